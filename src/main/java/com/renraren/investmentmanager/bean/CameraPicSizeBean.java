@@ -1,0 +1,46 @@
+package com.renraren.investmentmanager.bean;
+
+import unnamed.CameraSize;
+
+/**
+ * One picture-size choice: the label shown, the CameraSize it stands for, and whether it is the
+ * current pick.
+ */
+public class CameraPicSizeBean {
+    public CameraSize size;
+    public String text;
+    public boolean isSelect;
+
+    /**
+     * Arguments come in the order text, size, isSelect, which is not the field order.
+     */
+    public CameraPicSizeBean(String text, CameraSize size,boolean isSelect) {
+        this.text = text;
+        this.size = size;
+        this.isSelect = isSelect;
+    }
+
+    public CameraSize getSize() {
+        return size;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
+
+    public void setSize(CameraSize size) {
+        this.size = size;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

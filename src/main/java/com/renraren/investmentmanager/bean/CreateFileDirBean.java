@@ -1,0 +1,7 @@
+package com.renraren.investmentmanager.bean;
+
+/**
+ * Has no fields; the type alone carries meaning.
+ */
+public class CreateFileDirBean {
+}

@@ -1,0 +1,28 @@
+package com.renraren.investmentmanager.bean;
+
+import com.blankj.utilcode.util.e0;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
+
+/**
+ * Stores a whole IndustryBean in one text column as its e0.toJson string.
+ */
+public class IndustryBean_Converter implements PropertyConverter<IndustryBean,String> {
+
+    @Override
+    public String convertToDatabaseValue(IndustryBean industryBean) {
+        // Null is stored as NULL and read back as null, so nullness survives a round trip.
+        if (industryBean == null) {
+            return null;
+        }
+        return e0.toJson(industryBean);
+    }
+
+    @Override
+    public IndustryBean convertToEntityProperty(String databaseValue) {
+        if (databaseValue == null) {
+            return null;
+        }
+        return e0.fromJson(databaseValue, IndustryBean.class);
+    }
+}

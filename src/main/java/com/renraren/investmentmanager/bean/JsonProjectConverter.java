@@ -1,0 +1,66 @@
+package com.renraren.investmentmanager.bean;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.e0;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
+
+/**
+ * 自定义数据模型转换器
+ */
+public class JsonProjectConverter implements PropertyConverter<List<TemplateListBean.TemplateBean.ProjectBean>, String> {
+
+    /**
+     * 把要转换的对象转成数据库数据
+     *
+     * @param list 对象本身
+     * @return 返回数据库数据
+     */
+    @Override
+    public String convertToDatabaseValue(List<TemplateListBean.TemplateBean.ProjectBean> list) {
+        if (list == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        // An empty list is stored as "" and reads back as an empty list; null stays null.
+        if (list.isEmpty()) {
+            return sb.toString();
+        }
+        // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* * *"
+        // for two elements.
+        for (TemplateListBean.TemplateBean.ProjectBean bean : list) {
+            sb.append(e0.toJson(bean)).append("* * *");
+        }
+        return sb.toString();
+    }
+
+    /**
+     * 把数据库数据转换成对象
+     *
+     * @param s 数据库数据
+     * @return 返回对象本身
+     */
+    @Override
+    public List<TemplateListBean.TemplateBean.ProjectBean> convertToEntityProperty(String s) {
+        if (s == null) {
+            return null;
+        }
+
+        // Splitting at each asterisk and its following spaces gives "{a}", "", "", "{b}"; trailing
+        // empties are dropped, and element text must hold no asterisk.
+        List<String> list = Arrays.asList(s.split("\\* * *"));
+        List<TemplateListBean.TemplateBean.ProjectBean> retList = new ArrayList<>();
+        for (String bean : list) {
+            // Skips the blank pieces that fall between the three asterisks of each separator.
+            if (!TextUtils.isEmpty(bean)) {
+                retList.add(e0.fromJson(bean, TemplateListBean.TemplateBean.ProjectBean.class));
+            }
+        }
+        return retList;
+    }
+}

@@ -1,0 +1,42 @@
+package com.renraren.investmentmanager.bean;
+
+import com.blankj.utilcode.util.e0;
+
+public class PushDialogBean {
+
+    public int type;
+    public ContentBean content;
+
+    public static class ContentBean {
+
+        public int orgId;
+        public long timestamp;
+        public int notice; //通知内容
+        public int noticeType; // 1 待办， 2 提醒，3 通知
+        public String relationIds; //兼容当前爆窗
+        public String context;
+
+
+        /**
+         * Builds a new ContextBean2 from context on every call; nothing is stored back on this
+         * bean.
+         */
+        public ContextBean2 getContextToObj() {
+            return e0.fromJson(context, ContextBean2.class);
+        }
+    }
+
+    public static class ContextBean2 {
+
+        /**
+         * Boxed, so an absent project id stays null rather than 0.
+         */
+        public Integer projectId;//项目id
+        public int messageType;
+        public String endTime; //结束时间
+        public String startTime; // 开始时间
+        public String taskName; //任务名称
+        public String context; //内容
+        public String userName;  //人员名
+    }
+}

@@ -1,0 +1,25 @@
+package com.renraren.investmentmanager.ui;
+
+import android.view.ViewGroup;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+public final class FileSafetyRecyclerViewAction implements ActionCallback {
+    public final FileSafetyRecyclerView recyclerView;
+
+    public FileSafetyRecyclerViewAction(FileSafetyRecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void call(Object p0) {
+        // Adds the footer to the ViewGroup passed as p0. Any other type fails the cast.
+        recyclerView.addFooterToGroup((ViewGroup) p0);
+    }
+
+    @Override
+    public void call(Object p0, Throwable e) {
+        CallbackUtil.call(this, p0, e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.renraren.investmentmanager.ui;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+public final class QuickIconButtonHide implements ActionCallback {
+    public final QuickIconButton iconButton;
+
+    public QuickIconButtonHide(QuickIconButton iconButton) {
+        this.iconButton = iconButton;
+    }
+
+    @Override
+    public final void call(Object p0) {
+        // Passes the result to onWaterCameraMemoryChecked. p0 must be a Boolean.
+        iconButton.onWaterCameraMemoryChecked((Boolean) p0);
+    }
+
+    @Override
+    public void call(Object p0, Throwable e) {
+        CallbackUtil.call(this, p0, e);
+    }
+}

@@ -1,0 +1,38 @@
+package com.renraren.investmentmanager.ui.dialog;
+
+import com.renraren.investmentmanager.utils.CallbackBridge;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.VoidCallback;
+
+/**
+ * Runs runUploadNewVersion on the dialog given at construction, and the callback keeps that dialog
+ * reachable for as long as it is held.
+ */
+public final class NewFileUploadNewVersionCallback implements VoidCallback {
+   public final NewFileDialog newFileDialog;
+
+   public NewFileUploadNewVersionCallback(NewFileDialog newFileDialog) {
+      this.newFileDialog = newFileDialog;
+   }
+
+   @Override
+   public void call(Object value) {
+      // Object and Void arrivals both go through CallbackBridge.
+      CallbackBridge.invokeCall(this, value);
+   }
+
+   @Override
+   public void call(Object value, Throwable error) {
+      CallbackUtil.invokeCallback(this, value, error);
+   }
+
+   @Override
+   public void call(Void value) {
+      CallbackBridge.invokeOnCall(this, value);
+   }
+
+   @Override
+   public final void onCall() {
+      newFileDialog.runUploadNewVersion();
+   }
+}

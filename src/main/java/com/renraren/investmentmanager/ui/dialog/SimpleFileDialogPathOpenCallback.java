@@ -1,0 +1,22 @@
+package com.renraren.investmentmanager.ui.dialog;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.view.services.FileService;
+
+// Lambda call peer.
+public final class SimpleFileDialogPathOpenCallback implements ActionCallback {
+    public final SimpleFileDialog dialog;
+    public final String path;
+
+    public SimpleFileDialogPathOpenCallback(SimpleFileDialog dialog, String path) {
+        this.dialog = dialog;
+        this.path = path;
+    }
+
+    @Override
+    public final void call(Object param) {
+        // Opens the captured path with the result, which must be a FileService.FileBinder or the
+        // cast throws.
+        dialog.openPath(path, (FileService.FileBinder) param);
+    }
+}

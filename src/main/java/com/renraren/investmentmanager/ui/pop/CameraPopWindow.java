@@ -1,0 +1,33 @@
+package com.renraren.investmentmanager.ui.pop;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renraren.investmentmanager.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Transparent popup that shows a single path text.
+ */
+public class CameraPopWindow extends BasePopupWindow {
+
+    private TextView mTvPath;
+
+    public CameraPopWindow(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.pop_camera);
+        mTvPath = contentView.findViewById(R.id.tv_path);
+        setBackgroundColor(0);
+        return contentView;
+    }
+
+    public void setTvPath(String tvPath) {
+        mTvPath.setText(tvPath);
+    }
+}

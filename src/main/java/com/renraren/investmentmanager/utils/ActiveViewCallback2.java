@@ -1,0 +1,23 @@
+package com.renraren.investmentmanager.utils;
+
+import android.view.View;
+
+import com.renraren.investmentmanager.enums.ACTIVE_VIEW;
+
+public final class ActiveViewCallback2 implements ActionCallback {
+    public final View view;
+
+    public ActiveViewCallback2(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void call(Object acView) {
+        StateViewHelper._lambda$loadPermissionErrorView$4(this.view, (ACTIVE_VIEW) acView);
+    }
+
+    @Override
+    public void call(Object result, Throwable e) {
+        CallbackUtil.invokeCallback(this, result, e);
+    }
+}

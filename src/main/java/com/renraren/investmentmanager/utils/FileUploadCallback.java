@@ -1,0 +1,35 @@
+package com.renraren.investmentmanager.utils;
+
+import com.renraren.investmentmanager.bean.FileUpLoad;
+import com.renraren.investmentmanager.enums.FileType;
+
+import unnamed.InvestmentManagerApi2;
+
+public final class FileUploadCallback implements ActionCallback<FileType> {
+   @Override
+  public final void call(FileType fileType)  {
+    handler.doUpload(request, fileUpload, fileType);
+  }
+
+  @Override
+  public void call(Object value, Throwable throwable) {
+   CallbackUtil.invokeCallback(this,value,throwable);
+  }
+
+  public final FileTransferManager2 handler;
+
+  public final InvestmentManagerApi2 request;
+
+  public final FileUpLoad fileUpload;
+
+  public FileUploadCallback(FileTransferManager2 handler, InvestmentManagerApi2 request,
+      FileUpLoad fileUpload
+ ) {
+    this.handler = handler;
+
+
+    this.request = request;
+
+    this.fileUpload = fileUpload;
+  }
+}

@@ -1,0 +1,19 @@
+package com.renraren.investmentmanager.utils;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichTextConfig;
+
+import unnamed.BaseImageGetter;
+
+public class HttpImageGetter extends BaseImageGetter {
+    @Override
+    public Drawable getDrawable(ImageHolder h, RichTextConfig config, TextView t) {
+        if (!h.getSource().startsWith("http:") && !h.getSource().startsWith("https:")) {
+            h.setSource("http:" + h.getSource());
+        }
+        return super.getDrawable(h, config, t);
+    }
+}

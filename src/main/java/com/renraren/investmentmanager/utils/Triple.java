@@ -1,0 +1,23 @@
+package com.renraren.investmentmanager.utils;
+
+/**
+ * 三个返回值
+ *
+ * @param <R1> 第一个返回值
+ * @param <R2> 第二个返回值
+ * @param <R3> 第三个返回值
+ */
+public class Triple<R1, R2, R3> extends ValuePair<R1, R2> {
+    public final R3 third;
+
+    public Triple(R1 r1, R2 r2, R3 r3) {
+        super(r1, r2);
+        this.third = r3;
+    }
+
+    @Override
+    public String toString() {
+        // third must not be null here.
+        return super.toString() + " , " + third.toString();
+    }
+}

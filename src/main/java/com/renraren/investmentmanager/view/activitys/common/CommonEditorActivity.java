@@ -1,0 +1,360 @@
+package com.renraren.investmentmanager.view.activitys.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
+import com.renraren.investmentmanager.base.XBaseActivity;
+import com.renraren.investmentmanager.enums.EditMode;
+import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
+import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileUtils;
+import com.renraren.investmentmanager.utils.LanguageUtils;
+import com.renraren.investmentmanager.utils.ResourceUtils;
+import com.renraren.investmentmanager.utils.RxHelper;
+import com.renraren.investmentmanager.utils.StringCutUtils;
+import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
+import com.renraren.investmentmanager.viewmodel.CommonEditorViewModel;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.RxConsumer;
+import unnamed.UploadCallback;
+import unnamed.ActivityCommonEditorBinding;
+import unnamed.RxSchedulers2;
+
+/**
+ * Web-based rich text editor. On a successful save it sets result code 4444 and finishes; its
+ * caller uses request code 3333.
+ */
+public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBinding, CommonEditorViewModel> implements OnClickListener {
+    private String content;
+    private FileTransferManager2 instance;
+    private EditMode mode;
+    private Serializable params;
+    private String rightText;
+    private String title;
+    public final String COMMON_EDITOR_URL = "file:///android_asset/editor.html?ibsaasLanguage=%s";
+    private Integer width = null;
+    private Integer height = null;
+
+    // Strips the quotes around the value returned by the web view and decodes it.
+    private String formatHtmlString(String str) {
+        return StringCutUtils.unicodeDecode(str.substring(1, str.length() - 1)).replaceAll("\\\\n", "").replaceAll("\\r", "");
+    }
+
+    // Prefixes image sources that have no scheme with "http:".
+    private String handleImgHeader(String str) {
+        String result = new String(str);
+        Matcher matcher = Pattern.compile("src=\\\"([^\\\"]+)").matcher(str);
+        while (matcher.find()) {
+            String group = matcher.group(1);
+            if (!group.startsWith("http:") && !group.startsWith("https:")) {
+                LogUtils.e(group, "http:" + group);
+                result = result.replaceAll(Pattern.quote(group), "http:" + group);
+                LogUtils.e(result);
+            }
+        }
+        return result;
+    }
+
+    public static void createActivity(Activity activity, String title, EditMode mode) {
+        // Short form with an empty right text, empty content and null params.
+        createActivity(activity, title, "", "", null, mode);
+    }
+
+    public static void createActivity(Activity activity, String title, String rightText, String content, Serializable params, EditMode mode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("functions_context", rightText);
+        bundle.putSerializable("ACTION_MODEL", mode);
+        bundle.putString("s_content", content);
+        bundle.putSerializable("common_params", params);
+        Intent intent = new Intent(activity, CommonEditorActivity.class);
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, 3333);
+    }
+
+    @Override
+    public int initContentView(Bundle bundle) {
+        return R.layout.activity_common_editor;
+    }
+
+    @Override
+    public CommonEditorViewModel initViewModel() {
+        return (CommonEditorViewModel) ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(CommonEditorViewModel.class);
+    }
+
+    @Override
+    public int initVariableId() {
+        return 32;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        if (!TextUtils.isEmpty(this.title)) {
+            ((CommonEditorViewModel) this.viewModel).setTitleText(this.title);
+        }
+        if (!TextUtils.isEmpty(this.rightText)) {
+            ((CommonEditorViewModel) this.viewModel).setRightText(this.rightText);
+        }
+        this.instance = FileTransferManager2.getInstance(this);
+        ((ActivityCommonEditorBinding) this.binding).webView.addJavascriptInterface(new WebJsBridge(), "Android");
+        ((ActivityCommonEditorBinding) this.binding).webView.loadUrl(String.format("file:///android_asset/editor.html?ibsaasLanguage=%s", LanguageUtils.getAppLanguageStr()));
+        // Rewriting runs once, before the page finishes loading, so the pushed content already has
+        // full image URLs.
+        this.content = handleImgHeader(this.content);
+        ((ActivityCommonEditorBinding) this.binding).webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, final String str) {
+                super.onPageFinished(webView, str);
+                LogUtils.e(str, CommonEditorActivity.this.content);
+                // Empty content is never pushed. Otherwise it is sent 200 ms after load, on the
+                // main thread, where evaluateJavascript is called.
+                if (!TextUtils.isEmpty(CommonEditorActivity.this.content)) {
+                    Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(new RxConsumer<Long>() {
+                        @Override
+                        public void accept(Long tick) throws Exception {
+                            LogUtils.e(str, CommonEditorActivity.this.content);
+                            CommonEditorActivity commonEditorActivity = CommonEditorActivity.this;
+                            // The content is embedded in a single-quoted JS string literal. Raw
+                            // newlines would end that literal and a quote would close it, so these
+                            // are removed or escaped first.
+                            CommonEditorActivity.this.content = commonEditorActivity.content.replaceAll("\n", "");
+                            CommonEditorActivity commonEditorActivity2 = CommonEditorActivity.this;
+                            commonEditorActivity2.content = commonEditorActivity2.content.replaceAll("\r", "");
+                            CommonEditorActivity commonEditorActivity3 = CommonEditorActivity.this;
+                            String replaceAll = commonEditorActivity3.content.replaceAll("'", "&#39;");
+                            commonEditorActivity3.content = replaceAll;
+                            ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:fetchOriginContent('" + CommonEditorActivity.this.content + "')", null);
+                        }
+                    }, new RxConsumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                LogUtils.e(str);
+                // Returning true stops the web view from loading any URL that contains the checked
+                // address. All other URLs use the default handling.
+                if (!str.contains("https://www.tiny.cloud/")) {
+                    return super.shouldOverrideUrlLoading(webView, str);
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.title = intent.getStringExtra("title");
+            this.rightText = intent.getStringExtra("functions_context");
+            this.content = intent.getStringExtra("s_content");
+            this.mode = (EditMode) intent.getSerializableExtra("ACTION_MODEL");
+            this.params = intent.getSerializableExtra("common_params");
+            return;
+        }
+        // The editor needs its extras, so it refuses to start when there is no intent.
+        throw new RuntimeException("无参数时无法调用");
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        ((CommonEditorViewModel) this.viewModel).saveEvent.observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(Void unused) {
+                ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
+                    private void closeWithResult(Void v) {
+                        CommonEditorActivity.this.setResult(4444);
+                        CommonEditorActivity.this.finish();
+                    }
+
+                    @Override
+                    public void onReceiveValue(String str) {
+                        // The editor's current HTML comes back as a quoted JS string and is
+                        // normalised before it is checked.
+                        String formatHtmlString = CommonEditorActivity.this.formatHtmlString(str);
+                        if (TextUtils.isEmpty(formatHtmlString)) {
+                            ToastAndDialogUtils.toast("输入内容不能为空");
+                        } else if (formatHtmlString.length() >= CommonEditorActivity.this.mode.length) {
+                            ToastAndDialogUtils.toast("输入长度超出最大限制");
+                        } else {
+                            ((CommonEditorViewModel) CommonEditorActivity.this.viewModel).enterTask(CommonEditorActivity.this.mode, formatHtmlString, CommonEditorActivity.this.params, CommonEditorActivity.this.width, CommonEditorActivity.this.height, new EnterTaskCallback(this));
+                        }
+                    }
+
+                    public void onTaskEntered(Void v) {
+                        closeWithResult(v);
+                    }
+                });
+            }
+        });
+        ((CommonEditorViewModel) this.viewModel).backEvent.observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(Void unused) {
+                ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String str) {
+                        // Back also asks the editor for its content, so it can skip the
+                        // confirmation when nothing was entered.
+                        KeyboardUtils.hideSoftInput(CommonEditorActivity.this);
+                        String formatHtmlString = CommonEditorActivity.this.formatHtmlString(str);
+                        LogUtils.e(formatHtmlString);
+                        // Empty content finishes at once. Otherwise the user must confirm in the
+                        // dialog, and tv_no keeps the page open.
+                        if (TextUtils.isEmpty(formatHtmlString)) {
+                            CommonEditorActivity.this.finish();
+                            return;
+                        }
+                        LikeIOSDialog likeIOSDialog = new LikeIOSDialog(CommonEditorActivity.this, R.layout.dialog_two_button);
+                        likeIOSDialog.setTitle(ResourceUtils.getStringById(R.string.are_you_sure_you_want_to_return_to_the_previous_page__the_content_that_has_been_entered_after_returning_will_not_be_saved__cancel__confirm));
+                        likeIOSDialog.setOnClickListener(new OnClickListener() {
+                            @Override
+                            public void onClick(DialogPlus dialogPlus, View view) {
+                                int id = view.getId();
+                                if (id == R.id.tv_no) {
+                                    dialogPlus.dismiss();
+                                } else if (id == R.id.tv_yes) {
+                                    dialogPlus.dismiss();
+                                    CommonEditorActivity.this.finish();
+                                }
+                            }
+                        });
+                        likeIOSDialog.show(17);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request codes 101 and 104 are handled. For 104 the imageUri already held is used
+        // unchanged.
+        if (requestCode != 101 && requestCode != 104) {
+            return;
+        }
+        if (requestCode == 101) {
+            // Picking may be cancelled without result data.
+            if (data == null) {
+                return;
+            }
+            this.imageUri = data.getData();
+        }
+        // The upload is skipped when the URI has no resolvable path.
+        if (TextUtils.isEmpty(FileUtils.getPath(this.imageUri))) {
+            return;
+        }
+        ToastAndDialogUtils.showLoadingDialog(this);
+        final String checkFile = FileUtils.checkFile(this.imageUri);
+        this.instance.upLoadFileGetUrl(new File(checkFile), new UploadCallback() {
+            private void insertImage(String str) throws Exception {
+                ToastAndDialogUtils.dismissLoadingDialog();
+                ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:getImageHandle('" + str + "')", null);
+            }
+
+            @Override
+            public void uploadError(Throwable throwable) {
+                throwable.printStackTrace();
+                ToastAndDialogUtils.dismissLoadingDialog();
+            }
+
+            @Override
+            public void uploadSuccess(String str) {
+                String loadPicSrc = CommonEditorActivity.this.instance.loadPicSrc(str, false);
+                // These dimensions are taken from the local file, not from the uploaded copy.
+                CommonEditorActivity.this.width = ImageUtils.getSize(checkFile)[0];
+                CommonEditorActivity.this.height = ImageUtils.getSize(checkFile)[1];
+                LogUtils.e(loadPicSrc);
+                // Inserting the image touches the web view, so it is routed through the Rx
+                // scheduler helper rather than run from the upload callback.
+                Observable.just(loadPicSrc).compose(RxHelper.rxSchedulerHelper())
+                        .subscribe(src -> insertImage(src), error -> error.printStackTrace());
+            }
+        }, ((CommonEditorViewModel) this.viewModel).getUserId(), ((CommonEditorViewModel) this.viewModel).getOrgId());
+    }
+
+    @Override
+    public void onBackPressed() {
+        ((CommonEditorViewModel) this.viewModel).backEvent.call();
+    }
+
+    @Override
+    public void onClick(DialogPlus dialogPlus, View view) {
+        // Every choice dismisses the dialog; only the two photo options then open a picker.
+        switch (view.getId()) {
+            case R.id.tvPhoto:
+                dialogPlus.dismiss();
+                openPicture();
+                return;
+            case R.id.tvPhotograph:
+                dialogPlus.dismiss();
+                openCamera();
+                return;
+            default:
+                dialogPlus.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * Exposed to the page as "Android".
+     */
+    class WebJsBridge {
+        WebJsBridge() {
+        }
+
+        @JavascriptInterface
+        public void showToast(String str) {
+            LogUtils.e("webview toast ", str);
+        }
+
+        @JavascriptInterface
+        public void uploadImageHandle() {
+            // JavascriptInterface methods are called off the main thread, so the keyboard and the
+            // photo picker are handled on the UI thread.
+            CommonEditorActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    KeyboardUtils.hideSoftInput(CommonEditorActivity.this);
+                    CommonEditorActivity commonEditorActivity = CommonEditorActivity.this;
+                    commonEditorActivity.setHeadPhoto(commonEditorActivity);
+                }
+            });
+        }
+    }
+}

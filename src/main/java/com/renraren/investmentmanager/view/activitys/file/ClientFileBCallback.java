@@ -1,0 +1,26 @@
+package com.renraren.investmentmanager.view.activitys.file;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+public final class ClientFileBCallback implements ActionCallback {
+  public final ClientFileActivity activity;
+
+  public ClientFileBCallback(ClientFileActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Forwards to onBackEvent. Only a null argument gets through the Void cast; anything else throws
+   * ClassCastException.
+   */
+  @Override
+  public final void call(Object _dummyParam_) {
+    activity.onBackEvent((Void) _dummyParam_);
+  }
+
+  @Override
+  public void call(Object param, Throwable error) {
+    CallbackUtil.invokeCallback(this, param, error);
+  }
+}

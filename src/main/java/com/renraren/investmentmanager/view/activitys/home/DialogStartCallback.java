@@ -1,0 +1,25 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Holds no state, so one shared instance serves every call. The result itself is the dialog
+ * dismissed on start.
+ */
+public final class DialogStartCallback implements ActionCallback {
+    public static final DialogStartCallback INSTANCE = new DialogStartCallback();
+
+    private DialogStartCallback() {}
+
+    @Override
+    public final void call(Object result) {
+        AudioRecordCallback.dismissOnStart((DialogPlus) result);
+    }
+
+    @Override
+    public void call(Object result, Throwable error) {
+        CallbackUtil.callWithError(this, result, error);
+    }
+}

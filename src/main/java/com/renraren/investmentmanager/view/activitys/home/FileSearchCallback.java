@@ -1,0 +1,29 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import android.os.Bundle;
+
+import com.renraren.investmentmanager.bean.FindFileInDocBean;
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Hands the Bundle result and the file info captured at creation to
+ * FindFileInDocObserver.handleFileResult.
+ */
+public final class FileSearchCallback implements ActionCallback {
+    public final FindFileInDocBean fileInfo;
+
+    public FileSearchCallback(FindFileInDocBean fileInfo) {
+        this.fileInfo = fileInfo;
+    }
+
+    @Override
+    public final void call(Object result) {
+        FindFileInDocObserver.handleFileResult(fileInfo, (Bundle) result);
+    }
+
+    @Override
+    public void call(Object result, Throwable error) {
+        CallbackUtil.callWithError(this, result, error);
+    }
+}

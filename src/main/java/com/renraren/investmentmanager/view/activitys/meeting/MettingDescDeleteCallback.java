@@ -1,0 +1,29 @@
+package com.renraren.investmentmanager.view.activitys.meeting;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Forwards a call to MettingDescActivity.onDeleteMettingClick. The argument is cast to Void, so
+ * only null passes without a ClassCastException.
+ */
+public final class MettingDescDeleteCallback implements ActionCallback {
+   public final MettingDescActivity activity;
+
+   public MettingDescDeleteCallback(MettingDescActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void call(Object obj) {
+      activity.onDeleteMettingClick((Void) obj);
+   }
+
+   /**
+    * Hands the two-argument form, together with this callback, to CallbackUtil.invokeCallback.
+    */
+   @Override
+   public void call(Object object, Throwable throwable1) {
+      CallbackUtil.invokeCallback(this, object, throwable1);
+   }
+}

@@ -1,0 +1,25 @@
+package com.renraren.investmentmanager.view.activitys.pick.file;
+
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+import java.util.List;
+
+/**
+ * Hands the stored doc and the result, cast to List, to showFolderFragment. A non-List result
+ * throws ClassCastException.
+ */
+public final class FileContentListCallback implements ActionCallback {
+
+    public final FilePickActivity activity;
+    public final FileBean.ContentBean doc;
+
+    public FileContentListCallback (FilePickActivity activity, FileBean.ContentBean doc) {
+        this.activity = activity;
+        this.doc = doc;
+    }
+
+    @Override public final void call(Object result) {
+        activity.showFolderFragment (doc, (List) result);
+    }
+}

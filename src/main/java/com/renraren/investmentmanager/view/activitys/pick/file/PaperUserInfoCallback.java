@@ -1,0 +1,24 @@
+package com.renraren.investmentmanager.view.activitys.pick.file;
+
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.bean.UserInfoBean;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+/**
+ * Forwards the stored doc and the result, cast to UserInfoBean, to showFileDeleteDialog. A null
+ * result is passed through as null.
+ */
+public final class PaperUserInfoCallback implements ActionCallback {
+
+    public final PaperPickActivity activity;
+    public final FileBean.ContentBean doc;
+
+    public PaperUserInfoCallback (PaperPickActivity activity, FileBean.ContentBean doc) {
+        this.activity = activity;
+        this.doc = doc;
+    }
+
+    @Override public final void call(Object result) {
+        activity.showFileDeleteDialog (doc, (UserInfoBean) result);
+    }
+}

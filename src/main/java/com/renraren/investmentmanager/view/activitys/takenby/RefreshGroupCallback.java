@@ -1,0 +1,24 @@
+package com.renraren.investmentmanager.view.activitys.takenby;
+
+import com.renraren.investmentmanager.bean.VouchDocGroupBean;
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+public final class RefreshGroupCallback implements ActionCallback {
+    public final VouchDocGroupBean bean;
+
+    public RefreshGroupCallback(VouchDocGroupBean bean) {
+        this.bean = bean;
+    }
+
+    @Override
+    public final void call(Object result) {
+        // The result must be a Boolean or null. Any other type throws ClassCastException.
+        VoucherTakenByListActivity.SyncPathCheckCallback.handleRefreshGroup(bean, (Boolean) result);
+    }
+
+    @Override
+    public void call(Object result, Throwable error) {
+        CallbackUtil.invokeCallback(this, result, error);
+    }
+}

@@ -1,0 +1,37 @@
+package com.renraren.investmentmanager.view.activitys.task;
+
+import com.renraren.investmentmanager.utils.CallbackBridge;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.VoidCallback;
+
+/**
+ * Void callback bound to one activity. onCall opens the paper directory picker, and the other
+ * overloads route through the shared bridge helpers.
+ */
+public final class RelevanceContentCallbackE implements VoidCallback {
+    public final RelevanceContentActivity activity;
+
+    public RelevanceContentCallbackE(RelevanceContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object obj) {
+        CallbackBridge.invokeCall(this, obj);
+    }
+
+    @Override
+    public void call(Object obj, Throwable th) {
+        CallbackUtil.invokeCallback(this, obj, th);
+    }
+
+    @Override
+    public void call(Void v) {
+        CallbackBridge.invokeOnCall(this, v);
+    }
+
+    @Override
+    public final void onCall() {
+        this.activity.openSelectPaperDir();
+    }
+}

@@ -1,0 +1,41 @@
+package com.renraren.investmentmanager.view.activitys.vote;
+
+import com.renraren.investmentmanager.utils.CallbackBridge;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.VoidCallback;
+
+// Callback that forwards to VoteDescActivity.selectProjectFiles().
+public final class VoteDescProjectFilesAction implements VoidCallback {
+  /**
+   * Holds a strong reference to the activity for as long as this callback lives.
+   */
+  public final VoteDescActivity activity;
+
+  public VoteDescProjectFilesAction(VoteDescActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void call(Void value) {
+    CallbackBridge.invokeOnCall(this, value);
+  }
+
+  @Override
+  public void call(Object value) {
+    CallbackBridge.invokeCall(this, value);
+  }
+
+  @Override
+  public void call(Object value, Throwable error) {
+    CallbackUtil.invokeCallback(this, value, error);
+  }
+
+  /**
+   * The call overloads hand off to CallbackBridge or CallbackUtil. Only onCall reaches the
+   * activity's project file selection.
+   */
+  @Override
+  public final void onCall() {
+    activity.selectProjectFiles();
+  }
+}

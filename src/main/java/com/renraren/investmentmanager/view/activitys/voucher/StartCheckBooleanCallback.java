@@ -1,0 +1,57 @@
+package com.renraren.investmentmanager.view.activitys.voucher;
+
+import android.app.Activity;
+
+import com.renraren.investmentmanager.bean.TrimmingModelV210Bean;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+/**
+ * startCheck 过程中得到 Boolean 结果后，带着已有的参数交给 {@link ModelManager} 继续处理
+ */
+public final class StartCheckBooleanCallback implements ActionCallback<Boolean> {
+
+    /**
+     * 当前 Activity
+     */
+    public final Activity activity;
+
+    /**
+     * 模型信息
+     */
+    public final TrimmingModelV210Bean model;
+
+    /**
+     * 外部回调
+     */
+    public final ActionCallback<ModelManager.ModelAndSoPair> callback;
+
+    /**
+     * 检测过程中持有的模型与 so 信息
+     */
+    public final ModelManager.ModelAndSoPair checker;
+
+    /**
+     * so 文件信息
+     */
+    public final TrimmingModelV210Bean.SoBean soBean;
+
+    /**
+     * Same parameter order as StartCheckVoidCallback. Nothing is validated here.
+     */
+    public StartCheckBooleanCallback(Activity activity, TrimmingModelV210Bean model, ActionCallback<ModelManager.ModelAndSoPair> callback, ModelManager.ModelAndSoPair checker, TrimmingModelV210Bean.SoBean soBean) {
+        this.activity = activity;
+        this.model = model;
+        this.callback = callback;
+        this.checker = checker;
+        this.soBean = soBean;
+    }
+
+    /**
+     * Forwards the Boolean with the five values captured at construction, in constructor order. A
+     * null Boolean is passed on unchecked.
+     */
+    @Override
+    public final void call(Boolean value) {
+        ModelManager.handleStartCheckBoolean(this.activity, this.model, this.callback, this.checker, this.soBean, value);
+    }
+}

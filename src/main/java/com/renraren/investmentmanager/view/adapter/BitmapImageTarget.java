@@ -1,0 +1,40 @@
+package com.renraren.investmentmanager.view.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+class BitmapImageTarget extends CustomTarget<Drawable> {
+
+  final BitmapShowRunnable runnable;
+
+  BitmapImageTarget(BitmapShowRunnable runnable) {
+    this.runnable = runnable;
+  }
+
+  @Override
+  public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+    ViewGroup.LayoutParams params = runnable.holder.voucherImage.getLayoutParams();
+    if (runnable.isEmptyType) {
+      // -1 is MATCH_PARENT, so an empty placeholder fills the row.
+      params.height = -1;
+      params.width = -1;
+    } else {
+      // Height follows the bitmap up to maxHeight; a 2000px-high bitmap is shown at maxHeight.
+      // Width -2 is WRAP_CONTENT.
+      params.height = Math.min(runnable.bitmap.getHeight(), VoucherDescAdapter2.VoucherDescViewHolder.maxHeight);
+      params.width = -2;
+    }
+    runnable.holder.voucherImage.setLayoutParams(params);
+    runnable.holder.voucherImage.setImageDrawable(resource);
+  }
+
+  @Override
+  public void onLoadCleared(@Nullable Drawable placeholder) {
+  }
+}

@@ -1,0 +1,29 @@
+package com.renraren.investmentmanager.view.adapter;
+
+import android.view.View;
+
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+/**
+ * Stateless, so one shared instance forwards every call to OrgMessageAdapter.onConvertClick1.
+ */
+public final class OrgMessageClickActionOne implements ActionCallback {
+    public static final OrgMessageClickActionOne INSTANCE = new OrgMessageClickActionOne();
+
+    private OrgMessageClickActionOne() {
+    }
+
+    /**
+     * The argument must be a View, or the cast fails.
+     */
+    @Override
+    public final void call(Object view) {
+        OrgMessageAdapter.onConvertClick1((View) view);
+    }
+
+    @Override
+    public void call(Object r, Throwable throwable) {
+        CallbackUtil.invokeCallback(this, r, throwable);
+    }
+}

@@ -1,0 +1,23 @@
+package com.renraren.investmentmanager.view.fragment.documents;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+/**
+ * Routes the untyped ActionCallback to RecentlyFragment.openFileCallback.
+ */
+public final class RecentlyFileCallback
+    implements ActionCallback {
+
+    public final RecentlyFragment fragment;
+
+    public RecentlyFileCallback(RecentlyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void call(Object __) {
+        // The cast means only null or a Void may be passed. Anything else throws
+        // ClassCastException.
+        fragment.openFileCallback((Void) __);
+    }
+}

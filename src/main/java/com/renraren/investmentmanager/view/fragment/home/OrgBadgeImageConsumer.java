@@ -1,0 +1,28 @@
+package com.renraren.investmentmanager.view.fragment.home;
+
+import android.widget.ImageView;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+public final class OrgBadgeImageConsumer implements ActionCallback {
+    /**
+     * Holds no state, so one shared instance serves every caller; the private constructor prevents
+     * others.
+     */
+    public static final OrgBadgeImageConsumer instance = new OrgBadgeImageConsumer();
+
+    private OrgBadgeImageConsumer() {
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // The value must be an ImageView, or the cast throws ClassCastException.
+        DocumentsFragment.onOrgBadgeImage((ImageView) obj);
+    }
+
+    @Override
+    public void call(Object obj, Throwable error) {
+        CallbackUtil.invokeCallback(this, obj, error);
+    }
+}

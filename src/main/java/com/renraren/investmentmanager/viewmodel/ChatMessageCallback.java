@@ -1,0 +1,41 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.db.ChatMessageBean;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+import io.reactivex.b0;
+
+/**
+ * Holds three ints, a string and a stream fixed at construction. They reach
+ * ChatViewModel.handleChatMessage together with the message that arrives later.
+ */
+public final class ChatMessageCallback implements ActionCallback {
+    public final ChatViewModel viewModel;
+    public final int firstValue;
+    public final int secondValue;
+    public final int thirdValue;
+    public final String text;
+    public final b0 stream;
+
+    public ChatMessageCallback(ChatViewModel chatViewModel, int firstValue, int secondValue, int thirdValue, String text, b0 stream) {
+        this.viewModel = chatViewModel;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.text = text;
+        this.stream = stream;
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public final void call(Object obj) {
+        // Arguments keep constructor order. The incoming object must be a ChatMessageBean or null,
+        // otherwise the cast throws ClassCastException.
+        this.viewModel.handleChatMessage(this.firstValue, this.secondValue, this.thirdValue, this.text, this.stream, (ChatMessageBean) obj);
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public void call(Object obj, Throwable throwable) {
+        CallbackUtil.callWithError(this, obj, throwable);
+    }
+}

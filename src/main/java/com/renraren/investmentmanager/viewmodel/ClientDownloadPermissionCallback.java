@@ -1,0 +1,27 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+/**
+ * Forwards a Boolean download-permission result, with the wrapped callback, to
+ * ClientFilesViewModel.
+ */
+public final class ClientDownloadPermissionCallback implements ActionCallback {
+    public final ActionCallback callback;
+
+    public ClientDownloadPermissionCallback(ActionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public final void call(Object obj) {
+        // A result that is not a Boolean throws ClassCastException here.
+        ClientFilesViewModel.onCheckFileDownloadPermissionResult(this.callback, (Boolean) obj);
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public void call(Object obj, Throwable throwable) {
+        CallbackUtil.callWithError(this, obj, throwable);
+    }
+}

@@ -1,0 +1,28 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+/**
+ * Forwards a Boolean download-permission result to CrmFileVersionViewModel, together with the
+ * wrapped callback captured at construction.
+ */
+public final class CrmDownloadPermissionCallback implements ActionCallback {
+    public final ActionCallback callback;
+
+    public CrmDownloadPermissionCallback(ActionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public final void call(Object obj) {
+        // A result that is not a Boolean throws ClassCastException before the view model is
+        // reached.
+        CrmFileVersionViewModel.onCheckFileDownloadPermissionResult(this.callback, (Boolean) obj);
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public void call(Object obj, Throwable throwable) {
+        CallbackUtil.callWithError(this, obj, throwable);
+    }
+}

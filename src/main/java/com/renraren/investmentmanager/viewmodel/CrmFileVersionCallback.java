@@ -1,0 +1,29 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+/**
+ * Carries the index given at construction into CrmFileVersionViewModel.handleVersionItem when the
+ * action fires.
+ */
+public final class CrmFileVersionCallback implements ActionCallback {
+    public final CrmFileVersionViewModel viewModel;
+    public final int index;
+
+    public CrmFileVersionCallback(CrmFileVersionViewModel crmFileVersionViewModel, int index) {
+        this.viewModel = crmFileVersionViewModel;
+        this.index = index;
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public final void call(Object obj) {
+        // A Void can only hold null, so any non-null result throws ClassCastException.
+        this.viewModel.handleVersionItem(this.index, (Void) obj);
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public void call(Object obj, Throwable throwable) {
+        CallbackUtil.callWithError(this, obj, throwable);
+    }
+}

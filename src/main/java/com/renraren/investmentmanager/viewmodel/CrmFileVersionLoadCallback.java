@@ -1,0 +1,29 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.ActionCallback;
+
+/**
+ * Works like CrmFileVersionCallback, but routes the stored index to handleVersionLoad instead of
+ * handleVersionItem.
+ */
+public final class CrmFileVersionLoadCallback implements ActionCallback {
+    public final CrmFileVersionViewModel viewModel;
+    public final int index;
+
+    public CrmFileVersionLoadCallback(CrmFileVersionViewModel crmFileVersionViewModel, int index) {
+        this.viewModel = crmFileVersionViewModel;
+        this.index = index;
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public final void call(Object obj) {
+        // A Void can only hold null, so any non-null result throws ClassCastException.
+        this.viewModel.handleVersionLoad(this.index, (Void) obj);
+    }
+
+    @Override // com.renraren.investmentmanager.utils.ActionCallback
+    public void call(Object obj, Throwable throwable) {
+        CallbackUtil.callWithError(this, obj, throwable);
+    }
+}

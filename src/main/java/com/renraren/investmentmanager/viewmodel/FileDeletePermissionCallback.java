@@ -1,0 +1,27 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Forwards a Boolean result and the wrapped callback to
+ * FinancingFileViewModel._lambda$checkFileDeletePermission$6. Any other type fails the cast.
+ */
+public final class FileDeletePermissionCallback
+implements ActionCallback {
+    public final ActionCallback callback;
+
+    public FileDeletePermissionCallback(ActionCallback actionCallback) {
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final void call(Object object) {
+        FinancingFileViewModel._lambda$checkFileDeletePermission$6(this.callback, (Boolean)object);
+    }
+
+    @Override
+    public void call(Object object, Throwable throwable) {
+        CallbackUtil.invokeCallback(this, object, throwable);
+    }
+}

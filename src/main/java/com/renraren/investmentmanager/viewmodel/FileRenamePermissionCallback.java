@@ -1,0 +1,27 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Forwards a Boolean result, together with the wrapped callback, to
+ * FinancingFileViewModel._lambda$checkFileRenamePermission$7.
+ */
+public final class FileRenamePermissionCallback
+implements ActionCallback {
+    public final ActionCallback callback;
+
+    public FileRenamePermissionCallback(ActionCallback actionCallback) {
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final void call(Object object) {
+        FinancingFileViewModel._lambda$checkFileRenamePermission$7(this.callback, (Boolean)object);
+    }
+
+    @Override
+    public void call(Object object, Throwable throwable) {
+        CallbackUtil.invokeCallback(this, object, throwable);
+    }
+}

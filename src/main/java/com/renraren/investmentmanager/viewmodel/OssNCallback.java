@@ -1,0 +1,35 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Keeps kind, level, mode and the callback, and passes them with the Boolean result to
+ * onPermissionChecked. The order of the three ints must match that method.
+ */
+public final class OssNCallback
+implements ActionCallback {
+    public final OssServiceViewModel viewModel;
+    public final int kind;
+    public final int level;
+    public final int mode;
+    public final ActionCallback callback;
+
+    public OssNCallback(OssServiceViewModel ossServiceViewModel, int n, int n2, int n3, ActionCallback actionCallback) {
+        this.viewModel = ossServiceViewModel;
+        this.kind = n;
+        this.level = n2;
+        this.mode = n3;
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final void call(Object object) {
+        this.viewModel.onPermissionChecked(this.kind, this.level, this.mode, this.callback, (Boolean)object);
+    }
+
+    @Override
+    public void call(Object object, Throwable throwable) {
+        CallbackUtil.invokeCallback(this, object, throwable);
+    }
+}

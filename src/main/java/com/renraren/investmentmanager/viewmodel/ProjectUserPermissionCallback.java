@@ -1,0 +1,27 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Forwards a Boolean result and the wrapped callback to
+ * ProjectSetViewModel._lambda$checkProjectUserPermission$1. Any other type fails the cast.
+ */
+public final class ProjectUserPermissionCallback
+implements ActionCallback {
+    public final ActionCallback callback;
+
+    public ProjectUserPermissionCallback(ActionCallback actionCallback) {
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final void call(Object object) {
+        ProjectSetViewModel._lambda$checkProjectUserPermission$1(this.callback, (Boolean)object);
+    }
+
+    @Override
+    public void call(Object object, Throwable throwable) {
+        CallbackUtil.invokeCallback(this, object, throwable);
+    }
+}

@@ -1,0 +1,50 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.w0;
+import com.renraren.investmentmanager.base.XBaseViewModel;
+
+import unnamed.BindingCommand;
+import unnamed.DataRepository;
+import unnamed.SingleLiveEvent;
+
+/**
+ * Commands for the low-storage screen. Both clear-cache commands open the same Flutter route.
+ */
+public class RemainingSpaceViewModel extends XBaseViewModel<DataRepository> {
+    public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+
+    public BindingCommand clearCacheCommand = new BindingCommand(() -> {
+        startFlutterActivity("clear_cache");
+    });
+
+    public BindingCommand ignoreWarningCommand = new BindingCommand(() -> {
+        // Stores false under "space_not_enough_ignore", then closes the screen.
+        w0.getInstance().put("space_not_enough_ignore", false);
+        finish();
+    });
+
+    public BindingCommand exitAppCommand = new BindingCommand(() -> {
+        AppUtils.exitApp();
+    });
+
+    public BindingCommand clearCacheFromWarningCommand = new BindingCommand(() -> {
+        startFlutterActivity("clear_cache");
+    });
+
+    /**
+     * Only emits an event; the page closes itself.
+     */
+    public BindingCommand finishCommand = new BindingCommand(() -> {
+        finishEvent.call();
+    });
+
+    public RemainingSpaceViewModel(@NonNull Application application, DataRepository model) {
+        super(application, model);
+    }
+
+}

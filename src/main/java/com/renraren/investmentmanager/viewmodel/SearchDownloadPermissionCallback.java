@@ -1,0 +1,27 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Passes the search-screen download permission result and the stored callback to
+ * SearchWorkViewModel.
+ */
+public final class SearchDownloadPermissionCallback implements ActionCallback {
+    public final ActionCallback callback;
+
+    public SearchDownloadPermissionCallback(ActionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void call(Object value) {
+        // A value that is not a Boolean or null throws ClassCastException.
+        SearchWorkViewModel._lambda$checkFileDownloadPermission$4(this.callback, (Boolean)value);
+    }
+
+    @Override
+    public void call(Object value, Throwable error) {
+        CallbackUtil.invokeCallback(this, value, error);
+    }
+}

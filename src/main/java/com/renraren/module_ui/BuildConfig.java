@@ -1,0 +1,7 @@
+package com.renraren.module_ui;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.renraren.module_ui";
+  public static final String BUILD_TYPE = "release";
+}

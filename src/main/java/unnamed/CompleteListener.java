@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A callback interface that can be used to listen to Task completion.
+ */
+public interface CompleteListener<TResult> {
+  /** Called when the asynchronous operation on {@link Task} completes. */
+  public void onComplete(Task<TResult> task);
+}

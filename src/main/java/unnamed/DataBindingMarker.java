@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Empty marker type; RestrictTo limits its use to its own library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+/* package */ interface DataBindingMarker {}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.zzhoujay.richtext.ImageHolder;
+
+public interface DrawableLoader2 {
+   /**
+    * Returns the drawable for one image holder, using the given config and target TextView.
+    */
+   Drawable getDrawable(ImageHolder holder, com.zzhoujay.richtext.d config, TextView textView);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class EncodedPointObject extends org.bouncycastle.asn1.w {
+    /**
+     * Each subclass supplies its own encoded point bytes. No shared implementation exists.
+     */
+    public abstract byte[] getEncodedPoint();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.alibaba.sdk.android.oss.ClientException;
+
+/**
+ * Supplies FederationToken credentials. Implementations report failure by throwing
+ * ClientException.
+ */
+public interface FederationTokenProvider {
+    /**
+     * Get FederationToken.
+     *
+     * @return the FederationToken.
+     * @throws ClientException throw if gets FederationToken failed.
+     */
+    public FederationToken getFederationToken() throws ClientException;
+}

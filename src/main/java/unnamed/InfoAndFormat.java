@@ -1,0 +1,73 @@
+package unnamed;
+
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+
+/**
+ * ASN.1 SEQUENCE with two elements: an object identifier naming the format, then the info value in
+ * that format.
+ */
+public class InfoAndFormat
+        extends ASN1Object {
+    private ASN1ObjectIdentifier infoFormat;
+    private ASN1Encodable info;
+
+    /**
+     * Reads only elements 0 and 1. Element 0 must be an object identifier, a sequence with fewer
+     * than two elements fails, and extra elements are ignored.
+     */
+    private InfoAndFormat(ASN1Sequence paramASN1Sequence) {
+        this.infoFormat = ASN1ObjectIdentifier.getInstance(paramASN1Sequence.getObjectAt(0));
+        this.info = paramASN1Sequence.getObjectAt(1);
+    }
+
+    public InfoAndFormat(ASN1ObjectIdentifier paramASN1ObjectIdentifier, ASN1Encodable paramASN1Object) {
+        this.infoFormat = paramASN1ObjectIdentifier;
+        this.info = paramASN1Object;
+    }
+
+    /**
+     * Null gives null, an existing instance is returned as it is, and anything else is parsed as a
+     * sequence.
+     */
+    public static InfoAndFormat getInstance(Object paramObject) {
+        if ((paramObject instanceof InfoAndFormat)) {
+            return (InfoAndFormat) paramObject;
+        }
+        if (paramObject != null) {
+            return new InfoAndFormat(ASN1Sequence.getInstance(paramObject));
+        }
+        return null;
+    }
+
+    /**
+     * The boolean selects explicit or implicit tagging when unwrapping the tagged sequence.
+     */
+    public static InfoAndFormat getInstance(ASN1TaggedObject paramASN1TaggedObject, boolean paramBoolean) {
+        return getInstance(ASN1Sequence.getInstance(paramASN1TaggedObject, paramBoolean));
+    }
+
+    public ASN1Encodable getInfo() {
+        return this.info;
+    }
+
+    public ASN1ObjectIdentifier getInfoFormat() {
+        return this.infoFormat;
+    }
+
+    @Override
+    public ASN1Primitive toASN1Primitive() {
+        // Encodes in the same order the parser reads, format first and then info, as a DER
+        // sequence.
+        ASN1EncodableVector localASN1EncodableVector = new ASN1EncodableVector(2);
+        localASN1EncodableVector.add(this.infoFormat);
+        localASN1EncodableVector.add(this.info);
+        return new DERSequence(localASN1EncodableVector);
+    }
+}

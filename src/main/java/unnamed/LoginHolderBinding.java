@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.renraren.investmentmanager.viewmodel.LoginHolderViewModel;
+
+/**
+ * A binding with no expressions. Nothing is observed (0 field slots), and a bind only clears the
+ * flags.
+ */
+public class LoginHolderBinding extends LoginHolderBindingBase {
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @androidx.annotation.Nullable
+    private static final SparseIntArray VIEW_IDS;
+    private long dirtyFlags;
+
+    static {
+        INCLUDES = null;
+        VIEW_IDS = null;
+    }
+
+    public LoginHolderBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // There is a single slot, holding the root FrameLayout at index 0.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+    }
+    private LoginHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[0]);
+        // All bits are set until invalidateAll narrows them to 0x2.
+        this.dirtyFlags = -1L;
+        this.frameLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any non-zero value keeps hasPendingBindings true until the next executeBindings
+                // clears it.
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        // 32 is the view-model variable id. Other ids return false.
+        if (32 == variableId) {
+            setViewModel((LoginHolderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable LoginHolderViewModel ViewModel) {
+        // The reference is only stored. No dirty bit or rebind follows, since no binding reads it.
+        this.viewModel = ViewModel;
+    }
+
+}

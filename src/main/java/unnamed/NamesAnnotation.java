@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so it can be read through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NamesAnnotation {
+    /**
+     * The default is a one-element array, not an empty one.
+     */
+    String[] value() default {""};
+
+}

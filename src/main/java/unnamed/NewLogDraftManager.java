@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.renraren.investmentmanager.bean.NewLogDraft;
+import com.renraren.investmentmanager.bean.NewLogDraftDao;
+import com.renraren.investmentmanager.bean.NewLogTemplateDraft;
+import com.renraren.investmentmanager.bean.NewLogTemplateDraftDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewLogDraftManager {
+
+
+    /**
+     * volatile makes the double-checked locking in getInstance publish a fully built instance.
+     */
+    private volatile static NewLogDraftManager instance;
+
+    private NewLogDraftManager() {
+    }
+
+    /**
+     * Removes both kinds of draft for one org: template drafts and history drafts.
+     */
+    private void deleteOrgAll(int orgId) {
+        List<NewLogTemplateDraft> roleInfoList = getRoleInfoDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
+        for (NewLogTemplateDraft logDraft : roleInfoList) {
+            getRoleInfoDao().delete(logDraft);
+        }
+        List<NewLogDraft> list = getHistoryRoleInfoDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
+        for (NewLogTemplateDraft logDraft : roleInfoList) {
+            getRoleInfoDao().delete(logDraft);
+        }
+        for (NewLogDraft logDraft : list) {
+            getHistoryRoleInfoDao().delete(logDraft);
+        }
+    }
+
+    /**
+     * Fetches the DAO from DatabaseManager's session on every call; no reference is cached.
+     */
+    private static NewLogDraftDao getHistoryRoleInfoDao() {
+        return DatabaseManager.getInstance().getSession().getNewLogDraftDao();
+    }
+
+    public static NewLogDraftManager getInstance() {
+        if (instance == null) {
+            synchronized (NewLogDraftManager.class) {
+                if (instance == null) {
+                    instance = new NewLogDraftManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    private static NewLogTemplateDraftDao getRoleInfoDao() {
+        return DatabaseManager.getInstance().getSession().getNewLogTemplateDraftDao();
+    }
+
+    public void cleanNewLogDraft(int orgId) {
+        deleteOrgAll(orgId);
+    }
+
+
+    public List<NewLogTemplateDraft> loadNewLogDraft(int orgId) {
+        List<NewLogDraft> roleInfoList = getHistoryRoleInfoDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
+        if (com.blankj.utilcode.util.s.isEmpty(roleInfoList)) {
+            return getRoleInfoDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
+        } else {
+            List<NewLogTemplateDraft> newList = new ArrayList<>();
+            // The history draft takes precedence. Only its first row is used, copied into one
+            // template draft marked default with no template id.
+            NewLogDraft oldDraft = roleInfoList.get(0);
+            NewLogTemplateDraft newDraft = new NewLogTemplateDraft();
+            newDraft.logCopyUser = oldDraft.logCopyUser;
+            newDraft.isDefaultLogTemplate = true;
+            newDraft.projectName = oldDraft.projectName;
+            newDraft.projectId = oldDraft.projectId;
+            newDraft.logTemplateId = null;
+            newDraft.content = oldDraft.content;
+            newDraft.orgId = oldDraft.orgId;
+            newList.add(newDraft);
+            return newList;
+        }
+    }
+
+    public void saveNewLogDraft(NewLogTemplateDraft newLogDraft) {
+        // Clears the org's drafts of both kinds first, so afterwards this saved draft is the only
+        // one left for the org.
+        deleteOrgAll(newLogDraft.orgId);
+        getRoleInfoDao().save(newLogDraft);
+    }
+
+    public void saveNewLogDraft(NewLogDraft newLogDraft) {
+        // deleteAll clears history drafts for every org, so the table holds at most one row.
+        getHistoryRoleInfoDao().deleteAll();
+        getHistoryRoleInfoDao().save(newLogDraft);
+    }
+}

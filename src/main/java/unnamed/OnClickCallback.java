@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.utils.CallbackUtil;
+
+/**
+ * Adapts a View.OnClickListener to ActionCallback.
+ */
+public final class OnClickCallback implements ActionCallback {
+
+  public final View.OnClickListener listener;
+
+  public OnClickCallback(View.OnClickListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void call(Object arg1) {
+    // arg1 must be a View; otherwise the cast throws ClassCastException.
+    DialogUtils._lambda$createAlertDialog$8(listener, (View) arg1);
+  }
+
+  @Override
+  public void call(Object arg1, Throwable throwable) {
+    // The two-argument form is passed to CallbackUtil together with the throwable.
+    CallbackUtil.invokeCallback(this, arg1, throwable);
+  }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.bean.OrgBeanDao;
+import com.renraren.investmentmanager.utils.CollectionUtils;
+
+import java.util.List;
+
+public class OrgInfoManager
+{
+    /**
+     * volatile keeps another thread from seeing a partly built instance through the unlocked first
+     * check.
+     */
+    private static volatile OrgInfoManager instance;
+
+    private OrgInfoManager() {
+    }
+
+    public static OrgInfoManager getInstance() {
+        if (OrgInfoManager.instance == null) {
+            synchronized (OrgInfoManager.class) {
+                if (OrgInfoManager.instance == null) {
+                    OrgInfoManager.instance = new OrgInfoManager();
+                }
+            }
+        }
+        return OrgInfoManager.instance;
+    }
+
+    private static OrgBeanDao getRoleInfoDao() {
+        return DatabaseManager.getInstance().getSession().getOrgBeanDao();
+    }
+
+    /**
+     * Inserts, or updates the row with the same id. isDef is not copied, so an update keeps the
+     * stored default flag.
+     */
+    public void addOrgInfo(final OrgBean orgBean) {
+        final OrgBean loadOrgById = this.loadOrgById(orgBean.id);
+        if (loadOrgById != null) {
+            loadOrgById.setUserId(orgBean.userId);
+            loadOrgById.setOrgName(orgBean.orgName);
+            loadOrgById.setOwnerName(orgBean.ownerName);
+            loadOrgById.setUpdateTime(orgBean.updateTime);
+            loadOrgById.setExpirationTime(orgBean.expirationTime);
+            loadOrgById.setNowSpace(orgBean.nowSpace);
+            loadOrgById.setTotalSpace(orgBean.totalSpace);
+            loadOrgById.setNowNum(orgBean.nowNum);
+            loadOrgById.setOrgNameNote(orgBean.orgNameNote);
+            getRoleInfoDao().update(loadOrgById);
+        }
+        else {
+            getRoleInfoDao().insert(orgBean);
+        }
+    }
+
+    public void deleteAllOrg() {
+        getRoleInfoDao().deleteAll();
+    }
+
+    public void deleteOrg(final int orgId) {
+        LogUtils.e(orgId);
+        // Expects at most one row per id. A missing row is logged and skipped.
+        final OrgBean orgBean = (OrgBean)getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
+        LogUtils.e(orgBean != null);
+        if (orgBean != null) {
+            getRoleInfoDao().delete(orgBean);
+        }
+    }
+
+    public List<OrgBean> loadAllOrgInfo() {
+        // Oldest updateTime comes first, so index 0 is the fallback default in setDefOrg.
+        return getRoleInfoDao().queryBuilder().orderAsc(OrgBeanDao.Properties.UpdateTime).list();
+    }
+
+    /**
+     * Returns null when no row is flagged. If several rows are flagged, the first returned wins.
+     */
+    public OrgBean loadDefaultOrgInfo() {
+        final List<OrgBean> list = getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.IsDef.eq(Boolean.TRUE)).build().list();
+        if (CollectionUtils.checkListIsNull(list)) {
+            return null;
+        }
+        return list.get(0);
+    }
+
+    public OrgBean loadOrgById(final int orgId) {
+        return (OrgBean)getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
+    }
+
+    /**
+     * Null promotes the earliest-updated org. Otherwise the current default is cleared, then the
+     * org is looked up by id. On an empty table nothing changes.
+     */
+    public void setDefOrg(final OrgBean orgBean) {
+        OrgBean newDefault = null;
+        if (orgBean == null) {
+            final List<OrgBean> loadAllOrgInfo = this.loadAllOrgInfo();
+            if (!loadAllOrgInfo.isEmpty()) {
+                newDefault = loadAllOrgInfo.get(0);
+            }
+        }
+        else {
+            final OrgBean loadDefaultOrgInfo = this.loadDefaultOrgInfo();
+            if (loadDefaultOrgInfo != null) {
+                loadDefaultOrgInfo.setIsDef(false);
+                getRoleInfoDao().update(loadDefaultOrgInfo);
+            }
+            final List<OrgBean> list = getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgBean.getId())).list();
+            OrgBean found;
+            if (CollectionUtils.checkListIsNull(list)) {
+                found = null;
+            }
+            else {
+                found = list.get(0);
+            }
+            newDefault = found;
+        }
+        if (newDefault != null) {
+            newDefault.setIsDef(true);
+            getRoleInfoDao().update(newDefault);
+        }
+        else if (!this.loadAllOrgInfo().isEmpty()) {
+            final OrgBean firstOrg = this.loadAllOrgInfo().get(0);
+            firstOrg.setIsDef(true);
+            getRoleInfoDao().update(firstOrg);
+        }
+    }
+
+    public void updateOrgInfo(final OrgBean orgBean) {
+        // A null argument is ignored, not passed to the DAO.
+        if (orgBean == null) {
+            return;
+        }
+        getRoleInfoDao().update(orgBean);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Provides access to a {@link PointMap}.
+ */
+public interface PointMapProvider {
+
+    /**
+     * Returns the point map.
+     */
+    PointMap getPointMap();
+
+    /**
+     * @return {@code true} if the provider contains an efficient point map
+     * to access.
+     */
+    boolean hasEfficientPointMap();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+public class RandomKeyPairGenerator3 implements org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator {
+    private SecureRandom random;
+
+    @Override
+    public org.bouncycastle.crypto.AsymmetricCipherKeyPair generateKeyPair() {
+        PrivateKeyParams privateKey = new PrivateKeyParams(this.random);
+        // The public key is derived from the freshly generated private key, so the pair always
+        // matches.
+        PublicKeyParams2 publicKey = privateKey.generatePublicKey();
+        return new org.bouncycastle.crypto.AsymmetricCipherKeyPair(publicKey, privateKey);
+    }
+
+    @Override
+    public void init(org.bouncycastle.crypto.KeyGenerationParameters params) {
+        // init must run before generateKeyPair. Until then random is null and is passed as-is to
+        // PrivateKeyParams.
+        this.random = params.getRandom();
+    }
+}

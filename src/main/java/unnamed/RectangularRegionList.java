@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+
+public class RectangularRegionList extends ASN1Object {
+	private final List<RectangularRegion> rectangularRegions;
+
+	public RectangularRegionList(List<RectangularRegion> rectangularRegions) {
+		// This is a read-only view, not a copy, so later changes to the passed list still show
+		// through. A null list throws here.
+		this.rectangularRegions = Collections.unmodifiableList(rectangularRegions);
+	}
+
+	public static RectangularRegionList getInstance(Object obj) {
+		// An existing instance is returned as is, not copied; anything else is parsed.
+		if (obj instanceof RectangularRegionList) {
+			return (RectangularRegionList) obj;
+		} else {
+			return new RectangularRegionList(
+					Asn1Utils.toList(RectangularRegion.class, org.bouncycastle.asn1.f0.getInstance(obj)));
+		}
+	}
+
+	public List<RectangularRegion> getRectangularRegions() {
+		return rectangularRegions;
+	}
+
+	@Override
+	public ASN1Primitive toASN1Primitive() {
+		return Asn1Utils.toSequence(rectangularRegions);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives either success with a nullable result or an error with code, message and details.
+ */
+public interface ResultCallback2 {
+    void success(@androidx.annotation.Nullable final Object result);
+
+    void error(final String errorCode, final String errorMessage, final Object errorDetails);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.tom_roush.pdfbox.contentstream.operator.MissingOperandException;
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+import com.tom_roush.pdfbox.contentstream.operator.OperatorProcessor;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Tz: Set the horizontal scaling
+ *
+ */
+public class SetHorizontalScalingOperator extends OperatorProcessor
+{
+    @Override
+    public void process(Operator operator, List<CosObject> arguments) throws IOException
+    {
+        // Only the first operand is read; extra operands are ignored.
+        if (arguments.isEmpty())
+        {
+            throw new MissingOperandException(operator, arguments);
+        }
+        // Unlike operators that check operand types first, this cast throws ClassCastException on
+        // a non-numeric operand.
+        NumericOperand scaling = (NumericOperand) arguments.get(0);
+
+        context.getGraphicsState().getTextState().setHorizontalScaling(scaling.floatValue());
+    }
+
+    @Override
+    public String getName()
+    {
+        return "Tz";
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Provides a source of an element.
+ *
+ * @param <T> the type of the element
+ */
+public interface SourceProvider<T> {
+    /**
+     * Returns the source.
+     * @return the source
+     */
+    io.reactivex.e0<T> source();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface SqlMethodCall extends ResultCallback2 {
+
+  com.dortatia.sqflite.SqlCommand getSqlCommand();
+
+  String getMethod();
+
+  /**
+   * This can be null, so check it before unboxing. getNoResult and getContinueOnError return
+   * primitives.
+   */
+  @Nullable
+  Integer getTransactionId();
+
+  boolean getNoResult();
+
+  boolean getContinueOnError();
+
+  Boolean getInTransactionChange();
+
+  boolean hasArgument(String param);
+
+  boolean hasNullTransactionId();
+
+  <T> T getArgument(String param);
+
+
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.zzhoujay.richtext.exceptions.HttpResponseCodeException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+public class SslDownloader implements FileDownloader {
+
+    private static SSLContext sslContext;
+    private static HostnameVerifier hostnameVerifier;
+    public final static String TAG = "v02";
+
+    static {
+
+        hostnameVerifier=new HostnameVerifier() {
+            @SuppressLint("BadHostnameVerifier")
+            @Override
+            public boolean verify(String hostname, SSLSession session) {
+                return true;
+            }
+        } ;
+
+        X509TrustManager trustManager= new X509TrustManager(){
+
+            @SuppressLint("TrustAllX509TrustManager")
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) {
+
+            }
+
+            @SuppressLint("TrustAllX509TrustManager")
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return new X509Certificate[0];
+            }
+        };
+
+
+        try {
+            sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null,new TrustManager[]{trustManager},new SecureRandom());
+        } catch (NoSuchAlgorithmException | KeyManagementException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public StreamSource download(String uri) throws IOException {
+        return new HttpDownloadStream(uri);
+    }
+
+    private static class HttpDownloadStream implements StreamSource {
+        private final String url;
+
+        private HttpURLConnection connection;
+        private InputStream inputStream;
+
+
+        private HttpDownloadStream(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public void close() throws IOException {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+
+        @Override
+        public InputStream getInputStream() throws IOException {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10 * 1000);
+            connection.setDoInput(true);
+            connection.addRequestProperty("Connection", "Keep-Alive");
+            if(connection instanceof HttpsURLConnection){
+                HttpsURLConnection httpsURLConnection=(HttpsURLConnection) connection;
+                httpsURLConnection.setHostnameVerifier(hostnameVerifier);
+                httpsURLConnection.setSSLSocketFactory(sslContext.getSocketFactory());
+            }
+            connection.connect();
+            int responseCode = connection.getResponseCode();
+            if (responseCode != 200) {
+                throw new HttpResponseCodeException(responseCode);
+            }
+            inputStream = connection.getInputStream();
+            return inputStream;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * A resource source whose contents are read through an InputStream.
+ */
+public interface StreamSource extends ResourceSource {
+    InputStream getInputStream() throws IOException;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Utils {
+
+  /**
+   * Private constructor, so this final class is never instantiated.
+   */
+  private Utils() {
+  }
+}
