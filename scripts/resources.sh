@@ -15,6 +15,13 @@ mkdir -p "$T/classes" "$T/aar-x" "$T/test-classes/com/android/tools"
 stamp="$T/aar-x/.unpacked"
 if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar" -newer "$stamp" -name '*.aar' 2>/dev/null)" ]; then
   rm -rf "$T/aar-x"; mkdir -p "$T/aar-x"
+  # 1a. AARs built on the old support library (vlayout, recyclerview-swipe) are moved to androidx
+  #     with jetifier-processor (scripts/Jetify.java); an AAR already moved is left as it is.
+  for n in com.alibaba.android.vlayout com.yanzhenjie.recyclerview-swipe; do
+    a="$T/aar/$n.aar"
+    java -cp "$T/jetifier/*" scripts/Jetify.java "$a" "$a.x" > /dev/null
+    if [ -f "$a.x" ]; then mv "$a.x" "$a"; fi
+  done
   for a in "$T"/aar/*.aar; do
     n=$(basename "$a" .aar); d="$T/aar-x/$n"
     mkdir -p "$d"; unzip -q -o "$a" -d "$d"

@@ -115,11 +115,11 @@ public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -195,6 +195,6 @@ public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(32);
-        super.W();
+        super.requestRebind();
     }
 }

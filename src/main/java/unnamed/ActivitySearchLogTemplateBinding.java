@@ -117,11 +117,11 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -190,7 +190,7 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {

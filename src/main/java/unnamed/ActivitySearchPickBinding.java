@@ -21,76 +21,76 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * constructor.
  */
 public abstract class ActivitySearchPickBinding extends ViewDataBinding {
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final LinearLayout bottomLayout;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final ClearEditText etSearchKey;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final Group gpHistory;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final ConstraintLayout headLayout;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final RecyclerView historyList;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final View historyView;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final ImageView imageView7;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final View ivDataNull;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final View parentView;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final RecyclerView rvList;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final View searchView;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final ImageView sortIv;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final TextView sortTv;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout srlLayout;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final TextView textViewCancel;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final TextView tvDeleteAll;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final TextView tvHistory;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final TextView tvOk;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final TextView tvResult;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final TextView tvSelect;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final View view;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final View view13;
 
-  @androidx.annotation.n0
+  @androidx.annotation.NonNull
   public final View view31;
 
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   protected AbstractSearchViewModel mSearchViewModel;
 
   /**
@@ -134,57 +134,57 @@ public abstract class ActivitySearchPickBinding extends ViewDataBinding {
    * Subclasses decide how the model is stored and bound; the getter returns mSearchViewModel,
    * which stays null until assigned.
    */
-  public abstract void setSearchViewModel(@androidx.annotation.p0 AbstractSearchViewModel searchViewModel);
+  public abstract void setSearchViewModel(@androidx.annotation.Nullable AbstractSearchViewModel searchViewModel);
 
-  @androidx.annotation.p0
+  @androidx.annotation.Nullable
   public AbstractSearchViewModel getSearchViewModel() {
     return mSearchViewModel;
   }
 
-  @androidx.annotation.n0
-  public static ActivitySearchPickBinding inflate(@androidx.annotation.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivitySearchPickBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Overloads without a component pass the value from getDefaultComponent().
-    return inflate(inflater, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @androidx.annotation.n0
-  public static ActivitySearchPickBinding inflate(@androidx.annotation.n0 LayoutInflater inflater,
-      @androidx.annotation.p0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l.getDefaultComponent());
+  @androidx.annotation.NonNull
+  public static ActivitySearchPickBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Prefer the overloads without a component argument.
    */
   @Deprecated
-  @androidx.annotation.n0
-  public static ActivitySearchPickBinding inflate(@androidx.annotation.n0 LayoutInflater inflater,
-      @androidx.annotation.p0 ViewGroup root, boolean attachToRoot,
-      @androidx.annotation.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivitySearchPickBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // The cast depends on this layout id yielding this binding type; any other id would throw
     // ClassCastException at runtime.
-    return (ActivitySearchPickBinding)ViewDataBinding.J(inflater,
+    return (ActivitySearchPickBinding)ViewDataBinding.inflateInternal(inflater,
         com.renraren.saas_cloud.R.layout.activity_search_pick, root, attachToRoot, component);
   }
 
   @Deprecated
-  @androidx.annotation.n0
-  public static ActivitySearchPickBinding inflate(@androidx.annotation.n0 LayoutInflater inflater,
-      @androidx.annotation.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivitySearchPickBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated view without a parent.
-    return (ActivitySearchPickBinding)ViewDataBinding.J(inflater,
+    return (ActivitySearchPickBinding)ViewDataBinding.inflateInternal(inflater,
         com.renraren.saas_cloud.R.layout.activity_search_pick, null, false, component);
   }
 
-  public static ActivitySearchPickBinding bind(@androidx.annotation.n0 View view) {
-    return bind(view, androidx.databinding.l.getDefaultComponent());
+  public static ActivitySearchPickBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySearchPickBinding bind(@androidx.annotation.n0 View view,
-      @androidx.annotation.p0 Object component) {
+  public static ActivitySearchPickBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // Must name the same layout id as the inflate overloads, or the cast fails.
-    return (ActivitySearchPickBinding)ViewDataBinding.i(component, view,
+    return (ActivitySearchPickBinding)ViewDataBinding.bind(component, view,
         com.renraren.saas_cloud.R.layout.activity_search_pick);
   }
 }

@@ -93,7 +93,7 @@ public abstract class ActivitySetTabBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static ActivitySetTabBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return (ActivitySetTabBinding) ViewDataBinding.inflate(inflater, R.layout.activity_set_tab, root, attachToRoot, component);
+        return (ActivitySetTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_tab, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
@@ -106,6 +106,6 @@ public abstract class ActivitySetTabBinding extends ViewDataBinding {
     public static ActivitySetTabBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // There is no parent and no attaching, so the caller must add the returned root view
         // itself.
-        return (ActivitySetTabBinding) ViewDataBinding.inflate(inflater, R.layout.activity_set_tab, null, false, component);
+        return (ActivitySetTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_tab, null, false, component);
     }
 }

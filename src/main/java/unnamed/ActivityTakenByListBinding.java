@@ -237,7 +237,7 @@ public abstract class ActivityTakenByListBinding extends ViewDataBinding {
     public static ActivityTakenByListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is false, root only supplies layout parameters, and the caller must
         // add the view.
-        return (ActivityTakenByListBinding) ViewDataBinding.inflate(inflater, R.layout.activity_taken_by_list, root, attachToRoot, component);
+        return (ActivityTakenByListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_taken_by_list, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
@@ -251,6 +251,6 @@ public abstract class ActivityTakenByListBinding extends ViewDataBinding {
     public static ActivityTakenByListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the layout_ attributes on the file's root element are not applied, and
         // the view is left unattached.
-        return (ActivityTakenByListBinding) ViewDataBinding.inflate(inflater, R.layout.activity_taken_by_list, null, false, component);
+        return (ActivityTakenByListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_taken_by_list, null, false, component);
     }
 }

@@ -192,7 +192,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // 8 is the number of local observable slots, ids 0 to 7, which onFieldChanged and
+        // 8 is the number of local observable slots, ids 0 to 7, which onFieldChange and
         // updateRegistration use.
         super(
                 bindingComponent,
@@ -289,7 +289,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
     }
 
     @Override
-    protected boolean onFieldChanged(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {

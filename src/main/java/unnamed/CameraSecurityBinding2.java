@@ -91,7 +91,7 @@ public class CameraSecurityBinding2 extends CameraSecurityBinding{
         }
         // The toolbar is a separate binding and must be invalidated on its own.
         toolbar.invalidateAll();
-        W();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CameraSecurityBinding2 extends CameraSecurityBinding{
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(32);
-        super.W();
+        super.requestRebind();
     }
 
 

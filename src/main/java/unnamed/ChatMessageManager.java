@@ -176,8 +176,8 @@ public class ChatMessageManager {
             return;
         }
 
-        Collection<ChatMessageBean> chatMessage = com.renraren.investmentmanager.utils.CollectionUtils.select(chatMessageBeans, chatMessageBean -> chatMessageBean.getMsgState() == CHAT_STATE.ERROR.messageType);
-        if (com.renraren.investmentmanager.utils.CollectionUtils.isEmpty(chatMessage)) {
+        Collection<ChatMessageBean> chatMessage = com.blankj.utilcode.util.CollectionUtils.select(chatMessageBeans, chatMessageBean -> chatMessageBean.getMsgState() == CHAT_STATE.ERROR.messageType);
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(chatMessage)) {
             return;
         }
 

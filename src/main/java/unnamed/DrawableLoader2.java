@@ -9,5 +9,5 @@ public interface DrawableLoader2 {
    /**
     * Returns the drawable for one image holder, using the given config and target TextView.
     */
-   Drawable getDrawable(ImageHolder holder, com.zzhoujay.richtext.d config, TextView textView);
+   Drawable getDrawable(ImageHolder holder, com.zzhoujay.richtext.RichTextConfig config, TextView textView);
 }

@@ -167,16 +167,16 @@ public class FileListUploadBinding extends DataBindingBase3{
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Bit 0x10 is part of every mask in k(), so a full invalidation rereads and rebinds
+      // Bit 0x10 is part of every mask in executeBindings(), so a full invalidation rereads and rebinds
       // everything and also reattaches the text watchers.
       dirtyFlags = 0x10L;
     }
     toolbar.invalidateAll();
-    W();
+    requestRebind();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // The flags are snapshotted and cleared under the lock. A change arriving during this pass
     // then sets fresh bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -307,6 +307,6 @@ public class FileListUploadBinding extends DataBindingBase3{
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(32);
-    super.W();
+    super.requestRebind();
   }
 }

@@ -191,9 +191,9 @@ public class FileOperations extends BaseFileOperations {
                         viewModel.showLoadingDialog();
                     }
                 })
-                .flatMap(new ResponseMapper<BaseResponse<String>, io.reactivex.z<BaseResponse<FileBean.ContentBean>>>() {
+                .flatMap(new ResponseMapper<BaseResponse<String>, io.reactivex.Observable<BaseResponse<FileBean.ContentBean>>>() {
                     @Override
-                    public io.reactivex.z<BaseResponse<FileBean.ContentBean>> apply(BaseResponse<String> s) throws Exception {
+                    public io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> apply(BaseResponse<String> s) throws Exception {
                         // The rename uses s.data, the name returned by the check, not the text
                         // typed in the dialog.
                         return dataRepository.diskReName(new DiskReNameParams(content.parentId, content.id, s.data, content.docType));
@@ -555,7 +555,7 @@ public class FileOperations extends BaseFileOperations {
             FileOpenHelper.getInstance().openFile(activity, localFile);
             return;
         }
-        RetrofitClient.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(InvestmentManagerApi2.class)
                 .downloadOuterNetByDocId(Integer.parseInt(content.docId))
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(response -> downLoadFileAndOpenFile(((DownLoadFileBean) response.data).url, file),

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.bean.FileUpLoad;
 import com.renraren.investmentmanager.bean.FileUpLoadDao;
 import com.renraren.investmentmanager.enums.DocumentUploadLocation;
@@ -81,12 +81,12 @@ public class FileUploadHistoryManager {
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build()
                 .list();
-        if (!s.isEmpty(UploadingList))
+        if (!CollectionUtils.isEmpty(UploadingList))
             list.addAll(UploadingList);
 
-        if (!s.isEmpty(waitingList))
+        if (!CollectionUtils.isEmpty(waitingList))
             list.addAll(waitingList);
-        if (!s.isEmpty(waitingWifiList))
+        if (!CollectionUtils.isEmpty(waitingWifiList))
             list.addAll(waitingWifiList);
 
         return list;
@@ -97,7 +97,7 @@ public class FileUploadHistoryManager {
      */
     public void cleanErrorUploadHistory() {
         List<FileUpLoad> list = getErrorUploadHistory();
-        if (s.isEmpty(list))
+        if (CollectionUtils.isEmpty(list))
             return;
 
         deleteUpLoadHistory(list);
@@ -113,7 +113,7 @@ public class FileUploadHistoryManager {
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build()
                 .list();
-        if (s.isEmpty(list))
+        if (CollectionUtils.isEmpty(list))
             return;
         deleteUpLoadHistory(list);
     }
@@ -128,7 +128,7 @@ public class FileUploadHistoryManager {
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build()
                 .list();
-        if (s.isEmpty(list))
+        if (CollectionUtils.isEmpty(list))
             return;
         deleteUpLoadHistory(list);
     }
@@ -267,13 +267,13 @@ public class FileUploadHistoryManager {
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build().list();
 
-        if (!s.isEmpty(UploadingList))
+        if (!CollectionUtils.isEmpty(UploadingList))
             list.addAll(UploadingList);
 
-        if (!s.isEmpty(waitingList))
+        if (!CollectionUtils.isEmpty(waitingList))
             list.addAll(waitingList);
 
-        if (!s.isEmpty(waitingWifiList))
+        if (!CollectionUtils.isEmpty(waitingWifiList))
             list.addAll(waitingWifiList);
 
         return list;
@@ -288,7 +288,7 @@ public class FileUploadHistoryManager {
                 .where(FileUpLoadDao.Properties.Upload_state.eq("上传完成"), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build().list();
-        if (!s.isEmpty(finishList))
+        if (!CollectionUtils.isEmpty(finishList))
             list.addAll(finishList);
         return list;
     }
@@ -346,7 +346,7 @@ public class FileUploadHistoryManager {
                 .build()
                 .list();
 
-        if (!s.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             LogUtils.e("删除任务", list.size());
             for (FileUpLoad upLoad : list) {
                 if (upLoad.task != null) {

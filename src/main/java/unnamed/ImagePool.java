@@ -4,7 +4,7 @@ import android.media.Image;
 import android.os.Build;
 
 import androidx.annotation.RequiresApi;
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 /**
  * Object pool for Images
@@ -19,14 +19,14 @@ public class ImagePool extends ObjectPool<Image> {
         super(size, Image.class);
     }
 
-    @n0
+    @NonNull
     @Override
-    protected Image copyData(@n0 Image data) {
+    protected Image copyData(@NonNull Image data) {
         throw new RuntimeException("Cannot freeze() an Image Frame. Please consider using the frame synchronously in your process() method, which also gives better performance.");
     }
 
     @Override
-    protected void releaseData(@n0 Image data, boolean recycled) {
+    protected void releaseData(@NonNull Image data, boolean recycled) {
         // Close errors are ignored, so releasing an Image never throws.
         try {
             data.close();

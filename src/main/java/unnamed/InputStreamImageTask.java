@@ -18,7 +18,7 @@ class InputStreamImageTask extends AbstractImageTask<InputStream> implements Run
 
     private InputStream inputStream;
 
-    InputStreamImageTask(ImageHolder holder, com.zzhoujay.richtext.d config, TextView textView,
+    InputStreamImageTask(ImageHolder holder, com.zzhoujay.richtext.RichTextConfig config, TextView textView,
                          ImageLoadListener imageLoadListener,
                          DoneCallback doneCallback,
                          InputStream source) {

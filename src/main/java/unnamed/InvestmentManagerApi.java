@@ -573,7 +573,7 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 /**
- * Each method returns an io.reactivex.z typed on its result. All results except those of discover,
+ * Each method returns an io.reactivex.Observable typed on its result. All results except those of discover,
  * revgeocode and revgeocodeIn are wrapped in BaseResponse. Many calls come in two overloads: one
  * takes only a params object, and the other takes int orgId and int projectId in front of it.
  * Those two ints share a type, so a call that swaps them still compiles and sends the wrong ids.
@@ -588,157 +588,157 @@ public interface InvestmentManagerApi {
      * one differs only in returning SharedListFilesAccessExternalLinkBean instead of
      * SharedListFilesLinkShowBean.
      */
-    io.reactivex.z<BaseResponse<SharedListFilesAccessExternalLinkBean>> accessExternalLink(SharedListFilesParams params);
+    io.reactivex.Observable<BaseResponse<SharedListFilesAccessExternalLinkBean>> accessExternalLink(SharedListFilesParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Integer>> addAppLoginAndExitTime(AppStateParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Integer>> addAppLoginAndExitTime(AppStateParams params);
 
-    io.reactivex.z<BaseResponse<String>> addApprovalMeeting(AddApprovalMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> addApprovalMeeting(AddApprovalMeetingParams params);
 
-    io.reactivex.z<BaseResponse<String>> addApprovalVote(AddApprovalVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> addApprovalVote(AddApprovalVoteParams params);
 
-    io.reactivex.z<BaseResponse<GroupTipBean>> addChatNotice(ChatNoticeParams params);
+    io.reactivex.Observable<BaseResponse<GroupTipBean>> addChatNotice(ChatNoticeParams params);
 
-    io.reactivex.z<BaseResponse<String>> addCompany(AddCompanyParams params);
+    io.reactivex.Observable<BaseResponse<String>> addCompany(AddCompanyParams params);
 
     /**
      * The parameter list and result type match addProjectDocVersion exactly. The compiler cannot
      * flag a call that meant the other one, so the method name is the only thing that picks the
      * target.
      */
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> addDocVersion(int orgId, int projectId, NewVersionFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> addDocVersion(int orgId, int projectId, NewVersionFileParams params);
 
-    io.reactivex.z<BaseResponse<Object>> addDownLog(DownLoadLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addDownLog(DownLoadLogParams params);
 
-    io.reactivex.z<BaseResponse<Object>> addDownload(PaperLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addDownload(PaperLogParams params);
 
-    io.reactivex.z<BaseResponse<Object>> addFormalReply(AddTaskCommentParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addFormalReply(AddTaskCommentParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> addGroupChatMember(AddGroupUserParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> addGroupChatMember(AddGroupUserParams params);
 
-    io.reactivex.z<BaseResponse<String>> addIndividual(AddIndividualParams params);
+    io.reactivex.Observable<BaseResponse<String>> addIndividual(AddIndividualParams params);
 
-    io.reactivex.z<BaseResponse<LinkBean>> addLink(AddLinkParams params);
+    io.reactivex.Observable<BaseResponse<LinkBean>> addLink(AddLinkParams params);
 
     /**
      * flag is a primitive boolean with no overload that leaves it out, so every caller must choose
      * a value. relayMsgLog takes its own flag in the same trailing position.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> addLog(WebLogParams params, boolean flag);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> addLog(WebLogParams params, boolean flag);
 
-    io.reactivex.z<BaseResponse<String>> addMeeting(AddMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> addMeeting(AddMeetingParams params);
 
-    io.reactivex.z<BaseResponse<Object>> addOrUpdateTaskDraft(TaskDraftParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addOrUpdateTaskDraft(TaskDraftParams params);
 
-    io.reactivex.z<BaseResponse<OrgBean>> addOrgInfo(CreateOrgParams params);
+    io.reactivex.Observable<BaseResponse<OrgBean>> addOrgInfo(CreateOrgParams params);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> addProjectDocVersion(int orgId, int projectId, NewVersionFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> addProjectDocVersion(int orgId, int projectId, NewVersionFileParams params);
 
     /**
      * This overload puts orgId, then projectId, ahead of the params. The overload below takes the
      * params alone and returns the same ProjectListBean.
      */
-    io.reactivex.z<BaseResponse<ProjectListBean>> addProjectInfo(int orgId, int projectId, NewProjectParams params);
+    io.reactivex.Observable<BaseResponse<ProjectListBean>> addProjectInfo(int orgId, int projectId, NewProjectParams params);
 
-    io.reactivex.z<BaseResponse<ProjectListBean>> addProjectInfo(NewProjectParams params);
+    io.reactivex.Observable<BaseResponse<ProjectListBean>> addProjectInfo(NewProjectParams params);
 
-    io.reactivex.z<BaseResponse<String>> addProjectLog(AddProjectLogParams params);
+    io.reactivex.Observable<BaseResponse<String>> addProjectLog(AddProjectLogParams params);
 
-    io.reactivex.z<BaseResponse<String>> addProjectMember(OkProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> addProjectMember(OkProjectParams params);
 
-    io.reactivex.z<BaseResponse<String>> addProjectVote(NewVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> addProjectVote(NewVoteParams params);
 
-    io.reactivex.z<BaseResponse<String>> addSchedule(AddScheduleParams params);
+    io.reactivex.Observable<BaseResponse<String>> addSchedule(AddScheduleParams params);
 
-    io.reactivex.z<BaseResponse<Object>> addTaskComment(AddTaskCommentParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addTaskComment(AddTaskCommentParams params);
 
-    io.reactivex.z<BaseResponse<MyDiskDocsInfoBean>> addVersion(MyDiskAddVersionParams params);
+    io.reactivex.Observable<BaseResponse<MyDiskDocsInfoBean>> addVersion(MyDiskAddVersionParams params);
 
-    io.reactivex.z<BaseResponse<ContactBean>> allContact(GlobalSearchContactParams params);
+    io.reactivex.Observable<BaseResponse<ContactBean>> allContact(GlobalSearchContactParams params);
 
-    io.reactivex.z<BaseResponse<List<FileVersionBean>>> allVersions(AllVersionsParams params);
+    io.reactivex.Observable<BaseResponse<List<FileVersionBean>>> allVersions(AllVersionsParams params);
 
-    io.reactivex.z<BaseResponse<VisitBean>> allVisit(GlobalSearchVisitParams params);
+    io.reactivex.Observable<BaseResponse<VisitBean>> allVisit(GlobalSearchVisitParams params);
 
-    io.reactivex.z<BaseResponse<Object>> applyJoinOrg(JoinOrgParams params);
+    io.reactivex.Observable<BaseResponse<Object>> applyJoinOrg(JoinOrgParams params);
 
-    io.reactivex.z<BaseResponse<String>> applyOrgFromLink(InvitationParams params);
+    io.reactivex.Observable<BaseResponse<String>> applyOrgFromLink(InvitationParams params);
 
     /**
      * The result is a List, so an empty list is a possible payload distinct from a null one. The
      * overload below has the same result type without the leading ids.
      */
-    io.reactivex.z<BaseResponse<List<ApprovalBtnListBean>>> approvalBtnList(int orgId, int projectId, CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<List<ApprovalBtnListBean>>> approvalBtnList(int orgId, int projectId, CheckApprovalParams params);
 
-    io.reactivex.z<BaseResponse<List<ApprovalBtnListBean>>> approvalBtnList(CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<List<ApprovalBtnListBean>>> approvalBtnList(CheckApprovalParams params);
 
     /**
      * approval_record_list_new has the same parameter and result types as this call, and
      * fileRecordList also yields ApprovalHistoryBean. Code that renders the history can therefore
      * take a result from any of the three.
      */
-    io.reactivex.z<BaseResponse<ApprovalHistoryBean>> approval_record_list(ApprovalIdParams params);
+    io.reactivex.Observable<BaseResponse<ApprovalHistoryBean>> approval_record_list(ApprovalIdParams params);
 
-    io.reactivex.z<BaseResponse<ApprovalHistoryBean>> approval_record_list_new(ApprovalIdParams params);
+    io.reactivex.Observable<BaseResponse<ApprovalHistoryBean>> approval_record_list_new(ApprovalIdParams params);
 
-    io.reactivex.z<BaseResponse<List<SystemLoginBean>>> atPresentOtherSystemLogin(SystemLoginParams params);
+    io.reactivex.Observable<BaseResponse<List<SystemLoginBean>>> atPresentOtherSystemLogin(SystemLoginParams params);
 
     /**
      * id is a boxed Integer, so passing null compiles here, unlike the primitive int ids used
      * elsewhere in this interface.
      */
-    io.reactivex.z<BaseResponse<Boolean>> atPresentUserTemplate(Integer id);
+    io.reactivex.Observable<BaseResponse<Boolean>> atPresentUserTemplate(Integer id);
 
-    io.reactivex.z<BaseResponse<String>> batchAddMember(DeleteProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<String>> batchAddMember(DeleteProjectMemberParams params);
 
-    io.reactivex.z<BaseResponse<String>> batchDelMember(DeleteMemberParams params);
+    io.reactivex.Observable<BaseResponse<String>> batchDelMember(DeleteMemberParams params);
 
-    io.reactivex.z<BaseResponse<BeforeUrgentBean>> beforeUrgent(BeforeUrgentParams params);
+    io.reactivex.Observable<BaseResponse<BeforeUrgentBean>> beforeUrgent(BeforeUrgentParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> breakGroupChat(GroupIdParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> breakGroupChat(GroupIdParams params);
 
-    io.reactivex.z<BaseResponse<String>> cancelApproval(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> cancelApproval(ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<String>> cancelApprovalMeeting(CancelApprovalMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> cancelApprovalMeeting(CancelApprovalMeetingParams params);
 
-    io.reactivex.z<BaseResponse<String>> cancelApprovalVote(CancelApprovalVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> cancelApprovalVote(CancelApprovalVoteParams params);
 
-    io.reactivex.z<BaseResponse<Object>> cancelCompleteEntireTask(TaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> cancelCompleteEntireTask(TaskParams params);
 
-    io.reactivex.z<BaseResponse<Object>> cancelCompletePartTask(TaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> cancelCompletePartTask(TaskParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> cancelShare(ClaimTaskParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> cancelShare(ClaimTaskParams params);
 
-    io.reactivex.z<BaseResponse<String>> cancel_instance(TaskIdParams params);
+    io.reactivex.Observable<BaseResponse<String>> cancel_instance(TaskIdParams params);
 
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> chatMessagePosition(ChatMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> chatMessagePosition(ChatMessageParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> chatNoticeTop(GroupTipTopParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> chatNoticeTop(GroupTipTopParams params);
 
-    io.reactivex.z<BaseResponse<String>> checkApproval(int orgId, int projectId, CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<String>> checkApproval(int orgId, int projectId, CheckApprovalParams params);
 
-    io.reactivex.z<BaseResponse<String>> checkApproval(CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<String>> checkApproval(CheckApprovalParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> checkChunkExist(CheckChunkExistParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkChunkExist(CheckChunkExistParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> checkDirPath(CheckDirPathParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkDirPath(CheckDirPathParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Boolean>> checkDiscussDocDel(CheckDiscussDocDelParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Boolean>> checkDiscussDocDel(CheckDiscussDocDelParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Boolean>> checkDiscussDocDelPaper(CheckDiscussDocDelParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Boolean>> checkDiscussDocDelPaper(CheckDiscussDocDelParams params);
 
-    io.reactivex.z<BaseResponse<List<CheckNewDocVersionBean>>> checkNewDocVersion(CheckNewDocVersionParams params);
+    io.reactivex.Observable<BaseResponse<List<CheckNewDocVersionBean>>> checkNewDocVersion(CheckNewDocVersionParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Boolean>> checkOrgProjectAndDir(CheckOrgProjectDocParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Boolean>> checkOrgProjectAndDir(CheckOrgProjectDocParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> checkPassword(CheckPasswordParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkPassword(CheckPasswordParams params);
 
-    io.reactivex.z<BaseResponse<Integer>> checkXbType(XbTypeParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> checkXbType(XbTypeParams params);
 
     /**
      * This call is deprecated; uploadChunk is the other chunk upload in this interface, and its
@@ -749,476 +749,476 @@ public interface InvestmentManagerApi {
      * them still compiles.
      */
     @Deprecated
-    io.reactivex.z<BaseResponse<Boolean>> chunkUpload(String proName, int index, long size, String fileName, Long totalSize,
+    io.reactivex.Observable<BaseResponse<Boolean>> chunkUpload(String proName, int index, long size, String fileName, Long totalSize,
             int total, long currentSize, String currentMd5, int status, String fileFlag, MultipartBody.Part file);
 
-    io.reactivex.z<BaseResponse<String>> clickApplication(BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickApplication(BuriedPointParams params);
 
-    io.reactivex.z<BaseResponse<String>> clickEvaluate(BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickEvaluate(BuriedPointParams params);
 
-    io.reactivex.z<BaseResponse<String>> clickNotice(BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickNotice(BuriedPointParams params);
 
-    io.reactivex.z<BaseResponse<String>> clickSet(BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickSet(BuriedPointParams params);
 
-    io.reactivex.z<BaseResponse<String>> clickStatistics(ClickStatisticsParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickStatistics(ClickStatisticsParams params);
 
-    io.reactivex.z<BaseResponse<String>> clickStatisticsForCamera(BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickStatisticsForCamera(BuriedPointParams params);
 
-    io.reactivex.z<BaseResponse<String>> clickStatisticsForDocumentBar(BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickStatisticsForDocumentBar(BuriedPointParams params);
 
-    io.reactivex.z<BaseResponse<String>> clickStatisticsForVouch(BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickStatisticsForVouch(BuriedPointParams params);
 
-    io.reactivex.z<BaseResponse<String>> closeOneTask(DelOneTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> closeOneTask(DelOneTaskParams params);
 
-    io.reactivex.z<BaseResponse<String>> closeTaskByStage(CloseTaskByStageParams params);
+    io.reactivex.Observable<BaseResponse<String>> closeTaskByStage(CloseTaskByStageParams params);
 
-    io.reactivex.z<BaseResponse<CooperationBean>> companyCoo(CooperationParams params);
+    io.reactivex.Observable<BaseResponse<CooperationBean>> companyCoo(CooperationParams params);
 
-    io.reactivex.z<BaseResponse<VisitBean>> companyVisit(CompanyVisitListParams params);
+    io.reactivex.Observable<BaseResponse<VisitBean>> companyVisit(CompanyVisitListParams params);
 
-    io.reactivex.z<BaseResponse<Object>> completeEntireTask(TaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> completeEntireTask(TaskParams params);
 
-    io.reactivex.z<BaseResponse<Object>> completePartTask(TaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> completePartTask(TaskParams params);
 
     /**
      * This is the first of three overloads. This one and the next take CompleteTaskParams, and the
      * third takes ProjectDescParams, so the static type of the argument decides which request is
      * sent. All three return a String payload.
      */
-    io.reactivex.z<BaseResponse<String>> completeTask(int orgId, int projectId, CompleteTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> completeTask(int orgId, int projectId, CompleteTaskParams params);
 
-    io.reactivex.z<BaseResponse<String>> completeTask(CompleteTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> completeTask(CompleteTaskParams params);
 
-    io.reactivex.z<BaseResponse<String>> completeTask(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> completeTask(ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> completed_list(ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> completed_list(ApprovalParams params);
 
-    io.reactivex.z<BaseResponse<String>> compltVote(CompltVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> compltVote(CompltVoteParams params);
 
-    io.reactivex.z<BaseResponse<Object>> confirmLogTemplateUsable(LogCanUseParams params);
+    io.reactivex.Observable<BaseResponse<Object>> confirmLogTemplateUsable(LogCanUseParams params);
 
-    io.reactivex.z<BaseResponse<CreateFileDirBean>> create(CreateFileDirParams params);
+    io.reactivex.Observable<BaseResponse<CreateFileDirBean>> create(CreateFileDirParams params);
 
     /**
      * The new group chat comes back as a boxed Integer payload, so a null must be checked before
      * it is unboxed into an int.
      */
-    io.reactivex.z<BaseResponse<Integer>> createGroupChat(CreateGroupParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> createGroupChat(CreateGroupParams params);
 
-    io.reactivex.z<BaseResponse<CreateProjectGroupBean>> createProjectInfoAndGroup(CreateProjectGroupParams params);
+    io.reactivex.Observable<BaseResponse<CreateProjectGroupBean>> createProjectInfoAndGroup(CreateProjectGroupParams params);
 
     /**
      * The declared result is ArrayList rather than List, so callers can rely on ArrayList methods
      * on the payload without copying.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<ArrayList<ChatSessionsBean>>> createSingleChatSessions(CreateSessionParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<ArrayList<ChatSessionsBean>>> createSingleChatSessions(CreateSessionParams params);
 
-    io.reactivex.z<BaseResponse<CurrentApprovalUserBean>> currentApprovalUser(CurrentApprovalUserParams params);
+    io.reactivex.Observable<BaseResponse<CurrentApprovalUserBean>> currentApprovalUser(CurrentApprovalUserParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> delChatNotice(GroupTipParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> delChatNotice(GroupTipParams params);
 
     /**
      * The parameter carries its own annotation, unlike the params of addGroupChatMember, which
      * shares the AddGroupUserParams type.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> delGroupChatMemberList(@androidx.annotation.p0 AddGroupUserParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> delGroupChatMemberList(@androidx.annotation.Nullable AddGroupUserParams params);
 
-    io.reactivex.z<BaseResponse<String>> delMeeting(DelMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> delMeeting(DelMeetingParams params);
 
-    io.reactivex.z<BaseResponse<String>> delOneTask(DelOneTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> delOneTask(DelOneTaskParams params);
 
-    io.reactivex.z<BaseResponse<String>> delProjectVoteAttach(VoteAttachParams params);
+    io.reactivex.Observable<BaseResponse<String>> delProjectVoteAttach(VoteAttachParams params);
 
-    io.reactivex.z<BaseResponse<String>> delProjectVoteOne(DelVoteOneParams params);
+    io.reactivex.Observable<BaseResponse<String>> delProjectVoteOne(DelVoteOneParams params);
 
-    io.reactivex.z<BaseResponse<String>> delSchedule(DelScheduleParams params);
+    io.reactivex.Observable<BaseResponse<String>> delSchedule(DelScheduleParams params);
 
-    io.reactivex.z<BaseResponse<String>> delTaskByStage(CloseTaskByStageParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskByStage(CloseTaskByStageParams params);
 
-    io.reactivex.z<BaseResponse<String>> delTaskFile(DelTaskFileParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskFile(DelTaskFileParams params);
 
-    io.reactivex.z<BaseResponse<String>> delTaskProcess(DelTaskProcesParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskProcess(DelTaskProcesParams params);
 
-    io.reactivex.z<BaseResponse<String>> delTaskRelevance(DelTaskRelevanceParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskRelevance(DelTaskRelevanceParams params);
 
-    io.reactivex.z<BaseResponse<String>> delTaskTool(DelTaskToolParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskTool(DelTaskToolParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> delUrgentMessage(UrgentDeleteParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> delUrgentMessage(UrgentDeleteParams params);
 
-    io.reactivex.z<BaseResponse<String>> deleteCrmDoc(DeleteCrmDocParams params);
+    io.reactivex.Observable<BaseResponse<String>> deleteCrmDoc(DeleteCrmDocParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> deleteDiskDocs(DeleteDiskDocsParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> deleteDiskDocs(DeleteDiskDocsParams params);
 
-    io.reactivex.z<BaseResponse<String>> deletePaperDoc(DeleteFileParams params);
+    io.reactivex.Observable<BaseResponse<String>> deletePaperDoc(DeleteFileParams params);
 
-    io.reactivex.z<BaseResponse<String>> deleteProject(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> deleteProject(ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<String>> deleteProjectDoc(DeleteFileParams params);
+    io.reactivex.Observable<BaseResponse<String>> deleteProjectDoc(DeleteFileParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> deleteVouchGroup(DeleteVouchGroupParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> deleteVouchGroup(DeleteVouchGroupParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> deleteVouchPathById(DeleteVouchPathParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> deleteVouchPathById(DeleteVouchPathParams params);
 
     /**
      * The result is a bare GeoMapBean with no BaseResponse envelope, so the handling used for
      * every other call does not apply here. All six parameters are Strings, including radius. The
      * only guard is the order key, keywords, types, location, radius, output.
      */
-    io.reactivex.z<GeoMapBean> discover(String key, String keywords, String types, String location, String radius,
+    io.reactivex.Observable<GeoMapBean> discover(String key, String keywords, String types, String location, String radius,
             String output);
 
-    io.reactivex.z<BaseResponse<FilelinkBean>> diskGenerateOutside290Link(OutsideLinkParams params);
+    io.reactivex.Observable<BaseResponse<FilelinkBean>> diskGenerateOutside290Link(OutsideLinkParams params);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> diskReName(DiskReNameParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> diskReName(DiskReNameParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> disturbChatSession(DisturbParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> disturbChatSession(DisturbParams params);
 
     /**
      * This is one of the few calls that takes no arguments at all.
      */
-    io.reactivex.z<BaseResponse<Object>> doCancel();
+    io.reactivex.Observable<BaseResponse<Object>> doCancel();
 
-    io.reactivex.z<BaseResponse<String>> docLink(DoLinkParams params);
+    io.reactivex.Observable<BaseResponse<String>> docLink(DoLinkParams params);
 
-    io.reactivex.z<BaseResponse<String>> docNameByDocSource(IsReNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> docNameByDocSource(IsReNameParams params);
 
-    io.reactivex.z<BaseResponse<String>> docPaperStatus(FileOperationParams params);
+    io.reactivex.Observable<BaseResponse<String>> docPaperStatus(FileOperationParams params);
 
-    io.reactivex.z<BaseResponse<DocStatusBean>> docStatus(FileOperationParams params);
+    io.reactivex.Observable<BaseResponse<DocStatusBean>> docStatus(FileOperationParams params);
 
     /**
      * The payload maps String keys to FileStatusBean. docStatusAllPaper returns the same map shape
      * for the paper side from the same FileStatesParams.
      */
-    io.reactivex.z<BaseResponse<Map<String, FileStatusBean>>> docStatusAllDoc(FileStatesParams params);
+    io.reactivex.Observable<BaseResponse<Map<String, FileStatusBean>>> docStatusAllDoc(FileStatesParams params);
 
-    io.reactivex.z<BaseResponse<Map<String, FileStatusBean>>> docStatusAllPaper(FileStatesParams params);
+    io.reactivex.Observable<BaseResponse<Map<String, FileStatusBean>>> docStatusAllPaper(FileStatesParams params);
 
-    io.reactivex.z<BaseResponse<Object>> docSwitchMode(SwitchModeParams params);
+    io.reactivex.Observable<BaseResponse<Object>> docSwitchMode(SwitchModeParams params);
 
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadChatFile(RfsIdParams params);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadChatFile(RfsIdParams params);
 
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadDiskFile(DownloadFileParams params);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadDiskFile(DownloadFileParams params);
 
     /**
      * docId is an int here and type is a String. previewOuterNet has exactly the same parameter
      * list and BaseResponse<DownLoadFileBean> result, so the name alone separates download from
      * preview.
      */
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNet(int docId, String type);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNet(int docId, String type);
 
     /**
      * There are four overloads, and Java chooses among them by argument count and types. For
      * example, downloadOuterNetByDocId(5, 12, 300) binds orgId 5, projectId 12, docId 300. Adding
      * a fourth int selects the overload whose last int is versionId.
      */
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(int docId);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(int docId);
 
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(int orgId, int projectId, int docId);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(int orgId, int projectId, int docId);
 
     /**
      * All four arguments are int, in the order orgId, projectId, docId, versionId. Any
      * transposition still compiles.
      */
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(int orgId, int projectId, int docId, int versionId);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(int orgId, int projectId, int docId, int versionId);
 
     /**
      * Unlike the other three overloads, this one puts the params object first and docId last.
      */
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(OrgAndProjectAndUserParams params, int docId);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(OrgAndProjectAndUserParams params, int docId);
 
-    io.reactivex.z<BaseResponse<String>> editSchedule(EditScheduleParams params);
+    io.reactivex.Observable<BaseResponse<String>> editSchedule(EditScheduleParams params);
 
-    io.reactivex.z<BaseResponse<ChatMessageBean>> editUrgentMessage(EditUrgentMessageParams params);
+    io.reactivex.Observable<BaseResponse<ChatMessageBean>> editUrgentMessage(EditUrgentMessageParams params);
 
-    io.reactivex.z<BaseResponse<List<IsMustfillBean>>> enableState(IsMustfillParams params);
+    io.reactivex.Observable<BaseResponse<List<IsMustfillBean>>> enableState(IsMustfillParams params);
 
-    io.reactivex.z<BaseResponse<Object>> ensureQRLogin(EnsureUUIdParams params);
+    io.reactivex.Observable<BaseResponse<Object>> ensureQRLogin(EnsureUUIdParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> enterOrgByCrmId(OrgIdParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> enterOrgByCrmId(OrgIdParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<ProjectListBean>> enterProjectByOrgIdAndProjectId(IsProjectUserParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<ProjectListBean>> enterProjectByOrgIdAndProjectId(IsProjectUserParams params);
 
-    io.reactivex.z<BaseResponse<String>> exportLogToProject(ExportLogToProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> exportLogToProject(ExportLogToProjectParams params);
 
-    io.reactivex.z<BaseResponse<String>> exportLogToProjectForWork(ExportLogToProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> exportLogToProjectForWork(ExportLogToProjectParams params);
 
-    io.reactivex.z<BaseResponse<ApprovalHistoryBean>> fileRecordList(FileRecordListParams params);
+    io.reactivex.Observable<BaseResponse<ApprovalHistoryBean>> fileRecordList(FileRecordListParams params);
 
-    io.reactivex.z<BaseResponse<VoteListBean>> findAllProjectVote(GlobalSearchVoteParams params);
+    io.reactivex.Observable<BaseResponse<VoteListBean>> findAllProjectVote(GlobalSearchVoteParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<MessageReadBean>> findMessageReadList(FindMessageReadParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<MessageReadBean>> findMessageReadList(FindMessageReadParams params);
 
-    io.reactivex.z<BaseResponse<VoteListBean>> findMyProjectVote(GetVoteParams params);
+    io.reactivex.Observable<BaseResponse<VoteListBean>> findMyProjectVote(GetVoteParams params);
 
-    io.reactivex.z<BaseResponse<VoteDescBean>> findProjectVoteOne(VoteDescParams params);
+    io.reactivex.Observable<BaseResponse<VoteDescBean>> findProjectVoteOne(VoteDescParams params);
 
-    io.reactivex.z<BaseResponse<VoteDescBean>> findProjectVoteResult(VoteDescParams params);
+    io.reactivex.Observable<BaseResponse<VoteDescBean>> findProjectVoteResult(VoteDescParams params);
 
-    io.reactivex.z<BaseResponse<MessageReadBean>> findUrgentMessageReadList(UrgentMsgDescParams params);
+    io.reactivex.Observable<BaseResponse<MessageReadBean>> findUrgentMessageReadList(UrgentMsgDescParams params);
 
-    io.reactivex.z<BaseResponse<List<VarTimeListBean>>> findUsingList(UserIdParams params);
+    io.reactivex.Observable<BaseResponse<List<VarTimeListBean>>> findUsingList(UserIdParams params);
 
-    io.reactivex.z<BaseResponse<FindVoteRuleOneBean>> findVoteRuleOne(FindVoteRuleOneParams params);
+    io.reactivex.Observable<BaseResponse<FindVoteRuleOneBean>> findVoteRuleOne(FindVoteRuleOneParams params);
 
-    io.reactivex.z<BaseResponse<List<FindVoteTypeBean>>> findVoteTypeAll(FindVoteTypeParams params);
+    io.reactivex.Observable<BaseResponse<List<FindVoteTypeBean>>> findVoteTypeAll(FindVoteTypeParams params);
 
-    io.reactivex.z<BaseResponse<FormAttachmentBean>> formAttachment(int orgId, int projectId, CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<FormAttachmentBean>> formAttachment(int orgId, int projectId, CheckApprovalParams params);
 
-    io.reactivex.z<BaseResponse<FormAttachmentBean>> formAttachment(CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<FormAttachmentBean>> formAttachment(CheckApprovalParams params);
 
-    io.reactivex.z<BaseResponse<AudioReviewBean>> generalMessageReview(AudioReviewParams params);
+    io.reactivex.Observable<BaseResponse<AudioReviewBean>> generalMessageReview(AudioReviewParams params);
 
-    io.reactivex.z<BaseResponse<MessageBean>> generalQueryMsg(DefMessageParams params);
+    io.reactivex.Observable<BaseResponse<MessageBean>> generalQueryMsg(DefMessageParams params);
 
-    io.reactivex.z<BaseResponse<String>> generateExternalLink(GenerateLinkParams params);
+    io.reactivex.Observable<BaseResponse<String>> generateExternalLink(GenerateLinkParams params);
 
-    io.reactivex.z<BaseResponse<FilelinkBean>> generateOutside290Link(OutsideLinkParams params);
+    io.reactivex.Observable<BaseResponse<FilelinkBean>> generateOutside290Link(OutsideLinkParams params);
 
-    io.reactivex.z<BaseResponse<DiskFileLinkBean>> generateOutsideLink(DiskFileLinkParams params);
+    io.reactivex.Observable<BaseResponse<DiskFileLinkBean>> generateOutsideLink(DiskFileLinkParams params);
 
-    io.reactivex.z<BaseResponse<String>> geographyConfig();
+    io.reactivex.Observable<BaseResponse<String>> geographyConfig();
 
-    io.reactivex.z<BaseResponse<GeographyGeocoderResponse>> geographyGeocoder(GeographyGeocoderParams params);
+    io.reactivex.Observable<BaseResponse<GeographyGeocoderResponse>> geographyGeocoder(GeographyGeocoderParams params);
 
-    io.reactivex.z<BaseResponse<GeographyNearbyData>> geographyNearbySearch(GeographyNearbyParams params);
+    io.reactivex.Observable<BaseResponse<GeographyNearbyData>> geographyNearbySearch(GeographyNearbyParams params);
 
-    io.reactivex.z<BaseResponse<List<GeographyTableResponse>>> geographyNearbySearchTable();
+    io.reactivex.Observable<BaseResponse<List<GeographyTableResponse>>> geographyNearbySearchTable();
 
     /**
      * token travels as its own String argument next to ElectronicSignatureParams.
      * getOpenStatusAndTryOut takes the same params type without a token.
      */
-    io.reactivex.z<BaseResponse<ActionSequenceBean>> getActionSequence(String token, ElectronicSignatureParams params);
+    io.reactivex.Observable<BaseResponse<ActionSequenceBean>> getActionSequence(String token, ElectronicSignatureParams params);
 
-    io.reactivex.z<BaseResponse<ADBean>> getAdOpenScreenByTime();
+    io.reactivex.Observable<BaseResponse<ADBean>> getAdOpenScreenByTime();
 
-    io.reactivex.z<BaseResponse<List<AIRecognitionNameBean>>> getAiRecognitionName(String name);
+    io.reactivex.Observable<BaseResponse<List<AIRecognitionNameBean>>> getAiRecognitionName(String name);
 
-    io.reactivex.z<BaseResponse<AllFinancingBean>> getAllFinanceTypeList(AllFinanceParams params);
+    io.reactivex.Observable<BaseResponse<AllFinancingBean>> getAllFinanceTypeList(AllFinanceParams params);
 
     /**
      * The no-argument form and the (orgId, projectId) form below both return
      * List<IntermediaryBean>.
      */
-    io.reactivex.z<BaseResponse<List<IntermediaryBean>>> getAllIntermediary();
+    io.reactivex.Observable<BaseResponse<List<IntermediaryBean>>> getAllIntermediary();
 
-    io.reactivex.z<BaseResponse<List<IntermediaryBean>>> getAllIntermediary(int orgId, int projectId);
+    io.reactivex.Observable<BaseResponse<List<IntermediaryBean>>> getAllIntermediary(int orgId, int projectId);
 
     /**
      * type is a boxed Integer, so null compiles here.
      */
-    io.reactivex.z<BaseResponse<LabelBean>> getAllLabel(Integer type);
+    io.reactivex.Observable<BaseResponse<LabelBean>> getAllLabel(Integer type);
 
-    io.reactivex.z<BaseResponse<List<UrgentMessageBean>>> getAllUrgentMessage(UrgentMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<UrgentMessageBean>>> getAllUrgentMessage(UrgentMessageParams params);
 
-    io.reactivex.z<BaseResponse<List<AppCentreBean>>> getAppAppletList(NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<AppCentreBean>>> getAppAppletList(NoneParams params);
 
-    io.reactivex.z<BaseResponse<UpdateBean>> getAppVersion(UpdataParams params);
+    io.reactivex.Observable<BaseResponse<UpdateBean>> getAppVersion(UpdataParams params);
 
-    io.reactivex.z<BaseResponse<ApplyForLinkBean>> getApplyForLink(ApplyForLinkParams params);
+    io.reactivex.Observable<BaseResponse<ApplyForLinkBean>> getApplyForLink(ApplyForLinkParams params);
 
-    io.reactivex.z<BaseResponse<UpcomingLotusBean.ListBean>> getApproval(ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean.ListBean>> getApproval(ApprovalParams params);
 
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> getApproveList(UpcomingLotusParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> getApproveList(UpcomingLotusParams params);
 
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> getAtMeMessageAll(NonePageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> getAtMeMessageAll(NonePageParams params);
 
     /**
      * There are three overloads. The no-argument form and the (orgId, projectId) form return
      * List<RelevanceProjectBean>. The SearchProjectParams form returns List<SearchProjectBean>, so
      * switching to or from it changes the element type callers receive.
      */
-    io.reactivex.z<BaseResponse<List<RelevanceProjectBean>>> getCanRelevanceProjectList();
+    io.reactivex.Observable<BaseResponse<List<RelevanceProjectBean>>> getCanRelevanceProjectList();
 
-    io.reactivex.z<BaseResponse<List<RelevanceProjectBean>>> getCanRelevanceProjectList(int orgId, int projectId);
+    io.reactivex.Observable<BaseResponse<List<RelevanceProjectBean>>> getCanRelevanceProjectList(int orgId, int projectId);
 
-    io.reactivex.z<BaseResponse<List<SearchProjectBean>>> getCanRelevanceProjectList(SearchProjectParams params);
+    io.reactivex.Observable<BaseResponse<List<SearchProjectBean>>> getCanRelevanceProjectList(SearchProjectParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<RelayRecordTimeBean>> getChatMergeRelayRecordStartAndEndTime(PullMergeRecordParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<RelayRecordTimeBean>> getChatMergeRelayRecordStartAndEndTime(PullMergeRecordParams params);
 
     /**
      * seqId is passed as a String.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<ChatMessageBean>> getChatMessageBySeqId(String seqId);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<ChatMessageBean>> getChatMessageBySeqId(String seqId);
 
-    io.reactivex.z<BaseResponse<GroupTipListBean>> getChatNotice(GetGroupTipParams params);
+    io.reactivex.Observable<BaseResponse<GroupTipListBean>> getChatNotice(GetGroupTipParams params);
 
-    io.reactivex.z<BaseResponse<ChatSessionsBean>> getChatSession(GetSessionParams params);
+    io.reactivex.Observable<BaseResponse<ChatSessionsBean>> getChatSession(GetSessionParams params);
 
-    io.reactivex.z<BaseResponse<ChatSessionsBean>> getChatSessionBySessionId(ReadChatParams params);
+    io.reactivex.Observable<BaseResponse<ChatSessionsBean>> getChatSessionBySessionId(ReadChatParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> getChatSessionForGroup(GetSessionParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> getChatSessionForGroup(GetSessionParams params);
 
-    io.reactivex.z<BaseResponse<ChatSessionsBean>> getChatSessionToProjectCreator(IsProjectUserParams params);
+    io.reactivex.Observable<BaseResponse<ChatSessionsBean>> getChatSessionToProjectCreator(IsProjectUserParams params);
 
-    io.reactivex.z<BaseResponse<SessionBean>> getChatSessions();
+    io.reactivex.Observable<BaseResponse<SessionBean>> getChatSessions();
 
-    io.reactivex.z<BaseResponse<List<ChatSessionsBean>>> getChatSessionsByType(ChatSessionsByTypeParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatSessionsBean>>> getChatSessionsByType(ChatSessionsByTypeParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<ChatSessionsBean>>> getChatSessionsForTranspond();
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<ChatSessionsBean>>> getChatSessionsForTranspond();
 
     /**
      * projectId comes before orgId here, the reverse of the (orgId, projectId, params) overloads.
      * Both are int, so a swapped call compiles. fileName comes last.
      */
-    io.reactivex.z<BaseResponse<UploadPathBean>> getChatVoiceStsUploadPath(int projectId, int orgId, String fileName);
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getChatVoiceStsUploadPath(int projectId, int orgId, String fileName);
 
-    io.reactivex.z<BaseResponse<StencilBean>> getChooseTplList(StencilParams params);
+    io.reactivex.Observable<BaseResponse<StencilBean>> getChooseTplList(StencilParams params);
 
-    io.reactivex.z<BaseResponse<FileAttributeInfoBean>> getClientDocAttributeInfo(DocAttributeInfoParams params);
+    io.reactivex.Observable<BaseResponse<FileAttributeInfoBean>> getClientDocAttributeInfo(DocAttributeInfoParams params);
 
-    io.reactivex.z<BaseResponse<List<FileVersionBean>>> getClientDocVersionList(DocAttributeInfoParams params);
+    io.reactivex.Observable<BaseResponse<List<FileVersionBean>>> getClientDocVersionList(DocAttributeInfoParams params);
 
-    io.reactivex.z<BaseResponse<CompanyBean>> getCompany(GlobalSearchCompanyParams params);
+    io.reactivex.Observable<BaseResponse<CompanyBean>> getCompany(GlobalSearchCompanyParams params);
 
-    io.reactivex.z<BaseResponse<CompanyContactBean>> getCompanyContact(CompanyContactParams params);
+    io.reactivex.Observable<BaseResponse<CompanyContactBean>> getCompanyContact(CompanyContactParams params);
 
-    io.reactivex.z<BaseResponse<CRMBean>> getCompanyCustomer(int orgId, int projectId, ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<CRMBean>> getCompanyCustomer(int orgId, int projectId, ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<CRMBean>> getCompanyCustomer(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<CRMBean>> getCompanyCustomer(ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<CompanyUser110Bean>> getCompanyName(int orgId, int projectId, GetCompany110NameParams params);
+    io.reactivex.Observable<BaseResponse<CompanyUser110Bean>> getCompanyName(int orgId, int projectId, GetCompany110NameParams params);
 
-    io.reactivex.z<BaseResponse<CompanyUser110Bean>> getCompanyName(GetCompany110NameParams params);
+    io.reactivex.Observable<BaseResponse<CompanyUser110Bean>> getCompanyName(GetCompany110NameParams params);
 
-    io.reactivex.z<BaseResponse<CompanyVisitBean>> getCompanyVisit(CompanyVisitParams params);
+    io.reactivex.Observable<BaseResponse<CompanyVisitBean>> getCompanyVisit(CompanyVisitParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<FileGroupBean.DiscussDocsBean>>> getDiscussDocs(FileGroupParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<FileGroupBean.DiscussDocsBean>>> getDiscussDocs(FileGroupParams params);
 
-    io.reactivex.z<BaseResponse<DiskFileAttributeInfoBean>> getDiskDocAttributeInfo(DiskDocAttributeInfoParams params);
+    io.reactivex.Observable<BaseResponse<DiskFileAttributeInfoBean>> getDiskDocAttributeInfo(DiskDocAttributeInfoParams params);
 
-    io.reactivex.z<BaseResponse<DiskSpaceBean.ContentBean.DataBean>> getDiskInfo(NoneParams params);
+    io.reactivex.Observable<BaseResponse<DiskSpaceBean.ContentBean.DataBean>> getDiskInfo(NoneParams params);
 
     /**
      * docId is a String here, while downloadOuterNet and its overloads take docId as an int, so
      * callers convert at the call site. Only langCode is passed, not the separate languageCode
      * that getPath takes.
      */
-    io.reactivex.z<BaseResponse<FilePreViewBean>> getDiskPath(String docId, String langCode);
+    io.reactivex.Observable<BaseResponse<FilePreViewBean>> getDiskPath(String docId, String langCode);
 
-    io.reactivex.z<BaseResponse<FileAttributeInfoBean>> getDocAttributeInfo(FileLockParams params);
+    io.reactivex.Observable<BaseResponse<FileAttributeInfoBean>> getDocAttributeInfo(FileLockParams params);
 
     /**
      * docId is a String here as well, not an int.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<FileGroupBean>> getDocDiscuss(String docId);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<FileGroupBean>> getDocDiscuss(String docId);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> getDocInfo(DocIdOrgParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> getDocInfo(DocIdOrgParams params);
 
-    io.reactivex.z<BaseResponse<RemarkBean>> getDocRemarkListByDocId(GetDocRemarkParams params);
+    io.reactivex.Observable<BaseResponse<RemarkBean>> getDocRemarkListByDocId(GetDocRemarkParams params);
 
-    io.reactivex.z<BaseResponse<List<FileVersionBean>>> getDocVersionList(DocIdParams params);
+    io.reactivex.Observable<BaseResponse<List<FileVersionBean>>> getDocVersionList(DocIdParams params);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> getDocumentDocInfo(DocumentDocInfoParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> getDocumentDocInfo(DocumentDocInfoParams params);
 
     /**
      * The key argument is a String. getRSAKey takes no arguments and also returns a String
      * payload.
      */
-    io.reactivex.z<BaseResponse<String>> getFaceRSAKey(String key);
+    io.reactivex.Observable<BaseResponse<String>> getFaceRSAKey(String key);
 
-    io.reactivex.z<BaseResponse<FileInfoBean>> getFileInfoFromCrmDoc(FileParams params);
+    io.reactivex.Observable<BaseResponse<FileInfoBean>> getFileInfoFromCrmDoc(FileParams params);
 
-    io.reactivex.z<BaseResponse<FileInfoBean>> getFileInfoFromDoc(FileParams params);
+    io.reactivex.Observable<BaseResponse<FileInfoBean>> getFileInfoFromDoc(FileParams params);
 
-    io.reactivex.z<BaseResponse<FileInfoBean>> getFileInfoFromPaper(FileParams params);
+    io.reactivex.Observable<BaseResponse<FileInfoBean>> getFileInfoFromPaper(FileParams params);
 
-    io.reactivex.z<BaseResponse<FormalReplyNumBean>> getFormalReplyNumByTaskId(TaskCommentCountParams params);
+    io.reactivex.Observable<BaseResponse<FormalReplyNumBean>> getFormalReplyNumByTaskId(TaskCommentCountParams params);
 
-    io.reactivex.z<BaseResponse<HelpDocumentLinkBean>> getHelpDocumentLink();
+    io.reactivex.Observable<BaseResponse<HelpDocumentLinkBean>> getHelpDocumentLink();
 
-    io.reactivex.z<BaseResponse<List<ImplementStageBean>>> getImplementStageList(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<ImplementStageBean>>> getImplementStageList(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<CompanyContactBean>> getIndividualContact(IndividualContactParams params);
+    io.reactivex.Observable<BaseResponse<CompanyContactBean>> getIndividualContact(IndividualContactParams params);
 
-    io.reactivex.z<BaseResponse<List<IndustryBean>>> getIndustry(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<IndustryBean>>> getIndustry(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<InterviewLabelBean>> getInterViewAllLabel();
+    io.reactivex.Observable<BaseResponse<InterviewLabelBean>> getInterViewAllLabel();
 
-    io.reactivex.z<BaseResponse<CompanyContactBean>> getIntermediaryContact(IntermediaryContactParams params);
+    io.reactivex.Observable<BaseResponse<CompanyContactBean>> getIntermediaryContact(IntermediaryContactParams params);
 
-    io.reactivex.z<BaseResponse<List<InternationalAreaCode>>> getInternationalAreaCode();
+    io.reactivex.Observable<BaseResponse<List<InternationalAreaCode>>> getInternationalAreaCode();
 
-    io.reactivex.z<BaseResponse<FileLockBean>> getLockInfo(DocIdOrgParams params);
+    io.reactivex.Observable<BaseResponse<FileLockBean>> getLockInfo(DocIdOrgParams params);
 
-    io.reactivex.z<BaseResponse<TemplateListBean.TemplateBean>> getLogTemplateById(IdParams params);
+    io.reactivex.Observable<BaseResponse<TemplateListBean.TemplateBean>> getLogTemplateById(IdParams params);
 
-    io.reactivex.z<BaseResponse<MeetingDescBean>> getMeeting(MeetingDescParams params);
+    io.reactivex.Observable<BaseResponse<MeetingDescBean>> getMeeting(MeetingDescParams params);
 
-    io.reactivex.z<BaseResponse<MeetingBean>> getMeetingAll(QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<MeetingBean>> getMeetingAll(QueryFileParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectStateBean>>> getMeetingConfigs(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectStateBean>>> getMeetingConfigs(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<List<RelevanceMeetingBean>>> getMeetingList(MeetingListParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevanceMeetingBean>>> getMeetingList(MeetingListParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<ChatUserInfoBean>>> getMemberByOrgIdAndDeptIdList(SelectDeptAllUser params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<ChatUserInfoBean>>> getMemberByOrgIdAndDeptIdList(SelectDeptAllUser params);
 
-    io.reactivex.z<BaseResponse<RecommendBean>> getMemberRecommendAndKnowPeoplesByCrmId(NoneParams params);
+    io.reactivex.Observable<BaseResponse<RecommendBean>> getMemberRecommendAndKnowPeoplesByCrmId(NoneParams params);
 
     /**
      * The payload is a List of Strings, so an empty list and a null payload are separate cases for
      * the caller.
      */
-    io.reactivex.z<BaseResponse<List<String>>> getModuleConfigItem();
+    io.reactivex.Observable<BaseResponse<List<String>>> getModuleConfigItem();
 
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> getMyAtMessageAll(NonePageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> getMyAtMessageAll(NonePageParams params);
 
-    io.reactivex.z<BaseResponse<UpcommingMeetingBean>> getMyMeetingList(UpMeetingParams params);
+    io.reactivex.Observable<BaseResponse<UpcommingMeetingBean>> getMyMeetingList(UpMeetingParams params);
 
-    io.reactivex.z<BaseResponse<ProjectLogBean>> getMyProjectLogAll(GetProjectLogListParams params);
+    io.reactivex.Observable<BaseResponse<ProjectLogBean>> getMyProjectLogAll(GetProjectLogListParams params);
 
-    io.reactivex.z<BaseResponse<MyTaskBean>> getMyTask(GetMyTaskParams params);
+    io.reactivex.Observable<BaseResponse<MyTaskBean>> getMyTask(GetMyTaskParams params);
 
-    io.reactivex.z<BaseResponse<UpTaskBean>> getMyTaskList(UpComingTaskParams params);
+    io.reactivex.Observable<BaseResponse<UpTaskBean>> getMyTaskList(UpComingTaskParams params);
 
-    io.reactivex.z<BaseResponse<UpVoteBean>> getMyVoteList(UpcomingVoteParams params);
+    io.reactivex.Observable<BaseResponse<UpVoteBean>> getMyVoteList(UpcomingVoteParams params);
 
-    io.reactivex.z<BaseResponse<NoticeWayBean>> getNoticeWayConfig(UserIdParams params);
+    io.reactivex.Observable<BaseResponse<NoticeWayBean>> getNoticeWayConfig(UserIdParams params);
 
-    io.reactivex.z<BaseResponse<FileEditOnLineBean>> getOnlineEditUrl(GetEditUrlParams params);
+    io.reactivex.Observable<BaseResponse<FileEditOnLineBean>> getOnlineEditUrl(GetEditUrlParams params);
 
     /**
      * This call shares ElectronicSignatureParams with getActionSequence but takes no separate
      * token.
      */
-    io.reactivex.z<BaseResponse<ElectronicSignatureBean>> getOpenStatusAndTryOut(ElectronicSignatureParams params);
+    io.reactivex.Observable<BaseResponse<ElectronicSignatureBean>> getOpenStatusAndTryOut(ElectronicSignatureParams params);
 
-    io.reactivex.z<BaseResponse<Object>> getOrUpdateUserLanguageEnv(String language);
+    io.reactivex.Observable<BaseResponse<Object>> getOrUpdateUserLanguageEnv(String language);
 
-    io.reactivex.z<BaseResponse<CheckOrgAndProjectBean>> getOrgAndProjectDetails();
+    io.reactivex.Observable<BaseResponse<CheckOrgAndProjectBean>> getOrgAndProjectDetails();
 
-    io.reactivex.z<BaseResponse<OrgBean>> getOrgInfoByOrgCode(OrgCodeParams params);
+    io.reactivex.Observable<BaseResponse<OrgBean>> getOrgInfoByOrgCode(OrgCodeParams params);
 
-    io.reactivex.z<BaseResponse<List<OrgBean>>> getOrgInfosByUserId(OrgIdParams params);
+    io.reactivex.Observable<BaseResponse<List<OrgBean>>> getOrgInfosByUserId(OrgIdParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<OrgBean>>> getOrgInfosByUserIdSortByNew(OrgIdParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<OrgBean>>> getOrgInfosByUserIdSortByNew(OrgIdParams params);
 
-    io.reactivex.z<BaseResponse<OrgAndProjectBean>> getOrgNameAndProjectName(OrgAndProjectParams params);
+    io.reactivex.Observable<BaseResponse<OrgAndProjectBean>> getOrgNameAndProjectName(OrgAndProjectParams params);
 
-    io.reactivex.z<BaseResponse<OrgBean>> getOrgParticularInfo(ClaimTaskParams params);
+    io.reactivex.Observable<BaseResponse<OrgBean>> getOrgParticularInfo(ClaimTaskParams params);
 
-    io.reactivex.z<BaseResponse<List<OrgTypeBean>>> getOrgTypeAll(NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<OrgTypeBean>>> getOrgTypeAll(NoneParams params);
 
-    io.reactivex.z<BaseResponse<List<OrgBean>>> getOwnOrgListByCrmId();
+    io.reactivex.Observable<BaseResponse<List<OrgBean>>> getOwnOrgListByCrmId();
 
-    io.reactivex.z<BaseResponse<List<FileVersionBean>>> getPagerDocVersionList(DocIdParams params);
+    io.reactivex.Observable<BaseResponse<List<FileVersionBean>>> getPagerDocVersionList(DocIdParams params);
 
-    io.reactivex.z<BaseResponse<HotBean>> getPatch(HotPatchParams params);
+    io.reactivex.Observable<BaseResponse<HotBean>> getPatch(HotPatchParams params);
 
     /**
      * There are seven positional arguments. docId, languageCode, langCode and source are all
@@ -1226,877 +1226,877 @@ public interface InvestmentManagerApi {
      * compiles. languageCode and langCode are separate parameters. getPathChat takes only the
      * first three, and getDiskPath takes docId and langCode only.
      */
-    io.reactivex.z<BaseResponse<FilePreViewBean>> getPath(String docId, String languageCode, String langCode, String source,
+    io.reactivex.Observable<BaseResponse<FilePreViewBean>> getPath(String docId, String languageCode, String langCode, String source,
             int orgId, int projectId, int userId);
 
-    io.reactivex.z<BaseResponse<FilePreViewBean>> getPathChat(String docId, String languageCode, String langCode);
+    io.reactivex.Observable<BaseResponse<FilePreViewBean>> getPathChat(String docId, String languageCode, String langCode);
 
     /**
      * The two overloads return different payloads. The no-argument form yields CustomerConfig, and
      * the orgId form yields a boxed Integer.
      */
-    io.reactivex.z<BaseResponse<CustomerConfig>> getProjectCustomerId();
+    io.reactivex.Observable<BaseResponse<CustomerConfig>> getProjectCustomerId();
 
-    io.reactivex.z<BaseResponse<Integer>> getProjectCustomerId(int orgId);
+    io.reactivex.Observable<BaseResponse<Integer>> getProjectCustomerId(int orgId);
 
-    io.reactivex.z<BaseResponse<Boolean>> getProjectDelOrEnd(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> getProjectDelOrEnd(ProjectIdParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Boolean>> getProjectDelOrEndByOrgIdAndPjtId(IsProjectUserParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Boolean>> getProjectDelOrEndByOrgIdAndPjtId(IsProjectUserParams params);
 
-    io.reactivex.z<BaseResponse<ProjectDescBean>> getProjectDetail(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<ProjectDescBean>> getProjectDetail(ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<String>> getProjectGroupImage(ProjectGroupImageParams params);
+    io.reactivex.Observable<BaseResponse<String>> getProjectGroupImage(ProjectGroupImageParams params);
 
-    io.reactivex.z<BaseResponse<ProjectDescBean>> getProjectInfo(int orgId, int projectId, ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<ProjectDescBean>> getProjectInfo(int orgId, int projectId, ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<ProjectDescBean>> getProjectInfo(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<ProjectDescBean>> getProjectInfo(ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectListBean>>> getProjectList(int orgId, int projectId, ProjectListParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectListBean>>> getProjectList(int orgId, int projectId, ProjectListParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectListBean>>> getProjectList(ProjectListParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectListBean>>> getProjectList(ProjectListParams params);
 
-    io.reactivex.z<BaseResponse<List<SearchProjectBean>>> getProjectListNoPage(SearchProjectParams params);
+    io.reactivex.Observable<BaseResponse<List<SearchProjectBean>>> getProjectListNoPage(SearchProjectParams params);
 
-    io.reactivex.z<BaseResponse<LogDescBean>> getProjectLogDetails(LogIdParams params);
+    io.reactivex.Observable<BaseResponse<LogDescBean>> getProjectLogDetails(LogIdParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectLogBean.ListBean>>> getProjectLogForReuse();
+    io.reactivex.Observable<BaseResponse<List<ProjectLogBean.ListBean>>> getProjectLogForReuse();
 
-    io.reactivex.z<BaseResponse<List<LogIdListBean>>> getProjectLogIdList(LogIdsParams params);
+    io.reactivex.Observable<BaseResponse<List<LogIdListBean>>> getProjectLogIdList(LogIdsParams params);
 
-    io.reactivex.z<BaseResponse<ProjectLogBean>> getProjectLogList(GetProjectLogListParams params);
+    io.reactivex.Observable<BaseResponse<ProjectLogBean>> getProjectLogList(GetProjectLogListParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectMemberRoleMemberBean>>> getProjectMemberAll(GetProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectMemberRoleMemberBean>>> getProjectMemberAll(GetProjectMemberParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectMemberCrmIdsBean>>> getProjectMemberCrmIds(ProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectMemberCrmIdsBean>>> getProjectMemberCrmIds(ProjectMemberParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectMemberBean>>> getProjectMemberExclude(GetProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectMemberBean>>> getProjectMemberExclude(GetProjectMemberParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectMemberRoleMemberBean>>> getProjectMembers(GetProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectMemberRoleMemberBean>>> getProjectMembers(GetProjectMemberParams params);
 
-    io.reactivex.z<BaseResponse<List<String>>> getProjectPerm(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<String>>> getProjectPerm(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectPrincipalBean>>> getProjectPrincipal(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectPrincipalBean>>> getProjectPrincipal(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectRoleBean>>> getProjectRoleAll(GetProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectRoleBean>>> getProjectRoleAll(GetProjectMemberParams params);
 
     /**
      * The overload with orgId and projectId and the one without both return
      * List<ProjectStateBean>. getMeetingConfigs also returns that element type from
      * ProjectIdParams.
      */
-    io.reactivex.z<BaseResponse<List<ProjectStateBean>>> getProjectStageList(int orgId, int projectId, TaskTplParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectStateBean>>> getProjectStageList(int orgId, int projectId, TaskTplParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectStateBean>>> getProjectStageList(TaskTplParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectStateBean>>> getProjectStageList(TaskTplParams params);
 
-    io.reactivex.z<BaseResponse<String>> getRSAKey();
+    io.reactivex.Observable<BaseResponse<String>> getRSAKey();
 
-    io.reactivex.z<BaseResponse<List<String>>> getRecognitionDescribe(NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<String>>> getRecognitionDescribe(NoneParams params);
 
-    io.reactivex.z<BaseResponse<Integer>> getRedDotAmount();
+    io.reactivex.Observable<BaseResponse<Integer>> getRedDotAmount();
 
-    io.reactivex.z<BaseResponse<List<RelatedMeetingBean>>> getRelatedMeetingList(RelatedMeetingListParams params);
+    io.reactivex.Observable<BaseResponse<List<RelatedMeetingBean>>> getRelatedMeetingList(RelatedMeetingListParams params);
 
-    io.reactivex.z<BaseResponse<List<RelatedVoteListBean>>> getRelatedVoteList(RelatedVoteListParams params);
+    io.reactivex.Observable<BaseResponse<List<RelatedVoteListBean>>> getRelatedVoteList(RelatedVoteListParams params);
 
-    io.reactivex.z<BaseResponse<List<RelevanceMeetingBean>>> getRelevanceMeeting(RelevanceMeetingParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevanceMeetingBean>>> getRelevanceMeeting(RelevanceMeetingParams params);
 
-    io.reactivex.z<BaseResponse<List<RelevanceTaskBean>>> getRelevanceTask(RelevanceTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevanceTaskBean>>> getRelevanceTask(RelevanceTaskParams params);
 
     /**
      * The order here is fileName, region, type, bucket. Only type is an int, so misplacing region
      * and bucket still compiles. initCos takes region and bucket in that same relative order.
      */
-    io.reactivex.z<BaseResponse<UploadPathBean>> getReportStsUploadPath(String fileName, String region, int type, String bucket);
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getReportStsUploadPath(String fileName, String region, int type, String bucket);
 
     /**
      * The payload is a boxed Long and must be null-checked before it is unboxed into a long.
      */
-    io.reactivex.z<BaseResponse<Long>> getSeverTime();
+    io.reactivex.Observable<BaseResponse<Long>> getSeverTime();
 
     /**
      * projectId precedes orgId, as in getChatVoiceStsUploadPath. Both are int, so a swap is not
      * caught by the compiler.
      */
-    io.reactivex.z<BaseResponse<UploadPathBean>> getStsUploadPath(int projectId, int orgId, String fileName);
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getStsUploadPath(int projectId, int orgId, String fileName);
 
     /**
      * fileName comes first here, then projectId, orgId and bucket. This differs from
      * getStsUploadPath, which ends with fileName.
      */
-    io.reactivex.z<BaseResponse<UploadPathBean>> getStsUploadPathbyCos(String fileName, int projectId, int orgId, String bucket);
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getStsUploadPathbyCos(String fileName, int projectId, int orgId, String bucket);
 
     /**
      * The read side returns SyncFileSettingBean, while updateSyncConfig takes a DiskSyncConfigDTO.
      * A fetched setting is not passed back as is and has to be mapped across.
      */
-    io.reactivex.z<BaseResponse<SyncFileSettingBean>> getSyncConfig();
+    io.reactivex.Observable<BaseResponse<SyncFileSettingBean>> getSyncConfig();
 
-    io.reactivex.z<BaseResponse<MyTaskBean>> getTaskByProject(GetTaskByProjectParams params);
+    io.reactivex.Observable<BaseResponse<MyTaskBean>> getTaskByProject(GetTaskByProjectParams params);
 
-    io.reactivex.z<BaseResponse<List<TaskBean>>> getTaskByProjectView(ProjectTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskBean>>> getTaskByProjectView(ProjectTaskParams params);
 
-    io.reactivex.z<BaseResponse<Integer>> getTaskCommentCount(TaskCommentCountParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getTaskCommentCount(TaskCommentCountParams params);
 
-    io.reactivex.z<BaseResponse<TaskContentBean>> getTaskContentByTaskid(TaskContentParams params);
+    io.reactivex.Observable<BaseResponse<TaskContentBean>> getTaskContentByTaskid(TaskContentParams params);
 
-    io.reactivex.z<BaseResponse<TaskContentNumberBean>> getTaskContentNumber(MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<TaskContentNumberBean>> getTaskContentNumber(MyTaskParams params);
 
-    io.reactivex.z<BaseResponse<TaskDescBean>> getTaskDetailsByid(TaskInfoParams params);
+    io.reactivex.Observable<BaseResponse<TaskDescBean>> getTaskDetailsByid(TaskInfoParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<TaskCardBean>>> getTaskDetailsListByTaskIdList(TaskNoticeCardParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<TaskCardBean>>> getTaskDetailsListByTaskIdList(TaskNoticeCardParams params);
 
-    io.reactivex.z<BaseResponse<TaskDraftBean>> getTaskDraft(TaskIdParams params);
+    io.reactivex.Observable<BaseResponse<TaskDraftBean>> getTaskDraft(TaskIdParams params);
 
     /**
      * Map keys are Integer, unlike the String keys of docStatusAllDoc. A lookup with an int
      * autoboxes and matches, but a Long or String key never finds an entry.
      */
-    io.reactivex.z<BaseResponse<Map<Integer, TaskStateBean>>> getTaskExecutorTagList(TaskStatesParams params);
+    io.reactivex.Observable<BaseResponse<Map<Integer, TaskStateBean>>> getTaskExecutorTagList(TaskStatesParams params);
 
     /**
      * The executors come back as a List of boxed Integers, so an element read into an int must not
      * be null.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<Integer>>> getTaskExecutors(TaskExecutorsParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<Integer>>> getTaskExecutors(TaskExecutorsParams params);
 
-    io.reactivex.z<BaseResponse<List<RelevantFilesBean>>> getTaskFileByTaskid(RelevantFilesParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevantFilesBean>>> getTaskFileByTaskid(RelevantFilesParams params);
 
-    io.reactivex.z<BaseResponse<Integer>> getTaskFileNumber(MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getTaskFileNumber(MyTaskParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Integer>> getTaskImplementStageIdById(GetTaskImplementStageParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Integer>> getTaskImplementStageIdById(GetTaskImplementStageParams params);
 
-    io.reactivex.z<BaseResponse<TaskDynamicBean>> getTaskLogInfoByTaskId(TaskDynamicParams params);
+    io.reactivex.Observable<BaseResponse<TaskDynamicBean>> getTaskLogInfoByTaskId(TaskDynamicParams params);
 
-    io.reactivex.z<BaseResponse<List<TaskRelevantPersonBean>>> getTaskRelevantPersons(TaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskRelevantPersonBean>>> getTaskRelevantPersons(TaskParams params);
 
-    io.reactivex.z<BaseResponse<List<TaskLableBean>>> getTaskTagNum(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskLableBean>>> getTaskTagNum(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<List<TaskToolBean>>> getTaskToolByTaskid(TaskToolParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskToolBean>>> getTaskToolByTaskid(TaskToolParams params);
 
-    io.reactivex.z<BaseResponse<Integer>> getTaskToolNumber(MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getTaskToolNumber(MyTaskParams params);
 
-    io.reactivex.z<BaseResponse<List<TaskTplBean>>> getTaskTplList(TaskTplParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskTplBean>>> getTaskTplList(TaskTplParams params);
 
-    io.reactivex.z<BaseResponse<List<TaskBean>>> getTodayTask(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskBean>>> getTodayTask(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<TrimmingModelBean>> getTrimmingModel();
+    io.reactivex.Observable<BaseResponse<TrimmingModelBean>> getTrimmingModel();
 
-    io.reactivex.z<BaseResponse<TrimmingModelV210Bean>> getTrimmingModel_V210();
+    io.reactivex.Observable<BaseResponse<TrimmingModelV210Bean>> getTrimmingModel_V210();
 
-    io.reactivex.z<BaseResponse<UnCheckedUrlBean>> getUnCheckedUrl(NoneParams params);
+    io.reactivex.Observable<BaseResponse<UnCheckedUrlBean>> getUnCheckedUrl(NoneParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<FinancingTypeBean>>> getUnCreateOrgUsableFinanceType(UnCreateOrgTypeParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<FinancingTypeBean>>> getUnCreateOrgUsableFinanceType(UnCreateOrgTypeParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> getUnsupportedFileSuffix(FileSuffixIsSupportParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> getUnsupportedFileSuffix(FileSuffixIsSupportParams params);
 
-    io.reactivex.z<BaseResponse<UploadConfig>> getUploadConfig();
+    io.reactivex.Observable<BaseResponse<UploadConfig>> getUploadConfig();
 
     /**
      * This overload and the one below return the same List<FinancingTypeBean>.
      * getUnCreateOrgUsableFinanceType yields that element type from UnCreateOrgTypeParams.
      */
-    io.reactivex.z<BaseResponse<List<FinancingTypeBean>>> getUsableFinanceType(int orgId, int projectId, GetFinancingParams params);
+    io.reactivex.Observable<BaseResponse<List<FinancingTypeBean>>> getUsableFinanceType(int orgId, int projectId, GetFinancingParams params);
 
-    io.reactivex.z<BaseResponse<List<FinancingTypeBean>>> getUsableFinanceType(GetFinancingParams params);
+    io.reactivex.Observable<BaseResponse<List<FinancingTypeBean>>> getUsableFinanceType(GetFinancingParams params);
 
-    io.reactivex.z<BaseResponse<Integer>> getUserIdByOrg(int orgId);
+    io.reactivex.Observable<BaseResponse<Integer>> getUserIdByOrg(int orgId);
 
     /**
      * crm ids travel as Strings here, both in the argument list and as the result map's key type.
      * selectUserInfoByOrgIdAndCrmId takes crmId as an int.
      */
-    io.reactivex.z<BaseResponse<Map<String, ChatUserInfoBean>>> getUserInfosByCrmIds(List<String> crmIds);
+    io.reactivex.Observable<BaseResponse<Map<String, ChatUserInfoBean>>> getUserInfosByCrmIds(List<String> crmIds);
 
     /**
      * The no-argument form and the (orgId, projectId) form below both yield List<String>.
      */
-    io.reactivex.z<BaseResponse<List<String>>> getUserPerm();
+    io.reactivex.Observable<BaseResponse<List<String>>> getUserPerm();
 
-    io.reactivex.z<BaseResponse<List<String>>> getUserPerm(int orgId, int projectId);
+    io.reactivex.Observable<BaseResponse<List<String>>> getUserPerm(int orgId, int projectId);
 
-    io.reactivex.z<BaseResponse<SigBean>> getUserSig();
+    io.reactivex.Observable<BaseResponse<SigBean>> getUserSig();
 
-    io.reactivex.z<BaseResponse<VistaLinkBean>> getValidLinkUrl(GetLinkParams params);
+    io.reactivex.Observable<BaseResponse<VistaLinkBean>> getValidLinkUrl(GetLinkParams params);
 
-    io.reactivex.z<BaseResponse<List<VotesListBean>>> getVoteList(VoteListParams params);
+    io.reactivex.Observable<BaseResponse<List<VotesListBean>>> getVoteList(VoteListParams params);
 
-    io.reactivex.z<BaseResponse<List<VouchDataBean>>> getVouchGroupList(VouchGroupListParams params);
+    io.reactivex.Observable<BaseResponse<List<VouchDataBean>>> getVouchGroupList(VouchGroupListParams params);
 
-    io.reactivex.z<BaseResponse<List<String>>> getVouchRecognitionDescribe(NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<String>>> getVouchRecognitionDescribe(NoneParams params);
 
-    io.reactivex.z<BaseResponse<Object>> getWpsOnlineErrLog(DocEditErrorParams params);
+    io.reactivex.Observable<BaseResponse<Object>> getWpsOnlineErrLog(DocEditErrorParams params);
 
-    io.reactivex.z<BaseResponse<Object>> getWpsOnlineFormat(DocTypeParams params);
+    io.reactivex.Observable<BaseResponse<Object>> getWpsOnlineFormat(DocTypeParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> getYxzToken(CRMIdParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> getYxzToken(CRMIdParams params);
 
     /**
      * The argument has the same type as the payload of globalLocationPreCheckDoc and
      * globalLocationPreCheckPaper, so a pre-check payload can be handed straight in.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<FindFileInDocBean>> globalLocation(FindFilePreBean findFilePreBean);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<FindFileInDocBean>> globalLocation(FindFilePreBean findFilePreBean);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<FindFilePreBean>> globalLocationPreCheckDoc(FindFilePreParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<FindFilePreBean>> globalLocationPreCheckDoc(FindFilePreParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<FindFilePreBean>> globalLocationPreCheckPaper(FindFilePreParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<FindFilePreBean>> globalLocationPreCheckPaper(FindFilePreParams params);
 
     /**
      * This takes the same FindFilePreBean as globalLocation and returns the same
      * FindFileInDocBean.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<FindFileInDocBean>> globalPaperLocation(FindFilePreBean findFilePreBean);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<FindFileInDocBean>> globalPaperLocation(FindFilePreBean findFilePreBean);
 
-    io.reactivex.z<BaseResponse<List<SearchFileBean>>> globalSearchFile(GlobalSearchFileParams params);
+    io.reactivex.Observable<BaseResponse<List<SearchFileBean>>> globalSearchFile(GlobalSearchFileParams params);
 
-    io.reactivex.z<BaseResponse<FileBean>> globalSearchFileAll(GlobalSearchFileAllParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> globalSearchFileAll(GlobalSearchFileAllParams params);
 
-    io.reactivex.z<BaseResponse<Object>> importAddressBook(ImportAddressParams params);
+    io.reactivex.Observable<BaseResponse<Object>> importAddressBook(ImportAddressParams params);
 
-    io.reactivex.z<BaseResponse<List<TplTaskBean>>> importDuplicationOfNameTask(ImportTaskRenameParams params);
+    io.reactivex.Observable<BaseResponse<List<TplTaskBean>>> importDuplicationOfNameTask(ImportTaskRenameParams params);
 
-    io.reactivex.z<BaseResponse<List<TplTaskBean>>> importProjectTpl(ImportTplParams params);
+    io.reactivex.Observable<BaseResponse<List<TplTaskBean>>> importProjectTpl(ImportTplParams params);
 
-    io.reactivex.z<BaseResponse<IndividualBean>> individual(GlobalSearchIndividualParams params);
+    io.reactivex.Observable<BaseResponse<IndividualBean>> individual(GlobalSearchIndividualParams params);
 
-    io.reactivex.z<BaseResponse<VisitBean>> individualVisit(IndividualVisitListParams params);
+    io.reactivex.Observable<BaseResponse<VisitBean>> individualVisit(IndividualVisitListParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> informMessage(InformMessageParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> informMessage(InformMessageParams params);
 
     /**
      * Both String arguments come in the order region, bucket. initOss takes only bucket, and both
      * return STSBean.
      */
-    io.reactivex.z<BaseResponse<STSBean>> initCos(String region, String bucket);
+    io.reactivex.Observable<BaseResponse<STSBean>> initCos(String region, String bucket);
 
-    io.reactivex.z<BaseResponse<InitFileBean>> initFile(InitFileParams params);
+    io.reactivex.Observable<BaseResponse<InitFileBean>> initFile(InitFileParams params);
 
-    io.reactivex.z<BaseResponse<STSBean>> initOss(String bucket);
+    io.reactivex.Observable<BaseResponse<STSBean>> initOss(String bucket);
 
-    io.reactivex.z<BaseResponse<String>> initUpload();
+    io.reactivex.Observable<BaseResponse<String>> initUpload();
 
-    io.reactivex.z<BaseResponse<WaterCameraPathBean>> initializeAvailableLocation();
+    io.reactivex.Observable<BaseResponse<WaterCameraPathBean>> initializeAvailableLocation();
 
-    io.reactivex.z<BaseResponse<LocationBean>> initializeLocation();
+    io.reactivex.Observable<BaseResponse<LocationBean>> initializeLocation();
 
     /**
      * The argument is the db-package ChatMessageBean itself, the same type that pullChatMessage
      * and the search calls return. The payload is a SendMsgSeqIdBean, not the message.
      */
-    io.reactivex.z<BaseResponse<SendMsgSeqIdBean>> insertChatMessage(ChatMessageBean message);
+    io.reactivex.Observable<BaseResponse<SendMsgSeqIdBean>> insertChatMessage(ChatMessageBean message);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> insertClientFile(int orgId, int projectId, InsertClientFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> insertClientFile(int orgId, int projectId, InsertClientFileParams params);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> insertDirFile(int orgId, int projectId, InsertFileInDirParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> insertDirFile(int orgId, int projectId, InsertFileInDirParams params);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> insertDirPager(InsertFileInDirParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> insertDirPager(InsertFileInDirParams params);
 
-    io.reactivex.z<BaseResponse<Object>> insertDoc(InsertVouchProjectParams params);
+    io.reactivex.Observable<BaseResponse<Object>> insertDoc(InsertVouchProjectParams params);
 
-    io.reactivex.z<BaseResponse<String>> insertDocRemarkInfo(AddRemarkParams params);
+    io.reactivex.Observable<BaseResponse<String>> insertDocRemarkInfo(AddRemarkParams params);
 
-    io.reactivex.z<BaseResponse<InsertFileBean>> insertFile(InsertFileParams params);
+    io.reactivex.Observable<BaseResponse<InsertFileBean>> insertFile(InsertFileParams params);
 
-    io.reactivex.z<BaseResponse<LogDraft>> insertProjectLogContent(InsertLogDraftParams params);
+    io.reactivex.Observable<BaseResponse<LogDraft>> insertProjectLogContent(InsertLogDraftParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> insertReport(InsertReportParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> insertReport(InsertReportParams params);
 
-    io.reactivex.z<BaseResponse<InsertOssFileBean>> insertUnifyFile(int orgId, int projectId, InsertUnifyFileParams params);
+    io.reactivex.Observable<BaseResponse<InsertOssFileBean>> insertUnifyFile(int orgId, int projectId, InsertUnifyFileParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> interViewSaveTemplate(InterviewRequest request);
+    io.reactivex.Observable<BaseResponse<Boolean>> interViewSaveTemplate(InterviewRequest request);
 
-    io.reactivex.z<BaseResponse<SearchInterMediaryBean>> intermediary(GlobalSearchIntermediaryParams params);
+    io.reactivex.Observable<BaseResponse<SearchInterMediaryBean>> intermediary(GlobalSearchIntermediaryParams params);
 
-    io.reactivex.z<BaseResponse<String>> intermediaryAdd(IntermediaryAddParams params);
+    io.reactivex.Observable<BaseResponse<String>> intermediaryAdd(IntermediaryAddParams params);
 
-    io.reactivex.z<BaseResponse<CooperationBean>> intermediaryCoo(CooperationParams params);
+    io.reactivex.Observable<BaseResponse<CooperationBean>> intermediaryCoo(CooperationParams params);
 
-    io.reactivex.z<BaseResponse<VisitBean>> intermediaryVisit(IntermediaryVisitListParams params);
+    io.reactivex.Observable<BaseResponse<VisitBean>> intermediaryVisit(IntermediaryVisitListParams params);
 
-    io.reactivex.z<BaseResponse<Object>> inviteOtherOrgUser(InviteOtherOrgParams params);
+    io.reactivex.Observable<BaseResponse<Object>> inviteOtherOrgUser(InviteOtherOrgParams params);
 
     /**
      * The payload is List<Object>, so each element must be cast by the caller.
      */
-    io.reactivex.z<BaseResponse<List<Object>>> inviteUserJoin(InviteUserJoinParams params);
+    io.reactivex.Observable<BaseResponse<List<Object>>> inviteUserJoin(InviteUserJoinParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> isHaveCopyDefaultProject(NoneParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> isHaveCopyDefaultProject(NoneParams params);
 
-    io.reactivex.z<BaseResponse<String>> isJoinOrg(JoinOrgMessageParams params);
+    io.reactivex.Observable<BaseResponse<String>> isJoinOrg(JoinOrgMessageParams params);
 
-    io.reactivex.z<BaseResponse<String>> isJoinOrgSelf(JoinOrgMessageParams params);
+    io.reactivex.Observable<BaseResponse<String>> isJoinOrgSelf(JoinOrgMessageParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> isLockProjectMeeting(MeetingDescParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> isLockProjectMeeting(MeetingDescParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Boolean>> isProjectMemberByCrmId(IsProjectUserParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Boolean>> isProjectMemberByCrmId(IsProjectUserParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<OrgProjTaskBean>> isSameOrgAndProject(OrgProjTaskParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<OrgProjTaskBean>> isSameOrgAndProject(OrgProjTaskParams params);
 
-    io.reactivex.z<BaseResponse<String>> isTimeVariable(VariableIdParams params);
+    io.reactivex.Observable<BaseResponse<String>> isTimeVariable(VariableIdParams params);
 
-    io.reactivex.z<BaseResponse<String>> joinProject(JoinProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> joinProject(JoinProjectParams params);
 
-    io.reactivex.z<BaseResponse<JoinProjectByLinkBean>> joinProjectByLink(JoinProjectByLinkParams params);
+    io.reactivex.Observable<BaseResponse<JoinProjectByLinkBean>> joinProjectByLink(JoinProjectByLinkParams params);
 
     /**
      * The orgId and projectId overload and the params-only overload below return the same String
      * payload.
      */
-    io.reactivex.z<BaseResponse<String>> judeApprovalFileHaveNotComplete(int orgId, int projectId,
+    io.reactivex.Observable<BaseResponse<String>> judeApprovalFileHaveNotComplete(int orgId, int projectId,
             ApprovalFileHaveNotCompleteParams params);
 
-    io.reactivex.z<BaseResponse<String>> judeApprovalFileHaveNotComplete(ApprovalFileHaveNotCompleteParams params);
+    io.reactivex.Observable<BaseResponse<String>> judeApprovalFileHaveNotComplete(ApprovalFileHaveNotCompleteParams params);
 
-    io.reactivex.z<BaseResponse<SaveLocationBean>> judgeAndSaveLocationForInterview(SaveLocationParams params);
+    io.reactivex.Observable<BaseResponse<SaveLocationBean>> judgeAndSaveLocationForInterview(SaveLocationParams params);
 
-    io.reactivex.z<BaseResponse<SaveLocationBean>> judgeAndSaveLocationForVouch(SaveLocationParams params);
+    io.reactivex.Observable<BaseResponse<SaveLocationBean>> judgeAndSaveLocationForVouch(SaveLocationParams params);
 
-    io.reactivex.z<BaseResponse<WaterCameraPathBean>> judgeAvailableLocation(GetLinkParams params);
+    io.reactivex.Observable<BaseResponse<WaterCameraPathBean>> judgeAvailableLocation(GetLinkParams params);
 
-    io.reactivex.z<BaseResponse<List<UserInfoBean>>> judgeCopyUserList(UserIdsParams params);
+    io.reactivex.Observable<BaseResponse<List<UserInfoBean>>> judgeCopyUserList(UserIdsParams params);
 
-    io.reactivex.z<BaseResponse<ServicesUserBean>> judgeInvit(InvitationServiceParams params);
+    io.reactivex.Observable<BaseResponse<ServicesUserBean>> judgeInvit(InvitationServiceParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> judgeSetTemplate(NoneParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> judgeSetTemplate(NoneParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> judgeUserInGroup(JudgeUserInGroupParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> judgeUserInGroup(JudgeUserInGroupParams params);
 
-    io.reactivex.z<BaseResponse<List<String>>> judgeUserInWhiteList();
+    io.reactivex.Observable<BaseResponse<List<String>>> judgeUserInWhiteList();
 
-    io.reactivex.z<BaseResponse<Boolean>> judgeUserLocation(JudgeLocationParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> judgeUserLocation(JudgeLocationParams params);
 
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> jumpNewMessage(JumpChatMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> jumpNewMessage(JumpChatMessageParams params);
 
-    io.reactivex.z<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDisk(SharedListFilesParams params);
+    io.reactivex.Observable<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDisk(SharedListFilesParams params);
 
-    io.reactivex.z<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDoc(SharedListFilesParams params);
+    io.reactivex.Observable<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDoc(SharedListFilesParams params);
 
-    io.reactivex.z<BaseResponse<List<MyIntermediaryBean>>> listIntermediary(IntermediaryParams params);
+    io.reactivex.Observable<BaseResponse<List<MyIntermediaryBean>>> listIntermediary(IntermediaryParams params);
 
-    io.reactivex.z<BaseResponse<List<ListMonitorUserBean>>> listMonitorUser(ListMonitorUserParams params);
+    io.reactivex.Observable<BaseResponse<List<ListMonitorUserBean>>> listMonitorUser(ListMonitorUserParams params);
 
-    io.reactivex.z<BaseResponse<FilterLogBean>> listProjectLog(SearchLogParams params);
+    io.reactivex.Observable<BaseResponse<FilterLogBean>> listProjectLog(SearchLogParams params);
 
-    io.reactivex.z<BaseResponse<TemplateListBean>> listProjectLogTemplate(LogTemplateParams params);
+    io.reactivex.Observable<BaseResponse<TemplateListBean>> listProjectLogTemplate(LogTemplateParams params);
 
-    io.reactivex.z<BaseResponse<List<TemplateListBean.TemplateBean>>> listProjectLogTemplateForUse(LogTemplateParams params);
+    io.reactivex.Observable<BaseResponse<List<TemplateListBean.TemplateBean>>> listProjectLogTemplateForUse(LogTemplateParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<ListQuickAccessBean>>> listQuickAccessData(ListQuickAccessParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<ListQuickAccessBean>>> listQuickAccessData(ListQuickAccessParams params);
 
     /**
      * Each listTaskContent...ByTaskId call takes a bare int taskId and returns one list of a
      * TaskContentBean nested type. getTaskContentByTaskid returns the whole TaskContentBean from
      * TaskContentParams instead.
      */
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskPaperFiles>>> listTaskContentPaperFileByTaskId(int taskId);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskPaperFiles>>> listTaskContentPaperFileByTaskId(int taskId);
 
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskProjectFiles>>> listTaskContentProjectFileByTaskId(int taskId);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskProjectFiles>>> listTaskContentProjectFileByTaskId(int taskId);
 
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskProcesss>>> listTaskContentTaskApproveByTaskId(int taskId);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskProcesss>>> listTaskContentTaskApproveByTaskId(int taskId);
 
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskTaskVo>>> listTaskContentTaskByTaskId(int taskId);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskTaskVo>>> listTaskContentTaskByTaskId(int taskId);
 
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskMeetingsBean>>> listTaskContentTaskMeetingByTaskId(int taskId);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskMeetingsBean>>> listTaskContentTaskMeetingByTaskId(int taskId);
 
-    io.reactivex.z<BaseResponse<RecognitionBean>> livenessRecognition(String token, RecognitionParams params);
+    io.reactivex.Observable<BaseResponse<RecognitionBean>> livenessRecognition(String token, RecognitionParams params);
 
     /**
      * login, loginByMobile, loginWithOtherUnique and loginWithOtherUniqueForBind all yield
      * LoginBean. The result handling is the same whichever entry point was used.
      */
-    io.reactivex.z<BaseResponse<LoginBean>> login(LoginParams params);
+    io.reactivex.Observable<BaseResponse<LoginBean>> login(LoginParams params);
 
-    io.reactivex.z<BaseResponse<LoginBean>> loginByMobile(LoginPhoneCodeParams params);
+    io.reactivex.Observable<BaseResponse<LoginBean>> loginByMobile(LoginPhoneCodeParams params);
 
-    io.reactivex.z<BaseResponse<String>> loginOut(LoginOutParams params);
+    io.reactivex.Observable<BaseResponse<String>> loginOut(LoginOutParams params);
 
-    io.reactivex.z<BaseResponse<LoginBean>> loginWithOtherUnique(LoginOtherParams params);
+    io.reactivex.Observable<BaseResponse<LoginBean>> loginWithOtherUnique(LoginOtherParams params);
 
-    io.reactivex.z<BaseResponse<LoginBean>> loginWithOtherUniqueForBind(LoginOtherBindParams params);
+    io.reactivex.Observable<BaseResponse<LoginBean>> loginWithOtherUniqueForBind(LoginOtherBindParams params);
 
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> my_apply_list(ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> my_apply_list(ApprovalParams params);
 
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> my_carbon_copy_list(ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> my_carbon_copy_list(ApprovalParams params);
 
-    io.reactivex.z<BaseResponse<String>> opationProjectMsg(OpationProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> opationProjectMsg(OpationProjectParams params);
 
-    io.reactivex.z<BaseResponse<String>> openOneTask(DelOneTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> openOneTask(DelOneTaskParams params);
 
-    io.reactivex.z<BaseResponse<InsertOssFileBean>> ossFileinsert(int orgId, int projectId, InsertOssFileParams params);
+    io.reactivex.Observable<BaseResponse<InsertOssFileBean>> ossFileinsert(int orgId, int projectId, InsertOssFileParams params);
 
-    io.reactivex.z<BaseResponse<String>> outProject(OutProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> outProject(OutProjectParams params);
 
     /**
      * All three arguments are int, in the order pageNum, pageSize, taskId. For example, (1, 20,
      * 77) asks for page 1 with 20 entries per page for task 77. A transposed call still compiles.
      */
-    io.reactivex.z<BaseResponse<TaskContentPaperFilePageListBean>> pageListTaskContentPaperFileByTaskId(int pageNum,
+    io.reactivex.Observable<BaseResponse<TaskContentPaperFilePageListBean>> pageListTaskContentPaperFileByTaskId(int pageNum,
             int pageSize, int taskId);
 
     /**
      * The argument order pageNum, pageSize, taskId is the same as in the paper-file call above,
      * with the same int-only risk of transposition.
      */
-    io.reactivex.z<BaseResponse<TaskContentProjectFilePageListBean>> pageListTaskContentProjectFileByTaskId(int pageNum,
+    io.reactivex.Observable<BaseResponse<TaskContentProjectFilePageListBean>> pageListTaskContentProjectFileByTaskId(int pageNum,
             int pageSize, int taskId);
 
-    io.reactivex.z<BaseResponse<RelevantFilesPageListBean>> pageListTaskFileByTaskId(RelevantFilesPageListParams params);
+    io.reactivex.Observable<BaseResponse<RelevantFilesPageListBean>> pageListTaskFileByTaskId(RelevantFilesPageListParams params);
 
-    io.reactivex.z<BaseResponse<FileLocationBean>> paperPosition(GetFileLocationParams params);
+    io.reactivex.Observable<BaseResponse<FileLocationBean>> paperPosition(GetFileLocationParams params);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> paperReName(ReNameParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> paperReName(ReNameParams params);
 
-    io.reactivex.z<BaseResponse<List<RecentBean>>> pendingItemList(PendingItemListParams params);
+    io.reactivex.Observable<BaseResponse<List<RecentBean>>> pendingItemList(PendingItemListParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Boolean>> permVerification(VerificationEntranceParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Boolean>> permVerification(VerificationEntranceParams params);
 
-    io.reactivex.z<BaseResponse<ContactsBean>> phoneContactsToInvite(InvitationPhoneParams params);
+    io.reactivex.Observable<BaseResponse<ContactsBean>> phoneContactsToInvite(InvitationPhoneParams params);
 
-    io.reactivex.z<BaseResponse<FileLocationBean>> position(GetFileLocationParams params);
+    io.reactivex.Observable<BaseResponse<FileLocationBean>> position(GetFileLocationParams params);
 
     /**
      * The parameter list is identical to downloadOuterNet, and so is the result type.
      */
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> previewOuterNet(int docId, String type);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> previewOuterNet(int docId, String type);
 
-    io.reactivex.z<BaseResponse<ProjectApprovalResultBean>> projectApprovalResult(ProjectApprovalResultParams params);
+    io.reactivex.Observable<BaseResponse<ProjectApprovalResultBean>> projectApprovalResult(ProjectApprovalResultParams params);
 
-    io.reactivex.z<BaseResponse<IsTaskTplBean>> projectCanImportTaskTpl(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<IsTaskTplBean>> projectCanImportTaskTpl(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<ProjectLogBean>> projectLogQuery(ProjectLogQueryParams params);
+    io.reactivex.Observable<BaseResponse<ProjectLogBean>> projectLogQuery(ProjectLogQueryParams params);
 
-    io.reactivex.z<BaseResponse<Object>> publishProjectLog(NewLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> publishProjectLog(NewLogParams params);
 
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> pullChatMessage(ChatMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> pullChatMessage(ChatMessageParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> pullMergeRelayMessagesRecord(PullMergeRecordParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> pullMergeRelayMessagesRecord(PullMergeRecordParams params);
 
-    io.reactivex.z<BaseResponse<PullUnreadUrgentMsgBean>> pullUnreadUrgentMsg(PullUnreadUrgentMsgParams params);
+    io.reactivex.Observable<BaseResponse<PullUnreadUrgentMsgBean>> pullUnreadUrgentMsg(PullUnreadUrgentMsgParams params);
 
     /**
      * Only the form with orgId and projectId exists for this call. No params-only overload is
      * declared.
      */
-    io.reactivex.z<BaseResponse<UpcomingLotusBean.ListBean>> queryApprovalById(int orgId, int projectId,
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean.ListBean>> queryApprovalById(int orgId, int projectId,
             QueryApprovalByIdParams params);
 
-    io.reactivex.z<BaseResponse<MessageBean>> queryApproveMsg(int orgId, int projectId, ProjectMessageParams params);
+    io.reactivex.Observable<BaseResponse<MessageBean>> queryApproveMsg(int orgId, int projectId, ProjectMessageParams params);
 
-    io.reactivex.z<BaseResponse<String>> queryByStageName(int orgId, int projectId, GetStageNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> queryByStageName(int orgId, int projectId, GetStageNameParams params);
 
-    io.reactivex.z<BaseResponse<String>> queryByStageName(GetStageNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> queryByStageName(GetStageNameParams params);
 
-    io.reactivex.z<BaseResponse<FileBean>> queryClientFile(ClientFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryClientFile(ClientFileParams params);
 
-    io.reactivex.z<BaseResponse<MyContactBean>> queryCustomerContactPersonProjectInfos(IntermediaryProjectParams params);
+    io.reactivex.Observable<BaseResponse<MyContactBean>> queryCustomerContactPersonProjectInfos(IntermediaryProjectParams params);
 
-    io.reactivex.z<BaseResponse<MyCustomerNameBean>> queryCustomerNameList(QueryCustomerNameParams params);
+    io.reactivex.Observable<BaseResponse<MyCustomerNameBean>> queryCustomerNameList(QueryCustomerNameParams params);
 
-    io.reactivex.z<BaseResponse<FileBean>> queryDiskFileByCondition(QueryDiskFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryDiskFileByCondition(QueryDiskFileParams params);
 
-    io.reactivex.z<BaseResponse<List<QueryDirBean.Entry>>> queryDocDir(QueryDirParams params);
+    io.reactivex.Observable<BaseResponse<List<QueryDirBean.Entry>>> queryDocDir(QueryDirParams params);
 
-    io.reactivex.z<BaseResponse<FileBean>> queryFile(int orgId, int projectId, QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryFile(int orgId, int projectId, QueryFileParams params);
 
-    io.reactivex.z<BaseResponse<FileBean>> queryFile(QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryFile(QueryFileParams params);
 
-    io.reactivex.z<BaseResponse<List<FileBean.ContentBean>>> queryFolder(GetFolderParams params);
+    io.reactivex.Observable<BaseResponse<List<FileBean.ContentBean>>> queryFolder(GetFolderParams params);
 
-    io.reactivex.z<BaseResponse<List<MyContactListBean>>> queryIntermediaryAgencyContact(IntermediaryProjectParams params);
+    io.reactivex.Observable<BaseResponse<List<MyContactListBean>>> queryIntermediaryAgencyContact(IntermediaryProjectParams params);
 
-    io.reactivex.z<BaseResponse<MyContactBean>> queryMyContactList(MyContactListParams params);
+    io.reactivex.Observable<BaseResponse<MyContactBean>> queryMyContactList(MyContactListParams params);
 
-    io.reactivex.z<BaseResponse<MyCustomerBean>> queryMyCustomerList(MyCustomerListParams params);
+    io.reactivex.Observable<BaseResponse<MyCustomerBean>> queryMyCustomerList(MyCustomerListParams params);
 
-    io.reactivex.z<BaseResponse<MessageBean>> queryOrgMsg(OrgMessageParams params);
+    io.reactivex.Observable<BaseResponse<MessageBean>> queryOrgMsg(OrgMessageParams params);
 
-    io.reactivex.z<BaseResponse<FileBean>> queryPager(QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryPager(QueryFileParams params);
 
-    io.reactivex.z<BaseResponse<List<QueryDirBean.Entry>>> queryPaperDir(QueryDirParams params);
+    io.reactivex.Observable<BaseResponse<List<QueryDirBean.Entry>>> queryPaperDir(QueryDirParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> queryProjectEnd(ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> queryProjectEnd(ProjectIdParams params);
 
-    io.reactivex.z<BaseResponse<LogDraft>> queryProjectLogDraftContent(GetLogDraftParams params);
+    io.reactivex.Observable<BaseResponse<LogDraft>> queryProjectLogDraftContent(GetLogDraftParams params);
 
-    io.reactivex.z<BaseResponse<List<ProjectPrincipalBean>>> queryScheduleUser();
+    io.reactivex.Observable<BaseResponse<List<ProjectPrincipalBean>>> queryScheduleUser();
 
-    io.reactivex.z<BaseResponse<MessageBean>> querySystemMsg(SysMessageParams params);
+    io.reactivex.Observable<BaseResponse<MessageBean>> querySystemMsg(SysMessageParams params);
 
-    io.reactivex.z<BaseResponse<List<TaskBean>>> queryTaskByCondition(GlobalSearchTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskBean>>> queryTaskByCondition(GlobalSearchTaskParams params);
 
-    io.reactivex.z<BaseResponse<List<TaskBean>>> queryTaskByWord(GlobalSearchTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskBean>>> queryTaskByWord(GlobalSearchTaskParams params);
 
-    io.reactivex.z<BaseResponse<VouchPathRes>> queryVouchPathList(PageParams params);
+    io.reactivex.Observable<BaseResponse<VouchPathRes>> queryVouchPathList(PageParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> quitGroupChat(QuitGroupParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> quitGroupChat(QuitGroupParams params);
 
     /**
      * reBackDocVersion, reBackPaperDocVersion, reClientBackDocVersion and restoreVersion all
      * return ReBackFileBean. The first three also share ReBackDocParams.
      */
-    io.reactivex.z<BaseResponse<ReBackFileBean>> reBackDocVersion(ReBackDocParams params);
+    io.reactivex.Observable<BaseResponse<ReBackFileBean>> reBackDocVersion(ReBackDocParams params);
 
-    io.reactivex.z<BaseResponse<ReBackFileBean>> reBackPaperDocVersion(ReBackDocParams params);
+    io.reactivex.Observable<BaseResponse<ReBackFileBean>> reBackPaperDocVersion(ReBackDocParams params);
 
-    io.reactivex.z<BaseResponse<ReBackFileBean>> reClientBackDocVersion(ReBackDocParams params);
+    io.reactivex.Observable<BaseResponse<ReBackFileBean>> reClientBackDocVersion(ReBackDocParams params);
 
-    io.reactivex.z<BaseResponse<String>> reClientReName(ClientReDocNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> reClientReName(ClientReDocNameParams params);
 
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> reName(ReNameParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> reName(ReNameParams params);
 
-    io.reactivex.z<BaseResponse<Object>> reNameInterViewFile(InterViewRenameParams params);
+    io.reactivex.Observable<BaseResponse<Object>> reNameInterViewFile(InterViewRenameParams params);
 
-    io.reactivex.z<BaseResponse<String>> readAllMsg(ReadFlagParams params);
+    io.reactivex.Observable<BaseResponse<String>> readAllMsg(ReadFlagParams params);
 
-    io.reactivex.z<BaseResponse<String>> readApproveMsg(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> readApproveMsg(ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> readChatSession(ReadChatParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> readChatSession(ReadChatParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<ReadMessageListBean>>> readMessage(ReadMessageParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<ReadMessageListBean>>> readMessage(ReadMessageParams params);
 
-    io.reactivex.z<BaseResponse<String>> readProjectMsg(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> readProjectMsg(ProjectDescParams params);
 
-    io.reactivex.z<BaseResponse<Object>> readPushMessage(ReadOfficialNoticeParams params);
+    io.reactivex.Observable<BaseResponse<Object>> readPushMessage(ReadOfficialNoticeParams params);
 
-    io.reactivex.z<BaseResponse<String>> readSystemMsg(ReadSysMessageParams params);
+    io.reactivex.Observable<BaseResponse<String>> readSystemMsg(ReadSysMessageParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> readUrgentMsg(ReadUrgentMsgParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> readUrgentMsg(ReadUrgentMsgParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> recallChatMessage(SeqIdParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> recallChatMessage(SeqIdParams params);
 
-    io.reactivex.z<BaseResponse<VistaLinkBean>> refreshLink(GetLinkParams params);
+    io.reactivex.Observable<BaseResponse<VistaLinkBean>> refreshLink(GetLinkParams params);
 
-    io.reactivex.z<BaseResponse<String>> relateApproval(RelateApprovalAuditParams params);
+    io.reactivex.Observable<BaseResponse<String>> relateApproval(RelateApprovalAuditParams params);
 
-    io.reactivex.z<BaseResponse<String>> relateApprovalMeeting(RelateApprovalMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> relateApprovalMeeting(RelateApprovalMeetingParams params);
 
-    io.reactivex.z<BaseResponse<String>> relateApprovalVote(RelateApprovalVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> relateApprovalVote(RelateApprovalVoteParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Boolean>> relayChatMessage(RelayChatMessageParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Boolean>> relayChatMessage(RelayChatMessageParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> relayMsgLog(RelayMsgLogParams params, boolean flag);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> relayMsgLog(RelayMsgLogParams params, boolean flag);
 
-    io.reactivex.z<BaseResponse<FileBean>> relevanceQuery(QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> relevanceQuery(QueryFileParams params);
 
-    io.reactivex.z<BaseResponse<ChatMessageBean>> replyUrgentMessage(ReplayUrgentParams params);
+    io.reactivex.Observable<BaseResponse<ChatMessageBean>> replyUrgentMessage(ReplayUrgentParams params);
 
-    io.reactivex.z<BaseResponse<String>> reportAll(BuriedPointAllParams params);
+    io.reactivex.Observable<BaseResponse<String>> reportAll(BuriedPointAllParams params);
 
-    io.reactivex.z<BaseResponse<Object>> reportDisturbSession(ReportDisturbParams params);
+    io.reactivex.Observable<BaseResponse<Object>> reportDisturbSession(ReportDisturbParams params);
 
-    io.reactivex.z<BaseResponse<Object>> reportLoginType();
+    io.reactivex.Observable<BaseResponse<Object>> reportLoginType();
 
-    io.reactivex.z<BaseResponse<ReBackFileBean>> restoreVersion(RestoreVersionParams params);
+    io.reactivex.Observable<BaseResponse<ReBackFileBean>> restoreVersion(RestoreVersionParams params);
 
     /**
      * The result is a bare GeoMapBean without the BaseResponse envelope. All arguments are Strings
      * in the order key, location, output.
      */
-    io.reactivex.z<GeoMapBean> revgeocode(String key, String location, String output);
+    io.reactivex.Observable<GeoMapBean> revgeocode(String key, String location, String output);
 
     /**
      * This call matches revgeocode but appends extensions after output. All four arguments are
      * Strings.
      */
-    io.reactivex.z<GeoMapBean> revgeocodeIn(String key, String location, String output, String extensions);
+    io.reactivex.Observable<GeoMapBean> revgeocodeIn(String key, String location, String output, String extensions);
 
-    io.reactivex.z<BaseResponse<SearchIMBean>> saerchContacts(SearchIMParams params);
+    io.reactivex.Observable<BaseResponse<SearchIMBean>> saerchContacts(SearchIMParams params);
 
-    io.reactivex.z<BaseResponse<Object>> saveAsLinkDoc(SharedSaveFilesParams params);
+    io.reactivex.Observable<BaseResponse<Object>> saveAsLinkDoc(SharedSaveFilesParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> saveAvailableLocation(GetLinkParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveAvailableLocation(GetLinkParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> saveChatFile(ChatMessageSaveAsParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveChatFile(ChatMessageSaveAsParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> saveDisCussChatFile(ChatFileGroupMessageSaveAsParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveDisCussChatFile(ChatFileGroupMessageSaveAsParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> saveDocDiscuss(DocDiscussParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> saveDocDiscuss(DocDiscussParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> saveLatelyOperationsFile(RecentlyOpenFileParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> saveLatelyOperationsFile(RecentlyOpenFileParams params);
 
-    io.reactivex.z<BaseResponse<Object>> saveTask(NewTaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> saveTask(NewTaskParams params);
 
-    io.reactivex.z<BaseResponse<String>> saveTaskFile(SaveTaskFileParams params);
+    io.reactivex.Observable<BaseResponse<String>> saveTaskFile(SaveTaskFileParams params);
 
-    io.reactivex.z<BaseResponse<String>> saveTaskProcess(SaveTaskProcessParams params);
+    io.reactivex.Observable<BaseResponse<String>> saveTaskProcess(SaveTaskProcessParams params);
 
-    io.reactivex.z<BaseResponse<String>> saveTaskRelevance(SaveTaskRelevanceParams params);
+    io.reactivex.Observable<BaseResponse<String>> saveTaskRelevance(SaveTaskRelevanceParams params);
 
-    io.reactivex.z<BaseResponse<String>> saveTaskTool(SaveToolParams params);
+    io.reactivex.Observable<BaseResponse<String>> saveTaskTool(SaveToolParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> saveTemplate(TemplateParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveTemplate(TemplateParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> saveVouchPath(SaveVouchPathParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveVouchPath(SaveVouchPathParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> scanQRCode(UUIdParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> scanQRCode(UUIdParams params);
 
-    io.reactivex.z<BaseResponse<UpcomingScheduleBean>> scheduleList(UpComingScheduleParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingScheduleBean>> scheduleList(UpComingScheduleParams params);
 
-    io.reactivex.z<BaseResponse<List<DeptListBean>>> searchDept(int orgId, int projectId, GetNameParams params);
+    io.reactivex.Observable<BaseResponse<List<DeptListBean>>> searchDept(int orgId, int projectId, GetNameParams params);
 
-    io.reactivex.z<BaseResponse<List<DeptListBean>>> searchDept(GetNameParams params);
+    io.reactivex.Observable<BaseResponse<List<DeptListBean>>> searchDept(GetNameParams params);
 
     /**
      * There are two overloads, picked by the static type of the params object. This one takes
      * SearchChatFileParams, and searchPictureRecords takes the same type.
      */
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> searchForChatRecords(SearchChatFileParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> searchForChatRecords(SearchChatFileParams params);
 
     /**
      * This overload takes SearchChatHistoryParams and returns the same List<ChatMessageBean> as
      * the other.
      */
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> searchForChatRecords(SearchChatHistoryParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> searchForChatRecords(SearchChatHistoryParams params);
 
-    io.reactivex.z<BaseResponse<SearchIMBean>> searchGroup(SearchIMParams params);
+    io.reactivex.Observable<BaseResponse<SearchIMBean>> searchGroup(SearchIMParams params);
 
-    io.reactivex.z<BaseResponse<SearchLogBean>> searchLogAll(GlobalSearchLogParams params);
+    io.reactivex.Observable<BaseResponse<SearchLogBean>> searchLogAll(GlobalSearchLogParams params);
 
-    io.reactivex.z<BaseResponse<MeetingBean>> searchMeetingAll(GlobalSearchMeetingParams params);
+    io.reactivex.Observable<BaseResponse<MeetingBean>> searchMeetingAll(GlobalSearchMeetingParams params);
 
-    io.reactivex.z<BaseResponse<List<SearchMembersBean>>> searchMember(SearchMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<SearchMembersBean>>> searchMember(SearchMemberParams params);
 
-    io.reactivex.z<BaseResponse<SearchIMBean>> searchNotify(SearchIMParams params);
+    io.reactivex.Observable<BaseResponse<SearchIMBean>> searchNotify(SearchIMParams params);
 
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> searchPictureRecords(SearchChatFileParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> searchPictureRecords(SearchChatFileParams params);
 
-    io.reactivex.z<BaseResponse<ProjectListBean>> searchProjectByCode(SearchProjectCodeParams params);
+    io.reactivex.Observable<BaseResponse<ProjectListBean>> searchProjectByCode(SearchProjectCodeParams params);
 
-    io.reactivex.z<BaseResponse<ActivityRecordBean>> selectActivityRecordById(ActivityRecordParams params);
+    io.reactivex.Observable<BaseResponse<ActivityRecordBean>> selectActivityRecordById(ActivityRecordParams params);
 
-    io.reactivex.z<BaseResponse<ActivityRecordV250Bean>> selectActivityRecordByTime(ActivityRecordParams params);
+    io.reactivex.Observable<BaseResponse<ActivityRecordV250Bean>> selectActivityRecordByTime(ActivityRecordParams params);
 
-    io.reactivex.z<BaseResponse<List<MemberListBean.MembersBean>>> selectAllDeptUser(AllDeptUserParams params);
+    io.reactivex.Observable<BaseResponse<List<MemberListBean.MembersBean>>> selectAllDeptUser(AllDeptUserParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<List<SelectGroupBean>>> selectAllGroupChatByCrmId(CRMIdBeanParams crmIdBeanParams);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<List<SelectGroupBean>>> selectAllGroupChatByCrmId(CRMIdBeanParams crmIdBeanParams);
 
-    io.reactivex.z<BaseResponse<List<DeptListBean>>> selectDeptList(int orgId, int projectId, GetFinancingParams params);
+    io.reactivex.Observable<BaseResponse<List<DeptListBean>>> selectDeptList(int orgId, int projectId, GetFinancingParams params);
 
-    io.reactivex.z<BaseResponse<List<DeptListBean>>> selectDeptList(GetFinancingParams params);
+    io.reactivex.Observable<BaseResponse<List<DeptListBean>>> selectDeptList(GetFinancingParams params);
 
-    io.reactivex.z<BaseResponse<SharedFileFromDocBean>> selectDirFromDisk(SharedDiskSelectDirParams params);
+    io.reactivex.Observable<BaseResponse<SharedFileFromDocBean>> selectDirFromDisk(SharedDiskSelectDirParams params);
 
-    io.reactivex.z<BaseResponse<SharedFileFromDocBean>> selectDirFromDoc(SharedDocSelectDirParams params);
+    io.reactivex.Observable<BaseResponse<SharedFileFromDocBean>> selectDirFromDoc(SharedDocSelectDirParams params);
 
-    io.reactivex.z<BaseResponse<List<SelectDirPathBean.Entry>>> selectDirPath(SelectDirPathParams params);
+    io.reactivex.Observable<BaseResponse<List<SelectDirPathBean.Entry>>> selectDirPath(SelectDirPathParams params);
 
-    io.reactivex.z<BaseResponse<DisturbListBean>> selectDisturbChatSession();
+    io.reactivex.Observable<BaseResponse<DisturbListBean>> selectDisturbChatSession();
 
-    io.reactivex.z<BaseResponse<GroupInfoBean>> selectGroupChatDesc(String roomId);
+    io.reactivex.Observable<BaseResponse<GroupInfoBean>> selectGroupChatDesc(String roomId);
 
-    io.reactivex.z<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembers(GroupIdParams params);
+    io.reactivex.Observable<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembers(GroupIdParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembersOtherMethod(GroupIdParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembersOtherMethod(GroupIdParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembersWithAt(GroupIdParam params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembersWithAt(GroupIdParam params);
 
-    io.reactivex.z<BaseResponse<UserInfoBean>> selectGroupMemberDesc(CRMIdParams params);
+    io.reactivex.Observable<BaseResponse<UserInfoBean>> selectGroupMemberDesc(CRMIdParams params);
 
-    io.reactivex.z<BaseResponse<List<SelectListProjectUserBean>>> selectListProjectUser(SelectListProjectUserParams params);
+    io.reactivex.Observable<BaseResponse<List<SelectListProjectUserBean>>> selectListProjectUser(SelectListProjectUserParams params);
 
-    io.reactivex.z<BaseResponse<MemberListBean>> selectMemberList(GetFinancingParams params);
+    io.reactivex.Observable<BaseResponse<MemberListBean>> selectMemberList(GetFinancingParams params);
 
-    io.reactivex.z<BaseResponse<ScheduleDescBean>> selectScheduleDesc(ScheduleDescParams params);
+    io.reactivex.Observable<BaseResponse<ScheduleDescBean>> selectScheduleDesc(ScheduleDescParams params);
 
     /**
      * The only argument is an int crmId; no org id appears in this signature.
      */
-    io.reactivex.z<BaseResponse<UserInfoBean>> selectUserInfoByOrgIdAndCrmId(int crmId);
+    io.reactivex.Observable<BaseResponse<UserInfoBean>> selectUserInfoByOrgIdAndCrmId(int crmId);
 
-    io.reactivex.z<BaseResponse<UserInfoBean>> selectUserInfoByUserId(int userId);
+    io.reactivex.Observable<BaseResponse<UserInfoBean>> selectUserInfoByUserId(int userId);
 
-    io.reactivex.z<BaseResponse<VoucherBackBean>> selectVouchUploadConf();
+    io.reactivex.Observable<BaseResponse<VoucherBackBean>> selectVouchUploadConf();
 
-    io.reactivex.z<BaseResponse<Boolean>> sendAuthCode(LoginPhoneParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> sendAuthCode(LoginPhoneParams params);
 
-    io.reactivex.z<BaseResponse<List<InvitationPhoneEmailBean>>> sendInvites(InvitationPhoneEmailParams params);
+    io.reactivex.Observable<BaseResponse<List<InvitationPhoneEmailBean>>> sendInvites(InvitationPhoneEmailParams params);
 
-    io.reactivex.z<BaseResponse<Object>> sendMsg(SendSMSParams params);
+    io.reactivex.Observable<BaseResponse<Object>> sendMsg(SendSMSParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> sendToChat(SendToChatParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> sendToChat(SendToChatParams params);
 
-    io.reactivex.z<BaseResponse<Object>> sendToTaskModifyMessage(TaskModifyParams params);
+    io.reactivex.Observable<BaseResponse<Object>> sendToTaskModifyMessage(TaskModifyParams params);
 
-    io.reactivex.z<BaseResponse<SendUrgentMsgBean>> sendUrgentMsg(SendUrgentMsgParams params);
+    io.reactivex.Observable<BaseResponse<SendUrgentMsgBean>> sendUrgentMsg(SendUrgentMsgParams params);
 
     /**
      * setClientDocLock and setClientDocUnLock take the same FileLockParams. So do the doc and
      * paper lock pairs below, so one params object can be built once and reused for both the lock
      * and the unlock.
      */
-    io.reactivex.z<BaseResponse<String>> setClientDocLock(FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setClientDocLock(FileLockParams params);
 
-    io.reactivex.z<BaseResponse<String>> setClientDocUnLock(FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setClientDocUnLock(FileLockParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<SetCommonUsedOrNotBean>> setCommonUsedOrNot(SetCommonUsedOrNotParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<SetCommonUsedOrNotBean>> setCommonUsedOrNot(SetCommonUsedOrNotParams params);
 
-    io.reactivex.z<BaseResponse<String>> setDocCommonUsedOrNot(DocCommonUsedOrNotParams params);
+    io.reactivex.Observable<BaseResponse<String>> setDocCommonUsedOrNot(DocCommonUsedOrNotParams params);
 
-    io.reactivex.z<BaseResponse<String>> setDocLock(FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setDocLock(FileLockParams params);
 
-    io.reactivex.z<BaseResponse<String>> setDocUnLock(FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setDocUnLock(FileLockParams params);
 
-    io.reactivex.z<BaseResponse<String>> setPaperDocLock(FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setPaperDocLock(FileLockParams params);
 
-    io.reactivex.z<BaseResponse<String>> setPaperDocUnLock(FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setPaperDocUnLock(FileLockParams params);
 
-    io.reactivex.z<BaseResponse<String>> setProjectCommonUsedOrNot(ProjectCommonUsedOrNotParams params);
+    io.reactivex.Observable<BaseResponse<String>> setProjectCommonUsedOrNot(ProjectCommonUsedOrNotParams params);
 
-    io.reactivex.z<BaseResponse<String>> setProjectNoTop(SetProjectIsTopParams params);
+    io.reactivex.Observable<BaseResponse<String>> setProjectNoTop(SetProjectIsTopParams params);
 
-    io.reactivex.z<BaseResponse<String>> setProjectTop(SetProjectIsTopParams params);
+    io.reactivex.Observable<BaseResponse<String>> setProjectTop(SetProjectIsTopParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> shareFiles(ShareFilesParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> shareFiles(ShareFilesParams params);
 
-    io.reactivex.z<BaseResponse<Object>> shareLog(ShareLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> shareLog(ShareLogParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> shareTask(ShareTaskParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> shareTask(ShareTaskParams params);
 
-    io.reactivex.z<BaseResponse<IndividualBean>> shareholder(ShareholderParams params);
+    io.reactivex.Observable<BaseResponse<IndividualBean>> shareholder(ShareholderParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> showChatSession(ReadChatParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> showChatSession(ReadChatParams params);
 
-    io.reactivex.z<BaseResponse<SharedFileBean>> showDocSelect(LinkedMESignParams params);
+    io.reactivex.Observable<BaseResponse<SharedFileBean>> showDocSelect(LinkedMESignParams params);
 
-    io.reactivex.z<BaseResponse<ShowInfoByInvitationBean>> showInfoByInvitation(ShowInfoByInvitationParams params);
+    io.reactivex.Observable<BaseResponse<ShowInfoByInvitationBean>> showInfoByInvitation(ShowInfoByInvitationParams params);
 
-    io.reactivex.z<BaseResponse<HomeAuditAndOrgMsgBean>> showNewMsg_v2();
+    io.reactivex.Observable<BaseResponse<HomeAuditAndOrgMsgBean>> showNewMsg_v2();
 
-    io.reactivex.z<BaseResponse<List<SignReadBean>>> signAllRead(NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<SignReadBean>>> signAllRead(NoneParams params);
 
-    io.reactivex.z<BaseResponse<List<SignReadBean>>> signRead(UrgentMsgDescParams params);
+    io.reactivex.Observable<BaseResponse<List<SignReadBean>>> signRead(UrgentMsgDescParams params);
 
-    io.reactivex.z<BaseResponse<SpeedOfProgressBean>> speedOfProgress();
+    io.reactivex.Observable<BaseResponse<SpeedOfProgressBean>> speedOfProgress();
 
     /**
      * The payload is a boxed Long and must be null-checked before it is unboxed.
      */
-    io.reactivex.z<BaseResponse<Long>> stickyChatSession(SetSessionTopParams params);
+    io.reactivex.Observable<BaseResponse<Long>> stickyChatSession(SetSessionTopParams params);
 
-    io.reactivex.z<BaseResponse<MyDiskDocsInfoBean>> syncDiskDocsInfo(MyDiskDocsInfoParams params);
+    io.reactivex.Observable<BaseResponse<MyDiskDocsInfoBean>> syncDiskDocsInfo(MyDiskDocsInfoParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> testRecord(Integer test);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> testRecord(Integer test);
 
-    io.reactivex.z<BaseResponse<String>> toUnderway(ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> toUnderway(ProjectDescParams params);
 
     /**
      * This overload carries orgId then projectId. The params-only overload below returns the same
      * UpcomingLotusBean.
      */
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> todo_list(int orgId, int projectId, ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> todo_list(int orgId, int projectId, ApprovalParams params);
 
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> todo_list(ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> todo_list(ApprovalParams params);
 
-    @androidx.annotation.n0
-    io.reactivex.z<BaseResponse<Object>> transferGroupChatOwner(TransferGroupChatOwnerParams params);
+    @androidx.annotation.NonNull
+    io.reactivex.Observable<BaseResponse<Object>> transferGroupChatOwner(TransferGroupChatOwnerParams params);
 
-    io.reactivex.z<BaseResponse<String>> transferProject(TransferProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> transferProject(TransferProjectParams params);
 
-    io.reactivex.z<BaseResponse<UnreadMsgPositionBean>> unreadMsgPosition(FindAtMessageLocationParams params);
+    io.reactivex.Observable<BaseResponse<UnreadMsgPositionBean>> unreadMsgPosition(FindAtMessageLocationParams params);
 
-    io.reactivex.z<BaseResponse<String>> updaProjectVote(UpdataProjectVoteParmas params);
+    io.reactivex.Observable<BaseResponse<String>> updaProjectVote(UpdataProjectVoteParmas params);
 
-    io.reactivex.z<BaseResponse<GroupTipBean>> updateChatNotice(ChatNoticeParams params);
+    io.reactivex.Observable<BaseResponse<GroupTipBean>> updateChatNotice(ChatNoticeParams params);
 
-    io.reactivex.z<BaseResponse<Object>> updateGroupChatImage(UpdateGroupImageParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateGroupChatImage(UpdateGroupImageParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> updateGroupChatName(UpdateGroupParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> updateGroupChatName(UpdateGroupParams params);
 
-    io.reactivex.z<BaseResponse<Object>> updateGroupNameNote(UpdateGroupNameNoteParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateGroupNameNote(UpdateGroupNameNoteParams params);
 
-    io.reactivex.z<BaseResponse<String>> updateMeeting(UpdateMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateMeeting(UpdateMeetingParams params);
 
-    io.reactivex.z<BaseResponse<Object>> updateOrgNameNote(UpdateOrgNameNoteParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateOrgNameNote(UpdateOrgNameNoteParams params);
 
-    io.reactivex.z<BaseResponse<Object>> updateProjectLogDraft(UpdateLogDraftParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateProjectLogDraft(UpdateLogDraftParams params);
 
-    io.reactivex.z<BaseResponse<String>> updateProjectMemberRole(UpdateProjectMemberRoleParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateProjectMemberRole(UpdateProjectMemberRoleParams params);
 
-    io.reactivex.z<BaseResponse<Object>> updateProjectNameNote(UpdateProjectNameNoteParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateProjectNameNote(UpdateProjectNameNoteParams params);
 
     /**
      * updatePwd and verifyCode both take RegisterParams. updatePwd returns an Object payload, and
      * verifyCode returns a Boolean.
      */
-    io.reactivex.z<BaseResponse<Object>> updatePwd(RegisterParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updatePwd(RegisterParams params);
 
     /**
      * This takes the db-package DiskSyncConfigDTO, not the SyncFileSettingBean that getSyncConfig
      * returns.
      */
-    io.reactivex.z<BaseResponse<Object>> updateSyncConfig(DiskSyncConfigDTO config);
+    io.reactivex.Observable<BaseResponse<Object>> updateSyncConfig(DiskSyncConfigDTO config);
 
-    io.reactivex.z<BaseResponse<String>> updateTask(UpdateTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateTask(UpdateTaskParams params);
 
-    io.reactivex.z<BaseResponse<Object>> updateTaskName(UpdateTaskNameParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateTaskName(UpdateTaskNameParams params);
 
-    io.reactivex.z<BaseResponse<String>> updateTaskProcess(UpdateTaskProcessParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateTaskProcess(UpdateTaskProcessParams params);
 
-    io.reactivex.z<BaseResponse<String>> updateTaskRely(UpdateTaskRelyParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateTaskRely(UpdateTaskRelyParams params);
 
-    io.reactivex.z<BaseResponse<String>> updateTaskTool(UpdateTaskToolParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateTaskTool(UpdateTaskToolParams params);
 
-    io.reactivex.z<BaseResponse<String>> updateUserInfo(UserInfoParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateUserInfo(UserInfoParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> updateVouchGroupName(UpdateVouchNameParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> updateVouchGroupName(UpdateVouchNameParams params);
 
     /**
      * The order is id, index, size, totalSize, total, currentMd5, file. size is a boxed Long, so
      * null compiles, and totalSize is a String. index and total are both int, so a swap between
      * them still compiles.
      */
-    io.reactivex.z<BaseResponse<FileUploadBean>> uploadChunk(String id, int index, Long size, String totalSize, int total,
+    io.reactivex.Observable<BaseResponse<FileUploadBean>> uploadChunk(String id, int index, Long size, String totalSize, int total,
             String currentMd5, MultipartBody.Part file);
 
-    io.reactivex.z<BaseResponse<MyDiskDocsInfoBean>> uploadDiskDocInfo(MyDiskDocsInfoParams params);
+    io.reactivex.Observable<BaseResponse<MyDiskDocsInfoBean>> uploadDiskDocInfo(MyDiskDocsInfoParams params);
 
-    io.reactivex.z<BaseResponse<String>> urgeApproval(ApprovalUrgentParams params);
+    io.reactivex.Observable<BaseResponse<String>> urgeApproval(ApprovalUrgentParams params);
 
-    io.reactivex.z<BaseResponse<List<UrgentMessageBean.AITEBean>>> urgentMessageAtListDisable(UrgentMsgDescParams params);
+    io.reactivex.Observable<BaseResponse<List<UrgentMessageBean.AITEBean>>> urgentMessageAtListDisable(UrgentMsgDescParams params);
 
-    io.reactivex.z<BaseResponse<UrgentMsgDescBean>> urgentMessageDetail(UrgentMsgDescParams params);
+    io.reactivex.Observable<BaseResponse<UrgentMsgDescBean>> urgentMessageDetail(UrgentMsgDescParams params);
 
-    io.reactivex.z<BaseResponse<String>> validOrgSpace(OrgSpaceParams params);
+    io.reactivex.Observable<BaseResponse<String>> validOrgSpace(OrgSpaceParams params);
 
-    io.reactivex.z<BaseResponse<ValidateDocNameBean>> validateDocName(ValidateDocNameParams params);
+    io.reactivex.Observable<BaseResponse<ValidateDocNameBean>> validateDocName(ValidateDocNameParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> verificationXBPermission(OrgParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> verificationXBPermission(OrgParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> verifyCode(RegisterParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> verifyCode(RegisterParams params);
 
-    io.reactivex.z<BaseResponse<Object>> verifyDiskSpace(DocSizeParams params);
+    io.reactivex.Observable<BaseResponse<Object>> verifyDiskSpace(DocSizeParams params);
 
-    io.reactivex.z<BaseResponse<Boolean>> verifyFuncSwitch();
+    io.reactivex.Observable<BaseResponse<Boolean>> verifyFuncSwitch();
 
-    io.reactivex.z<BaseResponse<String>> verifyRepetitionForDocName(VerifyReNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> verifyRepetitionForDocName(VerifyReNameParams params);
 }

@@ -603,159 +603,159 @@ import retrofit2.http.Url;
  */
 public interface InvestmentManagerApi2 {
     @POST("app/sys/dept/searchDept")
-    io.reactivex.z<BaseResponse<List<DeptListBean>>> searchDept(
+    io.reactivex.Observable<BaseResponse<List<DeptListBean>>> searchDept(
             @Body GetNameParams body);
 
     @POST("app/sys/schedule/select_schedule")
-    io.reactivex.z<BaseResponse<ScheduleDescBean>> selectScheduleDesc(@Body ScheduleDescParams body);
+    io.reactivex.Observable<BaseResponse<ScheduleDescBean>> selectScheduleDesc(@Body ScheduleDescParams body);
 
     /**
      * Raw BaseParams: the body converter receives no type argument for the payload.
      */
     @POST("app/sys/schedule/queryScheduleUser")
-    io.reactivex.z<BaseResponse<List<ProjectPrincipalBean>>> queryScheduleUser(
+    io.reactivex.Observable<BaseResponse<List<ProjectPrincipalBean>>> queryScheduleUser(
             @Body BaseParams body);
 
     @POST("app/sys/schedule/edit_schedule")
-    io.reactivex.z<BaseResponse<String>> editSchedule(
+    io.reactivex.Observable<BaseResponse<String>> editSchedule(
             @Body EditScheduleParams body);
 
     @POST("app/sys/schedule/add_schedule")
-    io.reactivex.z<BaseResponse<String>> addSchedule(
+    io.reactivex.Observable<BaseResponse<String>> addSchedule(
             @Body AddScheduleParams body);
 
     @POST("app/sys/schedule/del_schedule")
-    io.reactivex.z<BaseResponse<String>> delSchedule(
+    io.reactivex.Observable<BaseResponse<String>> delSchedule(
             @Body DelScheduleParams body);
 
     @POST("app/crm/company/companyName")
-    io.reactivex.z<BaseResponse<List<CompanyUserBean>>> getCompanyName(@Body BaseParams body);
+    io.reactivex.Observable<BaseResponse<List<CompanyUserBean>>> getCompanyName(@Body BaseParams body);
 
     /**
      * Object payload: the runtime type depends on the converter and on what the server returns.
      * Callers must check the type before casting, or the cast throws ClassCastException.
      */
     @POST("global/getQRCode")
-    io.reactivex.z<BaseResponse<Object>> getQRCode(@Body NoneParams noneParams);
+    io.reactivex.Observable<BaseResponse<Object>> getQRCode(@Body NoneParams noneParams);
 
     @POST("app/sys/rolePerm/getModuleConfigItem")
-    io.reactivex.z<BaseResponse<List<String>>> getModuleConfigItem(@Body UserIdParams body);
+    io.reactivex.Observable<BaseResponse<List<String>>> getModuleConfigItem(@Body UserIdParams body);
 
     @POST("app/sys/rolePerm/getNoticeWayConfig")
-    io.reactivex.z<BaseResponse<NoticeWayBean>> getNoticeWayConfig(@Body UserIdParams body);
+    io.reactivex.Observable<BaseResponse<NoticeWayBean>> getNoticeWayConfig(@Body UserIdParams body);
 
     /**
      * POST with no parameters at all. Retrofit still sends an empty request body, and any identity
      * has to come from headers added outside this interface.
      */
     @POST("app/config/getOrgAndProjectDetails")
-    io.reactivex.z<BaseResponse<CheckOrgAndProjectBean>> getOrgAndProjectDetails();
+    io.reactivex.Observable<BaseResponse<CheckOrgAndProjectBean>> getOrgAndProjectDetails();
 
     @POST("app/backlog/getMyTaskList")
-    io.reactivex.z<BaseResponse<UpTaskBean>> getMyTaskList(@Body UpComingTaskParams params);
+    io.reactivex.Observable<BaseResponse<UpTaskBean>> getMyTaskList(@Body UpComingTaskParams params);
 
     @POST("app/backlog/pendingItemList")
-    io.reactivex.z<BaseResponse<List<RecentBean>>> pendingItemList(@Body PendingItemListParams body);
+    io.reactivex.Observable<BaseResponse<List<RecentBean>>> pendingItemList(@Body PendingItemListParams body);
 
     @POST("app/backlog/scheduleList")
-    io.reactivex.z<BaseResponse<UpcomingScheduleBean>> scheduleList(@Body UpComingScheduleParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingScheduleBean>> scheduleList(@Body UpComingScheduleParams params);
 
     @POST("app/backlog/getMyVoteList")
-    io.reactivex.z<BaseResponse<UpVoteBean>> getMyVoteList(@Body UpcomingVoteParams params);
+    io.reactivex.Observable<BaseResponse<UpVoteBean>> getMyVoteList(@Body UpcomingVoteParams params);
 
     @POST("app/backlog/getMyMeetingList")
-    io.reactivex.z<BaseResponse<UpcommingMeetingBean>> getMyMeetingList(@Body UpMeetingParams params);
+    io.reactivex.Observable<BaseResponse<UpcommingMeetingBean>> getMyMeetingList(@Body UpMeetingParams params);
 
     @POST("app/backlog/getApproveList")
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> getApproveList(@Body UpcomingLotusParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> getApproveList(@Body UpcomingLotusParams params);
 
     @POST("app/sys/scanQRCode")
-    io.reactivex.z<BaseResponse<Object>> scanQRCode(@Body UUIdParams body);
+    io.reactivex.Observable<BaseResponse<Object>> scanQRCode(@Body UUIdParams body);
 
     /**
      * Leading "/" makes this path absolute from the host, so it ignores any path in the base URL,
      * unlike the sibling scanQRCode route.
      */
     @POST("/app/sys/ensureQRLogin")
-    io.reactivex.z<BaseResponse<Object>> ensureQRLogin(@Body EnsureUUIdParams body);
+    io.reactivex.Observable<BaseResponse<Object>> ensureQRLogin(@Body EnsureUUIdParams body);
 
     @POST("app/doc/link/saveAsLinkDoc")
-    io.reactivex.z<BaseResponse<Object>> saveAsLinkDoc(@Body SharedSaveFilesParams params);
+    io.reactivex.Observable<BaseResponse<Object>> saveAsLinkDoc(@Body SharedSaveFilesParams params);
 
     /**
      * No parameters, so Retrofit sends an empty POST body. The "v140" segment is part of the
      * route.
      */
     @POST("app/im/chat/session/v140/getChatSessionsForTranspond")
-    io.reactivex.z<BaseResponse<List<ChatSessionsBean>>> getChatSessionsForTranspond();
+    io.reactivex.Observable<BaseResponse<List<ChatSessionsBean>>> getChatSessionsForTranspond();
 
     @POST("app/project/doc/queryFolder")
-    io.reactivex.z<BaseResponse<List<FileBean.ContentBean>>> queryFolder(@Body GetFolderParams params);
+    io.reactivex.Observable<BaseResponse<List<FileBean.ContentBean>>> queryFolder(@Body GetFolderParams params);
 
     /**
      * The three headers are sent as given; the two ints are always present, even when 0. A null
      * cliversion header is skipped by Retrofit rather than sent empty.
      */
     @POST("app/project/doc/insert")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> insertDirFile(@Header("userId") int userId, @Header("orgId") int orgId, @Header("cliversion") String cliversion
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> insertDirFile(@Header("userId") int userId, @Header("orgId") int orgId, @Header("cliversion") String cliversion
             , @Body InsertFileInDirParams body);
 
     /**
      * Same body type as insertDirFile but a paper route, and no per-call headers.
      */
     @POST("app/project/paper/insert")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> insertDirPager(@Body InsertFileInDirParams body);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> insertDirPager(@Body InsertFileInDirParams body);
 
     /**
      * linkShowFromDisk has the identical signature on the disk route.
      */
     @POST("app/doc/link/linkShow")
-    io.reactivex.z<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDoc(@Body SharedListFilesParams body);
+    io.reactivex.Observable<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDoc(@Body SharedListFilesParams body);
 
     @POST("app/disk/link/linkShow")
-    io.reactivex.z<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDisk(@Body SharedListFilesParams body);
+    io.reactivex.Observable<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDisk(@Body SharedListFilesParams body);
 
     @POST("app/doc/link/accessExternalLink")
-    io.reactivex.z<BaseResponse<SharedListFilesAccessExternalLinkBean>> accessExternalLink(@Body SharedListFilesParams body);
+    io.reactivex.Observable<BaseResponse<SharedListFilesAccessExternalLinkBean>> accessExternalLink(@Body SharedListFilesParams body);
 
     /**
      * The doc and disk variants take different body types but return the same
      * SharedFileFromDocBean.
      */
     @POST("app/doc/link/selectDir")
-    io.reactivex.z<BaseResponse<SharedFileFromDocBean>> selectDirFromDoc(@Body SharedDocSelectDirParams body);
+    io.reactivex.Observable<BaseResponse<SharedFileFromDocBean>> selectDirFromDoc(@Body SharedDocSelectDirParams body);
 
     @POST("app/disk/link/selectDir")
-    io.reactivex.z<BaseResponse<SharedFileFromDocBean>> selectDirFromDisk(@Body SharedDiskSelectDirParams body);
+    io.reactivex.Observable<BaseResponse<SharedFileFromDocBean>> selectDirFromDisk(@Body SharedDiskSelectDirParams body);
 
     @POST("app/org/showDocSelect")
-    io.reactivex.z<BaseResponse<SharedFileBean>> showDocSelect(@Body LinkedMESignParams body);
+    io.reactivex.Observable<BaseResponse<SharedFileBean>> showDocSelect(@Body LinkedMESignParams body);
 
     /**
      * queryPaperDir takes the same QueryDirParams and returns the same list type on the paper
      * route.
      */
     @POST("app/project/doc/queryDir")
-    io.reactivex.z<BaseResponse<List<QueryDirBean.Entry>>> queryDocDir(@Body QueryDirParams params);
+    io.reactivex.Observable<BaseResponse<List<QueryDirBean.Entry>>> queryDocDir(@Body QueryDirParams params);
 
     @POST("app/project/paper/queryDir")
-    io.reactivex.z<BaseResponse<List<QueryDirBean.Entry>>> queryPaperDir(@Body QueryDirParams params);
+    io.reactivex.Observable<BaseResponse<List<QueryDirBean.Entry>>> queryPaperDir(@Body QueryDirParams params);
 
     @POST("app/project/doc/selectDirPath")
-    io.reactivex.z<BaseResponse<List<SelectDirPathBean.Entry>>> selectDirPath(@Body SelectDirPathParams params);
+    io.reactivex.Observable<BaseResponse<List<SelectDirPathBean.Entry>>> selectDirPath(@Body SelectDirPathParams params);
 
     @POST("app/project/doc/queryByStageName")
-    io.reactivex.z<BaseResponse<String>> queryByStageName(@Body GetStageNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> queryByStageName(@Body GetStageNameParams params);
 
     @POST("app/disk/doc/create")
-    io.reactivex.z<BaseResponse<CreateFileDirBean>> create(@Body CreateFileDirParams params);
+    io.reactivex.Observable<BaseResponse<CreateFileDirBean>> create(@Body CreateFileDirParams params);
 
     /**
      * Headers are userId, orgId, then cliversion, in that order. The two ints cannot be told apart
      * by the compiler.
      */
     @POST("app/insert/insertDocProjectOperation")
-    io.reactivex.z<BaseResponse<InsertOssFileBean>> insertDocProject(@Header("userId") int userId, @Header("orgId") int orgId
+    io.reactivex.Observable<BaseResponse<InsertOssFileBean>> insertDocProject(@Header("userId") int userId, @Header("orgId") int orgId
             , @Header("cliversion") String cliversion, @Body InsertDocProjectParams body);
 
     /**
@@ -763,47 +763,47 @@ public interface InvestmentManagerApi2 {
      * it directly. The same applies to every Boolean, Integer and Long payload in this interface.
      */
     @POST("app/project/doc/checkDirPath")
-    io.reactivex.z<BaseResponse<Boolean>> checkDirPath(@Body CheckDirPathParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkDirPath(@Body CheckDirPathParams params);
 
     /**
      * GET with no parameters. The path begins with "rfs/", not "app/".
      */
     @GET("rfs/getUploadConfig")
-    io.reactivex.z<BaseResponse<UploadConfig>> getUploadConfig();
+    io.reactivex.Observable<BaseResponse<UploadConfig>> getUploadConfig();
 
     @POST("app/project/doc/insertInterviewFile")
-    io.reactivex.z<BaseResponse<InsertFileBean>> insertInterviewFile(@Header("cliversion") String cliversion, @Body WaterPictureParams body);
+    io.reactivex.Observable<BaseResponse<InsertFileBean>> insertInterviewFile(@Header("cliversion") String cliversion, @Body WaterPictureParams body);
 
     @POST("app/project/info/enterProjectByOrgIdAndProjectId")
-    io.reactivex.z<BaseResponse<ProjectListBean>> enterProjectByOrgIdAndProjectId(@Body IsProjectUserParams body);
+    io.reactivex.Observable<BaseResponse<ProjectListBean>> enterProjectByOrgIdAndProjectId(@Body IsProjectUserParams body);
 
     @POST("app/geography/geographyConfig")
-    io.reactivex.z<BaseResponse<String>> geographyConfig(@Body BaseParams body);
+    io.reactivex.Observable<BaseResponse<String>> geographyConfig(@Body BaseParams body);
 
     /**
      * The Java name reads verificationXBPermission, but the server route is
      * XBPermissionVerification. Only the annotation string matters to the server.
      */
     @POST("app/org/XBPermissionVerification")
-    io.reactivex.z<BaseResponse<Boolean>> verificationXBPermission(@Body OrgParams orgParams);
+    io.reactivex.Observable<BaseResponse<Boolean>> verificationXBPermission(@Body OrgParams orgParams);
 
     /**
      * userId then orgId headers. The later isJoinOrgSelf posts to a different path and sends no
      * explicit headers.
      */
     @POST("app/org/isJoinOrg")
-    io.reactivex.z<BaseResponse<String>> isJoinOrg(@Header("userId") int userId, @Header("orgId") int orgId
+    io.reactivex.Observable<BaseResponse<String>> isJoinOrg(@Header("userId") int userId, @Header("orgId") int orgId
             , @Body JoinOrgMessageParams body);
 
     @POST("app/org/applyOrgFromLink")
-    io.reactivex.z<BaseResponse<String>> applyOrgFromLink(@Body InvitationParams body);
+    io.reactivex.Observable<BaseResponse<String>> applyOrgFromLink(@Body InvitationParams body);
 
     /**
      * Shares app/org/validOrg with validOrgSpace. This variant passes userId and orgId as explicit
      * headers and sends a NoneParams body.
      */
     @POST("app/org/validOrg")
-    io.reactivex.z<BaseResponse<String>> validOrg(@Header("userId") int userId, @Header("orgId") int orgId
+    io.reactivex.Observable<BaseResponse<String>> validOrg(@Header("userId") int userId, @Header("orgId") int orgId
             , @Body NoneParams body);
 
     /**
@@ -812,10 +812,10 @@ public interface InvestmentManagerApi2 {
      * list, not the path.
      */
     @POST("app/org/validOrg")
-    io.reactivex.z<BaseResponse<String>> validOrgSpace(@Body OrgSpaceParams body);
+    io.reactivex.Observable<BaseResponse<String>> validOrgSpace(@Body OrgSpaceParams body);
 
     @POST("app/info/timeVar/findUsingList")
-    io.reactivex.z<BaseResponse<List<VarTimeListBean>>> findUsingList(@Body UserIdParams userIdParams);
+    io.reactivex.Observable<BaseResponse<List<VarTimeListBean>>> findUsingList(@Body UserIdParams userIdParams);
 
     /**
      * GET with every value in the query string. The int parameters (orgId, projectId, docSource)
@@ -823,7 +823,7 @@ public interface InvestmentManagerApi2 {
      * are left out of the URL.
      */
     @GET("app/doc/preview/getWpsOnlinePreviewUrl")
-    io.reactivex.z<BaseResponse<FilePreViewBean>> getPath(@Query("docId") String docId
+    io.reactivex.Observable<BaseResponse<FilePreViewBean>> getPath(@Query("docId") String docId
             , @Query("rfsId") String rfsId, @Query("docPath") String docPath, @Query("orgId") int orgId, @Query("projectId") int projectId
             , @Query("docSource") int docSource);
 
@@ -832,7 +832,7 @@ public interface InvestmentManagerApi2 {
      * (an int) is always present in the URL even when 0.
      */
     @POST("rfs/app/preview/downloadOuterNet")
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> previewOuterNet(@Query("docId") int docId, @Query("rfsId") String rfsId);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> previewOuterNet(@Query("docId") int docId, @Query("rfsId") String rfsId);
 
     /**
      * Header order here is orgId, projectId, userId, then docId as a query parameter. This differs
@@ -840,7 +840,7 @@ public interface InvestmentManagerApi2 {
      * so 0 goes out as "0" rather than being dropped.
      */
     @POST("rfs/downloadOuterNetByDocId")
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(@Header("orgId") int orgId, @Header("projectId") int projectId
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(@Header("orgId") int orgId, @Header("projectId") int projectId
             , @Header("userId") int userId, @Query("docId") int docId);
 
     /**
@@ -851,7 +851,7 @@ public interface InvestmentManagerApi2 {
      * compiles.
      */
     @POST("rfs/downloadOuterNetByDocId")
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(@Header("userId") int userId, @Header("orgId") int orgId,
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(@Header("userId") int userId, @Header("orgId") int orgId,
                                                                            @Query("docId") int docId);
 
     /**
@@ -860,10 +860,10 @@ public interface InvestmentManagerApi2 {
      * argument count therefore also chooses the endpoint.
      */
     @POST("rfs/diskDownloadOuterNetByDocId")
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(@Query("docId") int docId);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(@Query("docId") int docId);
 
     @POST("rfs/downloadOuterNet")
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNet(@Query("docId") int docId, @Query("rfsId") String rfsId);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNet(@Query("docId") int docId, @Query("rfsId") String rfsId);
 
     /**
      * This getProjectCustomerId overload posts to app/sys/user/configInfo and returns
@@ -871,7 +871,7 @@ public interface InvestmentManagerApi2 {
      * Integer. Which endpoint runs depends only on the argument's static type.
      */
     @POST("app/sys/user/configInfo")
-    io.reactivex.z<BaseResponse<CustomerConfig>> getProjectCustomerId(@Body NoneParams body);
+    io.reactivex.Observable<BaseResponse<CustomerConfig>> getProjectCustomerId(@Body NoneParams body);
 
     /**
      * Another downloadOuterNetByDocId overload on the same path as the header variants. Here the
@@ -879,88 +879,88 @@ public interface InvestmentManagerApi2 {
      * query string.
      */
     @POST("rfs/downloadOuterNetByDocId")
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(@Body OrgAndProjectAndUserParams body, @Query("docId") int docId);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadOuterNetByDocId(@Body OrgAndProjectAndUserParams body, @Query("docId") int docId);
 
 
     @GET("app/sys/user/getUserSig")
-    io.reactivex.z<BaseResponse<SigBean>> getUserSig();
+    io.reactivex.Observable<BaseResponse<SigBean>> getUserSig();
 
     @POST("app/doc/online/edit/getOnlineEditUrl")
-    io.reactivex.z<BaseResponse<FileEditOnLineBean>> getOnlineEditUrl(@Body GetEditUrlParams body);
+    io.reactivex.Observable<BaseResponse<FileEditOnLineBean>> getOnlineEditUrl(@Body GetEditUrlParams body);
 
     @POST("app/doc/online/edit/docSwitchMode")
-    io.reactivex.z<BaseResponse<Object>> docSwitchMode(@Body SwitchModeParams params);
+    io.reactivex.Observable<BaseResponse<Object>> docSwitchMode(@Body SwitchModeParams params);
 
     @POST("app/doc/online/edit/getWpsOnlineFormat")
-    io.reactivex.z<BaseResponse<Object>> getWpsOnlineFormat(@Body DocTypeParams body);
+    io.reactivex.Observable<BaseResponse<Object>> getWpsOnlineFormat(@Body DocTypeParams body);
 
     @POST("app/doc/online/edit/getWpsOnlineErrLog")
-    io.reactivex.z<BaseResponse<Object>> getWpsOnlineErrLog(@Body DocEditErrorParams docType);
+    io.reactivex.Observable<BaseResponse<Object>> getWpsOnlineErrLog(@Body DocEditErrorParams docType);
 
     @POST("app/doc/online/edit/getLockInfo")
-    io.reactivex.z<BaseResponse<FileLockBean>> getLockInfo(@Body DocIdOrgParams body);
+    io.reactivex.Observable<BaseResponse<FileLockBean>> getLockInfo(@Body DocIdOrgParams body);
 
     @POST("app/info/link/getApplyForLink")
-    io.reactivex.z<BaseResponse<ApplyForLinkBean>> getApplyForLink(@Body ApplyForLinkParams params);
+    io.reactivex.Observable<BaseResponse<ApplyForLinkBean>> getApplyForLink(@Body ApplyForLinkParams params);
 
     @POST("app/doc/info/v117/getDocInfo")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> getDocumentDocInfo(@Body DocumentDocInfoParams body);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> getDocumentDocInfo(@Body DocumentDocInfoParams body);
 
     /**
      * The path has no "app/" prefix, unlike the other message routes.
      */
     @POST("sys/showNewMsg_v2")
-    io.reactivex.z<BaseResponse<HomeAuditAndOrgMsgBean>> showNewMsg_v2(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<HomeAuditAndOrgMsgBean>> showNewMsg_v2(@Body NoneParams params);
 
     /**
      * The method name says External, while the route is generateOutsideLink. The route string
      * decides the call, not the name.
      */
     @POST("app/doc/link/generateOutsideLink")
-    io.reactivex.z<BaseResponse<String>> generateExternalLink(@Body GenerateLinkParams body);
+    io.reactivex.Observable<BaseResponse<String>> generateExternalLink(@Body GenerateLinkParams body);
 
     /**
      * The route carries a "For112" suffix that the method name lacks.
      */
     @POST("app/sys/getAppVersionFor112")
-    io.reactivex.z<BaseResponse<UpdateBean>> getAppVersion(@Body UpdataParams updataParams);
+    io.reactivex.Observable<BaseResponse<UpdateBean>> getAppVersion(@Body UpdataParams updataParams);
 
     @POST("app/org/getOrgInfosByUserId")
-    io.reactivex.z<BaseResponse<List<OrgBean>>> getOrgInfosByUserId(@Body OrgIdParams orgBean);
+    io.reactivex.Observable<BaseResponse<List<OrgBean>>> getOrgInfosByUserId(@Body OrgIdParams orgBean);
 
     /**
      * Deprecated. Still mapped to its own route, and calls compile with a warning.
      */
     @Deprecated
     @POST("app/org/getOrgInfosByUserIdSortByNew")
-    io.reactivex.z<BaseResponse<List<OrgBean>>> getOrgInfosByUserIdSortByNew(@Body OrgIdParams orgBean);
+    io.reactivex.Observable<BaseResponse<List<OrgBean>>> getOrgInfosByUserIdSortByNew(@Body OrgIdParams orgBean);
 
     /**
      * Every value, including the token, goes in the query string of a POST. userId is a primitive
      * and is always sent, while null String values are dropped.
      */
     @POST("rfs/getReportStsUploadPath")
-    io.reactivex.z<BaseResponse<UploadPathBean>> getReportStsUploadPath(@Query("fileType") String fileType, @Query("token") String token
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getReportStsUploadPath(@Query("fileType") String fileType, @Query("token") String token
             , @Query("userId") int userId, @Query("loginType") String loginType);
 
     @POST("app/org/getOrgInfoByOrgCode")
-    io.reactivex.z<BaseResponse<OrgBean>> getOrgInfoByOrgCode(@Body OrgCodeParams params);
+    io.reactivex.Observable<BaseResponse<OrgBean>> getOrgInfoByOrgCode(@Body OrgCodeParams params);
 
     @POST("app/sys/doCancel")
-    io.reactivex.z<BaseResponse<Object>> doCancel(@Body NoneParams body);
+    io.reactivex.Observable<BaseResponse<Object>> doCancel(@Body NoneParams body);
 
     /**
      * userId then orgId as headers, with fileType in the query string. A null fileType leaves the
      * parameter out.
      */
     @POST("rfs/getStsUploadPath")
-    io.reactivex.z<BaseResponse<UploadPathBean>> getStsUploadPath(
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getStsUploadPath(
             @Header("userId") int userId,
             @Header("orgId") int orgId,
             @Query("fileType") String fileType);
 
     @POST("app/org/getOwnOrgListByCrmId")
-    io.reactivex.z<BaseResponse<List<OrgBean>>> getOwnOrgListByCrmId(@Body NoneParams noneParams);
+    io.reactivex.Observable<BaseResponse<List<OrgBean>>> getOwnOrgListByCrmId(@Body NoneParams noneParams);
 
     /**
      * Returns a Retrofit Call. Nothing is sent until the caller invokes execute or enqueue. A Call
@@ -971,10 +971,10 @@ public interface InvestmentManagerApi2 {
     Call<BaseResponse<STSBean>> uploadOuterNetSts(@Query("token") String token);
 
     @POST("app/info/link/showInfoByInvitation")
-    io.reactivex.z<BaseResponse<ShowInfoByInvitationBean>> showInfoByInvitation(@Body ShowInfoByInvitationParams showInfoByInvitationParams);
+    io.reactivex.Observable<BaseResponse<ShowInfoByInvitationBean>> showInfoByInvitation(@Body ShowInfoByInvitationParams showInfoByInvitationParams);
 
     @POST("app/project/member/applyJoinProject")
-    io.reactivex.z<BaseResponse<JoinProjectByLinkBean>> joinProjectByLink(@Body JoinProjectByLinkParams param);
+    io.reactivex.Observable<BaseResponse<JoinProjectByLinkBean>> joinProjectByLink(@Body JoinProjectByLinkParams param);
 
     /**
      * Same path and token query parameter as uploadOuterNetSts. This variant returns the
@@ -982,15 +982,15 @@ public interface InvestmentManagerApi2 {
      * either way.
      */
     @POST("rfs/uploadOuterNetSts")
-    io.reactivex.z<BaseResponse<STSBean>> initOss(@Query("token") String token);
+    io.reactivex.Observable<BaseResponse<STSBean>> initOss(@Query("token") String token);
 
 
     @POST("app/disk/doc/reName")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> diskReName(@Body DiskReNameParams param);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> diskReName(@Body DiskReNameParams param);
 
 
     @POST("app/org/judgeInvit")
-    io.reactivex.z<BaseResponse<ServicesUserBean>> judgeInvit(@Body InvitationServiceParams param);
+    io.reactivex.Observable<BaseResponse<ServicesUserBean>> judgeInvit(@Body InvitationServiceParams param);
 
     /**
      * Header order here is orgId then userId, the reverse of getStsUploadPath and most other
@@ -998,20 +998,20 @@ public interface InvestmentManagerApi2 {
      * server unnoticed.
      */
     @POST("rfs/getChatVoiceStsUploadPath")
-    io.reactivex.z<BaseResponse<UploadPathBean>> getChatVoiceStsUploadPath(@Header("orgId") int orgId
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getChatVoiceStsUploadPath(@Header("orgId") int orgId
             , @Header("userId") int userId, @Query("fileType") String fileType);
 
     @POST("app/project/doc/saveChatFile")
-    io.reactivex.z<BaseResponse<Boolean>> saveChatFile(@Header("cliversion") String cliversion, @Body ChatMessageSaveAsParams body);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveChatFile(@Header("cliversion") String cliversion, @Body ChatMessageSaveAsParams body);
 
     @POST("app/project/doc/saveDisCussChatFile")
-    io.reactivex.z<BaseResponse<Boolean>> saveDisCussChatFile(@Body ChatFileGroupMessageSaveAsParams body);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveDisCussChatFile(@Body ChatFileGroupMessageSaveAsParams body);
 
     /**
      * The upload-init request body is an InitFileParams; the result is an InitFileBean.
      */
     @POST("app/rfs/uploadChunk/init")
-    io.reactivex.z<BaseResponse<InitFileBean>> initFile(@Body InitFileParams initFileParams);
+    io.reactivex.Observable<BaseResponse<InitFileBean>> initFile(@Body InitFileParams initFileParams);
 
 
     /**
@@ -1019,7 +1019,7 @@ public interface InvestmentManagerApi2 {
      * orgId.
      */
     @POST("/app/crm/doc/func/insert")
-    io.reactivex.z<BaseResponse<InsertOssFileBean>> insertUnifyFile(@Header("userId") int userId,
+    io.reactivex.Observable<BaseResponse<InsertOssFileBean>> insertUnifyFile(@Header("userId") int userId,
                                                                     @Header("orgId") int orgId,
                                                                     @Body InsertUnifyFileParams body);
 
@@ -1033,7 +1033,7 @@ public interface InvestmentManagerApi2 {
     @Multipart
     @POST("app/rfs/chunkUpload")
     @Streaming
-    io.reactivex.z<BaseResponse<Boolean>> chunkUpload(
+    io.reactivex.Observable<BaseResponse<Boolean>> chunkUpload(
             @Part("hashCode") String sha1,
             @Part("index") int index,
             @Part("docChunkNumber") long docChunkNumber,
@@ -1052,13 +1052,13 @@ public interface InvestmentManagerApi2 {
      * route itself, so editing them sends the call to a different server endpoint.
      */
     @POST("app/activityrecord/V250/selectActivityRecordByTime")
-    io.reactivex.z<BaseResponse<ActivityRecordV250Bean>> selectActivityRecordByTime(@Body ActivityRecordParams activityRecordParams);
+    io.reactivex.Observable<BaseResponse<ActivityRecordV250Bean>> selectActivityRecordByTime(@Body ActivityRecordParams activityRecordParams);
 
     /**
      * Uppercase "V220" in the path, case-sensitive like V250 above.
      */
     @POST("app/activityrecord/V220/selectActivityRecordById")
-    io.reactivex.z<BaseResponse<ActivityRecordBean>> selectActivityRecordById(@Body ActivityRecordParams activityRecordParams);
+    io.reactivex.Observable<BaseResponse<ActivityRecordBean>> selectActivityRecordById(@Body ActivityRecordParams activityRecordParams);
 
     /**
      * The response is not wrapped in BaseResponse and is decoded directly into GeoMapBean, so any
@@ -1067,12 +1067,12 @@ public interface InvestmentManagerApi2 {
      * empty.
      */
     @GET("v1/revgeocode")
-    io.reactivex.z<GeoMapBean> revgeocode(@Query("at") String geo,
+    io.reactivex.Observable<GeoMapBean> revgeocode(@Query("at") String geo,
                                           @Query("lang") String lang,
                                           @Query("apiKey") String key);
 
     @GET
-    io.reactivex.z<GeoMapBean> discover(@Url String url
+    io.reactivex.Observable<GeoMapBean> discover(@Url String url
             , @Query("in") String in,
                                         @Query("q") String query,
                                         @Query("lang") String lang,
@@ -1084,19 +1084,19 @@ public interface InvestmentManagerApi2 {
      * and null query values are omitted.
      */
     @GET
-    io.reactivex.z<GeoMapBean> revgeocodeIn(@Url String url
+    io.reactivex.Observable<GeoMapBean> revgeocodeIn(@Url String url
             , @Query("in") String in,
                                             @Query("lang") String lang,
                                             @Query("apiKey") String key,
                                             @Query("limit") String limit);
 
     @POST("app/crm/individual/Individual/add")
-    io.reactivex.z<BaseResponse<String>> addIndividual(@Body AddIndividualParams params);
+    io.reactivex.Observable<BaseResponse<String>> addIndividual(@Body AddIndividualParams params);
 
     @Multipart
     @POST("app/rfs/uploadChunk")
     @Streaming
-    io.reactivex.z<BaseResponse<FileUploadBean>> uploadChunk(
+    io.reactivex.Observable<BaseResponse<FileUploadBean>> uploadChunk(
             @Part("hashCode") String sha1,
             @Part("chunk") int chunk,
             @Part("size") Long docSize,
@@ -1110,82 +1110,82 @@ public interface InvestmentManagerApi2 {
      * BaseParams wrapper. Changing the generic argument changes how the payload is serialized.
      */
     @POST("app/disk/sync/updateSyncConfig")
-    io.reactivex.z<BaseResponse<Object>> updateSyncConfig(@Body BaseParams<DiskSyncConfigDTO> baseParams);
+    io.reactivex.Observable<BaseResponse<Object>> updateSyncConfig(@Body BaseParams<DiskSyncConfigDTO> baseParams);
 
     @POST("app/disk/sync/getSyncConfig")
-    io.reactivex.z<BaseResponse<SyncFileSettingBean>> getSyncConfig(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<SyncFileSettingBean>> getSyncConfig(@Body NoneParams params);
 
     @POST("app/disk/info/getDiskInfo")
-    io.reactivex.z<BaseResponse<DiskSpaceBean.ContentBean.DataBean>> getDiskInfo(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<DiskSpaceBean.ContentBean.DataBean>> getDiskInfo(@Body NoneParams params);
 
     @POST("app/config/getUnCheckedUrl")
-    io.reactivex.z<BaseResponse<UnCheckedUrlBean>> getUnCheckedUrl(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<UnCheckedUrlBean>> getUnCheckedUrl(@Body NoneParams params);
 
     @POST("app/disk/doc/syncDiskDocsInfo")
-    io.reactivex.z<BaseResponse<MyDiskDocsInfoBean>> syncDiskDocsInfo(@Body MyDiskDocsInfoParams params);
+    io.reactivex.Observable<BaseResponse<MyDiskDocsInfoBean>> syncDiskDocsInfo(@Body MyDiskDocsInfoParams params);
 
     @POST("app/disk/link/generateOutsideLink")
-    io.reactivex.z<BaseResponse<DiskFileLinkBean>> generateOutsideLink(@Body DiskFileLinkParams diskFileLinkParams);
+    io.reactivex.Observable<BaseResponse<DiskFileLinkBean>> generateOutsideLink(@Body DiskFileLinkParams diskFileLinkParams);
 
     @POST("app/doc/link/v290/generateOutsideLink")
-    io.reactivex.z<BaseResponse<FilelinkBean>> generateOutside290Link(@Body OutsideLinkParams outsideLinkParams);
+    io.reactivex.Observable<BaseResponse<FilelinkBean>> generateOutside290Link(@Body OutsideLinkParams outsideLinkParams);
 
     @POST("app/disk/link/v290/generateOutsideLink")
-    io.reactivex.z<BaseResponse<FilelinkBean>> diskGenerateOutside290Link(@Body OutsideLinkParams outsideLinkParams);
+    io.reactivex.Observable<BaseResponse<FilelinkBean>> diskGenerateOutside290Link(@Body OutsideLinkParams outsideLinkParams);
 
     @POST("app/disk/doc/getDiskDocAttributeInfo")
-    io.reactivex.z<BaseResponse<DiskFileAttributeInfoBean>> getDiskDocAttributeInfo(@Body DiskDocAttributeInfoParams params);
+    io.reactivex.Observable<BaseResponse<DiskFileAttributeInfoBean>> getDiskDocAttributeInfo(@Body DiskDocAttributeInfoParams params);
 
     /**
      * POST with only query parameters and no body argument, so an empty body is sent. The path has
      * no "app/" prefix, unlike the project preview route used by getPath.
      */
     @POST("disk/preview/getWpsOnlinePreviewUrl")
-    io.reactivex.z<BaseResponse<FilePreViewBean>> getDiskPath(@Query("docId") String docId, @Query("rfsId") String rfsId);
+    io.reactivex.Observable<BaseResponse<FilePreViewBean>> getDiskPath(@Query("docId") String docId, @Query("rfsId") String rfsId);
 
     @POST("disk/download")
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadDiskFile(@Body DownloadFileParams params);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadDiskFile(@Body DownloadFileParams params);
 
     /**
      * Mixes query parameters with a body. fileId, rfsId and docPath go in the URL, where a null
      * one is omitted, while the NoneParams object is converted as the JSON body.
      */
     @POST("app/im/chat/file/getWpsOnlinePreviewUrl")
-    io.reactivex.z<BaseResponse<FilePreViewBean>> getPathChat(@Query("fileId") String fileId,
+    io.reactivex.Observable<BaseResponse<FilePreViewBean>> getPathChat(@Query("fileId") String fileId,
                                                               @Query("rfsId") String rfsId,
                                                               @Query("docPath") String docPath,
                                                               @Body NoneParams params);
 
     @POST("app/sys/atPresentOtherSystemLogin")
-    io.reactivex.z<BaseResponse<List<SystemLoginBean>>> atPresentOtherSystemLogin(@Body SystemLoginParams position);
+    io.reactivex.Observable<BaseResponse<List<SystemLoginBean>>> atPresentOtherSystemLogin(@Body SystemLoginParams position);
 
     /**
      * Returns the FindFilePreBean that globalLocation accepts inside BaseParams. The "_app160"
      * suffix is part of the route name.
      */
     @POST("app/project/location/docGlobalLocationPreCheck_app160")
-    io.reactivex.z<BaseResponse<FindFilePreBean>> globalLocationPreCheckDoc(@Body FindFilePreParams paparamsPreCheckResponse);
+    io.reactivex.Observable<BaseResponse<FindFilePreBean>> globalLocationPreCheckDoc(@Body FindFilePreParams paparamsPreCheckResponse);
 
     /**
      * The body wraps a FindFilePreBean, the type that docGlobalLocationPreCheck_app160 returns.
      * This route is under doc/project without the "app/" prefix.
      */
     @POST("doc/project/globalLocation")
-    io.reactivex.z<BaseResponse<FindFileInDocBean>> globalLocation(@Body BaseParams<FindFilePreBean> paparamsPreCheckResponse);
+    io.reactivex.Observable<BaseResponse<FindFileInDocBean>> globalLocation(@Body BaseParams<FindFilePreBean> paparamsPreCheckResponse);
 
     /**
      * Paper counterpart of globalLocation. It also takes a FindFilePreBean wrapped in BaseParams,
      * the type globalLocationPreCheckPaper returns.
      */
     @POST("doc/paper/globalLocation")
-    io.reactivex.z<BaseResponse<FindFileInDocBean>> globalPaperLocation(@Body BaseParams<FindFilePreBean> paparamsPreCheckResponse);
+    io.reactivex.Observable<BaseResponse<FindFileInDocBean>> globalPaperLocation(@Body BaseParams<FindFilePreBean> paparamsPreCheckResponse);
 
     /**
      * Paper counterpart of globalLocationPreCheckDoc. Its result type is what globalPaperLocation
      * takes.
      */
     @POST("app/project/location/paperGlobalLocationPreCheck_app160")
-    io.reactivex.z<BaseResponse<FindFilePreBean>> globalLocationPreCheckPaper(@Body FindFilePreParams paparamsPreCheckResponse);
+    io.reactivex.Observable<BaseResponse<FindFilePreBean>> globalLocationPreCheckPaper(@Body FindFilePreParams paparamsPreCheckResponse);
 
     /**
      * Deprecated. The method name says unsupported, the route says fileSuffixIsSupport, and the
@@ -1193,26 +1193,26 @@ public interface InvestmentManagerApi2 {
      */
     @Deprecated
     @POST("app/doc/info/fileSuffixIsSupport")
-    io.reactivex.z<BaseResponse<Boolean>> getUnsupportedFileSuffix(@Body FileSuffixIsSupportParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> getUnsupportedFileSuffix(@Body FileSuffixIsSupportParams params);
 
     @POST("app/crm/doc/getDocVersionList")
-    io.reactivex.z<BaseResponse<List<FileVersionBean>>> getClientDocVersionList(@Body DocAttributeInfoParams params);
+    io.reactivex.Observable<BaseResponse<List<FileVersionBean>>> getClientDocVersionList(@Body DocAttributeInfoParams params);
 
     @POST("app/crm/doc/getDocAttributeInfo")
-    io.reactivex.z<BaseResponse<FileAttributeInfoBean>> getClientDocAttributeInfo(@Body DocAttributeInfoParams params);
+    io.reactivex.Observable<BaseResponse<FileAttributeInfoBean>> getClientDocAttributeInfo(@Body DocAttributeInfoParams params);
 
     @POST("app/project/doc/getDocVersionList")
-    io.reactivex.z<BaseResponse<List<FileVersionBean>>> getDocVersionList(@Body DocIdParams docIdParams);
+    io.reactivex.Observable<BaseResponse<List<FileVersionBean>>> getDocVersionList(@Body DocIdParams docIdParams);
 
     @POST("app/project/paper/getDocVersionList")
-    io.reactivex.z<BaseResponse<List<FileVersionBean>>> getPagerDocVersionList(@Body DocIdParams docIdParams);
+    io.reactivex.Observable<BaseResponse<List<FileVersionBean>>> getPagerDocVersionList(@Body DocIdParams docIdParams);
 
     /**
      * CRM-document route. addProjectDocVersion takes identical parameters but posts to the
      * project-document route, so calling the wrong one compiles.
      */
     @POST("app/crm/doc/addDocVersion")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> addDocVersion(@Header("userId") int userId
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> addDocVersion(@Header("userId") int userId
             , @Header("orgId") int orgId
             , @Body NewVersionFileParams newVersionFileParams);
 
@@ -1222,22 +1222,22 @@ public interface InvestmentManagerApi2 {
      * decides which module receives the new version.
      */
     @POST("app/project/doc/addDocVersion")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> addProjectDocVersion(@Header("userId") int userId
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> addProjectDocVersion(@Header("userId") int userId
             , @Header("orgId") int orgId
             , @Body NewVersionFileParams newVersionFileParams);
 
 
     @POST("app/project/doc/validate/docNameByDocSource")
-    io.reactivex.z<BaseResponse<String>> docNameByDocSource(@Body IsReNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> docNameByDocSource(@Body IsReNameParams params);
 
     @POST("app/crm/doc/validate/docName")
-    io.reactivex.z<BaseResponse<ValidateDocNameBean>> validateDocName(@Body ValidateDocNameParams params);
+    io.reactivex.Observable<BaseResponse<ValidateDocNameBean>> validateDocName(@Body ValidateDocNameParams params);
 
     @POST("app/disk/doc/verifyRepetitionForDocName")
-    io.reactivex.z<BaseResponse<String>> verifyRepetitionForDocName(@Body VerifyReNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> verifyRepetitionForDocName(@Body VerifyReNameParams params);
 
     @POST("app/disk/doc/restoreVersion")
-    io.reactivex.z<BaseResponse<ReBackFileBean>> restoreVersion(@Body RestoreVersionParams params);
+    io.reactivex.Observable<BaseResponse<ReBackFileBean>> restoreVersion(@Body RestoreVersionParams params);
 
     /**
      * The declared type argument in BaseParams<List<String>> is handed to the converter, so the
@@ -1245,103 +1245,103 @@ public interface InvestmentManagerApi2 {
      * String.
      */
     @POST("app/sys/user/getUserInfosByCrmIds")
-    io.reactivex.z<BaseResponse<Map<String, ChatUserInfoBean>>> getUserInfosByCrmIds(@Body BaseParams<List<String>> baseParams);
+    io.reactivex.Observable<BaseResponse<Map<String, ChatUserInfoBean>>> getUserInfosByCrmIds(@Body BaseParams<List<String>> baseParams);
 
     @POST("app/crm/doc/reName")
-    io.reactivex.z<BaseResponse<String>> reClientReName(@Body ClientReDocNameParams params);
+    io.reactivex.Observable<BaseResponse<String>> reClientReName(@Body ClientReDocNameParams params);
 
     /**
      * orgId is sent as a header while the body is empty params. The Integer payload throws if
      * unboxed while null.
      */
     @POST("app/sys/user/getUserId")
-    io.reactivex.z<BaseResponse<Integer>> getUserId(@Header("orgId") int orgId, @Body NoneParams noneParams);
+    io.reactivex.Observable<BaseResponse<Integer>> getUserId(@Header("orgId") int orgId, @Body NoneParams noneParams);
 
 
     @POST("app/disk/info/verifyDiskSpace")
-    io.reactivex.z<BaseResponse<Object>> verifyDiskSpace(@Body DocSizeParams params);
+    io.reactivex.Observable<BaseResponse<Object>> verifyDiskSpace(@Body DocSizeParams params);
 
     @POST("eSign/getOpenStatusAndTryOut")
-    io.reactivex.z<BaseResponse<ElectronicSignatureBean>> getOpenStatusAndTryOut(@Body ElectronicSignatureParams params);
+    io.reactivex.Observable<BaseResponse<ElectronicSignatureBean>> getOpenStatusAndTryOut(@Body ElectronicSignatureParams params);
 
     @POST("")
-    io.reactivex.z<BaseResponse<ActionSequenceBean>> getActionSequence(@Url String url,
+    io.reactivex.Observable<BaseResponse<ActionSequenceBean>> getActionSequence(@Url String url,
                                                                        @Body ElectronicSignatureParams params);
 
     /**
      * Leading "/" resolves from the host root, unlike the other disk/doc routes.
      */
     @POST("/app/disk/doc/deleteDiskDocs")
-    io.reactivex.z<BaseResponse<Boolean>> deleteDiskDocs(@Body DeleteDiskDocsParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> deleteDiskDocs(@Body DeleteDiskDocsParams params);
 
     @POST("app/miniUtils/vouch/deleteVouchGroup")
-    io.reactivex.z<BaseResponse<Boolean>> deleteVouchGroup(@Body DeleteVouchGroupParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> deleteVouchGroup(@Body DeleteVouchGroupParams params);
 
     /**
      * Route starts with "im/" without "app/", unlike the other groupChat calls in this interface.
      */
     @POST("im/groupChat/breakGroupChat")
-    io.reactivex.z<BaseResponse<Boolean>> breakGroupChat(@Body GroupIdParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> breakGroupChat(@Body GroupIdParams params);
 
 
     @POST("app/query/checkOrgProjectAndDir")
-    io.reactivex.z<BaseResponse<Boolean>> checkOrgProjectAndDir(@Body CheckOrgProjectDocParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkOrgProjectAndDir(@Body CheckOrgProjectDocParams params);
 
     /**
      * Route starts with "info/" without "app/", so it resolves to a different prefix than
      * getProjectDelOrEnd.
      */
     @POST("info/project/getProjectDelOrEndByOrgIdAndPjtId")
-    io.reactivex.z<BaseResponse<Boolean>> getProjectDelOrEndByOrgIdAndPjtId(@Body IsProjectUserParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> getProjectDelOrEndByOrgIdAndPjtId(@Body IsProjectUserParams params);
 
     @POST("app/project/info/getProjectDelOrEnd")
-    io.reactivex.z<BaseResponse<Boolean>> getProjectDelOrEnd(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> getProjectDelOrEnd(@Body ProjectIdParams params);
 
     @POST("app/project/member/isProjectMemberByCrmId")
-    io.reactivex.z<BaseResponse<Boolean>> isProjectMemberByCrmId(@Body IsProjectUserParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> isProjectMemberByCrmId(@Body IsProjectUserParams params);
 
 
     @POST("app/project/projectLog/v220/getProjectLogList")
-    io.reactivex.z<BaseResponse<ProjectLogBean>> getProjectLogList(@Body GetProjectLogListParams paper);
+    io.reactivex.Observable<BaseResponse<ProjectLogBean>> getProjectLogList(@Body GetProjectLogListParams paper);
 
     @POST("app/project/projectLog/v180/listProjectLog")
-    io.reactivex.z<BaseResponse<FilterLogBean>> listProjectLog(@Body SearchLogParams logList);
+    io.reactivex.Observable<BaseResponse<FilterLogBean>> listProjectLog(@Body SearchLogParams logList);
 
     /**
      * The payload type String is passed to the converter as BaseParams' type argument.
      */
     @POST("app/business/verifyFuncSwitch")
-    io.reactivex.z<BaseResponse<Boolean>> verifyFuncSwitch(@Body BaseParams<String> modifyCopyParams);
+    io.reactivex.Observable<BaseResponse<Boolean>> verifyFuncSwitch(@Body BaseParams<String> modifyCopyParams);
 
     @POST("app/sys/message/readAllMsg")
-    io.reactivex.z<BaseResponse<String>> readAllMsg(@Body ReadFlagParams apprConfirm);
+    io.reactivex.Observable<BaseResponse<String>> readAllMsg(@Body ReadFlagParams apprConfirm);
 
     @POST("app/sys/message/readApproveMsg")
-    io.reactivex.z<BaseResponse<String>> readApproveMsg(@Body ProjectDescParams apprConfirm);
+    io.reactivex.Observable<BaseResponse<String>> readApproveMsg(@Body ProjectDescParams apprConfirm);
 
     @POST("app/sys/message/readProjectMsg")
-    io.reactivex.z<BaseResponse<String>> readProjectMsg(@Body ProjectDescParams apprConfirm);
+    io.reactivex.Observable<BaseResponse<String>> readProjectMsg(@Body ProjectDescParams apprConfirm);
 
     /**
      * The method name says readPushMessage, while the server route is readOfficialNotice.
      */
     @POST("app/sys/message/readOfficialNotice")
-    io.reactivex.z<BaseResponse<Object>> readPushMessage(@Body ReadOfficialNoticeParams apprConfirm);
+    io.reactivex.Observable<BaseResponse<Object>> readPushMessage(@Body ReadOfficialNoticeParams apprConfirm);
 
     @POST("app/sys/message/readSystemMsg")
-    io.reactivex.z<BaseResponse<String>> readSystemMsg(@Body ReadSysMessageParams apprConfirm);
+    io.reactivex.Observable<BaseResponse<String>> readSystemMsg(@Body ReadSysMessageParams apprConfirm);
 
     @POST("app/sys/message/opationProjectMsg")
-    io.reactivex.z<BaseResponse<String>> opationProjectMsg(@Body OpationProjectParams apprConfirm);
+    io.reactivex.Observable<BaseResponse<String>> opationProjectMsg(@Body OpationProjectParams apprConfirm);
 
     @POST("app/ad/getAdOpenScreenByTime")
-    io.reactivex.z<BaseResponse<ADBean>> getAdOpenScreenByTime(@Body BaseParams param);
+    io.reactivex.Observable<BaseResponse<ADBean>> getAdOpenScreenByTime(@Body BaseParams param);
 
     @POST("app/sys/message/generalQueryMsg")
-    io.reactivex.z<BaseResponse<MessageBean>> generalQueryMsg(@Body DefMessageParams params);
+    io.reactivex.Observable<BaseResponse<MessageBean>> generalQueryMsg(@Body DefMessageParams params);
 
     @POST("app/sys/message/queryApproveMsg")
-    io.reactivex.z<BaseResponse<MessageBean>> queryApproveMsg(@Header("userId") int userId
+    io.reactivex.Observable<BaseResponse<MessageBean>> queryApproveMsg(@Header("userId") int userId
             , @Header("orgId") int orgId, @Body ProjectMessageParams params);
 
     /**
@@ -1349,14 +1349,14 @@ public interface InvestmentManagerApi2 {
      * order, matching queryApproveMsg.
      */
     @POST("app/sys/message/queryProjectMsg")
-    io.reactivex.z<BaseResponse<MessageBean>> queryProjectMsg(@Header("userId") int userId
+    io.reactivex.Observable<BaseResponse<MessageBean>> queryProjectMsg(@Header("userId") int userId
             , @Header("orgId") int orgId, @Body ProjectMessageParams params);
 
     /**
      * Header order userId, orgId, matching the other insert calls in this interface.
      */
     @POST("app/doc/info/insert")
-    io.reactivex.z<BaseResponse<InsertOssFileBean>> ossFileinsert(@Header("userId") int userId,
+    io.reactivex.Observable<BaseResponse<InsertOssFileBean>> ossFileinsert(@Header("userId") int userId,
                                                                   @Header("orgId") int orgId,
                                                                   @Body InsertOssFileParams body);
 
@@ -1364,120 +1364,120 @@ public interface InvestmentManagerApi2 {
      * No per-call headers, unlike ossFileinsert, which sends userId and orgId.
      */
     @POST("app/rfs/insert")
-    io.reactivex.z<BaseResponse<InsertFileBean>> insertFile(@Body InsertFileParams body);
+    io.reactivex.Observable<BaseResponse<InsertFileBean>> insertFile(@Body InsertFileParams body);
 
     @POST("app/disk/doc/uploadDiskDocInfo")
-    io.reactivex.z<BaseResponse<MyDiskDocsInfoBean>> uploadDiskDocInfo(@Body MyDiskDocsInfoParams body);
+    io.reactivex.Observable<BaseResponse<MyDiskDocsInfoBean>> uploadDiskDocInfo(@Body MyDiskDocsInfoParams body);
 
     @POST("app/project/audit/project_approval_result")
-    io.reactivex.z<BaseResponse<ProjectApprovalResultBean>> projectApprovalResult(@Body ProjectApprovalResultParams description);
+    io.reactivex.Observable<BaseResponse<ProjectApprovalResultBean>> projectApprovalResult(@Body ProjectApprovalResultParams description);
 
     /**
      * The Integer payload is boxed.
      */
     @POST("app/behavior/addAppLoginAndExitTime")
-    io.reactivex.z<BaseResponse<Integer>> addAppLoginAndExitTime(@Body AppStateParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> addAppLoginAndExitTime(@Body AppStateParams params);
 
     @POST("app/project/audit/add_approval_meeting")
-    io.reactivex.z<BaseResponse<String>> addApprovalMeeting(@Body AddApprovalMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> addApprovalMeeting(@Body AddApprovalMeetingParams params);
 
     @POST("app/project/audit/add_approval_vote")
-    io.reactivex.z<BaseResponse<String>> addApprovalVote(@Body AddApprovalVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> addApprovalVote(@Body AddApprovalVoteParams params);
 
     @POST("app/im/groupChatNotice/addChatNotice")
-    io.reactivex.z<BaseResponse<GroupTipBean>> addChatNotice(@Body ChatNoticeParams params);
+    io.reactivex.Observable<BaseResponse<GroupTipBean>> addChatNotice(@Body ChatNoticeParams params);
 
     @POST("app/crm/company/addCompany")
-    io.reactivex.z<BaseResponse<String>> addCompany(@Body AddCompanyParams params);
+    io.reactivex.Observable<BaseResponse<String>> addCompany(@Body AddCompanyParams params);
 
     @POST("app/doc/log/addDownLog")
-    io.reactivex.z<BaseResponse<Object>> addDownLog(@Body DownLoadLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addDownLog(@Body DownLoadLogParams params);
 
     @POST("app/project/paper/log/addDownload")
-    io.reactivex.z<BaseResponse<Object>> addDownload(@Body PaperLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addDownload(@Body PaperLogParams params);
 
     @POST("app/project/task/addFormalReply")
-    io.reactivex.z<BaseResponse<Object>> addFormalReply(@Body AddTaskCommentParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addFormalReply(@Body AddTaskCommentParams params);
 
     @POST("app/im/groupChat/addGroupChatMember")
-    io.reactivex.z<BaseResponse<Object>> addGroupChatMember(@Body AddGroupUserParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addGroupChatMember(@Body AddGroupUserParams params);
 
     /**
      * Deprecated, but still mapped to app/doc/link/addLink.
      */
     @Deprecated
     @POST("app/doc/link/addLink")
-    io.reactivex.z<BaseResponse<LinkBean>> addLink(@Body AddLinkParams params);
+    io.reactivex.Observable<BaseResponse<LinkBean>> addLink(@Body AddLinkParams params);
 
     /**
      * orgId goes as a header, while the rest of the log goes in the body. The path lies under
      * buried/ without the "app/" prefix.
      */
     @POST("buried/sensitive/log/addLog")
-    io.reactivex.z<BaseResponse<Object>> addLog(@Header("orgId") int orgId, @Body WebLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addLog(@Header("orgId") int orgId, @Body WebLogParams params);
 
     @POST("app/project/meeting/addMeeting")
-    io.reactivex.z<BaseResponse<String>> addMeeting(@Body AddMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> addMeeting(@Body AddMeetingParams params);
 
     @POST("app/project/taskDraft/addOrUpdateTaskDraft")
-    io.reactivex.z<BaseResponse<Object>> addOrUpdateTaskDraft(@Body TaskDraftParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addOrUpdateTaskDraft(@Body TaskDraftParams params);
 
     @POST("app/org/addOrgInfo")
-    io.reactivex.z<BaseResponse<OrgBean>> addOrgInfo(@Body CreateOrgParams params);
+    io.reactivex.Observable<BaseResponse<OrgBean>> addOrgInfo(@Body CreateOrgParams params);
 
     @POST("app/project/info/addProjectInfo")
-    io.reactivex.z<BaseResponse<ProjectListBean>> addProjectInfo(@Body NewProjectParams params);
+    io.reactivex.Observable<BaseResponse<ProjectListBean>> addProjectInfo(@Body NewProjectParams params);
 
     @POST("app/project/projectLog/addProjectLog")
-    io.reactivex.z<BaseResponse<String>> addProjectLog(@Body AddProjectLogParams params);
+    io.reactivex.Observable<BaseResponse<String>> addProjectLog(@Body AddProjectLogParams params);
 
     @POST("app/project/member/addProjectMember")
-    io.reactivex.z<BaseResponse<String>> addProjectMember(@Body OkProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> addProjectMember(@Body OkProjectParams params);
 
     @POST("app/project/vote/addProjectVote")
-    io.reactivex.z<BaseResponse<String>> addProjectVote(@Body NewVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> addProjectVote(@Body NewVoteParams params);
 
     @POST("app/project/task/addTaskComment")
-    io.reactivex.z<BaseResponse<Object>> addTaskComment(@Body AddTaskCommentParams params);
+    io.reactivex.Observable<BaseResponse<Object>> addTaskComment(@Body AddTaskCommentParams params);
 
     @POST("app/disk/doc/addVersion")
-    io.reactivex.z<BaseResponse<MyDiskDocsInfoBean>> addVersion(@Body MyDiskAddVersionParams params);
+    io.reactivex.Observable<BaseResponse<MyDiskDocsInfoBean>> addVersion(@Body MyDiskAddVersionParams params);
 
     @POST("app/crm/contact/allContact")
-    io.reactivex.z<BaseResponse<ContactBean>> allContact(@Body GlobalSearchContactParams params);
+    io.reactivex.Observable<BaseResponse<ContactBean>> allContact(@Body GlobalSearchContactParams params);
 
     @POST("app/disk/doc/allVersions")
-    io.reactivex.z<BaseResponse<List<FileVersionBean>>> allVersions(@Body AllVersionsParams params);
+    io.reactivex.Observable<BaseResponse<List<FileVersionBean>>> allVersions(@Body AllVersionsParams params);
 
     @POST("app/crm/visit/allVisit")
-    io.reactivex.z<BaseResponse<VisitBean>> allVisit(@Body GlobalSearchVisitParams params);
+    io.reactivex.Observable<BaseResponse<VisitBean>> allVisit(@Body GlobalSearchVisitParams params);
 
     @POST("app/org/join/applyJoinOrg")
-    io.reactivex.z<BaseResponse<Object>> applyJoinOrg(@Body JoinOrgParams params);
+    io.reactivex.Observable<BaseResponse<Object>> applyJoinOrg(@Body JoinOrgParams params);
 
     @POST("app/project/audit/approval_btn_list")
-    io.reactivex.z<BaseResponse<List<ApprovalBtnListBean>>> approvalBtnList(@Body CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<List<ApprovalBtnListBean>>> approvalBtnList(@Body CheckApprovalParams params);
 
     /**
      * userId then orgId as headers. approval_record_list_new takes the identical signature on a
      * different path.
      */
     @POST("app/project/audit/approval_record_list")
-    io.reactivex.z<BaseResponse<ApprovalHistoryBean>> approval_record_list(@Header("userId") int userId,
+    io.reactivex.Observable<BaseResponse<ApprovalHistoryBean>> approval_record_list(@Header("userId") int userId,
             @Header("orgId") int orgId, @Body ApprovalIdParams params);
 
     /**
      * Identical parameters to approval_record_list. Only the "_new" path differs.
      */
     @POST("app/project/audit/approval_record_list_new")
-    io.reactivex.z<BaseResponse<ApprovalHistoryBean>> approval_record_list_new(@Header("userId") int userId,
+    io.reactivex.Observable<BaseResponse<ApprovalHistoryBean>> approval_record_list_new(@Header("userId") int userId,
             @Header("orgId") int orgId, @Body ApprovalIdParams params);
 
     /**
      * The Integer type argument reaches the body converter.
      */
     @POST("app/miniUtils/vouch/atPresentUserTemplate")
-    io.reactivex.z<BaseResponse<Boolean>> atPresentUserTemplate(@Body BaseParams<Integer> params);
+    io.reactivex.Observable<BaseResponse<Boolean>> atPresentUserTemplate(@Body BaseParams<Integer> params);
 
     /**
      * Deprecated. The method name says batchAdd, while the route is v112/invitationMember, and the
@@ -1485,136 +1485,136 @@ public interface InvestmentManagerApi2 {
      */
     @Deprecated
     @POST("app/project/member/v112/invitationMember")
-    io.reactivex.z<BaseResponse<String>> batchAddMember(@Body DeleteProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<String>> batchAddMember(@Body DeleteProjectMemberParams params);
 
     @POST("app/project/member/batchDelMember")
-    io.reactivex.z<BaseResponse<String>> batchDelMember(@Body DeleteMemberParams params);
+    io.reactivex.Observable<BaseResponse<String>> batchDelMember(@Body DeleteMemberParams params);
 
     @POST("app/im/chat/message/beforeUrgent")
-    io.reactivex.z<BaseResponse<BeforeUrgentBean>> beforeUrgent(@Body BeforeUrgentParams params);
+    io.reactivex.Observable<BaseResponse<BeforeUrgentBean>> beforeUrgent(@Body BeforeUrgentParams params);
 
     @POST("app/project/audit/cancelApproval")
-    io.reactivex.z<BaseResponse<String>> cancelApproval(@Body ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> cancelApproval(@Body ProjectDescParams params);
 
     @POST("app/project/audit/cancel_approval_meeting")
-    io.reactivex.z<BaseResponse<String>> cancelApprovalMeeting(@Body CancelApprovalMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> cancelApprovalMeeting(@Body CancelApprovalMeetingParams params);
 
     @POST("app/project/audit/cancel_approval_vote")
-    io.reactivex.z<BaseResponse<String>> cancelApprovalVote(@Body CancelApprovalVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> cancelApprovalVote(@Body CancelApprovalVoteParams params);
 
     @POST("app/project/task/115/cancelCompleteEntireTask")
-    io.reactivex.z<BaseResponse<Object>> cancelCompleteEntireTask(@Body TaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> cancelCompleteEntireTask(@Body TaskParams params);
 
     @POST("app/project/task/115/cancelCompletePartTask")
-    io.reactivex.z<BaseResponse<Object>> cancelCompletePartTask(@Body TaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> cancelCompletePartTask(@Body TaskParams params);
 
     /**
      * cancelShare posts to the doc/link/cancelLink route, and its body type is ClaimTaskParams.
      */
     @POST("app/doc/link/cancelLink")
-    io.reactivex.z<BaseResponse<Boolean>> cancelShare(@Body ClaimTaskParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> cancelShare(@Body ClaimTaskParams params);
 
     @POST("app/project/audit/cancel_instance")
-    io.reactivex.z<BaseResponse<String>> cancel_instance(@Body TaskIdParams params);
+    io.reactivex.Observable<BaseResponse<String>> cancel_instance(@Body TaskIdParams params);
 
     @POST("app/im/chat/message/chatMessagePosition")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> chatMessagePosition(@Body ChatMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> chatMessagePosition(@Body ChatMessageParams params);
 
     @POST("app/im/groupChatNotice/chatNoticeTop")
-    io.reactivex.z<BaseResponse<Boolean>> chatNoticeTop(@Body GroupTipTopParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> chatNoticeTop(@Body GroupTipTopParams params);
 
     @POST("app/reportComplaints/chatReport")
-    io.reactivex.z<BaseResponse<Object>> chatReport(@Body InformMessageParams params);
+    io.reactivex.Observable<BaseResponse<Object>> chatReport(@Body InformMessageParams params);
 
     @POST("app/project/audit/check_approval")
-    io.reactivex.z<BaseResponse<String>> checkApproval(@Body CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<String>> checkApproval(@Body CheckApprovalParams params);
 
     /**
      * Boolean result for the chunk check, boxed and possibly null.
      */
     @POST("app/rfs/checkChunkExist")
-    io.reactivex.z<BaseResponse<Boolean>> checkChunkExist(@Body CheckChunkExistParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkChunkExist(@Body CheckChunkExistParams params);
 
     /**
      * Route starts with "doc/project" without "app/". checkDiscussDocDelPaper is its "doc/paper"
      * counterpart.
      */
     @POST("doc/project/checkDiscussDocDel")
-    io.reactivex.z<BaseResponse<Boolean>> checkDiscussDocDel(@Body CheckDiscussDocDelParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkDiscussDocDel(@Body CheckDiscussDocDelParams params);
 
     /**
      * Paper counterpart of checkDiscussDocDel, using the same body type.
      */
     @POST("doc/paper/checkDiscussDocDel")
-    io.reactivex.z<BaseResponse<Boolean>> checkDiscussDocDelPaper(@Body CheckDiscussDocDelParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkDiscussDocDelPaper(@Body CheckDiscussDocDelParams params);
 
     @POST("app/project/doc/checkNewDocVersion")
-    io.reactivex.z<BaseResponse<List<CheckNewDocVersionBean>>> checkNewDocVersion(@Body CheckNewDocVersionParams params);
+    io.reactivex.Observable<BaseResponse<List<CheckNewDocVersionBean>>> checkNewDocVersion(@Body CheckNewDocVersionParams params);
 
     @POST("app/sys/user/checkPasswordNew")
-    io.reactivex.z<BaseResponse<Boolean>> checkPassword(@Body CheckPasswordParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> checkPassword(@Body CheckPasswordParams params);
 
     /**
      * The Integer payload is boxed and throws if a caller unboxes it while null.
      */
     @POST("app/query/checkXbType")
-    io.reactivex.z<BaseResponse<Integer>> checkXbType(@Body XbTypeParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> checkXbType(@Body XbTypeParams params);
 
     @POST("buried/behavior/clickApplication")
-    io.reactivex.z<BaseResponse<String>> clickApplication(@Body BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickApplication(@Body BuriedPointParams params);
 
     @POST("buried/behavior/clickEvaluate")
-    io.reactivex.z<BaseResponse<String>> clickEvaluate(@Body BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickEvaluate(@Body BuriedPointParams params);
 
     @POST("buried/behavior/clickNotice")
-    io.reactivex.z<BaseResponse<String>> clickNotice(@Body BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickNotice(@Body BuriedPointParams params);
 
     @POST("buried/behavior/clickSet")
-    io.reactivex.z<BaseResponse<String>> clickSet(@Body BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickSet(@Body BuriedPointParams params);
 
     @POST("buried/behavior/clickStatistics")
-    io.reactivex.z<BaseResponse<String>> clickStatistics(@Body ClickStatisticsParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickStatistics(@Body ClickStatisticsParams params);
 
     @POST("buried/behavior/clickStatisticsForCamera")
-    io.reactivex.z<BaseResponse<String>> clickStatisticsForCamera(@Body BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickStatisticsForCamera(@Body BuriedPointParams params);
 
     @POST("buried/behavior/clickStatisticsForDocumentBar")
-    io.reactivex.z<BaseResponse<String>> clickStatisticsForDocumentBar(@Body BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickStatisticsForDocumentBar(@Body BuriedPointParams params);
 
     @POST("buried/behavior/clickStatisticsForVouch")
-    io.reactivex.z<BaseResponse<String>> clickStatisticsForVouch(@Body BuriedPointParams params);
+    io.reactivex.Observable<BaseResponse<String>> clickStatisticsForVouch(@Body BuriedPointParams params);
 
     @POST("app/project/task/v112/closeOneTask")
-    io.reactivex.z<BaseResponse<String>> closeOneTask(@Body DelOneTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> closeOneTask(@Body DelOneTaskParams params);
 
     @POST("app/project/task/v112/closeTaskByStage")
-    io.reactivex.z<BaseResponse<String>> closeTaskByStage(@Body CloseTaskByStageParams params);
+    io.reactivex.Observable<BaseResponse<String>> closeTaskByStage(@Body CloseTaskByStageParams params);
 
     @POST("app/crm/cooperation/CompanyCoo")
-    io.reactivex.z<BaseResponse<CooperationBean>> companyCoo(@Body CooperationParams params);
+    io.reactivex.Observable<BaseResponse<CooperationBean>> companyCoo(@Body CooperationParams params);
 
     /**
      * "v1102" is part of the route and differs from the unversioned companyName route used by
      * getCompanyName.
      */
     @POST("app/crm/company/v1102/companyName")
-    io.reactivex.z<BaseResponse<CompanyUser110Bean>> companyName(@Body GetCompany110NameParams params);
+    io.reactivex.Observable<BaseResponse<CompanyUser110Bean>> companyName(@Body GetCompany110NameParams params);
 
     @POST("app/crm/visit/companyVisit")
-    io.reactivex.z<BaseResponse<VisitBean>> companyVisit(@Body CompanyVisitListParams params);
+    io.reactivex.Observable<BaseResponse<VisitBean>> companyVisit(@Body CompanyVisitListParams params);
 
     @POST("app/project/task/v115/completeEntireTask")
-    io.reactivex.z<BaseResponse<Object>> completeEntireTask(@Body TaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> completeEntireTask(@Body TaskParams params);
 
     @POST("app/project/task/v115/completePartTask")
-    io.reactivex.z<BaseResponse<Object>> completePartTask(@Body TaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> completePartTask(@Body TaskParams params);
 
     /**
      * Audit-module variant of completeTask. Passing a ProjectDescParams instead silently targets
      * app/project/task/v112/completeTask.
      */
     @POST("app/project/audit/complete_task")
-    io.reactivex.z<BaseResponse<String>> completeTask(@Body CompleteTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> completeTask(@Body CompleteTaskParams params);
 
     /**
      * completeTask is overloaded across two different routes. This one goes to the task module,
@@ -1622,222 +1622,222 @@ public interface InvestmentManagerApi2 {
      * the only thing that separates them.
      */
     @POST("app/project/task/v112/completeTask")
-    io.reactivex.z<BaseResponse<String>> completeTask(@Body ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> completeTask(@Body ProjectDescParams params);
 
     @POST("app/project/audit/completed_list")
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> completed_list(@Body ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> completed_list(@Body ApprovalParams params);
 
     @POST("app/project/vote/compltVote")
-    io.reactivex.z<BaseResponse<String>> compltVote(@Body CompltVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> compltVote(@Body CompltVoteParams params);
 
     @POST("app/project/projectLog/v180/confirmLogTemplateUsable")
-    io.reactivex.z<BaseResponse<Object>> confirmLogTemplateUsable(@Body LogCanUseParams params);
+    io.reactivex.Observable<BaseResponse<Object>> confirmLogTemplateUsable(@Body LogCanUseParams params);
 
     /**
      * Returns the new group's id as a boxed Integer.
      */
     @POST("app/im/groupChat/createGroupChat")
-    io.reactivex.z<BaseResponse<Integer>> createGroupChat(@Body CreateGroupParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> createGroupChat(@Body CreateGroupParams params);
 
     @POST("app/project/info/createProjectInfoAndGroup")
-    io.reactivex.z<BaseResponse<CreateProjectGroupBean>> createProjectInfoAndGroup(@Body CreateProjectGroupParams params);
+    io.reactivex.Observable<BaseResponse<CreateProjectGroupBean>> createProjectInfoAndGroup(@Body CreateProjectGroupParams params);
 
     /**
      * Declared as ArrayList rather than List, so the converter builds that concrete class.
      */
     @POST("app/im/chat/session/createSingleChatSessions")
-    io.reactivex.z<BaseResponse<ArrayList<ChatSessionsBean>>> createSingleChatSessions(@Body CreateSessionParams params);
+    io.reactivex.Observable<BaseResponse<ArrayList<ChatSessionsBean>>> createSingleChatSessions(@Body CreateSessionParams params);
 
     @POST("app/project/audit/current_approval_user")
-    io.reactivex.z<BaseResponse<CurrentApprovalUserBean>> currentApprovalUser(@Body CurrentApprovalUserParams params);
+    io.reactivex.Observable<BaseResponse<CurrentApprovalUserBean>> currentApprovalUser(@Body CurrentApprovalUserParams params);
 
     @POST("app/im/groupChatNotice/delChatNotice")
-    io.reactivex.z<BaseResponse<Boolean>> delChatNotice(@Body GroupTipParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> delChatNotice(@Body GroupTipParams params);
 
     @POST("app/im/groupChat/delGroupChatMemberList")
-    io.reactivex.z<BaseResponse<Object>> delGroupChatMemberList(@Body AddGroupUserParams params);
+    io.reactivex.Observable<BaseResponse<Object>> delGroupChatMemberList(@Body AddGroupUserParams params);
 
     @POST("app/project/meeting/delMeeting")
-    io.reactivex.z<BaseResponse<String>> delMeeting(@Body DelMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> delMeeting(@Body DelMeetingParams params);
 
     @POST("app/project/task/v112/delOneTask")
-    io.reactivex.z<BaseResponse<String>> delOneTask(@Body DelOneTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> delOneTask(@Body DelOneTaskParams params);
 
     @POST("app/project/vote/delProjectVoteAttach")
-    io.reactivex.z<BaseResponse<String>> delProjectVoteAttach(@Body VoteAttachParams params);
+    io.reactivex.Observable<BaseResponse<String>> delProjectVoteAttach(@Body VoteAttachParams params);
 
     @POST("app/project/vote/delProjectVoteOne")
-    io.reactivex.z<BaseResponse<String>> delProjectVoteOne(@Body DelVoteOneParams params);
+    io.reactivex.Observable<BaseResponse<String>> delProjectVoteOne(@Body DelVoteOneParams params);
 
     @POST("app/project/task/v112/delTaskByStage")
-    io.reactivex.z<BaseResponse<String>> delTaskByStage(@Body CloseTaskByStageParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskByStage(@Body CloseTaskByStageParams params);
 
     @POST("app/project/task/v112/delTaskFile")
-    io.reactivex.z<BaseResponse<String>> delTaskFile(@Body DelTaskFileParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskFile(@Body DelTaskFileParams params);
 
     @POST("app/project/task/v112/delTaskProcess")
-    io.reactivex.z<BaseResponse<String>> delTaskProcess(@Body DelTaskProcesParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskProcess(@Body DelTaskProcesParams params);
 
     @POST("app/project/task/v112/delTaskRelevance")
-    io.reactivex.z<BaseResponse<String>> delTaskRelevance(@Body DelTaskRelevanceParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskRelevance(@Body DelTaskRelevanceParams params);
 
     @POST("app/project/task/v112/delTaskTool")
-    io.reactivex.z<BaseResponse<String>> delTaskTool(@Body DelTaskToolParams params);
+    io.reactivex.Observable<BaseResponse<String>> delTaskTool(@Body DelTaskToolParams params);
 
     @POST("app/im/chat/urgentMessage/delUrgentMessage")
-    io.reactivex.z<BaseResponse<Boolean>> delUrgentMessage(@Body UrgentDeleteParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> delUrgentMessage(@Body UrgentDeleteParams params);
 
     @POST("app/crm/doc/deleteCrmDoc")
-    io.reactivex.z<BaseResponse<String>> deleteCrmDoc(@Body DeleteCrmDocParams params);
+    io.reactivex.Observable<BaseResponse<String>> deleteCrmDoc(@Body DeleteCrmDocParams params);
 
     @POST("app/project/paper/deletePaperDoc")
-    io.reactivex.z<BaseResponse<String>> deletePaperDoc(@Body DeleteFileParams params);
+    io.reactivex.Observable<BaseResponse<String>> deletePaperDoc(@Body DeleteFileParams params);
 
     @POST("app/project/info/delProject")
-    io.reactivex.z<BaseResponse<String>> deleteProject(@Body ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> deleteProject(@Body ProjectDescParams params);
 
     @POST("app/project/doc/deleteProjectDoc")
-    io.reactivex.z<BaseResponse<String>> deleteProjectDoc(@Body DeleteFileParams params);
+    io.reactivex.Observable<BaseResponse<String>> deleteProjectDoc(@Body DeleteFileParams params);
 
     @POST("app/miniUtils/vouch/path/deleteVouchPathById")
-    io.reactivex.z<BaseResponse<Boolean>> deleteVouchPathById(@Body DeleteVouchPathParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> deleteVouchPathById(@Body DeleteVouchPathParams params);
 
     @POST("app/im/chat/session/disturbChatSession")
-    io.reactivex.z<BaseResponse<Object>> disturbChatSession(@Body DisturbParams params);
+    io.reactivex.Observable<BaseResponse<Object>> disturbChatSession(@Body DisturbParams params);
 
     @POST("app/project/doc/docLink")
-    io.reactivex.z<BaseResponse<String>> docLink(@Body DoLinkParams params);
+    io.reactivex.Observable<BaseResponse<String>> docLink(@Body DoLinkParams params);
 
     @POST("app/project/doc/docPaperStatus")
-    io.reactivex.z<BaseResponse<String>> docPaperStatus(@Body FileOperationParams params);
+    io.reactivex.Observable<BaseResponse<String>> docPaperStatus(@Body FileOperationParams params);
 
     @POST("app/project/doc/docStatus")
-    io.reactivex.z<BaseResponse<DocStatusBean>> docStatus(@Body FileOperationParams params);
+    io.reactivex.Observable<BaseResponse<DocStatusBean>> docStatus(@Body FileOperationParams params);
 
     /**
      * The response map is keyed by String. docStatusAllPaper has the identical signature on the
      * paper route.
      */
     @POST("app/project/doc/docStatusAll")
-    io.reactivex.z<BaseResponse<Map<String, FileStatusBean>>> docStatusAllDoc(@Body FileStatesParams params);
+    io.reactivex.Observable<BaseResponse<Map<String, FileStatusBean>>> docStatusAllDoc(@Body FileStatesParams params);
 
     /**
      * Paper counterpart of docStatusAllDoc, with the same map shape.
      */
     @POST("app/project/paper/docStatusAll")
-    io.reactivex.z<BaseResponse<Map<String, FileStatusBean>>> docStatusAllPaper(@Body FileStatesParams params);
+    io.reactivex.Observable<BaseResponse<Map<String, FileStatusBean>>> docStatusAllPaper(@Body FileStatesParams params);
 
     @POST("app/im/chat/file/downloadChatFile")
-    io.reactivex.z<BaseResponse<DownLoadFileBean>> downloadChatFile(@Body RfsIdParams params);
+    io.reactivex.Observable<BaseResponse<DownLoadFileBean>> downloadChatFile(@Body RfsIdParams params);
 
     @POST("app/im/chat/urgentMessage/editUrgentMessage")
-    io.reactivex.z<BaseResponse<ChatMessageBean>> editUrgentMessage(@Body EditUrgentMessageParams params);
+    io.reactivex.Observable<BaseResponse<ChatMessageBean>> editUrgentMessage(@Body EditUrgentMessageParams params);
 
     @POST("app/sys/field/enableState")
-    io.reactivex.z<BaseResponse<List<IsMustfillBean>>> enableState(@Body IsMustfillParams params);
+    io.reactivex.Observable<BaseResponse<List<IsMustfillBean>>> enableState(@Body IsMustfillParams params);
 
     @POST("app/org/enterOrgByCrmId")
-    io.reactivex.z<BaseResponse<Object>> enterOrgByCrmId(@Body OrgIdParams params);
+    io.reactivex.Observable<BaseResponse<Object>> enterOrgByCrmId(@Body OrgIdParams params);
 
     @POST("app/project/projectLog/exportLogToProject")
-    io.reactivex.z<BaseResponse<String>> exportLogToProject(@Body ExportLogToProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> exportLogToProject(@Body ExportLogToProjectParams params);
 
     @POST("app/project/projectLog/exportLogToProjectForWork")
-    io.reactivex.z<BaseResponse<String>> exportLogToProjectForWork(@Body ExportLogToProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> exportLogToProjectForWork(@Body ExportLogToProjectParams params);
 
     @POST("app/project/audit/file_record_list")
-    io.reactivex.z<BaseResponse<ApprovalHistoryBean>> fileRecordList(@Body FileRecordListParams params);
+    io.reactivex.Observable<BaseResponse<ApprovalHistoryBean>> fileRecordList(@Body FileRecordListParams params);
 
     @POST("app/project/vote/findAllProjectVote")
-    io.reactivex.z<BaseResponse<VoteListBean>> findAllProjectVote(@Body GlobalSearchVoteParams params);
+    io.reactivex.Observable<BaseResponse<VoteListBean>> findAllProjectVote(@Body GlobalSearchVoteParams params);
 
     @POST("app/im/chat/message/findMessageReadList")
-    io.reactivex.z<BaseResponse<MessageReadBean>> findMessageReadList(@Body FindMessageReadParams params);
+    io.reactivex.Observable<BaseResponse<MessageReadBean>> findMessageReadList(@Body FindMessageReadParams params);
 
     @POST("app/project/vote/findMyProjectVote")
-    io.reactivex.z<BaseResponse<VoteListBean>> findMyProjectVote(@Body GetVoteParams params);
+    io.reactivex.Observable<BaseResponse<VoteListBean>> findMyProjectVote(@Body GetVoteParams params);
 
     @POST("app/project/vote/findProjectVoteOne")
-    io.reactivex.z<BaseResponse<VoteDescBean>> findProjectVoteOne(@Body VoteDescParams params);
+    io.reactivex.Observable<BaseResponse<VoteDescBean>> findProjectVoteOne(@Body VoteDescParams params);
 
     @POST("app/project/vote/findProjectVoteResult")
-    io.reactivex.z<BaseResponse<VoteDescBean>> findProjectVoteResult(@Body VoteDescParams params);
+    io.reactivex.Observable<BaseResponse<VoteDescBean>> findProjectVoteResult(@Body VoteDescParams params);
 
     @POST("app/im/chat/urgentMessage/findMessageReadList")
-    io.reactivex.z<BaseResponse<MessageReadBean>> findUrgentMessageReadList(@Body UrgentMsgDescParams params);
+    io.reactivex.Observable<BaseResponse<MessageReadBean>> findUrgentMessageReadList(@Body UrgentMsgDescParams params);
 
     @POST("app/project/vote/findVoteRuleOne")
-    io.reactivex.z<BaseResponse<FindVoteRuleOneBean>> findVoteRuleOne(@Body FindVoteRuleOneParams params);
+    io.reactivex.Observable<BaseResponse<FindVoteRuleOneBean>> findVoteRuleOne(@Body FindVoteRuleOneParams params);
 
     @POST("app/project/vote/findVoteTypeAll")
-    io.reactivex.z<BaseResponse<List<FindVoteTypeBean>>> findVoteTypeAll(@Body FindVoteTypeParams params);
+    io.reactivex.Observable<BaseResponse<List<FindVoteTypeBean>>> findVoteTypeAll(@Body FindVoteTypeParams params);
 
     @POST("app/project/audit/form_attachment")
-    io.reactivex.z<BaseResponse<FormAttachmentBean>> formAttachment(@Body CheckApprovalParams params);
+    io.reactivex.Observable<BaseResponse<FormAttachmentBean>> formAttachment(@Body CheckApprovalParams params);
 
     @POST("app/im/chat/message/generalMessageReview")
-    io.reactivex.z<BaseResponse<AudioReviewBean>> generalMessageReview(@Body AudioReviewParams params);
+    io.reactivex.Observable<BaseResponse<AudioReviewBean>> generalMessageReview(@Body AudioReviewParams params);
 
     /**
      * Leading "/" resolves from the host root. The geocoder response is wrapped in BaseResponse,
      * unlike revgeocode.
      */
     @POST("/app/geography/geocoder")
-    io.reactivex.z<BaseResponse<GeographyGeocoderResponse>> geographyGeocoder(@Body GeographyGeocoderParams params);
+    io.reactivex.Observable<BaseResponse<GeographyGeocoderResponse>> geographyGeocoder(@Body GeographyGeocoderParams params);
 
     /**
      * Leading "/" resolves from the host root, ignoring any base URL path.
      */
     @POST("/app/geography/nearbySearch")
-    io.reactivex.z<BaseResponse<GeographyNearbyData>> geographyNearbySearch(@Body GeographyNearbyParams params);
+    io.reactivex.Observable<BaseResponse<GeographyNearbyData>> geographyNearbySearch(@Body GeographyNearbyParams params);
 
     /**
      * Leading "/" resolves from the host root; the list payload may be empty or null.
      */
     @POST("/app/geography/nearbySearchTable")
-    io.reactivex.z<BaseResponse<List<GeographyTableResponse>>> geographyNearbySearchTable(@Body GeographyTableParams params);
+    io.reactivex.Observable<BaseResponse<List<GeographyTableResponse>>> geographyNearbySearchTable(@Body GeographyTableParams params);
 
     /**
      * The url comes entirely from the argument. The BaseParams<String> type argument reaches the
      * body converter.
      */
     @POST
-    io.reactivex.z<BaseResponse<List<AIRecognitionNameBean>>> getAiRecognitionName(@Url String url,
+    io.reactivex.Observable<BaseResponse<List<AIRecognitionNameBean>>> getAiRecognitionName(@Url String url,
             @Body BaseParams<String> params);
 
     @POST("app/project/info/getAllFinanceTypeList")
-    io.reactivex.z<BaseResponse<AllFinancingBean>> getAllFinanceTypeList(@Body AllFinanceParams params);
+    io.reactivex.Observable<BaseResponse<AllFinancingBean>> getAllFinanceTypeList(@Body AllFinanceParams params);
 
     /**
      * The method name says getAllIntermediary, while the route is proIntermediary; the body is a
      * raw BaseParams.
      */
     @POST("app/crm/intermediary/proIntermediary")
-    io.reactivex.z<BaseResponse<List<IntermediaryBean>>> getAllIntermediary(@Body BaseParams params);
+    io.reactivex.Observable<BaseResponse<List<IntermediaryBean>>> getAllIntermediary(@Body BaseParams params);
 
     /**
      * Same BaseParams<Integer> body shape as atPresentUserTemplate.
      */
     @POST("app/miniUtils/vouch/getAllLabel")
-    io.reactivex.z<BaseResponse<LabelBean>> getAllLabel(@Body BaseParams<Integer> params);
+    io.reactivex.Observable<BaseResponse<LabelBean>> getAllLabel(@Body BaseParams<Integer> params);
 
     @POST("app/im/chat/urgentMessage/getAllUrgentMessage")
-    io.reactivex.z<BaseResponse<List<UrgentMessageBean>>> getAllUrgentMessage(@Body UrgentMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<UrgentMessageBean>>> getAllUrgentMessage(@Body UrgentMessageParams params);
 
     /**
      * The url is supplied by the caller; the body is a NoneParams object.
      */
     @POST
-    io.reactivex.z<BaseResponse<List<AppCentreBean>>> getAppAppletList(@Url String url, @Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<AppCentreBean>>> getAppAppletList(@Url String url, @Body NoneParams params);
 
     @POST("app/project/audit/getApproval")
-    io.reactivex.z<BaseResponse<UpcomingLotusBean.ListBean>> getApproval(@Body ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean.ListBean>> getApproval(@Body ApprovalParams params);
 
     @POST("app/im/chat/atMessage/getAtMeMessageAll")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> getAtMeMessageAll(@Body NonePageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> getAtMeMessageAll(@Body NonePageParams params);
 
     @POST("app/project/info/getCanRelevanceProjectList")
-    io.reactivex.z<BaseResponse<List<RelevanceProjectBean>>> getCanRelevanceProjectList(@Body BaseParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevanceProjectBean>>> getCanRelevanceProjectList(@Body BaseParams params);
 
     /**
      * Same path as the BaseParams overload just above, but decoded into List<SearchProjectBean>
@@ -1845,74 +1845,74 @@ public interface InvestmentManagerApi2 {
      * read the response. The request body type is what picks the overload.
      */
     @POST("app/project/info/getCanRelevanceProjectList")
-    io.reactivex.z<BaseResponse<List<SearchProjectBean>>> getCanRelevanceProjectList(@Body SearchProjectParams params);
+    io.reactivex.Observable<BaseResponse<List<SearchProjectBean>>> getCanRelevanceProjectList(@Body SearchProjectParams params);
 
     @POST("app/im/chat/message/getChatMergeRelayRecordStartAndEndTime")
-    io.reactivex.z<BaseResponse<RelayRecordTimeBean>> getChatMergeRelayRecordStartAndEndTime(@Body PullMergeRecordParams params);
+    io.reactivex.Observable<BaseResponse<RelayRecordTimeBean>> getChatMergeRelayRecordStartAndEndTime(@Body PullMergeRecordParams params);
 
     @POST("app/im/chat/message/getChatMessageBySeqIdNew")
-    io.reactivex.z<BaseResponse<ChatMessageBean>> getChatMessageBySeqId(@Body SeqIdParams params);
+    io.reactivex.Observable<BaseResponse<ChatMessageBean>> getChatMessageBySeqId(@Body SeqIdParams params);
 
     @POST("app/im/groupChatNotice/getChatNotice")
-    io.reactivex.z<BaseResponse<GroupTipListBean>> getChatNotice(@Body GetGroupTipParams params);
+    io.reactivex.Observable<BaseResponse<GroupTipListBean>> getChatNotice(@Body GetGroupTipParams params);
 
     @POST("app/im/chat/session/getChatSession")
-    io.reactivex.z<BaseResponse<ChatSessionsBean>> getChatSession(@Body GetSessionParams params);
+    io.reactivex.Observable<BaseResponse<ChatSessionsBean>> getChatSession(@Body GetSessionParams params);
 
     @POST("app/im/chat/session/getChatSessionBySessionId")
-    io.reactivex.z<BaseResponse<ChatSessionsBean>> getChatSessionBySessionId(@Body ReadChatParams params);
+    io.reactivex.Observable<BaseResponse<ChatSessionsBean>> getChatSessionBySessionId(@Body ReadChatParams params);
 
     @POST("app/im/chat/session/getChatSessionForGroup")
-    io.reactivex.z<BaseResponse<Object>> getChatSessionForGroup(@Body GetSessionParams params);
+    io.reactivex.Observable<BaseResponse<Object>> getChatSessionForGroup(@Body GetSessionParams params);
 
     @POST("app/im/chat/session/getChatSessionToProjectCreator")
-    io.reactivex.z<BaseResponse<ChatSessionsBean>> getChatSessionToProjectCreator(@Body IsProjectUserParams params);
+    io.reactivex.Observable<BaseResponse<ChatSessionsBean>> getChatSessionToProjectCreator(@Body IsProjectUserParams params);
 
     @POST("app/im/chat/session/v140/getChatSessions")
-    io.reactivex.z<BaseResponse<SessionBean>> getChatSessions(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<SessionBean>> getChatSessions(@Body NoneParams params);
 
     @POST("app/im/chat/session/getChatSessionsByType")
-    io.reactivex.z<BaseResponse<List<ChatSessionsBean>>> getChatSessionsByType(@Body ChatSessionsByTypeParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatSessionsBean>>> getChatSessionsByType(@Body ChatSessionsByTypeParams params);
 
     @POST("app/project/taskTpl/getChooseTplList")
-    io.reactivex.z<BaseResponse<StencilBean>> getChooseTplList(@Body StencilParams params);
+    io.reactivex.Observable<BaseResponse<StencilBean>> getChooseTplList(@Body StencilParams params);
 
     @POST("app/crm/company/getCompany")
-    io.reactivex.z<BaseResponse<CompanyBean>> getCompany(@Body GlobalSearchCompanyParams params);
+    io.reactivex.Observable<BaseResponse<CompanyBean>> getCompany(@Body GlobalSearchCompanyParams params);
 
     @POST("app/crm/company/getCompanyContact")
-    io.reactivex.z<BaseResponse<CompanyContactBean>> getCompanyContact(@Body CompanyContactParams params);
+    io.reactivex.Observable<BaseResponse<CompanyContactBean>> getCompanyContact(@Body CompanyContactParams params);
 
     /**
      * The name is getCompanyCustomer, while the route is companyCustomer under crm/company.
      */
     @POST("app/crm/company/companyCustomer")
-    io.reactivex.z<BaseResponse<CRMBean>> getCompanyCustomer(@Body ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<CRMBean>> getCompanyCustomer(@Body ProjectDescParams params);
 
     @POST("app/crm/visit/getCompanyVisit")
-    io.reactivex.z<BaseResponse<CompanyVisitBean>> getCompanyVisit(@Body CompanyVisitParams params);
+    io.reactivex.Observable<BaseResponse<CompanyVisitBean>> getCompanyVisit(@Body CompanyVisitParams params);
 
     @POST("app/im/chat/discuss/getDiscussDocs")
-    io.reactivex.z<BaseResponse<List<FileGroupBean.DiscussDocsBean>>> getDiscussDocs(@Body FileGroupParams params);
+    io.reactivex.Observable<BaseResponse<List<FileGroupBean.DiscussDocsBean>>> getDiscussDocs(@Body FileGroupParams params);
 
     @POST("app/project/doc/getDocAttributeInfo")
-    io.reactivex.z<BaseResponse<FileAttributeInfoBean>> getDocAttributeInfo(@Body FileLockParams params);
+    io.reactivex.Observable<BaseResponse<FileAttributeInfoBean>> getDocAttributeInfo(@Body FileLockParams params);
 
     /**
      * The String type argument reaches the body converter.
      */
     @POST("app/im/chat/discuss/getDocDiscuss")
-    io.reactivex.z<BaseResponse<FileGroupBean>> getDocDiscuss(@Body BaseParams<String> params);
+    io.reactivex.Observable<BaseResponse<FileGroupBean>> getDocDiscuss(@Body BaseParams<String> params);
 
     @POST("app/doc/info/getDocInfo")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> getDocInfo(@Body DocIdOrgParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> getDocInfo(@Body DocIdOrgParams params);
 
     /**
      * Deprecated paper-remark query, still mapped and callable.
      */
     @Deprecated
     @POST("app/project/paper/getDocRemarkListByDocId")
-    io.reactivex.z<BaseResponse<RemarkBean>> getDocRemarkListByDocId(@Body GetDocRemarkParams params);
+    io.reactivex.Observable<BaseResponse<RemarkBean>> getDocRemarkListByDocId(@Body GetDocRemarkParams params);
 
     /**
      * Same empty-path form as getActionSequence, but with no body parameter. For POST, Retrofit
@@ -1920,320 +1920,320 @@ public interface InvestmentManagerApi2 {
      * the url passed in.
      */
     @POST("")
-    io.reactivex.z<BaseResponse<String>> getFaceRSAKey(@Url String url);
+    io.reactivex.Observable<BaseResponse<String>> getFaceRSAKey(@Url String url);
 
     @POST("app/crm/doc/getFileInfo")
-    io.reactivex.z<BaseResponse<FileInfoBean>> getFileInfoFromCrmDoc(@Body FileParams params);
+    io.reactivex.Observable<BaseResponse<FileInfoBean>> getFileInfoFromCrmDoc(@Body FileParams params);
 
     @POST("app/project/doc/getFileInfo")
-    io.reactivex.z<BaseResponse<FileInfoBean>> getFileInfoFromDoc(@Body FileParams params);
+    io.reactivex.Observable<BaseResponse<FileInfoBean>> getFileInfoFromDoc(@Body FileParams params);
 
     @POST("app/project/paper/getFileInfo")
-    io.reactivex.z<BaseResponse<FileInfoBean>> getFileInfoFromPaper(@Body FileParams params);
+    io.reactivex.Observable<BaseResponse<FileInfoBean>> getFileInfoFromPaper(@Body FileParams params);
 
     @POST("app/project/task/getFormalReplyNumByTaskId")
-    io.reactivex.z<BaseResponse<FormalReplyNumBean>> getFormalReplyNumByTaskId(@Body TaskCommentCountParams params);
+    io.reactivex.Observable<BaseResponse<FormalReplyNumBean>> getFormalReplyNumByTaskId(@Body TaskCommentCountParams params);
 
     /**
      * Leading "/" makes this resolve from the host root, while the sibling vouch routes do not.
      */
     @POST("/app/miniUtils/vouch/getHelpDocumentLink")
-    io.reactivex.z<BaseResponse<HelpDocumentLinkBean>> getHelpDocumentLink(@Body EmptyParams params);
+    io.reactivex.Observable<BaseResponse<HelpDocumentLinkBean>> getHelpDocumentLink(@Body EmptyParams params);
 
     @POST("app/project/info/getImplementStageList")
-    io.reactivex.z<BaseResponse<List<ImplementStageBean>>> getImplementStageList(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<ImplementStageBean>>> getImplementStageList(@Body ProjectIdParams params);
 
     @POST("app/crm/individual/getIndividualContact")
-    io.reactivex.z<BaseResponse<CompanyContactBean>> getIndividualContact(@Body IndividualContactParams params);
+    io.reactivex.Observable<BaseResponse<CompanyContactBean>> getIndividualContact(@Body IndividualContactParams params);
 
     @POST("app/crm/industry/getIndustry")
-    io.reactivex.z<BaseResponse<List<IndustryBean>>> getIndustry(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<IndustryBean>>> getIndustry(@Body ProjectIdParams params);
 
     /**
      * Leading "/" resolves from the host root, unlike the "app/miniUtils/vouch" siblings.
      */
     @POST("/app/miniUtils/interView/getAllLabel")
-    io.reactivex.z<BaseResponse<InterviewLabelBean>> getInterViewAllLabel(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<InterviewLabelBean>> getInterViewAllLabel(@Body NoneParams params);
 
     @POST("app/crm/intermediary/getIntermediaryContact")
-    io.reactivex.z<BaseResponse<CompanyContactBean>> getIntermediaryContact(@Body IntermediaryContactParams params);
+    io.reactivex.Observable<BaseResponse<CompanyContactBean>> getIntermediaryContact(@Body IntermediaryContactParams params);
 
     @POST("app/sys/getInternationalAreaCode")
-    io.reactivex.z<BaseResponse<List<InternationalAreaCode>>> getInternationalAreaCode(@Body BaseParams params);
+    io.reactivex.Observable<BaseResponse<List<InternationalAreaCode>>> getInternationalAreaCode(@Body BaseParams params);
 
     @POST("app/project/projectLog/v180/getLogTemplateById")
-    io.reactivex.z<BaseResponse<TemplateListBean.TemplateBean>> getLogTemplateById(@Body IdParams params);
+    io.reactivex.Observable<BaseResponse<TemplateListBean.TemplateBean>> getLogTemplateById(@Body IdParams params);
 
     @POST("app/project/meeting/getMeeting")
-    io.reactivex.z<BaseResponse<MeetingDescBean>> getMeeting(@Body MeetingDescParams params);
+    io.reactivex.Observable<BaseResponse<MeetingDescBean>> getMeeting(@Body MeetingDescParams params);
 
     @POST("app/project/meeting/getMeetingAll")
-    io.reactivex.z<BaseResponse<MeetingBean>> getMeetingAll(@Body QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<MeetingBean>> getMeetingAll(@Body QueryFileParams params);
 
     @POST("app/project/meeting/getMeetingConfigs")
-    io.reactivex.z<BaseResponse<List<ProjectStateBean>>> getMeetingConfigs(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectStateBean>>> getMeetingConfigs(@Body ProjectIdParams params);
 
     @POST("app/project/audit/get_meeting_list")
-    io.reactivex.z<BaseResponse<List<RelevanceMeetingBean>>> getMeetingList(@Body MeetingListParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevanceMeetingBean>>> getMeetingList(@Body MeetingListParams params);
 
     @POST("app/sys/dept/getMemberByOrgIdAndDeptIdList")
-    io.reactivex.z<BaseResponse<List<ChatUserInfoBean>>> getMemberByOrgIdAndDeptIdList(@Body SelectDeptAllUser params);
+    io.reactivex.Observable<BaseResponse<List<ChatUserInfoBean>>> getMemberByOrgIdAndDeptIdList(@Body SelectDeptAllUser params);
 
     @POST("app/im/useraddressbook/getMemberRecommendAndKnowPeoplesByCrmId")
-    io.reactivex.z<BaseResponse<RecommendBean>> getMemberRecommendAndKnowPeoplesByCrmId(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<RecommendBean>> getMemberRecommendAndKnowPeoplesByCrmId(@Body NoneParams params);
 
     @POST("app/im/chat/atMessage/getMyAtMessageAll")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> getMyAtMessageAll(@Body NonePageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> getMyAtMessageAll(@Body NonePageParams params);
 
     @POST("app/project/projectLog/v220/getMyProjectLogAll")
-    io.reactivex.z<BaseResponse<ProjectLogBean>> getMyProjectLogAll(@Body GetProjectLogListParams params);
+    io.reactivex.Observable<BaseResponse<ProjectLogBean>> getMyProjectLogAll(@Body GetProjectLogListParams params);
 
     @POST("app/project/task/getMyTask")
-    io.reactivex.z<BaseResponse<MyTaskBean>> getMyTask(@Body GetMyTaskParams params);
+    io.reactivex.Observable<BaseResponse<MyTaskBean>> getMyTask(@Body GetMyTaskParams params);
 
     @POST("app/languageReport/getOrUpdateUserLanguageEnv")
-    io.reactivex.z<BaseResponse<Object>> getOrUpdateUserLanguageEnv(@Body LanguageParams params);
+    io.reactivex.Observable<BaseResponse<Object>> getOrUpdateUserLanguageEnv(@Body LanguageParams params);
 
     /**
      * The method name mentions org and project names, but the route is getProjectNameById.
      */
     @POST("app/project/info/getProjectNameById")
-    io.reactivex.z<BaseResponse<OrgAndProjectBean>> getOrgNameAndProjectName(@Body OrgAndProjectParams params);
+    io.reactivex.Observable<BaseResponse<OrgAndProjectBean>> getOrgNameAndProjectName(@Body OrgAndProjectParams params);
 
     @POST("app/org/getOrgParticularInfo")
-    io.reactivex.z<BaseResponse<OrgBean>> getOrgParticularInfo(@Body ClaimTaskParams params);
+    io.reactivex.Observable<BaseResponse<OrgBean>> getOrgParticularInfo(@Body ClaimTaskParams params);
 
     @POST("app/org/getOrgTypeAll")
-    io.reactivex.z<BaseResponse<List<OrgTypeBean>>> getOrgTypeAll(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<OrgTypeBean>>> getOrgTypeAll(@Body NoneParams params);
 
     @POST("app/hotPatch/getPatch")
-    io.reactivex.z<BaseResponse<HotBean>> getPatch(@Body HotPatchParams params);
+    io.reactivex.Observable<BaseResponse<HotBean>> getPatch(@Body HotPatchParams params);
 
     /**
      * Second getProjectCustomerId overload. Its path and payload type (Integer) differ from the
      * NoneParams variant. A null Integer throws if a caller unboxes it.
      */
     @POST("app/custom/address/v250/getProjectCustomerId")
-    io.reactivex.z<BaseResponse<Integer>> getProjectCustomerId(@Body IdParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getProjectCustomerId(@Body IdParams params);
 
     @POST("app/project/info/getProjectDetail")
-    io.reactivex.z<BaseResponse<ProjectDescBean>> getProjectDetail(@Body ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<ProjectDescBean>> getProjectDetail(@Body ProjectDescParams params);
 
     @POST("app/im/groupChat/getProjectGroupImage")
-    io.reactivex.z<BaseResponse<String>> getProjectGroupImage(@Body ProjectGroupImageParams params);
+    io.reactivex.Observable<BaseResponse<String>> getProjectGroupImage(@Body ProjectGroupImageParams params);
 
     @POST("app/project/info/getProjectInfo")
-    io.reactivex.z<BaseResponse<ProjectDescBean>> getProjectInfo(@Body ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<ProjectDescBean>> getProjectInfo(@Body ProjectDescParams params);
 
     @POST("app/project/info/getProjectListNoPage")
-    io.reactivex.z<BaseResponse<List<SearchProjectBean>>> getProjectListNoPage(@Body SearchProjectParams params);
+    io.reactivex.Observable<BaseResponse<List<SearchProjectBean>>> getProjectListNoPage(@Body SearchProjectParams params);
 
     @POST("app/project/projectLog/v180/getProjectLogDetails")
-    io.reactivex.z<BaseResponse<LogDescBean>> getProjectLogDetails(@Body LogIdParams params);
+    io.reactivex.Observable<BaseResponse<LogDescBean>> getProjectLogDetails(@Body LogIdParams params);
 
     @POST("app/project/projectLog/getProjectLogForReuse")
-    io.reactivex.z<BaseResponse<List<ProjectLogBean.ListBean>>> getProjectLogForReuse(@Body LogTemplateParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectLogBean.ListBean>>> getProjectLogForReuse(@Body LogTemplateParams params);
 
     @POST("app/project/projectLog/v220/getProjectLogIdList")
-    io.reactivex.z<BaseResponse<List<LogIdListBean>>> getProjectLogIdList(@Body LogIdsParams params);
+    io.reactivex.Observable<BaseResponse<List<LogIdListBean>>> getProjectLogIdList(@Body LogIdsParams params);
 
     @POST("app/project/member/getProjectMemberAll")
-    io.reactivex.z<BaseResponse<List<ProjectMemberRoleMemberBean>>> getProjectMemberAll(@Body GetProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectMemberRoleMemberBean>>> getProjectMemberAll(@Body GetProjectMemberParams params);
 
     @POST("app/project/member/getProjectMemberCrmIds")
-    io.reactivex.z<BaseResponse<List<ProjectMemberCrmIdsBean>>> getProjectMemberCrmIds(@Body ProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectMemberCrmIdsBean>>> getProjectMemberCrmIds(@Body ProjectMemberParams params);
 
     @POST("app/project/member/getProjectMemberExclude")
-    io.reactivex.z<BaseResponse<List<ProjectMemberBean>>> getProjectMemberExclude(@Body GetProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectMemberBean>>> getProjectMemberExclude(@Body GetProjectMemberParams params);
 
     @POST("app/project/member/getProjectMembers")
-    io.reactivex.z<BaseResponse<List<ProjectMemberRoleMemberBean>>> getProjectMembers(@Body GetProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectMemberRoleMemberBean>>> getProjectMembers(@Body GetProjectMemberParams params);
 
     @POST("app/project/role/getProjectPerm")
-    io.reactivex.z<BaseResponse<List<String>>> getProjectPerm(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<String>>> getProjectPerm(@Body ProjectIdParams params);
 
     @POST("app/project/info/getProjectPrincipal")
-    io.reactivex.z<BaseResponse<List<ProjectPrincipalBean>>> getProjectPrincipal(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectPrincipalBean>>> getProjectPrincipal(@Body ProjectIdParams params);
 
     /**
      * The method name says getProjectRoleAll, while the route is getRoleExclude.
      */
     @POST("app/project/role/getRoleExclude")
-    io.reactivex.z<BaseResponse<List<ProjectRoleBean>>> getProjectRoleAll(@Body GetProjectMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectRoleBean>>> getProjectRoleAll(@Body GetProjectMemberParams params);
 
     @POST("app/project/info/getProjectStageList")
-    io.reactivex.z<BaseResponse<List<ProjectStateBean>>> getProjectStageList(@Body TaskTplParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectStateBean>>> getProjectStageList(@Body TaskTplParams params);
 
     /**
      * Leading "/" resolves from the host root.
      */
     @POST("/app/miniUtils/interView/getRecognitionDescribe")
-    io.reactivex.z<BaseResponse<List<String>>> getRecognitionDescribe(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<String>>> getRecognitionDescribe(@Body NoneParams params);
 
     /**
      * The red-dot count is a boxed Integer; unboxing a null throws.
      */
     @POST("app/sys/message/getRedDotAmount")
-    io.reactivex.z<BaseResponse<Integer>> getRedDotAmount(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getRedDotAmount(@Body NoneParams params);
 
     @POST("app/project/audit/get_related_meeting_list")
-    io.reactivex.z<BaseResponse<List<RelatedMeetingBean>>> getRelatedMeetingList(@Body RelatedMeetingListParams params);
+    io.reactivex.Observable<BaseResponse<List<RelatedMeetingBean>>> getRelatedMeetingList(@Body RelatedMeetingListParams params);
 
     @POST("app/project/audit/get_related_vote_list")
-    io.reactivex.z<BaseResponse<List<RelatedVoteListBean>>> getRelatedVoteList(@Body RelatedVoteListParams params);
+    io.reactivex.Observable<BaseResponse<List<RelatedVoteListBean>>> getRelatedVoteList(@Body RelatedVoteListParams params);
 
     @POST("app/project/meeting/getRelevanceMeeting")
-    io.reactivex.z<BaseResponse<List<RelevanceMeetingBean>>> getRelevanceMeeting(@Body RelevanceMeetingParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevanceMeetingBean>>> getRelevanceMeeting(@Body RelevanceMeetingParams params);
 
     @POST("app/project/task/getRelevanceTask")
-    io.reactivex.z<BaseResponse<List<RelevanceTaskBean>>> getRelevanceTask(@Body RelevanceTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevanceTaskBean>>> getRelevanceTask(@Body RelevanceTaskParams params);
 
     /**
      * The server time arrives as a boxed Long, which throws if a caller unboxes it while null.
      */
     @POST("app/miniUtils/interView/getSeverTime")
-    io.reactivex.z<BaseResponse<Long>> getSeverTime(@Body BaseParams params);
+    io.reactivex.Observable<BaseResponse<Long>> getSeverTime(@Body BaseParams params);
 
     /**
      * The url argument replaces the annotation path. The userId and orgId headers and the body are
      * still applied to that url.
      */
     @POST
-    io.reactivex.z<BaseResponse<UploadPathBean>> getStsUploadPathbyCos(@Url String url, @Header("userId") int userId,
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getStsUploadPathbyCos(@Url String url, @Header("userId") int userId,
             @Header("orgId") int orgId, @Body CosUploadParams params);
 
     @POST("app/project/task/getTaskByProject")
-    io.reactivex.z<BaseResponse<MyTaskBean>> getTaskByProject(@Body GetTaskByProjectParams params);
+    io.reactivex.Observable<BaseResponse<MyTaskBean>> getTaskByProject(@Body GetTaskByProjectParams params);
 
     @POST("app/project/task/v112/getTaskByProjectView")
-    io.reactivex.z<BaseResponse<List<TaskBean>>> getTaskByProjectView(@Body ProjectTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskBean>>> getTaskByProjectView(@Body ProjectTaskParams params);
 
     @POST("app/project/task/getTaskCommentCount")
-    io.reactivex.z<BaseResponse<Integer>> getTaskCommentCount(@Body TaskCommentCountParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getTaskCommentCount(@Body TaskCommentCountParams params);
 
     @POST("app/project/task/getTaskContentByTaskid")
-    io.reactivex.z<BaseResponse<TaskContentBean>> getTaskContentByTaskid(@Body TaskContentParams params);
+    io.reactivex.Observable<BaseResponse<TaskContentBean>> getTaskContentByTaskid(@Body TaskContentParams params);
 
     @POST("app/project/task/getTaskContentNumber")
-    io.reactivex.z<BaseResponse<TaskContentNumberBean>> getTaskContentNumber(@Body MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<TaskContentNumberBean>> getTaskContentNumber(@Body MyTaskParams params);
 
     @POST("app/project/task/getTaskDetailsByid")
-    io.reactivex.z<BaseResponse<TaskDescBean>> getTaskDetailsByid(@Body TaskInfoParams params);
+    io.reactivex.Observable<BaseResponse<TaskDescBean>> getTaskDetailsByid(@Body TaskInfoParams params);
 
     @POST("app/project/task/getTaskDetailsListByTaskIdList")
-    io.reactivex.z<BaseResponse<List<TaskCardBean>>> getTaskDetailsListByTaskIdList(@Body TaskNoticeCardParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskCardBean>>> getTaskDetailsListByTaskIdList(@Body TaskNoticeCardParams params);
 
     /**
      * The method name says getTaskDraft; the route is queryTaskDraftByTaskId.
      */
     @POST("app/project/taskDraft/queryTaskDraftByTaskId")
-    io.reactivex.z<BaseResponse<TaskDraftBean>> getTaskDraft(@Body TaskIdParams params);
+    io.reactivex.Observable<BaseResponse<TaskDraftBean>> getTaskDraft(@Body TaskIdParams params);
 
     /**
      * Response map keys are declared as Integer. The converter has to turn each key of the
      * response object into an Integer, so a key that is not a whole number fails decoding.
      */
     @POST("app/project/task/getTaskExecutorTagList")
-    io.reactivex.z<BaseResponse<Map<Integer, TaskStateBean>>> getTaskExecutorTagList(@Body TaskStatesParams params);
+    io.reactivex.Observable<BaseResponse<Map<Integer, TaskStateBean>>> getTaskExecutorTagList(@Body TaskStatesParams params);
 
     @POST("app/project/task/getTaskExecutors")
-    io.reactivex.z<BaseResponse<List<Integer>>> getTaskExecutors(@Body TaskExecutorsParams params);
+    io.reactivex.Observable<BaseResponse<List<Integer>>> getTaskExecutors(@Body TaskExecutorsParams params);
 
     @POST("app/project/task/v112/getTaskFileByTaskid")
-    io.reactivex.z<BaseResponse<List<RelevantFilesBean>>> getTaskFileByTaskid(@Body RelevantFilesParams params);
+    io.reactivex.Observable<BaseResponse<List<RelevantFilesBean>>> getTaskFileByTaskid(@Body RelevantFilesParams params);
 
     @POST("app/project/task/getTaskFileNumber")
-    io.reactivex.z<BaseResponse<Integer>> getTaskFileNumber(@Body MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getTaskFileNumber(@Body MyTaskParams params);
 
     @POST("app/project/task/getTaskImplementStageIdById")
-    io.reactivex.z<BaseResponse<Integer>> getTaskImplementStageIdById(@Body GetTaskImplementStageParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getTaskImplementStageIdById(@Body GetTaskImplementStageParams params);
 
     @POST("app/project/task/v114/getTaskLogInfoByTaskId")
-    io.reactivex.z<BaseResponse<TaskDynamicBean>> getTaskLogInfoByTaskId(@Body TaskDynamicParams params);
+    io.reactivex.Observable<BaseResponse<TaskDynamicBean>> getTaskLogInfoByTaskId(@Body TaskDynamicParams params);
 
     @POST("app/project/task/getTaskRelevantPersons")
-    io.reactivex.z<BaseResponse<List<TaskRelevantPersonBean>>> getTaskRelevantPersons(@Body TaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskRelevantPersonBean>>> getTaskRelevantPersons(@Body TaskParams params);
 
     @POST("app/project/taskTag/getTaskTagNum")
-    io.reactivex.z<BaseResponse<List<TaskLableBean>>> getTaskTagNum(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskLableBean>>> getTaskTagNum(@Body ProjectIdParams params);
 
     @POST("app/project/task/getTaskToolByTaskid")
-    io.reactivex.z<BaseResponse<List<TaskToolBean>>> getTaskToolByTaskid(@Body TaskToolParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskToolBean>>> getTaskToolByTaskid(@Body TaskToolParams params);
 
     @POST("app/project/task/getTaskToolNumber")
-    io.reactivex.z<BaseResponse<Integer>> getTaskToolNumber(@Body MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<Integer>> getTaskToolNumber(@Body MyTaskParams params);
 
     @POST("app/project/taskTpl/getTaskTplList")
-    io.reactivex.z<BaseResponse<List<TaskTplBean>>> getTaskTplList(@Body TaskTplParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskTplBean>>> getTaskTplList(@Body TaskTplParams params);
 
     @POST("app/project/task/getTodayTask")
-    io.reactivex.z<BaseResponse<List<TaskBean>>> getTodayTask(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskBean>>> getTodayTask(@Body ProjectIdParams params);
 
     @POST("app/miniUtils/vouch/getTrimmingModel")
-    io.reactivex.z<BaseResponse<TrimmingModelBean>> getTrimmingModel(@Body EmptyParams params);
+    io.reactivex.Observable<BaseResponse<TrimmingModelBean>> getTrimmingModel(@Body EmptyParams params);
 
     @POST("app/miniUtils/vouch/v210/getTrimmingModel")
-    io.reactivex.z<BaseResponse<TrimmingModelV210Bean>> getTrimmingModel_V210(@Body TrimmingModelParams params);
+    io.reactivex.Observable<BaseResponse<TrimmingModelV210Bean>> getTrimmingModel_V210(@Body TrimmingModelParams params);
 
     @POST("app/project/info/getUnCreateOrgUsableFinanceType")
-    io.reactivex.z<BaseResponse<List<FinancingTypeBean>>> getUnCreateOrgUsableFinanceType(@Body UnCreateOrgTypeParams params);
+    io.reactivex.Observable<BaseResponse<List<FinancingTypeBean>>> getUnCreateOrgUsableFinanceType(@Body UnCreateOrgTypeParams params);
 
     @POST("app/project/info/getUsableFinanceType")
-    io.reactivex.z<BaseResponse<List<FinancingTypeBean>>> getUsableFinanceType(@Body GetFinancingParams params);
+    io.reactivex.Observable<BaseResponse<List<FinancingTypeBean>>> getUsableFinanceType(@Body GetFinancingParams params);
 
     @POST("app/sys/rolePerm/getUserPerm")
-    io.reactivex.z<BaseResponse<List<String>>> getUserPerm(@Body UserIdParams params);
+    io.reactivex.Observable<BaseResponse<List<String>>> getUserPerm(@Body UserIdParams params);
 
     /**
      * Deprecated; refreshLink further down returns the same VistaLinkBean type.
      */
     @Deprecated
     @POST("app/org/getValidLinkUrl")
-    io.reactivex.z<BaseResponse<VistaLinkBean>> getValidLinkUrl(@Body GetLinkParams params);
+    io.reactivex.Observable<BaseResponse<VistaLinkBean>> getValidLinkUrl(@Body GetLinkParams params);
 
     @POST("app/project/audit/get_vote_list")
-    io.reactivex.z<BaseResponse<List<VotesListBean>>> getVoteList(@Body VoteListParams params);
+    io.reactivex.Observable<BaseResponse<List<VotesListBean>>> getVoteList(@Body VoteListParams params);
 
     @POST("app/miniUtils/vouch/getVouchGroupList")
-    io.reactivex.z<BaseResponse<List<VouchDataBean>>> getVouchGroupList(@Body VouchGroupListParams params);
+    io.reactivex.Observable<BaseResponse<List<VouchDataBean>>> getVouchGroupList(@Body VouchGroupListParams params);
 
     @POST("app/miniUtils/vouch/getVouchRecognitionDescribe")
-    io.reactivex.z<BaseResponse<List<String>>> getVouchRecognitionDescribe(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<String>>> getVouchRecognitionDescribe(@Body NoneParams params);
 
     /**
      * Same header layout as getStsUploadPath: userId first, then orgId, then fileType in the
      * query.
      */
     @POST("rfs/getVouchRecognizeUploadPath")
-    io.reactivex.z<BaseResponse<UploadPathBean>> getVouchRecognizeUploadPath(@Header("userId") int userId,
+    io.reactivex.Observable<BaseResponse<UploadPathBean>> getVouchRecognizeUploadPath(@Header("userId") int userId,
             @Header("orgId") int orgId, @Query("fileType") String fileType);
 
     @POST("app/yxz/getYxzToken")
-    io.reactivex.z<BaseResponse<Object>> getYxzToken(@Body CRMIdParams params);
+    io.reactivex.Observable<BaseResponse<Object>> getYxzToken(@Body CRMIdParams params);
 
     @POST("app/project/doc/globalSearchFile")
-    io.reactivex.z<BaseResponse<List<SearchFileBean>>> globalSearchFile(@Body GlobalSearchFileParams params);
+    io.reactivex.Observable<BaseResponse<List<SearchFileBean>>> globalSearchFile(@Body GlobalSearchFileParams params);
 
     /**
      * Leading "/" resolves from the host root. The "v280" segment is part of the route.
      */
     @POST("/app/doc/globalsearch/v280/globalSearchFile")
-    io.reactivex.z<BaseResponse<FileBean>> globalSearchFileAll(@Body GlobalSearchFileAllParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> globalSearchFileAll(@Body GlobalSearchFileAllParams params);
 
     @POST("app/im/useraddressbook/importAddressBook")
-    io.reactivex.z<BaseResponse<Object>> importAddressBook(@Body ImportAddressParams params);
+    io.reactivex.Observable<BaseResponse<Object>> importAddressBook(@Body ImportAddressParams params);
 
     @POST("app/project/taskTpl/importDuplicationOfNameTask")
-    io.reactivex.z<BaseResponse<List<TplTaskBean>>> importDuplicationOfNameTask(@Body ImportTaskRenameParams params);
+    io.reactivex.Observable<BaseResponse<List<TplTaskBean>>> importDuplicationOfNameTask(@Body ImportTaskRenameParams params);
 
     @POST("app/project/taskTpl/importProjectTpl")
-    io.reactivex.z<BaseResponse<List<TplTaskBean>>> importProjectTpl(@Body ImportTplParams params);
+    io.reactivex.Observable<BaseResponse<List<TplTaskBean>>> importProjectTpl(@Body ImportTplParams params);
 
     @POST("app/crm/individual/Individual")
-    io.reactivex.z<BaseResponse<IndividualBean>> individual(@Body GlobalSearchIndividualParams params);
+    io.reactivex.Observable<BaseResponse<IndividualBean>> individual(@Body GlobalSearchIndividualParams params);
 
     @POST("app/crm/visit/individualVisit")
-    io.reactivex.z<BaseResponse<VisitBean>> individualVisit(@Body IndividualVisitListParams params);
+    io.reactivex.Observable<BaseResponse<VisitBean>> individualVisit(@Body IndividualVisitListParams params);
 
     /**
      * Returns a Retrofit Call, so the request is sent only when the caller executes or enqueues
@@ -2244,52 +2244,52 @@ public interface InvestmentManagerApi2 {
     Call<BaseResponse<STSBean>> initCos(@Url String url, @Body BaseParams<String> params);
 
     @POST("app/rfs/initUpload")
-    io.reactivex.z<BaseResponse<String>> initUpload(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<String>> initUpload(@Body ProjectIdParams params);
 
     @POST("app/project/func/initializeAvailableLocation")
-    io.reactivex.z<BaseResponse<WaterCameraPathBean>> initializeAvailableLocation(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<WaterCameraPathBean>> initializeAvailableLocation(@Body NoneParams params);
 
     /**
      * No body parameter, so an empty POST body is sent.
      */
     @POST("app/config/initializeLocation")
-    io.reactivex.z<BaseResponse<LocationBean>> initializeLocation();
+    io.reactivex.Observable<BaseResponse<LocationBean>> initializeLocation();
 
     /**
      * The ChatMessageBean type argument reaches the body converter. The server answers with a
      * SendMsgSeqIdBean.
      */
     @POST("app/im/chat/message/insertChatMessage")
-    io.reactivex.z<BaseResponse<SendMsgSeqIdBean>> insertChatMessage(@Body BaseParams<ChatMessageBean> params);
+    io.reactivex.Observable<BaseResponse<SendMsgSeqIdBean>> insertChatMessage(@Body BaseParams<ChatMessageBean> params);
 
     /**
      * userId then orgId as headers. The body goes to the CRM document insert route.
      */
     @POST("app/crm/doc/insert")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> insertClientFile(@Header("userId") int userId,
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> insertClientFile(@Header("userId") int userId,
             @Header("orgId") int orgId, @Body InsertClientFileParams params);
 
     @POST("app/special/app161/insertDoc")
-    io.reactivex.z<BaseResponse<Object>> insertDoc(@Body InsertVouchProjectParams params);
+    io.reactivex.Observable<BaseResponse<Object>> insertDoc(@Body InsertVouchProjectParams params);
 
     /**
      * Deprecated paper-remark insert, still mapped and callable.
      */
     @Deprecated
     @POST("app/project/paper/insertDocRemarkInfo")
-    io.reactivex.z<BaseResponse<String>> insertDocRemarkInfo(@Body AddRemarkParams params);
+    io.reactivex.Observable<BaseResponse<String>> insertDocRemarkInfo(@Body AddRemarkParams params);
 
     @POST("app/project/projectLog/insertProjectLogContent")
-    io.reactivex.z<BaseResponse<LogDraft>> insertProjectLogContent(@Body InsertLogDraftParams params);
+    io.reactivex.Observable<BaseResponse<LogDraft>> insertProjectLogContent(@Body InsertLogDraftParams params);
 
     @POST("app/report/insertReport")
-    io.reactivex.z<BaseResponse<Boolean>> insertReport(@Body InsertReportParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> insertReport(@Body InsertReportParams params);
 
     /**
      * Header order is cliversion then orgId. A null cliversion omits that header.
      */
     @POST("app/miniUtils/vouch/insertVouchProject")
-    io.reactivex.z<BaseResponse<VouchDataBean>> insertVouchProject(@Header("cliversion") String cliversion,
+    io.reactivex.Observable<BaseResponse<VouchDataBean>> insertVouchProject(@Header("cliversion") String cliversion,
             @Header("orgId") int orgId, @Body InsertVouchProjectParams params);
 
     /**
@@ -2297,228 +2297,228 @@ public interface InvestmentManagerApi2 {
      * class.
      */
     @POST("/app/miniUtils/interView/saveTemplate")
-    io.reactivex.z<BaseResponse<Boolean>> interViewSaveTemplate(@Body InterviewRequest params);
+    io.reactivex.Observable<BaseResponse<Boolean>> interViewSaveTemplate(@Body InterviewRequest params);
 
     @POST("app/crm/intermediary/Intermediary")
-    io.reactivex.z<BaseResponse<SearchInterMediaryBean>> intermediary(@Body GlobalSearchIntermediaryParams params);
+    io.reactivex.Observable<BaseResponse<SearchInterMediaryBean>> intermediary(@Body GlobalSearchIntermediaryParams params);
 
     @POST("app/crm/intermediary/Intermediary/add")
-    io.reactivex.z<BaseResponse<String>> intermediaryAdd(@Body IntermediaryAddParams params);
+    io.reactivex.Observable<BaseResponse<String>> intermediaryAdd(@Body IntermediaryAddParams params);
 
     @POST("app/crm/cooperation/IntermediaryCoo")
-    io.reactivex.z<BaseResponse<CooperationBean>> intermediaryCoo(@Body CooperationParams params);
+    io.reactivex.Observable<BaseResponse<CooperationBean>> intermediaryCoo(@Body CooperationParams params);
 
     @POST("app/crm/visit/intermediaryVisit")
-    io.reactivex.z<BaseResponse<VisitBean>> intermediaryVisit(@Body IntermediaryVisitListParams params);
+    io.reactivex.Observable<BaseResponse<VisitBean>> intermediaryVisit(@Body IntermediaryVisitListParams params);
 
     @POST("app/project/member/inviteOtherOrgUser")
-    io.reactivex.z<BaseResponse<Object>> inviteOtherOrgUser(@Body InviteOtherOrgParams params);
+    io.reactivex.Observable<BaseResponse<Object>> inviteOtherOrgUser(@Body InviteOtherOrgParams params);
 
     @POST("app/project/member/inviteUserJoin")
-    io.reactivex.z<BaseResponse<List<Object>>> inviteUserJoin(@Body InviteUserJoinParams params);
+    io.reactivex.Observable<BaseResponse<List<Object>>> inviteUserJoin(@Body InviteUserJoinParams params);
 
     @POST("app/project/projectLog/isHaveCopyDefaultProject")
-    io.reactivex.z<BaseResponse<Boolean>> isHaveCopyDefaultProject(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> isHaveCopyDefaultProject(@Body NoneParams params);
 
     @POST("app/org/isJoinOrgSelf")
-    io.reactivex.z<BaseResponse<String>> isJoinOrgSelf(@Body JoinOrgMessageParams params);
+    io.reactivex.Observable<BaseResponse<String>> isJoinOrgSelf(@Body JoinOrgMessageParams params);
 
     @POST("app/project/info/isLockProjectMeeting")
-    io.reactivex.z<BaseResponse<Boolean>> isLockProjectMeeting(@Body MeetingDescParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> isLockProjectMeeting(@Body MeetingDescParams params);
 
     @POST("app/project/task/isSameOrgAndProject")
-    io.reactivex.z<BaseResponse<OrgProjTaskBean>> isSameOrgAndProject(@Body OrgProjTaskParams params);
+    io.reactivex.Observable<BaseResponse<OrgProjTaskBean>> isSameOrgAndProject(@Body OrgProjTaskParams params);
 
     @POST("app/info/timeVar/isTimeVariable")
-    io.reactivex.z<BaseResponse<String>> isTimeVariable(@Body VariableIdParams params);
+    io.reactivex.Observable<BaseResponse<String>> isTimeVariable(@Body VariableIdParams params);
 
     /**
      * Deprecated; joinProjectByLink uses the applyJoinProject route instead of joinProject.
      */
     @Deprecated
     @POST("app/project/member/joinProject")
-    io.reactivex.z<BaseResponse<String>> joinProject(@Body JoinProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> joinProject(@Body JoinProjectParams params);
 
     @POST("app/project/audit/judeApprovalFileHaveNotComplete")
-    io.reactivex.z<BaseResponse<String>> judeApprovalFileHaveNotComplete(@Body ApprovalFileHaveNotCompleteParams params);
+    io.reactivex.Observable<BaseResponse<String>> judeApprovalFileHaveNotComplete(@Body ApprovalFileHaveNotCompleteParams params);
 
     @POST("app/project/func/judgeAndSaveLocationForInterview")
-    io.reactivex.z<BaseResponse<SaveLocationBean>> judgeAndSaveLocationForInterview(@Body SaveLocationParams params);
+    io.reactivex.Observable<BaseResponse<SaveLocationBean>> judgeAndSaveLocationForInterview(@Body SaveLocationParams params);
 
     @POST("app/miniUtils/vouch/judgeAndSaveLocationForVouch")
-    io.reactivex.z<BaseResponse<SaveLocationBean>> judgeAndSaveLocationForVouch(@Body SaveLocationParams params);
+    io.reactivex.Observable<BaseResponse<SaveLocationBean>> judgeAndSaveLocationForVouch(@Body SaveLocationParams params);
 
     @POST("app/project/func/judgeAvailableLocation")
-    io.reactivex.z<BaseResponse<WaterCameraPathBean>> judgeAvailableLocation(@Body GetLinkParams params);
+    io.reactivex.Observable<BaseResponse<WaterCameraPathBean>> judgeAvailableLocation(@Body GetLinkParams params);
 
     /**
      * Leading "/" resolves from the host root, ignoring any base URL path.
      */
     @POST("/app/project/projectLog/judgeCopyUserList")
-    io.reactivex.z<BaseResponse<List<UserInfoBean>>> judgeCopyUserList(@Body UserIdsParams params);
+    io.reactivex.Observable<BaseResponse<List<UserInfoBean>>> judgeCopyUserList(@Body UserIdsParams params);
 
     @POST("app/miniUtils/vouch/judgeSetTemplate")
-    io.reactivex.z<BaseResponse<Boolean>> judgeSetTemplate(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> judgeSetTemplate(@Body NoneParams params);
 
     @POST("app/im/chat/atMessage/judgeUserInGroup")
-    io.reactivex.z<BaseResponse<Boolean>> judgeUserInGroup(@Body JudgeUserInGroupParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> judgeUserInGroup(@Body JudgeUserInGroupParams params);
 
     @POST("app/whiteList/judgeUserInWhiteList")
-    io.reactivex.z<BaseResponse<List<String>>> judgeUserInWhiteList(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<String>>> judgeUserInWhiteList(@Body NoneParams params);
 
     @POST("app/config/judgeUserLocation")
-    io.reactivex.z<BaseResponse<Boolean>> judgeUserLocation(@Body JudgeLocationParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> judgeUserLocation(@Body JudgeLocationParams params);
 
     /**
      * Deprecated message jump, still mapped and callable.
      */
     @Deprecated
     @POST("app/im/chat/message/jumpNewMessage")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> jumpNewMessage(@Body JumpChatMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> jumpNewMessage(@Body JumpChatMessageParams params);
 
     @POST("app/custom/address/v240/listIntermediary")
-    io.reactivex.z<BaseResponse<List<MyIntermediaryBean>>> listIntermediary(@Body IntermediaryParams params);
+    io.reactivex.Observable<BaseResponse<List<MyIntermediaryBean>>> listIntermediary(@Body IntermediaryParams params);
 
     @POST("app/sys/user/listMonitorUser")
-    io.reactivex.z<BaseResponse<List<ListMonitorUserBean>>> listMonitorUser(@Body ListMonitorUserParams params);
+    io.reactivex.Observable<BaseResponse<List<ListMonitorUserBean>>> listMonitorUser(@Body ListMonitorUserParams params);
 
     @POST("app/project/projectLog/v180/listProjectLogTemplate")
-    io.reactivex.z<BaseResponse<TemplateListBean>> listProjectLogTemplate(@Body LogTemplateParams params);
+    io.reactivex.Observable<BaseResponse<TemplateListBean>> listProjectLogTemplate(@Body LogTemplateParams params);
 
     /**
      * Leading "/" resolves from the host root, while listProjectLogTemplate above does not.
      */
     @POST("/app/project/projectLog/v180/listProjectLogTemplateForUse")
-    io.reactivex.z<BaseResponse<List<TemplateListBean.TemplateBean>>> listProjectLogTemplateForUse(@Body LogTemplateParams params);
+    io.reactivex.Observable<BaseResponse<List<TemplateListBean.TemplateBean>>> listProjectLogTemplateForUse(@Body LogTemplateParams params);
 
     @POST("app/quick/access/listQuickAccessData")
-    io.reactivex.z<BaseResponse<List<ListQuickAccessBean>>> listQuickAccessData(@Body ListQuickAccessParams params);
+    io.reactivex.Observable<BaseResponse<List<ListQuickAccessBean>>> listQuickAccessData(@Body ListQuickAccessParams params);
 
     @POST("app/project/task/listTaskContentPaperFileByTaskId")
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskPaperFiles>>> listTaskContentPaperFileByTaskId(@Body MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskPaperFiles>>> listTaskContentPaperFileByTaskId(@Body MyTaskParams params);
 
     @POST("app/project/task/listTaskContentProjectFileByTaskId")
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskProjectFiles>>> listTaskContentProjectFileByTaskId(@Body MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskProjectFiles>>> listTaskContentProjectFileByTaskId(@Body MyTaskParams params);
 
     @POST("app/project/task/listTaskContentTaskApproveByTaskId")
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskProcesss>>> listTaskContentTaskApproveByTaskId(@Body MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskProcesss>>> listTaskContentTaskApproveByTaskId(@Body MyTaskParams params);
 
     @POST("app/project/task/listTaskContentTaskByTaskId")
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskTaskVo>>> listTaskContentTaskByTaskId(@Body MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskTaskVo>>> listTaskContentTaskByTaskId(@Body MyTaskParams params);
 
     @POST("app/project/task/listTaskContentTaskMeetingByTaskId")
-    io.reactivex.z<BaseResponse<List<TaskContentBean.TaskMeetingsBean>>> listTaskContentTaskMeetingByTaskId(@Body MyTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskContentBean.TaskMeetingsBean>>> listTaskContentTaskMeetingByTaskId(@Body MyTaskParams params);
 
     @POST("")
-    io.reactivex.z<BaseResponse<RecognitionBean>> livenessRecognition(@Url String url, @Body RecognitionParams params);
+    io.reactivex.Observable<BaseResponse<RecognitionBean>> livenessRecognition(@Url String url, @Body RecognitionParams params);
 
     @POST("app/sys/loginByMobile")
-    io.reactivex.z<BaseResponse<LoginBean>> loginByMobile(@Body LoginPhoneCodeParams params);
+    io.reactivex.Observable<BaseResponse<LoginBean>> loginByMobile(@Body LoginPhoneCodeParams params);
 
     @POST("app/sys/loginOut")
-    io.reactivex.z<BaseResponse<String>> loginOut(@Body LoginOutParams params);
+    io.reactivex.Observable<BaseResponse<String>> loginOut(@Body LoginOutParams params);
 
     @POST("app/sys/loginWithOtherUnique")
-    io.reactivex.z<BaseResponse<LoginBean>> loginWithOtherUnique(@Body LoginOtherParams params);
+    io.reactivex.Observable<BaseResponse<LoginBean>> loginWithOtherUnique(@Body LoginOtherParams params);
 
     @POST("app/sys/loginWithOtherUniqueForBind")
-    io.reactivex.z<BaseResponse<LoginBean>> loginWithOtherUniqueForBind(@Body LoginOtherBindParams params);
+    io.reactivex.Observable<BaseResponse<LoginBean>> loginWithOtherUniqueForBind(@Body LoginOtherBindParams params);
 
     @POST("app/project/audit/my_apply_list")
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> my_apply_list(@Body ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> my_apply_list(@Body ApprovalParams params);
 
     @POST("app/project/audit/my_carbon_copy_list")
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> my_carbon_copy_list(@Body ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> my_carbon_copy_list(@Body ApprovalParams params);
 
     @POST("app/project/task/v112/openOneTask")
-    io.reactivex.z<BaseResponse<String>> openOneTask(@Body DelOneTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> openOneTask(@Body DelOneTaskParams params);
 
     @POST("app/project/member/outProject")
-    io.reactivex.z<BaseResponse<String>> outProject(@Body OutProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> outProject(@Body OutProjectParams params);
 
     @POST("app/project/task/pageListTaskContentPaperFileByTaskId")
-    io.reactivex.z<BaseResponse<TaskContentPaperFilePageListBean>> pageListTaskContentPaperFileByTaskId(@Body MyTaskPageListParams params);
+    io.reactivex.Observable<BaseResponse<TaskContentPaperFilePageListBean>> pageListTaskContentPaperFileByTaskId(@Body MyTaskPageListParams params);
 
     @POST("app/project/task/pageListTaskContentProjectFileByTaskId")
-    io.reactivex.z<BaseResponse<TaskContentProjectFilePageListBean>> pageListTaskContentProjectFileByTaskId(@Body MyTaskPageListParams params);
+    io.reactivex.Observable<BaseResponse<TaskContentProjectFilePageListBean>> pageListTaskContentProjectFileByTaskId(@Body MyTaskPageListParams params);
 
     @POST("app/project/task/pageListTaskFileByTaskId")
-    io.reactivex.z<BaseResponse<RelevantFilesPageListBean>> pageListTaskFileByTaskId(@Body RelevantFilesPageListParams params);
+    io.reactivex.Observable<BaseResponse<RelevantFilesPageListBean>> pageListTaskFileByTaskId(@Body RelevantFilesPageListParams params);
 
     @POST("app/project/paper/position")
-    io.reactivex.z<BaseResponse<FileLocationBean>> paperPosition(@Body GetFileLocationParams params);
+    io.reactivex.Observable<BaseResponse<FileLocationBean>> paperPosition(@Body GetFileLocationParams params);
 
     @POST("app/project/paper/reName")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> paperReName(@Body ReNameParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> paperReName(@Body ReNameParams params);
 
     /**
      * The Boolean payload is boxed; check for null before unboxing.
      */
     @POST("app/im/chat/quick/permVerification")
-    io.reactivex.z<BaseResponse<Boolean>> permVerification(@Body VerificationEntranceParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> permVerification(@Body VerificationEntranceParams params);
 
     @POST("app/project/member/phoneContactsToInvite")
-    io.reactivex.z<BaseResponse<ContactsBean>> phoneContactsToInvite(@Body InvitationPhoneParams params);
+    io.reactivex.Observable<BaseResponse<ContactsBean>> phoneContactsToInvite(@Body InvitationPhoneParams params);
 
     @POST("app/project/doc/position")
-    io.reactivex.z<BaseResponse<FileLocationBean>> position(@Body GetFileLocationParams params);
+    io.reactivex.Observable<BaseResponse<FileLocationBean>> position(@Body GetFileLocationParams params);
 
     /**
      * The name postGetProjectList maps to the versioned route v1161/getProjectList.
      */
     @POST("app/project/info/v1161/getProjectList")
-    io.reactivex.z<BaseResponse<List<ProjectListBean>>> postGetProjectList(@Body ProjectListParams params);
+    io.reactivex.Observable<BaseResponse<List<ProjectListBean>>> postGetProjectList(@Body ProjectListParams params);
 
     /**
      * No body parameter, so an empty POST body is sent. The payload is a String.
      */
     @POST("app/sys/getRSAKey")
-    io.reactivex.z<BaseResponse<String>> postGetRSAKey();
+    io.reactivex.Observable<BaseResponse<String>> postGetRSAKey();
 
     @POST("app/sys/login")
-    io.reactivex.z<BaseResponse<LoginBean>> postLoginData(@Body LoginParams params);
+    io.reactivex.Observable<BaseResponse<LoginBean>> postLoginData(@Body LoginParams params);
 
     @POST("app/project/info/projectCanImportTaskTpl")
-    io.reactivex.z<BaseResponse<IsTaskTplBean>> projectCanImportTaskTpl(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<IsTaskTplBean>> projectCanImportTaskTpl(@Body ProjectIdParams params);
 
     @POST("app/project/log/projectLogQuery")
-    io.reactivex.z<BaseResponse<ProjectLogBean>> projectLogQuery(@Body ProjectLogQueryParams params);
+    io.reactivex.Observable<BaseResponse<ProjectLogBean>> projectLogQuery(@Body ProjectLogQueryParams params);
 
     @POST("app/project/projectLog/v180/publishProjectLog")
-    io.reactivex.z<BaseResponse<Object>> publishProjectLog(@Body NewLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> publishProjectLog(@Body NewLogParams params);
 
     @POST("app/im/chat/message/pullChatMessage")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> pullChatMessage(@Body ChatMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> pullChatMessage(@Body ChatMessageParams params);
 
     @POST("app/im/chat/message/pullMergeRelayMessagesRecord")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> pullMergeRelayMessagesRecord(@Body PullMergeRecordParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> pullMergeRelayMessagesRecord(@Body PullMergeRecordParams params);
 
     @POST("app/im/chat/message/pullUnreadUrgentMsg")
-    io.reactivex.z<BaseResponse<PullUnreadUrgentMsgBean>> pullUnreadUrgentMsg(@Body PullUnreadUrgentMsgParams params);
+    io.reactivex.Observable<BaseResponse<PullUnreadUrgentMsgBean>> pullUnreadUrgentMsg(@Body PullUnreadUrgentMsgParams params);
 
     @POST("app/crm/doc/query")
-    io.reactivex.z<BaseResponse<FileBean>> queryClientFile(@Body ClientFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryClientFile(@Body ClientFileParams params);
 
     @POST("app/custom/address/v240/queryCustomerContactPersonProjectInfos")
-    io.reactivex.z<BaseResponse<MyContactBean>> queryCustomerContactPersonProjectInfos(@Body IntermediaryProjectParams params);
+    io.reactivex.Observable<BaseResponse<MyContactBean>> queryCustomerContactPersonProjectInfos(@Body IntermediaryProjectParams params);
 
     @POST("app/custom/address/v240/queryCustomerNameList")
-    io.reactivex.z<BaseResponse<MyCustomerNameBean>> queryCustomerNameList(@Body QueryCustomerNameParams params);
+    io.reactivex.Observable<BaseResponse<MyCustomerNameBean>> queryCustomerNameList(@Body QueryCustomerNameParams params);
 
     @POST("app/disk/doc/queryDiskFileByCondition")
-    io.reactivex.z<BaseResponse<FileBean>> queryDiskFileByCondition(@Body QueryDiskFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryDiskFileByCondition(@Body QueryDiskFileParams params);
 
     @POST("app/project/doc/query")
-    io.reactivex.z<BaseResponse<FileBean>> queryFile(@Body QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryFile(@Body QueryFileParams params);
 
     @POST("app/custom/address/v240/queryIntermediaryAgencyContact")
-    io.reactivex.z<BaseResponse<List<MyContactListBean>>> queryIntermediaryAgencyContact(@Body IntermediaryProjectParams params);
+    io.reactivex.Observable<BaseResponse<List<MyContactListBean>>> queryIntermediaryAgencyContact(@Body IntermediaryProjectParams params);
 
     @POST("app/custom/address/v240/queryMyContactList")
-    io.reactivex.z<BaseResponse<MyContactBean>> queryMyContactList(@Body MyContactListParams params);
+    io.reactivex.Observable<BaseResponse<MyContactBean>> queryMyContactList(@Body MyContactListParams params);
 
     @POST("app/custom/address/v240/queryMyCustomerList")
-    io.reactivex.z<BaseResponse<MyCustomerBean>> queryMyCustomerList(@Body MyCustomerListParams params);
+    io.reactivex.Observable<BaseResponse<MyCustomerBean>> queryMyCustomerList(@Body MyCustomerListParams params);
 
     /**
      * Posts to app/sys/message/queryProjectMsg, the same path as queryProjectMsg above. It differs
@@ -2526,60 +2526,60 @@ public interface InvestmentManagerApi2 {
      * select a different server route.
      */
     @POST("app/sys/message/queryProjectMsg")
-    io.reactivex.z<BaseResponse<MessageBean>> queryOrgMsg(@Body OrgMessageParams params);
+    io.reactivex.Observable<BaseResponse<MessageBean>> queryOrgMsg(@Body OrgMessageParams params);
 
     @POST("app/project/paper/query")
-    io.reactivex.z<BaseResponse<FileBean>> queryPager(@Body QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> queryPager(@Body QueryFileParams params);
 
     @POST("app/project/audit/queryProjectEnd")
-    io.reactivex.z<BaseResponse<Boolean>> queryProjectEnd(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> queryProjectEnd(@Body ProjectIdParams params);
 
     @POST("app/project/projectLog/queryProjectLogDraftContent")
-    io.reactivex.z<BaseResponse<LogDraft>> queryProjectLogDraftContent(@Body GetLogDraftParams params);
+    io.reactivex.Observable<BaseResponse<LogDraft>> queryProjectLogDraftContent(@Body GetLogDraftParams params);
 
     @POST("app/sys/message/querySystemMsg")
-    io.reactivex.z<BaseResponse<MessageBean>> querySystemMsg(@Body SysMessageParams params);
+    io.reactivex.Observable<BaseResponse<MessageBean>> querySystemMsg(@Body SysMessageParams params);
 
     @POST("app/project/task/queryTaskByCondition")
-    io.reactivex.z<BaseResponse<List<TaskBean>>> queryTaskByCondition(@Body GlobalSearchTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskBean>>> queryTaskByCondition(@Body GlobalSearchTaskParams params);
 
     /**
      * Same unversioned endpoint name as queryTaskByCondition but under "v114", so the two methods
      * hit different routes with the same body type.
      */
     @POST("app/project/task/v114/queryTaskByCondition")
-    io.reactivex.z<BaseResponse<List<TaskBean>>> queryTaskByWord(@Body GlobalSearchTaskParams params);
+    io.reactivex.Observable<BaseResponse<List<TaskBean>>> queryTaskByWord(@Body GlobalSearchTaskParams params);
 
     /**
      * The response type VouchPathRes comes from the params package, not the bean package.
      */
     @POST("app/miniUtils/vouch/path/queryVouchPathList")
-    io.reactivex.z<BaseResponse<VouchPathRes>> queryVouchPathList(@Body PageParams params);
+    io.reactivex.Observable<BaseResponse<VouchPathRes>> queryVouchPathList(@Body PageParams params);
 
     @POST("app/im/groupChat/quitGroupChat")
-    io.reactivex.z<BaseResponse<Boolean>> quitGroupChat(@Body QuitGroupParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> quitGroupChat(@Body QuitGroupParams params);
 
     /**
      * Project-document rollback. The paper and CRM variants below take the same ReBackDocParams
      * but post to their own routes.
      */
     @POST("app/project/doc/reBackDocVersion")
-    io.reactivex.z<BaseResponse<ReBackFileBean>> reBackDocVersion(@Body ReBackDocParams params);
+    io.reactivex.Observable<BaseResponse<ReBackFileBean>> reBackDocVersion(@Body ReBackDocParams params);
 
     @POST("app/project/paper/reBackDocVersion")
-    io.reactivex.z<BaseResponse<ReBackFileBean>> reBackPaperDocVersion(@Body ReBackDocParams params);
+    io.reactivex.Observable<BaseResponse<ReBackFileBean>> reBackPaperDocVersion(@Body ReBackDocParams params);
 
     @POST("app/crm/doc/reBackDocVersion")
-    io.reactivex.z<BaseResponse<ReBackFileBean>> reClientBackDocVersion(@Body ReBackDocParams params);
+    io.reactivex.Observable<BaseResponse<ReBackFileBean>> reClientBackDocVersion(@Body ReBackDocParams params);
 
     @POST("app/project/doc/reName")
-    io.reactivex.z<BaseResponse<FileBean.ContentBean>> reName(@Body ReNameParams params);
+    io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> reName(@Body ReNameParams params);
 
     /**
      * Leading "/" resolves from the host root.
      */
     @POST("/app/miniUtils/interView/reNameInterViewFile")
-    io.reactivex.z<BaseResponse<Object>> reNameInterViewFile(@Body InterViewRenameParams params);
+    io.reactivex.Observable<BaseResponse<Object>> reNameInterViewFile(@Body InterViewRenameParams params);
 
     /**
      * Path starts with "im/" without the "app/" prefix, unlike the overload right below. The two
@@ -2587,382 +2587,382 @@ public interface InvestmentManagerApi2 {
      * on whether a BaseParams<String> or a ReadChatParams is passed.
      */
     @POST("im/chat/session/readChatSession")
-    io.reactivex.z<BaseResponse<Boolean>> readChatSession(@Body BaseParams<String> params);
+    io.reactivex.Observable<BaseResponse<Boolean>> readChatSession(@Body BaseParams<String> params);
 
     /**
      * Overload of readChatSession on the "app/"-prefixed route. It is selected when the argument's
      * static type is ReadChatParams.
      */
     @POST("app/im/chat/session/readChatSession")
-    io.reactivex.z<BaseResponse<Boolean>> readChatSession(@Body ReadChatParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> readChatSession(@Body ReadChatParams params);
 
     @POST("app/im/chat/message/readMessage")
-    io.reactivex.z<BaseResponse<List<ReadMessageListBean>>> readMessage(@Body ReadMessageParams params);
+    io.reactivex.Observable<BaseResponse<List<ReadMessageListBean>>> readMessage(@Body ReadMessageParams params);
 
     /**
      * Leading "/" resolves from the host root, while other chat message routes are relative.
      */
     @POST("/app/im/chat/message/readUrgentMsg")
-    io.reactivex.z<BaseResponse<Boolean>> readUrgentMsg(@Body ReadUrgentMsgParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> readUrgentMsg(@Body ReadUrgentMsgParams params);
 
     @POST("app/im/chat/message/recallChatMessage")
-    io.reactivex.z<BaseResponse<Object>> recallChatMessage(@Body SeqIdParams params);
+    io.reactivex.Observable<BaseResponse<Object>> recallChatMessage(@Body SeqIdParams params);
 
     @POST("app/org/refreshLink")
-    io.reactivex.z<BaseResponse<VistaLinkBean>> refreshLink(@Body GetLinkParams params);
+    io.reactivex.Observable<BaseResponse<VistaLinkBean>> refreshLink(@Body GetLinkParams params);
 
     @POST("app/project/audit/relateApproval")
-    io.reactivex.z<BaseResponse<String>> relateApproval(@Body RelateApprovalAuditParams params);
+    io.reactivex.Observable<BaseResponse<String>> relateApproval(@Body RelateApprovalAuditParams params);
 
     @POST("app/project/audit/relate_approval_meeting")
-    io.reactivex.z<BaseResponse<String>> relateApprovalMeeting(@Body RelateApprovalMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> relateApprovalMeeting(@Body RelateApprovalMeetingParams params);
 
     @POST("app/project/audit/relate_approval_vote")
-    io.reactivex.z<BaseResponse<String>> relateApprovalVote(@Body RelateApprovalVoteParams params);
+    io.reactivex.Observable<BaseResponse<String>> relateApprovalVote(@Body RelateApprovalVoteParams params);
 
     @POST("app/im/chat/message/relayChatMessage")
-    io.reactivex.z<BaseResponse<Boolean>> relayChatMessage(@Body RelayChatMessageParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> relayChatMessage(@Body RelayChatMessageParams params);
 
     /**
      * Same buried/ path family and orgId header layout as addLog.
      */
     @POST("buried/sensitive/log/relayMsgLog")
-    io.reactivex.z<BaseResponse<Object>> relayMsgLog(@Header("orgId") int orgId, @Body RelayMsgLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> relayMsgLog(@Header("orgId") int orgId, @Body RelayMsgLogParams params);
 
     @POST("app/project/paper/relevanceQuery")
-    io.reactivex.z<BaseResponse<FileBean>> relevanceQuery(@Body QueryFileParams params);
+    io.reactivex.Observable<BaseResponse<FileBean>> relevanceQuery(@Body QueryFileParams params);
 
     @POST("app/im/chat/urgentMessage/replyUrgentMessage")
-    io.reactivex.z<BaseResponse<ChatMessageBean>> replyUrgentMessage(@Body ReplayUrgentParams params);
+    io.reactivex.Observable<BaseResponse<ChatMessageBean>> replyUrgentMessage(@Body ReplayUrgentParams params);
 
     @POST("buried/behavior/reportAll")
-    io.reactivex.z<BaseResponse<String>> reportAll(@Body BuriedPointAllParams params);
+    io.reactivex.Observable<BaseResponse<String>> reportAll(@Body BuriedPointAllParams params);
 
     @POST("app/im/chat/session/reportDisturbSession")
-    io.reactivex.z<BaseResponse<Object>> reportDisturbSession(@Body ReportDisturbParams params);
+    io.reactivex.Observable<BaseResponse<Object>> reportDisturbSession(@Body ReportDisturbParams params);
 
     /**
      * No parameters, so an empty body is sent. The route starts with "im/" without "app/".
      */
     @POST("im/call/reportLoginType")
-    io.reactivex.z<BaseResponse<Object>> reportLoginType();
+    io.reactivex.Observable<BaseResponse<Object>> reportLoginType();
 
     @POST("app/project/func/saveAvailableLocation")
-    io.reactivex.z<BaseResponse<Boolean>> saveAvailableLocation(@Body GetLinkParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveAvailableLocation(@Body GetLinkParams params);
 
     @POST("app/im/chat/discuss/saveDocDiscuss")
-    io.reactivex.z<BaseResponse<Object>> saveDocDiscuss(@Body DocDiscussParams params);
+    io.reactivex.Observable<BaseResponse<Object>> saveDocDiscuss(@Body DocDiscussParams params);
 
     @POST("app/quick/access/saveLatelyOperationsFile")
-    io.reactivex.z<BaseResponse<Object>> saveLatelyOperationsFile(@Body RecentlyOpenFileParams params);
+    io.reactivex.Observable<BaseResponse<Object>> saveLatelyOperationsFile(@Body RecentlyOpenFileParams params);
 
     @POST("app/project/task/v614/saveTask")
-    io.reactivex.z<BaseResponse<Object>> saveTask(@Body NewTaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> saveTask(@Body NewTaskParams params);
 
     @POST("app/project/task/v614/saveTaskFile")
-    io.reactivex.z<BaseResponse<String>> saveTaskFile(@Body SaveTaskFileParams params);
+    io.reactivex.Observable<BaseResponse<String>> saveTaskFile(@Body SaveTaskFileParams params);
 
     @POST("app/project/task/v112/saveTaskProcess")
-    io.reactivex.z<BaseResponse<String>> saveTaskProcess(@Body SaveTaskProcessParams params);
+    io.reactivex.Observable<BaseResponse<String>> saveTaskProcess(@Body SaveTaskProcessParams params);
 
     @POST("app/project/task/v112/saveTaskRelevance")
-    io.reactivex.z<BaseResponse<String>> saveTaskRelevance(@Body SaveTaskRelevanceParams params);
+    io.reactivex.Observable<BaseResponse<String>> saveTaskRelevance(@Body SaveTaskRelevanceParams params);
 
     @POST("app/project/task/v112/saveTaskTool")
-    io.reactivex.z<BaseResponse<String>> saveTaskTool(@Body SaveToolParams params);
+    io.reactivex.Observable<BaseResponse<String>> saveTaskTool(@Body SaveToolParams params);
 
     @POST("app/miniUtils/vouch/saveTemplate")
-    io.reactivex.z<BaseResponse<Boolean>> saveTemplate(@Body TemplateParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveTemplate(@Body TemplateParams params);
 
     @POST("app/miniUtils/vouch/path/saveVouchPath")
-    io.reactivex.z<BaseResponse<Boolean>> saveVouchPath(@Body SaveVouchPathParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> saveVouchPath(@Body SaveVouchPathParams params);
 
     @POST("app/im/search/contacts")
-    io.reactivex.z<BaseResponse<SearchIMBean>> searchContacts(@Body SearchIMParams params);
+    io.reactivex.Observable<BaseResponse<SearchIMBean>> searchContacts(@Body SearchIMParams params);
 
     @POST("app/im/chat/message/searchForChatRecords")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> searchForChatRecords(@Body SearchChatFileParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> searchForChatRecords(@Body SearchChatFileParams params);
 
     /**
      * Same path as the SearchChatFileParams overload above. Both return chat messages; the body
      * class alone picks which overload compiles at a call site.
      */
     @POST("app/im/chat/message/searchForChatRecords")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> searchForChatRecords(@Body SearchChatHistoryParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> searchForChatRecords(@Body SearchChatHistoryParams params);
 
     @POST("app/im/search/group")
-    io.reactivex.z<BaseResponse<SearchIMBean>> searchGroup(@Body SearchIMParams params);
+    io.reactivex.Observable<BaseResponse<SearchIMBean>> searchGroup(@Body SearchIMParams params);
 
     @POST("app/project/projectLog/getProjectListLog")
-    io.reactivex.z<BaseResponse<SearchLogBean>> searchLogAll(@Body GlobalSearchLogParams params);
+    io.reactivex.Observable<BaseResponse<SearchLogBean>> searchLogAll(@Body GlobalSearchLogParams params);
 
     @POST("app/project/meeting/searchMeetingAll")
-    io.reactivex.z<BaseResponse<MeetingBean>> searchMeetingAll(@Body GlobalSearchMeetingParams params);
+    io.reactivex.Observable<BaseResponse<MeetingBean>> searchMeetingAll(@Body GlobalSearchMeetingParams params);
 
     @POST("app/sys/user/searchMember")
-    io.reactivex.z<BaseResponse<List<SearchMembersBean>>> searchMember(@Body SearchMemberParams params);
+    io.reactivex.Observable<BaseResponse<List<SearchMembersBean>>> searchMember(@Body SearchMemberParams params);
 
     @POST("app/im/search/sysSession")
-    io.reactivex.z<BaseResponse<SearchIMBean>> searchNotify(@Body SearchIMParams params);
+    io.reactivex.Observable<BaseResponse<SearchIMBean>> searchNotify(@Body SearchIMParams params);
 
     @POST("app/im/chat/message/searchPictureRecords")
-    io.reactivex.z<BaseResponse<List<ChatMessageBean>>> searchPictureRecords(@Body SearchChatFileParams params);
+    io.reactivex.Observable<BaseResponse<List<ChatMessageBean>>> searchPictureRecords(@Body SearchChatFileParams params);
 
     @POST("app/project/info/searchProjectByCode")
-    io.reactivex.z<BaseResponse<ProjectListBean>> searchProjectByCode(@Body SearchProjectCodeParams params);
+    io.reactivex.Observable<BaseResponse<ProjectListBean>> searchProjectByCode(@Body SearchProjectCodeParams params);
 
     @POST("app/sys/user/selectAllDeptUser")
-    io.reactivex.z<BaseResponse<List<MemberListBean.MembersBean>>> selectAllDeptUser(@Body AllDeptUserParams params);
+    io.reactivex.Observable<BaseResponse<List<MemberListBean.MembersBean>>> selectAllDeptUser(@Body AllDeptUserParams params);
 
     @POST("app/im/groupChat/selectAllGroupChatByCrmId")
-    io.reactivex.z<BaseResponse<List<SelectGroupBean>>> selectAllGroupChatByCrmId(@Body CRMIdBeanParams params);
+    io.reactivex.Observable<BaseResponse<List<SelectGroupBean>>> selectAllGroupChatByCrmId(@Body CRMIdBeanParams params);
 
     @POST("app/sys/dept/selectDeptList")
-    io.reactivex.z<BaseResponse<List<DeptListBean>>> selectDeptList(@Body GetFinancingParams params);
+    io.reactivex.Observable<BaseResponse<List<DeptListBean>>> selectDeptList(@Body GetFinancingParams params);
 
     @POST("app/im/chat/session/selectDisturbChatSession")
-    io.reactivex.z<BaseResponse<DisturbListBean>> selectDisturbChatSession(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<DisturbListBean>> selectDisturbChatSession(@Body NoneParams params);
 
     @POST("app/im/groupChat/selectGroupChatDesc")
-    io.reactivex.z<BaseResponse<GroupInfoBean>> selectGroupChatDesc(@Body CompanyVisitParams params);
+    io.reactivex.Observable<BaseResponse<GroupInfoBean>> selectGroupChatDesc(@Body CompanyVisitParams params);
 
     @POST("app/im/groupChat/selectGroupChatMembers")
-    io.reactivex.z<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembers(@Body GroupIdParams params);
+    io.reactivex.Observable<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembers(@Body GroupIdParams params);
 
     @POST("app/im/groupChat/selectGroupChatMembersOtherMethod")
-    io.reactivex.z<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembersOtherMethod(@Body GroupIdParams params);
+    io.reactivex.Observable<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembersOtherMethod(@Body GroupIdParams params);
 
     @POST("app/im/search/selectGroupChatMembersWithAt")
-    io.reactivex.z<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembersWithAt(@Body GroupIdParam params);
+    io.reactivex.Observable<BaseResponse<GroupInfoBean.GroupMembers>> selectGroupChatMembersWithAt(@Body GroupIdParam params);
 
     @POST("app/org/selectGroupMemberDesc")
-    io.reactivex.z<BaseResponse<UserInfoBean>> selectGroupMemberDesc(@Body CRMIdParams params);
+    io.reactivex.Observable<BaseResponse<UserInfoBean>> selectGroupMemberDesc(@Body CRMIdParams params);
 
     @POST("app/project/audit/select_list_project_user")
-    io.reactivex.z<BaseResponse<List<SelectListProjectUserBean>>> selectListProjectUser(@Body SelectListProjectUserParams params);
+    io.reactivex.Observable<BaseResponse<List<SelectListProjectUserBean>>> selectListProjectUser(@Body SelectListProjectUserParams params);
 
     @POST("app/sys/user/selectMemberList")
-    io.reactivex.z<BaseResponse<MemberListBean>> selectMemberList(@Body GetFinancingParams params);
+    io.reactivex.Observable<BaseResponse<MemberListBean>> selectMemberList(@Body GetFinancingParams params);
 
     @POST("app/sys/user/selectUserInfoByOrgIdAndCrmId")
-    io.reactivex.z<BaseResponse<UserInfoBean>> selectUserInfoByOrgIdAndCrmId(@Body OrgIdParams params);
+    io.reactivex.Observable<BaseResponse<UserInfoBean>> selectUserInfoByOrgIdAndCrmId(@Body OrgIdParams params);
 
     @POST("app/sys/user/selectUserInfoByUserId")
-    io.reactivex.z<BaseResponse<UserInfoBean>> selectUserInfoByUserId(@Body CompanyVisitParams params);
+    io.reactivex.Observable<BaseResponse<UserInfoBean>> selectUserInfoByUserId(@Body CompanyVisitParams params);
 
     @POST("app/special/app190/selectVouchUploadConf")
-    io.reactivex.z<BaseResponse<VoucherBackBean>> selectVouchUploadConf(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<VoucherBackBean>> selectVouchUploadConf(@Body NoneParams params);
 
     /**
      * Boolean result, boxed and possibly null.
      */
     @POST("app/sys/sendAuthCode")
-    io.reactivex.z<BaseResponse<Boolean>> sendAuthCode(@Body LoginPhoneParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> sendAuthCode(@Body LoginPhoneParams params);
 
     @POST("app/project/member/v116/sendInvites")
-    io.reactivex.z<BaseResponse<List<InvitationPhoneEmailBean>>> sendInvites(@Body InvitationPhoneEmailParams params);
+    io.reactivex.Observable<BaseResponse<List<InvitationPhoneEmailBean>>> sendInvites(@Body InvitationPhoneEmailParams params);
 
     @POST("app/register/sendMsg")
-    io.reactivex.z<BaseResponse<Object>> sendMsg(@Body SendSMSParams params);
+    io.reactivex.Observable<BaseResponse<Object>> sendMsg(@Body SendSMSParams params);
 
     @POST("app/disk/doc/sendToChat")
-    io.reactivex.z<BaseResponse<Boolean>> sendToChat(@Body SendToChatParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> sendToChat(@Body SendToChatParams params);
 
     @POST("app/project/task/sendToTaskModifyMessage")
-    io.reactivex.z<BaseResponse<Object>> sendToTaskModifyMessage(@Body TaskModifyParams params);
+    io.reactivex.Observable<BaseResponse<Object>> sendToTaskModifyMessage(@Body TaskModifyParams params);
 
     @POST("app/im/chat/message/sendUrgentMsg")
-    io.reactivex.z<BaseResponse<SendUrgentMsgBean>> sendUrgentMsg(@Body SendUrgentMsgParams params);
+    io.reactivex.Observable<BaseResponse<SendUrgentMsgBean>> sendUrgentMsg(@Body SendUrgentMsgParams params);
 
     /**
      * CRM-document lock. The project and paper lock calls take the same FileLockParams on
      * different routes.
      */
     @POST("app/crm/doc/setDocLock")
-    io.reactivex.z<BaseResponse<String>> setClientDocLock(@Body FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setClientDocLock(@Body FileLockParams params);
 
     @POST("app/crm/doc/setDocUnLock")
-    io.reactivex.z<BaseResponse<String>> setClientDocUnLock(@Body FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setClientDocUnLock(@Body FileLockParams params);
 
     /**
      * Leading "/" resolves from the host root, while setDocCommonUsedOrNot is relative to the base
      * URL.
      */
     @POST("/app/quick/access/setCommonUsedOrNot")
-    io.reactivex.z<BaseResponse<SetCommonUsedOrNotBean>> setCommonUsedOrNot(@Body SetCommonUsedOrNotParams params);
+    io.reactivex.Observable<BaseResponse<SetCommonUsedOrNotBean>> setCommonUsedOrNot(@Body SetCommonUsedOrNotParams params);
 
     @POST("app/quick/access/setDocCommonUsedOrNot")
-    io.reactivex.z<BaseResponse<String>> setDocCommonUsedOrNot(@Body DocCommonUsedOrNotParams params);
+    io.reactivex.Observable<BaseResponse<String>> setDocCommonUsedOrNot(@Body DocCommonUsedOrNotParams params);
 
     /**
      * Project-document lock. setPaperDocLock and setClientDocLock share this signature, so the
      * method chosen decides the module.
      */
     @POST("app/project/doc/setDocLock")
-    io.reactivex.z<BaseResponse<String>> setDocLock(@Body FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setDocLock(@Body FileLockParams params);
 
     @POST("app/project/doc/setDocUnLock")
-    io.reactivex.z<BaseResponse<String>> setDocUnLock(@Body FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setDocUnLock(@Body FileLockParams params);
 
     @POST("app/project/paper/setDocLock")
-    io.reactivex.z<BaseResponse<String>> setPaperDocLock(@Body FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setPaperDocLock(@Body FileLockParams params);
 
     @POST("app/project/paper/setDocUnLock")
-    io.reactivex.z<BaseResponse<String>> setPaperDocUnLock(@Body FileLockParams params);
+    io.reactivex.Observable<BaseResponse<String>> setPaperDocUnLock(@Body FileLockParams params);
 
     @POST("app/quick/access/setProjectCommonUsedOrNot")
-    io.reactivex.z<BaseResponse<String>> setProjectCommonUsedOrNot(@Body ProjectCommonUsedOrNotParams params);
+    io.reactivex.Observable<BaseResponse<String>> setProjectCommonUsedOrNot(@Body ProjectCommonUsedOrNotParams params);
 
     /**
      * The name setProjectNoTop maps to the route cancelProjectTop.
      */
     @POST("app/project/info/cancelProjectTop")
-    io.reactivex.z<BaseResponse<String>> setProjectNoTop(@Body SetProjectIsTopParams params);
+    io.reactivex.Observable<BaseResponse<String>> setProjectNoTop(@Body SetProjectIsTopParams params);
 
     @POST("app/project/info/setProjectTop")
-    io.reactivex.z<BaseResponse<String>> setProjectTop(@Body SetProjectIsTopParams params);
+    io.reactivex.Observable<BaseResponse<String>> setProjectTop(@Body SetProjectIsTopParams params);
 
     /**
      * The name shareFiles maps to outsideShareInsertFile under the chat message routes, resolved
      * from the host root because of the leading "/".
      */
     @POST("/app/im/chat/message/outsideShareInsertFile")
-    io.reactivex.z<BaseResponse<Object>> shareFiles(@Body ShareFilesParams params);
+    io.reactivex.Observable<BaseResponse<Object>> shareFiles(@Body ShareFilesParams params);
 
     @POST("app/project/projectLog/shareLog")
-    io.reactivex.z<BaseResponse<Object>> shareLog(@Body ShareLogParams params);
+    io.reactivex.Observable<BaseResponse<Object>> shareLog(@Body ShareLogParams params);
 
     @POST("app/project/task/shareTask")
-    io.reactivex.z<BaseResponse<Object>> shareTask(@Body ShareTaskParams params);
+    io.reactivex.Observable<BaseResponse<Object>> shareTask(@Body ShareTaskParams params);
 
     @POST("app/project/shareholder/shareholder")
-    io.reactivex.z<BaseResponse<IndividualBean>> shareholder(@Body ShareholderParams params);
+    io.reactivex.Observable<BaseResponse<IndividualBean>> shareholder(@Body ShareholderParams params);
 
     @POST("app/im/chat/session/showChatSession")
-    io.reactivex.z<BaseResponse<Boolean>> showChatSession(@Body ReadChatParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> showChatSession(@Body ReadChatParams params);
 
     @POST("app/im/chat/urgentMessage/signAllRead")
-    io.reactivex.z<BaseResponse<List<SignReadBean>>> signAllRead(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<List<SignReadBean>>> signAllRead(@Body NoneParams params);
 
     @POST("app/im/chat/urgentMessage/signRead")
-    io.reactivex.z<BaseResponse<List<SignReadBean>>> signRead(@Body UrgentMsgDescParams params);
+    io.reactivex.Observable<BaseResponse<List<SignReadBean>>> signRead(@Body UrgentMsgDescParams params);
 
     @POST("app/project/info/speedOfProgress")
-    io.reactivex.z<BaseResponse<SpeedOfProgressBean>> speedOfProgress(@Body ProjectIdParams params);
+    io.reactivex.Observable<BaseResponse<SpeedOfProgressBean>> speedOfProgress(@Body ProjectIdParams params);
 
     /**
      * The Long payload is boxed and may be null.
      */
     @POST("app/im/chat/session/stickyChatSession")
-    io.reactivex.z<BaseResponse<Long>> stickyChatSession(@Body SetSessionTopParams params);
+    io.reactivex.Observable<BaseResponse<Long>> stickyChatSession(@Body SetSessionTopParams params);
 
     /**
      * Deprecated, posting an empty params object to testRecord.
      */
     @Deprecated
     @POST("app/im/groupChat/testRecord")
-    io.reactivex.z<BaseResponse<Object>> testRecord(@Body NoneParams params);
+    io.reactivex.Observable<BaseResponse<Object>> testRecord(@Body NoneParams params);
 
     @POST("app/project/task/toUnderway")
-    io.reactivex.z<BaseResponse<String>> toUnderway(@Body ProjectDescParams params);
+    io.reactivex.Observable<BaseResponse<String>> toUnderway(@Body ProjectDescParams params);
 
     @POST("app/project/audit/todo_list")
-    io.reactivex.z<BaseResponse<UpcomingLotusBean>> todo_list(@Body ApprovalParams params);
+    io.reactivex.Observable<BaseResponse<UpcomingLotusBean>> todo_list(@Body ApprovalParams params);
 
     @POST("app/im/groupChat/transferGroupChatOwner")
-    io.reactivex.z<BaseResponse<Object>> transferGroupChatOwner(@Body TransferGroupChatOwnerParams params);
+    io.reactivex.Observable<BaseResponse<Object>> transferGroupChatOwner(@Body TransferGroupChatOwnerParams params);
 
     @POST("app/project/info/transferProject")
-    io.reactivex.z<BaseResponse<String>> transferProject(@Body TransferProjectParams params);
+    io.reactivex.Observable<BaseResponse<String>> transferProject(@Body TransferProjectParams params);
 
     @POST("app/im/chat/message/unreadMsgPosition")
-    io.reactivex.z<BaseResponse<UnreadMsgPositionBean>> unreadMsgPosition(@Body FindAtMessageLocationParams params);
+    io.reactivex.Observable<BaseResponse<UnreadMsgPositionBean>> unreadMsgPosition(@Body FindAtMessageLocationParams params);
 
     @POST("app/project/vote/updaProjectVote")
-    io.reactivex.z<BaseResponse<String>> updaProjectVote(@Body UpdataProjectVoteParmas params);
+    io.reactivex.Observable<BaseResponse<String>> updaProjectVote(@Body UpdataProjectVoteParmas params);
 
     @POST("app/im/groupChatNotice/updateChatNotice")
-    io.reactivex.z<BaseResponse<GroupTipBean>> updateChatNotice(@Body ChatNoticeParams params);
+    io.reactivex.Observable<BaseResponse<GroupTipBean>> updateChatNotice(@Body ChatNoticeParams params);
 
     @POST("app/im/groupChat/updateGroupChatImage")
-    io.reactivex.z<BaseResponse<Object>> updateGroupChatImage(@Body UpdateGroupImageParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateGroupChatImage(@Body UpdateGroupImageParams params);
 
     @POST("app/im/groupChat/updateGroupChatName")
-    io.reactivex.z<BaseResponse<Boolean>> updateGroupChatName(@Body UpdateGroupParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> updateGroupChatName(@Body UpdateGroupParams params);
 
     @POST("app/im/groupChat/note/updateGroupNote")
-    io.reactivex.z<BaseResponse<Object>> updateGroupNameNote(@Body UpdateGroupNameNoteParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateGroupNameNote(@Body UpdateGroupNameNoteParams params);
 
     @POST("app/project/meeting/updateMeeting")
-    io.reactivex.z<BaseResponse<String>> updateMeeting(@Body UpdateMeetingParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateMeeting(@Body UpdateMeetingParams params);
 
     @POST("app/org/updateOrgNameNote")
-    io.reactivex.z<BaseResponse<Object>> updateOrgNameNote(@Body UpdateOrgNameNoteParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateOrgNameNote(@Body UpdateOrgNameNoteParams params);
 
     @POST("app/project/projectLog/updateProjectLogDraft")
-    io.reactivex.z<BaseResponse<Object>> updateProjectLogDraft(@Body UpdateLogDraftParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateProjectLogDraft(@Body UpdateLogDraftParams params);
 
     @POST("app/project/member/updateProjectMemberRole")
-    io.reactivex.z<BaseResponse<String>> updateProjectMemberRole(@Body UpdateProjectMemberRoleParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateProjectMemberRole(@Body UpdateProjectMemberRoleParams params);
 
     /**
      * The method name says update, but the route is addProjectNameNote.
      */
     @POST("app/project/info/addProjectNameNote")
-    io.reactivex.z<BaseResponse<Object>> updateProjectNameNote(@Body UpdateProjectNameNoteParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateProjectNameNote(@Body UpdateProjectNameNoteParams params);
 
     /**
      * Same body type as verifyCode but a different route.
      */
     @POST("app/sys/user/updatePwd")
-    io.reactivex.z<BaseResponse<Object>> updatePwd(@Body RegisterParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updatePwd(@Body RegisterParams params);
 
     @POST("app/project/task/v140/updateTask")
-    io.reactivex.z<BaseResponse<String>> updateTask(@Body UpdateTaskParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateTask(@Body UpdateTaskParams params);
 
     @POST("app/project/task/updateTaskName")
-    io.reactivex.z<BaseResponse<Object>> updateTaskName(@Body UpdateTaskNameParams params);
+    io.reactivex.Observable<BaseResponse<Object>> updateTaskName(@Body UpdateTaskNameParams params);
 
     @POST("app/project/task/v112/updateTaskProcess")
-    io.reactivex.z<BaseResponse<String>> updateTaskProcess(@Body UpdateTaskProcessParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateTaskProcess(@Body UpdateTaskProcessParams params);
 
     /**
      * Leading "/" resolves from the host root, while the other v112 task routes are relative.
      */
     @POST("/app/project/task/v112/updateTaskRely")
-    io.reactivex.z<BaseResponse<String>> updateTaskRely(@Body UpdateTaskRelyParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateTaskRely(@Body UpdateTaskRelyParams params);
 
     @POST("app/project/task/v112/updateTaskTool")
-    io.reactivex.z<BaseResponse<String>> updateTaskTool(@Body UpdateTaskToolParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateTaskTool(@Body UpdateTaskToolParams params);
 
     @POST("app/sys/user/updateUserInfo")
-    io.reactivex.z<BaseResponse<String>> updateUserInfo(@Body UserInfoParams params);
+    io.reactivex.Observable<BaseResponse<String>> updateUserInfo(@Body UserInfoParams params);
 
     @POST("app/miniUtils/vouch/updateVouchGroupName")
-    io.reactivex.z<BaseResponse<Boolean>> updateVouchGroupName(@Body UpdateVouchNameParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> updateVouchGroupName(@Body UpdateVouchNameParams params);
 
     /**
      * The caller's url replaces the annotation path. The response is decoded into STSBean like the
      * fixed-path uploadOuterNetSts.
      */
     @POST
-    io.reactivex.z<BaseResponse<STSBean>> uploadOuterNetStsByCos(@Url String url, @Body BaseParams<String> params);
+    io.reactivex.Observable<BaseResponse<STSBean>> uploadOuterNetStsByCos(@Url String url, @Body BaseParams<String> params);
 
     @POST("app/project/audit/urge_approval")
-    io.reactivex.z<BaseResponse<String>> urgeApproval(@Body ApprovalUrgentParams params);
+    io.reactivex.Observable<BaseResponse<String>> urgeApproval(@Body ApprovalUrgentParams params);
 
     /**
      * Leading "/" resolves from the host root, while the other urgentMessage routes are relative.
      */
     @POST("/app/im/chat/urgentMessage/urgentMessageAtListDisable")
-    io.reactivex.z<BaseResponse<List<UrgentMessageBean.AITEBean>>> urgentMessageAtListDisable(@Body UrgentMsgDescParams params);
+    io.reactivex.Observable<BaseResponse<List<UrgentMessageBean.AITEBean>>> urgentMessageAtListDisable(@Body UrgentMsgDescParams params);
 
     @POST("app/im/chat/urgentMessage/urgentMessageDetail")
-    io.reactivex.z<BaseResponse<UrgentMsgDescBean>> urgentMessageDetail(@Body UrgentMsgDescParams params);
+    io.reactivex.Observable<BaseResponse<UrgentMsgDescBean>> urgentMessageDetail(@Body UrgentMsgDescParams params);
 
     /**
      * Shares RegisterParams with updatePwd, on a different route.
      */
     @POST("app/register/verifyCode")
-    io.reactivex.z<BaseResponse<Boolean>> verifyCode(@Body RegisterParams params);
+    io.reactivex.Observable<BaseResponse<Boolean>> verifyCode(@Body RegisterParams params);
 }

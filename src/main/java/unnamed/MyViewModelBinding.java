@@ -92,7 +92,7 @@ public class MyViewModelBinding extends FragmentMyBinding  {
         return false;
     }
     @Override
-    protected boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMyViewModelUserName((ObservableField<String>) object, fieldId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.bean.NewLogDraft;
 import com.renraren.investmentmanager.bean.NewLogDraftDao;
 import com.renraren.investmentmanager.bean.NewLogTemplateDraft;
@@ -66,7 +67,7 @@ public class NewLogDraftManager {
 
     public List<NewLogTemplateDraft> loadNewLogDraft(int orgId) {
         List<NewLogDraft> roleInfoList = getHistoryRoleInfoDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
-        if (com.blankj.utilcode.util.s.isEmpty(roleInfoList)) {
+        if (CollectionUtils.isEmpty(roleInfoList)) {
             return getRoleInfoDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
         } else {
             List<NewLogTemplateDraft> newList = new ArrayList<>();

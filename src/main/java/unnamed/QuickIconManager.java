@@ -63,7 +63,7 @@ public class QuickIconManager {
                 .build()
                 .list();
         // True when at least one row has this uniqueMark.
-        return !com.blankj.utilcode.util.s.isEmpty(list);
+        return !com.blankj.utilcode.util.CollectionUtils.isEmpty(list);
     }
 
     public boolean insertQuickIconFloat(DragQuickIconDB data) {

@@ -35,7 +35,7 @@ public class RelevanceTaskBinding extends FragmentRelevanceTaskBinding  {
                 includedLayouts, sViewsWithIds));
     }
     @Override
-    protected boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -53,7 +53,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
     }
 
     private SearchGroupMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of tracked observables, local ids 0 to 4 in onFieldChanged.
+        // 5 is the number of tracked observables, local ids 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (com.renraren.investmentmanager.ui.ClearEditText) bindings[13]
                 , (android.widget.ImageView) bindings[14]
@@ -132,7 +132,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
     }
 
     @Override
-    protected boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id to dirty bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10. These ids must match the
         // updateRegistration ids in executeBindings.
         switch (localFieldId) {

@@ -62,7 +62,7 @@ public class SearchLogsBinding2 extends SearchLogsBinding {
             this.mDirtyFlags = 2L;
         }
 
-        W();
+        requestRebind();
 
     }
 
@@ -74,7 +74,7 @@ public class SearchLogsBinding2 extends SearchLogsBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setter running during the pass sets its bit for
         // the next pass rather than losing it.
@@ -109,7 +109,7 @@ public class SearchLogsBinding2 extends SearchLogsBinding {
 
         // 18 is the id this binding answers to in setVariable.
         this.notifyPropertyChanged(18);
-        super.W();
+        super.requestRebind();
     }
 
     @Override

@@ -16,9 +16,9 @@ import com.renraren.saas_cloud.R;
  */
 public class SearchMeetItemBinding extends SearchMeetBinding {
 
-    @androidx.annotation.p0
-    private static final ViewDataBinding.j sIncludes = null;
-    @androidx.annotation.p0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,14 +34,14 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
         sViewsWithIds.put(R.id.view30, 10);
     }
 
-    @androidx.annotation.n0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     /**
      * Copies edits in etSearchKey into the view model's keyword. The view model is read anew on
      * every change, so swapping it needs no new watcher. With no view model or a null keyword, the
      * edit is dropped.
      */
-    private androidx.databinding.n searchTextWatcher = new androidx.databinding.n() {
+    private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextBindingAdapter.getTextString(etSearchKey);
@@ -67,7 +67,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
     /**
      * Does the same for tvSelect into barText, the field that bit 0x2 reads back into tvSelect.
      */
-    private androidx.databinding.n inputTextWatcher = new androidx.databinding.n() {
+    private androidx.databinding.InverseBindingListener inputTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextBindingAdapter.getTextString(tvSelect);
@@ -93,11 +93,11 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
     // dirty bits: 0x1 search text, 0x2 selection text, 0x4 button color, 0x8 view model, 0x10 all
     private long mDirtyFlags = -1L;
 
-    public SearchMeetItemBinding(@androidx.annotation.p0 androidx.databinding.k bindingComponent, @androidx.annotation.n0 View root) {
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public SearchMeetItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private SearchMeetItemBinding(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private SearchMeetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields, ids 0 to 2, shared by onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 3
@@ -118,7 +118,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
         this.tvFirst.setTag(null);
         this.tvOk.setTag(null);
         this.tvSelect.setTag(null);
-        h0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -199,7 +199,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
     }
 
     @Override
-    public void setSearchItemViewModel(@androidx.annotation.p0 com.renraren.investmentmanager.viewmodel.SearchMeetViewModel SearchItemViewModel) {
+    public void setSearchItemViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.SearchMeetViewModel SearchItemViewModel) {
         // Only bit 0x8 is set, and every refresh mask includes it, so all views rebind against the
         // new model, null included.
         this.searchItemViewModel = SearchItemViewModel;
@@ -316,11 +316,11 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
         }
         // 18 is the same variable id that setVariable accepts.
         notifyPropertyChanged(18);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Any other id is ignored and reported as not set. A value of the wrong type fails with
         // ClassCastException.

@@ -121,12 +121,12 @@ public class SearchOrgBinding extends FragmentBindingBase {
             this.mDirtyFlagsExt = 8L;
         }
 
-        W();
+        requestRebind();
 
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -221,7 +221,7 @@ public class SearchOrgBinding extends FragmentBindingBase {
         }
 
         this.notifyPropertyChanged(19);
-        super.W();
+        super.requestRebind();
     }
 
     @Override

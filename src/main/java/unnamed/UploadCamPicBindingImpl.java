@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the upload screen. Dirty bits: 0x1 placeholderText, 0x2 toolbar, 0x4 pathText, 0x8
  * picVisible, 0x10 fileVisible, 0x20 sizeText, 0x40 resourceIcon, 0x80 nameText, 0x100 view model
  * replaced, 0x200 full rebind. Bits 0x1 to 0x80 follow the slot numbers 0 to 7 used in
- * onFieldChanged.
+ * onFieldChange.
  */
 public class UploadCamPicBindingImpl extends UploadCamPicBinding {
 
@@ -138,7 +138,7 @@ public class UploadCamPicBindingImpl extends UploadCamPicBinding {
 
     private UploadCamPicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed field slots, ids 0 to 7, shared by updateRegistration and
-        // onFieldChanged.
+        // onFieldChange.
         super(bindingComponent, root, 8
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
@@ -168,7 +168,7 @@ public class UploadCamPicBindingImpl extends UploadCamPicBinding {
     }
 
     @Override
-    protected boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelUploadPath((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);

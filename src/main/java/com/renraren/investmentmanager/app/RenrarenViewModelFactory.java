@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.i1;
+import androidx.annotation.VisibleForTesting;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j0;
 
@@ -323,6 +323,12 @@ import com.renraren.investmentmanager.viewmodel.WebViewModel;
 import com.renraren.investmentmanager.viewmodel.WorkViewModel;
 import com.renraren.investmentmanager.viewmodel.WxFileViewModel;
 
+import com.renraren.investmentmanager.base.SearchBaseViewModel;
+import com.renraren.investmentmanager.viewmodel.AddMemberMiddleViewModel;
+import com.renraren.investmentmanager.viewmodel.LoginViewModel;
+import com.renraren.investmentmanager.viewmodel.PaperLogListViewModel;
+import com.renraren.investmentmanager.viewmodel.PaperLogViewModel;
+
 import unnamed.DataRepository;
 
 /**
@@ -367,7 +373,7 @@ public class RenrarenViewModelFactory extends j0.d {
      * RepositoryProvider.provideRenrarenRepository again. View models created before this call keep
      * the Application and repository they were given; nothing here reaches them.
      */
-    @i1
+    @VisibleForTesting
     public static void destroyInstance() {
         INSTANCE = null;
     }
@@ -1374,6 +1380,21 @@ public class RenrarenViewModelFactory extends j0.d {
         }
         if (modelClass.isAssignableFrom(ReportViewModel.class)) {
             return (T) new ReportViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(AddMemberMiddleViewModel.class)) {
+            return (T) new AddMemberMiddleViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(LoginViewModel.class)) {
+            return (T) new LoginViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(PaperLogListViewModel.class)) {
+            return (T) new PaperLogListViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(PaperLogViewModel.class)) {
+            return (T) new PaperLogViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(SearchBaseViewModel.class)) {
+            return (T) new SearchBaseViewModel<>(mApplication, mRepository);
         }
         // Reached when no class above is modelClass or a subclass of it. The message carries the
         // full class name of the request. A new view model must get its own branch before this

@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.event.PlaceholderEvent58;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 
-import me.goldze.mvvmhabit.base.c;
+import me.goldze.mvvmhabit.base.BaseModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -23,7 +23,7 @@ import unnamed.SingleLiveEvent;
  * Base view model for selection screens. The confirm, select and cancel bindings each forward to
  * an empty hook, so subclasses override only the actions they need.
  */
-public class SelectBaseViewModel<M extends c> extends ToolbarViewModel<M> {
+public class SelectBaseViewModel<M extends BaseModel> extends ToolbarViewModel<M> {
     public ObservableField<String> chosenHint = new ObservableField<>(ResourceUtils.getStringById(R.string.chosen) + ":");
     public ObservableField<String> confirmText = new ObservableField<>(ResourceUtils.getStringById(R.string.confirm));
     public ObservableInt bottomColor = new ObservableInt(Color.parseColor("#DDDDDD"));

@@ -55,35 +55,35 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends XBaseV
     protected void registorUIChangeLiveDataCallBack() {
         super.registorUIChangeLiveDataCallBack();
         //加载对话框显示
-        viewModel.getUCL().c.observe(this, new Observer<Void>() {
+        viewModel.getUCL().showLoading.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 ToastAndDialogUtils.showLoadingDialog(getContext());
             }
         });
         //加载对话框消失
-        viewModel.getUCL().d.observe(this, new Observer<Void>() {
+        viewModel.getUCL().dismissLoading.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 ToastAndDialogUtils.dismissLoadingDialog();
             }
         });
         //Toast 提示
-        viewModel.getUCL().a.observe(this, new Observer<String>() {
+        viewModel.getUCL().toastMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 ToastAndDialogUtils.toast(s);
             }
         });
 
-        viewModel.getUCL().b.observe(this, new Observer<Integer>() {
+        viewModel.getUCL().toastResId.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 ToastAndDialogUtils.toast(getResources().getString(integer));
             }
         });
         // 带延迟的 操作
-        viewModel.getUCL().l.observe(this, new Observer<ValuePair<Runnable, Long>>() {
+        viewModel.getUCL().postRunnable.observe(this, new Observer<ValuePair<Runnable, Long>>() {
             @Override
             public void onChanged(ValuePair<Runnable, Long> objectLongValuePair) {
                 // A null pair or a null runnable is ignored. A null, zero or negative delay posts
@@ -99,7 +99,7 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends XBaseV
             }
         });
 
-        viewModel.getUCL().e.observe(this, new Observer<Void>() {
+        viewModel.getUCL().remoteLoginDialog.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
             }
@@ -108,7 +108,7 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends XBaseV
         /**
          * 添加暂无数据空View
          */
-        viewModel.getUCL().h.observe(this, new Observer<BaseQuickAdapter>() {
+        viewModel.getUCL().stateDateNull.observe(this, new Observer<BaseQuickAdapter>() {
             @Override
             public void onChanged(@Nullable BaseQuickAdapter baseQuickAdapter) {
                 // Headers are removed first so that only the empty view is shown.
@@ -119,7 +119,7 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends XBaseV
         /**
          * 添加加载异常View
          */
-        viewModel.getUCL().i.observe(this, new Observer<BaseQuickAdapter>() {
+        viewModel.getUCL().stateError.observe(this, new Observer<BaseQuickAdapter>() {
             @Override
             public void onChanged(@Nullable BaseQuickAdapter baseQuickAdapter) {
                 baseQuickAdapter.removeAllHeaderView();
@@ -137,7 +137,7 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends XBaseV
         /**
          * 刷新 上个页面 没有进行操作
          */
-        viewModel.getUCL().j.observe(this, new Observer<BaseQuickAdapter>() {
+        viewModel.getUCL().noPreState.observe(this, new Observer<BaseQuickAdapter>() {
             @Override
             public void onChanged(@Nullable BaseQuickAdapter baseQuickAdapter) {
                 baseQuickAdapter.removeAllHeaderView();
@@ -259,7 +259,7 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends XBaseV
         // the photo can be read after the result.
         File file = new File(PathConstants.PHOTO_DIR, System.currentTimeMillis() + ".jpg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            imageUri = FileProvider.getUriForFile(getLifecycleActivity(), ContextUtil.getPackageName() + ".fileprovider", file);
+            imageUri = FileProvider.getUriForFile(getActivity(), ContextUtil.getPackageName() + ".fileprovider", file);
         } else {
             imageUri = Uri.fromFile(file);
         }

@@ -135,34 +135,34 @@ public abstract class XBaseLazyFragment<V extends ViewDataBinding, VM extends XB
     protected void registorUIChangeLiveDataCallBack() {
         super.registorUIChangeLiveDataCallBack();
         //加载对话框显示
-        viewModel.getUCL().c.observe(this, new Observer<Void>() {
+        viewModel.getUCL().showLoading.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
             }
         });
         //加载对话框消失
-        viewModel.getUCL().d.observe(this, new Observer<Void>() {
+        viewModel.getUCL().dismissLoading.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 ToastAndDialogUtils.dismissLoadingDialog();
             }
         });
         //Toast 提示
-        viewModel.getUCL().a.observe(this, new Observer<String>() {
+        viewModel.getUCL().toastMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 ToastAndDialogUtils.toast(s);
             }
         });
 
-        viewModel.getUCL().b.observe(this, new Observer<Integer>() {
+        viewModel.getUCL().toastResId.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 ToastAndDialogUtils.toast(getResources().getString(integer));
             }
         });
         // 带延迟的 操作
-        viewModel.getUCL().l.observe(this, new Observer<ValuePair<Runnable, Long>>() {
+        viewModel.getUCL().postRunnable.observe(this, new Observer<ValuePair<Runnable, Long>>() {
             @Override
             public void onChanged(ValuePair<Runnable, Long> objectLongValuePair) {
                 if (objectLongValuePair == null) return;
@@ -177,7 +177,7 @@ public abstract class XBaseLazyFragment<V extends ViewDataBinding, VM extends XB
             }
         });
 
-        viewModel.getUCL().e.observe(this, new Observer<Void>() {
+        viewModel.getUCL().remoteLoginDialog.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
             }
@@ -186,7 +186,7 @@ public abstract class XBaseLazyFragment<V extends ViewDataBinding, VM extends XB
         /**
          * 添加暂无数据空View
          */
-        viewModel.getUCL().h.observe(this, new Observer<BaseQuickAdapter>() {
+        viewModel.getUCL().stateDateNull.observe(this, new Observer<BaseQuickAdapter>() {
             @Override
             public void onChanged(@Nullable BaseQuickAdapter baseQuickAdapter) {
                 baseQuickAdapter.removeAllHeaderView();
@@ -196,7 +196,7 @@ public abstract class XBaseLazyFragment<V extends ViewDataBinding, VM extends XB
         /**
          * 添加加载异常View
          */
-        viewModel.getUCL().i.observe(this, new Observer<BaseQuickAdapter>() {
+        viewModel.getUCL().stateError.observe(this, new Observer<BaseQuickAdapter>() {
             @Override
             public void onChanged(@Nullable BaseQuickAdapter baseQuickAdapter) {
                 baseQuickAdapter.removeAllHeaderView();
@@ -212,7 +212,7 @@ public abstract class XBaseLazyFragment<V extends ViewDataBinding, VM extends XB
         /**
          * 刷新 上个页面 没有进行操作
          */
-        viewModel.getUCL().j.observe(this, new Observer<BaseQuickAdapter>() {
+        viewModel.getUCL().noPreState.observe(this, new Observer<BaseQuickAdapter>() {
             @Override
             public void onChanged(@Nullable BaseQuickAdapter baseQuickAdapter) {
                 baseQuickAdapter.removeAllHeaderView();
@@ -229,7 +229,7 @@ public abstract class XBaseLazyFragment<V extends ViewDataBinding, VM extends XB
         /**
          * 刷新 当前页面
          */
-        viewModel.getUCL().k.observe(this, new Observer() {
+        viewModel.getUCL().reLoad.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 //如果调用了刷新，需要把页面的可见状态进行判断
@@ -244,12 +244,12 @@ public abstract class XBaseLazyFragment<V extends ViewDataBinding, VM extends XB
         /**
          * 跳转 到指定页面
          */
-        viewModel.getUCL().f.observe(this, new Observer<Map<String, Object>>() {
+        viewModel.getUCL().startActivity.observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
                 //进行跳转
-                Class clazz = (Class) params.get(BaseViewModel.a.a);
-                Bundle bundle = (Bundle) params.get(BaseViewModel.a.c);
+                Class clazz = (Class) params.get(BaseViewModel.ParameterField.CLASS);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
                 int requestCode = (int) params.get("request_code");
                 startActivityForResults(clazz, bundle, requestCode);
             }

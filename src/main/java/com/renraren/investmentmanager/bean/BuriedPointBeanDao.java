@@ -200,6 +200,11 @@ public class BuriedPointBeanDao extends AbstractDao<BuriedPointBean, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
     
     @Override
     public BuriedPointBean readEntity(Cursor cursor, int offset) {

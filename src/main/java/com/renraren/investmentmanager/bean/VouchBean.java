@@ -58,7 +58,7 @@ public class VouchBean{
         vouchBean.setPoints(points);
         vouchBean.setRotate(0);
         // A new entry starts with rotate 0 and the ORIGINAL filter preset.
-        vouchBean.setFilter(FilterPreset.Type.ORIGINAL);
+        vouchBean.setFilter(FilterPreset.ORIGINAL.filterId);
         vouchBean.setOrder(order);
         return vouchBean;
     }

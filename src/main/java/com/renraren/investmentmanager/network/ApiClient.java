@@ -247,6 +247,6 @@ public class ApiClient {
     }
 
     public static ApiClient getInstance() {
-        return getInstance("https://api.example/");
+        return getInstance(SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://api.example/"));
     }
 }

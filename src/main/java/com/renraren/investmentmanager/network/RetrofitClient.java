@@ -59,7 +59,7 @@ public class RetrofitClient {
     }
 
     private RetrofitClient() {
-        baseUrl = "https://api.example/";
+        baseUrl = SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://api.example/");
         // Header values are captured once here from the "RD_SP_NAME" preferences. A missing
         // project_id is sent as the getInt default turned into text, and a missing token or crm_id
         // as the getString default.
@@ -128,7 +128,7 @@ public class RetrofitClient {
     }
 
     private RetrofitClient(int orgId) {
-        baseUrl = "https://api.example/";
+        baseUrl = SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://api.example/");
         // Identical to the default constructor apart from the orgId header. Negative ids are
         // clamped, so -5 is sent as "0" and 12 as "12".
         LoggingInterceptor.Builder headerBuilder = new LoggingInterceptor.Builder()

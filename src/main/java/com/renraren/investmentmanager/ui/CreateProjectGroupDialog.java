@@ -12,7 +12,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import com.renraren.investmentmanager.R;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -95,7 +95,7 @@ public class CreateProjectGroupDialog {
         }
         mDialog = builder.create();
         mDialog.show();
-        subscribe = z.interval(1000, TimeUnit.MILLISECONDS)
+        subscribe = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(RxSchedulers2.mainThread())
                 .subscribe(new RxConsumer<Long>() {
                     @Override

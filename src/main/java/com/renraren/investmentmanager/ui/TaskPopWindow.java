@@ -25,10 +25,10 @@ public class TaskPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
 
     public TaskPopWindow(Context context, OnSelectListener onSelectListener) {
         super(context);
+        setContentView(onCreateContentView());
         this.onSelectListener = onSelectListener;
     }
 
-    @Override
     public View onCreateContentView() {
         List<MenuBean> mDatas = new ArrayList<>();
         // List order defines the positions sent to onSelect: 0 all tasks, 1 my tasks, 2 today's

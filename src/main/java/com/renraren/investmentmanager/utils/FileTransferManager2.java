@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.OrgParams;
 
 import io.reactivex.internal.observers.c;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -178,7 +178,7 @@ public abstract class FileTransferManager2 {
 
     public abstract void insertFile(FileUpLoad fileUpLoad, boolean isShowProgress);
 
-    public abstract z<BaseResponse<FileBean.ContentBean>> insertDocFile(FileUpLoad fileUpLoad, InsertOssFileBean fileBean);
+    public abstract Observable<BaseResponse<FileBean.ContentBean>> insertDocFile(FileUpLoad fileUpLoad, InsertOssFileBean fileBean);
 
 
     public abstract void setErrorPdf(FileUpLoad fileUpLoad);

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.ml.common.utils.StreamUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.RobotMessenger;
+import com.renraren.investmentmanager.app.RobotNotifier;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.bean.FileDownLoadBean;
@@ -70,7 +70,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.ApiService;
+import unnamed.InvestmentManagerApi2;
 import unnamed.DownLoadResultListener;
 import unnamed.FederationToken;
 import unnamed.FederationTokenProvider;
@@ -169,7 +169,7 @@ public class OssTransferManager extends BaseTransferManager {
             public FederationToken getFederationToken() {
                 LogUtils.e("OSS STS UPDATE");
                 try {
-                    STSBean sts = ApiClient.getInstance().create(ApiService.class).uploadOuterNetSts(repository.getUserToken()).execute().body().data;
+                    STSBean sts = ApiClient.getInstance().create(InvestmentManagerApi2.class).uploadOuterNetSts(repository.getUserToken()).execute().body().data;
                     if (repository!=null){
                         // Stores the bucket that came with the STS response, so later
                         // repository.getBucketName() calls match these credentials.
@@ -440,7 +440,7 @@ public class OssTransferManager extends BaseTransferManager {
                         // A null payload is forwarded to RobotMessenger with the request params,
                         // and the method returns without changing the upload state.
                         if (vouchDataBean==null){
-                            RobotMessenger.getInstance().sendRobotInterfaceMsg(repository.getUserName(),repository.getCrmId(),repository.getOrgId(), GsonUtils.toJson(params));
+                            RobotNotifier.getInstance().sendRobotInterfaceMsg(repository.getUserName(),repository.getCrmId(),repository.getOrgId(), GsonUtils.toJson(params));
                             return;
                         }
 
@@ -508,7 +508,7 @@ public class OssTransferManager extends BaseTransferManager {
     }
 
     @Override
-    protected void doUpload(ApiService rClient, FileUpLoad fileUpLoad, FileType fileType) {
+    protected void doUpload(InvestmentManagerApi2 rClient, FileUpLoad fileUpLoad, FileType fileType) {
         fileUpLoad.setDocTypeExt(fileType.id);
         repository.updateUpLoadHistory(fileUpLoad);
         rClient.getStsUploadPath(fileUpLoad.getUserId(),fileUpLoad.getOrgId(),fileUpLoad.getDocType()).subscribeOn(RxSchedulers.io()).subscribeWith(new ResumableUploadStarter(OssTransferManager.this,fileUpLoad,fileType));
@@ -957,7 +957,7 @@ public class OssTransferManager extends BaseTransferManager {
 
         }else {
             int orgId = fileUpLoad.getOrgId()==null?0:fileUpLoad.getOrgId();
-            final ApiService api = createApiForOrg(orgId);
+            final InvestmentManagerApi2 api = createApiForOrg(orgId);
             final File localFile = new File(fileUpLoad.getUpload_file_path());
             // Word files are analysed for a specific type only when the org has the XB permission.
             // A denial, a null answer or a failed check falls back to FileType.common.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.FlutterLauncher;
 import com.renraren.investmentmanager.viewmodel.TestViewModel;
@@ -32,7 +32,7 @@ public class TestActivity extends XBaseActivity<TestActivityBinding, TestViewMod
     public TestViewModel initViewModel() {
         // The app factory constructs TestViewModel, and the provider keeps it scoped to this
         // activity across configuration changes.
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(TestViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(TestViewModel.class);
     }
 
     @Override

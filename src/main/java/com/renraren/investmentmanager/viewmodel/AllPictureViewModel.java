@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import com.angcyo.dsladapter.DslAdapter;
 import com.angcyo.dsladapter.DslAdapterItem;
 import com.angcyo.dsladapter.ItemSelectorHelper;
-import com.angcyo.dsladapter.q0;
+import com.angcyo.dsladapter.SelectorParams;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.s;
@@ -494,7 +494,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
     //点击全选
     public void selectAll() {
         // selectAll and unSelectAll differ only in the selector value, 1 here and 2 there.
-        q0 config = new q0();
+        SelectorParams config = new SelectorParams();
         config.setSelector(1);
         config.setNotifySelectListener(true);
         adapter.getItemSelectorHelper().selectorAll(config);
@@ -515,7 +515,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
 
     //取消全选
     public void unSelectAll() {
-        q0 select = new q0();
+        SelectorParams select = new SelectorParams();
         select.setSelector(2);
         select.setNotifySelectListener(true);
         adapter.getItemSelectorHelper().selectorAll(select);

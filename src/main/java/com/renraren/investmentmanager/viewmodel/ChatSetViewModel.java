@@ -58,7 +58,7 @@ import com.renraren.investmentmanager.view.activitys.search.ChatSearchAllActivit
 import com.tencent.imsdk.v2.V2TIMCallback;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -491,7 +491,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
     /**
      * The callback runs only after the clear succeeds. An error just closes the loading dialog.
      */
-    public void clearGroupCacheByType(z<ChatCacheManager> obs, ActionCallback<ChatCacheManager> callback) {
+    public void clearGroupCacheByType(Observable<ChatCacheManager> obs, ActionCallback<ChatCacheManager> callback) {
         addSubscribe(obs.doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribe(mChatCacheManager -> {
                     dismissLoadingDialog();

@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.viewmodel;
 import android.app.Application;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -33,7 +33,7 @@ public class DiskFileAttributeViewModel extends ToolbarViewModel<DataRepository>
     public ObservableField<String> creatorText = new ObservableField<>();
     public ObservableField<String> creationTimeText = new ObservableField<>();
 
-    public DiskFileAttributeViewModel(@n0 Application application, DataRepository model) {
+    public DiskFileAttributeViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setTitleText(ResourceUtils.getStringById(R.string.file_attributes));
         setBackIconVisible(View.VISIBLE);

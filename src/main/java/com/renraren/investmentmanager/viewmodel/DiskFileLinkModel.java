@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.viewmodel;
 import android.app.Application;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -50,7 +50,7 @@ public class DiskFileLinkModel extends ToolbarViewModel<DataRepository> {
     });
 
 
-    public DiskFileLinkModel(@n0 Application application, DataRepository model) {
+    public DiskFileLinkModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setTitleText(ResourceUtils.getStringById(R.string.link_sharing));
         setBackIconVisible(View.VISIBLE);

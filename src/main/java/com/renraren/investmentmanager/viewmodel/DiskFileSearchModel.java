@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ public class DiskFileSearchModel extends AbstractDiskSearchViewModel<FileBean.Co
     public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();//是否刷新
     private Disposable rxBusDisposable;
 
-    public DiskFileSearchModel(@n0 Application application, DataRepository model) {
+    public DiskFileSearchModel(@NonNull Application application, DataRepository model) {
         super(application, model);
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -65,7 +65,7 @@ public class DiskFileVersionViewModel extends ToolbarViewModel<DataRepository> i
     private Disposable rxBusDisposable;
 
 
-    public DiskFileVersionViewModel(@n0 Application application, DataRepository model) {
+    public DiskFileVersionViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setTitleText(ResourceUtils.getStringById(R.string.document_version));
         setBackIconVisible(View.VISIBLE);

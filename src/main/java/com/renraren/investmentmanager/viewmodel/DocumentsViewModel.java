@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.viewmodel;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -45,7 +45,7 @@ public class DocumentsViewModel extends XBaseViewModel<DataRepository> {
     public SingleLiveEvent<DiskSpaceBean.ContentBean.DataBean> diskInfoEvent=new SingleLiveEvent<>();
     private Disposable rxBusDisposable;
 
-    public DocumentsViewModel(@n0 Application application, DataRepository model) {
+    public DocumentsViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -90,7 +90,7 @@ public class LoginHolderViewModel extends XBaseViewModel<DataRepository> {
      * paperCheckedEvent starts false, so observers see the agreement unchecked until the user
      * ticks it.
      */
-    public LoginHolderViewModel(@n0 Application application, DataRepository repository) {
+    public LoginHolderViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
         paperCheckedEvent.setValue(false);
     }

@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import unnamed.DataRepository;
 
@@ -10,7 +10,7 @@ import unnamed.DataRepository;
  * Adds no state or behaviour beyond ToolbarViewModel.
  */
 public class LoginInitViewModel extends ToolbarViewModel<DataRepository> {
-    public LoginInitViewModel(@n0 Application application, DataRepository model) {
+    public LoginInitViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 

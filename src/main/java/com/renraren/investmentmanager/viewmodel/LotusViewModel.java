@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,7 +52,7 @@ public class LotusViewModel extends XBaseViewModel<DataRepository> implements Ba
      */
     UpcomingLotusAdapter adapter;
 
-    public LotusViewModel(@n0 Application application, DataRepository model) {
+    public LotusViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +47,7 @@ import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
 import com.renraren.investmentmanager.view.activitys.web.FileDescActivity;
 import com.renraren.investmentmanager.view.adapter.MeetingAccessoryAdapter;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
@@ -227,7 +227,7 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
         startActivityForResult(ScheduleContentActivity.class, 6204, bundle);
     });
 
-    public MettingDescViewModel(@n0 Application application, DataRepository model) {
+    public MettingDescViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setBackIconVisible(View.VISIBLE);
         setBackTextVisible(View.VISIBLE);
@@ -341,9 +341,9 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
                         showLoadingDialog();
                     }
                 })
-                .flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, z<BaseResponse<MeetingDescBean>>>() {
+                .flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, Observable<BaseResponse<MeetingDescBean>>>() {
                     @Override
-                    public z<BaseResponse<MeetingDescBean>> apply(BaseResponse<NoticeWayBean> bean) throws Exception {
+                    public Observable<BaseResponse<MeetingDescBean>> apply(BaseResponse<NoticeWayBean> bean) throws Exception {
                         // Both notice flags are overwritten with 1 before the config is kept, so
                         // whatever the server returns for email and sms, later reminder-way codes
                         // are built as if both were on.

@@ -47,7 +47,7 @@ import unnamed.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
-import unnamed.RxSubscriptions;
+import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
 import unnamed.UploadCallback;
 
@@ -411,14 +411,14 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
             }
         });
 
-        RxSubscriptions.add(busSubscription);
+        RxDisposables.add(busSubscription);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
 
-        RxSubscriptions.remove(busSubscription);
+        RxDisposables.remove(busSubscription);
     }
 
     HeadPortraitView portraitView;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +80,7 @@ import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
 
 public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
-    public NewLogViewModel(@n0 Application application, DataRepository model) {
+    public NewLogViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setBackIconVisible(View.VISIBLE);
         setSearchIconVisible(View.VISIBLE);

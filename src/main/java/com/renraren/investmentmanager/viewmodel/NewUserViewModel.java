@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -79,7 +79,7 @@ public class NewUserViewModel extends BaseDeptViewModel<DataRepository> {
      */
     private int currentOrgId;
 
-    public NewUserViewModel(@n0 Application application, DataRepository model) {
+    public NewUserViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.ActivityRecordBean;
@@ -27,7 +27,7 @@ public class OfficialFunctionsViewModel extends ToolbarViewModel<DataRepository>
 
 
     //构造方法
-    public OfficialFunctionsViewModel(@n0 Application application, DataRepository model) {
+    public OfficialFunctionsViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         // Shows both toolbar icons; the right-side click ends the page.
         setBackIconVisible(View.VISIBLE);

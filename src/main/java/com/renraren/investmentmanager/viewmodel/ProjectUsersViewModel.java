@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,7 +103,7 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
         }
     });
 
-    public ProjectUsersViewModel(@n0 Application application, DataRepository model) {
+    public ProjectUsersViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setBackIconVisible(View.VISIBLE);
         headerView = View.inflate(getApplication(), R.layout.item_header_search, null);

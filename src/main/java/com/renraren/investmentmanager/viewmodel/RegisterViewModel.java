@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.AppRepository;
 import unnamed.BindingCommand;
 import unnamed.RxBus;
-import unnamed.RxSubscriptions;
+import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -117,13 +117,13 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
         // The reference is kept so removeRxBus can remove this exact subscription.
         rxBusSubscription = RxBus.getDefault().toObservable(RegisterEvent.class)
                 .subscribe(new RegisterEventConsumer(this));
-        RxSubscriptions.add(rxBusSubscription);
+        RxDisposables.add(rxBusSubscription);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        RxSubscriptions.remove(rxBusSubscription);
+        RxDisposables.remove(rxBusSubscription);
 
     }
 }

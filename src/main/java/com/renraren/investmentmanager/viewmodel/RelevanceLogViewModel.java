@@ -20,7 +20,7 @@ import unnamed.AppRepository;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.RelevantFileAdapter;
 import unnamed.RxBus;
-import unnamed.RxSubscriptions;
+import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -49,14 +49,14 @@ public class RelevanceLogViewModel extends XBaseViewModel<AppRepository>
         super.registerRxBus();
         rxBusSubscription = RxBus.getDefault().toObservable(TaskContentBean.class)
                 .subscribe(new TaskContentConsumer(this));
-        RxSubscriptions.add(rxBusSubscription);
+        RxDisposables.add(rxBusSubscription);
 
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        RxSubscriptions.remove(rxBusSubscription);
+        RxDisposables.remove(rxBusSubscription);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -34,7 +34,7 @@ import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentAct
 import com.renraren.investmentmanager.view.activitys.schedule.SetRepetitionRemindActivity;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
     private String originStartDate;
     private String originEndDate;
 
-    public ScheduleDescViewModel(@n0 Application application, DataRepository repository) {
+    public ScheduleDescViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
         // 设置显示内容
         setBackIconVisible(View.VISIBLE);
@@ -206,9 +206,9 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
-                }).flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, z<BaseResponse<ScheduleDescBean>>>() {
+                }).flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, Observable<BaseResponse<ScheduleDescBean>>>() {
                     @Override
-                    public z<BaseResponse<ScheduleDescBean>> apply(BaseResponse<NoticeWayBean> noticeWayBeanBaseResponse) throws Exception {
+                    public Observable<BaseResponse<ScheduleDescBean>> apply(BaseResponse<NoticeWayBean> noticeWayBeanBaseResponse) throws Exception {
                         // The server config is overwritten here, so mail and SMS count as
                         // available no matter what it returns.
                         noticeWay = noticeWayBeanBaseResponse.data;

@@ -45,7 +45,7 @@ import unnamed.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
-import unnamed.RxSubscriptions;
+import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -430,7 +430,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
                 });
         // Registered globally, so removeRxBus must remove the same subscription, or it keeps
         // firing after the screen is gone.
-        RxSubscriptions.add(busSubscription);
+        RxDisposables.add(busSubscription);
     }
 
     /**
@@ -468,7 +468,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        RxSubscriptions.remove(busSubscription);
+        RxDisposables.remove(busSubscription);
     }
 
     //返回点击事件

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,7 +39,7 @@ public class SelectAsProjectViewModel extends ToolbarViewModel<DataRepository> i
 
     private RelevanceProjectAdapter relevanceProjectAdapter;
 
-    public SelectAsProjectViewModel(@n0 Application application, DataRepository model) {
+    public SelectAsProjectViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setBackTextVisible(View.VISIBLE);
         setBackIconVisible(View.VISIBLE);

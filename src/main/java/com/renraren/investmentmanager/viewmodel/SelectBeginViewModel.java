@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.base.BaseNoSearchViewModel;
@@ -13,7 +13,7 @@ import unnamed.DataRepository;
  * Keeps BaseNoSearchViewModel's behaviour, with no adapter and no list loading of its own.
  */
 public class SelectBeginViewModel extends BaseNoSearchViewModel {
-    public SelectBeginViewModel(@n0 Application application, DataRepository model) {
+    public SelectBeginViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 

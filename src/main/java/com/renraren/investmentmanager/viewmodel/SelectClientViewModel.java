@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.viewmodel;
 import android.app.Application;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,7 +39,7 @@ public class SelectClientViewModel extends ToolbarViewModel<DataRepository> impl
     public SingleLiveEvent<CompanyUser110Bean.ListBean> clientWithContactEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<CompanyUser110Bean.ListBean> selectedClientEvent = new SingleLiveEvent<>();
 
-    public SelectClientViewModel(@n0 Application application, DataRepository model) {
+    public SelectClientViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setBackTextVisible(View.VISIBLE);
         setBackIconVisible(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +27,7 @@ public class SelectOrgItemViewModel extends ToolbarViewModel<DataRepository> imp
     public SingleLiveEvent<OrgBean> selectedOrgEvent = new SingleLiveEvent<>();
     public SelectOrgItemAdapter orgAdapter ;
     private List<OrgBean> orgs ;
-    public SelectOrgItemViewModel(@n0 Application application, DataRepository model) {
+    public SelectOrgItemViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setTitleText(ResourceUtils.getStringById(R.string.the_organization));
         setBackIconVisible(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -43,7 +43,7 @@ public class SelectOrgViewmodel extends ToolbarViewModel<DataRepository> impleme
     public final SingleLiveEvent<FastPathBean> fastPathEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<OrgBean> orgSelectEvent = new SingleLiveEvent<>();
 
-    public SelectOrgViewmodel(@n0 Application application, DataRepository model) {
+    public SelectOrgViewmodel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setTitleText(ResourceUtils.getStringById(R.string.choose_an_organization));
         setBackIconVisible(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -47,7 +47,7 @@ public class SelectOtherOrgViewModel extends SelectBaseViewModel<DataRepository>
     private int orgId=0;
     private final SelectionManager selectionManager = SelectionManager.getInstance();
 
-    public SelectOtherOrgViewModel(@n0 Application application, DataRepository model) {
+    public SelectOtherOrgViewModel(@NonNull Application application, DataRepository model) {
         super(application,model);
     }
 

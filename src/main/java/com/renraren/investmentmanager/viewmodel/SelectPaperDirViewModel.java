@@ -26,7 +26,7 @@ import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.search.SearchPaperDirActivity;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ import unnamed.DataRepository;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxSchedulers2;
-import unnamed.RxSubscriptions;
+import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -110,7 +110,7 @@ public class SelectPaperDirViewModel extends SelectBaseViewModel<DataRepository>
                 // The event is posted first. Clearing the shared file selection is deferred by 500
                 // ms and observed on the main thread, so it runs after finish() has been called.
                 RxBus.getDefault().post(new SelectedFilesEvent(selectedFiles));
-                z.timer(500, TimeUnit.MILLISECONDS)
+                Observable.timer(500, TimeUnit.MILLISECONDS)
                         .observeOn(RxSchedulers2.mainThread())
                         .subscribe(t -> selectionManager.saveSelectFiles(null));
                 finish();
@@ -225,7 +225,7 @@ public class SelectPaperDirViewModel extends SelectBaseViewModel<DataRepository>
 
         // Registered globally; removeRxBus must remove the same disposable, or the subscription
         // outlives the screen.
-        RxSubscriptions.add(selectDisposable);
+        RxDisposables.add(selectDisposable);
     }
 
 
@@ -269,7 +269,7 @@ public class SelectPaperDirViewModel extends SelectBaseViewModel<DataRepository>
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        RxSubscriptions.remove(selectDisposable);
+        RxDisposables.remove(selectDisposable);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +75,7 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
     private int stageId;
     private boolean projectIsEnd;
 
-    public TaskStageViewModel(@n0 Application application, DataRepository repository) {
+    public TaskStageViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 

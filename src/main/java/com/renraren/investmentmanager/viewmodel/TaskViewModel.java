@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableInt;
 import androidx.fragment.app.Fragment;
 
@@ -62,7 +62,7 @@ public class TaskViewModel extends ProjectBaseViewModel {
 
     private int projectId;
 
-    public TaskViewModel(@n0 Application application, DataRepository repository) {
+    public TaskViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 

@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -22,7 +22,7 @@ public class TestViewModel extends ToolbarViewModel<DataRepository> {
 
     private c ossClient;
 
-    public TestViewModel(@n0 Application application, DataRepository model) {
+    public TestViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -28,13 +28,13 @@ public class ToolbarViewModel<M extends BaseModel> extends XBaseViewModel<M> {
 
     public ToolbarViewModel self;
 
-    public ToolbarViewModel(@n0 Application application) {
+    public ToolbarViewModel(@NonNull Application application) {
         // Screens without a repository pass a null model.
         this(application, null);
     }
 
 
-    public ToolbarViewModel(@n0 Application application, M model) {
+    public ToolbarViewModel(@NonNull Application application, M model) {
         super(application, model);
         this.self = this;
     }

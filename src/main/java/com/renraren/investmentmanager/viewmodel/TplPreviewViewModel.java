@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import com.renraren.investmentmanager.view.adapter.TplPreviewAdapter;
 import unnamed.DataRepository;
 
 public class TplPreviewViewModel extends XBaseViewModel<DataRepository> {
-    public TplPreviewViewModel(@n0 Application application, DataRepository model) {
+    public TplPreviewViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 

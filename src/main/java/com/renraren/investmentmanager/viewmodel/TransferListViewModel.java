@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.viewmodel;
 import android.app.Application;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -13,7 +13,7 @@ import unnamed.SingleLiveEvent;
 
 public class TransferListViewModel extends ToolbarViewModel<DataRepository> {
 
-    public TransferListViewModel(@n0 Application application, DataRepository model) {
+    public TransferListViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setTitleText(ResourceUtils.getStringById(R.string.transmission_list));
         setBackIconVisible(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.s;
@@ -38,7 +38,7 @@ public class TransferTaskViewModel extends ToolbarViewModel<DataRepository> impl
     private boolean isUpload;
     public BaseQuickAdapter adapter;
 
-    public TransferTaskViewModel(@n0 Application application, DataRepository model) {
+    public TransferTaskViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setTitleText("已选择 " + 0 + " 项");
         setRightText("全选");

@@ -55,7 +55,7 @@ import com.renraren.investmentmanager.view.adapter.AccessoryAdapter;
 import com.renraren.investmentmanager.view.adapter.VoteInfoAdapter;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -265,9 +265,9 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
-                }).flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, z<BaseResponse<VoteDescBean>>>() {
+                }).flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, Observable<BaseResponse<VoteDescBean>>>() {
                     @Override
-                    public z<BaseResponse<VoteDescBean>> apply(BaseResponse<NoticeWayBean> noticeWay) throws Exception {
+                    public Observable<BaseResponse<VoteDescBean>> apply(BaseResponse<NoticeWayBean> noticeWay) throws Exception {
                         // SMS and email are forced on in the notice-way config before it is
                         // stored, whatever the server returned. remindWays is later derived from
                         // this stored copy.

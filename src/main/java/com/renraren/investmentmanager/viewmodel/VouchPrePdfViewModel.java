@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -123,7 +123,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
      */
     public SingleLiveEvent<ValuePair<Boolean, List<File>>> uploadResult = new SingleLiveEvent<>();
 
-    public VouchPrePdfViewModel(@n0 Application application, DataRepository model)
+    public VouchPrePdfViewModel(@NonNull Application application, DataRepository model)
     {
         super(application, model);
         super.setBackIconVisible(View.VISIBLE);
@@ -477,7 +477,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
         }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Observer<List<File>>()
         {
             @Override
-            public void onError(@n0 Throwable e)
+            public void onError(@NonNull Throwable e)
             {
                 e.printStackTrace();
                 // Ends the progress display on failure as well as on success.
@@ -486,13 +486,13 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
             }
 
             @Override
-            public void onSubscribe(@n0 Disposable d)
+            public void onSubscribe(@NonNull Disposable d)
             {
                 disposable = d;
             }
 
             @Override
-            public void onNext(@n0 List<File> value)
+            public void onNext(@NonNull List<File> value)
             {
                 progress.postValue(100);
                 // 0 forwards the PDF to a chat session and 1 starts the upload flow. Any other

@@ -107,7 +107,7 @@ import unnamed.BigImagePageChangeListener;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.ImagePreviewListeners;
+import cc.shinichi.library.view.listener.OnDownloadListener;
 import unnamed.ImageXObject;
 import unnamed.JpegImageFactory;
 import unnamed.PdfMatrix;
@@ -1357,7 +1357,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         .setShowDownButton(true)
                                         .setEnableDragCloseIgnoreScale(true)
                                         // 下载监听
-                                        .setDownLoadListener(new ImagePreviewListeners.DownloadListener() {
+                                        .setDownLoadListener(new OnDownloadListener() {
                                             @Override
                                             public void downLoadSuccess(String s) {
                                                 BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.CLICK_PHOTOS_DOWN.index);
@@ -1464,7 +1464,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         .setShowDownButton(true)
                                         .setEnableDragCloseIgnoreScale(true)
                                         // 下载监听
-                                        .setDownLoadListener(new ImagePreviewListeners.DownloadListener() {
+                                        .setDownLoadListener(new OnDownloadListener() {
                                             @Override
                                             public void downLoadSuccess(String s) {
                                                 BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.CLICK_PHOTOS_DOWN.index);

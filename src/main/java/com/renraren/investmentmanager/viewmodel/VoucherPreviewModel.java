@@ -88,7 +88,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.BigImagePageChangeListener;
-import unnamed.ImageDownload;
+import cc.shinichi.library.view.listener.OnDownloadListener;
 import unnamed.RecyclerItemAdapters.BaseListAdapter;
 import unnamed.RecyclerItemAdapters.BaseViewHolder2;
 import unnamed.RecyclerItemAdapters.ItemClickListener;
@@ -1076,7 +1076,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 														.setShowDownButton(true)
 														.setEnableDragCloseIgnoreScale(true)
 														.setDownLoadListener(
-																new ImageDownload.OnDownloadListener() {
+																new OnDownloadListener() {
 																	@Override
 																	public void downLoadError(Throwable error) {}
 
@@ -1191,7 +1191,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 														.setShowDownButton(true)
 														.setEnableDragCloseIgnoreScale(true)
 														.setDownLoadListener(
-																new ImageDownload.OnDownloadListener() {
+																new OnDownloadListener() {
 																	@Override
 																	public void downLoadError(Throwable error) {}
 

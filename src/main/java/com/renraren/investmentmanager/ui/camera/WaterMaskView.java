@@ -33,7 +33,7 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.view.services.TimeSyncService;
 import com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class WaterMaskView extends ConstraintLayout {
     private void initTimeListener() {
         // Ticks once a second. updateTime writes to a TextView, so results are observed on the
         // main thread.
-        z.interval(1, TimeUnit.SECONDS)
+        Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(RxSchedulers2.mainThread())
                 .subscribe(it -> {
                     updateTime();

@@ -37,7 +37,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.BigImagePageChangeListener;
 import unnamed.ChatMessageManager;
-import unnamed.ImagePreviewDownloader;
+import cc.shinichi.library.view.listener.OnDownloadListener;
 import unnamed.InvestmentManagerApi2;
 
 /**
@@ -328,7 +328,7 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
                 .setImageList(urls)
                 .setShowDownButton(true)
                 .setEnableDragCloseIgnoreScale(true)
-                .setDownLoadListener(new ImagePreviewDownloader.DownloadListener() {
+                .setDownLoadListener(new OnDownloadListener() {
                     @Override
                     public void downLoadSuccess(String savePath) {
                         LogUtils.e("已保存到"+savePath);

@@ -24,7 +24,7 @@ import com.renraren.investmentmanager.ui.input.RDInputFilter;
 import java.util.HashMap;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class RemarkDialog {
     private DialogPlus mDialog;

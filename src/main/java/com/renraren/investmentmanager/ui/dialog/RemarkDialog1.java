@@ -27,7 +27,7 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Bottom-anchored, full-width remark editor that cannot be cancelled. It also carries a clear/keep

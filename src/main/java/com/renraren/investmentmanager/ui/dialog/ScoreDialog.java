@@ -27,7 +27,7 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Star rating dialog with four tag toggles and free-text feedback. It reports to one of two

@@ -296,7 +296,7 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
         madapter = new LocationSearchAdapter(R.layout.item_location_child, mDatas);
         mBinding.K.setAdapter(madapter);
 
-        mBinding.K.addItemDecoration(new MyRecyclerViewDivider(getLifecycleActivity()
+        mBinding.K.addItemDecoration(new MyRecyclerViewDivider(getActivity()
                 , LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(getContext(), R.color.lineColor)));
         madapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -15,7 +15,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.core.content.k;
@@ -173,7 +173,7 @@ public abstract class SimpleMoreDialog<ViewModel extends XBaseViewModel<DataRepo
     // Allows a single file of the listed extensions. The result arrives under REQUEST_CODE_CHOOSE
     // and is read from the "extra_result_selection" extra.
     private void openFile(Activity activity) {
-        com.ess.filepicker.c.from(activity).chooseForMimeType()
+        com.ess.filepicker.FilePicker.from(activity).chooseForMimeType()
                 .setMaxCount(1)
                 .setFileTypes("pdf", "jpg", "docx", "xlsx", "doc", "png", "txt", "zip","mp4","csv")
                 .requestCode(REQUEST_CODE_CHOOSE)
@@ -339,7 +339,7 @@ public abstract class SimpleMoreDialog<ViewModel extends XBaseViewModel<DataRepo
     // The three branches are separate ifs, not else-ifs; distinct request codes keep it to one
     // match. Returns whether this call or an earlier one consumed a result.
     @Override
-    public boolean onActivityResult(Activity activity, int requestCode, int resultCode,@p0 Intent data) {
+    public boolean onActivityResult(Activity activity, int requestCode, int resultCode,@Nullable Intent data) {
         if (isRecycler) return false;
         try {
             // The intent data is ignored here; the photo is located through imageUri and passed

@@ -46,7 +46,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
 import unnamed.DialogSelectProjectBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 @SuppressLint("CheckResult")
 public class SimpleSelectProjectDialog {

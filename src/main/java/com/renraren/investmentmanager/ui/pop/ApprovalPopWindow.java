@@ -26,11 +26,11 @@ public class ApprovalPopWindow extends BasePopupWindow implements View.OnClickLi
 
     public ApprovalPopWindow(Context context, OnSelectListener onSelectListener) {
         super(context);
+        setContentView(onCreateContentView());
         this.onSelectListener = onSelectListener;
     }
 
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_approval_menu);
         mTv_1 = contentView.findViewById(R.id.tv_1);

@@ -24,9 +24,9 @@ public class CameraFloatPop extends BasePopupWindow {
 
     public CameraFloatPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         mContext = context;
     }
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_camera_float);
         linearView = contentView.findViewById(R.id.linearView);

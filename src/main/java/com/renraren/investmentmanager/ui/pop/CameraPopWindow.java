@@ -17,9 +17,9 @@ public class CameraPopWindow extends BasePopupWindow {
 
     public CameraPopWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_camera);
         mTvPath = contentView.findViewById(R.id.tv_path);

@@ -49,12 +49,15 @@ public class ClientCompanyWindow extends BasePopupWindow implements BaseQuickAda
     private final OnSelectListener onSelectListener;
 
     public ClientCompanyWindow(Context context, Integer companyId, OnSelectListener onSelectListener) {
-        super(context,true);
+        super(context);
         this.onSelectListener = onSelectListener;
         compayId = companyId;
     }
 
-    @Override
+    public void delayInit() {
+        setContentView(onCreateContentView());
+    }
+
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_page_menu);
         RecyclerView recyclerView = contentView.findViewById(R.id.pop_list);

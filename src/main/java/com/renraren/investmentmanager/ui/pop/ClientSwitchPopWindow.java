@@ -30,13 +30,16 @@ public class ClientSwitchPopWindow extends BasePopupWindow implements View.OnCli
     public ClientSwitchPopWindow(Context context, OnSelectListener listener) {
         // The second argument is passed to BasePopupWindow. The views below stay null until
         // onCreateContentView has run.
-        super(context, true);
+        super(context);
         this.onSelectListener = listener;
     }
 
 
 
-    @Override
+    public void delayInit() {
+        setContentView(onCreateContentView());
+    }
+
     public View onCreateContentView() {
         View inflate = createPopupById(R.layout.pop_client_switch);
         tvAll = inflate.findViewById(R.id.textView127);

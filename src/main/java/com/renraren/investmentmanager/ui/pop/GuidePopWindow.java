@@ -28,9 +28,9 @@ public class GuidePopWindow extends BasePopupWindow {
      */
     public GuidePopWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         mPopup = createPopupById(R.layout.pop_guide);
         setBackgroundColor(0);

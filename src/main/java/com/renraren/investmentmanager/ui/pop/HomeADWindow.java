@@ -20,9 +20,9 @@ public class HomeADWindow extends BasePopupWindow {
 
     public HomeADWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         mPopup = createPopupById(R.layout.pop_ad);
         setBackgroundColor(0);

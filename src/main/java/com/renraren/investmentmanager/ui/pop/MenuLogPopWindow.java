@@ -30,7 +30,7 @@ public class MenuLogPopWindow extends BasePopupWindow implements BaseQuickAdapte
     private MenuBean selectMenuBean;
 
     public MenuLogPopWindow(Context context, OnSelectListener listener) {
-        super(context, true);
+        super(context);
         this.onSelectListener = listener;
     }
 
@@ -99,7 +99,10 @@ public class MenuLogPopWindow extends BasePopupWindow implements BaseQuickAdapte
         mPopAdapter.setNewData(mMenu);
     }
 
-    @Override
+    public void delayInit() {
+        setContentView(onCreateContentView());
+    }
+
     public View onCreateContentView() {
         View inflate = createPopupById(R.layout.pop_menu_log);
         RecyclerView popList = inflate.findViewById(R.id.pop_list);

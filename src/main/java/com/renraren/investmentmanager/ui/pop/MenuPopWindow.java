@@ -24,7 +24,7 @@ public class MenuPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
     private final OnSelectListener onSelectListener;
 
     public MenuPopWindow(Context context, OnSelectListener listener) {
-        super(context, true);
+        super(context);
         this.onSelectListener = listener;
     }
 
@@ -66,7 +66,10 @@ public class MenuPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
         mPopAdapter.notifyDataSetChanged();
     }
 
-    @Override
+    public void delayInit() {
+        setContentView(onCreateContentView());
+    }
+
     public View onCreateContentView() {
         View inflate = createPopupById(R.layout.pop_menu);
         RecyclerView popList = inflate.findViewById(R.id.pop_list);

@@ -50,7 +50,7 @@ public class OrgPopWindow extends BasePopupWindow implements BaseQuickAdapter.On
     private final Drawable drawableBg;
 
     public OrgPopWindow(Context context, OnSelectListener listener, boolean isWork, String orgName, String orgRemarkName) {
-        super(context, true);
+        super(context);
         this.onSelectListener = listener;
         // isWork is always false here, whatever is passed in, so only the "other" header views are
         // used.
@@ -77,7 +77,10 @@ public class OrgPopWindow extends BasePopupWindow implements BaseQuickAdapter.On
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
-    @Override
+    public void delayInit() {
+        setContentView(onCreateContentView());
+    }
+
     public View onCreateContentView() {
         View inflate = createPopupById(R.layout.pop_org);
         RecyclerView popList = inflate.findViewById(R.id.pop_list);

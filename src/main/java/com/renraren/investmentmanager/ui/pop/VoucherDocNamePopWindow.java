@@ -17,13 +17,13 @@ public class VoucherDocNamePopWindow extends BasePopupWindow {
 
     public VoucherDocNamePopWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     /**
      * Only the close button dismisses this popup. Taps outside neither close it nor reach the
      * views below.
      */
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_voucher_finish_name_hint);
         mTvPath = view.findViewById(R.id.tv_path);

@@ -17,12 +17,12 @@ public class VoucherDocPopWindow extends BasePopupWindow {
 
     public VoucherDocPopWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     /**
      * Only the konw button dismisses it; taps outside do not close the popup.
      */
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_voucher_finish_hint);
         mTvPath = view.findViewById(R.id.tv_path);

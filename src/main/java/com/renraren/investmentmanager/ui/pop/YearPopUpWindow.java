@@ -49,6 +49,7 @@ public class YearPopUpWindow extends BasePopupWindow implements View.OnClickList
      */
     public YearPopUpWindow(Context context, OnClickDateListener onClickDateListener, String selectTime) {
         super(context);
+        setContentView(onCreateContentView());
         this.onClickDateListener = onClickDateListener;
         this.selectTime = selectTime;
         if (TextUtils.isEmpty(selectTime)) {
@@ -64,6 +65,7 @@ public class YearPopUpWindow extends BasePopupWindow implements View.OnClickList
      */
     public YearPopUpWindow(Context context, OnClickDateListener onClickDateListener, String startTime, String selectTime) {
         super(context);
+        setContentView(onCreateContentView());
         this.onClickDateListener = onClickDateListener;
         this.startTime = startTime;
         this.selectTime = selectTime;
@@ -221,7 +223,6 @@ public class YearPopUpWindow extends BasePopupWindow implements View.OnClickList
         }
     }
 
-    @Override
     public View onCreateContentView() {
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7, so slot 0 is only padding. This array is
         // filled before initWheelView because getDays reads it.

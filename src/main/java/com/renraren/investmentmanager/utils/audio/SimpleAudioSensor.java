@@ -12,8 +12,8 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.util.Log;
 
-import androidx.annotation.n0;
-import androidx.annotation.v0;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -37,8 +37,8 @@ public class SimpleAudioSensor implements LifecycleEventObserver, SensorEventLis
      * Requires API 23. Throws if there is no SensorManager. It registers for proximity events at
      * once and observes the activity lifecycle, so listening stops on destroy.
      */
-    @v0(api = 23)
-    public SimpleAudioSensor(@n0 AppCompatActivity mActivity) {
+    @RequiresApi(api = 23)
+    public SimpleAudioSensor(@NonNull AppCompatActivity mActivity) {
         //得到一个传感器的管理器
         sensorManager = (SensorManager) mActivity.getSystemService(Context.SENSOR_SERVICE);
         if (null == sensorManager) {
@@ -187,7 +187,7 @@ public class SimpleAudioSensor implements LifecycleEventObserver, SensorEventLis
     }
 
     @Override
-    public void onStateChanged(@n0 LifecycleOwner source, @n0 Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         // ON_ANY sorts after ON_DESTROY, so it also matches here.
         if (event.compareTo(Lifecycle.Event.ON_DESTROY) >= 0) {
             //反注册

@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.utils.task;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.renraren.investmentmanager.bean.TaskContentBean;
@@ -325,7 +325,7 @@ public class TaskNoticeHelper {
      * 请求通知接口.
      */
     public static interface NoticeProvider {
-        @n0
+        @NonNull
         TaskNoticeBean create();
 
         void updateData();

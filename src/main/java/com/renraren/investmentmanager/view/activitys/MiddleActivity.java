@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.FileUriUtils;
 import com.renraren.investmentmanager.utils.FileUtils;
@@ -212,7 +212,7 @@ public class MiddleActivity extends XBaseActivity<LayoutBindingBase, MyViewModel
 
     @Override
     public MyViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(MyViewModel.class);
     }
 

@@ -93,7 +93,7 @@ public class SearchPaperLowerAdapter extends FileSafetyAdapter<FileBean.ContentB
             // folders hide them.
             helper.setGone(R.id.tv_file_attribute, true);
             helper.setGone(R.id.linearLayout4, true);
-            String ext = com.ess.filepicker.util.f.getExtension(item.docName);
+            String ext = com.ess.filepicker.util.FileUtils.getExtension(item.docName);
             // With no extension the generic icon is used. Otherwise the icon depends on both the
             // extension and xbType.
             if (!TextUtils.isEmpty(ext)) {

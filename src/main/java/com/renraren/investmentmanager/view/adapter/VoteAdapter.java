@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.view.adapter;
 import android.text.Html;
 import android.text.TextUtils;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +23,7 @@ public class VoteAdapter extends BaseQuickAdapter<VoteListBean.ListBean, BaseVie
 
     private final boolean isSearch;
 
-    public VoteAdapter(int layoutResId, @p0 List<VoteListBean.ListBean> data, boolean isSearch) {
+    public VoteAdapter(int layoutResId, @Nullable List<VoteListBean.ListBean> data, boolean isSearch) {
         super(layoutResId, data);
         this.isSearch = isSearch;
     }

@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.view.adapter;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +16,7 @@ import java.util.List;
 public class VoteInfoAdapter extends BaseQuickAdapter<VoteResultBean, BaseViewHolder> {
 
 
-    public VoteInfoAdapter(int layoutResId, @p0 List<VoteResultBean> data) {
+    public VoteInfoAdapter(int layoutResId, @Nullable List<VoteResultBean> data) {
         super(layoutResId, data);
 
     }

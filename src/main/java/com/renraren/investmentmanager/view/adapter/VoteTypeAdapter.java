@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.view.adapter;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 public class VoteTypeAdapter extends BaseQuickAdapter<FindVoteTypeBean, BaseViewHolder> {
 
 
-    public VoteTypeAdapter(int layoutResId, @p0 List<FindVoteTypeBean> data) {
+    public VoteTypeAdapter(int layoutResId, @Nullable List<FindVoteTypeBean> data) {
         super(layoutResId, data);
     }
 

@@ -2,8 +2,8 @@ package com.renraren.investmentmanager.view.adapter;
 
 import android.widget.ImageView;
 
-import androidx.annotation.n0;
-import androidx.annotation.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.b1;
 import com.bumptech.glide.load.MultiTransformation;
@@ -25,13 +25,13 @@ import java.util.List;
 public class VouchGridAdapter extends BaseQuickAdapter<VouchDocBean, BaseViewHolder> {
     private List<VouchDocBean> docs;
 
-    public VouchGridAdapter(int layoutResId, @p0 List<VouchDocBean> data) {
+    public VouchGridAdapter(int layoutResId, @Nullable List<VouchDocBean> data) {
         super(layoutResId, data);
         docs = data;
     }
 
     @Override
-    protected void convert(@n0 BaseViewHolder helper, VouchDocBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, VouchDocBean item) {
         ImageView image = helper.getView(R.id.imageVouchGrid);
         int position = helper.getAdapterPosition();
         // With more than five documents, the fifth cell (position 4) shows how many are left, e.g.

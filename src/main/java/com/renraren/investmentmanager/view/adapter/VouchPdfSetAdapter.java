@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.n0;
-import androidx.annotation.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,13 +26,13 @@ public class VouchPdfSetAdapter extends BaseQuickAdapter<VouchPdfSetBean, BaseVi
      */
     public boolean pageSizeMode;
 
-    public VouchPdfSetAdapter(int layoutResId, @p0 List<VouchPdfSetBean> data, boolean pageSizeMode) {
+    public VouchPdfSetAdapter(int layoutResId, @Nullable List<VouchPdfSetBean> data, boolean pageSizeMode) {
         super(layoutResId, data);
         this.pageSizeMode = pageSizeMode;
     }
 
     @Override
-    protected void convert(@n0 BaseViewHolder helper, VouchPdfSetBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, VouchPdfSetBean item) {
         ConstraintLayout clView9 = helper.getView(R.id.cl_view9);
         ImageView pdfImage = helper.getView(R.id.pdfImage);
         TextView pdfText = helper.getView(R.id.pdfText);

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.n0;
-import androidx.annotation.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.b1;
@@ -46,7 +46,7 @@ public class VouchPrePdfAdapter extends BaseQuickAdapter<VouchDocBean, BaseViewH
     private boolean autoRender = true;
     public PdfAttributeBean pdfAttribute;
 
-    public VouchPrePdfAdapter(int layoutResId, @p0 List<VouchDocBean> data) {
+    public VouchPrePdfAdapter(int layoutResId, @Nullable List<VouchDocBean> data) {
         super(layoutResId, data);
         createRenderer();
     }
@@ -74,7 +74,7 @@ public class VouchPrePdfAdapter extends BaseQuickAdapter<VouchDocBean, BaseViewH
 
     @SuppressLint("CheckResult")
     @Override
-    protected void convert(@n0 BaseViewHolder helper, VouchDocBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, VouchDocBean item) {
 
         ConstraintLayout clView10 = helper.getView(R.id.clView10);
         ViewGroup.LayoutParams vLayoutParams = clView10.getLayoutParams();

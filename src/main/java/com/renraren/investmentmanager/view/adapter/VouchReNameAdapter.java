@@ -1,7 +1,7 @@
 package com.renraren.investmentmanager.view.adapter;
 
-import androidx.annotation.n0;
-import androidx.annotation.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,12 +15,12 @@ import java.util.List;
  */
 public class VouchReNameAdapter extends BaseQuickAdapter<AIRecognitionNameBean, BaseViewHolder> {
 
-    public VouchReNameAdapter(int layoutResId, @p0 List<AIRecognitionNameBean> data) {
+    public VouchReNameAdapter(int layoutResId, @Nullable List<AIRecognitionNameBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@n0 BaseViewHolder helper, AIRecognitionNameBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, AIRecognitionNameBean item) {
         helper.setText(R.id.tvLabel, item.name);
     }
 }

@@ -3,8 +3,8 @@ package com.renraren.investmentmanager.view.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.annotation.n0;
-import androidx.annotation.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.b1;
 import com.bumptech.glide.load.MultiTransformation;
@@ -27,12 +27,12 @@ import java.util.List;
 public class VoucherHandlerDocumentAdapter extends BaseQuickAdapter<VoucherDocumentManager.DocumentEntry, BaseViewHolder> {
     private int currentCheck;
 
-    public VoucherHandlerDocumentAdapter(@p0 List<VoucherDocumentManager.DocumentEntry> list) {
+    public VoucherHandlerDocumentAdapter(@Nullable List<VoucherDocumentManager.DocumentEntry> list) {
         super(R.layout.item_voucher_image, list);
     }
 
     @Override
-    protected void convert(@n0 BaseViewHolder helper, VoucherDocumentManager.DocumentEntry item) {
+    protected void convert(@NonNull BaseViewHolder helper, VoucherDocumentManager.DocumentEntry item) {
         ImageView pic = helper.getView(R.id.iv_voucher);
         helper.setBackgroundRes(R.id.iv_voucher, item.isCheck() ? R.drawable.shape_c0080ff_r1_r1_r1_r1 : 0);
         // With an empty source path the image is cleared, so a recycled holder never keeps an

@@ -3,8 +3,8 @@ package com.renraren.investmentmanager.view.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.annotation.n0;
-import androidx.annotation.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.b1;
 import com.bumptech.glide.load.MultiTransformation;
@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class VoucherHandlerIndexDocumentAdapter extends VoucherHandlerDocumentAdapter {
 
-    public VoucherHandlerIndexDocumentAdapter(@p0 List<VoucherDocumentManager.DocumentEntry> data) {
+    public VoucherHandlerIndexDocumentAdapter(@Nullable List<VoucherDocumentManager.DocumentEntry> data) {
         super(data);
     }
 
     @Override
-    public void onBindViewHolder(@n0 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         // The super call runs convert first. The border and load below then replace its
         // isCheck-based result. The later Glide load into the same view replaces the earlier
         // request.

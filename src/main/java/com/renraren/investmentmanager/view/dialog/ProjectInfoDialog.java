@@ -81,7 +81,7 @@ public class ProjectInfoDialog extends BottomSheetDialogFragment {
             ProjectInfoAdapter adapter =new ProjectInfoAdapter(R.layout.item_project_info, descList);
             rl.setAdapter(adapter);
         }
-        rl.addItemDecoration(new MyRecyclerViewDivider(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(getContext(), R.color.lineColor)));
+        rl.addItemDecoration(new MyRecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(getContext(), R.color.lineColor)));
         return view;
     }
 

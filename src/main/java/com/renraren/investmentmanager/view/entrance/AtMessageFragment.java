@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.ChatBean;
 import com.renraren.investmentmanager.bean.UrgentMsgBean;
@@ -41,7 +41,7 @@ import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RxConsumer;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SessionListener;
 
 /**
@@ -62,7 +62,7 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
 
     @Override
     public AtMessageViewModel initViewModel() {
-        AtMessageViewModel mLoginViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(AtMessageViewModel.class);
+        AtMessageViewModel mLoginViewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(AtMessageViewModel.class);
         return mLoginViewModel;
     }
 
@@ -82,7 +82,7 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
         // Paired with the unregister call in onDestroy. While registered, onNewUrgentChatMessage
         // receives every pushed chat message.
         MessageManager.getInstance().registerOnNewUrgentMsgListener(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewModel.setAdapter(binding.recyclerView);
         // The initial selection matches the default isAtMy = true.
         binding.tvAtMe.setSelected(true);
@@ -160,7 +160,7 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
         viewModel.errorCodeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer errorCode) {
-                LikeIOSDialog likeIOSDialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_i_know);
+                LikeIOSDialog likeIOSDialog = new LikeIOSDialog(getActivity(), R.layout.dialog_i_know);
                 // Only these two codes set a title. Any other code shows the dialog with the
                 // layout's own title.
                 if(errorCode == -10011){

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TabEntity;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -29,7 +29,7 @@ public class FastEntranceActivity extends XBaseActivity<ActivityFastEntranceBind
     private int type;
     @Override
     public FastEntranceViewModel initViewModel() {
-        FastEntranceViewModel mLoginViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(FastEntranceViewModel.class);
+        FastEntranceViewModel mLoginViewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(FastEntranceViewModel.class);
         return mLoginViewModel;
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.UrgentMessageBean;
 import com.renraren.investmentmanager.bean.UrgentMsgBean;
@@ -53,7 +53,7 @@ public class UrgentMessageFragment extends XBaseLazyFragment<FragmentUrgentMessa
     public String dateNullText = ResourceUtils.getStringById(R.string.no_messages);
     @Override
     public UrgentMsgViewModel initViewModel() {
-        UrgentMsgViewModel mLoginViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(UrgentMsgViewModel.class);
+        UrgentMsgViewModel mLoginViewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(UrgentMsgViewModel.class);
         return mLoginViewModel;
     }
 
@@ -73,7 +73,7 @@ public class UrgentMessageFragment extends XBaseLazyFragment<FragmentUrgentMessa
         // Paired with the unregister call in onDestroy. While registered, onNewUrgentMessage
         // reloads the list.
         MessageManager.getInstance().registerOnNewUrgentMsgListener(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewModel.setAdapter(binding.recyclerView);
         // The initial selection matches the default type = 0.
         binding.tvAll.setSelected(true);
@@ -178,7 +178,7 @@ public class UrgentMessageFragment extends XBaseLazyFragment<FragmentUrgentMessa
             public void onChanged(@Nullable UrgentMessageBean urgentMsgBean) {
                 // A long-press style action menu for one message. Delete passes both its id and
                 // its seqId to the view model.
-                LikeIOSDialog likeIOSDialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_urgent_msg_layout);
+                LikeIOSDialog likeIOSDialog = new LikeIOSDialog(getActivity(), R.layout.dialog_urgent_msg_layout);
                 likeIOSDialog.setShowUrgentMsgEdit(false);
                 likeIOSDialog.setOnClickListener(new OnClickListener() {
                     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.SelectListProjectUserBean;
 import com.renraren.investmentmanager.viewmodel.AddRelevanceAuditViewModel;
@@ -85,7 +85,7 @@ public class AddRelevanceAuditActivity extends XBaseActivity<ActivityRelevanceAu
 
     @Override
     public AddRelevanceAuditViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this,factory).get(AddRelevanceAuditViewModel.class);
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FileDownLoadBean;
 import com.renraren.investmentmanager.bean.TabEntity;
@@ -106,7 +106,7 @@ public class ApprovalHistoryActivity extends XBaseActivity<ActivityApprovalViewp
 
     @Override
     public ApprovalHistoryViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(ApprovalHistoryViewModel.class);
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.UserInfoBean;
@@ -76,7 +76,7 @@ public class ApprovalHistoryFragment extends XBaseFragment<FragmentApprovalHisto
 
     @Override
     public ApprovalHistoryViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         // Scoped to this fragment, not the activity, so this tab and the info tab each hold their
         // own view model and make their own request.
         return ViewModelProviders.of(this, factory).get(ApprovalHistoryViewModel.class);

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.viewmodel.ApprovalHistoryViewModel;
 
@@ -60,7 +60,7 @@ public class ApprovalInfoFragment extends XBaseFragment<GeneratedBindingBase, Ap
 
     @Override
     public ApprovalHistoryViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         // Fragment-scoped, so this instance is separate from the process tab's and loads its own
         // copy of the history.
         return ViewModelProviders.of(this, factory).get(ApprovalHistoryViewModel.class);

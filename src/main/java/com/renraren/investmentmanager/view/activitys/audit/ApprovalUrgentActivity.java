@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.NoticeWayBean;
 import com.renraren.investmentmanager.bean.UpcomingLotusBean;
@@ -78,7 +78,7 @@ public class ApprovalUrgentActivity extends XBaseActivity<ApprovalUrgentBinding,
 
     @Override
     public ApprovalUrgentViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ApprovalUrgentViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ApprovalUrgentViewModel.class);
     }
 
     @Override

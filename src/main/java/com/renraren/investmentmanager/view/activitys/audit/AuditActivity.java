@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FormAttachmentBean;
 import com.renraren.investmentmanager.bean.UpcomingLotusBean;
@@ -164,6 +164,6 @@ public class AuditActivity extends XBaseActivity<AuditBinding, AuditViewModel> i
 
     @Override
     public AuditViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(AuditViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(AuditViewModel.class);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.CancelRelecanceAditViewModel;
 
@@ -38,7 +38,7 @@ public class CancelRelevanceAditActivity extends XBaseActivity<CancelRelevanceAd
 
     @Override
     public CancelRelecanceAditViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(CancelRelecanceAditViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(CancelRelecanceAditViewModel.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.MenuBean;
 import com.renraren.investmentmanager.ui.pop.ClientCompanyWindow;
@@ -266,7 +266,7 @@ public class ClientManagerActivity extends XBaseActivity<ClientManagerBinding, C
 
     @Override
     public ClientManagerViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ClientManagerViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ClientManagerViewModel.class);
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -58,7 +58,7 @@ public class MyApprovalActivity extends XBaseActivity<MyApprovalBindingBase, MyA
         super.initViewObservable();
         ((MyApprovalViewModel) viewModel).refreshEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 // The arrow stays flipped while the popup is open and is reset to 0 on dismiss.
                 binding.ivArrow.setRotation(180);
                 // A new popup is built on every refresh event, so it must be told the current
@@ -78,7 +78,7 @@ public class MyApprovalActivity extends XBaseActivity<MyApprovalBindingBase, MyA
         });
         ((MyApprovalViewModel) viewModel).fragmentsEvent.observe(this, new Observer<List<Fragment>>() {
             @Override
-            public void onChanged(@p0 List<Fragment> fragments) {
+            public void onChanged(@Nullable List<Fragment> fragments) {
                 // mTitles is changed in place before it is handed to the new adapter, so its size
                 // must match the fragments for the chosen view. Views 0 and 3 hide the tabs and
                 // leave the titles as they are.
@@ -110,7 +110,7 @@ public class MyApprovalActivity extends XBaseActivity<MyApprovalBindingBase, MyA
                 }
                 // A fresh adapter is built for each fragment list. The pager goes back to the
                 // first page, and the tabs are rebound so they reflect the new titles.
-                binding.viewPager.setAdapter(new com.ess.filepicker.adapter.b(getSupportFragmentManager(), fragments, mTitles));
+                binding.viewPager.setAdapter(new com.ess.filepicker.adapter.FragmentPagerAdapter(getSupportFragmentManager(), fragments, mTitles));
                 binding.viewPager.setCurrentItem(0);
                 binding.tabLayout.setViewPager(binding.viewPager);
             }
@@ -146,7 +146,7 @@ public class MyApprovalActivity extends XBaseActivity<MyApprovalBindingBase, MyA
 
         ((MyApprovalViewModel) viewModel).reloadEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 // Rebuilds the fragments for the view that is already selected.
                 viewModel.setAdapter(currentSelect);
             }

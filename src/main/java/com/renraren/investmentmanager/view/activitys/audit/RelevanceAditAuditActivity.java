@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.view.activitys.audit;
 
 import android.os.Bundle;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -62,7 +62,7 @@ public class RelevanceAditAuditActivity extends XBaseActivity<AuditBindingBase, 
         mTitles.add(ResourceUtils.getStringById(R.string.cc_to_me));
 
         // The adapter pairs fragments and titles by index, and both lists hold exactly 4 entries.
-        binding.viewPager.setAdapter(new com.ess.filepicker.adapter.b(getSupportFragmentManager(), mFragments, mTitles));
+        binding.viewPager.setAdapter(new com.ess.filepicker.adapter.FragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
         binding.viewPager.setCurrentItem(0);
 
         // Bound after the adapter is set so the tabs read its titles.
@@ -103,7 +103,7 @@ public class RelevanceAditAuditActivity extends XBaseActivity<AuditBindingBase, 
 
         ((RelecanceAditAuditViewModel) viewModel).associatedApprovalEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "search_audit");
                 // The current tab index doubles as the search category, matching the approval_type

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.enums.ClickCameraBehavior;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -139,7 +139,7 @@ public class CameraSecurityActivity extends XBaseActivity<CameraSecurityBinding,
 
     @Override
     public CameraSecurityViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(CameraSecurityViewModel.class);
     }
 }

@@ -18,7 +18,7 @@ import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Mode;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -208,7 +208,7 @@ public class FaceAttestationActivity extends XBaseActivity<FaceAttestationBindin
 
     @Override
     public FaceAttestationViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(FaceAttestationViewModel.class);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.CHAT_TYPE;
@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zzhoujay.richtext.RichText;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.ActivityChatFileBinding;
@@ -148,7 +148,7 @@ public class ChatFileListActivity extends XBaseActivity<ActivityChatFileBinding,
 
     @Override
     public ChatFileViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ChatFileViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ChatFileViewModel.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ChatBean;
 import com.renraren.investmentmanager.db.ChatMessageBean;
@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
-import unnamed.PreviewDownloader;
+import cc.shinichi.library.view.listener.OnDownloadListener;
 import unnamed.ActivityChatPicBinding;
 
 /**
@@ -95,7 +95,7 @@ public class ChatPicActivity extends XBaseActivity<ActivityChatPicBinding, ChatF
                         .setShowDownButton(isShowButton)
                         // 忽略拖拽时的scale
                         .setEnableDragCloseIgnoreScale(true)
-                        .setDownLoadListener(new PreviewDownloader.DownloadListener() {
+                        .setDownLoadListener(new OnDownloadListener() {
                             @Override
                             public void downLoadSuccess(String path) {
                                 LogUtils.e("已保存到" + path);
@@ -117,7 +117,7 @@ public class ChatPicActivity extends XBaseActivity<ActivityChatPicBinding, ChatF
 
     @Override
     public ChatFileViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ChatFileViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ChatFileViewModel.class);
     }
 
     @Override

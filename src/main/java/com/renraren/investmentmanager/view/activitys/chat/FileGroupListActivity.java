@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ChatFileGroupBean;
 import com.renraren.investmentmanager.bean.FileGroupBean;
@@ -130,7 +130,7 @@ public class FileGroupListActivity extends XBaseActivity<ActivityFileGroupBindin
 
     @Override
     public FileGroupViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(FileGroupViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(FileGroupViewModel.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.RelayRecordTimeBean;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -107,7 +107,7 @@ public class ForwardMoreActivity extends XBaseActivity<ActivityForwardMoreBindin
 
     @Override
     public ForwardMoreViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ForwardMoreViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ForwardMoreViewModel.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.RESULT_TYPE;
@@ -114,7 +114,7 @@ public class GroupMemberActivity extends XBaseActivity<GroupMemberBinding, Group
 
     @Override
     public GroupMemberViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication()))
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication()))
                 .get(GroupMemberViewModel.class);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.ChatBaseActivity;
 import com.renraren.investmentmanager.enums.EditMode;
 import com.renraren.investmentmanager.params.ChatNoticeParams;
@@ -146,7 +146,7 @@ public class GroupTipActivity extends ChatBaseActivity<GroupTipBinding, GroupTip
 
     @Override
     public GroupTipViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication()))
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication()))
                 .get(GroupTipViewModel.class);
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.ChatBaseActivity;
 import com.renraren.investmentmanager.bean.grouptip.GroupTipMoreBean;
 import com.renraren.investmentmanager.enums.EditMode;
@@ -94,7 +94,7 @@ public class GroupTipInfoActivity extends ChatBaseActivity<GroupTipInfoBindingBa
 
     @Override
     public GroupTipInfoViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication()))
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication()))
                 .get(GroupTipInfoViewModel.class);
     }
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.db.ChatMessageBean;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
@@ -371,6 +371,6 @@ public class SelectSessionForwardActivity extends XBaseActivity<SelectSessionFor
     public SelectSessionForwardViewModel initViewModel() {
         // The selection mode comes from isSingle, so initParam must already have read it. If it
         // has not, the default false is passed.
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SelectSessionForwardViewModel.class).setSelectMode(isSingle);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SelectSessionForwardViewModel.class).setSelectMode(isSingle);
     }
 }

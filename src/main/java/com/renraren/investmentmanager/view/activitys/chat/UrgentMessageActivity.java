@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ChatBean;
 import com.renraren.investmentmanager.db.ChatMessageBean;
@@ -204,6 +204,6 @@ public class UrgentMessageActivity extends XBaseActivity<UrgentMessageBinding, U
 
     @Override
     public UrgentMessageViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(UrgentMessageViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(UrgentMessageViewModel.class);
     }
 }

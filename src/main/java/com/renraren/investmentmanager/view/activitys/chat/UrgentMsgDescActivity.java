@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ChatUserInfoBean;
 import com.renraren.investmentmanager.bean.UrgentMsgBean;
@@ -264,7 +264,7 @@ public class UrgentMsgDescActivity extends XBaseActivity<BaseBinding, UrgentMsgD
 
     @Override
     public UrgentMsgDescViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(UrgentMsgDescViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(UrgentMsgDescViewModel.class);
     }
 
     @Override

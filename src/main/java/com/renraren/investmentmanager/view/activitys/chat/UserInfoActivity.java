@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.UserInfoBean;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -168,6 +168,6 @@ public class UserInfoActivity extends XBaseActivity<UserInfoBindingBase, UserInf
 
     @Override
     public UserInfoViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(UserInfoViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(UserInfoViewModel.class);
     }
 }

@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.viewmodel.AbstractDiskSearchViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.DataBindingBase4;
 
 /**

@@ -36,7 +36,7 @@ import com.hjq.permissions.XXPermissions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.bean.ScreenFileBean;
@@ -191,7 +191,8 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
         binding.rvFileList.setSwipeMenuCreator(k1);
         binding.rvFileList.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge swipeMenuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
+                int position = swipeMenuBridge.getAdapterPosition();
                 swipeMenuBridge.closeMenu();
                 FileBean.ContentBean itemBean = viewModel.adapter.getData().get(position);
                 if(itemBean.docType == FILE_TYPE.DIR.type){
@@ -735,7 +736,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
 
     @Override
     public PreDiskViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(PreDiskViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(PreDiskViewModel.class);
     }
 
     @Override

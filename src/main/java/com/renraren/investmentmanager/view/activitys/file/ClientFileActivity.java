@@ -32,7 +32,7 @@ import com.hjq.permissions.XXPermissions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.enums.DocLockType;
@@ -84,7 +84,7 @@ public class ClientFileActivity extends XBaseActivity<ActivityClientFilesBinding
 
     @Override
     public ClientFilesViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ClientFilesViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ClientFilesViewModel.class);
     }
 
     private ServiceConnection mServiceConnection = new ServiceConnection() {

@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 
 import unnamed.EmptyDirBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Asks for a new folder name and returns the created folder as "dir_info" with RESULT_OK.

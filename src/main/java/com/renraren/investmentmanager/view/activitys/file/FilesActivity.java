@@ -9,13 +9,13 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.view.ViewGroup;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.b1;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.enums.FILE_TYPE;
 import com.renraren.investmentmanager.ui.dialog.ApiDialog;
@@ -144,7 +144,8 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
         //设置菜单点击/代理点击
         binding.fileList.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge menuBridge) {
+                int position = menuBridge.getAdapterPosition();
                 menuBridge.closeMenu();
                 // Unlike the menu creator, this reads the row without a bounds check.
                 FileBean.ContentBean data = viewModel.fileAdapter.getData().get(position);
@@ -350,21 +351,21 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
         //空数据
         viewModel.emptyListEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@p0 Boolean isShow) {
+            public void onChanged(@Nullable Boolean isShow) {
                 showStateDateNull(isShow, binding.stateLayout);
             }
         });
         //网络错误
         viewModel.errorViewEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@p0 Boolean isShow) {
+            public void onChanged(@Nullable Boolean isShow) {
                 showStateError(isShow, binding.stateLayout);
             }
         });
         //滚动到指定位置
         viewModel.scrollToPositionEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@p0 Integer integer) {
+            public void onChanged(@Nullable Integer integer) {
                 // The row is redrawn after scrolling so it shows its updated state.
                 binding.fileList.scrollToPosition(integer);
                 viewModel.fileAdapter.notifyItemChanged(integer);
@@ -375,7 +376,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
         viewModel.addFileEvent.observe(this, v -> showMoreDialog());
         viewModel.fileNotFoundEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void integer) {
+            public void onChanged(@Nullable Void integer) {
                 // Each event loads one more page, the same way load-more does, so the search
                 // continues page by page until the view model stops sending the event.
                 page++;
@@ -415,7 +416,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
 
     @Override
     public FilesViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(FilesViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(FilesViewModel.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import cn.jzvd.Jzvd;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.JzVideoViewModel;
 
@@ -80,6 +80,6 @@ public class JzVideoActivity extends XBaseActivity<ActivityJzVideoBinding, JzVid
 
     @Override
     public JzVideoViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(JzVideoViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(JzVideoViewModel.class);
     }
 }

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import unnamed.BlankLayoutHelper;
-import unnamed.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import unnamed.RxBus;
 
 /**

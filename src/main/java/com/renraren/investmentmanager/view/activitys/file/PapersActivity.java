@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.b1;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.FILE_TYPE;
@@ -123,7 +123,8 @@ public class PapersActivity extends BaseFilesActivity<PapersBindingBase, PapersV
 
         binding.recyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge swipeMenuBridge, int i) {
+            public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
+                int i = swipeMenuBridge.getAdapterPosition();
                 // Close the swiped row first, since the action that follows may open a dialog or
                 // refresh the list.
                 swipeMenuBridge.closeMenu();
@@ -253,7 +254,7 @@ public class PapersActivity extends BaseFilesActivity<PapersBindingBase, PapersV
 
     @Override
     public PapersViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(PapersViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(PapersViewModel.class);
     }
 
     @Override

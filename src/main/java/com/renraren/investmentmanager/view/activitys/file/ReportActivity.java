@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.params.InsertReportParams;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -86,7 +86,7 @@ public class ReportActivity extends XBaseActivity<ReportBindingBase, ReportViewM
 
     @Override
     public ReportViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ReportViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ReportViewModel.class);
     }
 
     @Override

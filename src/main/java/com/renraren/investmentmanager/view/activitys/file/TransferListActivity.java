@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TabEntity;
 import com.renraren.investmentmanager.event.TypeEvent;
@@ -79,7 +79,7 @@ public class TransferListActivity extends XBaseActivity<DataBindingBase, Transfe
 
     @Override
     public TransferListViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(TransferListViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(TransferListViewModel.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.enums.DocumentUploadLocation;
@@ -176,7 +176,7 @@ public class UploadCamPicActivity extends XBaseActivity<UploadCamPicBinding, Upl
 
     @Override
     public UploadCamPicViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(UploadCamPicViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(UploadCamPicViewModel.class);
     }
 
     @Override

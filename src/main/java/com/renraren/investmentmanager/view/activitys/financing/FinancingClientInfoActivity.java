@@ -16,7 +16,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -223,7 +223,7 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
         // held; otherwise it requests them first. isUploadNewVersion is not read.
         viewModel.dismissEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@p0 Boolean isUploadNewVersion) {
+            public void onChanged(@Nullable Boolean isUploadNewVersion) {
                 if (selfPermissionGranted(Manifest.permission.CAMERA)
                         && selfPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     LikeIOSDialog dialog1 = new LikeIOSDialog(FinancingClientInfoActivity.this, R.layout.dialog_file_more__layout);
@@ -265,7 +265,7 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @p0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This early return runs before every branch below, so none of them sees a cancelled
         // result.

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -46,7 +46,7 @@ public class NewFinancingClientActivity extends BaseCreateActivity<NewFinancingC
 
         viewModel.selectTimeEvent.observe(this, new Observer<SelectTimeBean>() {
             @Override
-            public void onChanged(@p0 SelectTimeBean selectTime) {
+            public void onChanged(@Nullable SelectTimeBean selectTime) {
                 new TimePickView(NewFinancingClientActivity.this, new TimePickView.OnSelectTimeOkListener() {
                     @Override
                     public void onSelectEnd(String start, String end) {
@@ -63,7 +63,7 @@ public class NewFinancingClientActivity extends BaseCreateActivity<NewFinancingC
         });
         viewModel.principalSelectEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 Intent intent = new Intent(NewFinancingClientActivity.this, SelectMembersActivity.class);
 
                 // 131 is sent both as an extra and as the request code. Its result is read from
@@ -77,7 +77,7 @@ public class NewFinancingClientActivity extends BaseCreateActivity<NewFinancingC
         });
         viewModel.duplicateNameEvent.observe(this, new Observer<DuplicateNameBean>() {
             @Override
-            public void onChanged(@p0 DuplicateNameBean duplicateNameBean) {
+            public void onChanged(@Nullable DuplicateNameBean duplicateNameBean) {
                 View view = View.inflate(NewFinancingClientActivity.this, R.layout.dialog_company_rename, null);
 
                 TextView tvCompanyName = view.findViewById(R.id.tv_company_name);
@@ -125,7 +125,7 @@ public class NewFinancingClientActivity extends BaseCreateActivity<NewFinancingC
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @p0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results without data are ignored, and this happens before isShowSave is set.
         if (data == null) {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.CreateProjectGroupBean;
 import com.renraren.investmentmanager.bean.FinancingTypeBean;
@@ -427,7 +427,7 @@ public class CreateProjectGroupActivity extends XBaseActivity<CreateProjectGroup
     @Override
     public CreateProjectGroupViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(CreateProjectGroupViewModel.class);
     }
 

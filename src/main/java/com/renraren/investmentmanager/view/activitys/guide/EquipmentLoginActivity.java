@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.OtherLinkStateBean;
 import com.renraren.investmentmanager.utils.MessageManager;
@@ -44,7 +44,7 @@ public class EquipmentLoginActivity extends XBaseActivity<EquipmentLoginBinding,
     @Override
     public EquipmentLoginViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(
                 getApplication());
         return ViewModelProviders.of(this, factory).get(EquipmentLoginViewModel.class);
     }

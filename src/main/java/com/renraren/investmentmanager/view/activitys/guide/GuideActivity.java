@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.viewmodel.GuideViewModel;
@@ -40,7 +40,7 @@ public class GuideActivity extends XBaseActivity<GuideBinding, GuideViewModel> {
     @Override
     public GuideViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(
                 getApplication());
         return ViewModelProviders.of(this, factory).get(GuideViewModel.class);
     }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.ViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.QueryAddressBean;
 import com.renraren.investmentmanager.ui.HeadPortraitView;
@@ -233,7 +233,7 @@ public class InviteMembersActivity extends XBaseActivity<ActivityInviteMembersBi
 
     @Override
     public InviteMembersViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(InviteMembersViewModel.class);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.ViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.viewmodel.LaunchGroupViewModel;
@@ -50,7 +50,7 @@ public class LaunchGroupActivity extends XBaseActivity<ActivityLaunchGroupBindin
 
     @Override
     public LaunchGroupViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(LaunchGroupViewModel.class);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.ViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.ShareUtils;
@@ -94,7 +94,7 @@ public class ProjectCodingActivity extends XBaseActivity<ActivityProjectCodingBi
     public ProjectCodingViewModel initViewModel() {
         // Uses the application singleton instead of getApplication(); both give the factory an
         // application-wide context.
-        ViewModelFactory factory = ViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(ProjectCodingViewModel.class);
     }
 }

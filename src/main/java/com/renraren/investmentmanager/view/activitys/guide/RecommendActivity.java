@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.ViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.QueryAddressBean;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -135,7 +135,7 @@ public class RecommendActivity extends XBaseActivity<ActivityRecommendBinding, R
 
     @Override
     public RecommendViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(RecommendViewModel.class);
     }
 }

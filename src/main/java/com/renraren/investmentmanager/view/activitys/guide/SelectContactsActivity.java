@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.ViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ProjectMemberCrmIdsBean;
 import com.renraren.investmentmanager.bean.UserInfoBean;
@@ -109,7 +109,7 @@ public class SelectContactsActivity extends XBaseActivity<ActivitySelectContacts
 
     @Override
     public SelectContactsViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectContactsViewModel.class);
     }
 }

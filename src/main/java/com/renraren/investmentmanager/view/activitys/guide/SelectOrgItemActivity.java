@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.ViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.viewmodel.SelectOrgItemViewModel;
@@ -72,7 +72,7 @@ public class SelectOrgItemActivity extends XBaseActivity<ActivitySelectOrgItemBi
 
     @Override
     public SelectOrgItemViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectOrgItemViewModel.class);
     }
 }

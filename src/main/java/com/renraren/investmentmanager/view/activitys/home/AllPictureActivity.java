@@ -55,7 +55,7 @@ import java.util.TreeSet;
 import me.goldze.mvvmhabit.base.AppManager;
 
 import unnamed.AllPictureBinding;
-import unnamed.ImagePreviewBuilder;
+import cc.shinichi.library.view.listener.OnDownloadListener;
 
 /**
  * Local picture album shown in a two-column grid. Items can be drag-selected and then deleted or
@@ -252,7 +252,7 @@ public class AllPictureActivity extends XBaseActivity<AllPictureBinding, AllPict
                             .setImage(picture.localPath)
                             .setShowDownButton(!picture.isSaveLocal)
                             .setEnableDragCloseIgnoreScale(true)
-                            .setDownLoadListener(new ImagePreviewBuilder.DownLoadListener() {
+                            .setDownLoadListener(new OnDownloadListener() {
                                 @Override
                                 public void downLoadError(Throwable throwable) {
                                     ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.save_to_the_album_failed));

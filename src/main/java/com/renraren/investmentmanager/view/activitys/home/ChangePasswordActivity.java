@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.viewmodel.SendGetPassWordCodeViewModel;
 
 import unnamed.ChangePasswordBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Sets a new password using the user name, SMS code and area code passed in by the previous

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import unnamed.CreateGroupBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class CreateGroupActivity extends XBaseActivity<CreateGroupBinding, CreateGroupViewModel> implements OnClickListener {
 

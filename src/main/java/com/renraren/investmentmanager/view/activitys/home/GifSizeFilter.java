@@ -11,10 +11,10 @@ import com.zhihu.matisse.internal.entity.Item;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.MediaFilter;
+import com.zhihu.matisse.filter.Filter;
 import unnamed.PhotoMetadataUtils;
 
-public class GifSizeFilter extends MediaFilter {
+public class GifSizeFilter extends Filter {
     private int minWidth;
     private int minHeight;
     private int maxSizeInBytes;

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SPUtils;
 import com.rd.PageIndicatorView;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.view.adapter.ViewListPagerAdapter;
 import com.renraren.investmentmanager.viewmodel.LaunchViewModel;
@@ -179,7 +179,7 @@ public class LaunchActivity extends XBaseActivity<LaunchGuideBindingBase, Launch
 
     @Override
     public LaunchViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(LaunchViewModel.class);
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.BuriedPointReporter;
@@ -30,7 +30,7 @@ import io.reactivex.Observable;
 import unnamed.ActivityContract;
 import unnamed.LoginAccountUpdateBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ResourcesCompat;
 
 /**
@@ -107,7 +107,7 @@ public class LoginAccountUpdateActivity extends XBaseActivity<LoginAccountUpdate
 
     @Override
     public LoginAccountUpdateViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(LoginAccountUpdateViewModel.class);
     }
     /**

@@ -7,7 +7,7 @@ import android.text.InputFilter;
 import android.widget.EditText;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.LoginViewModel;
 
@@ -37,7 +37,7 @@ public class LoginActivity extends XBaseActivity<LoginBinding, LoginViewModel> {
 
     @Override
     public LoginViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(LoginViewModel.class);
     }
 

@@ -25,7 +25,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.GeographyGeocoderResponse;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -320,7 +320,7 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
     @Override
     public MarkSettingViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(this.getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(this.getApplication());
         return ViewModelProviders.of(this, factory).get(MarkSettingViewModel.class);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.BaseCreateActivity;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
@@ -112,7 +112,7 @@ public class NewIntermediaryActivity extends BaseCreateActivity<ActivityNewInter
     @Override
     public NewInterMediaryViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(this.getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(this.getApplication());
         return ViewModelProviders.of(this, factory).get(NewInterMediaryViewModel.class);
     }
 }

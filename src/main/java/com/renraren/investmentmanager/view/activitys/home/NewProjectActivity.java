@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.BaseCreateActivity;
 import com.renraren.investmentmanager.bean.CompanyUser110Bean;
 import com.renraren.investmentmanager.bean.DeptListBean;
@@ -317,7 +317,7 @@ public class NewProjectActivity extends BaseCreateActivity<ActivityNewProjectBin
     @Override
     public NewProjectViewModel initViewModel() {
 
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(NewProjectViewModel.class);
     }
 

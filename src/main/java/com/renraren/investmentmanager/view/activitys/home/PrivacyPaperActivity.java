@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.LanguageUtils;
 import com.renraren.investmentmanager.viewmodel.PrivacyViewModel;
@@ -67,7 +67,7 @@ public class PrivacyPaperActivity extends XBaseActivity<ActivityPrivacyBinding, 
     @Override
     public PrivacyViewModel initViewModel() {
 
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(PrivacyViewModel.class);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.RegisterViewModel;
 
@@ -33,7 +33,7 @@ public class RegisterActivity extends XBaseActivity<RegisterBinding, RegisterVie
     @Override
     public RegisterViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(RegisterViewModel.class);
     }
 

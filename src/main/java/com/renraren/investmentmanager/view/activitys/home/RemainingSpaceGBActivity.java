@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.FileUtils;
 import com.renraren.investmentmanager.viewmodel.RemainingSpaceViewModel;
@@ -55,7 +55,7 @@ public class RemainingSpaceGBActivity extends XBaseActivity<RemainingSpaceGbBind
     @Override
     public RemainingSpaceViewModel initViewModel() {
 
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(RemainingSpaceViewModel.class);
     }
 

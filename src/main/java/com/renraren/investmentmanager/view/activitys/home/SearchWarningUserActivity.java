@@ -21,7 +21,7 @@ import com.zzhoujay.richtext.RichText;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.WarningUserBindingBase;
 
 /**

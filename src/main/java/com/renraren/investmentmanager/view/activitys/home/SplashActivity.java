@@ -28,7 +28,7 @@ import com.google.gson.JsonParser;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.app.GlideFacade;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ADBean;
@@ -300,8 +300,8 @@ public class SplashActivity extends XBaseActivity<SplashActivityBinding, SplashV
 
     @Override
     public SplashViewModel initViewModel() {
-        final AppViewModelFactory factory =
-                AppViewModelFactory.getInstance(getApplication());
+        final RenrarenViewModelFactory factory =
+                RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SplashViewModel.class);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.UpdateBean;
 import com.renraren.investmentmanager.utils.FileTransferClient;
@@ -90,8 +90,8 @@ public class UpdateDialogActivity extends XBaseActivity<UpdateDialogActivityBind
 
     @Override
     public UpdateDialogViewModel initViewModel() {
-        final AppViewModelFactory factory =
-                AppViewModelFactory.getInstance(getApplication());
+        final RenrarenViewModelFactory factory =
+                RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(UpdateDialogViewModel.class);
     }
 

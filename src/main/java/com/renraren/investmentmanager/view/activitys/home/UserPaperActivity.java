@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.LanguageUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -27,8 +27,8 @@ public class UserPaperActivity extends XBaseActivity<UserPaperBinding, SendGetPa
 
     @Override
     public SendGetPassWordCodeViewModel initViewModel() {
-        final AppViewModelFactory factory =
-                AppViewModelFactory.getInstance(getApplication());
+        final RenrarenViewModelFactory factory =
+                RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SendGetPassWordCodeViewModel.class);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.WarningUserViewModel;
 
@@ -53,8 +53,8 @@ public class WarningUserActivity extends XBaseActivity<WarningUserBinding2, Warn
 
     @Override
     public WarningUserViewModel initViewModel() {
-        final AppViewModelFactory factory =
-                AppViewModelFactory.getInstance(getApplication());
+        final RenrarenViewModelFactory factory =
+                RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(WarningUserViewModel.class);
     }
 

@@ -34,7 +34,7 @@ import com.hjq.permissions.XXPermissions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.app.TouHangApplication;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.SearchInterMediaryBean;
@@ -511,6 +511,6 @@ public class IntermediaryActivity extends XBaseActivity<IntermediaryBindingBase,
     @Override
     public IntermediaryViewModel initViewModel() {
         // Scoped to this activity, so the instance lasts across configuration changes.
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(IntermediaryViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(IntermediaryViewModel.class);
     }
 }

@@ -34,7 +34,7 @@ import com.hjq.permissions.XXPermissions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.BaseCreateActivity;
 import com.renraren.investmentmanager.bean.LogDescBean;
 import com.renraren.investmentmanager.bean.MemberListBean;
@@ -117,7 +117,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
 
     @Override
     public NewLogViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(NewLogViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(NewLogViewModel.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.CallbackUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -137,7 +137,7 @@ public class CapsuleingActivity extends XBaseActivity<CapsuleActivityBinding, Me
     @Override
     public MeetingActivityViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         MeetingActivityViewModel capsuleViewModel = ViewModelProviders.of(this, factory).get(MeetingActivityViewModel.class);
         return capsuleViewModel;
     }

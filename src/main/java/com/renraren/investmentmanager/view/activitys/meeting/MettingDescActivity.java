@@ -14,7 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -26,7 +26,7 @@ import com.hjq.permissions.XXPermissions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.app.TouHangApplication;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.MeetingDescBean;
@@ -147,7 +147,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
         super.initViewObservable();
         viewModel.loadEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 LikeIOSDialog buttomDialog = new LikeIOSDialog(MettingDescActivity.this, R.layout.dialog_common_edit_layout);
                 buttomDialog.setOnClickListener(MettingDescActivity.this);
                 buttomDialog.show(Gravity.BOTTOM);
@@ -156,7 +156,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.attendeesLive.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
-            public void onChanged(@p0 List<MemberListBean.MembersBean> data) {
+            public void onChanged(@Nullable List<MemberListBean.MembersBean> data) {
                 // Earlier heads are removed first, because the observer fires again on every
                 // update. At most two heads are drawn, while the count text shows the full list
                 // size.
@@ -189,7 +189,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.observersLive.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
-            public void onChanged(@p0 List<MemberListBean.MembersBean> data) {
+            public void onChanged(@Nullable List<MemberListBean.MembersBean> data) {
                 if (binding.observerHeads.getChildCount() > 0) {
                     binding.observerHeads.removeAllViews();
                 }
@@ -219,7 +219,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.copyersLive.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
-            public void onChanged(@p0 List<MemberListBean.MembersBean> data) {
+            public void onChanged(@Nullable List<MemberListBean.MembersBean> data) {
                 if (binding.copyerHeads.getChildCount() > 0) {
                     binding.copyerHeads.removeAllViews();
                 }
@@ -253,7 +253,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.selectTimeLive.observe(this, new Observer<SelectTimeBean>() {
             @Override
-            public void onChanged(@p0 SelectTimeBean selectTimeBean) {
+            public void onChanged(@Nullable SelectTimeBean selectTimeBean) {
                 new YearPopUpWindow(MettingDescActivity.this,
                         new YearPopUpWindow.OnClickDateListener() {
                             @Override
@@ -270,7 +270,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.openEditEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void unused) {
+            public void onChanged(@Nullable Void unused) {
                 // The upload sheet offers camera capture and file saving, so it opens only when
                 // both CAMERA and WRITE_EXTERNAL_STORAGE are granted. Otherwise the permissions
                 // are requested first.
@@ -309,7 +309,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.attendeesSelectedLive.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
-            public void onChanged(@p0 List<MemberListBean.MembersBean> membersBeans) {
+            public void onChanged(@Nullable List<MemberListBean.MembersBean> membersBeans) {
                 // flag tracks which group the picker was opened for: 1 attendees, 2 observers, 3
                 // cc recipients, matching the titles chosen in goAddUser. It must be set before
                 // goAddUser, because onActivityResult reads it back for request 116.
@@ -323,7 +323,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.copyersSelectedLive.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
-            public void onChanged(@p0 List<MemberListBean.MembersBean> membersBeans) {
+            public void onChanged(@Nullable List<MemberListBean.MembersBean> membersBeans) {
                 flag = 3;
                 mCopySelectDepts.clear();
                 mCopySelectMembers.clear();
@@ -334,7 +334,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.observersSelectedLive.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
-            public void onChanged(@p0 List<MemberListBean.MembersBean> membersBeans) {
+            public void onChanged(@Nullable List<MemberListBean.MembersBean> membersBeans) {
                 flag = 2;
                 mCopySelectDepts.clear();
                 mCopySelectMembers.clear();
@@ -345,7 +345,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
         viewModel.fileOperation.observe(this, new Observer<MeetingDescBean.MeetingFileList>() {
             @Override
-            public void onChanged(@p0 MeetingDescBean.MeetingFileList fileList) {
+            public void onChanged(@Nullable MeetingDescBean.MeetingFileList fileList) {
                 // A delFlag of 1 marks the file as deleted, so only a toast is shown and no
                 // download starts.
                 if (fileList.delFlag == 1) {
@@ -362,7 +362,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @p0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 400 is the camera capture. mFileName was set in onClick before the camera
         // started, and it names the file the camera wrote to.
@@ -527,7 +527,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
             case R.id.tv_locolfile_upload:
                 // Up to 10 files of the listed extensions can be picked. They come back under
                 // REQUEST_CODE_CHOOSE in the "extra_result_selection" extra.
-                com.ess.filepicker.c.from(this)
+                com.ess.filepicker.FilePicker.from(this)
                         .chooseForMimeType()
                         .setMaxCount(10)
                         .setFileTypes("pdf", "jpg", "docx", "xlsx", "doc", "png", "txt", "zip", "mp4", "csv")
@@ -640,7 +640,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
 
     @Override
     public MettingDescViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(this.getApplication())).get(MettingDescViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(this.getApplication())).get(MettingDescViewModel.class);
     }
 
 

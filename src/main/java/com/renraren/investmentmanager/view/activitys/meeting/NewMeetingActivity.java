@@ -31,7 +31,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.TouHangApplication;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.BaseCreateActivity;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.MeetingNewBinding;
 
 /**
@@ -116,7 +116,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
 
     @Override
     public NewMeetingViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(NewMeetingViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(NewMeetingViewModel.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.VoteDescBean;
 import com.renraren.investmentmanager.viewmodel.RelatedMeetingListViewModel;
@@ -50,7 +50,7 @@ public class RelatedMeetingListActivity extends XBaseActivity<RelatedMeetingList
     @Override
     public RelatedMeetingListViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(this.getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(this.getApplication());
         RelatedMeetingListViewModel relatedMeetingListViewModel = ViewModelProviders.of(this, factory).get(RelatedMeetingListViewModel.class);
         return relatedMeetingListViewModel;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.RelevanceMeetingBean;
 import com.renraren.investmentmanager.viewmodel.RelevanceAllMeetingViewModel;
@@ -86,7 +86,7 @@ public class RelevanceAllMeetingActivity extends XBaseActivity<RelevanceAllMeeti
     @Override
     public RelevanceAllMeetingViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(this.getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(this.getApplication());
         RelevanceAllMeetingViewModel relevanceAllMeetingViewModel = ViewModelProviders.of(this, factory).get(RelevanceAllMeetingViewModel.class);
         return relevanceAllMeetingViewModel;
     }

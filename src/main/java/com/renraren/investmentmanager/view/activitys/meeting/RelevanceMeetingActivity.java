@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.RelatedMeetingBean;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -108,7 +108,7 @@ public class RelevanceMeetingActivity extends XBaseActivity<RelevanceMeetingActi
     @Override
     public RelevanceMeetingsViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(this.getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(this.getApplication());
         RelevanceMeetingsViewModel relevanceMeetingsViewModel = ViewModelProviders.of(this, factory).get(RelevanceMeetingsViewModel.class);
         return relevanceMeetingsViewModel;
     }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityMiddleHandleBinding;
 import unnamed.RxConsumer;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Entry screen for content shared into the app. The "middle_send_type" extra picks the mode:

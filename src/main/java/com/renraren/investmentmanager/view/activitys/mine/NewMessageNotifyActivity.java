@@ -12,7 +12,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.OnDismissListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
 import com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel;
@@ -99,7 +99,7 @@ public class NewMessageNotifyActivity extends XBaseActivity<NewMessageNotifyBind
     public NewMessageNotifyViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         NewMessageNotifyViewModel viewModel = ViewModelProviders.of(this,
-                AppViewModelFactory.getInstance(getApplication())).get(NewMessageNotifyViewModel.class);
+                RenrarenViewModelFactory.getInstance(getApplication())).get(NewMessageNotifyViewModel.class);
         return viewModel;
     }
 

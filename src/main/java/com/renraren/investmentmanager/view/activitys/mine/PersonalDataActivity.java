@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
 import com.renraren.investmentmanager.utils.FileUtils;
@@ -191,7 +191,7 @@ public class PersonalDataActivity extends XBaseActivity<ActivityPersonalDataBind
     public PersonalDataViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         PersonalDataViewModel viewModel = ViewModelProviders.of(this,
-                AppViewModelFactory.getInstance(getApplication())).get(PersonalDataViewModel.class);
+                RenrarenViewModelFactory.getInstance(getApplication())).get(PersonalDataViewModel.class);
         return viewModel;
     }
 }

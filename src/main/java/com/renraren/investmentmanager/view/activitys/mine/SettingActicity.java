@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.SettingViewModel;
 
@@ -203,7 +203,7 @@ public class SettingActicity extends XBaseActivity<SettingBinding, SettingViewMo
     public SettingViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         SettingViewModel viewModel = ViewModelProviders.of(this,
-                AppViewModelFactory.getInstance(getApplication())).get(SettingViewModel.class);
+                RenrarenViewModelFactory.getInstance(getApplication())).get(SettingViewModel.class);
         return viewModel;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.TransferTaskViewModel;
 
@@ -56,7 +56,7 @@ public class TransferTaskManagerActivity extends XBaseActivity<TransferTaskBindi
     public TransferTaskViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         TransferTaskViewModel viewModel = ViewModelProviders.of(this,
-                AppViewModelFactory.getInstance(getApplication())).get(TransferTaskViewModel.class);
+                RenrarenViewModelFactory.getInstance(getApplication())).get(TransferTaskViewModel.class);
         return viewModel;
     }
 

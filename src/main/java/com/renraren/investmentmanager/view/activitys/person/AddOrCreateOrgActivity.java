@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.ValuePair;
 import com.renraren.investmentmanager.view.activitys.home.CreateOrgActivity;
@@ -72,7 +72,7 @@ public class AddOrCreateOrgActivity extends XBaseActivity<AddOrCreateOrgBinding,
 
     @Override
     public AddOrCreateViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(AddOrCreateViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(AddOrCreateViewModel.class);
     }
 
     @Override

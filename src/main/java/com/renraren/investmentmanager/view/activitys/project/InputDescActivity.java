@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.viewmodel.InputDescViewModel;
 
 import unnamed.ActivityInputDescBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * 文本输入界面

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.ui.input.InputPhoneAndEmailView;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -100,7 +100,7 @@ public class InputPhoneOrEmailActivity extends XBaseActivity<InputPhoneOrEmailAc
     @Override
     public InputPhoneOrEmailViewModel initViewModel() {
         return ViewModelProviders.of(this,
-                AppViewModelFactory.getInstance(getApplication()))
+                RenrarenViewModelFactory.getInstance(getApplication()))
                 .get(InputPhoneOrEmailViewModel.class);
     }
 
@@ -111,21 +111,21 @@ public class InputPhoneOrEmailActivity extends XBaseActivity<InputPhoneOrEmailAc
 
         viewModel.sendEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 createView();
             }
         });
 
         viewModel.deleteEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@p0 Integer id) {
+            public void onChanged(@Nullable Integer id) {
                 deleteView(id);
             }
         });
 
         viewModel.finishEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 binding.focusView.requestFocus();
                 for (int i = 0; i < viewModel.inputViews.size(); i++) {
                     InputPhoneAndEmailView inputPhoneAndEmailView = viewModel.inputViews.get(i);

@@ -7,13 +7,13 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.ui.input.RDInputFilter;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -71,7 +71,7 @@ public class JoinProjectActivity extends XBaseActivity<JoinProjectActivityBindin
     //初始化ViewModel
     @Override
     public JoinProjectViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(JoinProjectViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(JoinProjectViewModel.class);
     }
 
     @Override
@@ -79,13 +79,13 @@ public class JoinProjectActivity extends XBaseActivity<JoinProjectActivityBindin
         super.initViewObservable();
         viewModel.projectNotFound.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@p0 Boolean isShow) {
+            public void onChanged(@Nullable Boolean isShow) {
                 showStateDateNull(isShow, binding.stateLayout);
             }
         });
         viewModel.searchDone.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@p0 Boolean isShow) {
+            public void onChanged(@Nullable Boolean isShow) {
                 showStateError(isShow, binding.stateLayout);
             }
         });

@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.view.activitys.project;
 
 import android.os.Bundle;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ProjectMemberRoleMemberBean;
 import com.renraren.investmentmanager.viewmodel.ModifyUserRoleViewModel;
@@ -40,7 +40,7 @@ public class ModifyUserRoleActivity extends XBaseActivity<ModifyUserRoleActivity
 
     @Override
     public ModifyUserRoleViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ModifyUserRoleViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ModifyUserRoleViewModel.class);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ModifyUserRoleActivity extends XBaseActivity<ModifyUserRoleActivity
         super.initViewObservable();
         viewModel.errorState.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@p0 Boolean isError) {
+            public void onChanged(@Nullable Boolean isError) {
                 showStateError(isError, binding.stateLayout);
             }
         });

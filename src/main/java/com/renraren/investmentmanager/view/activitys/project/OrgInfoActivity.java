@@ -10,7 +10,7 @@ import android.text.InputFilter;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.b1;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
 import com.renraren.investmentmanager.ui.input.RDInputFilter;
@@ -63,7 +63,7 @@ public class OrgInfoActivity extends XBaseActivity<OrgInfoActivityBinding, OrgIn
 
     @Override
     public OrgInfoViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(OrgInfoViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(OrgInfoViewModel.class);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class OrgInfoActivity extends XBaseActivity<OrgInfoActivityBinding, OrgIn
         //复制成功
         viewModel.orgCodeEvent.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@p0 String s) {
+            public void onChanged(@Nullable String s) {
                 //获取剪贴板管理器：
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
@@ -111,7 +111,7 @@ public class OrgInfoActivity extends XBaseActivity<OrgInfoActivityBinding, OrgIn
         });
         viewModel.orgNameEvent.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@p0 String s) {
+            public void onChanged(@Nullable String s) {
                 String firstWord = s.length() > 2 ? s.substring(0, 2) : s;
                 binding.headView.setHeadText(firstWord);
             }

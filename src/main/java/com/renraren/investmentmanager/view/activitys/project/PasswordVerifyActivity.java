@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -66,14 +66,14 @@ public class PasswordVerifyActivity extends XBaseActivity<PasswordVerifyActivity
         binding.deliverToLayout.setOnClickListener(view -> binding.ivDeliverTo.setSelected(isDeliverTo = !isDeliverTo));
         viewModel.resumeEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 KeyboardUtils.hideSoftInput(binding.etPassword);
                 finish();
             }
         });
         viewModel.verifySuccessEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("project_id", projectId);
                 bundle.putBoolean("project_is_delete", true);
@@ -134,7 +134,7 @@ public class PasswordVerifyActivity extends XBaseActivity<PasswordVerifyActivity
     //初始化ViewModel
     @Override
     public PasswordVerifyViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(PasswordVerifyViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(PasswordVerifyViewModel.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.b1;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ProjectPermission;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -77,7 +77,7 @@ public class ProjectUsersActivity extends XBaseActivity<ActivityProjectUsersBind
         binding.recyclerView.setSwipeItemClickListener((itemView, position) -> {
 
         });
-        binding.recyclerView.setSwipeMenuItemClickListener((menuBridge, position) -> {
+        binding.recyclerView.setSwipeMenuItemClickListener(menuBridge -> {
             menuBridge.closeMenu();
             int adapterPosition = menuBridge.getPosition(); // RecyclerView的Item的position。
 
@@ -198,7 +198,7 @@ public class ProjectUsersActivity extends XBaseActivity<ActivityProjectUsersBind
 
     @Override
     public ProjectUsersViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(ProjectUsersViewModel.class);
     }
 }

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.RdIntermediaryViewModel;
 
 import unnamed.IntermediaryBindingBase2;
-import unnamed.hg1;
-import unnamed.kg1;
-import unnamed.mg1;
+import unnamed.RefreshLayout;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
 
 public class RdIntermediaryActivity extends XBaseActivity<IntermediaryBindingBase2, RdIntermediaryViewModel>
-        implements kg1, mg1 {
+        implements OnLoadMoreListener, OnRefreshListener {
 
     int page = 1;
 
@@ -64,13 +64,13 @@ public class RdIntermediaryActivity extends XBaseActivity<IntermediaryBindingBas
     }
 
     @Override
-    public void onLoadMore(@NonNull hg1 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         viewModel.getDataInfo(page, false);
     }
 
     @Override
-    public void onRefresh(@NonNull hg1 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         viewModel.getDataInfo(page, true);
     }
@@ -87,7 +87,7 @@ public class RdIntermediaryActivity extends XBaseActivity<IntermediaryBindingBas
 
     @Override
     public RdIntermediaryViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(RdIntermediaryViewModel.class);
     }
 }

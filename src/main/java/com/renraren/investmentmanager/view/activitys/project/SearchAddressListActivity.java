@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ContactsResultBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -74,7 +74,7 @@ public class SearchAddressListActivity extends XBaseActivity<ActivitySearchAddre
 
     @Override
     public SearchAddressListViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SearchAddressListViewModel.class);
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ProjectMemberRoleMemberBean;
 import com.renraren.investmentmanager.bean.ProjectPermission;
@@ -174,7 +174,7 @@ public class SeeProjectUserActivity extends XBaseActivity<ActivitySeeProjectUser
 
     @Override
     public SeeProjectUserViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SeeProjectUserViewModel.class);
     }
 }

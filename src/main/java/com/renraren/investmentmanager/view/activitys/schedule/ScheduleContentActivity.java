@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.ui.input.RDInputFilter;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityScheduleJoinUserBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Edits one text value and returns it to the caller under "schedule_content_data". The "type"
@@ -178,6 +178,6 @@ public class ScheduleContentActivity extends XBaseActivity<ActivityScheduleJoinU
 
     @Override
     public ScheduleJoinUserViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ScheduleJoinUserViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ScheduleJoinUserViewModel.class);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.SelectTimeBean;
@@ -75,7 +75,7 @@ public class ScheduleDescActivity extends XBaseActivity<ViewDataBindingBase2, Sc
 
     @Override
     public ScheduleDescViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ScheduleDescViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ScheduleDescViewModel.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.ScheduleUserViewModel;
 
@@ -29,7 +29,7 @@ public class ScheduleUserActivity extends XBaseActivity<ActivityScheduleUserBind
 
     @Override
     public ScheduleUserViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ScheduleUserViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ScheduleUserViewModel.class);
     }
 
 }

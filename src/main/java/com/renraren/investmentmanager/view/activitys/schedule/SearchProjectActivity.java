@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.bean.SearchProjectBean;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchProjectBinding;
 
 /**
@@ -97,7 +97,7 @@ public class SearchProjectActivity extends XBaseActivity<SearchProjectBinding, S
 
     @Override
     public SearchProjectViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SearchProjectViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SearchProjectViewModel.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.NoticeWayBean;
 import com.renraren.investmentmanager.bean.SetRepetitionRemindBean;
@@ -48,7 +48,7 @@ public class SetRepetitionRemindActivity extends XBaseActivity<SetRepetitionRemi
 
     @Override
     public SetRepetitionRemindViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SetRepetitionRemindViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SetRepetitionRemindViewModel.class);
     }
 
     @Override

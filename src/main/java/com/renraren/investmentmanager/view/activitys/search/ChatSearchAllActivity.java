@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.i0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.ChatBaseActivity;
 import com.renraren.investmentmanager.bean.ChatBean;
 import com.renraren.investmentmanager.bean.ChatUserInfoBean;
@@ -49,8 +49,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.ImageDownloader;
-import unnamed.RxTextView;
+import cc.shinichi.library.view.listener.OnDownloadListener;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -281,7 +281,7 @@ public class ChatSearchAllActivity extends ChatBaseActivity<SearchChatAllBinding
                         .setImage(file)
                         .setShowDownButton(isReadme)
                         .setEnableDragCloseIgnoreScale(true)
-                        .setDownLoadListener(new ImageDownloader.OnDownloadListener() {
+                        .setDownLoadListener(new OnDownloadListener() {
                             @Override
                             public void downLoadSuccess(String url) {
                                 i0.e("已保存到" + url);
@@ -438,7 +438,7 @@ public class ChatSearchAllActivity extends ChatBaseActivity<SearchChatAllBinding
 
     @Override
     public SearchChatAllViewModel initViewModel() {
-        ViewModelProvider.Factory factory = AppViewModelFactory.getInstance(getApplication());
+        ViewModelProvider.Factory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SearchChatAllViewModel.class);
     }
 

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.SearchTab;
 import com.renraren.investmentmanager.event.SearchInteractionEvent;
@@ -209,7 +209,7 @@ public class SearchAllActivity extends XBaseActivity<SearchAllBinding, SearchAll
 
     @Override
     public SearchAllViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SearchAllViewModel.class);
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.SelectListProjectUserBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ViewDataBindingBase;
 
 /**
@@ -115,7 +115,7 @@ public class SearchAuditActivity extends XBaseActivity<ViewDataBindingBase, Sear
 
     @Override
     public SearchAuditViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
 
         return ViewModelProviders.of(this, factory).get(SearchAuditViewModel.class);
     }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TabEntity;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.OnTabSelectListener;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchChatBinding;
 import unnamed.TabProvider;
 
@@ -314,7 +314,7 @@ public class SearchChatActivity extends XBaseActivity<SearchChatBinding, SearchB
     @Override
     @NonNull
     public SearchBaseViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         // Uses the shared SearchBaseViewModel, not a screen-specific subclass.
         return ViewModelProviders.of(this, factory).get(SearchBaseViewModel.class);
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.SearchResultBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.viewmodel.SearchItemViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchItemBinding;
 
 /**
@@ -99,7 +99,7 @@ public class SearchClient110Activity extends XBaseActivity<SearchItemBinding, Se
     @Override
     public SearchItemViewModel initViewModel() {
         //通过工厂模式创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         //使用ViewModelProviders创建对应的ViewModel，注意需要传递我们自定义的Factory对象
         return ViewModelProviders.of(this, factory).get(SearchItemViewModel.class);
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.viewmodel.SearchDeptViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchDeptBinding;
 
 /**
@@ -41,7 +41,7 @@ public class SearchDeptActivity extends XBaseActivity<SearchDeptBinding, SearchD
     @Override
     public SearchDeptViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         SearchDeptViewModel searchDeptViewModel = ViewModelProviders.of(this, factory).get(SearchDeptViewModel.class);
         return searchDeptViewModel;
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.SelectionManager;
@@ -27,7 +27,7 @@ import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ViewBindingBase;
 
 public class SearchFilesActivity extends XBaseActivity<ViewBindingBase, SearchFilesViewModel> implements OnLoadMoreListener, OnRefreshListener {
@@ -48,7 +48,7 @@ public class SearchFilesActivity extends XBaseActivity<ViewBindingBase, SearchFi
     @Override
     public SearchFilesViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         SearchFilesViewModel myInvitedViewModel = ViewModelProviders.of(this, factory).get(SearchFilesViewModel.class);
         return myInvitedViewModel;
     }

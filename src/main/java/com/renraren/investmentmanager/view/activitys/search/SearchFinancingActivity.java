@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchItemBindingBase;
 
 /**
@@ -43,7 +43,7 @@ public class SearchFinancingActivity extends XBaseActivity<SearchItemBindingBase
     @Override
     public SearchFinancingViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         SearchFinancingViewModel searchFinancingViewModel = ViewModelProviders.of(this, factory).get(SearchFinancingViewModel.class);
         return searchFinancingViewModel;
     }

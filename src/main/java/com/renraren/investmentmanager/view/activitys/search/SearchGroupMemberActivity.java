@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.ChatBaseActivity;
 import com.renraren.investmentmanager.bean.ChatUserInfoBean;
 import com.renraren.investmentmanager.enums.RESULT_TYPE;
@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchGroupMemberBinding;
 
 /**
@@ -50,7 +50,7 @@ public class SearchGroupMemberActivity extends ChatBaseActivity<SearchGroupMembe
     @Override
     public SearchGroupMemberViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         // isMore, mMoreLimit and selectMembersMap are passed here, so initParam must already have
         // filled them. Otherwise false, 0 and an empty map are passed.
         return ViewModelProviders.of(this, factory)

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.ChatBaseActivity;
 import com.renraren.investmentmanager.bean.ChatUserInfoBean;
 import com.renraren.investmentmanager.bean.UserInfoBean;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySearchGroupUserBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * <p>文件描述：查询群组成员的列表<p>
@@ -195,7 +195,7 @@ public class SearchGroupUserActivity extends ChatBaseActivity<ActivitySearchGrou
     @Override
     public GroupUserViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(GroupUserViewModel.class);
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.event.SearchTextEvent;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivitySearchInProjectBinding;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class SearchInProjectAllActivity extends XBaseActivity<ActivitySearchInProjectBinding, SearchAllViewModel> {
 
@@ -143,7 +143,7 @@ public class SearchInProjectAllActivity extends XBaseActivity<ActivitySearchInPr
 
     @Override
     public SearchAllViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SearchAllViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SearchAllViewModel.class);
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.SearchResultBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySearchItemBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class SearchItemActivity extends XBaseActivity<ActivitySearchItemBinding, SearchItemViewModel> {
 
@@ -108,7 +108,7 @@ public class SearchItemActivity extends XBaseActivity<ActivitySearchItemBinding,
     @Override
     public SearchItemViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SearchItemViewModel.class);
     }
 }

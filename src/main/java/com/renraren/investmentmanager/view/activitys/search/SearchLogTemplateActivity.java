@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TemplateListBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -27,7 +27,7 @@ import unnamed.ActivitySearchLogTemplateBinding;
 import unnamed.OnLoadMoreListener;
 import unnamed.RefreshLayout;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * <p>文件描述：查询日志模板的列表<p>
@@ -146,7 +146,7 @@ public class SearchLogTemplateActivity extends XBaseActivity<ActivitySearchLogTe
     @Override
     public SearchLogTemplateViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SearchLogTemplateViewModel.class);
     }
 

@@ -86,7 +86,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.ActivitySearchLowerBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;

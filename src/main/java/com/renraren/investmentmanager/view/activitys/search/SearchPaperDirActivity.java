@@ -24,7 +24,7 @@ import com.renraren.investmentmanager.viewmodel.SearchPaperViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchPaperBinding;
 
 /**

@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.viewmodel.SearchProjectDetailsViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchProjectDetailsBindingBase;
 
 /**

@@ -27,7 +27,7 @@ import com.renraren.investmentmanager.viewmodel.SearchProjectUsersViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchProjectUsersBindingBase;
 
 /**

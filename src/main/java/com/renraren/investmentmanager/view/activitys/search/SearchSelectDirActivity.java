@@ -32,8 +32,8 @@ import com.renraren.investmentmanager.viewmodel.SelectDirFragmentViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SearchSelectDirBindingBase;
 
 /**

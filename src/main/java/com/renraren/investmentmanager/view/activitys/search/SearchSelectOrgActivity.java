@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.FragmentBindingBase;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Search screen for picking an organisation. The chosen item is returned to the caller with result
@@ -103,7 +103,7 @@ public class SearchSelectOrgActivity extends XBaseActivity<FragmentBindingBase, 
         // Ends the refresh animation when the view model reports that a search has finished.
         viewModel.refreshEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 binding.refreshLayout.finishRefresh();
             }
         });

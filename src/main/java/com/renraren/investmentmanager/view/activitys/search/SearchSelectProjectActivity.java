@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -27,8 +27,8 @@ import com.renraren.investmentmanager.viewmodel.SearchSelectProjectViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SearchSelectProjectBinding;
 
 /**
@@ -189,7 +189,7 @@ public class SearchSelectProjectActivity extends XBaseActivity<SearchSelectProje
         // An empty result only stops the refresh animation. The page counter is left as it is.
         viewModel.emptyResultEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 binding.refreshLayout.finishRefresh();
             }
         });
@@ -197,7 +197,7 @@ public class SearchSelectProjectActivity extends XBaseActivity<SearchSelectProje
         // Ends the load-more animation. The page counter has already been raised at this point.
         viewModel.loadMoreEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 binding.refreshLayout.finishLoadMore();
             }
         });

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -24,7 +24,7 @@ import com.renraren.investmentmanager.viewmodel.SearchTaskViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchTaskBinding;
 
 /**
@@ -102,7 +102,7 @@ public class SearchTaskActivity extends XBaseActivity<SearchTaskBinding, SearchT
 
         viewModel.selectTaskEvent.observe(this, new Observer<RelevanceTaskBean.DataBean>() {
             @Override
-            public void onChanged(@p0 RelevanceTaskBean.DataBean dataBean) {
+            public void onChanged(@Nullable RelevanceTaskBean.DataBean dataBean) {
                 // A fresh intent carries back only the selected task.
                 Intent data = new Intent();
                 data.putExtra("search_item", dataBean);

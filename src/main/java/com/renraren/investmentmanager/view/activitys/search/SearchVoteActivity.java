@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseSearchVoteItemBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * 选择投票的界面
@@ -90,7 +90,7 @@ public class SearchVoteActivity extends XBaseActivity<BaseSearchVoteItemBinding,
 
         viewModel.selectVoteEvent.observe(this, new Observer<VotesListBean>() {
             @Override
-            public void onChanged(@p0 VotesListBean selectListProjectUserBeans) {
+            public void onChanged(@Nullable VotesListBean selectListProjectUserBeans) {
                 Intent data = new Intent();
                 data.putExtra("search_item", selectListProjectUserBeans);
                 setResult(301, data);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.orhanobut.dialogplus.DialogPlus;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.params.VouchPathList;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -213,6 +213,6 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
 
     @Override
     public InCommonUsePathViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(InCommonUsePathViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(InCommonUsePathViewModel.class);
     }
 }

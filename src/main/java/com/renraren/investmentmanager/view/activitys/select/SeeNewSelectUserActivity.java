@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.GROUP_TYPE;
@@ -64,6 +64,6 @@ public class SeeNewSelectUserActivity extends XBaseActivity<ActivitySeeSelectedB
 
     @Override
     public SeeSelectedUserViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SeeSelectedUserViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SeeSelectedUserViewModel.class);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FinancingTypeBean;
 import com.renraren.investmentmanager.bean.SearchResultBean;
@@ -141,6 +141,6 @@ public class SelectAllFinancingActivity extends XBaseActivity<ActivitySearchAllF
 
     @Override
     public SelectAllFinancingViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SelectAllFinancingViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SelectAllFinancingViewModel.class);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.RelevanceProjectBean;
 import com.renraren.investmentmanager.bean.SearchResultBean;
@@ -94,6 +94,6 @@ public class SelectAsProjectActivity extends XBaseActivity<ActivitySelectAsproje
 
     @Override
     public SelectAsProjectViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SelectAsProjectViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SelectAsProjectViewModel.class);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.CompanyUser110Bean;
 import com.renraren.investmentmanager.bean.SearchResultBean;
@@ -160,6 +160,6 @@ public class SelectClientActivity extends XBaseActivity<ActivitySelectClientBind
 
     @Override
     public SelectClientViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SelectClientViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SelectClientViewModel.class);
     }
 }

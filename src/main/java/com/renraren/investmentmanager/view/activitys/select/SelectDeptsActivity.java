@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.BaseLevelActivity;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -124,7 +124,7 @@ public class SelectDeptsActivity extends BaseLevelActivity<SelectOtherOrgBinding
 
     @Override
     public SelectDeptsViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectDeptsViewModel.class);
     }
 

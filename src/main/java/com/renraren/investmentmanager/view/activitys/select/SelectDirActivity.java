@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.BaseLevelActivity;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -190,7 +190,7 @@ public class SelectDirActivity extends BaseLevelActivity<SelectDirBinding, Selec
 
     @Override
     public SelectDirViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectDirViewModel.class);
     }
 }

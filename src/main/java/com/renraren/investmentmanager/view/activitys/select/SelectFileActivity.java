@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.event.FileContentListEvent;
 import com.renraren.investmentmanager.utils.SelectionManager;
@@ -111,7 +111,7 @@ public class SelectFileActivity extends XBaseActivity<SelectOtherOrgBinding, Sel
 
     @Override
     public SelectFileViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectFileViewModel.class);
     }
 }

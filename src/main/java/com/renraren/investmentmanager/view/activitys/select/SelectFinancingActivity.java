@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.BaseLevelActivity;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
 import com.renraren.investmentmanager.utils.SelectionManager;
@@ -132,7 +132,7 @@ public class SelectFinancingActivity extends BaseLevelActivity<SelectOtherOrgBin
 
     @Override
     public SelectFinancingViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectFinancingViewModel.class);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.IntermediaryBean;
 import com.renraren.investmentmanager.bean.SearchResultBean;
@@ -113,7 +113,7 @@ public class SelectIntermediaryActivity extends XBaseActivity<SelectIntermediary
 
     @Override
     public SelectIntermediaryViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectIntermediaryViewModel.class);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.IndustryBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
@@ -102,7 +102,7 @@ public class SelectItemActivity extends XBaseActivity<SelectItemBinding, SelectI
 
     @Override
     public SelectItemViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectItemViewModel.class);
     }
 }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FastPathBean;
 import com.renraren.investmentmanager.bean.OrgBean;
@@ -276,7 +276,7 @@ public class SelectOrgActivity extends XBaseActivity<SelectOrgBinding, SelectOrg
 
     @Override
     public SelectOrgViewmodel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SelectOrgViewmodel.class);
     }
 

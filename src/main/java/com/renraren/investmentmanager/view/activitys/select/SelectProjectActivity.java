@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySelectProjectBinding;
 import unnamed.RxConsumer;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Hosts a stack of fragments in fl_content: a SelectProjectFragment at the bottom and

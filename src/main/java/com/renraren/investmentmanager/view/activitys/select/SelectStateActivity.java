@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
@@ -94,6 +94,6 @@ public class SelectStateActivity extends XBaseActivity<ActivitySelectStateBindin
     @Override
     public SelectStateViewModel initViewModel() {
 
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(SelectStateViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(SelectStateViewModel.class);
     }
 }

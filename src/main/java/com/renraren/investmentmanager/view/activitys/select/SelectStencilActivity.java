@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TabEntity;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -145,6 +145,6 @@ public class SelectStencilActivity extends XBaseActivity<ActivitySelectStencilBi
 
     @Override
     public SelectStencilViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(SelectStencilViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(SelectStencilViewModel.class);
     }
 }

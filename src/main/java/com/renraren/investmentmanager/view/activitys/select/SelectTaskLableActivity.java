@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TaskLableBean;
 import com.renraren.investmentmanager.viewmodel.SelectTaskLableViewModel;
@@ -77,6 +77,6 @@ public class SelectTaskLableActivity extends XBaseActivity<ActivitySelectTasklab
 
     @Override
     public SelectTaskLableViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(SelectTaskLableViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(SelectTaskLableViewModel.class);
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.utils.DedupListUtils;
@@ -142,7 +142,7 @@ public class SelectUserMiddleActivity extends XBaseActivity<ActivityUserMiddleBi
 
     @Override
     public SelectUserMiddleViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(this.getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(this.getApplication());
         return ViewModelProviders.of(this, factory).get(SelectUserMiddleViewModel.class);
     }
 

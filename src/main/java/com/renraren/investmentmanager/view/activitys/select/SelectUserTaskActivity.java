@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.SelectUserTaskViewModel;
 
@@ -41,7 +41,7 @@ public class SelectUserTaskActivity extends XBaseActivity<ActivitySelectUsertask
     public SelectUserTaskViewModel initViewModel() {
         // The factory is built from BaseApplication.getInstance() rather than
         // this.getApplication(), as the other select screens do.
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(SelectUserTaskViewModel.class);
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FinancingTypeBean;
 import com.renraren.investmentmanager.bean.VarTimeListBean;
@@ -65,7 +65,7 @@ public class SelectVarActivity extends XBaseActivity<ActivitySearchAllFinancingB
 
     @Override
     public SelectAllFinancingViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(this.getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(this.getApplication());
         return ViewModelProviders.of(this, factory).get(SelectAllFinancingViewModel.class);
     }
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ChatUserInfoBean;
 import com.renraren.investmentmanager.enums.HEAD_TYPE;
@@ -155,7 +155,7 @@ public class ShowDataActivity extends XBaseActivity<BaseShowSelectBinding, ShowS
 
     @Override
     public ShowSelectDataViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(ShowSelectDataViewModel.class);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.VouchMergeViewModel;
 
@@ -45,7 +45,7 @@ public class VouchMergeActivity extends XBaseActivity<VouchMergeBinding, VouchMe
 
     @Override
     public VouchMergeViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return androidx.lifecycle.ViewModelProviders.of(this, factory).get(VouchMergeViewModel.class);
     }
 

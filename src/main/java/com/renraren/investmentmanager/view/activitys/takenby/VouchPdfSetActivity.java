@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.PdfAttributeBean;
 import com.renraren.investmentmanager.bean.VouchPdfSetBean;
@@ -203,7 +203,7 @@ public class VouchPdfSetActivity extends XBaseActivity<VouchPdfSetBinding, Vouch
 
     @Override
     public VouchPdfSetViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return androidx.lifecycle.ViewModelProviders.of(this, factory).get(VouchPdfSetViewModel.class);
     }
 

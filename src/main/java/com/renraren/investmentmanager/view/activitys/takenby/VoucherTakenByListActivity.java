@@ -93,15 +93,15 @@ import unnamed.BottomDialog;
 import unnamed.DialogHelper;
 import unnamed.DialogLayer;
 import unnamed.GlobalDialogs;
-import unnamed.hg1;
-import unnamed.mg1;
+import unnamed.RefreshLayout;
+import unnamed.OnRefreshListener;
 
 /**
  * Screen listing the photographed voucher groups. From here the user can search, multi-select to
  * merge, delete, rename or turn groups into PDFs, and choose the remote folder each group syncs
  * to.
  */
-public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByListBinding, TakenByListViewModel> implements mg1 {
+public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByListBinding, TakenByListViewModel> implements OnRefreshListener {
     private w0 instance;
     private Boolean isShowGuideCamera;
     /**
@@ -1105,7 +1105,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
     }
 
     @Override
-    public void onRefresh(@NonNull hg1 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // In edit mode the refresh is ended at once without reloading the list.
         if (!viewModel.isEditMode) {
             viewModel.initGetVouchList();

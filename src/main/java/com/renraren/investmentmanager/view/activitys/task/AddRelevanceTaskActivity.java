@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.RelevanceTaskBean;
 import com.renraren.investmentmanager.view.fragment.task.RelevanceFragment;
@@ -81,7 +81,7 @@ public class AddRelevanceTaskActivity extends XBaseActivity<AddRelevanceTaskBind
 
     @Override
     public AddRelevanceTaskViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(AddRelevanceTaskViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(AddRelevanceTaskViewModel.class);
     }
 
     private void initDeptFragment(boolean isRoot) {

@@ -46,7 +46,7 @@ import java.util.List;
 
 import unnamed.ActivityNewTaskBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class NewTaskActivity extends BaseCreateActivity<ActivityNewTaskBinding, NewTaskViewModel> {
 

@@ -19,7 +19,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.ProjectPermission;
 import com.renraren.investmentmanager.bean.TabEntity;
@@ -352,7 +352,7 @@ public class RelevanceContentActivity extends XBaseActivity<ActivityRelevanceCon
 
     @Override
     public RelevanceContentViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(RelevanceContentViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(RelevanceContentViewModel.class);
     }
 
     @Override

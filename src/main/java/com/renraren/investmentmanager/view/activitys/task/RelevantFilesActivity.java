@@ -29,7 +29,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.TouHangApplication;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FileLocationBean;
 import com.renraren.investmentmanager.bean.ProjectPermission;
@@ -188,7 +188,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
     @Override
     public RelevantFilesViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication()))
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication()))
                 .get(RelevantFilesViewModel.class);
     }
 
@@ -424,7 +424,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                     public void checkSuccess() {
                         // At most 10 files, limited to the listed extensions. REQUEST_CODE_CHOOSE
                         // routes the selection back to onActivityResult.
-                        com.ess.filepicker.c.from(RelevantFilesActivity.this).chooseForMimeType().setMaxCount(10)
+                        com.ess.filepicker.FilePicker.from(RelevantFilesActivity.this).chooseForMimeType().setMaxCount(10)
                                 .setFileTypes("pdf", "jpg", "docx", "xlsx", "doc", "png", "txt", "zip", "mp4", "csv")
                                 .requestCode(REQUEST_CODE_CHOOSE).start();
                     }

@@ -32,7 +32,7 @@ import com.idlefish.flutterboost.ListenerRemover;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.ProjectPermission;
@@ -144,7 +144,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
 
     @Override
     public TaskDescViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(TaskDescViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(TaskDescViewModel.class);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.i0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TaskRelevantPersonBean;
 import com.renraren.investmentmanager.enums.HEAD_TYPE;
@@ -39,7 +39,7 @@ public class TaskMemberSelectActivity extends XBaseActivity<ActivityTaskMemberSe
 		BaseQuickAdapter<TaskRelevantPersonBean, BaseViewHolder> delSelectAdapter =
 				new BaseQuickAdapter<TaskRelevantPersonBean, BaseViewHolder>(R.layout.item_show_select, new ArrayList<>(selectMembersList)) {
 					@Override
-					protected void convert(@n0 BaseViewHolder helper, TaskRelevantPersonBean item) {
+					protected void convert(@NonNull BaseViewHolder helper, TaskRelevantPersonBean item) {
 						helper.setText(R.id.tv_name, Html.fromHtml(item.getName()));
 						HeadPortraitView headPortraitView = helper.getView(R.id.hpv_view);
 						headPortraitView.setHeadSize(36);
@@ -126,7 +126,7 @@ public class TaskMemberSelectActivity extends XBaseActivity<ActivityTaskMemberSe
 	public TaskMemberSelectViewModel initViewModel() {
 		return ViewModelProviders.of(
 				this,
-				AppViewModelFactory.getInstance(getApplication())
+				RenrarenViewModelFactory.getInstance(getApplication())
 		).get(TaskMemberSelectViewModel.class);
 	}
 

@@ -15,7 +15,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -29,7 +29,7 @@ import com.hjq.permissions.XXPermissions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.app.TouHangApplication;
 import com.renraren.investmentmanager.base.BaseCreateActivity;
 import com.renraren.investmentmanager.bean.FindVoteTypeBean;
@@ -65,7 +65,7 @@ import java.util.List;
 
 import unnamed.AbstractNewVoteBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, NewVoteViewModel> implements OnClickListener {
 
@@ -97,7 +97,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
     @Override
     public NewVoteViewModel initViewModel() {
 
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(NewVoteViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(NewVoteViewModel.class);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
         // the first two. An empty list hides the count and shows the hint.
         viewModel.voterMembersEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
-            public void onChanged(@p0 List<MemberListBean.MembersBean> projectMemberInfoBeans) {
+            public void onChanged(@Nullable List<MemberListBean.MembersBean> projectMemberInfoBeans) {
                 if (binding.llVoterHeads.getChildCount() > 0) {
                     binding.llVoterHeads.removeAllViews();
                 }
@@ -229,7 +229,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
         // Same as the voter observer, but for the cc list and its own views and fields.
         viewModel.copyMembersEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
-            public void onChanged(@p0 List<MemberListBean.MembersBean> projectMemberInfoBeans) {
+            public void onChanged(@Nullable List<MemberListBean.MembersBean> projectMemberInfoBeans) {
                 if (binding.llCopyHeads.getChildCount() > 0) {
                     binding.llCopyHeads.removeAllViews();
                 }
@@ -260,7 +260,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
         });
         viewModel.uploadFileEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 // The upload dialog opens directly only when both camera and storage permission
                 // are held. After a request it opens only if all of them were granted.
                 if (selfPermissionGranted(Manifest.permission.CAMERA) && selfPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -294,7 +294,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
 
         viewModel.addUserEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@p0 Boolean isB) {
+            public void onChanged(@Nullable Boolean isB) {
                 // Remembered so the result for request 116 is written into the cc lists or the
                 // voter lists, matching whichever picker was opened.
                 isCopy = isB;
@@ -441,7 +441,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
                 dialog.dismiss();
                 // At most 10 files, limited to the listed extensions. The result arrives under
                 // REQUEST_CODE_CHOOSE.
-                com.ess.filepicker.c.from(this)
+                com.ess.filepicker.FilePicker.from(this)
                         .chooseForMimeType()
                         .setMaxCount(10)
                         .setFileTypes("pdf", "jpg", "docx", "xlsx"

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.RelatedVoteListBean;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -102,7 +102,7 @@ public class RelevanceAditVoteActivity extends XBaseActivity<ActivityRelevanceVo
 
     @Override
     public RelevanceAditVoteViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(RelevanceAditVoteViewModel.class);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.VotesListBean;
 import com.renraren.investmentmanager.viewmodel.RelevanceVoteViewModel;
@@ -82,7 +82,7 @@ public class RelevanceVoteActivity extends XBaseActivity<ActivityRelevantVoteBin
 
     @Override
     public RelevanceVoteViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(RelevanceVoteViewModel.class);
     }
 

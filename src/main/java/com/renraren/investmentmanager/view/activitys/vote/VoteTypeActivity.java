@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.FindVoteTypeBean;
 import com.renraren.investmentmanager.viewmodel.VoteTypeViewModel;
@@ -55,7 +55,7 @@ public class VoteTypeActivity extends XBaseActivity<ActivityVoteTypeBinding, Vot
 
     @Override
     public VoteTypeViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(VoteTypeViewModel.class);
     }
 

@@ -28,7 +28,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.TouHangApplication;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TaskContentBean;
 import com.renraren.investmentmanager.bean.VoteDescBean;
@@ -344,7 +344,7 @@ public class VotingActivity extends XBaseActivity<ActivityVotingBinding, VotingV
 
     @Override
     public VotingViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(VotingViewModel.class);
     }
 

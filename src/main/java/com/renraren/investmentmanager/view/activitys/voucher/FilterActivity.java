@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.VibrateUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.db.FilterImageDB;
 import com.renraren.investmentmanager.utils.ActionCallback;
@@ -568,7 +568,7 @@ public class FilterActivity extends XBaseActivity<ImageFilterBinding, FilterImag
 
     @Override
     public FilterImageViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(FilterImageViewModel.class);
     }
 

@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.view.activitys.voucher;
 
 import android.app.Application;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.renraren.investmentmanager.base.XBaseViewModel;
 import com.renraren.investmentmanager.bean.VouchBean;
@@ -51,7 +51,7 @@ public class VoucherDocSync {
      * group, or when a group holds fewer records than its folder holds non-empty files. Each
      * branch completes and returns, so only one value is sent.
      */
-    public static void check(final XBaseViewModel<DataRepository> viewModel, @n0 final ActionCallback<Boolean> isNeedUpdate) {
+    public static void check(final XBaseViewModel<DataRepository> viewModel, @NonNull final ActionCallback<Boolean> isNeedUpdate) {
         viewModel.addSubscribe(
                 Observable.create(new ObservableOnSubscribe<Boolean>() {
 
@@ -143,7 +143,7 @@ public class VoucherDocSync {
      * the added records. Groups are written inside the loop, so if a later step throws, earlier
      * inserts stay but the callback receives false.
      */
-    public static void repair(final XBaseViewModel<DataRepository> viewModel, @n0 final ActionCallback<Boolean> isNeedUpdate) {
+    public static void repair(final XBaseViewModel<DataRepository> viewModel, @NonNull final ActionCallback<Boolean> isNeedUpdate) {
         viewModel.addSubscribe(
                 Observable.<Map<VouchDocGroupBean, ValuePair<Boolean, List<VouchDocBean>>>>create(emitter -> {
                             checkRound = 1;

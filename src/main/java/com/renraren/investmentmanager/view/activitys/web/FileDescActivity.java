@@ -14,7 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -568,7 +568,7 @@ public class FileDescActivity extends XBaseActivity<ActivityFileDescBinding, Fil
         // dialog is built and shown. Other locations show it at once.
         viewModel.startEvent.observe(this, new Observer<Void>() {
             @Override
-            public void onChanged(@p0 Void aVoid) {
+            public void onChanged(@Nullable Void aVoid) {
                 Runnable runnable=()->{
                     mNewFileDialog = new NewFileDialog(FileDescActivity.this);
                     mNewFileDialog.init(mFileContent, mProjectName, mFileLocation,
@@ -592,7 +592,7 @@ public class FileDescActivity extends XBaseActivity<ActivityFileDescBinding, Fil
         });
         viewModel.userNameEvent.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@p0 String s) {
+            public void onChanged(@Nullable String s) {
                 mNewFileDialog.createFileLink();
             }
         });
@@ -603,7 +603,7 @@ public class FileDescActivity extends XBaseActivity<ActivityFileDescBinding, Fil
         });
         viewModel.wpsErrorEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@p0 Boolean isECError) {
+            public void onChanged(@Nullable Boolean isECError) {
                 binding.errorContainer.setVisibility(View.VISIBLE);
                 binding.errorContainer.removeAllViews();
                 if (isECError) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.BuriedPointReporter;
@@ -37,7 +37,7 @@ import io.reactivex.Observable;
 import unnamed.FragmentLoginPhoneBinding;
 import unnamed.RxBiFunction;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SpanBuilder;
 import unnamed.ClickableColorSpan;
 import unnamed.ResourcesCompat;
@@ -141,7 +141,7 @@ public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBindin
                                 binding.etPhoneCode.setFocusable(true);
                                 binding.etPhoneCode.setFocusableInTouchMode(true);
                                 binding.etPhoneCode.requestFocus();
-                                KeyboardUtils.hideSoftInput(getLifecycleActivity());
+                                KeyboardUtils.hideSoftInput(getActivity());
                             });
                             // The countdown starts one second after a successful send and then
                             // reposts itself every 1000 ms, so the label reads 60, 59, down to 1
@@ -187,7 +187,7 @@ public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBindin
         binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideSoftInput(getLifecycleActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 String phone = binding.etInputPhone.getText().toString();
                 String code = binding.etPhoneCode.getText().toString();
                 if (!FormValidator.getInstance().isMobile(phone, binding.textViewHint.getText().toString().trim())) {
@@ -205,7 +205,7 @@ public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBindin
                     return;
                 }
 
-                KeyboardUtils.hideSoftInput(getLifecycleActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 viewModel.startLoginByPhoneCode(phone, code, binding.textViewHint.getText().toString().trim());
                 BuriedPointReporter.currencyBuriedPoint(R.string.dj_denglushouye_dengluchenggong);
             }
@@ -231,7 +231,7 @@ public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBindin
                 viewModel.showUserPaperRemind(requireActivity(), binding.cbEnableUserPaper);
                 return;
             }
-            boolean wx = UMShareAPI.get(getContext()).isInstall(getLifecycleActivity(), SHARE_MEDIA.WEIXIN);
+            boolean wx = UMShareAPI.get(getContext()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN);
             if (!wx) {
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.wechat_client_not_installed));
                 return;
@@ -284,7 +284,7 @@ public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBindin
 
     @Override
     public LoginHolderViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(requireActivity().getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(requireActivity().getApplication());
         // The view model is scoped to the activity, so the agreement flag and the code-button
         // state are shared with other fragments of the same activity.
         return ViewModelProviders.of(requireActivity(), factory).get(LoginHolderViewModel.class);

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.SelectGroupBean;
@@ -56,7 +56,7 @@ public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptBinding3
     private void initDeptFragment(long parentId, int orgId, String name, boolean isGrp, boolean isInitGroup) {
         NewSelectUserFragment fragment = new NewSelectUserFragment();
         //开启事务
-        FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putLong("parent_id", parentId);
         bundle.putInt("org_id", orgId);
@@ -82,12 +82,12 @@ public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptBinding3
         if (!TextUtils.isEmpty(title)) {
             mNavNameList.add(title);
         }
-        for (int i = 0; i < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            mNavNameList.add(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+        for (int i = 0; i < getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            mNavNameList.add(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            final LinearLayout itemView = (LinearLayout) LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_dept_name_show, null);
+            final LinearLayout itemView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_dept_name_show, null);
             ImageView ivNext = (ImageView) itemView.findViewById(R.id.iv_next);
             TextView tvNavName = (TextView) itemView.findViewById(R.id.tv_nav_name);
             itemView.setTag(i);
@@ -111,10 +111,10 @@ public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptBinding3
                     }
                     if (index == 0) {
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
                     }
                 }
             });
@@ -180,7 +180,7 @@ public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptBinding3
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (mNavNameList.size() > 1) {
-                    getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
         });
@@ -194,7 +194,7 @@ public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptBinding3
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (mNavNameList.size() > 1) {
-                    getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
         });
@@ -202,10 +202,10 @@ public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptBinding3
 
     @Override
     protected void lazyLoad() {
-        mDeptNavLayout = (LinearLayout) getLifecycleActivity().findViewById(R.id.ll_dept_nav);
-        mHsvNav = (HorizontalScrollView) getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = (LinearLayout) getActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = (HorizontalScrollView) getActivity().findViewById(R.id.hsv_nav);
         initDeptNameNav(StringConstants.firstString);
-        mActivity = (NewSelectUserActivity) getLifecycleActivity();
+        mActivity = (NewSelectUserActivity) getActivity();
         mActivity.setCloseIcon(isRoot ? View.GONE : View.VISIBLE);
         viewModel.setIsMoreState(mIsMore);
         if (!isPrepared || mHasLoadedOnce) {
@@ -257,7 +257,7 @@ public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptBinding3
 
     @Override
     public NewUserViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(NewUserViewModel.class);
     }
 }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.app.TouHangApplication;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.FileBean;
@@ -266,7 +266,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
             getScreenData(true);
         }
 
-        getLifecycleActivity().bindService(new Intent(getLifecycleActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        getActivity().bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
 
     @Override
     public RecentlyViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(RecentlyViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(RecentlyViewModel.class);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
             // Kept so that later dialog actions (download, new version, upload results, sharing to
             // chat) act on this file.
             mContentBean = contentBean;
-            NewFileDialog newFileDialog = new NewFileDialog(getLifecycleActivity());
+            NewFileDialog newFileDialog = new NewFileDialog(getActivity());
             // Location rule: `recentOperationFileStatus` 1 gives CHAT; otherwise `docSource` 0
             // gives FILE, and any other source gives PAPER.
             newFileDialog.init(contentBean, contentBean.projectName,
@@ -378,7 +378,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
         // path and the new-file path from this flag.
         isNewVersion = b;
         if (isNewVersion) {
-            dialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_file_more_version_layout);
+            dialog = new LikeIOSDialog(getActivity(), R.layout.dialog_file_more_version_layout);
         }
         dialog.setOnClickListener(this);
         dialog.show(80);
@@ -589,7 +589,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 104) {
                 // The photo is corrected for rotation before it is uploaded or handed on.
-                String amendRotatePhoto = PhotoUtils.amendRotatePhoto(FileUtils.checkFile(imageUri), getLifecycleActivity());
+                String amendRotatePhoto = PhotoUtils.amendRotatePhoto(FileUtils.checkFile(imageUri), getActivity());
                 LogUtils.e(isNewVersion, "111111111112222222222222");
                 // In new-version mode a camera shot is accepted only when the existing file's type
                 // is "png" (compared in lower case), and it is uploaded directly instead of going
@@ -667,7 +667,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
      * `pic_type` is null.
      */
     public void openPicture(String docId, String docType, int auditProjectId) {
-        Intent intent = new Intent(getLifecycleActivity(), LocalAlbumActivity.class);
+        Intent intent = new Intent(getActivity(), LocalAlbumActivity.class);
         intent.putExtra("project_id", mContentBean.projectId);
         intent.putExtra("parent_id", mContentBean.parentId);
         intent.putExtra("path_name", "");//路径名称

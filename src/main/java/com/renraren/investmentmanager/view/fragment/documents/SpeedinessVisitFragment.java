@@ -112,7 +112,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
         } else {
             getScreenData(true);
         }
-        getLifecycleActivity().bindService(new Intent(getLifecycleActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        getActivity().bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
                             // refresh from page 1.
                             viewModel.autoRefreshEvent.call();
                         }
-                    }.setDeleteFileShowValue(ResourceUtils.getStringById(R.string.the_deleted_file_may_have_index_associations__confirm_whether_to_delete)).show(getLifecycleActivity(),
+                    }.setDeleteFileShowValue(ResourceUtils.getStringById(R.string.the_deleted_file_may_have_index_associations__confirm_whether_to_delete)).show(getActivity(),
                         viewModel);
                 }
             }

@@ -58,7 +58,7 @@ public class AddRelevanceFileFragment extends DeptBaseFragment<FragmentRelevance
         // The new level goes on the activity back stack, named after the folder. initDeptNameNav
         // reads those names back as breadcrumb labels, so the name must be the display name.
         Fragment fragment = new AddRelevanceFileFragment();
-        FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_root", isRoot);
         bundle.putInt("project_id", projectId);
@@ -87,14 +87,14 @@ public class AddRelevanceFileFragment extends DeptBaseFragment<FragmentRelevance
             mNavNameList.add(cName);
         }
 
-        for (int i = 0; i < this.getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            LogUtils.e(this.getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
-            mNavNameList.add(this.getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+        for (int i = 0; i < this.getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            LogUtils.e(this.getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+            mNavNameList.add(this.getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
 
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            final LinearLayout navItem = (LinearLayout) LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_dept_name_show, null);
+            final LinearLayout navItem = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_dept_name_show, null);
             ImageView iv_next = (ImageView) navItem.findViewById(R.id.iv_next);
             TextView tv_dept_name = (TextView) navItem.findViewById(R.id.tv_nav_name);
 
@@ -126,10 +126,10 @@ public class AddRelevanceFileFragment extends DeptBaseFragment<FragmentRelevance
                     // most recent entry with that name.
                     if (position == 0) {
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
                     }
                 }
             });
@@ -189,8 +189,8 @@ public class AddRelevanceFileFragment extends DeptBaseFragment<FragmentRelevance
     protected void lazyLoad() {
         // These views belong to the activity, not this fragment, so all stacked levels redraw the
         // same breadcrumb row.
-        mDeptNavLayout = (LinearLayout) getLifecycleActivity().findViewById(R.id.ll_dept_nav);
-        mHsvNav = (HorizontalScrollView) getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = (LinearLayout) getActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = (HorizontalScrollView) getActivity().findViewById(R.id.hsv_nav);
         initDeptNameNav(StringConstants.secondString);
         // The first call after onViewCreated goes through lazyLoadData. Later calls refetch with
         // the final argument false. Types 6015 and 6302 use getFileList with auditProjectId. All

@@ -40,7 +40,7 @@ public class FileDownLoadFragment extends XBaseLazyFragment<FragmentFileTransfer
         viewModel.downloadRetryEvent.observe(this, new Observer<FileDownLoadBean>() {
             @Override
             public void onChanged(@Nullable FileDownLoadBean fileDownLoadBean) {
-                ((TransferListActivity)getLifecycleActivity()).getMyBinder().downLoadFile(fileDownLoadBean.getDownload_url()
+                ((TransferListActivity)getActivity()).getMyBinder().downLoadFile(fileDownLoadBean.getDownload_url()
                         , fileDownLoadBean.getDownload_file_name(), fileDownLoadBean.getDownload_file_docId().intValue(), fileDownLoadBean.getDownload_file_rfsId(), fileDownLoadBean.getDownload_file_docType(), viewModel.getUserId(), viewModel.getOrgId(), fileDownLoadBean.downLoadLocation);
                 viewModel.delete(fileDownLoadBean);
             }
@@ -50,7 +50,7 @@ public class FileDownLoadFragment extends XBaseLazyFragment<FragmentFileTransfer
             @Override
             public void onChanged(@Nullable FileDownLoadBean fileDownLoadBean) {
                 LogUtils.e(fileDownLoadBean == null);
-                ((TransferListActivity)getLifecycleActivity()).getMyBinder().stopCurrentDownLoad(fileDownLoadBean);
+                ((TransferListActivity)getActivity()).getMyBinder().stopCurrentDownLoad(fileDownLoadBean);
             }
         });
     }

@@ -45,7 +45,7 @@ public class FileUploadFragment extends XBaseLazyFragment<FragmentFileTransferBi
             @Override
             public void onChanged(@Nullable FileUpLoad fileUpLoad) {
                 LogUtils.e("上传发起重试");
-                FileService.FileBinder myBinder = ((TransferListActivity) getLifecycleActivity()).getMyBinder();
+                FileService.FileBinder myBinder = ((TransferListActivity) getActivity()).getMyBinder();
                 File file = new File(fileUpLoad.getUpload_file_path());
                 if (fileUpLoad.getPdfId() != 0) {
                     viewModel.setPdfState(fileUpLoad);
@@ -57,7 +57,7 @@ public class FileUploadFragment extends XBaseLazyFragment<FragmentFileTransferBi
         viewModel.uploadDeletedEvent.observe(this, new Observer<FileUpLoad>() {
             @Override
             public void onChanged(@Nullable FileUpLoad fileUpLoad) {
-                ((TransferListActivity)getLifecycleActivity()).getMyBinder().stopCurrentUpLoad(fileUpLoad);
+                ((TransferListActivity)getActivity()).getMyBinder().stopCurrentUpLoad(fileUpLoad);
             }
         });
     }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -122,8 +122,8 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
     protected void lazyLoad() {
         // These views are looked up in the activity, not in this fragment's view, so every level
         // redraws the same shared breadcrumb bar.
-        mDeptNavLayout = getLifecycleActivity().findViewById(R.id.ll_dept_nav);
-        mHsvNav = getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = getActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = getActivity().findViewById(R.id.hsv_nav);
         // This runs on each onViewCreated, including when a popped-back level recreates its view,
         // so the breadcrumb follows the current back stack.
         initDeptNameNav(StringConstants.firstString);
@@ -139,7 +139,7 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
      */
     private void initDeptFragment(int i, String s) {
         Fragment qqItemFragment = new FilesFragment();
-        FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putInt("parent_id", i);
         bundle.putInt("project_id", mProjectId);
@@ -161,13 +161,13 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
         if (!TextUtils.isEmpty(cName)) {
             mNavNameList.add(cName);
         }
-        for (int i = 0; i < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            LogUtils.e(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
-            mNavNameList.add(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+        for (int i = 0; i < getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            LogUtils.e(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+            mNavNameList.add(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            final LinearLayout item = (LinearLayout) LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_dept_name_show, null);
+            final LinearLayout item = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_dept_name_show, null);
             ImageView iv_next = item.findViewById(R.id.iv_next);
             TextView tv_nav_name = item.findViewById(R.id.tv_nav_name);
             item.setTag(i);
@@ -194,10 +194,10 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
                     // names repeat, the most recent matching entry is the one used.
                     if (j == 0) {
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(j), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(j), 0);
                     }
                 }
             });
@@ -225,7 +225,7 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
     @Override
     public SelectFilesViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(SelectFilesViewModel.class);
     }
 

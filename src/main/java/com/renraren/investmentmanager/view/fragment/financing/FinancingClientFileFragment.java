@@ -119,7 +119,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
      * before they open.
      */
     protected void checkPermissions(OnPermissionCallback permissionCallback) {
-        XXPermissions.with(getLifecycleActivity())
+        XXPermissions.with(getActivity())
                 .permission(Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE)
                 // 设置权限请求拦截器（局部设置）
                 .interceptor(new PermissionInterceptor(false))
@@ -149,8 +149,8 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
         initSmartLayout();
         // One builder is reused. Each confirm dialog sets a new view and replaces mAlertDialog,
         // and the yes/no handlers dismiss whichever dialog is current.
-        mBuilder = new AlertDialog.Builder(getLifecycleActivity(), R.style.mdialog);
-        getContext().bindService(new Intent(getLifecycleActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        mBuilder = new AlertDialog.Builder(getActivity(), R.style.mdialog);
+        getContext().bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
         // Types other than these three leave crmType null. That null is then passed on to uploads
         // and to the version screen.
         switch (type) {
@@ -234,7 +234,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                 // isNewVersion is stored before the menu opens because onActivityResult reads it
                 // later. Camera and file-manager results are uploaded only while it is true.
                 isNewVersion = isNeedLoadFromCamera;
-                LikeIOSDialog dialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_file_more_version_layout);
+                LikeIOSDialog dialog = new LikeIOSDialog(getActivity(), R.layout.dialog_file_more_version_layout);
                 dialog.setOnClickListener(this);
                 dialog.show(Gravity.BOTTOM);
             } else {
@@ -246,7 +246,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             isNewVersion = isNeedLoadFromCamera;
-                            LikeIOSDialog dialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_file_more_version_layout);
+                            LikeIOSDialog dialog = new LikeIOSDialog(getActivity(), R.layout.dialog_file_more_version_layout);
                             dialog.setOnClickListener(FinancingClientFileFragment.this);
                             dialog.show(Gravity.BOTTOM);
                         }
@@ -258,7 +258,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                         if (doNotAskAgain) {
                             // doNotAskAgain means the system dialog will not appear again, so the
                             // user is sent to the app's permission settings page.
-                            XXPermissions.startPermissionActivity(getLifecycleActivity(), permissions);
+                            XXPermissions.startPermissionActivity(getActivity(), permissions);
                         }
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_required_permissions_for_the_application_are_disabled__please_enable_them_manually));
                     }
@@ -270,7 +270,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
         viewModel.operationFileEvent.observe(this, contentBean -> {
             if (selfPermissionGranted(Permission.CAMERA) && selfPermissionGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
                 mContentBean = contentBean;
-                LikeIOSDialog dialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_file_layout_old);
+                LikeIOSDialog dialog = new LikeIOSDialog(getActivity(), R.layout.dialog_file_layout_old);
                 dialog.setTitle(contentBean.docName);
                 dialog.hideDiscussion();
                 dialog.setIsTask(true);
@@ -287,7 +287,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                 public void onGranted(List<String> permissions, boolean allGranted) {
                     if (allGranted) {
                         mContentBean = contentBean;
-                        LikeIOSDialog dialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_file_layout_old);
+                        LikeIOSDialog dialog = new LikeIOSDialog(getActivity(), R.layout.dialog_file_layout_old);
                         dialog.setTitle(contentBean.docName);
                         dialog.hideDiscussion();
                         dialog.setIsTask(true);
@@ -301,7 +301,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                 @Override
                 public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                     if (doNotAskAgain) {
-                        XXPermissions.startPermissionActivity(getLifecycleActivity(), permissions);
+                        XXPermissions.startPermissionActivity(getActivity(), permissions);
                     }
                     ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_required_permissions_for_the_application_are_disabled__please_enable_them_manually));
                 }
@@ -319,9 +319,9 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
         // checking.
         if (Build.VERSION.SDK_INT >= 23) {
             if (TouHangApplication.sContext.getApplicationInfo().targetSdkVersion >= 23) {
-                result = getLifecycleActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+                result = getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             } else {
-                result = ContextCompat.checkSelfPermission(getLifecycleActivity(), permission) == PackageManager.PERMISSION_GRANTED;
+                result = ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED;
             }
         }
         return result;
@@ -384,7 +384,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                     viewModel.checkFileDeletePermission(mContentBean.createBy, new ActionCallback<Void>() {
                         @Override
                         public void call(Void result) {
-                            View view1 = View.inflate(getLifecycleActivity(), R.layout.dialog_two_button, null);
+                            View view1 = View.inflate(getActivity(), R.layout.dialog_two_button, null);
                             TextView tv_tip = (TextView) view1.findViewById(R.id.tv_tip);
                             // 设置文字
                             if (mContentBean.docType == 0) {
@@ -439,7 +439,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                     viewModel.checkFileRenamePermission(mContentBean.createBy, new ActionCallback<Void>() {
                         @Override
                         public void call(Void result) {
-                            View view1 = View.inflate(getLifecycleActivity(), R.layout.dialog_rename, null);
+                            View view1 = View.inflate(getActivity(), R.layout.dialog_rename, null);
                             ClearEditText editText = (ClearEditText) view1.findViewById(R.id.et_rename);
                             editText.setHeight(SizeUtils.dp2px(36));
                             if (mContentBean.docType == 1) {
@@ -565,7 +565,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                 //兼容Android 7.0，使用共享文件的形式
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    uri = FileProvider.getUriForFile(getLifecycleActivity(), getLifecycleActivity().getPackageName()
+                    uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName()
                             + ".fileprovider", file);
                 } else {
                     uri = Uri.fromFile(file);

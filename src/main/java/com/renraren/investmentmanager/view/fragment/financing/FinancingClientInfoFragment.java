@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseViewPagerLazyFragment;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
@@ -40,7 +40,7 @@ public class FinancingClientInfoFragment extends XBaseViewPagerLazyFragment<Fina
         viewModel.copyUidEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                ClipboardManager cm = (ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setPrimaryClip(ClipData.newPlainText(null, s));
                 // The confirmation is shown for 2000 ms after every copy.
@@ -56,7 +56,7 @@ public class FinancingClientInfoFragment extends XBaseViewPagerLazyFragment<Fina
 
     @Override
     public FinancingClientDescViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(FinancingClientDescViewModel.class);
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseViewPagerLazyFragment;
 import com.renraren.investmentmanager.viewmodel.CooperationViewModel;
 
@@ -95,7 +95,7 @@ public class FinancingCooperationFragment extends XBaseViewPagerLazyFragment<Fra
 
     @Override
     public CooperationViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(CooperationViewModel.class);
     }
 

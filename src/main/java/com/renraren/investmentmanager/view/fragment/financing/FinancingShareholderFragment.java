@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseViewPagerLazyFragment;
 import com.renraren.investmentmanager.viewmodel.FinancingShareholderViewModel;
 
@@ -92,7 +92,7 @@ public class FinancingShareholderFragment extends XBaseViewPagerLazyFragment<Fra
 
     @Override
     public FinancingShareholderViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(FinancingShareholderViewModel.class);
     }
 

@@ -25,7 +25,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.OnDismissListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.AppCentreBean;
 import com.renraren.investmentmanager.enums.APP_CENTRE_TYPE;
@@ -82,7 +82,7 @@ public class AppCenterFragment extends XBaseLazyFragment<AppCenterFragmentBindin
                     dialog.dismiss();
                     // Opens the permission settings for this app so the user can grant the
                     // permission by hand.
-                    XXPermissions.startPermissionActivity(getLifecycleActivity());
+                    XXPermissions.startPermissionActivity(getActivity());
                 }
             }
         });
@@ -91,7 +91,7 @@ public class AppCenterFragment extends XBaseLazyFragment<AppCenterFragmentBindin
 
     @Override
     public AppCentreViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(AppCentreViewModel.class);
     }
 
@@ -109,7 +109,7 @@ public class AppCenterFragment extends XBaseLazyFragment<AppCenterFragmentBindin
     public void initData() {
         super.initData();
         viewModel.getData();
-        SlideItemLayoutManager manager = new SlideItemLayoutManager(getLifecycleActivity());
+        SlideItemLayoutManager manager = new SlideItemLayoutManager(getActivity());
         viewModel.setAdapter(binding.recyclerList, manager, binding.flRoot);
     }
 

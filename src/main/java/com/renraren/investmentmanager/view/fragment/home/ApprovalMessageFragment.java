@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.viewmodel.ApprovalMessageViewModel;
 
@@ -49,7 +49,7 @@ public class ApprovalMessageFragment extends XBaseFragment<FragmentApprovalMessa
     public int initContentView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // Forces portrait on the host activity before the layout is inflated. The setting stays on
         // the activity after this fragment is gone.
-        getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return R.layout.fragment_approval_message;
     }
 
@@ -60,7 +60,7 @@ public class ApprovalMessageFragment extends XBaseFragment<FragmentApprovalMessa
 
     @Override
     public ApprovalMessageViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(ApprovalMessageViewModel.class);
     }
 
@@ -70,7 +70,7 @@ public class ApprovalMessageFragment extends XBaseFragment<FragmentApprovalMessa
         // sessionId comes from initParam. It must reach the view model before readMsg and any page
         // load.
         viewModel.setSession(sessionId);
-        BarUtils.setStatusBarLightMode(getLifecycleActivity(), true);
+        BarUtils.setStatusBarLightMode(getActivity(), true);
         viewModel.setAdapter(binding.recyclerView);
         initSmartLayout();
         // Nothing loads page 1 directly. The first load waits for readDone, whose observer starts

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.BaseInputFragment;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class ChatInputFragment extends BaseInputFragment {
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.DiskSpaceBean;
 import com.renraren.investmentmanager.bean.OrgBean;
@@ -114,7 +114,7 @@ public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBindin
 
     @Override
     public DocumentsViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(DocumentsViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(DocumentsViewModel.class);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBindin
         binding.screen.setOnClickListener(view -> {
             //弹出筛选的弹框
             BuriedPointReporter.setClickStatisticsForDocumentBar(ClickDocumentBehavior.CLICK_DOCPAGE_SCREEN.index);
-            ScreenFileDialog dialog = new ScreenFileDialog(getLifecycleActivity());
+            ScreenFileDialog dialog = new ScreenFileDialog(getActivity());
             dialog.setAdapter(tabNo);
             dialog.showDialog();
         });

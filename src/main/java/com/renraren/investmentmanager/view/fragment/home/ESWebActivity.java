@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.es.ESWebBean;
 import com.renraren.investmentmanager.event.ESPageCloseEvent;
@@ -51,7 +51,7 @@ public class ESWebActivity extends XBaseActivity<ActivityEsWebBinding, ESWebView
 
     @Override
     public ESWebViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(ESWebViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(ESWebViewModel.class);
     }
 
     @Override

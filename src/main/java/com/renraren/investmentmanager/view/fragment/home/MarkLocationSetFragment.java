@@ -133,8 +133,8 @@ public class MarkLocationSetFragment extends XBaseFragment<FragmentMarkLocationB
      * 更新水印数据主页通知
      */
     private void upDateWaterView() {
-        ((MaskSettingActivity) getLifecycleActivity()).updateWaterData(selectAddress);
-        ((MaskSettingActivity) getLifecycleActivity()).initWaterData();
+        ((MaskSettingActivity) getActivity()).updateWaterData(selectAddress);
+        ((MaskSettingActivity) getActivity()).initWaterData();
     }
 
     private void updateListState() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.enums.WhiteListApp;
 import com.renraren.investmentmanager.ui.FileFloatingButton;
@@ -123,7 +123,7 @@ public class MyFragment extends XBaseLazyFragment<FragmentMyBinding, MyViewModel
                     // Cleared so the next upload's first event builds a fresh dialog.
                     vouchCreatePdfDialog = null;
                     viewModel.mobileUploadAllowed = false;
-                    getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         });
@@ -140,7 +140,7 @@ public class MyFragment extends XBaseLazyFragment<FragmentMyBinding, MyViewModel
     }
     @Override
     public MyViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(MyViewModel.class);
     }
     @Override

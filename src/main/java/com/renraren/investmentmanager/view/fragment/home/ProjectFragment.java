@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.SortBean;
@@ -319,7 +319,8 @@ public class ProjectFragment extends XBaseLazyFragment<FragmentProjectBinding, P
         });
         binding.recyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge swipeMenuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
+                int position = swipeMenuBridge.getAdapterPosition();
                 // The menu closes before the request. The position is passed on so the view model
                 // can update that row.
                 swipeMenuBridge.closeMenu();
@@ -337,7 +338,7 @@ public class ProjectFragment extends XBaseLazyFragment<FragmentProjectBinding, P
 
     @Override
     public ProjectViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(ProjectViewModel.class);
     }
 

@@ -38,7 +38,7 @@ public class ProjectMessageFragment extends XBaseFragment<ProjectMessageFragment
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //强制竖屏
-        getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return R.layout.fragment_project_message;
     }
 
@@ -53,7 +53,7 @@ public class ProjectMessageFragment extends XBaseFragment<ProjectMessageFragment
         // The session id from initParam goes to the view model before the adapter and readMsg, so
         // it is already set when they run.
         viewModel.setSession(sessionId);
-        BarUtils.setStatusBarLightMode(getLifecycleActivity(),true);
+        BarUtils.setStatusBarLightMode(getActivity(),true);
         viewModel.setAdapter(binding.recyclerView);
         initSmartLayout();
         // Runs after initSmartLayout, so the refresh listeners are attached by the time readDone

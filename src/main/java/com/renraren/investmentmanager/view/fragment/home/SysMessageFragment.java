@@ -35,7 +35,7 @@ public class SysMessageFragment extends XBaseFragment<SysMessageFragmentBinding,
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //强制竖屏
-        getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return R.layout.fragment_sys_message;
     }
 
@@ -47,7 +47,7 @@ public class SysMessageFragment extends XBaseFragment<SysMessageFragmentBinding,
     @Override
     public void initData() {
         super.initData();
-        BarUtils.setStatusBarLightMode(getLifecycleActivity(),true);
+        BarUtils.setStatusBarLightMode(getActivity(),true);
         viewModel.setAdapter(binding.recyclerView);
         // initSmartLayout ends with its own autoRefresh, so the first page loads from here as well
         // as after readDone.

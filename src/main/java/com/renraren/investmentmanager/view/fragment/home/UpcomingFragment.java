@@ -72,7 +72,7 @@ public class UpcomingFragment extends XBaseLazyFragment<UpcomingBindingBase, Upc
             mFragments.add(tab5);
             mFragments.add(tab6);
 
-            binding.tabLayout.setTabData(mTabEntities, getLifecycleActivity(), R.id.flView, mFragments);
+            binding.tabLayout.setTabData(mTabEntities, getActivity(), R.id.flView, mFragments);
 
             binding.tabLayout.setCurrentTab(0);
 
@@ -137,7 +137,7 @@ public class UpcomingFragment extends XBaseLazyFragment<UpcomingBindingBase, Upc
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @androidx.annotation.p0 ViewGroup container, @androidx.annotation.p0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_upcoming;
     }
 

@@ -93,13 +93,13 @@ public class WaterMarkSetFragment
             public void onChanged(String s) {
                 switch (s) {
                     case "water_view_color":
-                        ((MaskSettingActivity) getLifecycleActivity()).changeWaterTVColor();
+                        ((MaskSettingActivity) getActivity()).changeWaterTVColor();
                         break;
                     case "water_view_size":
-                        ((MaskSettingActivity) getLifecycleActivity()).changeWaterTVsize(tvSize);
+                        ((MaskSettingActivity) getActivity()).changeWaterTVsize(tvSize);
                         break;
                     default:
-                        ((MaskSettingActivity) getLifecycleActivity()).initWaterData();
+                        ((MaskSettingActivity) getActivity()).initWaterData();
 
                         if (instance.getBoolean(viewModel.getCrmId() + "camera_latlng", true)
                                 || instance.getBoolean(viewModel.getCrmId() + "camera_address", true)
@@ -130,7 +130,7 @@ public class WaterMarkSetFragment
                         String descStr = SPUtils.getInstance().getString("REMARK_PUT_STR");
                         viewModel.descText.set(descStr);
                         viewModel.setSaveDesc(descStr);
-                        ((MaskSettingActivity) getLifecycleActivity()).initWaterData();
+                        ((MaskSettingActivity) getActivity()).initWaterData();
                     }
                 });
                 remarkDialog.show();
@@ -142,7 +142,7 @@ public class WaterMarkSetFragment
             public void onChanged(String s) {
                 RemarkDiaLog remarkDiaLog = new RemarkDiaLog(getContext());
                 remarkDiaLog.setFilters(new InputFilter[]{new RDInputFilter(), new InputFilter.LengthFilter(10)});
-                remarkDiaLog.setData(getLifecycleActivity(), 4, instance.getString("water_mark_text", "现场拍照"), "", new RemarkDiaLog.RenameListener() {
+                remarkDiaLog.setData(getActivity(), 4, instance.getString("water_mark_text", "现场拍照"), "", new RemarkDiaLog.RenameListener() {
                     @Override
                     public void confirmClick(String remark) {
                         instance.put("water_mark_text", remark);
@@ -152,7 +152,7 @@ public class WaterMarkSetFragment
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         viewModel.waterMarkText.set(instance.getString("water_mark_text", "现场拍照"));
-                        ((MaskSettingActivity) getLifecycleActivity()).initWaterData();
+                        ((MaskSettingActivity) getActivity()).initWaterData();
 
 
                     }
@@ -201,7 +201,7 @@ public class WaterMarkSetFragment
     public void textInputEnd(String text) {
         //输完时候的回调
         mRemark = text.trim();
-        SPUtils.getInstance().put("REMARK_PUT_ADDRESS", ((MaskSettingActivity) getLifecycleActivity()).getCurrentAddress());
+        SPUtils.getInstance().put("REMARK_PUT_ADDRESS", ((MaskSettingActivity) getActivity()).getCurrentAddress());
         SPUtils.getInstance().put("REMARK_PUT_STR", mRemark);
     }
 
@@ -216,7 +216,7 @@ public class WaterMarkSetFragment
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @androidx.annotation.p0 ViewGroup container, @androidx.annotation.p0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         return R.layout.activity_watermark_set;
     }
 }

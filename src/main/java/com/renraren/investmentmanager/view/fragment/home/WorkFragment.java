@@ -35,7 +35,7 @@ public class WorkFragment extends XBaseLazyFragment<WorkBindingBase, WorkViewMod
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @androidx.annotation.p0 ViewGroup container, @androidx.annotation.p0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_work;
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseViewPagerLazyFragment;
 import com.renraren.investmentmanager.bean.SearchInterMediaryBean;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -46,7 +46,7 @@ public class IntermediaryInfoFragment extends XBaseViewPagerLazyFragment<Fragmen
         viewModel.uidEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                ClipboardManager cm = (ClipboardManager)getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cm = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip label is left null; only the text matters.
                 ClipData mClipData = ClipData.newPlainText(null,s);
                 cm.setPrimaryClip(mClipData);
@@ -77,7 +77,7 @@ public class IntermediaryInfoFragment extends XBaseViewPagerLazyFragment<Fragmen
 
     @Override
     public IntermediaryInfoViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(IntermediaryInfoViewModel.class);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseViewPagerLazyFragment;
 import com.renraren.investmentmanager.bean.IndividualBean;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -41,7 +41,7 @@ public class PersonInfoFragment extends XBaseViewPagerLazyFragment<PersonInfoBin
             @Override
             public void onChanged(@Nullable String uid) {
                 // The clipboard entry has no label and holds only the uid text.
-                ClipboardManager cmb = (ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // A success toast is shown for 2000 ms after the copy.
                 cmb.setPrimaryClip(ClipData.newPlainText(null, uid));
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.replicated), 2000, R.mipmap.ic_all_success);
@@ -60,7 +60,7 @@ public class PersonInfoFragment extends XBaseViewPagerLazyFragment<PersonInfoBin
 
     @Override
     public PersonInfoViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         // The view model is scoped to this fragment, so each page gets its own instance.
         return ViewModelProviders.of(this, factory).get(PersonInfoViewModel.class);
     }

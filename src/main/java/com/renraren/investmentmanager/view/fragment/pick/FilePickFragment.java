@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.b1;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.enums.ACTIVE_VIEW;
@@ -105,7 +105,8 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
         binding.recyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
         binding.recyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge swipeMenuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
+                int position = swipeMenuBridge.getAdapterPosition();
                 swipeMenuBridge.closeMenu();
                 // Here position indexes adapter data, while swipeMenuBridge.getPosition() is the
                 // index of the tapped menu item.
@@ -113,19 +114,19 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
                 if (data.docType == FILE_TYPE.DIR.type) {
                     switch (swipeMenuBridge.getPosition()) {
                         case 0:
-                            ((FilePickActivity) getLifecycleActivity()).dirLink(data);
+                            ((FilePickActivity) getActivity()).dirLink(data);
                             break;
                         case 1:
-                            ((FilePickActivity) getLifecycleActivity()).dirDelete(data);
+                            ((FilePickActivity) getActivity()).dirDelete(data);
                             break;
                     }
                 } else {
                     switch (swipeMenuBridge.getPosition()) {
                         case 0:
-                            ((FilePickActivity) getLifecycleActivity()).fileLink(data);
+                            ((FilePickActivity) getActivity()).fileLink(data);
                             break;
                         case 1:
-                            ((FilePickActivity) getLifecycleActivity()).fileDelete(data);
+                            ((FilePickActivity) getActivity()).fileDelete(data);
                             break;
                     }
                 }
@@ -337,7 +338,7 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
     @Override
     public FilePickViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建FilePickViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         // This is scoped to the activity, so every FilePickFragment in it shares one
         // FilePickViewModel and one fileAdapter.
         return ViewModelProviders.of(requireActivity(), factory).get(FilePickViewModel.class);

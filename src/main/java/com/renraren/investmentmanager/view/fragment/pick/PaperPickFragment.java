@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.b1;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.enums.ACTIVE_VIEW;
@@ -113,14 +113,15 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         binding.recyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge swipeMenuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
+                int position = swipeMenuBridge.getAdapterPosition();
                 swipeMenuBridge.closeMenu();
                 // No bounds check here, unlike the creator. The position is expected to match a
                 // row that has a menu.
                 FileBean.ContentBean contentBean = viewModel.paperAdapter.getData().get(position);
                 // Casts directly, so a host other than PaperPickActivity throws
                 // ClassCastException.
-                PaperPickActivity activity = (PaperPickActivity) getLifecycleActivity();
+                PaperPickActivity activity = (PaperPickActivity) getActivity();
                 //文件夾只有一个外链
                 if (contentBean.docType == FILE_TYPE.DIR.type) {
                     // getPosition is the menu item index, not the row index.
@@ -348,7 +349,7 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
 
     @Override
     public PaperPickViewModel initViewModel() {
-        AppViewModelFactory appViewModelFactory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory appViewModelFactory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         // Scoped to requireActivity, not this fragment, so the instance outlives and is shared
         // beyond this fragment.
         return ViewModelProviders.of(requireActivity(), appViewModelFactory).get(PaperPickViewModel.class);

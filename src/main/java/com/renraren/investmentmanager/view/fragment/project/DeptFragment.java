@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.FinancingTypeBean;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
@@ -59,7 +59,7 @@ public class DeptFragment extends DeptBaseFragment<FragmentDeptBinding, DeptView
         // back as a breadcrumb label. Popping by name reaches the most recent entry with that
         // name.
         DeptFragment fragment = new DeptFragment();
-        FragmentManager manager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
         Bundle bundle = new Bundle();
         // The child never gets "is_root", so it reads false and loads by this parent id.
         bundle.putInt("parent_id", id);
@@ -94,8 +94,8 @@ public class DeptFragment extends DeptBaseFragment<FragmentDeptBinding, DeptView
         }
 
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            String name = getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName();
+        for (int i = 0; i < getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            String name = getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName();
             mNavNameList.add(name);
             sb.append(name).append("/");
         }
@@ -104,7 +104,7 @@ public class DeptFragment extends DeptBaseFragment<FragmentDeptBinding, DeptView
 
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getLifecycleActivity())
+            LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getActivity())
                     .inflate(R.layout.item_dept_name_show, null);
             ImageView next = itemLayout.findViewById(R.id.iv_next);
             TextView name = itemLayout.findViewById(R.id.tv_nav_name);
@@ -135,11 +135,11 @@ public class DeptFragment extends DeptBaseFragment<FragmentDeptBinding, DeptView
                     // position 0.
                     if (index == 0) {
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
                         // A non-inclusive pop leaves the tapped level on top.
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
                     }
                 }
             });
@@ -193,7 +193,7 @@ public class DeptFragment extends DeptBaseFragment<FragmentDeptBinding, DeptView
             public void onChanged(@Nullable Void aVoid) {
                 // Same as tapping the first crumb: it pops every pushed level.
                 if (mNavNameList.size() > 1) {
-                    getLifecycleActivity().getSupportFragmentManager()
+                    getActivity().getSupportFragmentManager()
                             .popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
@@ -204,10 +204,10 @@ public class DeptFragment extends DeptBaseFragment<FragmentDeptBinding, DeptView
     protected void lazyLoad() {
         // The breadcrumb views belong to the host activity, not this fragment, so all levels share
         // one bar.
-        mDeptNavLayout = getLifecycleActivity().findViewById(R.id.ll_dept_nav);
-        mHsvNav = getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = getActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = getActivity().findViewById(R.id.hsv_nav);
         initDeptNameNav(StringConstants.firstString);
-        ((SelectFinancingActivity) getLifecycleActivity()).setCloseText(isRoot ? View.GONE : View.VISIBLE);
+        ((SelectFinancingActivity) getActivity()).setCloseText(isRoot ? View.GONE : View.VISIBLE);
         viewModel.setData(orgTypeId);
         // The first call does the full load and returns. Later calls always request level 0 with
         // the last argument false.
@@ -260,7 +260,7 @@ public class DeptFragment extends DeptBaseFragment<FragmentDeptBinding, DeptView
 
     @Override
     public DeptViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(DeptViewModel.class);
     }
 

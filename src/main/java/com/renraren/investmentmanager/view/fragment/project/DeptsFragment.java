@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.DeptListBean;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
@@ -56,7 +56,7 @@ public class DeptsFragment extends DeptBaseFragment<FragmentDeptBinding, DeptsVi
         // The department name becomes the back-stack entry name and is read back as a breadcrumb
         // label. Name pops reach the most recent matching entry.
         DeptsFragment fragment = new DeptsFragment();
-        FragmentManager manager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
         Bundle bundle = new Bundle();
         // No "is_root" is passed, so the child reads false and loads by this id.
         bundle.putInt("parent_id", id);
@@ -89,8 +89,8 @@ public class DeptsFragment extends DeptBaseFragment<FragmentDeptBinding, DeptsVi
         }
 
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            String name = getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName();
+        for (int i = 0; i < getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            String name = getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName();
             mNavNameList.add(name);
             sb.append(name).append("/");
         }
@@ -99,7 +99,7 @@ public class DeptsFragment extends DeptBaseFragment<FragmentDeptBinding, DeptsVi
 
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getLifecycleActivity())
+            LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getActivity())
                     .inflate(R.layout.item_dept_name_show, null);
             ImageView next = itemLayout.findViewById(R.id.iv_next);
             TextView name = itemLayout.findViewById(R.id.tv_nav_name);
@@ -128,11 +128,11 @@ public class DeptsFragment extends DeptBaseFragment<FragmentDeptBinding, DeptsVi
                     // returns to the root. This relies on a root title at position 0.
                     if (index == 0) {
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
                         // A non-inclusive pop keeps the tapped level on top.
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
                     }
                 }
             });
@@ -186,7 +186,7 @@ public class DeptsFragment extends DeptBaseFragment<FragmentDeptBinding, DeptsVi
             public void onChanged(@Nullable Void aVoid) {
                 // Returns to the root the same way as tapping the first crumb.
                 if (mNavNameList.size() > 1) {
-                    getLifecycleActivity().getSupportFragmentManager()
+                    getActivity().getSupportFragmentManager()
                             .popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
@@ -196,8 +196,8 @@ public class DeptsFragment extends DeptBaseFragment<FragmentDeptBinding, DeptsVi
     @Override
     protected void lazyLoad() {
         // The breadcrumb views live in the host activity and are shared across levels.
-        mDeptNavLayout = getLifecycleActivity().findViewById(R.id.ll_dept_nav);
-        mHsvNav = getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = getActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = getActivity().findViewById(R.id.hsv_nav);
         initDeptNameNav(StringConstants.firstString);
         // The first call does the full load and returns. Later calls always request level 0 with
         // the last argument false.
@@ -250,7 +250,7 @@ public class DeptsFragment extends DeptBaseFragment<FragmentDeptBinding, DeptsVi
 
     @Override
     public DeptsViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(DeptsViewModel.class);
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -88,7 +88,7 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
      */
     private void initDeptFragment(int id, String docName, String auditProjectId) {
         DirFragment fm = new DirFragment();
-        FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         Bundle bundle = new Bundle();
         // "is_root" is not set, so the child reads false and loads by parent_id.
         bundle.putInt("parent_id", id);
@@ -110,10 +110,10 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
     protected void lazyLoad() {
         // These views are looked up in the host activity, so every directory level shares one
         // breadcrumb bar.
-        mHsvNav = getLifecycleActivity().findViewById(R.id.hsv_nav);
-        mDeptNavLayout = getLifecycleActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = getActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = getActivity().findViewById(R.id.ll_dept_nav);
         initDeptNameNav(StringConstants.firstString);
-        ((SelectDirActivity) getLifecycleActivity()).setNewDirShow(0);
+        ((SelectDirActivity) getActivity()).setNewDirShow(0);
         // Only the first load after view creation goes through lazyLoadData. Every other call
         // requests id 0 with the last argument false.
         if (!isPrepared || mHasLoadedOnce) {
@@ -157,13 +157,13 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
         if (!TextUtils.isEmpty(name)) {
             mNavNameList.add(name);
         }
-        for (int i = 0; i < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            LogUtils.e(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
-            mNavNameList.add(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+        for (int i = 0; i < getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            LogUtils.e(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+            mNavNameList.add(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getLifecycleActivity())
+            LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getActivity())
                     .inflate(R.layout.item_dept_name_show, null);
             ImageView navIv = itemLayout.findViewById(R.id.iv_next);
             TextView navTv = itemLayout.findViewById(R.id.tv_nav_name);
@@ -194,11 +194,11 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
                     }
                     if (tag == 0) {
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager()
+                            getActivity().getSupportFragmentManager()
                                     .popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
-                        getLifecycleActivity().getSupportFragmentManager()
+                        getActivity().getSupportFragmentManager()
                                 .popBackStackImmediate(mNavNameList.get(tag), 0);
                     }
                 }
@@ -217,7 +217,7 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
 
     @Override
     public DirViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         DirViewModel dirViewModel = ViewModelProviders.of(this, factory).get(DirViewModel.class);
         return dirViewModel;
     }

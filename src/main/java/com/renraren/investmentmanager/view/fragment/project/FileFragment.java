@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.enums.FILE_TYPE;
@@ -173,7 +173,7 @@ public class FileFragment extends XBaseLazyFragment<FragmentFileBinding, FileVie
                 //更新列表
                 viewModel.lockEvent.call();
             }
-        }.setAllowSwitchLayout(false).show(getLifecycleActivity(), viewModel);
+        }.setAllowSwitchLayout(false).show(getActivity(), viewModel);
     }
 
     @Override
@@ -276,7 +276,8 @@ public class FileFragment extends XBaseLazyFragment<FragmentFileBinding, FileVie
         });
         binding.G.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge menuBridge, int viewType) {
+            public void onItemClick(SwipeMenuBridge menuBridge) {
+                int viewType = menuBridge.getAdapterPosition();
                 // The menu is closed before the chosen dialog opens.
                 menuBridge.closeMenu();
                 // viewType indexes the data here too, with no bounds check.
@@ -412,7 +413,7 @@ public class FileFragment extends XBaseLazyFragment<FragmentFileBinding, FileVie
     @Override
     public FileViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建FileViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         //使用ViewModelProviders集合Fragment获取FileViewModel
         FileViewModel fileViewModel = ViewModelProviders.of(this, factory).get(FileViewModel.class);
         return fileViewModel;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.viewmodel.MeetingViewModel;
@@ -164,7 +164,7 @@ public class MeetingFragment extends XBaseLazyFragment<FragmentMeetingBinding, M
 
     @Override
     public MeetingViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(MeetingViewModel.class);
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -74,7 +74,7 @@ public class MembersFragment extends DeptBaseFragment<FragmentDeptNewBinding, Me
         // Each step down replaces the content container with a new instance. The department name
         // becomes the back-stack entry name, which the breadcrumb reads back and pops by.
         Fragment fragment = new MembersFragment();
-        FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
 
         //传递参数给fragment
         Bundle bundle = new Bundle();
@@ -113,15 +113,15 @@ public class MembersFragment extends DeptBaseFragment<FragmentDeptNewBinding, Me
         }
 
         //遍历回退栈构成导航集合
-        for (int x = 0; x < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); x++) {
-            String sName = getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(x).getName();
+        for (int x = 0; x < getActivity().getSupportFragmentManager().getBackStackEntryCount(); x++) {
+            String sName = getActivity().getSupportFragmentManager().getBackStackEntryAt(x).getName();
             mNavNameList.add(sName);
         }
 
         //清空导航视图
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            LinearLayout navItem = (LinearLayout) LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_dept_name_show, null);
+            LinearLayout navItem = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_dept_name_show, null);
             ImageView nextIcon = navItem.findViewById(R.id.iv_next);
             TextView navNameView = navItem.findViewById(R.id.tv_nav_name);
 
@@ -156,12 +156,12 @@ public class MembersFragment extends DeptBaseFragment<FragmentDeptNewBinding, Me
                     if (position == 0) {
                         //只有第一个backStackRecord不符合要求
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
                         // Flag 0 pops everything above the named entry but keeps it, so that level
                         // becomes current.
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
                     }
                 }
             });
@@ -226,7 +226,7 @@ public class MembersFragment extends DeptBaseFragment<FragmentDeptNewBinding, Me
                 if (mNavNameList.size() > 1) {
                     // A flag value of 1 equals POP_BACK_STACK_INCLUSIVE, so this matches clicking
                     // the root crumb.
-                    getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), 1);
+                    getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), 1);
                 }
             }
         });
@@ -236,14 +236,14 @@ public class MembersFragment extends DeptBaseFragment<FragmentDeptNewBinding, Me
     @Override
     protected void lazyLoad() {
         // 获取导航栏的LinearLayout
-        mDeptNavLayout = getLifecycleActivity().findViewById(R.id.ll_dept_nav);
-        mHsvNav = getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = getActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = getActivity().findViewById(R.id.hsv_nav);
         //初始化导航内容
         initDeptNameNav(StringConstants.firstString);
 
         // 是否是根组织
-        if (getLifecycleActivity() instanceof SelectMembersActivity) {
-            SelectMembersActivity activity = (SelectMembersActivity) getLifecycleActivity();
+        if (getActivity() instanceof SelectMembersActivity) {
+            SelectMembersActivity activity = (SelectMembersActivity) getActivity();
             // The back text is changed only for new levels, while the close text is always hidden.
             if (mIsNew) {
                 activity.setBackText(isRoot ? View.GONE : View.VISIBLE);
@@ -287,7 +287,7 @@ public class MembersFragment extends DeptBaseFragment<FragmentDeptNewBinding, Me
 
     @Override
     public MembersViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(MembersViewModel.class);
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -64,7 +64,7 @@ public class OtherOrgFragment extends DeptBaseFragment<FragmentDeptNewBinding, O
         // Going down switches from the organisation list to a MembersFragment for the chosen
         // organisation.
         Fragment fragment = new MembersFragment();
-        FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
 
         //传递参数给fragment
         Bundle bundle = new Bundle();
@@ -105,15 +105,15 @@ public class OtherOrgFragment extends DeptBaseFragment<FragmentDeptNewBinding, O
         }
 
         //遍历回退栈构成导航集合
-        for (int x = 0; x < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); x++) {
-            String sName = getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(x).getName();
+        for (int x = 0; x < getActivity().getSupportFragmentManager().getBackStackEntryCount(); x++) {
+            String sName = getActivity().getSupportFragmentManager().getBackStackEntryAt(x).getName();
             mNavNameList.add(sName);
         }
 
         //清空导航视图
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            LinearLayout navItem = (LinearLayout) LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_dept_name_show, null);
+            LinearLayout navItem = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_dept_name_show, null);
             ImageView nextIcon = navItem.findViewById(R.id.iv_next);
             TextView navNameView = navItem.findViewById(R.id.tv_nav_name);
 
@@ -147,11 +147,11 @@ public class OtherOrgFragment extends DeptBaseFragment<FragmentDeptNewBinding, O
                     if (position == 0) {
                         //只有第一个backStackRecord不符合要求
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
                         // Flag 0 keeps the named entry and pops only what lies above it.
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
                     }
                 }
             });
@@ -209,7 +209,7 @@ public class OtherOrgFragment extends DeptBaseFragment<FragmentDeptNewBinding, O
                 if (mNavNameList.size() > 1) {
                     // A flag value of 1 equals POP_BACK_STACK_INCLUSIVE, the same pop as the root
                     // crumb.
-                    getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), 1);
+                    getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), 1);
                 }
             }
         });
@@ -219,14 +219,14 @@ public class OtherOrgFragment extends DeptBaseFragment<FragmentDeptNewBinding, O
     @Override
     protected void lazyLoad() {
         // 获取导航栏的LinearLayout
-        mDeptNavLayout = getLifecycleActivity().findViewById(R.id.ll_dept_nav);
+        mDeptNavLayout = getActivity().findViewById(R.id.ll_dept_nav);
         // Must be hosted by SelectOtherOrgActivity, because the unchecked cast below throws for
         // any other activity.
-        mHsvNav = getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mHsvNav = getActivity().findViewById(R.id.hsv_nav);
         //初始化导航内容
         initDeptNameNav(StringConstants.firstString);
 
-        ((SelectOtherOrgActivity) getLifecycleActivity()).setCloseText(isRoot ? View.GONE : View.VISIBLE);
+        ((SelectOtherOrgActivity) getActivity()).setCloseText(isRoot ? View.GONE : View.VISIBLE);
         // 设置添加成员类型
         viewModel.setAddUserType(mIsMore);
 
@@ -262,7 +262,7 @@ public class OtherOrgFragment extends DeptBaseFragment<FragmentDeptNewBinding, O
 
     @Override
     public OtherOrgViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(OtherOrgViewModel.class);
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -56,7 +56,7 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
      */
     private void initDeptFragment(int parentId, String docName, String auditProjectId) {
         PaperDirFragment deptItemFragment = new PaperDirFragment();
-        FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         Bundle mBundle = new Bundle();
         // is_root is not put here, so nested levels read false in initParam and list their
         // parent_id.
@@ -88,13 +88,13 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
             mNavNameList.add(cName);
         }
 
-        for (int i = 0; i < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            LogUtils.e(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
-            mNavNameList.add(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+        for (int i = 0; i < getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            LogUtils.e(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+            mNavNameList.add(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
         mDeptNavLayout.removeAllViews();
         for (int i = 0; i < mNavNameList.size(); i++) {
-            LinearLayout navItem = (LinearLayout) LayoutInflater.from(getLifecycleActivity())
+            LinearLayout navItem = (LinearLayout) LayoutInflater.from(getActivity())
                     .inflate(R.layout.item_dept_name_show, null);
             ImageView imgNext = navItem.findViewById(R.id.iv_next);
             TextView tvNameTxt = navItem.findViewById(R.id.tv_nav_name);
@@ -121,13 +121,13 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
                     // empties the back stack. A lone root item does nothing.
                     if (index == 0) {
                         if (mNavNameList.size() > 1) {
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1),
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1),
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
                         // Flag 0 keeps the tapped entry, so its folder becomes the visible level.
                         // In A > B > C, tapping B pops only C.
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
                     }
                 }
             });
@@ -186,8 +186,8 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
     protected void lazyLoad() {
         // The breadcrumb views live in the host activity, so all levels share and rebuild the same
         // bar.
-        mDeptNavLayout = getLifecycleActivity().findViewById(R.id.ll_dept_nav);
-        mHsvNav = getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = getActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = getActivity().findViewById(R.id.hsv_nav);
         initDeptNameNav(StringConstants.firstString);
 
         // onViewCreated sets isPrepared before calling here, so the first call on an instance runs
@@ -222,7 +222,7 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
 
     @Override
     public PaperDirViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(PaperDirViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(PaperDirViewModel.class);
     }
 
     @Override

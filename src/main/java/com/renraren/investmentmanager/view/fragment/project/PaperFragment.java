@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.b1;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.base.XBaseViewModel;
 import com.renraren.investmentmanager.bean.FileBean;
@@ -97,7 +97,8 @@ public class PaperFragment extends XBaseLazyFragment<FragmentPaperBinding, Paper
         binding.swipeRecyclerView.setSwipeMenuCreator(creator);
         binding.swipeRecyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge menuBridge) {
+                int position = menuBridge.getAdapterPosition();
                 menuBridge.closeMenu();
                 // position indexes the same adapter data the menu was created for.
                 FileBean.ContentBean fileBean = viewModel.adapter.getData().get(position);
@@ -142,7 +143,7 @@ public class PaperFragment extends XBaseLazyFragment<FragmentPaperBinding, Paper
 
     @Override
     public PaperViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(PaperViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(PaperViewModel.class);
     }
 
     @Override

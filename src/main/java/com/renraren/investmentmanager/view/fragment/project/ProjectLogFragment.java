@@ -228,7 +228,7 @@ public class ProjectLogFragment extends XBaseLazyFragment<ProjectLogBindingBase,
             //SelectSessionForwardActivity
             int mCurrentSelectId = data.getIntExtra("select_session_num", 0);
             String mCurrentSelectJson = data.getStringExtra("select_session");
-            ToastAndDialogUtils.toastForward(getLifecycleActivity(), mCurrentSelectId, mCurrentSelectJson);
+            ToastAndDialogUtils.toastForward(getActivity(), mCurrentSelectId, mCurrentSelectJson);
         }
     }
 
@@ -373,7 +373,7 @@ public class ProjectLogFragment extends XBaseLazyFragment<ProjectLogBindingBase,
             data.add(new MenuBean(ResourceUtils.getStringById(R.string.sent_out_by_me), "3", false, mIsHasPre ? 2 : 1));
             data.add(new MenuBean(ResourceUtils.getStringById(R.string.cc_to_me), "4", false, mIsHasPre ? 3 : 2));
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.tabRecyclerView.setLayoutManager(linearLayoutManager);
 

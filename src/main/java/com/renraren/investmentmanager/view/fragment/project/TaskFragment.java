@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.ProjectPermission;
 import com.renraren.investmentmanager.ui.TaskPopWindow;
@@ -221,7 +221,7 @@ public class TaskFragment extends XBaseLazyFragment<TaskFragmentBinding, TaskVie
 
     @Override
     public TaskViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(TaskViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(TaskViewModel.class);
     }
 
     @Override

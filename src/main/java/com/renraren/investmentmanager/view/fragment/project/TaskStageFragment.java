@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.TaskBean;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -79,7 +79,7 @@ public class TaskStageFragment extends XBaseFragment<TaskStageFragmentBinding, T
 
     @Override
     public TaskStageViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(TaskStageViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(TaskStageViewModel.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.TaskTplBean;
 import com.renraren.investmentmanager.viewmodel.TplPreviewViewModel;
@@ -51,6 +51,6 @@ public class TaskTplPreviewFragment extends XBaseFragment<TaskTplPreviewFragment
 
     @Override
     public TplPreviewViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(TplPreviewViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(TplPreviewViewModel.class);
     }
 }

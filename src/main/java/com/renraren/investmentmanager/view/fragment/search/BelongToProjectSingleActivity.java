@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.NewTaskTwoParamsBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
@@ -162,7 +162,7 @@ public class BelongToProjectSingleActivity extends XBaseActivity<ActivityBelongS
 
     @Override
     public BelongToSingleViewModle initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(BelongToSingleViewModle.class);
     }
 

@@ -1655,12 +1655,12 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
         // Inside a project the host is always SearchInProjectAllActivity; otherwise it is that
         // class or SearchAllActivity. The casts require one of these two as host.
         if (mIsInProject) {
-            mKeyWord = ((SearchInProjectAllActivity) getLifecycleActivity()).getSearchText();
+            mKeyWord = ((SearchInProjectAllActivity) getActivity()).getSearchText();
         } else {
-            if (getLifecycleActivity() instanceof SearchInProjectAllActivity) {
-                mKeyWord = ((SearchInProjectAllActivity) getLifecycleActivity()).getSearchText();
+            if (getActivity() instanceof SearchInProjectAllActivity) {
+                mKeyWord = ((SearchInProjectAllActivity) getActivity()).getSearchText();
             } else {
-                mKeyWord = ((SearchAllActivity) getLifecycleActivity()).getSearchText();
+                mKeyWord = ((SearchAllActivity) getActivity()).getSearchText();
             }
 
         }

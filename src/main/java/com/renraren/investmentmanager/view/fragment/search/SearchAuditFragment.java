@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.UpcomingLotusBean;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -176,7 +176,7 @@ public class SearchAuditFragment extends XBaseFragment<SearchAuditBinding, Searc
 
     @Override
     public SearchApprovalViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(SearchApprovalViewModel.class);
     }
 

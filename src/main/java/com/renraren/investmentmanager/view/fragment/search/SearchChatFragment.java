@@ -151,7 +151,7 @@ public class SearchChatFragment extends XBaseViewPagerLazyFragment<FragmentSearc
             binding.refreshLayout.finishLoadMore();
         });
         viewModel.selectChangedEvent.observe(this, v -> {
-            ((SearchChatActivity) getLifecycleActivity()).postOnSelectEvent();
+            ((SearchChatActivity) getActivity()).postOnSelectEvent();
         });
     }
 

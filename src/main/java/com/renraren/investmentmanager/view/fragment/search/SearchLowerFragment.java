@@ -102,7 +102,7 @@ import unnamed.OnRefreshListener;
 import unnamed.PermissionInterceptor;
 import unnamed.RefreshLayout;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchLowerFragmentBinding;
 
 public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerFragmentBinding, SearchLowerAllViewModel>
@@ -547,7 +547,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
     @Override
     protected void onLazyLoad() {
         //当lazyfragment可见的时候 取搜索框的文字设置并刷新
-        mKeyWord = ((SearchAllActivity) getLifecycleActivity()).getSearchText();
+        mKeyWord = ((SearchAllActivity) getActivity()).getSearchText();
         viewModel.initAdapter(binding.M, mSearchType, isTaskJoin);
         binding.N.autoRefresh();
     }
@@ -1287,7 +1287,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                     protected void updateUI() {
                         viewModel.t.call();
                     }
-                }.show(getLifecycleActivity(), viewModel);
+                }.show(getActivity(), viewModel);
             };
         }
         // The dialog needs both org and project names. When the bean lacks either, they are

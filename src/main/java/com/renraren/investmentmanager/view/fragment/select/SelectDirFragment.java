@@ -41,7 +41,7 @@ import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.RxConsumer;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class SelectDirFragment extends XBaseFragment<FragmentSelectDirBinding, SelectDirFragmentViewModel> implements OnLoadMoreListener, OnRefreshListener {
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.app.PermissionUtils;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.ProjectListBean;
@@ -330,7 +330,7 @@ public class SelectProjectFragment extends XBaseFragment<FragmentSelectProjectBi
     public SelectProjectFragmentViewModel initViewModel()
     {
         //使用自定义的ViewModelFactory来创建ViewModel
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(SelectProjectFragmentViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(SelectProjectFragmentViewModel.class);
     }
 
     /**

@@ -37,7 +37,7 @@ class DialogClickListener implements OnClickListener {
             case R.id.tvDel:
                 dialog.dismiss();
                 //二次确认 取消关联
-                View view = View.inflate(observer.fragment.getLifecycleActivity(), R.layout.dialog_two_button, null);
+                View view = View.inflate(observer.fragment.getActivity(), R.layout.dialog_two_button, null);
                 TextView tipContent = view.findViewById(R.id.tv_tip);
                 tipContent.setText(ResourceUtils.getStringById(R.string.are_you_sure_to_cancel__association_to_this_file_));
 

@@ -25,7 +25,7 @@ class FrontLoadPermissionCallback extends NoInterceptChecker {
         // 1, or a null process) is applied at once.
         if (clickListener.process != null && clickListener.process.relyOn == 1) {
             //二次确认 取消前置关联
-            View view = View.inflate(clickListener.observer.fragment.getLifecycleActivity(), R.layout.dialog_two_button, null);
+            View view = View.inflate(clickListener.observer.fragment.getActivity(), R.layout.dialog_two_button, null);
             TextView tipContent = view.findViewById(R.id.tv_tip);
             TextView yesBtn = view.findViewById(R.id.tv_yes);
             TextView noBtn = view.findViewById(R.id.tv_no);

@@ -39,7 +39,7 @@ class ItemDialogClickListener implements OnClickListener {
                 iDialog.dismiss();
                 // Asks before removing the link. The new dialog replaces mAlertDialog, so the no
                 // button closes whichever dialog is current when tapped.
-                View inflate = View.inflate(this.observer.taskFragment.getLifecycleActivity(), R.layout.dialog_two_button, null);
+                View inflate = View.inflate(this.observer.taskFragment.getActivity(), R.layout.dialog_two_button, null);
                 ((TextView) inflate.findViewById(R.id.tv_tip)).setText(ResourceUtils.getStringById(R.string.are_you_sure_to_cancel_association_to_this_task_));
                 inflate.findViewById(R.id.tv_yes).setOnClickListener(new DelRelevanceClickListener(this));
                 inflate.findViewById(R.id.tv_no).setOnClickListener(v -> observer.taskFragment.mAlertDialog.dismiss());

@@ -38,7 +38,7 @@ class PaperLocationObserver implements Observer<FileLocationBean> {
             return;
         }
         LogUtils.e(GsonUtils.toJson(fragment.viewModel.getOrgBean()));
-        PaperPickActivity.start(fragment.getLifecycleActivity(), fragment.viewModel.getOrgId(), fragment.viewModel.getProjectId(), fragment.viewModel.getUserId(),
+        PaperPickActivity.start(fragment.getActivity(), fragment.viewModel.getOrgId(), fragment.viewModel.getProjectId(), fragment.viewModel.getUserId(),
                 fragment.viewModel.getOrgBean().getOrgName(), fileLocationBean.project.name, false,new FileLocationCallback(fileLocationBean));
     }
 }

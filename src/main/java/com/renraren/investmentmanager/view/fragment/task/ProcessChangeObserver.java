@@ -24,7 +24,7 @@ class ProcessChangeObserver implements Observer<TaskContentBean.TaskProcesss> {
 
     @Override
     public void onChanged(@Nullable TaskContentBean.TaskProcesss taskProcesss) {
-        LikeIOSDialog dialog = new LikeIOSDialog(fragment.getLifecycleActivity(), R.layout.dialog_relevence_audit_layout);
+        LikeIOSDialog dialog = new LikeIOSDialog(fragment.getActivity(), R.layout.dialog_relevence_audit_layout);
         View pv = dialog.getView();
         TextView tvDownload = pv.findViewById(R.id.tvDownload);
         // relyOn 1 shows the cancel-front label. A null process or any other relyOn shows the

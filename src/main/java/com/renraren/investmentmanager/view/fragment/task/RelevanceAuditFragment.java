@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.TaskContentBean;
 import com.renraren.investmentmanager.utils.ListDiffer;
@@ -182,7 +182,7 @@ public class RelevanceAuditFragment extends XBaseFragment<FragmentRelevanceAudit
 
     public void updateTaskCount() {
         // Does nothing unless the host is a RelevanceContentActivity.
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof RelevanceContentActivity) {
             RelevanceContentActivity contentActivity = (RelevanceContentActivity) activity;
             contentActivity.updateTaskCount();
@@ -201,7 +201,7 @@ public class RelevanceAuditFragment extends XBaseFragment<FragmentRelevanceAudit
 
     @Override
     public RelevanceAuditViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(RelevanceAuditViewModel.class);
     }
 }

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.FileLocationBean;
 import com.renraren.investmentmanager.bean.TaskContentBean;
@@ -143,7 +143,7 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
         mBuilder = new AlertDialog.Builder(requireContext(), R.style.mdialog);
         // The binder only arrives later, in onServiceConnected, and downloads use it. The result
         // is kept so that onDestroyView unbinds only a bind that succeeded.
-        mIsBind = requireActivity().bindService(new Intent(getLifecycleActivity(), FileService.class), mServiceConnection, Service.BIND_AUTO_CREATE);
+        mIsBind = requireActivity().bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Service.BIND_AUTO_CREATE);
         // This triggers the refresh listener, which loads page 1. The listeners, adapter and log
         // data set above must already be in place, or the first load has nowhere to go.
         binding.refreshLayout.autoRefresh();
@@ -190,7 +190,7 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
         viewModel.itemChildClickEvent.observe(this, new Observer<TaskContentBean.TaskProjectFiles>() {
             @Override
             public void onChanged(@Nullable TaskContentBean.TaskProjectFiles file) {
-                LikeIOSDialog likeIOSDialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_relevence_file_layout);
+                LikeIOSDialog likeIOSDialog = new LikeIOSDialog(getActivity(), R.layout.dialog_relevence_file_layout);
                 likeIOSDialog.setOnClickListener(new OnClickListener() {
                     @SuppressLint("NonConstantResourceId")
                     @Override
@@ -201,7 +201,7 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
                                 break;
                             case R.id.tvDel:
                                 dialog.dismiss();
-                                View delRelevance = View.inflate(getLifecycleActivity(), R.layout.dialog_two_button, null);
+                                View delRelevance = View.inflate(getActivity(), R.layout.dialog_two_button, null);
                                 TextView tvTip = delRelevance.findViewById(R.id.tv_tip);
                                 tvTip.setText(ResourceUtils.getStringById(R.string.are_you_sure_to_cancel__association_to_this_file_));
                                 delRelevance.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
@@ -257,7 +257,7 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
                     return;
                 }
                 LogUtils.e(GsonUtils.toJson(viewModel.getOrgBean()));
-                FilePickActivity.start(getLifecycleActivity(), viewModel.getOrgId(), viewModel.getProjectId(), viewModel.getUserId(), viewModel.getOrgBean().getOrgName(), fileLocation.project.name, false, new ActionCallback() {
+                FilePickActivity.start(getActivity(), viewModel.getOrgId(), viewModel.getProjectId(), viewModel.getUserId(), viewModel.getOrgBean().getOrgName(), fileLocation.project.name, false, new ActionCallback() {
                     @Override
                     public void call(Object bundle) {
                         // The Object overload casts to Bundle and delegates. Passing anything
@@ -316,7 +316,7 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
     public void updateTaskCount() {
         // The count only updates when hosted by RelevanceContentActivity; with any other host this
         // does nothing.
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity instanceof RelevanceContentActivity) {
             ((RelevanceContentActivity) lifecycleActivity).updateTaskCount();
         }
@@ -324,7 +324,7 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
 
     @Override
     public RelevanceFilesViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(RelevanceFilesViewModel.class);
     }
 

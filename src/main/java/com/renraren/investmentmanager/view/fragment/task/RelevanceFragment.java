@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.DeptBaseFragment;
 import com.renraren.investmentmanager.bean.RelevanceTaskBean;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -52,7 +52,7 @@ public class RelevanceFragment extends DeptBaseFragment<FragmentRelevanceBinding
 
     private void initDeptFragment(RelevanceTaskBean data, String tag) {
         RelevanceFragment relevanceFragment = new RelevanceFragment();
-        FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         Bundle args = new Bundle();
         args.putInt("project_id", projectId);
         args.putSerializable("task_data", data);
@@ -76,15 +76,15 @@ public class RelevanceFragment extends DeptBaseFragment<FragmentRelevanceBinding
         }
 
         //加入所有一级标签名称
-        for (int i = 0; i < getLifecycleActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            LogUtils.e(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
-            mNavNameList.add(getLifecycleActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+        for (int i = 0; i < getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            LogUtils.e(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
+            mNavNameList.add(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
 
         mDeptNavLayout.removeAllViews();
 
         for (int i = 0; i < mNavNameList.size(); i++) {
-            LinearLayout navItem = (LinearLayout) LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.item_dept_name_show, null);
+            LinearLayout navItem = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_dept_name_show, null);
             ImageView ivNext = navItem.findViewById(R.id.iv_next);
             TextView tvNavName = navItem.findViewById(R.id.tv_nav_name);
 
@@ -111,11 +111,11 @@ public class RelevanceFragment extends DeptBaseFragment<FragmentRelevanceBinding
                             // Tapping the first label pops inclusively up to the entry named by
                             // the second label, which removes every nested level. Popping by name
                             // matches the most recent entry with that name.
-                            getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
                         // Flag 0 keeps the named entry and pops only the entries above it.
-                        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
                     }
                 }
             });
@@ -175,12 +175,12 @@ public class RelevanceFragment extends DeptBaseFragment<FragmentRelevanceBinding
 
         // These views come from the host activity, so every nested instance shares one breadcrumb
         // bar.
-        mDeptNavLayout = getLifecycleActivity().findViewById(R.id.ll_dept_nav);
-        mHsvNav = getLifecycleActivity().findViewById(R.id.hsv_nav);
+        mDeptNavLayout = getActivity().findViewById(R.id.ll_dept_nav);
+        mHsvNav = getActivity().findViewById(R.id.hsv_nav);
         initDeptNameNav(StringConstants.secondString);
 
         // The host must be AddRelevanceTaskActivity, or this cast throws ClassCastException.
-        RelevanceTaskBean.DataBean selectTask = ((AddRelevanceTaskActivity) getLifecycleActivity()).getSelectTask();
+        RelevanceTaskBean.DataBean selectTask = ((AddRelevanceTaskActivity) getActivity()).getSelectTask();
 
         viewModel.setSelectData(selectTask);
         // The first run after onViewCreated loads with true and sets mHasLoadedOnce. Every later
@@ -208,7 +208,7 @@ public class RelevanceFragment extends DeptBaseFragment<FragmentRelevanceBinding
 
     @Override
     public RelevanceViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(RelevanceViewModel.class);
     }
 

@@ -23,7 +23,7 @@ class RelevanceItemObserver implements Observer<TaskContentBean.TaskTaskVo> {
 
     @Override
     public void onChanged(@Nullable final TaskContentBean.TaskTaskVo vo) {
-        LikeIOSDialog iosDialog = new LikeIOSDialog(taskFragment.getLifecycleActivity(), R.layout.dialog_relevence_task_layout);
+        LikeIOSDialog iosDialog = new LikeIOSDialog(taskFragment.getActivity(), R.layout.dialog_relevence_task_layout);
 
         TextView download = iosDialog.getView().findViewById(R.id.tvDownload);
         // relyOn 0 shows the cancel label. Any other value, or a null item, shows the other label.

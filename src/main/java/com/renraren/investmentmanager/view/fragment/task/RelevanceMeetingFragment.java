@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.TaskContentBean;
 import com.renraren.investmentmanager.utils.ListDiffer;
@@ -137,7 +137,7 @@ public class RelevanceMeetingFragment extends XBaseFragment<RelevanceFragmentBin
         // Asks before unlinking the clicked meeting; both buttons close the dialog created at the
         // end of this handler, which exists by the time either can be tapped.
         viewModel.meetingClickEvent.observe(this, meeting -> {
-            View view = View.inflate(getLifecycleActivity(), R.layout.dialog_two_button, null);
+            View view = View.inflate(getActivity(), R.layout.dialog_two_button, null);
             TextView tipTv = view.findViewById(R.id.tv_tip);
             tipTv.setText(ResourceUtils.getStringById(R.string.are_you_sure_to_cancel_association_to_this_meeting_));
             View yesBtn = view.findViewById(R.id.tv_yes);
@@ -170,7 +170,7 @@ public class RelevanceMeetingFragment extends XBaseFragment<RelevanceFragmentBin
 
     @Override
     public RelevanceMeetingViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(RelevanceMeetingViewModel.class);
     }
 
@@ -199,7 +199,7 @@ public class RelevanceMeetingFragment extends XBaseFragment<RelevanceFragmentBin
      * Only a RelevanceContentActivity host is told; any other host is left alone.
      */
     public void updateTaskCount() {
-        if (getLifecycleActivity() instanceof RelevanceContentActivity)
-            ((RelevanceContentActivity) getLifecycleActivity()).updateTaskCount();
+        if (getActivity() instanceof RelevanceContentActivity)
+            ((RelevanceContentActivity) getActivity()).updateTaskCount();
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.TaskContentBean;
 import com.renraren.investmentmanager.enums.FILE_TYPE;
@@ -119,7 +119,7 @@ public class RelevancePaperFragment extends XBaseFragment<FragmentRelevancePaper
         viewModel.setAdapter(binding.recyclerView);
         mBuilder = new AlertDialog.Builder(Objects.requireNonNull(getContext()), R.style.mdialog);
         // The binding belongs to the fragment's view: it is released in onDestroyView.
-        Objects.requireNonNull(getLifecycleActivity()).bindService(new Intent(getLifecycleActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        Objects.requireNonNull(getActivity()).bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
         // Fires the refresh listener registered in initSmartLayout to load the first page.
         binding.refreshLayout.autoRefresh();
     }
@@ -146,7 +146,7 @@ public class RelevancePaperFragment extends XBaseFragment<FragmentRelevancePaper
             updateTaskCount();
         });
         viewModel.fileOperationEvent.observe(this, paperFiles -> {
-            LikeIOSDialog dialog = new LikeIOSDialog(getLifecycleActivity(), R.layout.dialog_relevence_file_layout);
+            LikeIOSDialog dialog = new LikeIOSDialog(getActivity(), R.layout.dialog_relevence_file_layout);
             dialog.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View view) {
@@ -179,7 +179,7 @@ public class RelevancePaperFragment extends XBaseFragment<FragmentRelevancePaper
                             dialog.dismiss();
                             // Unlinking asks first, as in the meeting list; the buttons refer to
                             // mAlertDialog, which is assigned before show and so before any tap.
-                            View view1 = View.inflate(getLifecycleActivity(), R.layout.dialog_two_button, null);
+                            View view1 = View.inflate(getActivity(), R.layout.dialog_two_button, null);
                             TextView tipTv = view1.findViewById(R.id.tv_tip);
                             tipTv.setText(ResourceUtils.getStringById(R.string.are_you_sure_to_cancel_association_to_this_working_paper_));
                             View yesBtn = view1.findViewById(R.id.tv_yes);
@@ -224,7 +224,7 @@ public class RelevancePaperFragment extends XBaseFragment<FragmentRelevancePaper
 
     @Override
     public RelevancePaperViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(BaseApplication.getInstance());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance());
         return ViewModelProviders.of(this, factory).get(RelevancePaperViewModel.class);
     }
 
@@ -232,7 +232,7 @@ public class RelevancePaperFragment extends XBaseFragment<FragmentRelevancePaper
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the bindService call in initData.
-        getLifecycleActivity().unbindService(mServiceConnection);
+        getActivity().unbindService(mServiceConnection);
 
     }
 
@@ -262,8 +262,8 @@ public class RelevancePaperFragment extends XBaseFragment<FragmentRelevancePaper
      * Only a RelevanceContentActivity host updates its counts.
      */
     public void updateTaskCount() {
-        if (getLifecycleActivity() instanceof RelevanceContentActivity)
-            ((RelevanceContentActivity) getLifecycleActivity()).updateTaskCount();
+        if (getActivity() instanceof RelevanceContentActivity)
+            ((RelevanceContentActivity) getActivity()).updateTaskCount();
     }
 
     /**

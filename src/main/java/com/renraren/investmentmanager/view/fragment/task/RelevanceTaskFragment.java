@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.facebook.stetho.common.LogUtil;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.TaskContentBean;
 import com.renraren.investmentmanager.utils.ListDiffer;
@@ -73,7 +73,7 @@ public class RelevanceTaskFragment extends XBaseFragment<FragmentRelevanceTaskBi
 
     @Override
     public RelevanceTaskViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(
                 BaseApplication.getInstance())).get(RelevanceTaskViewModel.class);
     }
 
@@ -204,7 +204,7 @@ public class RelevanceTaskFragment extends XBaseFragment<FragmentRelevanceTaskBi
     }
     public void updateTaskCount(){
         // Only a RelevanceContentActivity host is told. Any other host gets no update.
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        FragmentActivity lifecycleActivity = getActivity();
         if(lifecycleActivity instanceof RelevanceContentActivity){
             ((RelevanceContentActivity) lifecycleActivity).updateTaskCount();
         }

@@ -34,7 +34,7 @@ class RelyCheckCallback extends NoInterceptChecker {
             ((RelevanceTaskViewModel) listener.observer.taskFragment.viewModel).updateTaskRely(listener.vo, 0, listener.observer.taskFragment.taskId);
             return;
         }
-        View inflate = View.inflate(listener.observer.taskFragment.getLifecycleActivity(), R.layout.dialog_two_button, null);
+        View inflate = View.inflate(listener.observer.taskFragment.getActivity(), R.layout.dialog_two_button, null);
         TextView tipView = inflate.findViewById(R.id.tv_tip);
         TextView yesView = inflate.findViewById(R.id.tv_yes);
         TextView noView = inflate.findViewById(R.id.tv_no);

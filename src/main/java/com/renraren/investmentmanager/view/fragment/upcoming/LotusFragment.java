@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.UpcomingLotusBean;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
@@ -160,7 +160,7 @@ public class LotusFragment extends XBaseLazyFragment<LotusFragmentBinding, Lotus
     @Override
     public LotusViewModel initViewModel() {
         return ViewModelProviders.of(this,
-                AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(LotusViewModel.class);
+                RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(LotusViewModel.class);
     }
 
     @Override

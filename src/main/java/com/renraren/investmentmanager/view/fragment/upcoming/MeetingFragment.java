@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
 import com.renraren.investmentmanager.bean.MenuBean;
 import com.renraren.investmentmanager.ui.decoration.TitleDecoration;
@@ -197,7 +197,7 @@ public class MeetingFragment extends XBaseFragment<MeetingFragmentBinding, Upcom
     @Override
     public UpcomingMeetingViewModel initViewModel() {
         return ViewModelProviders.of(this,
-                AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(UpcomingMeetingViewModel.class);
+                RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(UpcomingMeetingViewModel.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.necer.calendar.BaseCalendar;
 import com.necer.enumeration.CalendarState;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.enums.MonthEnum;
 import com.renraren.investmentmanager.enums.WeekEnum;
@@ -302,7 +302,7 @@ public class RecentFragment extends XBaseLazyFragment<RecentBindingBase, RecentV
     @Override
     public RecentViewModel initViewModel() {
         return ViewModelProviders.of(this,
-                AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(RecentViewModel.class);
+                RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(RecentViewModel.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.i0;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.MenuBean;
 import com.renraren.investmentmanager.ui.decoration.TitleDecoration;
@@ -30,8 +30,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.RefreshLayout;
 import unnamed.ScheduleFragmentBinding;
-import unnamed.kg1;
-import unnamed.mg1;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
 
 /**
  * ScheduleFragment
@@ -39,7 +39,7 @@ import unnamed.mg1;
  * @desc 日程
  */
 public class ScheduleFragment extends XBaseLazyFragment<ScheduleFragmentBinding, ScheduleViewModel>
-        implements kg1, mg1, MenuPopWindow.OnSelectListener {
+        implements OnLoadMoreListener, OnRefreshListener, MenuPopWindow.OnSelectListener {
     /**
      * Null until the user picks a menu entry; while null, requests use type "0", the same type as
      * the first (future) menu entry.
@@ -168,7 +168,7 @@ public class ScheduleFragment extends XBaseLazyFragment<ScheduleFragmentBinding,
 
     @Override
     public ScheduleViewModel initViewModel() {
-        ScheduleViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(ScheduleViewModel.class);
+        ScheduleViewModel viewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(ScheduleViewModel.class);
         return viewModel;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.MenuBean;
 import com.renraren.investmentmanager.ui.decoration.TitleDecoration;
@@ -28,15 +28,15 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.FragmentUpTaskBinding;
 import unnamed.RefreshLayout;
-import unnamed.kg1;
-import unnamed.mg1;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
 
 /**
  * UpTaskFragment
  * 待办事项
  */
 public class UpTaskFragment extends XBaseLazyFragment<FragmentUpTaskBinding, UpTaskViewModel>
-        implements MenuPopWindow.OnSelectListener, kg1, mg1 {
+        implements MenuPopWindow.OnSelectListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * Null until a menu entry is chosen; while null, requests use type "1", matching the first
      * entry (pending my execution).
@@ -138,7 +138,7 @@ public class UpTaskFragment extends XBaseLazyFragment<FragmentUpTaskBinding, UpT
 
     @Override
     public UpTaskViewModel initViewModel() {
-        UpTaskViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(UpTaskViewModel.class);
+        UpTaskViewModel viewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(UpTaskViewModel.class);
         return viewModel;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
 import com.renraren.investmentmanager.bean.MenuBean;
 import com.renraren.investmentmanager.ui.decoration.TitleDecoration;
@@ -28,14 +28,14 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.RefreshLayout;
 import unnamed.UpcomingVoteFragmentBinding;
-import unnamed.kg1;
-import unnamed.mg1;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
 
 /**
  * 表决
  */
 public class UpcomingVoteFragment extends XBaseLazyFragment<UpcomingVoteFragmentBinding, UpcomingVoteViewModel>
-        implements MenuPopWindow.OnSelectListener, kg1, mg1 {
+        implements MenuPopWindow.OnSelectListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * Starts at 1. onRefresh resets it and onLoadMore advances it before each request.
      */
@@ -140,7 +140,7 @@ public class UpcomingVoteFragment extends XBaseLazyFragment<UpcomingVoteFragment
 
     @Override
     public UpcomingVoteViewModel initViewModel() {
-        UpcomingVoteViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(BaseApplication.getInstance())).get(UpcomingVoteViewModel.class);
+        UpcomingVoteViewModel viewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(UpcomingVoteViewModel.class);
         return viewModel;
     }
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.AppManager;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.bean.QueryDirBean;
 import com.renraren.investmentmanager.bean.SelectDirPathBean;
@@ -181,7 +181,7 @@ public class FilePickActivity extends XResultActivity<FilePickBindingBase, FileP
 
     @Override
     public FilePickViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(FilePickViewModel.class);
     }
 

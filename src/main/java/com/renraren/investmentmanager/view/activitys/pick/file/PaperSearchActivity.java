@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.PaperSearchBinding;
 import unnamed.RxConsumer;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * 搜索论文

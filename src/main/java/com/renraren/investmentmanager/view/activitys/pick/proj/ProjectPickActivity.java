@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.SortBean;
 import com.renraren.investmentmanager.enums.ACTIVE_VIEW;
@@ -354,7 +354,7 @@ public class ProjectPickActivity extends XResultActivity<ActivityProjectPickBind
 
     @Override
     public ProjectPickViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(ProjectPickViewModel.class);
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.BasePickViewModel;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.utils.IntentDataRegistry;
@@ -122,7 +122,7 @@ public class ProjectSearchActivity extends AbstractSearchActivity<PickSearchProj
 
     @Override
     public PickSearchProjViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(PickSearchProjViewModel.class);
     }
 

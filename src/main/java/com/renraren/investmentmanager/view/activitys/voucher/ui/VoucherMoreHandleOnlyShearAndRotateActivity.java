@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.enums.ClickVouchBehavior;
 import com.renraren.investmentmanager.enums.FilterPreset;
 import com.renraren.investmentmanager.utils.ActionCallback;
@@ -433,7 +433,7 @@ public class VoucherMoreHandleOnlyShearAndRotateActivity extends AbstractAppComp
 
     @Override
     public VoucherCameraViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication()))
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication()))
                 .get(VoucherCameraViewModel.class);
     }
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.voucher.VoucherFinishEvent;
 import com.renraren.investmentmanager.bean.voucher.VoucherHandleEvent;
@@ -562,7 +562,7 @@ public class VoucherSingleHandleActivity extends XBaseActivity<ActivitySingleHan
 
     @Override
     public VoucherCameraViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(VoucherCameraViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(VoucherCameraViewModel.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.AppViewModelFactory;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.VoucherDocumentManager;
 import com.renraren.investmentmanager.view.activitys.voucher.view.DocumentView;
@@ -59,7 +59,7 @@ public class VoucherTestActivity extends XBaseActivity<ActivityMoreHandleTestBin
 
     @Override
     public VoucherTestViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(VoucherTestViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(VoucherTestViewModel.class);
     }
 
     private final List<String> entryList = new ArrayList<>();

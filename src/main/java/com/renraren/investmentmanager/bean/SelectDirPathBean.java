@@ -1,0 +1,6 @@
+package com.renraren.investmentmanager.bean;
+
+public class SelectDirPathBean {
+    public static class Entry {
+    }
+}

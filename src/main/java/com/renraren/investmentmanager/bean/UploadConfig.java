@@ -1,0 +1,4 @@
+package com.renraren.investmentmanager.bean;
+
+public class UploadConfig {
+}

@@ -1,0 +1,6 @@
+package com.renraren.investmentmanager.bean;
+
+public class UrgentMessageBean {
+    public static class AITEBean {
+    }
+}

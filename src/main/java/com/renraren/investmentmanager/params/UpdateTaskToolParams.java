@@ -1,0 +1,4 @@
+package com.renraren.investmentmanager.params;
+
+public class UpdateTaskToolParams {
+}

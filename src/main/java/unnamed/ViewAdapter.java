@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The click adapter the bindings call under this name: onClickCommand as in ViewBindingAdapter.
+ */
+public class ViewAdapter extends ViewBindingAdapter {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The background adapter the bindings call under this name: setBackground as in
+ * ViewBindingAdapter.
+ */
+public class ViewBindingAdapters extends ViewBindingAdapter {
+}

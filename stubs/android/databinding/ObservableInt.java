@@ -1,0 +1,22 @@
+// Stand-in for the androidx data binding runtime (not served), in its old support-era package android.databinding: ObservableInt.
+package android.databinding;
+
+/** Holds one int and notifies its callbacks when it changes. */
+public class ObservableInt extends BaseObservable {
+    private int mValue;
+
+    public ObservableInt(int value) {
+        mValue = value;
+    }
+
+    public int get() {
+        return mValue;
+    }
+
+    public void set(int value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

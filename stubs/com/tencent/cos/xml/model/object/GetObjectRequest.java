@@ -1,0 +1,28 @@
+// Stand-in for Tencent COS (com.tencent.cos.xml): a request to download one object to a local file.
+package com.tencent.cos.xml.model.object;
+
+import com.tencent.cos.xml.listener.CosXmlProgressListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+
+public class GetObjectRequest extends CosXmlRequest {
+    private final String savePath;
+    private CosXmlProgressListener progressListener;
+
+    /** savePath is the local file the object is written to. */
+    public GetObjectRequest(String bucket, String cosPath, String savePath) {
+        super(bucket, cosPath);
+        this.savePath = savePath;
+    }
+
+    public String getSavePath() {
+        return savePath;
+    }
+
+    public void setProgressListener(CosXmlProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    public CosXmlProgressListener getProgressListener() {
+        return progressListener;
+    }
+}

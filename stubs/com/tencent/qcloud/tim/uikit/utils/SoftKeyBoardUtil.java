@@ -1,0 +1,13 @@
+// Stand-in for Tencent TUIKit (com.tencent.qcloud.tim.uikit): hides the soft keyboard.
+package com.tencent.qcloud.tim.uikit.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class SoftKeyBoardUtil {
+    public static void hideKeyBoard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}
