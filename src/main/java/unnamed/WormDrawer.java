@@ -27,12 +27,12 @@ public class WormDrawer extends BaseDrawer {
     public void draw(@NonNull Canvas canvas, @NonNull Value value, int coordinateX, int coordinateY)
     {
         // Values of any other type draw nothing.
-        if (!(value instanceof WormAnimationValue))
+        if (!(value instanceof RectValue))
         {
             return;
         }
 
-        WormAnimationValue item = (WormAnimationValue) value;
+        RectValue item = (RectValue) value;
         int rectStart = item.getRectStart();
         int rectEnd = item.getRectEnd();
         int radius = indicator.getRadius();

@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renraren.investmentmanager.viewmodel.AboutViewModel;
 import com.renraren.investmentmanager.viewmodel.AccountManagerViewModel;
@@ -334,7 +334,7 @@ import unnamed.DataRepository;
 /**
  * viewmodel构造器
  */
-public class RenrarenViewModelFactory extends j0.d {
+public class RenrarenViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     /**
      * One factory is shared by the whole process. The static field reaches only an Application and

@@ -329,6 +329,16 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends XBaseV
     }
 
     /**
+     * 从系统相册选一张图片，结果以请求码 101 返回
+     */
+    public void openPicture() {
+        Intent openAlbumIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        openAlbumIntent.addCategory(Intent.CATEGORY_OPENABLE);
+        openAlbumIntent.setType("image/*");
+        startActivityForResult(openAlbumIntent, 101);
+    }
+
+    /**
      * 权限申请 请求权限
      **/
     public void checkPermissions(OnPermissionCallback callback) {

@@ -623,8 +623,8 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
      * Reapplies the same navigation and status bar styling as onCreate.
      */
     @Override
-    protected void f() {
-        super.f();
+    protected void onUpdateSystemUiOverlays() {
+        super.onUpdateSystemUiOverlays();
         BarUtils.setNavBarColor(this, Color.parseColor("#FFFAFAFA"));
         BarUtils.setStatusBarLightMode(this, true);
     }

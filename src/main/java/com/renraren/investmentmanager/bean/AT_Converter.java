@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public class AT_Converter implements PropertyConverter<List<ChatBean.AITEBean>, 
                 continue;
             // A piece that fails to parse is dropped silently, so the list may come back shorter.
             try {
-                ChatBean.AITEBean mAITEBean = e0.fromJson(AT_time_Sting, ChatBean.AITEBean.class);
+                ChatBean.AITEBean mAITEBean = GsonUtils.fromJson(AT_time_Sting, ChatBean.AITEBean.class);
                 AT_Sing.add(mAITEBean);
             } catch (Exception e) {
 
@@ -50,7 +50,7 @@ public class AT_Converter implements PropertyConverter<List<ChatBean.AITEBean>, 
         if (entityProperty.isEmpty())
             return entityString.toString();
         for (ChatBean.AITEBean Product_time : entityProperty) {
-            entityString.append(e0.toJson(Product_time));
+            entityString.append(GsonUtils.toJson(Product_time));
             // Every element, including the last, ends with the separator.
             entityString.append("* * *");
         }

@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import java.util.List;
 
-import unnamed.pw;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One approval with its history list, copied users and attachments; the nested types below hold
@@ -147,7 +147,7 @@ public List<FileListBean> attachment;
         /**
          * The annotation names status while the field is statusX; keep both in mind when renaming.
          */
-        @pw("status")
+        @SerializedName("status")
         public String statusX;
         public String taskId;
         public String taskDefKey;

@@ -1,26 +1,26 @@
 package com.renraren.investmentmanager.bean;
 
-import unnamed.CameraSize;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * One picture-size choice: the label shown, the CameraSize it stands for, and whether it is the
  * current pick.
  */
 public class CameraPicSizeBean {
-    public CameraSize size;
+    public Size size;
     public String text;
     public boolean isSelect;
 
     /**
      * Arguments come in the order text, size, isSelect, which is not the field order.
      */
-    public CameraPicSizeBean(String text, CameraSize size,boolean isSelect) {
+    public CameraPicSizeBean(String text, Size size,boolean isSelect) {
         this.text = text;
         this.size = size;
         this.isSelect = isSelect;
     }
 
-    public CameraSize getSize() {
+    public Size getSize() {
         return size;
     }
 
@@ -36,7 +36,7 @@ public class CameraPicSizeBean {
         isSelect = select;
     }
 
-    public void setSize(CameraSize size) {
+    public void setSize(Size size) {
         this.size = size;
     }
 

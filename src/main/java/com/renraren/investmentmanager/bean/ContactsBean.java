@@ -2,20 +2,20 @@ package com.renraren.investmentmanager.bean;
 
 import java.util.List;
 
-import unnamed.TabIndex;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactsBean {
 
     /**
      * group0 holds plain strings, while the other three groups hold UserBean entries.
      */
-    @TabIndex("0")
+    @SerializedName("0")
     public List<String> group0;
-    @TabIndex("1")
+    @SerializedName("1")
     public List<UserBean> group1;
-    @TabIndex("2")
+    @SerializedName("2")
     public List<UserBean> group2;
-    @TabIndex("3")
+    @SerializedName("3")
     public List<UserBean> group3;
 
 

@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class GeoMapBean implements Serializable {
      * never changes items.
      */
     public List<ItemsBean> getItems() {
-        if (s.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return new ArrayList<>();
         }
         return items;
@@ -40,7 +40,7 @@ public class GeoMapBean implements Serializable {
          * Same rule as getItems: a fresh list when the check holds, so writes to it are lost.
          */
         public List<AccessBean> getAccess() {
-            if (s.isEmpty(access)) {
+            if (CollectionUtils.isEmpty(access)) {
                 return new ArrayList<>();
             }
             return access;
@@ -54,7 +54,7 @@ public class GeoMapBean implements Serializable {
         }
 
         public List<CategoriesBean> getCategories() {
-            if (s.isEmpty(categories)) {
+            if (CollectionUtils.isEmpty(categories)) {
                 return new ArrayList<>();
             }
             return categories;

@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.bean;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
@@ -15,7 +15,7 @@ public class IndustryBean_Converter implements PropertyConverter<IndustryBean,St
         if (industryBean == null) {
             return null;
         }
-        return e0.toJson(industryBean);
+        return GsonUtils.toJson(industryBean);
     }
 
     @Override
@@ -23,6 +23,6 @@ public class IndustryBean_Converter implements PropertyConverter<IndustryBean,St
         if (databaseValue == null) {
             return null;
         }
-        return e0.fromJson(databaseValue, IndustryBean.class);
+        return GsonUtils.fromJson(databaseValue, IndustryBean.class);
     }
 }

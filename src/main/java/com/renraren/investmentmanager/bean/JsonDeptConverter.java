@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public class JsonDeptConverter implements PropertyConverter<List<MemberListBean.
             return sb.toString();
         }
         for (MemberListBean.DeptsBean bean : list) {
-            sb.append(e0.toJson(bean)).append("* * *");
+            sb.append(GsonUtils.toJson(bean)).append("* * *");
         }
         return sb.toString();
     }
@@ -44,7 +44,7 @@ public class JsonDeptConverter implements PropertyConverter<List<MemberListBean.
         for (String bean : list) {
             if (!TextUtils.isEmpty(bean)) {
                 // Any exception from e0.fromJson propagates and no list is returned.
-                retList.add(e0.fromJson(bean, MemberListBean.DeptsBean.class));
+                retList.add(GsonUtils.fromJson(bean, MemberListBean.DeptsBean.class));
             }
         }
         return retList;

@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.bean;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
@@ -14,7 +14,7 @@ public class JsonMarkConfigConverter implements PropertyConverter<MaskImageConfi
     if (list == null) {
       return null;
     }
-    return e0.toJson(list);
+    return GsonUtils.toJson(list);
   }
 
   @Override
@@ -22,6 +22,6 @@ public class JsonMarkConfigConverter implements PropertyConverter<MaskImageConfi
     if (s == null) {
       return null;
     }
-    return e0.fromJson(s,MaskImageConfig.class);
+    return GsonUtils.fromJson(s,MaskImageConfig.class);
   }
 }

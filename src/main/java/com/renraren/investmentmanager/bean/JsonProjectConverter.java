@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public class JsonProjectConverter implements PropertyConverter<List<TemplateList
         // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* * *"
         // for two elements.
         for (TemplateListBean.TemplateBean.ProjectBean bean : list) {
-            sb.append(e0.toJson(bean)).append("* * *");
+            sb.append(GsonUtils.toJson(bean)).append("* * *");
         }
         return sb.toString();
     }
@@ -58,7 +58,7 @@ public class JsonProjectConverter implements PropertyConverter<List<TemplateList
         for (String bean : list) {
             // Skips the blank pieces that fall between the three asterisks of each separator.
             if (!TextUtils.isEmpty(bean)) {
-                retList.add(e0.fromJson(bean, TemplateListBean.TemplateBean.ProjectBean.class));
+                retList.add(GsonUtils.fromJson(bean, TemplateListBean.TemplateBean.ProjectBean.class));
             }
         }
         return retList;

@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.renraren.investmentmanager.db.TaskCardBean;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class JsonTaskTagConverter implements PropertyConverter<List<TaskCardBean
         for (TaskCardBean.TaskTagBean bean : list) {
             // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* *
             // *" for two elements.
-            sb.append(e0.toJson(bean)).append("* * *");
+            sb.append(GsonUtils.toJson(bean)).append("* * *");
         }
         return sb.toString();
     }
@@ -60,7 +60,7 @@ public class JsonTaskTagConverter implements PropertyConverter<List<TaskCardBean
                 // A piece that fails to parse is dropped silently and the remaining pieces are
                 // still read, so the result can be shorter than the stored list.
                 try {
-                    retList.add(e0.fromJson(bean, TaskCardBean.TaskTagBean.class));
+                    retList.add(GsonUtils.fromJson(bean, TaskCardBean.TaskTagBean.class));
                 } catch (Exception e) {
 
                 }

@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public class JsonUserConverter implements PropertyConverter<List<TemplateListBea
         for (TemplateListBean.TemplateBean.ProjectUserBean bean : list) {
             // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* *
             // *" for two elements.
-            sb.append(e0.toJson(bean)).append("* * *");
+            sb.append(GsonUtils.toJson(bean)).append("* * *");
         }
         return sb.toString();
     }
@@ -59,7 +59,7 @@ public class JsonUserConverter implements PropertyConverter<List<TemplateListBea
             // Skips the blank pieces that fall between the three asterisks of each separator.
             if (!TextUtils.isEmpty(bean)) {
                 // Any exception from e0.fromJson propagates and no list is returned.
-                retList.add(e0.fromJson(bean, TemplateListBean.TemplateBean.ProjectUserBean.class));
+                retList.add(GsonUtils.fromJson(bean, TemplateListBean.TemplateBean.ProjectUserBean.class));
             }
         }
         return retList;

@@ -2,8 +2,8 @@ package com.renraren.investmentmanager.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class Json_Converter implements PropertyConverter<List<MemberListBean.Mem
         for (MemberListBean.MembersBean bean : list) {
             // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* *
             // *" for two elements.
-            sb.append(e0.toJson(bean)).append("* * *");
+            sb.append(GsonUtils.toJson(bean)).append("* * *");
         }
         return sb.toString();
     }
@@ -61,9 +61,9 @@ public class Json_Converter implements PropertyConverter<List<MemberListBean.Mem
                 // A piece that fails to parse is passed to i0.e with its text and skipped; the
                 // other pieces still load.
                 try {
-                    retList.add(e0.fromJson(bean, MemberListBean.MembersBean.class));
+                    retList.add(GsonUtils.fromJson(bean, MemberListBean.MembersBean.class));
                 } catch (Exception e) {
-                    i0.e(bean, e);
+                    LogUtils.e(bean, e);
                 }
             }
         }

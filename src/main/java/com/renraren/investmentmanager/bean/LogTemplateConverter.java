@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.renraren.module_ui.bean.ProjectFilesBean;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class LogTemplateConverter implements PropertyConverter<List<ProjectFiles
         // therefore splits into empty pieces, which the isEmpty check drops.
         for (String person : Arrays.asList(databaseValue.split("\\* * *"))) {
             if (!TextUtils.isEmpty(person))
-            projectFilesBeanList.add(e0.fromJson(person,ProjectFilesBean.class));
+            projectFilesBeanList.add(GsonUtils.fromJson(person,ProjectFilesBean.class));
         }
         return projectFilesBeanList;
     }
@@ -45,7 +45,7 @@ public class LogTemplateConverter implements PropertyConverter<List<ProjectFiles
                 return sb.toString();
             }
             for (ProjectFilesBean filesBean : entityProperty) {
-                sb.append(e0.toJson(filesBean));
+                sb.append(GsonUtils.toJson(filesBean));
                 // The separator follows every element, including the last. The trailing piece is
                 // skipped on read.
                 sb.append("* * *");

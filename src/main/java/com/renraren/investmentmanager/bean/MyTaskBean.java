@@ -1,4 +1,10 @@
 package com.renraren.investmentmanager.bean;
 
+import java.util.List;
+
+/**
+ * One page of tasks.
+ */
 public class MyTaskBean {
+    public List<TaskBean> list;
 }

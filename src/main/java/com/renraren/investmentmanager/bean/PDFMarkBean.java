@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import com.renraren.investmentmanager.enums.PDF_DIRECTION_TYPE;
 import com.renraren.investmentmanager.enums.PDF_PAGE_NUMBER_TYPE;
 import com.renraren.investmentmanager.view.activitys.takenby.PdfGenerator;
-import com.tom_roush.pdfbox.pdmodel.font.b0;
-import com.tom_roush.pdfbox.pdmodel.font.p;
-import com.tom_roush.pdfbox.pdmodel.m;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.font.PDFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 public class PDFMarkBean {
 
 
     public Bitmap alphaImage;
-    public p font;
+    public PDFont font;
     public int bitmapWidth;
     public int bitmapHeight;
     public int bitmapWidthMiddle;
@@ -31,7 +31,7 @@ public class PDFMarkBean {
         this.bitmapWidthMiddle = alphaImage.getWidth() / 2;
         this.bitmapHeightMiddle = alphaImage.getHeight() / 2;
         // Default font set at construction; setFont replaces it.
-        this.font = b0.u;
+        this.font = PDType1Font.HELVETICA;
     }
 
     public Bitmap getAlphaImage() {
@@ -66,11 +66,11 @@ public class PDFMarkBean {
         return bitmapWidthMiddle;
     }
 
-    public p getFont() {
+    public PDFont getFont() {
         return font;
     }
 
-    public void setFont(p font) {
+    public void setFont(PDFont font) {
         this.font = font;
     }
 
@@ -84,7 +84,7 @@ public class PDFMarkBean {
      * @param isMore            为false时不计算，返回null
      * @return 坐标 [x, y]
      */
-    public int[] getPdfMarkPosition(m page, int pageNumberType, int pageDirectionType, boolean isMore) {
+    public int[] getPdfMarkPosition(PDPage page, int pageNumberType, int pageDirectionType, boolean isMore) {
         // Callers must null-check the result, since nothing is computed when isMore is false.
         if (!isMore) {
             return null;

@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.bean;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 public class PushDialogBean {
 
@@ -22,7 +22,7 @@ public class PushDialogBean {
          * bean.
          */
         public ContextBean2 getContextToObj() {
-            return e0.fromJson(context, ContextBean2.class);
+            return GsonUtils.fromJson(context, ContextBean2.class);
         }
     }
 

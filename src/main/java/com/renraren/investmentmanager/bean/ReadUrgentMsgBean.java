@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.bean;
 
 import java.util.List;
 
-import unnamed.pw;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 阅读紧急会话
@@ -32,7 +32,7 @@ public class ReadUrgentMsgBean {
     }
 
     public class DataBean {
-        @pw(value = "9")
+        @SerializedName(value = "9")
         public Data readData;
     }
 

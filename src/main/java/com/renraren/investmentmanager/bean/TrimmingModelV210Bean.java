@@ -1,7 +1,7 @@
 package com.renraren.investmentmanager.bean;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Date;
 
@@ -41,7 +41,7 @@ public class TrimmingModelV210Bean {
         soBean.md5 = "26a614fb41ab56c339f04c2518e70f20";
         soBean.size = 268464;
         soBean.url = "http://download.vendor.example/rdibcustom/28/1681/1ea3431fd88b4ec59d79cbf1e722beb4.so?Expires=1678243371&OSSAccessKeyId=YOUR_OSS_ACCESS_KEY_ID&Signature=YOUR_SIGNATURE&response-content-disposition=attachment%3Bfilename%3Dlibnative-lib.so%3Bfilename%2A%3Dutf-8%27%27libnative-lib.so";
-        trimmingModelV210Bean.soLibrary = e0.toJson(new SoBean[]{soBean});
+        trimmingModelV210Bean.soLibrary = GsonUtils.toJson(new SoBean[]{soBean});
         return trimmingModelV210Bean;
     }
 
@@ -51,9 +51,9 @@ public class TrimmingModelV210Bean {
      */
     public SoBean[] getSoBeans() {
         try {
-            return e0.fromJson(soLibrary, SoBean[].class);
+            return GsonUtils.fromJson(soLibrary, SoBean[].class);
         } catch (Exception e) {
-            i0.e(e);
+            LogUtils.e(e);
             return null;
         }
     }

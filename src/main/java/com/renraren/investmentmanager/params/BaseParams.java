@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.params;
 
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.SPUtils;
 
 public class BaseParams<T> {
     public String token;
@@ -14,9 +14,9 @@ public class BaseParams<T> {
      * are not picked up.
      */
     public BaseParams() {
-        token = w0.getInstance("RD_SP_NAME").getString("USER_TOKEN");
-        userId = w0.getInstance("RD_SP_NAME").getInt("USER_ID");
-        projectId = w0.getInstance("RD_SP_NAME").getInt("project_id");
+        token = SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN");
+        userId = SPUtils.getInstance("RD_SP_NAME").getInt("USER_ID");
+        projectId = SPUtils.getInstance("RD_SP_NAME").getInt("project_id");
         loginType = "android";
     }
 

@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.params;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class GlobalSearchFileAllParams extends BaseParams<GlobalSearchFileAllPar
         /**
          * Set when each Data is created, before the constructor body runs.
          */
-        public String crmId = w0.getInstance("RD_SP_NAME").getString("crm_id");
+        public String crmId = SPUtils.getInstance("RD_SP_NAME").getString("crm_id");
         public String allHeadline;
         public Long minUpdateTime;
         public Long maxUpdateTime;

@@ -8,6 +8,8 @@ public interface ActionCallback<T> extends ResultCallback<T> {
   public void call(T result);
 
   @Override
-  public void call(T param, Throwable error);
+  default void call(T param, Throwable error) {
+    call(param);
+  }
 
 }

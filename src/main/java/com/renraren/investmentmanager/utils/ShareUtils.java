@@ -92,9 +92,9 @@ public class ShareUtils {
         ShareBoardConfig mShareBoardConfig = new ShareBoardConfig();
         mShareBoardConfig.setShareboardBackgroundColor(Color.parseColor("#f5f7fa"))
                 .setTitleVisibility(false)
-                .setShareboardPostion(ShareBoardConfig.c)
+                .setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_BOTTOM)
                 .setMenuItemBackgroundColor(Color.WHITE)
-                .setMenuItemBackgroundShape(ShareBoardConfig.f)
+                .setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_ROUNDED_SQUARE)
                 .setIndicatorVisibility(false)
                 .setCancelButtonBackground(Color.parseColor("#f5f7fa"));
         new ShareAction(activity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -109,7 +109,7 @@ public class ShareUtils {
                             UMWeb web = new UMWeb(url);
                             web.setTitle(title);//标题
                             UMImage thumb = new UMImage(activity, R.mipmap.ic_launcher);
-                            thumb.r = Bitmap.CompressFormat.PNG;
+                            thumb.compressFormat = Bitmap.CompressFormat.PNG;
                             web.setThumb(thumb);  //缩略图
                             web.setDescription(desc);//描述
 
@@ -133,7 +133,7 @@ public class ShareUtils {
                                         public void onCancel(SHARE_MEDIA share_media) {
                                         }
                                     }).share();
-                        } else if (TextUtils.equals(snsPlatform.b, ResourceUtils.getStringById(R.string.copy_link))) {
+                        } else if (TextUtils.equals(snsPlatform.mShowWord, ResourceUtils.getStringById(R.string.copy_link))) {
                             // Matched by displayed label, which must stay equal to the copy_link
                             // text passed to addButton above, or a copy tap falls through to the
                             // browser branch.
@@ -158,7 +158,7 @@ public class ShareUtils {
         UMWeb web = new UMWeb(url);
         web.setTitle(title);//标题
         UMImage thumb = new UMImage(activity, R.mipmap.ic_launcher);
-        thumb.r = Bitmap.CompressFormat.PNG;
+        thumb.compressFormat = Bitmap.CompressFormat.PNG;
         web.setThumb(thumb);  //缩略图
         web.setDescription(desc);//描述
 
@@ -219,9 +219,9 @@ public class ShareUtils {
         ShareBoardConfig mShareBoardConfig = new ShareBoardConfig();
         mShareBoardConfig.setShareboardBackgroundColor(Color.parseColor("#f5f7fa"))
                 .setTitleVisibility(false)
-                .setShareboardPostion(ShareBoardConfig.c)
+                .setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_BOTTOM)
                 .setMenuItemBackgroundColor(Color.WHITE)
-                .setMenuItemBackgroundShape(ShareBoardConfig.f)
+                .setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_ROUNDED_SQUARE)
                 .setIndicatorVisibility(false)
                 .setCancelButtonBackground(Color.parseColor("#f5f7fa"));
         new ShareAction(context).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -235,7 +235,7 @@ public class ShareUtils {
                             UMWeb web = new UMWeb(url);
                             web.setTitle(title);//标题
                             UMImage thumb = new UMImage(context, getFileIcon(isFile, fileName));
-                            thumb.r = Bitmap.CompressFormat.PNG;
+                            thumb.compressFormat = Bitmap.CompressFormat.PNG;
                             web.setThumb(thumb);  //缩略图
                             web.setDescription(desc);//描述
 

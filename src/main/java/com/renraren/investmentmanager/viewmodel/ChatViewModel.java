@@ -1073,7 +1073,7 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
      * "abcdefgh....txt". Text shorter than 8 characters throws StringIndexOutOfBoundsException.
      */
     public File createTxtFile(String txtText) {
-        File file = new File(PathConstants.T, txtText.substring(0, 8) + "....txt");
+        File file = new File(PathConstants.TEMP_DIR, txtText.substring(0, 8) + "....txt");
         FileIOUtils.writeFileFromString(file, txtText);
         return file;
     }
@@ -1995,7 +1995,7 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
                 // With no local path, the recording is downloaded first. A non-empty regular file
                 // plays at once. Any other existing entry is deleted and downloaded again.
                 if (path == null) {
-                    FileTransferManager2.getInstance(view.getContext()).rxDownloadFile(chatBean.docPath, PathConstants.W, new ActionCallback<String>() {
+                    FileTransferManager2.getInstance(view.getContext()).rxDownloadFile(chatBean.docPath, PathConstants.AUDIO_DIR, new ActionCallback<String>() {
                         @Override
                         public void call(String localPath) {
                             onAudioFileReady(chatMessageBean, chatBean, callback, localPath);
@@ -2010,7 +2010,7 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
                         if (file.exists()) {
                             file.delete();
                         }
-                        FileTransferManager2.getInstance(view.getContext()).rxDownloadFile(chatBean.docPath, PathConstants.W, new ActionCallback<String>() {
+                        FileTransferManager2.getInstance(view.getContext()).rxDownloadFile(chatBean.docPath, PathConstants.AUDIO_DIR, new ActionCallback<String>() {
                             @Override
                             public void call(String localPath) {
                                 onAudioFileReadyAgain(chatMessageBean, chatBean, callback, localPath);

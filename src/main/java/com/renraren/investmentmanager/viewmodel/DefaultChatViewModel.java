@@ -43,7 +43,7 @@ public class DefaultChatViewModel extends ToolbarViewModel<DataRepository> {
 
     private DefaultChatAdapter adapter;
 
-    private com.ethanhua.skeleton.b skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     public DefaultChatViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

@@ -71,7 +71,7 @@ public class SpeedinessVisitViewModel extends FileOperationViewModel {
     public SingleLiveEvent<ListQuickAccessBean> projectMoreEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<FileBean.ContentBean> openDirEvent = new SingleLiveEvent<>();
     protected int currentProjectId;
-    private com.ethanhua.skeleton.b skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     public SpeedinessVisitViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

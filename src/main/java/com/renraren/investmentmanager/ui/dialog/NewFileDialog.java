@@ -453,9 +453,9 @@ public class NewFileDialog implements OnClickListener {
         // onClick.
         RxHelper.timer(500, () -> {
             showDownLoadDialog();
-            // Saves to PathConstants.U + rfsId + "/" under docName, the same path localFile names,
+            // Saves to PathConstants.DOWNLOAD_DIR + rfsId + "/" under docName, the same path localFile names,
             // so the size check in onSuccess reads the downloaded file.
-            FileTransferClient.getInstance().load(url, new DownLoadCallback<ResponseBody>(PathConstants.U + file.rfsId + "/", file.docName) {
+            FileTransferClient.getInstance().load(url, new DownLoadCallback<ResponseBody>(PathConstants.DOWNLOAD_DIR + file.rfsId + "/", file.docName) {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
@@ -495,8 +495,8 @@ public class NewFileDialog implements OnClickListener {
                     mDownLoadDialog.dismiss();
 
                     iNewFileOperationListener.otherOpen(fileLocation);
-                    FileUtils.notifySystemToScan(PathConstants.U);
-                    File outFile = new File(PathConstants.U + file.rfsId, file.docName);
+                    FileUtils.notifySystemToScan(PathConstants.DOWNLOAD_DIR);
+                    File outFile = new File(PathConstants.DOWNLOAD_DIR + file.rfsId, file.docName);
                     FileOpenUtils.getInstance().openFile(mContext, outFile);
                 }
             });
@@ -751,17 +751,17 @@ public class NewFileDialog implements OnClickListener {
      * description：用其他应用打开
      */
     private void showOtherOpen() {
-        File localFile = new File(PathConstants.U + file.rfsId + "/", file.docName);
+        File localFile = new File(PathConstants.DOWNLOAD_DIR + file.rfsId + "/", file.docName);
         // A cached copy counts only if it exists and is at least docSize bytes long. Otherwise the
         // download address is requested by docId, which must parse as an int.
         if (localFile.exists() && localFile.length() >= file.docSize) {
             iNewFileOperationListener.otherOpen(fileLocation);
             // Asks the media scanner to index the download directory before the file is handed to
             // another app.
-            FileUtils.notifySystemToScan(PathConstants.U);
+            FileUtils.notifySystemToScan(PathConstants.DOWNLOAD_DIR);
             // new File(parent, child) inserts the separator, so this names the same file as
             // localFile.
-            File outFile = new File(PathConstants.U + file.rfsId, file.docName);
+            File outFile = new File(PathConstants.DOWNLOAD_DIR + file.rfsId, file.docName);
             FileOpenUtils.getInstance().openFile(mContext, outFile);
         } else {
             RetrofitClient.getInstance()

@@ -218,7 +218,7 @@ public class DiskFileSearchActivity extends AbstractDiskSearchActivity<DiskFileS
                 // The name is made unique by the current time in milliseconds, for example
                 // 1700000000000.jpg. It is kept so the result handler knows where the photo was
                 // written.
-                mFileName = PathConstants.T + System.currentTimeMillis() + ".jpg";
+                mFileName = PathConstants.TEMP_DIR + System.currentTimeMillis() + ".jpg";
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= 24) {
                     uri = FileProvider.getUriForFile(this,

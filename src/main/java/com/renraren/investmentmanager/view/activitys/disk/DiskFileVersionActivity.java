@@ -228,7 +228,7 @@ public class DiskFileVersionActivity extends XBaseActivity<ActivityDiskFileVersi
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // mFileName now holds the photo path. onActivityResult reads it back, and later
                 // refresh and load-more calls pass this value as well.
-                mFileName = PathConstants.T + System.currentTimeMillis() + ".jpg";
+                mFileName = PathConstants.TEMP_DIR + System.currentTimeMillis() + ".jpg";
                 Uri uri;
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                     uri= FileProvider.getUriForFile(DiskFileVersionActivity.this,getPackageName()+".fileprovider",new File(mFileName));

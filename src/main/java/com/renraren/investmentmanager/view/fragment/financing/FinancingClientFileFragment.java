@@ -560,7 +560,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                 Intent intent4 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The timestamp gives each capture a new file. The path is kept in a field because
                 // the camera result arrives later in onActivityResult, which needs it.
-                mFileName = PathConstants.T + System.currentTimeMillis() + ".jpg";
+                mFileName = PathConstants.TEMP_DIR + System.currentTimeMillis() + ".jpg";
                 File file = new File(mFileName);
                 //兼容Android 7.0，使用共享文件的形式
                 Uri uri;

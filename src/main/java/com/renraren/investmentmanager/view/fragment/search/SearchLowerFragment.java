@@ -1039,9 +1039,9 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                             public void call(Void unused) {
                                 Intent intent = new Intent(MediaStore
                                         .ACTION_IMAGE_CAPTURE);
-                                // The name is timestamped under PathConstants.T. It is kept in
+                                // The name is timestamped under PathConstants.TEMP_DIR. It is kept in
                                 // mFileName because the camera result does not carry the path.
-                                mFileName = PathConstants.T + System
+                                mFileName = PathConstants.TEMP_DIR + System
                                         .currentTimeMillis() + ".jpg";
                                 intent.putExtra(MediaStore
                                                 .EXTRA_OUTPUT,

@@ -1,0 +1,47 @@
+package com.renraren.investmentmanager.app;
+
+import com.blankj.utilcode.util.Utils;
+import com.renraren.investmentmanager.utils.MessageManager;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+
+import unnamed.DatabaseManager;
+
+/**
+ * 应用入口：初始化 MMKV、本地数据库、消息管理（IM 事件监听）和微信登录的 IWXAPI。
+ */
+public class TouHangApplication extends BaseApplication {
+
+    /**
+     * 微信开放平台的应用 id（与 WXEntryActivity 换取 token 用的 appid 相同）
+     */
+    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
+
+    public static TouHangApplication sContext;
+
+    private IWXAPI mWXApi;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sContext = this;
+        Utils.init(this);
+        MMKV.initialize(this);
+        DatabaseManager.getInstance();
+        MessageManager.init(this);
+        TUIKit.addIMEventListener(MessageManager.getInstance().imEventListener);
+        mWXApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        mWXApi.registerApp(WX_APP_ID);
+    }
+
+    /**
+     * 微信登录/分享用的 IWXAPI，已注册应用 id
+     */
+    public IWXAPI getWXLogin() {
+        return mWXApi;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for PageIndicatorView (com.rd): ExpandRect, a worm value that also changes its thickness.
+package unnamed;
+
+public class ExpandRect extends RectValue {
+    private int height;
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+}

@@ -1,0 +1,451 @@
+// Stand-in for the company's backend server: the routes it answers (accounts, then what the app loads after login), computed from its store.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renraren.investmentmanager.bean.ModuleConfigEnum;
+import com.renraren.investmentmanager.bean.SysPermisson;
+import com.renraren.investmentmanager.enums.CountryAreaCode;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import server.BackendServer.Call;
+import server.BackendServer.Fail;
+
+/**
+ * JSON keys are the field names of the app's beans (LoginBean, UserInfoBean, OrgBean,
+ * ProjectListBean, …). Lists that page answer {total, pageNum, pageSize, list, …}.
+ */
+final class Routes {
+    static final int PASSWORD_NOT_SET = -555;
+    static final int DUPLICATE_NAME = -3507;
+    static final int PROJECT_GONE = -3509;
+
+    /** The org types a new org can take: id, name. */
+    private static final String[][] ORG_TYPES = {
+            {"1", "Investment institution"}, {"2", "Securities firm"}, {"3", "Accounting firm"},
+            {"4", "Law firm"}, {"5", "Enterprise"}, {"6", "Other"}};
+
+    private Routes() {
+    }
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+
+        // ---- accounts
+        s.open("app/sys/getRSAKey", c -> st.publicKey);
+        s.open("app/sys/login", c -> {
+            JsonObject d = c.data();
+            String phone = strOf(d, "username");
+            Store.Account a = phone == null ? null : st.accounts.get(phone);
+            if (a == null) {
+                throw new Fail(BackendServer.FAIL, "account not registered");
+            }
+            if (a.password == null) {
+                throw new Fail(PASSWORD_NOT_SET, "password not set");
+            }
+            if (!a.password.equals(st.decrypt(strOf(d, "password")))) {
+                throw new Fail(BackendServer.FAIL, "wrong account or password");
+            }
+            return loginBean(st, a);
+        });
+        s.open("app/sys/sendAuthCode", c -> {
+            String phone = strOf(c.data(), "mobile");
+            if (phone == null || !phone.equals(st.decrypt(strOf(c.body, "cipher")))) {
+                throw new Fail(BackendServer.FAIL, "phone number check failed");
+            }
+            s.sms(phone, st.makeCode(phone));
+            return true;
+        });
+        s.open("app/sys/loginByMobile", c -> {
+            JsonObject d = c.data();
+            String phone = strOf(d, "mobile");
+            if (!st.codeMatches(phone, strOf(d, "authCode"))) {
+                throw new Fail(BackendServer.FAIL, "wrong verification code");
+            }
+            st.codes.remove(phone);
+            Store.Account a = st.accounts.get(phone);
+            if (a == null) {
+                a = st.addAccount(phone, strOf(d, "internationalAreaCode"), null);
+            }
+            return loginBean(st, a);
+        });
+        s.open("app/register/sendMsg", c -> {
+            JsonObject d = c.data();
+            String account = strOf(d, "account");
+            if (account == null || account.isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "no account given");
+            }
+            int msgType = intOf(d, "msgType");
+            if (msgType == 1 && st.accounts.containsKey(account)) {
+                throw new Fail(BackendServer.FAIL, "account already registered");
+            }
+            if (msgType == 2 && !st.accounts.containsKey(account)) {
+                throw new Fail(BackendServer.FAIL, "account not registered");
+            }
+            s.sms(account, st.makeCode(account));
+            return null;
+        });
+        s.open("app/register/verifyCode", c -> {
+            JsonObject d = c.data();
+            String account = strOf(d, "account");
+            if (!st.codeMatches(account, strOf(d, "verifyCode"))) {
+                throw new Fail(BackendServer.FAIL, "wrong verification code");
+            }
+            String pwd = strOf(d, "accPwd");
+            if (pwd != null && !st.accounts.containsKey(account)) {
+                // Registration: the code, the password twice.
+                if (!pwd.equals(strOf(d, "conAccPwd"))) {
+                    throw new Fail(BackendServer.FAIL, "the two passwords differ");
+                }
+                st.codes.remove(account);
+                st.addAccount(account, strOf(d, "internationalAreaCode"), pwd);
+            }
+            return true;
+        });
+        s.open("app/sys/user/updatePwd", c -> {
+            JsonObject d = c.data();
+            String account = strOf(d, "account");
+            Store.Account a = account == null ? null : st.accounts.get(account);
+            if (a == null) {
+                throw new Fail(BackendServer.FAIL, "account not registered");
+            }
+            if (!st.codeMatches(account, strOf(d, "verifyCode"))) {
+                throw new Fail(BackendServer.FAIL, "wrong verification code");
+            }
+            String pwd = strOf(d, "accPwd");
+            if (pwd == null || pwd.isEmpty() || !pwd.equals(strOf(d, "conAccPwd"))) {
+                throw new Fail(BackendServer.FAIL, "the two passwords differ");
+            }
+            st.codes.remove(account);
+            a.password = pwd;
+            return null;
+        });
+        s.open("app/sys/loginOut", c -> {
+            String token = strOf(c.data(), "token");
+            Store.Account a = token == null ? null : st.tokens.remove(token);
+            if (a != null) {
+                a.token = null;
+            }
+            return null;
+        });
+        s.open("app/sys/getInternationalAreaCode", c -> {
+            List<Object> list = new ArrayList<>();
+            for (CountryAreaCode code : CountryAreaCode.values()) {
+                list.add(map("area", code.country, "areaCode", code.code));
+            }
+            return list;
+        });
+        // The server has no newer release than the one asking: type 0, no update.
+        s.open("app/sys/getAppVersionFor112", c -> map("version", intOf(c.data(), "version"), "type", 0, "descr", ""));
+        // No patch to apply.
+        s.open("app/hotPatch/getPatch", c -> null);
+
+        // ---- after login: the user and the orgs
+        s.auth("app/sys/user/getUserSig", c -> {
+            long time = System.currentTimeMillis() / 1000;
+            return map("sig", sign(st.sigSecret, c.account.crmId() + ":" + time), "time", time);
+        });
+        s.auth("rfs/getUploadConfig", c -> map("isCos", false,
+                "stsUrl", "rfs/cos/uploadOuterNetSts", "uploadPathUrl", "rfs/cos/getStsUploadPath"));
+        s.auth("app/org/getOrgInfosByUserId", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.Org o : st.orgsOf(c.account)) {
+                list.add(orgBean(o.members.get(c.account.id)));
+            }
+            return list;
+        });
+        s.auth("app/org/getOrgTypeAll", c -> {
+            List<Object> list = new ArrayList<>();
+            for (String[] t : ORG_TYPES) {
+                list.add(map("id", Integer.parseInt(t[0]), "orgType", t[1]));
+            }
+            return list;
+        });
+        s.auth("app/org/addOrgInfo", c -> {
+            JsonObject d = c.data();
+            String name = strOf(d, "orgName");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "org name is empty");
+            }
+            int type = intOf(d, "orgType");
+            String typeName = null;
+            for (String[] t : ORG_TYPES) {
+                if (Integer.parseInt(t[0]) == type) {
+                    typeName = t[1];
+                }
+            }
+            Store.Org o = st.addOrg(c.account, name.trim(), type, typeName, strOf(d, "description"));
+            return orgBean(o.members.get(c.account.id));
+        });
+        s.auth("app/org/getOrgParticularInfo", c -> orgBean(member(st, c)));
+        s.auth("app/org/updateOrgNameNote", c -> {
+            JsonObject d = c.data();
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            Store.Member m = o == null ? null : o.members.get(c.account.id);
+            if (m == null) {
+                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(d, "orgId"));
+            }
+            m.orgNameNote = strOf(d, "orgNameNote");
+            return null;
+        });
+        s.auth("app/sys/user/getUserId", c -> member(st, c).userId);
+        s.auth("app/sys/rolePerm/getUserPerm", c -> {
+            Store.Member m = memberOrNull(st, c);
+            List<String> list = new ArrayList<>();
+            if (m != null && m.org.owner == c.account) {
+                for (SysPermisson p : SysPermisson.values()) {
+                    list.add(p.permission);
+                }
+            }
+            return list;
+        });
+        s.auth("app/sys/rolePerm/getModuleConfigItem", c -> {
+            List<String> list = new ArrayList<>();
+            if (memberOrNull(st, c) != null) {
+                for (ModuleConfigEnum m : ModuleConfigEnum.values()) {
+                    list.add(m.moduleCode);
+                }
+            }
+            return list;
+        });
+        s.auth("app/sys/rolePerm/getNoticeWayConfig", c -> {
+            Store.Org o = member(st, c).org;
+            return map("id", o.noticeWayId, "email", o.noticeEmail, "sms", o.noticeSms,
+                    "updateBy", o.noticeUpdateBy, "updateTime", o.noticeUpdateTime);
+        });
+        s.auth("app/config/getOrgAndProjectDetails", c -> {
+            Store.Member m = memberOrNull(st, c);
+            int projectId = BackendServer.parseInt(c.header("projectId"));
+            Store.Project p = st.projects.get(projectId);
+            return map("orgId", m == null ? null : m.org.id, "project", projectId,
+                    "hasOrg", m != null, "hasProject", m != null && p != null && p.org == m.org);
+        });
+        s.auth("app/sys/user/selectUserInfoByUserId", c -> {
+            Store.Member m = st.members.get(intOf(c.data(), "id"));
+            if (m == null) {
+                throw new Fail(BackendServer.FAIL, "no such user");
+            }
+            return userInfo(m.account, m);
+        });
+        s.auth("app/languageReport/getOrUpdateUserLanguageEnv", c -> {
+            JsonObject d = c.data();
+            if (strOf(d, "clientLang") != null) {
+                c.account.clientLang = strOf(d, "clientLang");
+            }
+            if (strOf(d, "sysLang") != null) {
+                c.account.sysLang = strOf(d, "sysLang");
+            }
+            return map("crmId", c.account.crmId(), "clientLang", c.account.clientLang, "sysLang", c.account.sysLang);
+        });
+        // Nothing is stored for these yet: no ad, no activity, no urgent message.
+        s.auth("app/ad/getAdOpenScreenByTime", c -> null);
+        s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> map());
+        s.auth("app/im/chat/message/pullUnreadUrgentMsg", c -> map(
+                "siteMsgType", intOf(c.data(), "msgType"), "unreadNum", 0, "siteMsgList", new ArrayList<>()));
+        s.auth("app/geography/geographyConfig", c -> "worldmap");
+        s.auth("app/disk/sync/getSyncConfig", c -> map("totalSpace", Store.DISK_SPACE, "nowSpace", c.account.diskUsed,
+                "diskSyncConfig", map("fileFlag", c.account.fileFlag, "imgFlag", c.account.imgFlag,
+                        "netFlag", c.account.netFlag, "syncType", 1)));
+        s.auth("app/disk/info/getDiskInfo", c -> map("totalSpace", Store.DISK_SPACE, "nowSpace", c.account.diskUsed));
+
+        // ---- projects
+        s.auth("app/project/info/addProjectInfo", c -> {
+            Store.Member m = member(st, c);
+            JsonObject d = c.data();
+            String name = strOf(d, "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "project name is empty");
+            }
+            List<Object> same = new ArrayList<>();
+            for (Store.Project p : st.projects.values()) {
+                if (p.org == m.org && p.name.equals(name.trim())) {
+                    same.add(map("name", p.name, "id", p.id, "flag", true, "createByName", p.creator.account.name));
+                }
+            }
+            if (!same.isEmpty()) {
+                throw new Fail(DUPLICATE_NAME, "a project of this name exists", same);
+            }
+            Store.Project p = st.addProject(m);
+            p.name = name.trim();
+            p.abbreviation = strOf(d, "abbreviation");
+            p.description = strOf(d, "description");
+            p.code = strOf(d, "code");
+            p.financingTopId = intOf(d, "financingTopId");
+            p.financingId = intOf(d, "financingId");
+            p.financingName = strOf(d, "financingName");
+            p.deptId = intOf(d, "deptId");
+            p.startTime = strOf(d, "startTime");
+            p.endTime = strOf(d, "endTime");
+            p.currentStageId = intOf(d, "startStageId");
+            p.currentStageName = strOf(d, "startStageName");
+            p.endStageId = intOf(d, "endStageId");
+            p.endStageName = strOf(d, "endStageName");
+            return projectBean(p, m);
+        });
+        s.auth("app/project/info/v1161/getProjectList", c -> {
+            Store.Member m = memberOrNull(st, c);
+            List<Object> out = new ArrayList<>();
+            if (m == null) {
+                return out;
+            }
+            JsonObject d = c.data();
+            List<Store.Project> list = new ArrayList<>();
+            for (Store.Project p : st.projectsOf(m)) {
+                String name = strOf(d, "name");
+                String complete = strOf(d, "completeFlag");
+                String financing = strOf(d, "financingId");
+                String stage = strOf(d, "currentStageId");
+                if ((name == null || p.name.contains(name))
+                        && (complete == null || complete.isEmpty() || complete.equals(String.valueOf(p.endFlag)))
+                        && (financing == null || financing.isEmpty() || financing.equals(String.valueOf(p.financingId)))
+                        && (stage == null || stage.isEmpty() || stage.equals(String.valueOf(p.currentStageId)))) {
+                    list.add(p);
+                }
+            }
+            String nameSort = strOf(d, "nameSort");
+            Comparator<Store.Project> order = nameSort != null && !nameSort.isEmpty()
+                    ? Comparator.comparing((Store.Project p) -> p.name) : Comparator.comparingInt((Store.Project p) -> p.id);
+            if ("desc".equals(nameSort) || ((nameSort == null || nameSort.isEmpty()) && !"asc".equals(strOf(d, "timeSort")))) {
+                order = order.reversed();
+            }
+            list.sort(order);
+            int size = Math.max(1, intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20);
+            int page = Math.max(1, intOf(c.body, "pageNo"));
+            for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
+                out.add(projectBean(list.get(i), m));
+            }
+            return out;
+        });
+        s.auth("app/project/info/speedOfProgress", c -> {
+            Store.Member m = memberOrNull(st, c);
+            int all = 0;
+            int done = 0;
+            if (m != null) {
+                for (Store.Project p : st.projectsOf(m)) {
+                    all++;
+                    done += p.endFlag == 1 ? 1 : 0;
+                }
+            }
+            return map("allProjectNum", all, "completeProjectNum", done, "conductProject", all - done);
+        });
+        s.auth("app/project/info/enterProjectByOrgIdAndProjectId", c -> {
+            JsonObject d = c.data();
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            Store.Member m = o == null ? null : o.members.get(c.account.id);
+            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            if (m == null || p == null || p.org != o) {
+                throw new Fail(PROJECT_GONE, "the project does not exist");
+            }
+            return projectBean(p, m);
+        });
+
+        // ---- the other tabs' first lists: nothing is created on these routes yet
+        s.auth("app/backlog/getMyTaskList", c -> page(c, new ArrayList<>()));
+        s.auth("app/backlog/pendingItemList", c -> new ArrayList<>());
+        s.auth("app/backlog/scheduleList", c -> page(c, new ArrayList<>()));
+        s.auth("app/backlog/getMyVoteList", c -> page(c, new ArrayList<>()));
+        s.auth("app/backlog/getMyMeetingList", c -> page(c, new ArrayList<>()));
+        s.auth("app/backlog/getApproveList", c -> page(c, new ArrayList<>()));
+        s.auth("app/im/chat/session/v140/getChatSessions", c -> map("unreadNum", 0, "chatSessions", new ArrayList<>()));
+        s.auth("app/im/chat/session/getChatSessionsByType", c -> new ArrayList<>());
+        s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
+        s.auth("app/sys/message/queryProjectMsg", c -> page(c, new ArrayList<>()));
+    }
+
+    /** The member the request's org makes of its account, or a refusal. */
+    static Store.Member member(Store st, Call c) {
+        Store.Member m = memberOrNull(st, c);
+        if (m == null) {
+            throw new Fail(BackendServer.FAIL, "not a member of org " + c.orgId());
+        }
+        return m;
+    }
+
+    static Store.Member memberOrNull(Store st, Call c) {
+        Store.Org o = st.orgs.get(c.orgId());
+        return o == null ? null : o.members.get(c.account.id);
+    }
+
+    static Map<String, Object> loginBean(Store st, Store.Account a) {
+        return map("token", st.issueToken(a), "im", a.crmId(), "mag", 0, "projectId", 0,
+                "userInfo", userInfo(a, null));
+    }
+
+    /** UserInfoBean: id and userId are the per-org user id, when there is an org. */
+    static Map<String, Object> userInfo(Store.Account a, Store.Member m) {
+        return map("id", m == null ? null : (long) m.userId, "userId", m == null ? null : String.valueOf(m.userId),
+                "crmId", a.crmId(), "name", a.name, "userImg", a.userImg, "mobile", a.phone, "email", a.email,
+                "sex", a.sex, "job", a.job, "company", m == null ? null : m.org.orgName, "userStatus", 0);
+    }
+
+    static Map<String, Object> orgBean(Store.Member m) {
+        Store.Org o = m.org;
+        return map("id", o.id, "orgType", o.orgType, "orgTypeName", o.orgTypeName, "orgCode", o.orgCode,
+                "orgName", o.orgName, "orgNameNote", m.orgNameNote, "description", o.description,
+                "ownerName", o.owner.name, "createBy", o.owner.crmId(), "createTime", o.createTime, "delFlag", "0",
+                "totalNum", Store.TRIAL_PEOPLE, "nowNum", o.members.size(), "totalSpace", Store.TRIAL_SPACE,
+                "nowSpace", o.nowSpace, "newMsg", false, "userId", m.userId, "verInfo", 1,
+                "expirationTime", o.expirationTime);
+    }
+
+    static Map<String, Object> projectBean(Store.Project p, Store.Member m) {
+        return map("id", p.id, "name", p.name, "abbreviation", p.abbreviation, "description", p.description,
+                "createName", p.creator.account.name, "createCrmId", (int) p.creator.account.id,
+                "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
+                "financingId", p.financingId, "financingName", p.financingName, "financingTopId", p.financingTopId,
+                "endFlag", p.endFlag, "top", false, "isProjectMember", p.memberIds.contains(m.userId),
+                "projectNeedApprove", false);
+    }
+
+    /** A page of the list, PageHelper style, from the body's pageNo/pageSize. */
+    static Map<String, Object> page(Call c, List<?> all) {
+        int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+        int no = Math.max(1, intOf(c.body, "pageNo"));
+        List<Object> list = new ArrayList<>();
+        for (int i = (no - 1) * size; i < all.size() && i < no * size; i++) {
+            list.add(all.get(i));
+        }
+        int pages = (all.size() + size - 1) / size;
+        return map("total", all.size(), "pageNum", no, "pageSize", size, "size", list.size(), "pages", pages,
+                "list", list, "isFirstPage", no == 1, "isLastPage", no >= pages,
+                "hasPreviousPage", no > 1, "hasNextPage", no < pages);
+    }
+
+    static String sign(String secret, String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    static String strOf(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    static int intOf(JsonObject o, String key) {
+        return BackendServer.parseInt(strOf(o, key));
+    }
+}
