@@ -30,7 +30,7 @@ public class ActivityPrivacyBinding2 extends ActivityPrivacyBinding {
                 new int[]{1},
                 new int[]{com.renraren.saas_cloud.R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.umeng.R.id.webView, 2);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.webView, 2);
     }
 
     // views
@@ -114,7 +114,7 @@ public class ActivityPrivacyBinding2 extends ActivityPrivacyBinding {
             mDirtyFlags = 0;
         }
         ToolbarViewModel viewModelToolbar = null;
-        ToolbarViewModel viewModel = mViewModel;
+        PrivacyViewModel viewModel = this.viewModel;
 
 
         // 0x6 is 0x2 (view model) or 0x4 (invalidate all). A null view model passes a null toolbar
@@ -123,7 +123,7 @@ public class ActivityPrivacyBinding2 extends ActivityPrivacyBinding {
 
 
             if (viewModel != null) {
-                viewModelToolbar = viewModel.toolbarViewModel;
+                viewModelToolbar = viewModel.self;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -159,7 +159,7 @@ public class ActivityPrivacyBinding2 extends ActivityPrivacyBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable PrivacyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // The flag is set before requestRebind so the coming pass sees the new view model.
             mDirtyFlags |= 0x2L;

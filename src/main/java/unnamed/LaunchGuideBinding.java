@@ -138,7 +138,7 @@ public class LaunchGuideBinding extends LaunchGuideBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LaunchViewModel viewModel = mViewModel;
+        LaunchViewModel viewModel = this.viewModel;
         ObservableInt viewModelIsShow = null;
 
         int viewModelIsSkipShowAll = 0;
@@ -153,7 +153,7 @@ public class LaunchGuideBinding extends LaunchGuideBindingBase  {
                 ObservableInt viewModelIsSkipShow = null;
                 if (viewModel != null) {
                     // read viewModel.isSkipShow
-                    viewModelIsSkipShow = viewModel.isSkipShow;
+                    viewModelIsSkipShow = viewModel.footerVisibility;
                 }
                 // 注册可观察字段
                 updateRegistration(0, viewModelIsSkipShow);
@@ -176,7 +176,7 @@ public class LaunchGuideBinding extends LaunchGuideBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.isShow
-                    viewModelIsShow = viewModel.isShow;
+                    viewModelIsShow = viewModel.contentVisibility;
                 }
                 // 注册可观察字段
                 updateRegistration(1, viewModelIsShow);
@@ -217,7 +217,7 @@ public class LaunchGuideBinding extends LaunchGuideBindingBase  {
 
     @Override
     public void setViewModel(@Nullable LaunchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // 0x4 marks every value read from the view model as stale. 32 matches the id accepted by
         // setVariable.
         synchronized (this) {

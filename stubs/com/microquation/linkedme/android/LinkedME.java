@@ -3,20 +3,16 @@ package com.microquation.linkedme.android;
 
 public class LinkedME {
     private static final LinkedME INSTANCE = new LinkedME();
-    private boolean privacyStatus;
-    private boolean immediate;
 
     public static LinkedME getInstance() {
         return INSTANCE;
     }
 
     public LinkedME setPrivacyStatus(boolean agreed) {
-        privacyStatus = agreed;
         return this;
     }
 
     public LinkedME setImmediate(boolean immediate) {
-        this.immediate = immediate;
         return this;
     }
 }

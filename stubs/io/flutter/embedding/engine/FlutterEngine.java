@@ -15,14 +15,15 @@ public class FlutterEngine {
     private final Context context;
     private final DartExecutor dartExecutor = new DartExecutor();
     private final List<FlutterPlugin> plugins = new ArrayList<>();
-    private final PluginRegistry pluginRegistry = plugin -> {
-        if (plugins.contains(plugin)) return;
-        plugins.add(plugin);
-        plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(context, this));
-    };
+    private final PluginRegistry pluginRegistry;
 
     public FlutterEngine(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.pluginRegistry = plugin -> {
+            if (plugins.contains(plugin)) return;
+            plugins.add(plugin);
+            plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(this.context, this));
+        };
     }
 
     public DartExecutor getDartExecutor() {

@@ -19,4 +19,7 @@ public class BackgroundPermissionChangeBean {
         public long[] userIds;
     }
 
+    public Content getContent() {
+        return content;
+    }
 }

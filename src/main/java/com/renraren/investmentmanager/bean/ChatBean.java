@@ -265,4 +265,8 @@ public class ChatBean implements Serializable {
                     '}';
         }
     }
+
+    public ArrayList<AITEBean> getAtList() {
+        return atList;
+    }
 }

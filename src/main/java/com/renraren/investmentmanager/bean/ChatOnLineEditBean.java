@@ -11,11 +11,19 @@ public class ChatOnLineEditBean {
      */
     public class ContentData {
         public DataBean data;
+
+        public DataBean getData() {
+            return data;
+        }
     }
 
     public class DataBean {
         public ChatMessageBean message;
 
         public int groupId;
+    }
+
+    public ContentData getContent() {
+        return content;
     }
 }

@@ -1,5 +1,6 @@
 package com.renraren.investmentmanager.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -8,6 +9,17 @@ import java.util.List;
 public class ContactBean {
     public List<ListBean> list;
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
+        public String name;
+        public String typeName;
+        public String contactName;
+        public String department;
+        public String duty;
+        public String phoneNumber;
+        public String telephone;
+        public String email;
+        public String address;
+        public String highLightName;
+        public String highLightContactName;
     }
 }

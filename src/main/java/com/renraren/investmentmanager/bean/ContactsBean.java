@@ -7,16 +7,16 @@ import com.google.gson.annotations.SerializedName;
 public class ContactsBean {
 
     /**
-     * group0 holds plain strings, while the other three groups hold UserBean entries.
+     * _$0 holds plain strings, while the other three groups hold UserBean entries.
      */
     @SerializedName("0")
-    public List<String> group0;
+    public List<String> _$0;
     @SerializedName("1")
-    public List<UserBean> group1;
+    public List<UserBean> _$1;
     @SerializedName("2")
-    public List<UserBean> group2;
+    public List<UserBean> _$2;
     @SerializedName("3")
-    public List<UserBean> group3;
+    public List<UserBean> _$3;
 
 
     public static class UserBean {

@@ -18,5 +18,13 @@ public class DiskSpaceBean {
             public long totalSpace;
             public long nowSpace;
         }
+
+        public long getTimestamp() {
+            return timestamp;
+        }
+    }
+
+    public ContentBean getContent() {
+        return content;
     }
 }

@@ -68,5 +68,13 @@ public class FileNewVersionMsg {
              */
             public int docSource;
         }
+
+        public DataBean getData() {
+            return data;
+        }
+    }
+
+    public ContentBean getContent() {
+        return content;
     }
 }

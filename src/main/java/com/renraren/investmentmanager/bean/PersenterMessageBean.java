@@ -11,4 +11,8 @@ public class PersenterMessageBean {
 
     public int type;
     public ContentData content;
+
+    public ContentData getContent() {
+        return content;
+    }
 }

@@ -51,5 +51,17 @@ public class Push2Bean {
             }
 
         }
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public long getTimestamp() {
+            return timestamp;
+        }
+    }
+
+    public ContentBean getContent() {
+        return content;
     }
 }

@@ -40,4 +40,8 @@ public class Push4Bean {
             public long sendTime;
         }
     }
+
+    public ContentBean getContent() {
+        return content;
+    }
 }

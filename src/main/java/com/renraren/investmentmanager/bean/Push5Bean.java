@@ -22,5 +22,25 @@ public class Push5Bean {
 
             public int type; //2 告警 展示记录内容, 1 清除告警 ,0 处置记录
         }
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public String getSendId() {
+            return sendId;
+        }
+
+        public long getTimestamp() {
+            return timestamp;
+        }
+    }
+
+    public ContentBean getContent() {
+        return content;
+    }
+
+    public int getOrgId() {
+        return orgId;
     }
 }

@@ -40,5 +40,17 @@ public class Push6Bean {
                 public String jumpTarget;
             }
         }
+
+        public DataDTO getData() {
+            return data;
+        }
+
+        public long getTimestamp() {
+            return timestamp;
+        }
+    }
+
+    public ContentDTO getContent() {
+        return content;
     }
 }

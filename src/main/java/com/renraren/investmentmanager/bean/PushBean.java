@@ -20,4 +20,8 @@ public class PushBean {
         public long timestamp;
         public int push;
     }
+
+    public ContentBean getContent() {
+        return content;
+    }
 }

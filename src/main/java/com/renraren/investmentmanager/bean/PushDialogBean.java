@@ -24,6 +24,22 @@ public class PushDialogBean {
         public ContextBean2 getContextToObj() {
             return GsonUtils.fromJson(context, ContextBean2.class);
         }
+
+        public int getNotice() {
+            return notice;
+        }
+
+        public int getNoticeType() {
+            return noticeType;
+        }
+
+        public int getOrgId() {
+            return orgId;
+        }
+
+        public String getRelationIds() {
+            return relationIds;
+        }
     }
 
     public static class ContextBean2 {
@@ -38,5 +54,9 @@ public class PushDialogBean {
         public String taskName; //任务名称
         public String context; //内容
         public String userName;  //人员名
+    }
+
+    public ContentBean getContent() {
+        return content;
     }
 }

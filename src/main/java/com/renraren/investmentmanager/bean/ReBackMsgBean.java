@@ -18,11 +18,23 @@ public class ReBackMsgBean {
         public long recallTime;
         public String seqId;
         public String sessionId;
+
+        public String getSeqId() {
+            return seqId;
+        }
+
+        public String getSessionId() {
+            return sessionId;
+        }
     }
 
     public static class ContentBean {
 
         public PayLoadBean payLoad;
         public int type;
+    }
+
+    public ContentBean getContent() {
+        return content;
     }
 }

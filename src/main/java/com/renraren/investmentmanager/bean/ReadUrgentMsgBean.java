@@ -17,6 +17,10 @@ public class ReadUrgentMsgBean {
         public String loginType;
         public long timestamp;
         public DataBean data;
+
+        public String getLoginType() {
+            return loginType;
+        }
     }
 
     public class Data {
@@ -36,4 +40,7 @@ public class ReadUrgentMsgBean {
         public Data readData;
     }
 
+    public ContentBean getContent() {
+        return content;
+    }
 }

@@ -9,5 +9,9 @@ public class RemarkBean {
     public List<ListBean> list;
 
     public static class ListBean {
+        public String userName;
+        public String userImg;
+        public String remark;
+        public String createTime;
     }
 }

@@ -21,5 +21,17 @@ public class RestartBean {
             public String version;
             public String loginType;
         }
+
+        public DataDTO getData() {
+            return data;
+        }
+
+        public Long getTimestamp() {
+            return timestamp;
+        }
+    }
+
+    public ContentDTO getContent() {
+        return content;
     }
 }

@@ -9,5 +9,10 @@ public class SearchLogBean {
     public List<ListBean> list;
 
     public static class ListBean {
+        public int projectId;
+        public String name;
+        public String projectNameNote;
+        public String financingName;
+        public int projectLogNum;
     }
 }

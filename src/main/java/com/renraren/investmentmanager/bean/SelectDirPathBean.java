@@ -11,10 +11,10 @@ public class SelectDirPathBean {
      * expression.
      */
     public static class Entry {
-        private int id;
-        private String docName;
-        private int parentId;
-        private boolean current;
+        public int id;
+        public String docName;
+        public int parentId;
+        public boolean current;
 
         public int getId() {
             return id;

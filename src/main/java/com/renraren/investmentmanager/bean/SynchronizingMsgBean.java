@@ -22,5 +22,29 @@ public class SynchronizingMsgBean {
          */
         public long timestamp;
 
+
+        public String getFrom() {
+            return from;
+        }
+
+        public int getOrgId() {
+            return orgId;
+        }
+
+        public String getOrgNameNote() {
+            return orgNameNote;
+        }
+
+        public ChatSessionsBean getPayLoad() {
+            return payLoad;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+
+    public ContentBean getContent() {
+        return content;
     }
 }

@@ -2,10 +2,12 @@ package com.renraren.investmentmanager.bean;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 
+import unnamed.TabProvider;
+
 /**
  * One tab of a flyco tab bar: a title and, for icon tabs, its two icons.
  */
-public class TabEntity implements CustomTabEntity {
+public class TabEntity implements TabProvider, CustomTabEntity {
     private final String title;
     private final int selectedIcon;
     private final int unSelectedIcon;

@@ -26,7 +26,9 @@ public class UrgentMessageBean {
      * One person the message was sent to, and whether that person has read it.
      */
     public static class AITEBean implements Serializable {
+        public int id;
         public String crmId;
+        public String userImg;
         public String userName;
         public boolean isRead;
     }

@@ -1,9 +1,11 @@
 package com.renraren.investmentmanager.bean;
 
+import java.io.Serializable;
+
 /**
  * An urgent message as it is pushed to the receiver.
  */
-public class UrgentMsgBean {
+public class UrgentMsgBean implements Serializable {
     public String siteMsgId;
     public String seqId;
     public String sessionId;

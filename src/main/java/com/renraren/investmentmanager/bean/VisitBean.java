@@ -1,5 +1,6 @@
 package com.renraren.investmentmanager.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -8,6 +9,14 @@ import java.util.List;
 public class VisitBean {
     public List<ListBean> list;
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
+        public int id;
+        public String name;
+        public String creatorName;
+        public String result;
+        public String createTime;
+        public String highLightName;
+        public String highLightCreatorName;
+        public String highLightResult;
     }
 }

@@ -35,6 +35,6 @@ public final class FileFloatingButtonAction implements ActionCallback {
     @Override
     public void call(Object p0, Throwable e) {
         // The two-argument form defers to CallbackUtil with this instance.
-        CallbackUtil.call(this, p0, e);
+        CallbackUtil.invokeCallback(this, p0, e);
     }
 }

@@ -18,6 +18,6 @@ public final class QuickIconButtonHide implements ActionCallback {
 
     @Override
     public void call(Object p0, Throwable e) {
-        CallbackUtil.call(this, p0, e);
+        CallbackUtil.invokeCallback(this, p0, e);
     }
 }

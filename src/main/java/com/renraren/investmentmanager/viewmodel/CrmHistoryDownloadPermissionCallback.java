@@ -23,6 +23,6 @@ public final class CrmHistoryDownloadPermissionCallback implements ActionCallbac
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public void call(Object obj, Throwable throwable) {
-        CallbackUtil.callWithError(this, obj, throwable);
+        CallbackUtil.invokeCallback(this, obj, throwable);
     }
 }

@@ -22,7 +22,7 @@ public final class NewMeetingCallback implements VoidCallback {
 
     @Override // com.renraren.investmentmanager.utils.VoidCallback
     public void call(Object obj, Throwable throwable) {
-        CallbackUtil.callWithError(this, obj, throwable);
+        CallbackUtil.invokeCallback(this, obj, throwable);
     }
 
     @Override // com.renraren.investmentmanager.utils.VoidCallback

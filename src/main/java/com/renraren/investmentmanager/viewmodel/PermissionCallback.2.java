@@ -30,6 +30,6 @@ class PermissionCallback implements ActionCallback {
 
     @Override
     public void call(Object o, Throwable e) {
-        CallbackUtil.callWithError(this, o, e);
+        CallbackUtil.invokeCallback(this, o, e);
     }
 }

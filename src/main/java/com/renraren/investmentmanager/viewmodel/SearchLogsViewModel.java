@@ -152,7 +152,7 @@ public class SearchLogsViewModel extends ToolbarViewModel<DataRepository> {
 
             @Override
             public void call(Object value, Throwable error) {
-                CallbackUtil.callWithError(this, value, error);
+                CallbackUtil.invokeCallback(this, value, error);
             }
         });
     }

@@ -40,6 +40,6 @@ class UserInfoCallback implements ActionCallback {
 
     @Override
     public void call(Object o, Throwable e) {
-        CallbackUtil.callWithError(this, o, e);
+        CallbackUtil.invokeCallback(this, o, e);
     }
 }

@@ -24,6 +24,6 @@ public final class VotePrecheckCallback implements ActionCallback {
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public void call(Object obj, Throwable throwable) {
-        CallbackUtil.callWithError(this, obj, throwable);
+        CallbackUtil.invokeCallback(this, obj, throwable);
     }
 }

@@ -204,7 +204,7 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
 
                     @Override
                     public void call(Object o, Throwable e) {
-                        CallbackUtil.call(this, o, e);
+                        CallbackUtil.invokeCallback(this, o, e);
                     }
                 });
     }

@@ -134,7 +134,7 @@ class CustomImagePreviewAdapter(val activity: AppCompatActivity, private val ima
         progressView.visibility = View.VISIBLE
         // The still-image view stays visible until the GIF has loaded, and the error path keeps
         // using it for the placeholder.
-        if (imageProvider.isGif) {
+        if (imageProvider.isGif()) {
             gifView.visibility = View.GONE
             photoView.visibility = View.VISIBLE
             imageProvider.loadGifImage(loadStrategy, gifView, {

@@ -25,7 +25,7 @@ public final class CommitAuditCallbackB implements VoidCallback {
 
     @Override
     public void call(Object o, Throwable e) {
-        CallbackUtil.a(this, o, e);
+        CallbackUtil.invokeCallback(this, o, e);
     }
 
     @Override

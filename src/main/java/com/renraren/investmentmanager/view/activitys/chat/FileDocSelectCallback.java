@@ -24,6 +24,6 @@ public final class FileDocSelectCallback implements ActionCallback {
 
     @Override
     public void call(Object arg, Throwable e) {
-        CallbackUtil.call(this, arg, e);
+        CallbackUtil.invokeCallback(this, arg, e);
     }
 }

@@ -24,6 +24,6 @@ public final class FileGroupCallback implements ActionCallback {
 
     @Override
     public void call(Object obj, Throwable throwable) {
-        CallbackUtil.defaultCall(this, obj, throwable);
+        CallbackUtil.invokeCallback(this, obj, throwable);
     }
 }

@@ -25,6 +25,6 @@ public final class FileGroupListCallback implements ActionCallback {
 
     @Override
     public void call(Object obj, Throwable throwable) {
-        CallbackUtil.defaultCall(this, obj, throwable);
+        CallbackUtil.invokeCallback(this, obj, throwable);
     }
 }

@@ -21,6 +21,6 @@ public final class GroupTipCallback implements ActionCallback {
 
     @Override
     public void call(Object obj, Throwable throwable) {
-        CallbackUtil.defaultCall(this, obj, throwable);
+        CallbackUtil.invokeCallback(this, obj, throwable);
     }
 }

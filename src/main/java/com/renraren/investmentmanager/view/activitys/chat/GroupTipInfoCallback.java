@@ -21,6 +21,6 @@ public final class GroupTipInfoCallback implements ActionCallback {
 
     @Override
     public void call(Object arg, Throwable e) {
-        CallbackUtil.call(this, arg, e);
+        CallbackUtil.invokeCallback(this, arg, e);
     }
 }

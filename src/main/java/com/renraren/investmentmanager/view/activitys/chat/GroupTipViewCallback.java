@@ -23,6 +23,6 @@ public final class GroupTipViewCallback implements ActionCallback {
 
     @Override
     public void call(Object arg, Throwable e) {
-        CallbackUtil.call(this, arg, e);
+        CallbackUtil.invokeCallback(this, arg, e);
     }
 }

@@ -20,6 +20,6 @@ public final class GroupTipVoidCallback implements ActionCallback {
 
     @Override
     public void call(Object arg, Throwable e) {
-        CallbackUtil.call(this, arg, e);
+        CallbackUtil.invokeCallback(this, arg, e);
     }
 }

@@ -22,6 +22,6 @@ public final class VoidCallbackAdapter implements ActionCallback {
 
     @Override
     public void call(Object data, Throwable e) {
-        CallbackUtil.call(this, data, e);
+        CallbackUtil.invokeCallback(this, data, e);
     }
 }

@@ -20,6 +20,6 @@ public final class DialogCompletionCallback implements ActionCallback {
 
     @Override
     public void call(Object result, Throwable error) {
-        CallbackUtil.callWithError(this, result, error);
+        CallbackUtil.invokeCallback(this, result, error);
     }
 }

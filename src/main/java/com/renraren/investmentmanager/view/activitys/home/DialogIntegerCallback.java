@@ -26,6 +26,6 @@ public final class DialogIntegerCallback implements ActionCallback {
 
     @Override
     public void call(Object result, Throwable error) {
-        CallbackUtil.callWithError(this, result, error);
+        CallbackUtil.invokeCallback(this, result, error);
     }
 }

@@ -22,6 +22,6 @@ public final class GeocoderErrorCallback implements ActionCallback {
 
     @Override
     public void call(Object result, Throwable error) {
-        CallbackUtil.callWithError(this, result, error);
+        CallbackUtil.invokeCallback(this, result, error);
     }
 }

@@ -23,6 +23,6 @@ public final class IntentCallback implements ActionCallback {
 
     @Override
     public void call(Object result, Throwable error) {
-        CallbackUtil.callWithError(this, result, error);
+        CallbackUtil.invokeCallback(this, result, error);
     }
 }

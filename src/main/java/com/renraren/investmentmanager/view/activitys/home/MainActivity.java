@@ -378,9 +378,9 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         // After a restore, go back to the first tab once layout has run. The binding is checked
         // again because it may be gone by the time the post runs.
         if (savedInstanceState != null) {
-            ((MainLayoutBindingBase) binding).O.post(() -> {
-                if (null != binding && null != ((MainLayoutBindingBase) binding).O) {
-                    ((MainLayoutBindingBase) binding).O.setCurrentTab(0);
+            ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
+                if (null != binding && null != ((MainLayoutBindingBase) binding).tabLayout) {
+                    ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(0);
                 }
             });
         }
@@ -452,13 +452,13 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         instance.put("SCREEN_FILE_CALL_ON", "");
         //获取活动状态
         activityOldId = instance.getString(viewModel.getCrmId() + "activity_record");
-        ((MainLayoutBindingBase) binding).N.setOnClickListener(v -> {
+        ((MainLayoutBindingBase) binding).setTab.setOnClickListener(v -> {
             LogUtils.e("埋点", ClickSetTabBehavior.CLICK_BOTTOM_SET.msg);
             BuriedPointReporter.clickSetTab(ClickSetTabBehavior.CLICK_BOTTOM_SET.index);
-            skipFrontCurrentTab = ((MainLayoutBindingBase) binding).O.getCurrentTab();
+            skipFrontCurrentTab = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();
             showFragment = getShowFragment();
             LogUtils.e("跳转前tab", skipFrontCurrentTab, showFragment);
-            skipFrontTabText = ((MainLayoutBindingBase) binding).O.getTitleView(skipFrontCurrentTab).getText().toString();
+            skipFrontTabText = ((MainLayoutBindingBase) binding).tabLayout.getTitleView(skipFrontCurrentTab).getText().toString();
             startActivity(SetTabActivity.class);
         });
         viewModel.getSyncSetting();
@@ -520,7 +520,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
 
                 // Read before the tabs are rebuilt, so the same position can be selected
                 // afterwards.
-                int currentTab = ((MainLayoutBindingBase) binding).O.getCurrentTab();
+                int currentTab = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();
                 LogUtils.e("上次操作后的位置" + currentTab);
 
                 String bottomXmlList = PreferenceStore.getInstance().getString("bottom_tab");
@@ -531,7 +531,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     addFragment(currentTab);
                 } else {
                     mTabEntities.clear();
-                    ((MainLayoutBindingBase) binding).I.removeAllViews();
+                    ((MainLayoutBindingBase) binding).flView.removeAllViews();
                     mTitles.add(ResourceUtils.getStringById(R.string.navi_message));//消息
                     mTitles.add(ResourceUtils.getStringById(R.string.navi_documentation));//文档
                     mTitles.add(ResourceUtils.getStringById(R.string.navi_application));//应用
@@ -577,13 +577,13 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     moreTabBeanList.add(new SetTabBean(5, ResourceUtils.getStringById(R.string.navi_project), true));
                     moreTabBeanList.add(new SetTabBean(6, ResourceUtils.getStringById(R.string.navi_upcoming), true));
                     moreTabBeanList.add(new SetTabBean(7, ResourceUtils.getStringById(R.string.navi_work), true));
-                    ((MainLayoutBindingBase) binding).L.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
-                    viewModel.setAdapter(((MainLayoutBindingBase) binding).L, moreTabBeanList);
-                    ((MainLayoutBindingBase) binding).O.setTabData(mTabEntities, MainActivity.this, R.id.fl_view, mFragments);
-                    viewModel.checkHasUpLoadOrDownLoadFile(((MainLayoutBindingBase) binding).O);
+                    ((MainLayoutBindingBase) binding).rvList.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
+                    viewModel.setAdapter(((MainLayoutBindingBase) binding).rvList, moreTabBeanList);
+                    ((MainLayoutBindingBase) binding).tabLayout.setTabData(mTabEntities, MainActivity.this, R.id.fl_view, mFragments);
+                    viewModel.checkHasUpLoadOrDownLoadFile(((MainLayoutBindingBase) binding).tabLayout);
                     //初始位置以及设置当前标题
-                    ((MainLayoutBindingBase) binding).O.setCurrentTab(currentTab);
-                    String currentTabText = ((MainLayoutBindingBase) binding).O.getTitleView(currentTab).getText().toString();
+                    ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(currentTab);
+                    String currentTabText = ((MainLayoutBindingBase) binding).tabLayout.getTitleView(currentTab).getText().toString();
                     viewModel.setToolBarText(currentTabText);
                 }
                 initLocaiton();
@@ -601,7 +601,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 setFragment(tabBean.desc, 7 - moreTabBeanList.size());
             }
         });
-        ((MainLayoutBindingBase) binding).O.setOnTabSelectListener(new OnTabSelectListener() {
+        ((MainLayoutBindingBase) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
                 String tabText = mTitles.get(position);
@@ -619,9 +619,9 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 if (TextUtils.equals(tabText, TAB_INDEX.MORE.getDesc())) {
                     //第一次隐藏第二次显示,逻辑反一下
                     if (isShow) {
-                        ((MainLayoutBindingBase) binding).H.setVisibility(View.VISIBLE);
+                        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+                        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
                     }
                     isShow = !isShow;
                 }
@@ -638,21 +638,21 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     //第一次隐藏第二次显示,逻辑反一下
                     isShow = !isShow;
                     if (isShow) {
-                        ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+                        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
                     } else {
-                        ((MainLayoutBindingBase) binding).H.setVisibility(View.VISIBLE);
+                        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.VISIBLE);
                     }
-                    ((MainLayoutBindingBase) binding).F.setOnClickListener(v -> ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE));
+                    ((MainLayoutBindingBase) binding).bgView.setOnClickListener(v -> ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE));
                     //更多的也校验
                     checkOrg();
                 } else {
                     // Any other tab hides H and resets isShow, so the next More tap opens it
                     // again.
                     checkOrg();
-                    ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+                    ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
                     isShow = true;
                     viewModel.setToolBarText(tabText);
-                    ((MainLayoutBindingBase) binding).O.setCurrentTab(position);
+                    ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(position);
                     if (TextUtils.equals(tabText, TAB_INDEX.MY.getDesc())) {
                         // Colour 0 is fully transparent. The work tab gets the blue bar only while
                         // a default org exists.
@@ -671,11 +671,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             public void onChanged(@Nullable MainMenuAdapter mainMenuAdapter) {
                 // With no menu, J is hidden after a 500 ms delay, not at once.
                 if (mainMenuAdapter == null) {
-                    RxHelper.timer(500, () -> ((MainLayoutBindingBase) binding).J.setVisibility(View.GONE));
+                    RxHelper.timer(500, () -> ((MainLayoutBindingBase) binding).gpMenu.setVisibility(View.GONE));
                 } else {
-                    ((MainLayoutBindingBase) binding).M.setLayoutManager(new GridLayoutManager(MainActivity.this, 3));
-                    ((MainLayoutBindingBase) binding).M.setAdapter(mainMenuAdapter);
-                    ((MainLayoutBindingBase) binding).J.setVisibility(View.VISIBLE);
+                    ((MainLayoutBindingBase) binding).rvMenuList.setLayoutManager(new GridLayoutManager(MainActivity.this, 3));
+                    ((MainLayoutBindingBase) binding).rvMenuList.setAdapter(mainMenuAdapter);
+                    ((MainLayoutBindingBase) binding).gpMenu.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -706,9 +706,9 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     //检查更多的
                     viewModel.setMoreRedDot();
                     //检查精灵的
-                    viewModel.checkHasUpLoadOrDownLoad(((MainLayoutBindingBase) binding).O, moreIndex);
+                    viewModel.checkHasUpLoadOrDownLoad(((MainLayoutBindingBase) binding).tabLayout, moreIndex);
                 } else {
-                    viewModel.checkHasUpLoadOrDownLoadFile(((MainLayoutBindingBase) binding).O);
+                    viewModel.checkHasUpLoadOrDownLoadFile(((MainLayoutBindingBase) binding).tabLayout);
                 }
             }
         });
@@ -806,7 +806,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     if (TextUtils.isEmpty(activityRecordBean.homePagePromotionImage)) return;
                     // The promotion is shown only on the first tab. Elsewhere it is kept in
                     // viewModel.activityRecord for a later try.
-                    if (((MainLayoutBindingBase) binding).O.getCurrentTab() != 0) {
+                    if (((MainLayoutBindingBase) binding).tabLayout.getCurrentTab() != 0) {
                         //如果没在首页无法点击,赋值等待下次操作
                         viewModel.activityRecord = activityRecordBean;
                         return;
@@ -878,7 +878,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                                 // icon wins.
                                 for (int i = 0; i < mTabEntities.size(); i++) {
                                     if (mTabEntities.get(i).getTabSelectedIcon() == R.mipmap.icon_navi_application_s) {
-                                        ((MainLayoutBindingBase) binding).O.setCurrentTab(i);
+                                        ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(i);
                                     }
                                 }
                                 // The message is marked read on both the action and the close
@@ -892,7 +892,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                             }
                         }
                     });
-                    homeADWindow.setPopupGravity(Gravity.TOP).showPopupWindow(((MainLayoutBindingBase) binding).O);
+                    homeADWindow.setPopupGravity(Gravity.TOP).showPopupWindow(((MainLayoutBindingBase) binding).tabLayout);
                 }
             }
         });
@@ -918,7 +918,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
      * 校验组织信息
      */
     public void checkOrg() {
-        ((MainLayoutBindingBase) binding).O.post(() -> {
+        ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
             // With no default org, the three org pages are swapped for placeholders. The fields
             // are nulled only when the swap happened, so the branch below builds fresh pages once
             // an org exists.
@@ -936,10 +936,10 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 if (mDocumentsFragment != null) {
                     mDocumentsFragment.initOrg(false);
                 }
-                ((MainLayoutBindingBase) binding).O.post(() -> {
-                    int currPos = ((MainLayoutBindingBase) binding).O.getCurrentTab();
-                    ((MainLayoutBindingBase) binding).O.setCurrentTab(currPos);
-                    String currentTabText = ((MainLayoutBindingBase) binding).O.getTitleView(currPos).getText().toString();
+                ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
+                    int currPos = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();
+                    ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(currPos);
+                    String currentTabText = ((MainLayoutBindingBase) binding).tabLayout.getTitleView(currPos).getText().toString();
                     viewModel.setToolBarText(currentTabText);
                 });
             } else {
@@ -1027,10 +1027,10 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         if (hasFocus) {
             String currentTabName = TAB_INDEX.MESSAGE.getDesc();
             try {
-                int posi = ((MainLayoutBindingBase) binding).O.getCurrentTab();
+                int posi = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();
                 // Position 0 or below uses the message title. Any error reading the title keeps
                 // that default.
-                currentTabName = posi <= 0 ? TAB_INDEX.MESSAGE.getDesc() : ((MainLayoutBindingBase) binding).O.getTitleView(posi).getText().toString();
+                currentTabName = posi <= 0 ? TAB_INDEX.MESSAGE.getDesc() : ((MainLayoutBindingBase) binding).tabLayout.getTitleView(posi).getText().toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1068,8 +1068,8 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 // Back first closes J and stops there.
-                if (((MainLayoutBindingBase) binding).J.getVisibility() == View.VISIBLE) {
-                    ((MainLayoutBindingBase) binding).J.setVisibility(View.GONE);
+                if (((MainLayoutBindingBase) binding).gpMenu.getVisibility() == View.VISIBLE) {
+                    ((MainLayoutBindingBase) binding).gpMenu.setVisibility(View.GONE);
                     return false;
                 }
                 // Two back presses within 2000 ms close the floating button, finish all activities
@@ -1177,7 +1177,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     // Without any org, the placeholder swap is posted so it runs after pending tab
                     // work.
                     if (!viewModel.hasOrg()) {
-                        ((MainLayoutBindingBase) binding).O.post(() -> {
+                        ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
                             checkOrg();
                         });
                     }
@@ -1326,15 +1326,15 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 case 20:
                     //跳转到我的文档
                     checkOrg();
-                    ((MainLayoutBindingBase) binding).O.post(() -> {
-                        ((MainLayoutBindingBase) binding).O.setCurrentTab(1);
+                    ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
+                        ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(1);
                         viewModel.setToolBarText(TAB_INDEX.DOCUMENTS.getDesc());
                         mDocumentsFragment.refData();
                     });
                     break;
 
                 case 21:
-                    ((MainLayoutBindingBase) binding).O.post(() -> {
+                    ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
                         extras.getString("session_id");
                         startActivity(ChatActivity.class, extras);
                     });
@@ -1343,7 +1343,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 // There is no break, so 22 also runs case 23. After the permission flow is posted,
                 // the first tab is selected as well.
                 case 22:
-                    ((MainLayoutBindingBase) binding).O.post(new Runnable() {
+                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             checkCameraPermissions(new OnPermissionCallback() {
@@ -1367,16 +1367,16 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     });
                     // 扫码后同样切回第一个tab
                 case 23:
-                    ((MainLayoutBindingBase) binding).O.post(new Runnable() {
+                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            ((MainLayoutBindingBase) binding).O.setCurrentTab(0);
+                            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(0);
                         }
                     });
                     break;
 
                 case 24:
-                    ((MainLayoutBindingBase) binding).O.post(new Runnable() {
+                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             startActivityByAD("com.renraren.investmentmanager.view.activitys.home.WatermarkCameraActivity");
@@ -1385,7 +1385,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     break;
 
                 case 25:
-                    ((MainLayoutBindingBase) binding).O.post(new Runnable() {
+                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             startActivityByAD("com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity");
@@ -1394,7 +1394,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     break;
 
                 case 26:
-                    ((MainLayoutBindingBase) binding).O.post(new Runnable() {
+                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             Map<String, Object> map = new HashMap<>();
@@ -1409,7 +1409,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     break;
 
                 case 27:
-                    ((MainLayoutBindingBase) binding).O.post(new Runnable() {
+                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             Map<String, Object> map = new HashMap<>();
@@ -1442,7 +1442,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         // Each branch selects the slot, sets the title and status bar, shows one page and hides
         // the rest. It also hides H and resets isShow so the next More tap opens it.
         if (TextUtils.equals(tabText, TAB_INDEX.DOCUMENTS.getDesc())) {
-            ((MainLayoutBindingBase) binding).O.setCurrentTab(clickPos);
+            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.DOCUMENTS.getDesc());
             mWindow.setStatusBarColor(0);
             if (mDocumentsFragment == null) {
@@ -1457,11 +1457,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mMyFragment);
             FragmentUtils.hide(mAppCenterFragment);
-            ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
         if (TextUtils.equals(tabText, TAB_INDEX.CAMERA.getDesc())) {
-            ((MainLayoutBindingBase) binding).O.setCurrentTab(clickPos);
+            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.CAMERA.getDesc());
             mWindow.setStatusBarColor(0);
             if (mAppCenterFragment == null) {
@@ -1474,11 +1474,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mMyFragment);
             FragmentUtils.hide(mDocumentsFragment);
-            ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
         if (TextUtils.equals(tabText, TAB_INDEX.MY.getDesc())) {
-            ((MainLayoutBindingBase) binding).O.setCurrentTab(clickPos);
+            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.MY.getDesc());
             mWindow.setStatusBarColor(0);
             if (mMyFragment == null) {
@@ -1491,11 +1491,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mAppCenterFragment);
             FragmentUtils.hide(mDocumentsFragment);
-            ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
         if (TextUtils.equals(tabText, TAB_INDEX.PROJECT.getDesc())) {
-            ((MainLayoutBindingBase) binding).O.setCurrentTab(clickPos);
+            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.PROJECT.getDesc());
             mWindow.setStatusBarColor(0);
             if (mProjectFragment == null) {
@@ -1510,12 +1510,12 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mDocumentsFragment);
             FragmentUtils.hide(mMyFragment);
             FragmentUtils.hide(mAppCenterFragment);
-            ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
 
         if (TextUtils.equals(tabText, TAB_INDEX.UPCOMING.getDesc())) {
-            ((MainLayoutBindingBase) binding).O.setCurrentTab(clickPos);
+            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.UPCOMING.getDesc());
             mWindow.setStatusBarColor(0);
             if (mUpcomingFragment == null) {
@@ -1527,11 +1527,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mDocumentsFragment);
             FragmentUtils.hide(mMyFragment);
-            ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
         if (TextUtils.equals(tabText, TAB_INDEX.WOKE.getDesc())) {
-            ((MainLayoutBindingBase) binding).O.setCurrentTab(clickPos);
+            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.WOKE.getDesc());
             if (mWorkFragment == null) {
                 mWorkFragment = new WorkFragment();
@@ -1544,7 +1544,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mDocumentsFragment);
             FragmentUtils.hide(mMyFragment);
-            ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
     }
@@ -1584,7 +1584,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         mTitles.clear();
         mFragments.clear();
         mTabEntities.clear();
-        ((MainLayoutBindingBase) binding).I.removeAllViews();
+        ((MainLayoutBindingBase) binding).flView.removeAllViews();
         ArrayList<Integer> selectedIcons = new ArrayList<>();
         ArrayList<Integer> normalIcons = new ArrayList<>();
         boolean showMore = true;
@@ -1666,11 +1666,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 normalIcons.add(R.mipmap.icon_navi_more_ns);
             }
         }
-        ((MainLayoutBindingBase) binding).L.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
+        ((MainLayoutBindingBase) binding).rvList.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
         // subList is a view backed by setTabBeanList, so changes to one show in the other. If no
         // entry has index 4, messagePos stays 0 and every entry after the first lands in the grid.
         moreTabBeanList = setTabBeanList.subList(messagePos + 1, setTabBeanList.size());
-        viewModel.setAdapter(((MainLayoutBindingBase) binding).L, moreTabBeanList);
+        viewModel.setAdapter(((MainLayoutBindingBase) binding).rvList, moreTabBeanList);
         viewModel.updateTabMoreSelect(skipFrontTabText);
         // Icons are looked up by the same position as the titles. This only works because both
         // were filled in one pass over setTabBeanList.
@@ -1678,8 +1678,8 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             //这里绑定icon
             mTabEntities.add(new TabEntity(mTitles.get(i), selectedIcons.get(i), normalIcons.get(i)));
         }
-        ((MainLayoutBindingBase) binding).O.setTabData(mTabEntities, this, R.id.fl_view, mFragments);
-        ((MainLayoutBindingBase) binding).H.setVisibility(View.GONE);
+        ((MainLayoutBindingBase) binding).tabLayout.setTabData(mTabEntities, this, R.id.fl_view, mFragments);
+        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
         // If the user left from More, the old position is dropped. The last bottom position (More
         // itself) is then used, and the page shown before is restored below.
         if (TextUtils.equals(skipFrontTabText, TAB_INDEX.MORE.getDesc())) {
@@ -1689,19 +1689,19 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         // cases the last bottom tab is selected. With 5 bottom titles that is position 4.
         if (apppos == -1) {
             apppos = mTitles.size() - 1;
-            ((MainLayoutBindingBase) binding).O.mCurrentTab = apppos;
+            ((MainLayoutBindingBase) binding).tabLayout.mCurrentTab = apppos;
             setFragment(skipFrontTabText, apppos);
         }
         // seletePos is 0 both for "not found" and for the first tab. A visible page in the first
         // slot is therefore never restored this way.
         if (TextUtils.equals(skipFrontTabText, TAB_INDEX.MORE.getDesc()) && seletePos != 0) {
-            ((MainLayoutBindingBase) binding).O.setCurrentTab(seletePos);
+            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(seletePos);
         } else {
-            ((MainLayoutBindingBase) binding).O.setCurrentTab(apppos);
+            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(apppos);
         }
         // The transfer badge goes on the My tab when it is in the bottom bar. Otherwise it goes on
         // the last bottom tab. selectedPos == 0 is read as "My not found".
-        viewModel.checkHasUpLoadOrDownLoad(((MainLayoutBindingBase) binding).O, selectedPos == 0 ? mTitles.size() - 1 : selectedPos);
+        viewModel.checkHasUpLoadOrDownLoad(((MainLayoutBindingBase) binding).tabLayout, selectedPos == 0 ? mTitles.size() - 1 : selectedPos);
         isShow = true;
 
     }
@@ -1711,10 +1711,10 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             // Zero or a negative count hides the badge. A NullPointerException means the binding
             // is not ready and is ignored.
             if (message <= 0) {
-                ((MainLayoutBindingBase) binding).O.hideMsg(TAB_INDEX.MESSAGE.index);
+                ((MainLayoutBindingBase) binding).tabLayout.hideMsg(TAB_INDEX.MESSAGE.index);
             } else {
-                ((MainLayoutBindingBase) binding).O.showMsg(TAB_INDEX.MESSAGE.index, message);
-                ((MainLayoutBindingBase) binding).O.setMsgMargin(TAB_INDEX.MESSAGE.index, -20, -5);
+                ((MainLayoutBindingBase) binding).tabLayout.showMsg(TAB_INDEX.MESSAGE.index, message);
+                ((MainLayoutBindingBase) binding).tabLayout.setMsgMargin(TAB_INDEX.MESSAGE.index, -20, -5);
             }
         } catch (NullPointerException e) {
 

@@ -24,6 +24,6 @@ public final class WaterPathCallback implements ActionCallback {
 
     @Override
     public void call(Object result, Throwable error) {
-        CallbackUtil.callWithError(this, result, error);
+        CallbackUtil.invokeCallback(this, result, error);
     }
 }

@@ -17,6 +17,6 @@ public final class AppCenterToggleCallback implements ActionCallback {
 
     @Override
     public void call(Object obj, Throwable e) {
-        CallbackUtil.callWithError(this, obj, e);
+        CallbackUtil.invokeCallback(this, obj, e);
     }
 }

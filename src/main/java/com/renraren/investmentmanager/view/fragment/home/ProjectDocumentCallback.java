@@ -18,6 +18,6 @@ public final class ProjectDocumentCallback implements ActionCallback {
 
     @Override
     public void call(Object obj, Throwable e) {
-        CallbackUtil.callWithError(this, obj, e);
+        CallbackUtil.invokeCallback(this, obj, e);
     }
 }

@@ -277,7 +277,7 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
 
                     @Override
                     public void call(Object o, Throwable throwable) {
-                        CallbackUtil.callDefault(this, o, throwable);
+                        CallbackUtil.invokeCallback(this, o, throwable);
                     }
                 });
             }

@@ -46,9 +46,7 @@ public class InputLayout extends LinearLayout {
     private ChatInputHandler chatInputHandler;
     private BaseInputFragment moreInputFragment;
     private boolean audioDisabled;
-    private boolean videoRecordDisabled;
     private boolean sendSpecialMsg;
-    private boolean replayClick;
     private boolean alwaysShowSend;
 
     public InputLayout(Context context) {
@@ -131,8 +129,8 @@ public class InputLayout extends LinearLayout {
         updateButtons();
     }
 
+    /** This bar records no video, so there is nothing to turn off. */
     public void disableVideoRecordAction(boolean disable) {
-        videoRecordDisabled = disable;
     }
 
     /** The "more" button opens this fragment instead of the default panel. */
@@ -150,8 +148,10 @@ public class InputLayout extends LinearLayout {
         updateButtons();
     }
 
+    /** Marks the special message as a reply; it is sent the same way. */
     public void setReplayClick(boolean replayClick) {
-        this.replayClick = replayClick;
+        sendSpecialMsg = sendSpecialMsg || replayClick;
+        updateButtons();
     }
 
     public void showSendText() {

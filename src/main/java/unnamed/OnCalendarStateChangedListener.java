@@ -1,0 +1,8 @@
+// Stand-in for NCalendar (com.necer): told when the calendar folds to a week or opens to a month.
+package unnamed;
+
+import com.necer.enumeration.CalendarState;
+
+public interface OnCalendarStateChangedListener {
+    void onCalendarStateChange(CalendarState calendarState);
+}

@@ -1,0 +1,8 @@
+// Stand-in for NCalendar (com.necer): told of a day the user tapped.
+package unnamed;
+
+import org.joda.time.LocalDate;
+
+public interface OnDateClickListener {
+    void onDateClick(LocalDate localDate);
+}
