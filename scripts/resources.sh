@@ -55,7 +55,8 @@ fi
 
 # 3. aapt over the app's res and every AAR's res: the app first, then androidx and the others,
 #    the support library last.
-args=(-S src/main/res); pk=(com.renraren.investmentmanager com.renraren.module_ui androidx.databinding.library)
+args=(-S src/main/res); pk=(com.renraren.investmentmanager com.renraren.module_ui androidx.databinding.library
+    com.necer com.wang.avi com.ess.filepicker com.angcyo.dsladapter com.umeng com.facebook.stetho com.renraren.ai)
 late=(); latepk=()
 for d in "$T"/aar-x/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
@@ -64,7 +65,7 @@ for d in "$T"/aar-x/*/; do
   else args+=(-S "$d/res"); pk+=("$p"); fi
 done
 args+=("${late[@]}"); pk+=("${latepk[@]}")
-extra=$(IFS=:; echo "${pk[*]}")
+extra=$(printf "%s\n" "${pk[@]}" | awk '!seen[$0]++' | paste -sd:)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 out=(-F "$T/resources.ap_"); [ $# -gt 0 ] && out=()
 rm -rf "$R"; mkdir -p "$R"

@@ -93,7 +93,7 @@ public final class BackendServer {
     final Store store = new Store();
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
-    private final Gson gson = new GsonBuilder().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
     boolean verbose;
 
@@ -153,7 +153,10 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String route = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        // "//app/..." parses as an authority, so the route is cut from the raw text.
+        java.net.URI uri = ex.getRequestURI();
+        String route = (uri.getScheme() != null ? uri.getRawPath() : uri.getRawSchemeSpecificPart())
+                .replaceFirst("\\?.*$", "").replaceFirst("^/+", "");
         Map<String, Object> reply;
         try (InputStream in = ex.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -58,14 +58,14 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         // field is null when the text changes, the edit is dropped silently.
         @Override
         public void onChange() {
-            // Inverse of viewModel.mSelectEndTime.get()
-            //         is viewModel.mSelectEndTime.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.endTime.get()
+            //         is viewModel.endTime.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(primaryTextView);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = mViewModel;
-            // null checks of viewModel and viewModel.mSelectEndTime
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            // null checks of viewModel and viewModel.endTime
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
-            // viewModel.mSelectEndTime
+            // viewModel.endTime
             androidx.databinding.ObservableField<java.lang.String> viewModelMSelectEndTime = null;
 
             // The view model is read at change time, so it may have been replaced or set to null
@@ -74,7 +74,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             if (viewModelMSelectEndTimeJavaLangObjectNull) {
 
 
-                viewModelMSelectEndTime = viewModel.mSelectEndTime;
+                viewModelMSelectEndTime = viewModel.endTime;
 
                 viewModelMSelectEndTimeJavaLangObjectNull = (viewModelMSelectEndTime) != (null);
                 if (viewModelMSelectEndTimeJavaLangObjectNull) {
@@ -91,14 +91,14 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         // Same pattern as the end-time listener, but it writes secondaryTextView into taskName.
         @Override
         public void onChange() {
-            // Inverse of viewModel.taskName.get()
-            //         is viewModel.taskName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.projectStageName.get()
+            //         is viewModel.projectStageName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(secondaryTextView);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = mViewModel;
-            // null checks of viewModel and viewModel.taskName
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            // null checks of viewModel and viewModel.projectStageName
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
-            // viewModel.taskName
+            // viewModel.projectStageName
             androidx.databinding.ObservableField<java.lang.String> viewModelMSelectEndTime = null;
 
             viewModelMSelectEndTimeJavaLangObjectNull = (viewModel) != (null);
@@ -106,7 +106,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
 
 
                 // Despite its local name, this holds taskName, not the end time.
-                viewModelMSelectEndTime = viewModel.taskName;
+                viewModelMSelectEndTime = viewModel.projectStageName;
 
                 viewModelMSelectEndTimeJavaLangObjectNull = (viewModelMSelectEndTime) != (null);
                 if (viewModelMSelectEndTimeJavaLangObjectNull) {
@@ -123,21 +123,21 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         // Same pattern again, writing tertiaryTextView into mSelectStartTime.
         @Override
         public void onChange() {
-            // Inverse of viewModel.mSelectStartTime.get()
-            //         is viewModel.mSelectStartTime.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.startTime.get()
+            //         is viewModel.startTime.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(tertiaryTextView);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = mViewModel;
-            // null checks of viewModel and viewModel.mSelectStartTime
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            // null checks of viewModel and viewModel.startTime
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
-            // viewModel.mSelectStartTime
+            // viewModel.startTime
             androidx.databinding.ObservableField<java.lang.String> viewModelMSelectEndTime = null;
 
             viewModelMSelectEndTimeJavaLangObjectNull = (viewModel) != (null);
             if (viewModelMSelectEndTimeJavaLangObjectNull) {
 
 
-                viewModelMSelectEndTime = viewModel.mSelectStartTime;
+                viewModelMSelectEndTime = viewModel.startTime;
 
                 viewModelMSelectEndTimeJavaLangObjectNull = (viewModelMSelectEndTime) != (null);
                 if (viewModelMSelectEndTimeJavaLangObjectNull) {
@@ -151,24 +151,24 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         }
     };
     private androidx.databinding.InverseBindingListener fourthTextWatcher = new androidx.databinding.InverseBindingListener() {
-        // Same pattern, writing scheduleContentEdit into scheduleContent.
+        // Same pattern, writing etTaskContent into scheduleContent.
         @Override
         public void onChange() {
-            // Inverse of viewModel.scheduleContent.get()
-            //         is viewModel.scheduleContent.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(scheduleContentEdit);
+            // Inverse of viewModel.taskName.get()
+            //         is viewModel.taskName.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(etTaskContent);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = mViewModel;
-            // null checks of viewModel and viewModel.scheduleContent
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            // null checks of viewModel and viewModel.taskName
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
-            // viewModel.scheduleContent
+            // viewModel.taskName
             androidx.databinding.ObservableField<java.lang.String> viewModelMSelectEndTime = null;
 
             viewModelMSelectEndTimeJavaLangObjectNull = (viewModel) != (null);
             if (viewModelMSelectEndTimeJavaLangObjectNull) {
 
 
-                viewModelMSelectEndTime = viewModel.scheduleContent;
+                viewModelMSelectEndTime = viewModel.taskName;
 
                 viewModelMSelectEndTimeJavaLangObjectNull = (viewModelMSelectEndTime) != (null);
                 if (viewModelMSelectEndTimeJavaLangObjectNull) {
@@ -185,21 +185,21 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         // Same pattern, writing projectNameText into projectName.
         @Override
         public void onChange() {
-            // Inverse of viewModel.projectName.get()
-            //         is viewModel.projectName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.projectName10.get()
+            //         is viewModel.projectName10.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(projectNameText);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = mViewModel;
-            // null checks of viewModel and viewModel.projectName
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            // null checks of viewModel and viewModel.projectName10
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
-            // viewModel.projectName
+            // viewModel.projectName10
             androidx.databinding.ObservableField<java.lang.String> viewModelMSelectEndTime = null;
 
             viewModelMSelectEndTimeJavaLangObjectNull = (viewModel) != (null);
             if (viewModelMSelectEndTimeJavaLangObjectNull) {
 
 
-                viewModelMSelectEndTime = viewModel.projectName;
+                viewModelMSelectEndTime = viewModel.projectName10;
 
                 viewModelMSelectEndTimeJavaLangObjectNull = (viewModelMSelectEndTime) != (null);
                 if (viewModelMSelectEndTimeJavaLangObjectNull) {
@@ -216,21 +216,21 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         // Same pattern, writing priorityText into priority.
         @Override
         public void onChange() {
-            // Inverse of viewModel.priority.get()
-            //         is viewModel.priority.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.priorityText.get()
+            //         is viewModel.priorityText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(priorityText);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = mViewModel;
-            // null checks of viewModel and viewModel.priority
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            // null checks of viewModel and viewModel.priorityText
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
-            // viewModel.priority
+            // viewModel.priorityText
             androidx.databinding.ObservableField<java.lang.String> viewModelMSelectEndTime = null;
 
             viewModelMSelectEndTimeJavaLangObjectNull = (viewModel) != (null);
             if (viewModelMSelectEndTimeJavaLangObjectNull) {
 
 
-                viewModelMSelectEndTime = viewModel.priority;
+                viewModelMSelectEndTime = viewModel.priorityText;
 
                 viewModelMSelectEndTimeJavaLangObjectNull = (viewModelMSelectEndTime) != (null);
                 if (viewModelMSelectEndTimeJavaLangObjectNull) {
@@ -305,8 +305,8 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             );
         // The tags were only needed by mapBindings to find these views, so they are cleared once
         // the views are held in fields.
-        this.contentView.setTag(null);
-        this.scheduleActionImage.setTag(null);
+        this.tvDraftContent.setTag(null);
+        this.contentActionView.setTag(null);
         this.startTimeLayout.setTag(null);
         this.endTimeLayout.setTag(null);
         this.remindLayout.setTag(null);
@@ -323,7 +323,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         this.secondaryTextView.setTag(null);
         this.tertiaryTextView = (android.widget.TextView) bindings[9];
         this.tertiaryTextView.setTag(null);
-        this.scheduleContentEdit.setTag(null);
+        this.etTaskContent.setTag(null);
         // Marks the included toolbar binding as part of this one.
         setContainedBinding(this.toolbar);
         this.projectNameText.setTag(null);
@@ -377,7 +377,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
 
     @Override
     public void setViewModel(@Nullable com.renraren.investmentmanager.viewmodel.NewTaskViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x100 is in every field mask, so a new view model rereads all fields and
             // commands and moves every listener onto its fields.
@@ -506,7 +506,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         java.lang.String viewModelPriorityGet = null;
         int viewModelContentJavaLangStringLength = 0;
         java.lang.String viewModelProjectNameGet = null;
-        com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
         boolean viewModelContentViewModelEmpty1Viewx80Viewx80 = false;
         BindingCommand viewModelProjectClickCommand = null;
         BindingCommand viewModelRemindClickCommand = null;
@@ -534,15 +534,15 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelPriority = null;
 
                     if (viewModel != null) {
-                        // read viewModel.priority
-                        viewModelPriority = viewModel.priority;
+                        // read viewModel.priorityText
+                        viewModelPriority = viewModel.priorityText;
                     }
                 // Moves slot 0's listener onto the current priority field. A field from a replaced
                 // view model stops triggering rebinds here.
                 updateRegistration(0, viewModelPriority);
 
                     if (viewModelPriority != null) {
-                        // read viewModel.priority.get()
+                        // read viewModel.priorityText.get()
                         viewModelPriorityGet = viewModelPriority.get();
                     }
             }
@@ -552,29 +552,29 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
 
                     if (viewModel != null) {
                         // read the click commands and the toolbar model
-                        viewModelProjectClickCommand = viewModel.projectClickCommand;
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                        viewModelEndTimeClickCommand = viewModel.endTimeClickCommand;
-                        viewModelContentClickCommand = viewModel.contentClickCommand;
-                        viewModelPriorityClickCommand = viewModel.priorityClickCommand;
-                        viewModelCopyMemberClickCommand = viewModel.copyMemberClickCommand;
-                        viewModelStartTimeClickCommand = viewModel.startTimeClickCommand;
-                        viewModelMemberClickCommand = viewModel.memberClickCommand;
-                        viewModelRemindClickCommand = viewModel.remindClickCommand;
-                        viewModelScheduleImageClickCommand = viewModel.scheduleImageClickCommand;
+                        viewModelProjectClickCommand = viewModel.selectProjectCommand;
+                        viewModelToolbarViewModel = viewModel.self;
+                        viewModelEndTimeClickCommand = viewModel.endTimeCommand;
+                        viewModelContentClickCommand = viewModel.contentCommand;
+                        viewModelPriorityClickCommand = viewModel.priorityCommand;
+                        viewModelCopyMemberClickCommand = viewModel.openDialogCommand;
+                        viewModelStartTimeClickCommand = viewModel.startTimeCommand;
+                        viewModelMemberClickCommand = viewModel.closeDialogCommand;
+                        viewModelRemindClickCommand = viewModel.remindCommand;
+                        viewModelScheduleImageClickCommand = viewModel.clearNameCommand;
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelProjectName = null;
 
                     if (viewModel != null) {
-                        // read viewModel.projectName
-                        viewModelProjectName = viewModel.projectName;
+                        // read viewModel.projectName10
+                        viewModelProjectName = viewModel.projectName10;
                     }
                 updateRegistration(1, viewModelProjectName);
 
                     if (viewModelProjectName != null) {
-                        // read viewModel.projectName.get()
+                        // read viewModel.projectName10.get()
                         viewModelProjectNameGet = viewModelProjectName.get();
                     }
             }
@@ -582,13 +582,13 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelScheduleContent = null;
 
                     if (viewModel != null) {
-                        // read viewModel.scheduleContent
-                        viewModelScheduleContent = viewModel.scheduleContent;
+                        // read viewModel.taskName
+                        viewModelScheduleContent = viewModel.taskName;
                     }
                 updateRegistration(3, viewModelScheduleContent);
 
                     if (viewModelScheduleContent != null) {
-                        // read viewModel.scheduleContent.get()
+                        // read viewModel.taskName.get()
                         viewModelScheduleContentGet = viewModelScheduleContent.get();
                     }
             }
@@ -596,13 +596,13 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelTaskName = null;
 
                     if (viewModel != null) {
-                        // read viewModel.taskName
-                        viewModelTaskName = viewModel.taskName;
+                        // read viewModel.projectStageName
+                        viewModelTaskName = viewModel.projectStageName;
                     }
                 updateRegistration(4, viewModelTaskName);
 
                     if (viewModelTaskName != null) {
-                        // read viewModel.taskName.get()
+                        // read viewModel.projectStageName.get()
                         viewModelTaskNameGet = viewModelTaskName.get();
                     }
             }
@@ -610,13 +610,13 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelMSelectStartTime = null;
 
                     if (viewModel != null) {
-                        // read viewModel.mSelectStartTime
-                        viewModelMSelectStartTime = viewModel.mSelectStartTime;
+                        // read viewModel.startTime
+                        viewModelMSelectStartTime = viewModel.startTime;
                     }
                 updateRegistration(5, viewModelMSelectStartTime);
 
                     if (viewModelMSelectStartTime != null) {
-                        // read viewModel.mSelectStartTime.get()
+                        // read viewModel.startTime.get()
                         viewModelMSelectStartTimeGet = viewModelMSelectStartTime.get();
                     }
             }
@@ -624,13 +624,13 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
 
                     if (viewModel != null) {
-                        // read viewModel.content
-                        viewModelContent = viewModel.content;
+                        // read viewModel.contentText
+                        viewModelContent = viewModel.contentText;
                     }
                 updateRegistration(6, viewModelContent);
 
                     if (viewModelContent != null) {
-                        // read viewModel.content.get()
+                        // read viewModel.contentText.get()
                         viewModelContentGet = viewModelContent.get();
                     }
 
@@ -638,12 +638,12 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
                     // A null content leaves the length at 0, so null and the empty string are
                     // treated alike.
                     if (viewModelContentGet != null) {
-                        // read viewModel.content.get().length()
+                        // read viewModel.contentText.get().length()
                         viewModelContentJavaLangStringLength = viewModelContentGet.length();
                     }
 
 
-                    // read viewModel.content.get().length() == 0
+                    // read viewModel.contentText.get().length() == 0
                     viewModelContentViewModelEmpty1Viewx80Viewx80 = (viewModelContentJavaLangStringLength) == (0);
                 if((dirtyFlags & 0x340L) != 0) {
                     if(viewModelContentViewModelEmpty1Viewx80Viewx80) {
@@ -658,13 +658,13 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelMSelectEndTime = null;
 
                     if (viewModel != null) {
-                        // read viewModel.mSelectEndTime
-                        viewModelMSelectEndTime = viewModel.mSelectEndTime;
+                        // read viewModel.endTime
+                        viewModelMSelectEndTime = viewModel.endTime;
                     }
                 updateRegistration(7, viewModelMSelectEndTime);
 
                     if (viewModelMSelectEndTime != null) {
-                        // read viewModel.mSelectEndTime.get()
+                        // read viewModel.endTime.get()
                         viewModelMSelectEndTimeGet = viewModelMSelectEndTime.get();
                     }
             }
@@ -674,13 +674,13 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         // stays VISIBLE.
         if ((dirtyFlags & 0x340L) != 0) {
 
-                this.contentView.setVisibility(((viewModelContentViewModelEmpty1Viewx80Viewx80) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
+                this.tvDraftContent.setVisibility(((viewModelContentViewModelEmpty1Viewx80Viewx80) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
         }
         // With a null view model, every command and the toolbar model are null here, and each view
         // is bound to null.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ViewAdapter.onClickCommand(this.scheduleActionImage, viewModelScheduleImageClickCommand, false);
+            ViewAdapter.onClickCommand(this.contentActionView, viewModelScheduleImageClickCommand, false);
             ViewAdapter.onClickCommand(this.startTimeLayout, viewModelStartTimeClickCommand, false);
             ViewAdapter.onClickCommand(this.endTimeLayout, viewModelEndTimeClickCommand, false);
             ViewAdapter.onClickCommand(this.remindLayout, viewModelRemindClickCommand, false);
@@ -696,14 +696,14 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             TextViewAdapter.setText(this.primaryTextView, viewModelMSelectEndTimeGet);
         }
         // Text watchers are attached only on a full invalidate, which means once after
-        // construction. They look up mViewModel when the text changes, so a new view model needs
+        // construction. They look up viewModel when the text changes, so a new view model needs
         // no reattachment.
         if ((dirtyFlags & 0x200L) != 0) {
 
             TextViewAdapter.setTextWatcher(this.primaryTextView, null, null, null, firstTextWatcher);
             TextViewAdapter.setTextWatcher(this.secondaryTextView, null, null, null, secondTextWatcher);
             TextViewAdapter.setTextWatcher(this.tertiaryTextView, null, null, null, thirdTextWatcher);
-            TextViewAdapter.setTextWatcher(this.scheduleContentEdit, null, null, null, fourthTextWatcher);
+            TextViewAdapter.setTextWatcher(this.etTaskContent, null, null, null, fourthTextWatcher);
             TextViewAdapter.setTextWatcher(this.projectNameText, null, null, null, fifthTextWatcher);
             TextViewAdapter.setTextWatcher(this.priorityText, null, null, null, sixthTextWatcher);
         }
@@ -719,7 +719,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewAdapter.setText(this.scheduleContentEdit, viewModelScheduleContentGet);
+            TextViewAdapter.setText(this.etTaskContent, viewModelScheduleContentGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

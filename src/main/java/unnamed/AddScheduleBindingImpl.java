@@ -54,7 +54,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             //Get the latest text value
             String scheduleContent = TextBindingAdapter.getTextString(etTitle);
             if (viewModel != null) {
-                SingleLiveEvent<String> singleLiveEvent = viewModel.scheduleContent;
+                SingleLiveEvent<String> singleLiveEvent = viewModel.title;
                 if (singleLiveEvent != null) singleLiveEvent.setValue(scheduleContent);
             }
         }
@@ -65,7 +65,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             //Get the latest text value
             String remind = TextBindingAdapter.getTextString(tvRemind);
             if (viewModel != null) {
-                ObservableField<String> remindField = viewModel.remind;
+                ObservableField<String> remindField = viewModel.remindText;
                 if (remindField != null) remindField.set(remind);
             }
         }
@@ -81,7 +81,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             //Get the latest text value
             String endTime = TextBindingAdapter.getTextString(contentTextView);
             if (viewModel != null) {
-                ObservableField<String> endTimeField = viewModel.mSelectEndTime;
+                ObservableField<String> endTimeField = viewModel.endTime;
                 if (endTimeField != null) endTimeField.set(endTime);
             }
         }
@@ -93,7 +93,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             //Get the latest text value
             String repetition = TextBindingAdapter.getTextString(tvRepetition);
             if (viewModel != null) {
-                ObservableField<String> repetitionField = viewModel.repetition;
+                ObservableField<String> repetitionField = viewModel.repetitionText;
                 if (repetitionField != null) repetitionField.set(repetition);
             }
         }
@@ -123,7 +123,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             //Get the latest text value
             String startTime = TextBindingAdapter.getTextString(endTimeTextView);
             if (viewModel != null) {
-                ObservableField<String> startTimeField = viewModel.mSelectStartTime;
+                ObservableField<String> startTimeField = viewModel.startTime;
                 if (startTimeField != null) startTimeField.set(startTime);
             }
         }
@@ -238,7 +238,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         this.llRow3.setTag(null);
         this.llRow4.setTag(null);
         this.llRow5.setTag(null);
-        this.llCopyUser.setTag(null);
+        this.llCopyPerson.setTag(null);
         this.llJoinPerson.setTag(null);
         this.llProject.setTag(null);
         // These views are kept only here, so they are read from the slots after super() has set
@@ -457,7 +457,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
                 belongToProjectCommand = viewModel.belongToProjectCommand;
                 chooseCopyUsersCommand = viewModel.chooseCopyUsersCommand;
-                toolbarViewModel = viewModel.toolbarViewModel;
+                toolbarViewModel = viewModel.self;
                 endTimeCommand = viewModel.endTimeCommand;
                 contentCommand = viewModel.contentCommand;
                 repetitionCommand = viewModel.repetitionCommand;
@@ -468,7 +468,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableField<String> remind = null;
                 if (viewModel != null) {
-                    remind = viewModel.remind;
+                    remind = viewModel.remindText;
                 }
                 // Passing null when there is no view model drops the old registration. Stale
                 // fields then no longer mark this binding dirty.
@@ -490,7 +490,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             if ((dirtyFlags & 0x308L) != 0L) {
                 SingleLiveEvent<String> scheduleContent = null;
                 if (viewModel != null) {
-                    scheduleContent = viewModel.scheduleContent;
+                    scheduleContent = viewModel.title;
                 }
                 // scheduleContent is LiveData. It is observed through the lifecycle owner, not
                 // through a property callback.
@@ -502,7 +502,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField<String> startTime = null;
                 if (viewModel != null) {
-                    startTime = viewModel.mSelectStartTime;
+                    startTime = viewModel.startTime;
                 }
                 updateRegistration(4, startTime);
                 if (startTime != null) {
@@ -522,7 +522,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField<String> endTime = null;
                 if (viewModel != null) {
-                    endTime = viewModel.mSelectEndTime;
+                    endTime = viewModel.endTime;
                 }
                 updateRegistration(6, endTime);
                 if (endTime != null) {
@@ -532,7 +532,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             if ((dirtyFlags & 0x380L) != 0L) {
                 ObservableField<String> repetition = null;
                 if (viewModel != null) {
-                    repetition = viewModel.repetition;
+                    repetition = viewModel.repetitionText;
                 }
                 updateRegistration(7, repetition);
                 if (repetition != null) {
@@ -566,7 +566,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
             ViewBindingAdapter.onClickCommand(this.llRow3, remindCommand, false);
             ViewBindingAdapter.onClickCommand(this.llRow4, repetitionCommand, false);
             ViewBindingAdapter.onClickCommand(this.llRow5, contentCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llCopyUser, chooseCopyUsersCommand, false);
+            ViewBindingAdapter.onClickCommand(this.llCopyPerson, chooseCopyUsersCommand, false);
             ViewBindingAdapter.onClickCommand(this.llJoinPerson, chooseParticipantsCommand, false);
             ViewBindingAdapter.onClickCommand(this.llProject, belongToProjectCommand, false);
             this.toolbar.setToolbarViewModel(toolbarViewModel);

@@ -27,7 +27,7 @@ public class AllPictureBinding2 extends AllPictureBinding {
 
     static {
         // The toolbar layout included under the root (index 0) lands in slot 11, which the
-        // constructor casts to ToolbarBinding2.
+        // constructor casts to ToolbarBinding.
         sIncludes.setIncludes(0,
                 new String[]{"toolbar"},
                 new int[]{11},
@@ -40,11 +40,11 @@ public class AllPictureBinding2 extends AllPictureBinding {
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.rv_list, 14);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.line, 15);
         sViewsWithIds.put(com.renraren.module_ui.R.id.imageView3, 16);
-        sViewsWithIds.put(com.ess.filepicker.R.id.textView, 17);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.textView, 17);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.tv_take_pic, 18);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.bg, 19);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.animation_view, 20);
-        sViewsWithIds.put(com.ess.filepicker.R.id.hint, 21);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.hint, 21);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.guide_view, 22);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.empty_view, 23);
     }
@@ -80,7 +80,7 @@ public class AllPictureBinding2 extends AllPictureBinding {
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.ImageView) bindings[8]
                 , (android.widget.TextView) bindings[17]
-                , (ToolbarBinding2) bindings[11]
+                , (ToolbarBinding) bindings[11]
                 , (android.widget.TextView) bindings[18]
                 , (android.widget.TextView) bindings[5]
                 , (com.renraren.investmentmanager.ui.vouch.UploadingView) bindings[1]
@@ -140,7 +140,7 @@ public class AllPictureBinding2 extends AllPictureBinding {
             case 0:
                 return onChangeViewModelToolShowLl((androidx.databinding.ObservableInt) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
                 return onChangeViewModelTvTipShow((androidx.databinding.ObservableInt) object, fieldId);
             case 3:
@@ -168,7 +168,7 @@ public class AllPictureBinding2 extends AllPictureBinding {
      * This sets only 0x2, which no write mask in executeBindings tests. The toolbar rebinds itself
      * through executeBindingsOn.
      */
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -239,7 +239,7 @@ public class AllPictureBinding2 extends AllPictureBinding {
 
     @Override
     public void setViewModel(@Nullable AllPictureViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -260,7 +260,7 @@ public class AllPictureBinding2 extends AllPictureBinding {
         // commands and text color 0.
         int viewModelToolShowLlGetViewVisibility = 0;
         String textCheckSizeGet = null;
-        AllPictureViewModel viewModel = mViewModel;
+        AllPictureViewModel viewModel = this.viewModel;
         int viewModelCheckShowLlGetViewVisibility = 0;
         int viewModelTvTipShowGetViewVisibility = 0;
         ToolbarViewModel viewModelToolbarViewModel = null;
@@ -281,8 +281,8 @@ public class AllPictureBinding2 extends AllPictureBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.toolShowLl
-                    viewModelToolShowLl = viewModel.toolShowLl;
+                    // read viewModel.selectionHintVisibility
+                    viewModelToolShowLl = viewModel.selectionHintVisibility;
                 }
                 // This is called even with null, so the listener on a previous observable is
                 // dropped when the view model or the field is gone.
@@ -290,7 +290,7 @@ public class AllPictureBinding2 extends AllPictureBinding {
 
 
                 if (viewModelToolShowLl != null) {
-                    // read viewModel.toolShowLl.get()
+                    // read viewModel.selectionHintVisibility.get()
                     viewModelToolShowLlGetViewVisibility = viewModelToolShowLl.get();
                 }
             }
@@ -298,46 +298,46 @@ public class AllPictureBinding2 extends AllPictureBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.tvTipShow
-                    viewModelTvTipShow = viewModel.tvTipShow;
+                    // read viewModel.contentVisibility
+                    viewModelTvTipShow = viewModel.contentVisibility;
                 }
                 updateRegistration(2, viewModelTvTipShow);
 
 
                 if (viewModelTvTipShow != null) {
-                    // read viewModel.tvTipShow.get()
+                    // read viewModel.contentVisibility.get()
                     viewModelTvTipShowGetViewVisibility = viewModelTvTipShow.get();
                 }
             }
             if ((dirtyFlags & 0xc0L) != 0) {
 
                 if (viewModel != null) {
+                    // read viewModel.transferListCommand
+                    viewModelUploadCommand = viewModel.transferListCommand;
                     // read viewModel.uploadCommand
-                    viewModelUploadCommand = viewModel.uploadCommand;
-                    // read viewModel.deleteCommand
-                    viewModelDeleteCommand = viewModel.deleteCommand;
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelDeleteCommand = viewModel.uploadCommand;
+                    // read viewModel.self
+                    viewModelToolbarViewModel = viewModel.self;
                     // read viewModel.saveCommand
                     viewModelSaveCommand = viewModel.saveCommand;
-                    // read viewModel.checkAllCommand
-                    viewModelCheckAllCommand = viewModel.checkAllCommand;
-                    // read viewModel.cancelCommand
-                    viewModelCancelCommand = viewModel.cancelCommand;
+                    // read viewModel.selectCommand
+                    viewModelCheckAllCommand = viewModel.selectCommand;
+                    // read viewModel.cancelSelectCommand
+                    viewModelCancelCommand = viewModel.cancelSelectCommand;
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.textCheckSize
-                    viewModelTextCheckSize = viewModel.textCheckSize;
+                    // read viewModel.selectedCountText
+                    viewModelTextCheckSize = viewModel.selectedCountText;
                 }
                 updateRegistration(3, viewModelTextCheckSize);
 
 
                 if (viewModelTextCheckSize != null) {
-                    // read viewModel.textCheckSize.get()
+                    // read viewModel.selectedCountText.get()
                     textCheckSizeGet = viewModelTextCheckSize.get();
                 }
             }
@@ -345,14 +345,14 @@ public class AllPictureBinding2 extends AllPictureBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.setTintColor
-                    viewModelSetTintColor = viewModel.setTintColor;
+                    // read viewModel.selectionTextColor
+                    viewModelSetTintColor = viewModel.selectionTextColor;
                 }
                 updateRegistration(4, viewModelSetTintColor);
 
 
                 if (viewModelSetTintColor != null) {
-                    // read viewModel.setTintColor.get()
+                    // read viewModel.selectionTextColor.get()
                     viewModelSetTintColorGetViewVisibility = viewModelSetTintColor.get();
                 }
             }
@@ -360,14 +360,14 @@ public class AllPictureBinding2 extends AllPictureBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.checkShowLl
-                    viewModelCheckShowLl = viewModel.checkShowLl;
+                    // read viewModel.editBarVisibility
+                    viewModelCheckShowLl = viewModel.editBarVisibility;
                 }
                 updateRegistration(5, viewModelCheckShowLl);
 
 
                 if (viewModelCheckShowLl != null) {
-                    // read viewModel.checkShowLl.get()
+                    // read viewModel.editBarVisibility.get()
                     viewModelCheckShowLlGetViewVisibility = viewModelCheckShowLl.get();
                 }
             }

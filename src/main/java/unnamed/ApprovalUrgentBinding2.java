@@ -34,7 +34,7 @@ public class ApprovalUrgentBinding2 extends ApprovalUrgentBinding {
         public void onChange() {
             // Two-way write-back: with no view model or no reminderContent field the typed text is
             // dropped.
-            String textString = TextBindingAdapter.getTextString(editText);
+            String textString = TextBindingAdapter.getTextString(etMessage);
             ApprovalUrgentViewModel viewModel = ApprovalUrgentBinding2.this.viewModel;
             if ((viewModel != null) ? true : false) {
                 androidx.databinding.ObservableField<String> content = viewModel.reminderContent;
@@ -81,7 +81,7 @@ public class ApprovalUrgentBinding2 extends ApprovalUrgentBinding {
                 (TextView) bindingInfo[4],
                 (ToolbarBinding) bindingInfo[3],
                 (android.view.View) bindingInfo[7]);
-        editText.setTag(null);
+        etMessage.setTag(null);
         rootLayout = (ConstraintLayout) bindingInfo[0];
         rootLayout.setTag(null);
         sendView = (TextView) bindingInfo[2];
@@ -222,12 +222,12 @@ public class ApprovalUrgentBinding2 extends ApprovalUrgentBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.editText, viewModelContentGet);
+            TextBindingAdapter.setText(this.etMessage, viewModelContentGet);
         }
         // The watcher is attached only on a full rebind, so it is not added again on every content
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.editText,
+            TextBindingAdapter.setTextWatcher(this.etMessage,
                     null,
                     null,
                     null,

@@ -14,7 +14,7 @@ import com.renraren.saas_cloud.R;
  * Binds a ConstraintLayout root that holds an included toolbar layout and a web view. It hands the
  * view model's toolbar model to the included binding.
  */
-public class AttentionMatterBinding extends BaseAttentionMatterBinding {
+public class AttentionMatterBinding extends ActivityAttentionMatterBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -115,7 +115,7 @@ public class AttentionMatterBinding extends BaseAttentionMatterBinding {
             mDirtyFlags = 0;
         }
         ToolbarViewModel viewModelToolbar = null;
-        ToolbarViewModel viewModel = mViewModel;
+        AttentionMatterViewModel viewModel = this.viewModel;
 
 
         // 0x6 is 0x2 (view model) or 0x4 (invalidate all). A null view model yields a null toolbar
@@ -124,7 +124,7 @@ public class AttentionMatterBinding extends BaseAttentionMatterBinding {
 
 
             if (viewModel != null) {
-                viewModelToolbar = viewModel.toolbarViewModel;
+                viewModelToolbar = viewModel.self;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -158,7 +158,7 @@ public class AttentionMatterBinding extends BaseAttentionMatterBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable AttentionMatterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Flag set before requestRebind so the pending pass sees the new view model.
             mDirtyFlags |= 0x2L;

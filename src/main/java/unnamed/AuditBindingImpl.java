@@ -72,7 +72,7 @@ public class AuditBindingImpl extends AuditBinding {
       // 13 is the number of local observed field ids (0 to 12), which must match the cases in
       // onFieldChange.
       super(bindingComponent, root, 13, (LinearLayout)bindings[5], (LinearLayout)bindings[9], (RecyclerView)bindings[13], (RecyclerView)bindings[15], (RecyclerView)bindings[12], (RecyclerView)bindings[11], (ToolbarBinding)bindings[10], (View)bindings[14]);
-      // Pushes text typed into baseTextView back into model.baseText. It does nothing while no
+      // Pushes text typed into baseTextView back into model.basicInfoTitle. It does nothing while no
       // view model is bound or that field is null.
       this.baseTextWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
@@ -88,7 +88,7 @@ public class AuditBindingImpl extends AuditBinding {
             }
 
             if (hasModel) {
-               ObservableField<String> field = model.baseText;
+               ObservableField<String> field = model.basicInfoTitle;
                if (field == null) {
                   hasField = false;
                }
@@ -100,7 +100,7 @@ public class AuditBindingImpl extends AuditBinding {
             }
          }
       };
-      // Pushes auditTypeView's text into model.text, the same field that feeds that view in
+      // Pushes auditTypeView's text into model.projectTitle, the same field that feeds that view in
       // executeBindings.
       this.auditTypeWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
@@ -116,7 +116,7 @@ public class AuditBindingImpl extends AuditBinding {
             }
 
             if (hasModel) {
-               ObservableField<String> field = model.text;
+               ObservableField<String> field = model.projectTitle;
                if (field == null) {
                   hasField = false;
                }
@@ -128,7 +128,7 @@ public class AuditBindingImpl extends AuditBinding {
             }
          }
       };
-      // Pushes auditPromptView's text into model.aduitPrompt, the field shown by that view.
+      // Pushes auditPromptView's text into model.annexCountText, the field shown by that view.
       this.remarksWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
@@ -143,7 +143,7 @@ public class AuditBindingImpl extends AuditBinding {
             }
 
             if (hasModel) {
-               ObservableField<String> field = model.aduitPrompt;
+               ObservableField<String> field = model.annexCountText;
                if (field == null) {
                   hasField = false;
                }
@@ -155,7 +155,7 @@ public class AuditBindingImpl extends AuditBinding {
             }
          }
       };
-      // Pushes waitPromptView's text into model.waitAduitPrompt, the field shown by that view.
+      // Pushes waitPromptView's text into model.annexSectionTitle, the field shown by that view.
       this.auditPromptWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
@@ -170,7 +170,7 @@ public class AuditBindingImpl extends AuditBinding {
             }
 
             if (hasModel) {
-               ObservableField<String> field = model.waitAduitPrompt;
+               ObservableField<String> field = model.annexSectionTitle;
                if (field == null) {
                   hasField = false;
                }
@@ -466,9 +466,9 @@ public class AuditBindingImpl extends AuditBinding {
          // 24576 is 8192 | 16384. The commands and toolbarViewModel are plain fields, not
          // observables, so they are re-read only when the model is replaced or on a full rebind.
          if ((dirty & 24576L) != 0L && model != null) {
-            auditRecordCommand = model.auditRecordCommand;
+            auditRecordCommand = model.historyCommand;
             annexLoadMoreCommand = model.annexLoadMoreCommand;
-            toolbarViewModel = model.toolbarViewModel;
+            toolbarViewModel = model.self;
             attachmentLoadMoreCommand = model.attachmentLoadMoreCommand;
          } else {
             auditRecordCommand = null;
@@ -482,7 +482,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 24577L) != 0L) {
             ObservableInt isAllShow1Observable;
             if (model != null) {
-               isAllShow1Observable = model.isAllShow1;
+               isAllShow1Observable = model.attachmentMoreVisibility;
             } else {
                isAllShow1Observable = null;
             }
@@ -503,7 +503,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 24578L) != 0L) {
             ObservableField<String> waitAduitPromptObservable;
             if (model != null) {
-               waitAduitPromptObservable = model.waitAduitPrompt;
+               waitAduitPromptObservable = model.annexSectionTitle;
             } else {
                waitAduitPromptObservable = null;
             }
@@ -521,7 +521,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 24580L) != 0L) {
             ObservableInt isUnAuditObservable;
             if (model != null) {
-               isUnAuditObservable = model.isUnAudit;
+               isUnAuditObservable = model.attachmentSectionVisibility;
             } else {
                isUnAuditObservable = null;
             }
@@ -539,7 +539,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 24584L) != 0L) {
             ObservableField<String> auditTypeObservable;
             if (model != null) {
-               auditTypeObservable = model.auditType;
+               auditTypeObservable = model.recordTitle;
             } else {
                auditTypeObservable = null;
             }
@@ -557,7 +557,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 24592L) != 0L) {
             ObservableInt isShowObservable;
             if (model != null) {
-               isShowObservable = model.isShow;
+               isShowObservable = model.basicInfoVisibility;
             } else {
                isShowObservable = null;
             }
@@ -575,7 +575,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 24608L) != 0L) {
             ObservableInt isAuditObservable;
             if (model != null) {
-               isAuditObservable = model.isAudit;
+               isAuditObservable = model.annexSectionVisibility;
             } else {
                isAuditObservable = null;
             }
@@ -593,7 +593,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 24640L) != 0L) {
             ObservableField<String> aduitPromptObservable;
             if (model != null) {
-               aduitPromptObservable = model.aduitPrompt;
+               aduitPromptObservable = model.annexCountText;
             } else {
                aduitPromptObservable = null;
             }
@@ -629,7 +629,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 25088L) != 0L) {
             ObservableField<String> baseTextObservable;
             if (model != null) {
-               baseTextObservable = model.baseText;
+               baseTextObservable = model.basicInfoTitle;
             } else {
                baseTextObservable = null;
             }
@@ -647,7 +647,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 25600L) != 0L) {
             ObservableField<String> textObservable;
             if (model != null) {
-               textObservable = model.text;
+               textObservable = model.projectTitle;
             } else {
                textObservable = null;
             }
@@ -665,7 +665,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 26624L) != 0L) {
             ObservableInt isAuditRecordObservable;
             if (model != null) {
-               isAuditRecordObservable = model.isAuditRecord;
+               isAuditRecordObservable = model.recordVisibility;
             } else {
                isAuditRecordObservable = null;
             }
@@ -683,7 +683,7 @@ public class AuditBindingImpl extends AuditBinding {
          if ((dirty & 28672L) != 0L) {
             ObservableInt isAllShowObservable;
             if (model != null) {
-               isAllShowObservable = model.isAllShow;
+               isAllShowObservable = model.annexMoreVisibility;
             } else {
                isAllShowObservable = null;
             }

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.viewmodel.BelongToSingleViewModle;
 
 /**
  * Binding for the single-select layout. It keeps the button colour, the selection text and the
- * toolbar in sync with the view model, and writes edits in tvSelect back to viewModel.isSelectNum.
+ * toolbar in sync with the view model, and writes edits in tvSelect back to viewModel.chosenLabel.
  */
 public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
 
@@ -45,12 +45,12 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
         @Override
         public void onChange() {
             // Inverse binding: when tvSelect's text changes, it is copied into
-            // viewModel.isSelectNum. Nothing happens while the view model or that field is null.
+            // viewModel.chosenLabel. Nothing happens while the view model or that field is null.
             String id =  TextBindingAdapter.getTextString(tvSelect);
             // localize variables for thread safety
             // viewModel
             BelongToSingleViewModle viewModel = BelongToSingleBinding.this.viewModel;
-            // viewModel.isSelectNum
+            // viewModel.chosenLabel
             androidx.databinding.ObservableField<java.lang.String> viewModelIsSelectNum = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -61,7 +61,7 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelIsSelectNum = viewModel.isSelectNum;
+                viewModelIsSelectNum = viewModel.chosenLabel;
 
                 if (viewModelIsSelectNum != null) {
                     viewModelIsSelectNum.set(id);
@@ -213,8 +213,8 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.buttonColor
-                        viewModelButtonColor = viewModel.buttonColor;
+                        // read viewModel.chosenColor
+                        viewModelButtonColor = viewModel.chosenColor;
                     }
                     // Registers even when the field is null, so the change listener always follows
                     // the current field.
@@ -222,31 +222,31 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
 
 
                     if (viewModelButtonColor != null) {
-                        // read viewModel.buttonColor.get()
+                        // read viewModel.chosenColor.get()
                         viewModelButtonColorGet = viewModelButtonColor.get();
                     }
             }
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                        // read viewModel.okOnClickCommand
-                        viewModelOkOnClickCommand = viewModel.okOnClickCommand;
+                        // read viewModel.self
+                        viewModelToolbarViewModel = viewModel.self;
+                        // read viewModel.confirmCommand
+                        viewModelOkOnClickCommand = viewModel.confirmCommand;
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isSelectNum
-                        viewModelIsSelectNum = viewModel.isSelectNum;
+                        // read viewModel.chosenLabel
+                        viewModelIsSelectNum = viewModel.chosenLabel;
                     }
                     updateRegistration(2, viewModelIsSelectNum);
 
 
                     if (viewModelIsSelectNum != null) {
-                        // read viewModel.isSelectNum.get()
+                        // read viewModel.chosenLabel.get()
                         viewModelIsSelectNumGet = viewModelIsSelectNum.get();
                     }
             }
@@ -277,9 +277,9 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.buttonColor
+        flag 0 (0x1L): viewModel.chosenColor
         flag 1 (0x2L): toolbar
-        flag 2 (0x4L): viewModel.isSelectNum
+        flag 2 (0x4L): viewModel.chosenLabel
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -15,7 +15,7 @@ import com.renraren.saas_cloud.R;
  * Binds a ConstraintLayout root with an included toolbar layout and a RecyclerView. It passes the
  * view model's toolbar model to the included binding.
  */
-public class ChatFileBinding extends BaseChatFileBinding {
+public class ChatFileBinding extends ActivityChatPicBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,7 +114,7 @@ public class ChatFileBinding extends BaseChatFileBinding {
             mDirtyFlags = 0;
         }
         ToolbarViewModel viewModelToolbar = null;
-        ToolbarViewModel viewModel = mViewModel;
+        ChatFileViewModel viewModel = this.viewModel;
 
 
         // 0x6 is 0x2 (view model) or 0x4 (invalidate all). A null view model sends a null toolbar
@@ -123,7 +123,7 @@ public class ChatFileBinding extends BaseChatFileBinding {
 
 
             if (viewModel != null) {
-                viewModelToolbar = viewModel.toolbarViewModel;
+                viewModelToolbar = viewModel.self;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -158,7 +158,7 @@ public class ChatFileBinding extends BaseChatFileBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable ChatFileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Set before requestRebind so the pending pass sees the new view model.
             mDirtyFlags |= 0x2L;

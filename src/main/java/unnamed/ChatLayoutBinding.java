@@ -80,7 +80,7 @@ public class ChatLayoutBinding extends BindingBase2 {
     @NonNull
     private final TextView userInfoText;
     /**
-     * Two-way write-back: edited text goes into viewModel.replayName. If the view model or the
+     * Two-way write-back: edited text goes into viewModel.replyFromName. If the view model or the
      * field is null, the edit is dropped.
      */
     private InverseBindingListener firstTextWatcher = new InverseBindingListener() {
@@ -90,7 +90,7 @@ public class ChatLayoutBinding extends BindingBase2 {
             ChatViewModel viewModel = ChatLayoutBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                ObservableField<String> vmReplayName = viewModel.replayName;
+                ObservableField<String> vmReplayName = viewModel.replyFromName;
                 boolean vmReplayNameNotNull = vmReplayName != null;
                 if (vmReplayNameNotNull) {
                     vmReplayName.set(textString);
@@ -105,7 +105,7 @@ public class ChatLayoutBinding extends BindingBase2 {
             ChatViewModel viewModel = ChatLayoutBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                ObservableField<String> unReadNum = viewModel.unReadNum;
+                ObservableField<String> unReadNum = viewModel.atNoticeText;
                 boolean unReadNumNotNull = unReadNum != null;
                 if (unReadNumNotNull) {
                     unReadNum.set(textString);
@@ -120,7 +120,7 @@ public class ChatLayoutBinding extends BindingBase2 {
             ChatViewModel viewModel = ChatLayoutBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                ObservableField<String> mMsgText = viewModel.otherMsgText;
+                ObservableField<String> mMsgText = viewModel.replyContent;
                 boolean mMsgTextNotNull = mMsgText != null;
                 if (mMsgTextNotNull) {
                     mMsgText.set(textString);
@@ -395,19 +395,19 @@ public class ChatLayoutBinding extends BindingBase2 {
         String remarkValue = null;
         String titleTextValue = null;
         String otherMsgTextValue = null;
-        ViewCommand viewModelOnCopyClickCommand = null;
-        ViewCommand viewModelOnRevokeClickCommand = null;
-        ViewCommand viewModelOnImgBackClickCommand = null;
-        ViewCommand viewModelOnAlbumMoreViewClickCommand = null;
-        ViewCommand viewModelOnReplyClickCommand = null;
-        ViewCommand viewModelOnForwardClickCommand = null;
-        ViewCommand viewModelOnCollectionMoreViewClickCommand = null;
-        ViewCommand viewModelOnMoreActionClickCommand = null;
-        ViewCommand viewModelOnActionClickCommand = null;
-        ViewCommand viewModelOnDeleteMessageCommand = null;
-        ViewCommand viewModelOnTopNoticeClickCommand = null;
-        ViewCommand viewModelOnSixthActionClickCommand = null;
-        ViewCommand viewModelOnFifthActionClickCommand = null;
+        BindingCommand viewModelOnCopyClickCommand = null;
+        BindingCommand viewModelOnRevokeClickCommand = null;
+        BindingCommand viewModelOnImgBackClickCommand = null;
+        BindingCommand viewModelOnAlbumMoreViewClickCommand = null;
+        BindingCommand viewModelOnReplyClickCommand = null;
+        BindingCommand viewModelOnForwardClickCommand = null;
+        BindingCommand viewModelOnCollectionMoreViewClickCommand = null;
+        BindingCommand viewModelOnMoreActionClickCommand = null;
+        BindingCommand viewModelOnActionClickCommand = null;
+        BindingCommand viewModelOnDeleteMessageCommand = null;
+        BindingCommand viewModelOnTopNoticeClickCommand = null;
+        BindingCommand viewModelOnSixthActionClickCommand = null;
+        BindingCommand viewModelOnFifthActionClickCommand = null;
 
         // 0x7fff covers the 13 field bits plus 0x2000 and 0x4000, so values are read from the view
         // model only when at least one of them is dirty.
@@ -417,7 +417,7 @@ public class ChatLayoutBinding extends BindingBase2 {
             // replaced, or on a full rebind.
             if ((dirtyFlags & 0x6001L) != 0L) {
                 ObservableField<Boolean> vmIsOtherMsg = null;
-                if (viewModel != null) vmIsOtherMsg = viewModel.isOtherMsg;
+                if (viewModel != null) vmIsOtherMsg = viewModel.replyTextVisible;
                 // The first argument is the local field id. It must equal the matching case in
                 // onFieldChange and the bit 1 << id (here 0 maps to 0x1). Passing null drops the
                 // listener on the previous view model's field.
@@ -437,7 +437,7 @@ public class ChatLayoutBinding extends BindingBase2 {
 
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField<Boolean> vmIsReplayState = null;
-                if (viewModel != null) vmIsReplayState = viewModel.isReplayState;
+                if (viewModel != null) vmIsReplayState = viewModel.replyVisible;
                 updateRegistration(1, vmIsReplayState);
                 boolean isReplayState = ViewDataBinding.safeUnbox(vmIsReplayState != null ? vmIsReplayState.get() : null);
                 if ((dirtyFlags & 0x6002L) != 0L) {
@@ -453,24 +453,24 @@ public class ChatLayoutBinding extends BindingBase2 {
             // Commands are plain fields with no registration. Reassigning one on the same view
             // model is not seen until setViewModel or invalidateAll runs again.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                viewModelOnCopyClickCommand = viewModel.onCopyClickCommand;
-                viewModelOnRevokeClickCommand = viewModel.onRevokeClickCommand;
-                viewModelOnImgBackClickCommand = viewModel.onImgBackClickCommand;
-                viewModelOnAlbumMoreViewClickCommand = viewModel.onAlbumMoreViewClickCommand;
-                viewModelOnReplyClickCommand = viewModel.onReplyClickCommand;
-                viewModelOnForwardClickCommand = viewModel.onForwardClickCommand;
-                viewModelOnCollectionMoreViewClickCommand = viewModel.onCollectionMoreViewClickCommand;
-                viewModelOnMoreActionClickCommand = viewModel.onMoreActionClickCommand;
-                viewModelOnActionClickCommand = viewModel.onActionClickCommand;
-                viewModelOnTopNoticeClickCommand = viewModel.onTopNoticeClickCommand;
-                viewModelOnSixthActionClickCommand = viewModel.onSixthActionClickCommand;
-                viewModelOnDeleteMessageCommand = viewModel.onDeleteMessageCommand;
-                viewModelOnFifthActionClickCommand = viewModel.onFifthActionClickCommand;
+                viewModelOnCopyClickCommand = viewModel.cancelSelectCommand;
+                viewModelOnRevokeClickCommand = viewModel.inviteMembersCommand;
+                viewModelOnImgBackClickCommand = viewModel.projectLogCommand;
+                viewModelOnAlbumMoreViewClickCommand = viewModel.forwardMergeCommand;
+                viewModelOnReplyClickCommand = viewModel.projectTaskCommand;
+                viewModelOnForwardClickCommand = viewModel.forwardItemByItemCommand;
+                viewModelOnCollectionMoreViewClickCommand = viewModel.projectInformationCommand;
+                viewModelOnMoreActionClickCommand = viewModel.dismissReplyCommand;
+                viewModelOnActionClickCommand = viewModel.refreshCommand;
+                viewModelOnTopNoticeClickCommand = viewModel.newMessageTipCommand;
+                viewModelOnSixthActionClickCommand = viewModel.projectPaperCommand;
+                viewModelOnDeleteMessageCommand = viewModel.clearReplyCommand;
+                viewModelOnFifthActionClickCommand = viewModel.projectFileCommand;
             }
 
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField<String> vmUserInfo = null;
-                if (viewModel != null) vmUserInfo = viewModel.userInfo;
+                if (viewModel != null) vmUserInfo = viewModel.userInfoText;
                 updateRegistration(2, vmUserInfo);
                 if (vmUserInfo != null) userInfoValue = vmUserInfo.get();
                 // A null or empty string counts as absent. "" has length 0, which gives 8 (GONE).
@@ -487,7 +487,7 @@ public class ChatLayoutBinding extends BindingBase2 {
 
             if ((dirtyFlags & 0x6008L) != 0L) {
                 ObservableField<Boolean> vmIsImgMsg = null;
-                if (viewModel != null) vmIsImgMsg = viewModel.isImgMsg;
+                if (viewModel != null) vmIsImgMsg = viewModel.replyImageVisible;
                 updateRegistration(3, vmIsImgMsg);
                 boolean isImgMsg = ViewDataBinding.safeUnbox(vmIsImgMsg != null ? vmIsImgMsg.get() : null);
                 if ((dirtyFlags & 0x6008L) != 0L) {
@@ -502,21 +502,21 @@ public class ChatLayoutBinding extends BindingBase2 {
 
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableField<String> vmUnReadNum = null;
-                if (viewModel != null) vmUnReadNum = viewModel.unReadNum;
+                if (viewModel != null) vmUnReadNum = viewModel.atNoticeText;
                 updateRegistration(4, vmUnReadNum);
                 if (vmUnReadNum != null) unReadNumValue = vmUnReadNum.get();
             }
 
             if ((dirtyFlags & 0x6020L) != 0L) {
                 ObservableField<String> vmReplayName = null;
-                if (viewModel != null) vmReplayName = viewModel.replayName;
+                if (viewModel != null) vmReplayName = viewModel.replyFromName;
                 updateRegistration(5, vmReplayName);
                 if (vmReplayName != null) replayNameValue = vmReplayName.get();
             }
 
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<Boolean> vmIsForwardState = null;
-                if (viewModel != null) vmIsForwardState = viewModel.isForwardState;
+                if (viewModel != null) vmIsForwardState = viewModel.moreSelectMode;
                 updateRegistration(6, vmIsForwardState);
                 boolean isForwardState = ViewDataBinding.safeUnbox(vmIsForwardState != null ? vmIsForwardState.get() : null);
                 if ((dirtyFlags & 0x6040L) != 0L) {
@@ -530,14 +530,14 @@ public class ChatLayoutBinding extends BindingBase2 {
                 }
                 forwardVisibility = isForwardState ? 0 : 8;
                 // The two values are always opposite. In forward state the forward controls show,
-                // while moreActionButton and normalStateView are hidden, and the reverse outside
+                // while moreActionButton and inputLayout are hidden, and the reverse outside
                 // it.
                 nonForwardVisibility = isForwardState ? 8 : 0;
             }
 
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableField<Boolean> vmShowTopNotice = null;
-                if (viewModel != null) vmShowTopNotice = viewModel.showTopNotice;
+                if (viewModel != null) vmShowTopNotice = viewModel.newMessageTipVisible;
                 updateRegistration(7, vmShowTopNotice);
                 boolean showTopNotice = ViewDataBinding.safeUnbox(vmShowTopNotice != null ? vmShowTopNotice.get() : null);
                 if ((dirtyFlags & 0x6080L) != 0L) {
@@ -552,7 +552,7 @@ public class ChatLayoutBinding extends BindingBase2 {
 
             if ((dirtyFlags & 0x6100L) != 0L) {
                 ObservableField<String> vmTvRemark = null;
-                if (viewModel != null) vmTvRemark = viewModel.tvRemark;
+                if (viewModel != null) vmTvRemark = viewModel.remarkNameText;
                 updateRegistration(8, vmTvRemark);
                 if (vmTvRemark != null) remarkValue = vmTvRemark.get();
                 boolean hasRemark = (remarkValue != null ? remarkValue.length() : 0) > 0;
@@ -575,7 +575,7 @@ public class ChatLayoutBinding extends BindingBase2 {
 
             if ((dirtyFlags & 0x6400L) != 0L) {
                 ObservableBoolean vmIsReceiver = null;
-                if (viewModel != null) vmIsReceiver = viewModel.isReceiver;
+                if (viewModel != null) vmIsReceiver = viewModel.speakerOutputMode;
                 updateRegistration(10, vmIsReceiver);
                 boolean isReceiver = false;
                 if (vmIsReceiver != null) isReceiver = vmIsReceiver.get();
@@ -591,7 +591,7 @@ public class ChatLayoutBinding extends BindingBase2 {
 
             if ((dirtyFlags & 0x6800L) != 0L) {
                 ObservableField<String> vmOtherMsgText = null;
-                if (viewModel != null) vmOtherMsgText = viewModel.otherMsgText;
+                if (viewModel != null) vmOtherMsgText = viewModel.replyContent;
                 updateRegistration(11, vmOtherMsgText);
                 if (vmOtherMsgText != null) otherMsgTextValue = vmOtherMsgText.get();
             }
@@ -600,20 +600,20 @@ public class ChatLayoutBinding extends BindingBase2 {
             // same as the other fields, and no bit is shared with them.
             if ((dirtyFlags & 0x7000L) != 0L) {
                 ObservableInt vmIsService = null;
-                if (viewModel != null) vmIsService = viewModel.isService;
+                if (viewModel != null) vmIsService = viewModel.staffVisibility;
                 updateRegistration(12, vmIsService);
                 if (vmIsService != null) isServiceValue = vmIsService.get();
             }
         }
 
         if ((dirtyFlags & 0x6002L) != 0) {
-            this.replyStateLayout.setVisibility(replyStateVisibility);
+            this.specialMsgLayout.setVisibility(replyStateVisibility);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             this.forwardButton.setVisibility(forwardVisibility);
             this.albumMoreButton.setVisibility(forwardVisibility);
             this.moreActionButton.setVisibility(nonForwardVisibility);
-            this.normalStateView.setVisibility(nonForwardVisibility);
+            this.inputLayout.setVisibility(nonForwardVisibility);
             this.firstActionLabel.setVisibility(forwardVisibility);
             this.secondActionLabel.setVisibility(forwardVisibility);
             this.ninthActionLabel.setVisibility(forwardVisibility);
@@ -636,7 +636,7 @@ public class ChatLayoutBinding extends BindingBase2 {
             ViewBindingAdapter.onClickCommand(this.unReadNumText, viewModelOnTopNoticeClickCommand, false);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            this.imgMsgLayout.setVisibility(imgMsgVisibility);
+            this.chatImageView.setVisibility(imgMsgVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             // messageTextView shows titleText, not message content.
@@ -715,14 +715,14 @@ public class ChatLayoutBinding extends BindingBase2 {
         super(bindingComponent, root, 13
                 , (ConstraintLayout) bindings[20], (HorizontalScrollView) bindings[33], (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[22], (ImageView) bindings[1], (ImageView) bindings[8], (InputLayout) bindings[9], (ConstraintLayout) bindings[29], (ImageView) bindings[23], (View) bindings[28], (FrameLayout) bindings[32], (MessageLayout) bindings[31], (AutoSwipeRefreshLayout) bindings[30], (TextView) bindings[21], (TextView) bindings[25], (LinearLayout) bindings[27], (Toolbar) bindings[26], (TextView) bindings[24], (ImageView) bindings[5], (View) bindings[34]);
         // The tags mapBindings used to locate each view are cleared once that view is captured.
-        this.replyStateLayout.setTag(null);
+        this.specialMsgLayout.setTag(null);
         this.forwardButton.setTag(null);
         this.albumMoreButton.setTag(null);
         this.deleteMessageButton.setTag(null);
         this.moreActionButton.setTag(null);
         this.actionButton.setTag(null);
-        this.normalStateView.setTag(null);
-        this.imgMsgLayout.setTag(null);
+        this.inputLayout.setTag(null);
+        this.chatImageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstActionLabel = (TextView) bindings[11];

@@ -28,7 +28,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         // 38 is the binding slot count and must match the count passed to mapBindings in the
         // public constructor, which reads slots 0 to 37. The toolbar layout is included under slot
         // 0, the root, and lands in slot 31.
-        sIncludes = new ViewDataBinding.IncludedLayouts(38);
+        sIncludes = new ViewDataBinding.IncludedLayouts(39);
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{31}, new int[]{com.renraren.saas_cloud.R.layout.toolbar});
         // Views that have ids but no bound expressions get slots 32 to 37, so the constructor can
         // hand them to the superclass.
@@ -39,6 +39,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.cl_search_chat, 35);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.view118, 36);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.ll_group_remark, 37);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.tvCacheSize, 38);
     }
     // views
     @androidx.annotation.NonNull
@@ -77,17 +78,17 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
     private final ImageView disturbIcon;
     // listeners
     private androidx.databinding.InverseBindingListener remarkWatcher = new androidx.databinding.InverseBindingListener() {
-        // Copies groupNameText's text into viewModel.groupRemarkName.
+        // Copies groupNameText's text into viewModel.groupNameNote.
         @Override
         public void onChange() {
             String textString = TextBindingAdapter.getTextString(groupNameText);
             // mViewModel is read when the listener fires, not captured, so the listener writes
             // into whichever view model is current without being re-attached. With no view model,
             // or a null field, the edit is dropped.
-            ChatSetViewModel viewModel = mViewModel;
+            ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelGroupRemarkName = viewModel.groupRemarkName;
+                androidx.databinding.ObservableField<java.lang.String> viewModelGroupRemarkName = viewModel.groupNameNote;
 
                 if (viewModelGroupRemarkName != null) {
                     viewModelGroupRemarkName.set(textString);
@@ -96,14 +97,14 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         }
     };
     private androidx.databinding.InverseBindingListener groupNameWatcher = new androidx.databinding.InverseBindingListener() {
-        // Copies groupRemarkText's text into viewModel.groupType.
+        // Copies groupRemarkText's text into viewModel.groupTypeName.
         @Override
         public void onChange() {
             String textString = TextBindingAdapter.getTextString(groupRemarkText);
-            ChatSetViewModel viewModel = mViewModel;
+            ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelGroupType = viewModel.groupType;
+                androidx.databinding.ObservableField<java.lang.String> viewModelGroupType = viewModel.groupTypeName;
 
                 if (viewModelGroupType != null) {
                     viewModelGroupType.set(textString);
@@ -112,14 +113,14 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         }
     };
     private androidx.databinding.InverseBindingListener disturbListener = new androidx.databinding.InverseBindingListener() {
-        // Copies disturbSwitch's checked state into viewModel.idDisturb.
+        // Copies disturbSwitch's checked state into viewModel.disturbEnabled.
         @Override
         public void onChange() {
             boolean isChecked = disturbSwitch.isChecked();
-            ChatSetViewModel viewModel = mViewModel;
+            ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.Boolean> viewModelIdDisturb = viewModel.idDisturb;
+                androidx.databinding.ObservableField<java.lang.Boolean> viewModelIdDisturb = viewModel.disturbEnabled;
 
                 if (viewModelIdDisturb != null) {
                     viewModelIdDisturb.set(isChecked);
@@ -128,14 +129,14 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         }
     };
     private androidx.databinding.InverseBindingListener topListener = new androidx.databinding.InverseBindingListener() {
-        // Copies topSwitch's checked state into viewModel.isTop.
+        // Copies topSwitch's checked state into viewModel.sessionTop.
         @Override
         public void onChange() {
             boolean isChecked = topSwitch.isChecked();
-            ChatSetViewModel viewModel = mViewModel;
+            ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsTop = viewModel.isTop;
+                androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsTop = viewModel.sessionTop;
 
                 if (viewModelIsTop != null) {
                     viewModelIsTop.set(isChecked);
@@ -144,11 +145,11 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         }
     };
     private androidx.databinding.InverseBindingListener userNameWatcher = new androidx.databinding.InverseBindingListener() {
-        // Copies groupNameValue's text into viewModel.groupName.
+        // Copies tvGroupName's text into viewModel.groupName.
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(groupNameValue);
-            ChatSetViewModel viewModel = mViewModel;
+            String textString = TextBindingAdapter.getTextString(tvGroupName);
+            ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelGroupName = viewModel.groupName;
@@ -160,14 +161,14 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         }
     };
     private androidx.databinding.InverseBindingListener groupSumWatcher = new androidx.databinding.InverseBindingListener() {
-        // Copies memberCountView's text into viewModel.groupSum.
+        // Copies memberCountView's text into viewModel.memberCountText.
         @Override
         public void onChange() {
             String textString = TextBindingAdapter.getTextString(memberCountView);
-            ChatSetViewModel viewModel = mViewModel;
+            ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelGroupSum = viewModel.groupSum;
+                androidx.databinding.ObservableField<java.lang.String> viewModelGroupSum = viewModel.memberCountText;
 
                 if (viewModelGroupSum != null) {
                     viewModelGroupSum.set(textString);
@@ -181,7 +182,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
     public ChatSetBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings fills the 38-slot array from the layout and the two static tables before the
         // private constructor casts each slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
 
@@ -210,6 +211,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
                 , (com.renraren.investmentmanager.ui.HeadPortraitView) bindings[34]
                 , (android.view.View) bindings[36]
                 , (android.view.View) bindings[32]
+                , (android.widget.TextView) bindings[38]
         );
 
         // Clearing each tag removes the marker mapBindings used to find the view, so none remains
@@ -219,7 +221,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         this.searchRow.setTag(null);
         this.fileSearchView.setTag(null);
         this.groupTipView.setTag(null);
-        this.groupHeadView.setTag(null);
+        this.groupHead.setTag(null);
         this.groupTypeEntryIcon.setTag(null);
         this.groupSumEntryIcon.setTag(null);
         this.groupOptionLayout.setTag(null);
@@ -259,7 +261,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         this.disturbIcon.setTag(null);
         this.disturbSwitch.setTag(null);
         this.topSwitch.setTag(null);
-        this.groupNameValue.setTag(null);
+        this.tvGroupName.setTag(null);
         this.memberCountView.setTag(null);
         // Registers the included toolbar as a child binding, so its rebind requests go through
         // this binding.
@@ -285,7 +287,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChatSetViewModel viewModel = this.mViewModel;
+        ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
         int groupVisibility;
         int singleVisibility;
         ToolbarViewModel viewModelToolbarViewModel;
@@ -299,21 +301,21 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         String viewModelGroupSumGet;
         String viewModelGroupNameGet;
         String viewModelGroupRemarkNameGet;
-        ClickCommand viewModelGroupTipCommand;
-        ClickCommand viewModelGroupHeadCommand;
-        ClickCommand viewModelGroupTypeCommand;
-        ClickCommand viewModelGroupSumCommand;
-        ClickCommand viewModelGroupOptionCommand;
-        ClickCommand viewModelAddCommand;
-        ClickCommand viewModelGroupTypeLayoutCommand;
-        ClickCommand viewModelOwnerCommand;
-        ClickCommand viewModelAddMemberCommand;
-        ClickCommand viewModelRemoveMemberCommand;
-        ClickCommand viewModelRemarkCommand;
-        ClickCommand viewModelDisturbIconCommand;
-        ClickCommand viewModelDisturbCommand;
-        ClickCommand viewModelTopCommand;
-        ClickCommand viewModelMemberCountCommand;
+        BindingCommand viewModelGroupTipCommand;
+        BindingCommand viewModelGroupHeadCommand;
+        BindingCommand viewModelGroupTypeCommand;
+        BindingCommand viewModelGroupSumCommand;
+        BindingCommand viewModelGroupOptionCommand;
+        BindingCommand viewModelAddCommand;
+        BindingCommand viewModelGroupTypeLayoutCommand;
+        BindingCommand viewModelOwnerCommand;
+        BindingCommand viewModelAddMemberCommand;
+        BindingCommand viewModelRemoveMemberCommand;
+        BindingCommand viewModelRemarkCommand;
+        BindingCommand viewModelDisturbIconCommand;
+        BindingCommand viewModelDisturbCommand;
+        BindingCommand viewModelTopCommand;
+        BindingCommand viewModelMemberCountCommand;
 
         // Mask 0x3eff covers bits 0x1 to 0x800 except the toolbar bit 0x100, plus the view-model
         // bit 0x1000 and the full-rebind bit 0x2000. A pass where only the toolbar changed (0x100)
@@ -325,7 +327,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableInt viewModelSessionType = null;
                 if (viewModel != null) {
-                    viewModelSessionType = viewModel.sessionType;
+                    viewModelSessionType = viewModel.chatType;
                 }
                 // Local id 0 must match case 0 in onFieldChange. With no view model, null is
                 // passed, which drops the listener left on the previous view model's field.
@@ -356,21 +358,21 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             // does not reach the views until then.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
                 viewModelOwnerCommand = viewModel.ownerCommand;
-                viewModelGroupSumCommand = viewModel.groupSumCommand;
-                viewModelRemarkCommand = viewModel.remarkCommand;
-                viewModelDisturbIconCommand = viewModel.disturbIconCommand;
+                viewModelGroupSumCommand = viewModel.groupUsersCommand;
+                viewModelRemarkCommand = viewModel.renameCommand;
+                viewModelDisturbIconCommand = viewModel.breakCommand;
                 viewModelGroupTipCommand = viewModel.groupTipCommand;
-                viewModelRemoveMemberCommand = viewModel.removeMemberCommand;
-                viewModelAddMemberCommand = viewModel.addMemberCommand;
-                viewModelTopCommand = viewModel.topCommand;
-                viewModelMemberCountCommand = viewModel.memberCountCommand;
-                viewModelAddCommand = viewModel.addCommand;
-                viewModelGroupOptionCommand = viewModel.groupOptionCommand;
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                viewModelRemoveMemberCommand = viewModel.groupUsersCommand;
+                viewModelAddMemberCommand = viewModel.addMembersCommand;
+                viewModelTopCommand = viewModel.stickyCommand;
+                viewModelMemberCountCommand = viewModel.groupUsersCommand;
+                viewModelAddCommand = viewModel.createGroupCommand;
+                viewModelGroupOptionCommand = viewModel.transferOwnerCommand;
+                viewModelToolbarViewModel = viewModel.self;
                 viewModelDisturbCommand = viewModel.disturbCommand;
-                viewModelGroupTypeLayoutCommand = viewModel.groupTypeLayoutCommand;
-                viewModelGroupTypeCommand = viewModel.groupTypeCommand;
-                viewModelGroupHeadCommand = viewModel.groupHeadCommand;
+                viewModelGroupTypeLayoutCommand = viewModel.picSearchCommand;
+                viewModelGroupTypeCommand = viewModel.fileSearchCommand;
+                viewModelGroupHeadCommand = viewModel.searchCommand;
             }
             else {
                 viewModelAddCommand = null;
@@ -393,7 +395,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField<String> viewModelUserName = null;
                 if (viewModel != null) {
-                    viewModelUserName = viewModel.userName;
+                    viewModelUserName = viewModel.shortName;
                 }
                 updateRegistration(1, viewModelUserName);
                 viewModelUserNameGet = viewModelUserName != null ? viewModelUserName.get() : null;
@@ -404,7 +406,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<String> viewModelGroupType = null;
                 if (viewModel != null) {
-                    viewModelGroupType = viewModel.groupType;
+                    viewModelGroupType = viewModel.groupTypeName;
                 }
                 updateRegistration(2, viewModelGroupType);
                 viewModelGroupTypeGet = viewModelGroupType != null ? viewModelGroupType.get() : null;
@@ -415,7 +417,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableInt viewModelIsOwer = null;
                 if (viewModel != null) {
-                    viewModelIsOwer = viewModel.isOwer;
+                    viewModelIsOwer = viewModel.ownerVisibility;
                 }
                 updateRegistration(3, viewModelIsOwer);
                 // isOwer is passed straight to setVisibility below, so it must hold View.VISIBLE,
@@ -428,7 +430,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableField<String> viewModelGroupSum = null;
                 if (viewModel != null) {
-                    viewModelGroupSum = viewModel.groupSum;
+                    viewModelGroupSum = viewModel.memberCountText;
                 }
                 updateRegistration(4, viewModelGroupSum);
                 viewModelGroupSumGet = viewModelGroupSum != null ? viewModelGroupSum.get() : null;
@@ -450,7 +452,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableField<Boolean> viewModelIdDisturb = null;
                 if (viewModel != null) {
-                    viewModelIdDisturb = viewModel.idDisturb;
+                    viewModelIdDisturb = viewModel.disturbEnabled;
                 }
                 updateRegistration(6, viewModelIdDisturb);
                 // safeUnbox turns a null Boolean into false, so an unset idDisturb leaves the
@@ -463,7 +465,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableInt viewModelIsAddVisiable = null;
                 if (viewModel != null) {
-                    viewModelIsAddVisiable = viewModel.isAddVisiable;
+                    viewModelIsAddVisiable = viewModel.userStatusVisibility;
                 }
                 updateRegistration(7, viewModelIsAddVisiable);
                 // isAddVisiable goes straight to groupTypeIcon.setVisibility, so it must hold a
@@ -476,7 +478,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableField<Boolean> viewModelIsTop = null;
                 if (viewModel != null) {
-                    viewModelIsTop = viewModel.isTop;
+                    viewModelIsTop = viewModel.sessionTop;
                 }
                 updateRegistration(9, viewModelIsTop);
                 viewModelIsTopChecked = ViewDataBinding.safeUnbox(viewModelIsTop != null ? viewModelIsTop.get() : null);
@@ -487,7 +489,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableField<String> viewModelGroupRemarkName = null;
                 if (viewModel != null) {
-                    viewModelGroupRemarkName = viewModel.groupRemarkName;
+                    viewModelGroupRemarkName = viewModel.groupNameNote;
                 }
                 updateRegistration(10, viewModelGroupRemarkName);
                 viewModelGroupRemarkNameGet = viewModelGroupRemarkName != null ? viewModelGroupRemarkName.get() : null;
@@ -498,7 +500,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableInt viewModelGroupTypeImg = null;
                 if (viewModel != null) {
-                    viewModelGroupTypeImg = viewModel.groupTypeImg;
+                    viewModelGroupTypeImg = viewModel.groupLabelIcon;
                 }
                 updateRegistration(11, viewModelGroupTypeImg);
                 viewModelGroupTypeImgGet = viewModelGroupTypeImg != null ? viewModelGroupTypeImg.get() : 0;
@@ -551,7 +553,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         // false.
         if ((dirtyFlags & 0x3000L) != 0) {
             ViewClickAdapter.onClickCommand(this.groupTipView, viewModelGroupTipCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupHeadView, viewModelGroupHeadCommand, false);
+            ViewClickAdapter.onClickCommand(this.groupHead, viewModelGroupHeadCommand, false);
             ViewClickAdapter.onClickCommand(this.groupTypeEntryIcon, viewModelGroupTypeCommand, false);
             ViewClickAdapter.onClickCommand(this.groupSumEntryIcon, viewModelGroupSumCommand, false);
             ViewClickAdapter.onClickCommand(this.groupOptionLayout, viewModelGroupOptionCommand, false);
@@ -590,7 +592,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             TextBindingAdapter.setTextWatcher(this.groupRemarkText, null, null, null, groupNameWatcher);
             CheckableBindingAdapter.setListeners(this.disturbSwitch, null, disturbListener);
             CheckableBindingAdapter.setListeners(this.topSwitch, null, topListener);
-            TextBindingAdapter.setTextWatcher(this.groupNameValue, null, null, null, userNameWatcher);
+            TextBindingAdapter.setTextWatcher(this.tvGroupName, null, null, null, userNameWatcher);
             TextBindingAdapter.setTextWatcher(this.memberCountView, null, null, null, groupSumWatcher);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
@@ -613,9 +615,9 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             CheckableBindingAdapter.setChecked(this.topSwitch, viewModelIsTopChecked);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            // groupNameValue shows groupName, and userNameWatcher writes its edits back to
+            // tvGroupName shows groupName, and userNameWatcher writes its edits back to
             // groupName.
-            TextBindingAdapter.setText(this.groupNameValue, viewModelGroupNameGet);
+            TextBindingAdapter.setText(this.tvGroupName, viewModelGroupNameGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             // memberCountView shows groupSum, and groupSumWatcher writes its edits back to
@@ -681,7 +683,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.ChatSetViewModel ViewModel) {
         // The field is assigned before the flag is set, so the rebind that 0x1000 triggers reads
         // the new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -736,7 +738,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         return false;
     }
     private boolean onChangeViewModelGroupName(ObservableField<String> ViewModelGroupName, int fieldId) {
-        // Bit 0x20 selects the groupName read and the groupNameValue text update in
+        // Bit 0x20 selects the groupName read and the tvGroupName text update in
         // executeBindings.
         if (fieldId == 0) {
             synchronized(this) {

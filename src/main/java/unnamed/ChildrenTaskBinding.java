@@ -32,19 +32,19 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * Two-way path from the edit text back to ViewModel.inputTxtObservable. It is skipped while
+     * Two-way path from the edit text back to ViewModel.content. It is skipped while
      * the view model or its field is null.
      */
     private androidx.databinding.InverseBindingListener textChangeListener = new androidx.databinding.InverseBindingListener(){
             @Override
             public void onChange() {
-                // Inverse of ViewModel.inputTxtObservable.get()
-                //         is ViewModel.inputTxtObservable.set((java.lang.String) callbackArg_0)
+                // Inverse of ViewModel.content.get()
+                //         is ViewModel.content.set((java.lang.String) callbackArg_0)
                 String callbackArg_0 = TextBindingAdapter.getTextString(inputText);
                 // localize variables for thread safety
                 ChildrenTaskViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ObservableField<String> ViewModelInputTxtObservable = ViewModel.inputTxtObservable;
+                    ObservableField<String> ViewModelInputTxtObservable = ViewModel.content;
                     if (ViewModelInputTxtObservable != null) {
                         ViewModelInputTxtObservable.set(callbackArg_0);
                     }
@@ -62,7 +62,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
         super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (ToolbarBinding2) bindings[3]
+            , (ToolbarBinding) bindings[3]
             );
         this.inputText.setTag(null);
         this.cancelButton.setTag(null);
@@ -105,7 +105,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelInputTxtObservable((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -114,7 +114,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
     /**
      * Field 0 means the whole object changed. Any other property id is ignored and returns false.
      */
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -141,15 +141,15 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // ViewModel.inputTxtObservable
+        // ViewModel.content
         androidx.databinding.ObservableField<java.lang.String> ViewModelInputTxtObservable = null;
         // ViewModel.cancelCommand
-        ViewCommand ViewModelCancelCommand = null;
+        BindingCommand ViewModelCancelCommand = null;
         // ViewModel
         com.renraren.investmentmanager.viewmodel.ChildrenTaskViewModel ViewModel = viewModel;
-        // ViewModel.inputTxtObservable.get()
+        // ViewModel.content.get()
         java.lang.String ViewModelInputTxtObservableGet = null;
-        // ViewModel.toolbarViewModel
+        // ViewModel.self
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel ViewModelToolbarViewModel = null;
 
 
@@ -159,7 +159,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
 
 
 
-                // ViewModel.inputTxtObservable
+                // ViewModel.content
                 ViewModelInputTxtObservable = null;
                 // ViewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
@@ -172,7 +172,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
 
 
 
-                    ViewModelInputTxtObservable = ViewModel.inputTxtObservable;
+                    ViewModelInputTxtObservable = ViewModel.content;
                 }
 
                 // Slot 1 is re-registered on every pass, so the listener follows whichever
@@ -181,7 +181,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
 
 
                 if (ViewModelInputTxtObservable != null) {
-                    // read ViewModel.inputTxtObservable.get()
+                    // read ViewModel.content.get()
                     ViewModelInputTxtObservableGet = ViewModelInputTxtObservable.get();
                 }
         }
@@ -196,8 +196,8 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
                 if (ViewModel != null) {
                     // read ViewModel.cancelCommand
                     ViewModelCancelCommand = ViewModel.cancelCommand;
-                    // read ViewModel.toolbarViewModel
-                    ViewModelToolbarViewModel = ViewModel.toolbarViewModel;
+                    // read ViewModel.self
+                    ViewModelToolbarViewModel = ViewModel.self;
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -221,7 +221,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): toolbar
-        flag 1 (0x2L): ViewModel.inputTxtObservable
+        flag 1 (0x2L): ViewModel.content
         flag 2 (0x4L): ViewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -149,9 +149,9 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             ClaimTaskViewModel viewModel = ClaimTaskBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.copyPersson
+            // viewModel.copyerText
             ObservableField<String> viewModelCopyPersson = null;
-            // viewModel.copyPersson != null
+            // viewModel.copyerText != null
             boolean viewModelCopyPerssonJavaLangObjectNull = false;
 
 
@@ -160,7 +160,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCopyPersson = viewModel.copyPersson;
+                viewModelCopyPersson = viewModel.copyerText;
 
                 viewModelCopyPerssonJavaLangObjectNull = (viewModelCopyPersson) != (null);
                 if (viewModelCopyPerssonJavaLangObjectNull) {
@@ -182,9 +182,9 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             ClaimTaskViewModel viewModel = ClaimTaskBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.executePerson
+            // viewModel.executorText
             ObservableField<String> viewModelExecutePerson = null;
-            // viewModel.executePerson != null
+            // viewModel.executorText != null
             boolean viewModelExecutePersonJavaLangObjectNull = false;
 
 
@@ -193,7 +193,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelExecutePerson = viewModel.executePerson;
+                viewModelExecutePerson = viewModel.executorText;
 
                 viewModelExecutePersonJavaLangObjectNull = (viewModelExecutePerson) != (null);
                 if (viewModelExecutePersonJavaLangObjectNull) {
@@ -214,9 +214,9 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             ClaimTaskViewModel viewModel = ClaimTaskBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.projectName
+            // viewModel.projectTitle
             ObservableField<String> viewModelProjectName = null;
-            // viewModel.projectName != null
+            // viewModel.projectTitle != null
             boolean viewModelProjectNameJavaLangObjectNull = false;
 
 
@@ -225,7 +225,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelProjectName = viewModel.projectName;
+                viewModelProjectName = viewModel.projectTitle;
 
                 viewModelProjectNameJavaLangObjectNull = (viewModelProjectName) != (null);
                 if (viewModelProjectNameJavaLangObjectNull) {
@@ -246,9 +246,9 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             ClaimTaskViewModel viewModel = ClaimTaskBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.taskRemind
+            // viewModel.remindText
             ObservableField<String> viewModelTaskRemind = null;
-            // viewModel.taskRemind != null
+            // viewModel.remindText != null
             boolean viewModelTaskRemindJavaLangObjectNull = false;
 
 
@@ -257,7 +257,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTaskRemind = viewModel.taskRemind;
+                viewModelTaskRemind = viewModel.remindText;
 
                 viewModelTaskRemindJavaLangObjectNull = (viewModelTaskRemind) != (null);
                 if (viewModelTaskRemindJavaLangObjectNull) {
@@ -280,9 +280,9 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             ClaimTaskViewModel viewModel = ClaimTaskBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.taskPriority
+            // viewModel.priorityText
             ObservableField<String> viewModelTaskPriority = null;
-            // viewModel.taskPriority != null
+            // viewModel.priorityText != null
             boolean viewModelTaskPriorityJavaLangObjectNull = false;
 
 
@@ -291,7 +291,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTaskPriority = viewModel.taskPriority;
+                viewModelTaskPriority = viewModel.priorityText;
 
                 viewModelTaskPriorityJavaLangObjectNull = (viewModelTaskPriority) != (null);
                 if (viewModelTaskPriorityJavaLangObjectNull) {
@@ -312,9 +312,9 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             ClaimTaskViewModel viewModel = ClaimTaskBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.title
+            // viewModel.taskName
             ObservableField<String> viewModelTitle = null;
-            // viewModel.title != null
+            // viewModel.taskName != null
             boolean viewModelTitleJavaLangObjectNull = false;
 
 
@@ -323,7 +323,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.taskName;
 
                 viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
@@ -404,7 +404,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
         this.llCopyPerson.setTag(null);
         this.llDynamic.setTag(null);
         this.llFiles.setTag(null);
-        this.llPerson.setTag(null);
+        this.llJoinPerson.setTag(null);
         this.llMatter.setTag(null);
         this.llShowAll.setTag(null);
         this.llTool.setTag(null);
@@ -671,8 +671,8 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
                     viewModelEditCommand = viewModel.editCommand;
                     // read viewModel.expandCommand
                     viewModelExpandCommand = viewModel.expandCommand;
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    // read viewModel.self
+                    viewModelToolbarViewModel = viewModel.self;
                     // read viewModel.dynamicCommand
                     viewModelDynamicCommand = viewModel.dynamicCommand;
                     // read viewModel.filesCommand
@@ -689,8 +689,8 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.taskName
+                    viewModelTitle = viewModel.taskName;
                 }
 
                 // Re-registers local field 0 on the current title field. When the view model
@@ -700,7 +700,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.taskName.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
         }
@@ -708,15 +708,15 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.projectName
-                    viewModelProjectName = viewModel.projectName;
+                    // read viewModel.projectTitle
+                    viewModelProjectName = viewModel.projectTitle;
                 }
 
                 updateRegistration(1, viewModelProjectName);
 
 
                 if (viewModelProjectName != null) {
-                    // read viewModel.projectName.get()
+                    // read viewModel.projectTitle.get()
                     viewModelProjectNameGet = viewModelProjectName.get();
                 }
         }
@@ -725,15 +725,15 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isAllShow
-                    viewModelIsAllShow = viewModel.isAllShow;
+                    // read viewModel.childrenVisibility
+                    viewModelIsAllShow = viewModel.childrenVisibility;
                 }
 
                 updateRegistration(4, viewModelIsAllShow);
 
 
                 if (viewModelIsAllShow != null) {
-                    // read viewModel.isAllShow.get()
+                    // read viewModel.childrenVisibility.get()
                     viewModelIsAllShowGet = viewModelIsAllShow.get();
                 }
         }
@@ -741,15 +741,15 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.executePerson
-                    viewModelExecutePerson = viewModel.executePerson;
+                    // read viewModel.executorText
+                    viewModelExecutePerson = viewModel.executorText;
                 }
 
                 updateRegistration(5, viewModelExecutePerson);
 
 
                 if (viewModelExecutePerson != null) {
-                    // read viewModel.executePerson.get()
+                    // read viewModel.executorText.get()
                     viewModelExecutePersonGet = viewModelExecutePerson.get();
                 }
         }
@@ -757,15 +757,15 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.copyPersson
-                    viewModelCopyPersson = viewModel.copyPersson;
+                    // read viewModel.copyerText
+                    viewModelCopyPersson = viewModel.copyerText;
                 }
 
                 updateRegistration(6, viewModelCopyPersson);
 
 
                 if (viewModelCopyPersson != null) {
-                    // read viewModel.copyPersson.get()
+                    // read viewModel.copyerText.get()
                     viewModelCopyPerssonGet = viewModelCopyPersson.get();
                 }
         }
@@ -774,15 +774,15 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.taskPriority
-                    viewModelTaskPriority = viewModel.taskPriority;
+                    // read viewModel.priorityText
+                    viewModelTaskPriority = viewModel.priorityText;
                 }
 
                 updateRegistration(8, viewModelTaskPriority);
 
 
                 if (viewModelTaskPriority != null) {
-                    // read viewModel.taskPriority.get()
+                    // read viewModel.priorityText.get()
                     viewModelTaskPriorityGet = viewModelTaskPriority.get();
                 }
         }
@@ -823,15 +823,15 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.taskRemind
-                    viewModelTaskRemind = viewModel.taskRemind;
+                    // read viewModel.remindText
+                    viewModelTaskRemind = viewModel.remindText;
                 }
 
                 updateRegistration(9, viewModelTaskRemind);
 
 
                 if (viewModelTaskRemind != null) {
-                    // read viewModel.taskRemind.get()
+                    // read viewModel.remindText.get()
                     viewModelTaskRemindGet = viewModelTaskRemind.get();
                 }
         }
@@ -851,7 +851,7 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
             ViewBindingAdapter.onClickCommand(this.llCopyPerson, viewModelCopyerCommand, false);
             ViewBindingAdapter.onClickCommand(this.llDynamic, viewModelDynamicCommand, false);
             ViewBindingAdapter.onClickCommand(this.llFiles, viewModelFilesCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llPerson, viewModelExecutorCommand, false);
+            ViewBindingAdapter.onClickCommand(this.llJoinPerson, viewModelExecutorCommand, false);
             ViewBindingAdapter.onClickCommand(this.llMatter, viewModelAttentionCommand, false);
             ViewBindingAdapter.onClickCommand(this.llShowAll, viewModelExpandCommand, false);
             ViewBindingAdapter.onClickCommand(this.llTool, viewModelSurveyCommand, false);
@@ -910,16 +910,16 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
 
 	/* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.projectName
+        flag 0 (0x1L): viewModel.taskName
+        flag 1 (0x2L): viewModel.projectTitle
         flag 2 (0x4L): viewModel.startTime
         flag 3 (0x8L): viewModel.endTime
-        flag 4 (0x10L): viewModel.isAllShow
-        flag 5 (0x20L): viewModel.executePerson
-        flag 6 (0x40L): viewModel.copyPersson
+        flag 4 (0x10L): viewModel.childrenVisibility
+        flag 5 (0x20L): viewModel.executorText
+        flag 6 (0x40L): viewModel.copyerText
         flag 7 (0x80L): toolbar
-        flag 8 (0x100L): viewModel.taskPriority
-        flag 9 (0x200L): viewModel.taskRemind
+        flag 8 (0x100L): viewModel.priorityText
+        flag 9 (0x200L): viewModel.remindText
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): full rebind, installs the text watchers
     flag mapping end*/

@@ -44,7 +44,7 @@ import com.renraren.investmentmanager.ui.input.RDInputFilter;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.BuriedPointReporter;
 import com.renraren.investmentmanager.utils.DownLoadCallback;
-import com.renraren.investmentmanager.utils.FileOpenHelper;
+import com.renraren.investmentmanager.utils.FileOpenUtils;
 import com.renraren.investmentmanager.utils.FileTransferClient;
 import com.renraren.investmentmanager.utils.FileTypeUtils;
 import com.renraren.investmentmanager.utils.PathConstants;
@@ -473,7 +473,7 @@ public class FileOperations extends BaseFileOperations {
             // A tap outside does not close the dialog. Only the two buttons do.
             dialog.setCanceledOnTouchOutside(false);
             ClearEditText editText = mView.findViewById(R.id.et_rename);
-            editText.setHeight(com.blankj.utilcode.util.b1.dp2px(36.0F));
+            editText.setHeight(com.blankj.utilcode.util.SizeUtils.dp2px(36.0F));
             // A folder's full name is edited. A file's name is edited without its extension, and
             // the extension is added back on confirm.
             if (content.docType == folderType) {
@@ -552,7 +552,7 @@ public class FileOperations extends BaseFileOperations {
         if (file.exists() && file.length() >= content.docSize) {
             FileUtils.notifySystemToScan(downloadDir);
             File localFile = new File(downloadDir + content.rfsId, content.docName);
-            FileOpenHelper.getInstance().openFile(activity, localFile);
+            FileOpenUtils.getInstance().openFile(activity, localFile);
             return;
         }
         RetrofitClient.getInstance().create(InvestmentManagerApi2.class)
@@ -626,7 +626,7 @@ public class FileOperations extends BaseFileOperations {
                     FileUtils.notifySystemToScan(path);
                     File localFile = new File(path + content.rfsId, content.docName);
 
-                    FileOpenHelper.getInstance().openFile(activity, localFile);
+                    FileOpenUtils.getInstance().openFile(activity, localFile);
                 }
             });
         });

@@ -139,7 +139,7 @@ public class LoginHolderBinding2 extends FragmentLoginPasswordBinding {
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelAccountInputtingGet = false;
         int viewModelAccountInputtingViewViewGONEViewVISIBLE = 0;
-        com.renraren.investmentmanager.viewmodel.LoginHolderViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.LoginHolderViewModel viewModel = this.viewModel;
         BindingCommand viewModelEtShowCleanClickCommand = null;
         BindingCommand<Void> viewModelOnShowUserPaperClickCommand = null;
         androidx.databinding.ObservableBoolean viewModelAccountInputting = null;
@@ -150,7 +150,7 @@ public class LoginHolderBinding2 extends FragmentLoginPasswordBinding {
 
             if (viewModel != null) {
                 // read viewModel.accountInputting
-                viewModelAccountInputting = viewModel.accountInputting;
+                viewModelAccountInputting = viewModel.paperAgreed;
             }
             // Runs even when the value is null, so the listener on a previous view model's
             // observable is removed.
@@ -180,9 +180,9 @@ public class LoginHolderBinding2 extends FragmentLoginPasswordBinding {
 
                 if (viewModel != null) {
                     // read viewModel.EtShowCleanClickCommand
-                    viewModelEtShowCleanClickCommand = viewModel.EtShowCleanClickCommand;
+                    viewModelEtShowCleanClickCommand = viewModel.emptyCommand;
                     // read viewModel.onShowUserPaperClickCommand
-                    viewModelOnShowUserPaperClickCommand = viewModel.onShowUserPaperClickCommand;
+                    viewModelOnShowUserPaperClickCommand = viewModel.openUserPaperCommand;
                 }
             }
         }
@@ -216,7 +216,7 @@ public class LoginHolderBinding2 extends FragmentLoginPasswordBinding {
 
     @Override
     public void setViewModel(@Nullable com.renraren.investmentmanager.viewmodel.LoginHolderViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

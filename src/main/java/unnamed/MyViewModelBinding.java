@@ -153,14 +153,14 @@ public class MyViewModelBinding extends FragmentMyBinding  {
 
 
                 if ((dirtyFlags & 0x60L) != 0 && myViewModel != null) {
-                    // read myViewModel.refreshAppCommand
-                    myViewModelRefreshAppCommand = myViewModel.refreshAppCommand;
+                    // read myViewModel.refreshCommand
+                    myViewModelRefreshAppCommand = myViewModel.refreshCommand;
                     // read myViewModel.settingCommand
                     myViewModelSettingCommand = myViewModel.settingCommand;
-                    // read myViewModel.uploadTaskCommand
-                    myViewModelUploadTaskCommand = myViewModel.uploadTaskCommand;
-                    // read myViewModel.taskTransferRecordsCommand
-                    myViewModelTaskTransferRecordsCommand = myViewModel.taskTransferRecordsCommand;
+                    // read myViewModel.uploadCommand
+                    myViewModelUploadTaskCommand = myViewModel.uploadCommand;
+                    // read myViewModel.transferListCommand
+                    myViewModelTaskTransferRecordsCommand = myViewModel.transferListCommand;
                     // read myViewModel.personalDataCommand
                     myViewModelPersonalDataCommand = myViewModel.personalDataCommand;
                     // read myViewModel.createOrgCommand
@@ -184,56 +184,56 @@ public class MyViewModelBinding extends FragmentMyBinding  {
                 if (((dirtyFlags & 0x62L) != 0)) {
 
                         if (myViewModel != null) {
-                            // read myViewModel.version
-                            myViewModelVersion = myViewModel.version;
+                            // read myViewModel.versionText
+                            myViewModelVersion = myViewModel.versionText;
                         }
                         updateRegistration(1, myViewModelVersion);
 
 
                         if (myViewModelVersion != null) {
-                            // read myViewModel.version.get()
+                            // read myViewModel.versionText.get()
                             myViewModelVersionGet = myViewModelVersion.get();
                         }
                 }
                 if (((dirtyFlags & 0x64L) != 0)) {
 
                         if (myViewModel != null) {
-                            // read myViewModel.isShowUpload
-                            myViewModelUploadVisibility = myViewModel.isShowUpload;
+                            // read myViewModel.uploadVisibility
+                            myViewModelUploadVisibility = myViewModel.uploadVisibility;
                         }
                         updateRegistration(2, myViewModelUploadVisibility);
 
 
                         if (myViewModelUploadVisibility != null) {
-                            // read myViewModel.isShowUpload.get()
+                            // read myViewModel.uploadVisibility.get()
                             myViewModelUploadVisibilityGet = myViewModelUploadVisibility.get();
                         }
                 }
                 if (((dirtyFlags & 0x68L) != 0)) {
 
                         if (myViewModel != null) {
-                            // read myViewModel.isSexWoMan
-                            myViewModelFemaleVisibility = myViewModel.isSexWoMan;
+                            // read myViewModel.femaleVisibility
+                            myViewModelFemaleVisibility = myViewModel.femaleVisibility;
                         }
                         updateRegistration(3, myViewModelFemaleVisibility);
 
 
                         if (myViewModelFemaleVisibility != null) {
-                            // read myViewModel.isSexWoMan.get()
+                            // read myViewModel.femaleVisibility.get()
                             myViewModelFemaleVisibilityGet = myViewModelFemaleVisibility.get();
                         }
                 }
                 if (((dirtyFlags & 0x70L) != 0)) {
 
                         if (myViewModel != null) {
-                            // read myViewModel.isSexMan
-                            myViewModelMaleVisibility = myViewModel.isSexMan;
+                            // read myViewModel.maleVisibility
+                            myViewModelMaleVisibility = myViewModel.maleVisibility;
                         }
                         updateRegistration(4, myViewModelMaleVisibility);
 
 
                         if (myViewModelMaleVisibility != null) {
-                            // read myViewModel.isSexMan.get()
+                            // read myViewModel.maleVisibility.get()
                             myViewModelMaleVisibilityGet = myViewModelMaleVisibility.get();
                         }
                 }

@@ -67,17 +67,17 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
     private final android.widget.ImageView showRightIcon;
     // Inverse Binding Event Handlers
     private InverseBindingListener startTimeTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Copies the view's current text into viewModel.startTime. Nothing is written when there
+        // Copies the view's current text into viewModel.startTimeField. Nothing is written when there
         // is no view model or the field is null, so an edit made then is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.startTime.get()
+            // Inverse of viewModel.startTimeField.get()
             String CbinarystartTimeGetValue = BindingAdapters.getTextString(startTimeText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.startTime
+            // viewModel.startTimeField
             ObservableField<String> viewModelCbinarystartTime = null;
 
 
@@ -87,7 +87,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
 
 
 
-                viewModelCbinarystartTime = viewModel.startTime;
+                viewModelCbinarystartTime = viewModel.startTimeField;
 
                 boolean viewModelCbinarystartTimeJavaLangObjectNull = false;
 
@@ -108,16 +108,16 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
     };
     private InverseBindingListener endTimeTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Same as the start time listener, but for viewModel.endTime (bit 0x200).
+        // Same as the start time listener, but for viewModel.endTimeField (bit 0x200).
         @Override
         public void onChange() {
-            // Inverse of viewModel.endTime.get()
+            // Inverse of viewModel.endTimeField.get()
             String CbinaryendTimeGetValue = BindingAdapters.getTextString(endTimeText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.endTime
+            // viewModel.endTimeField
             ObservableField<String> viewModelCbinaryendTime = null;
 
 
@@ -127,7 +127,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
 
 
 
-                viewModelCbinaryendTime = viewModel.endTime;
+                viewModelCbinaryendTime = viewModel.endTimeField;
 
                 boolean viewModelCbinaryendTimeJavaLangObjectNull = false;
 
@@ -145,16 +145,16 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
     };
     private InverseBindingListener projectNameTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Same pattern, for viewModel.projectName (bit 0x4).
+        // Same pattern, for viewModel.projectNameField (bit 0x4).
         @Override
         public void onChange() {
-            // Inverse of viewModel.projectName.get()
+            // Inverse of viewModel.projectNameField.get()
             String CprojectNameGetValue = BindingAdapters.getTextString(projectNameText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.projectName
+            // viewModel.projectNameField
             ObservableField<String> viewModelCprojectName = null;
 
 
@@ -164,7 +164,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
 
 
 
-                viewModelCprojectName = viewModel.projectName;
+                viewModelCprojectName = viewModel.projectNameField;
 
                 boolean viewModelCprojectNameJavaLangObjectNull = false;
 
@@ -182,16 +182,16 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
     };
     private InverseBindingListener votePromptTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Same pattern, for viewModel.votePrompt (bit 0x40).
+        // Same pattern, for viewModel.votePromptField (bit 0x40).
         @Override
         public void onChange() {
-            // Inverse of viewModel.votePrompt.get()
+            // Inverse of viewModel.votePromptField.get()
             String CvotePromptGetValue = BindingAdapters.getTextString(votePromptText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.votePrompt
+            // viewModel.votePromptField
             ObservableField<String> viewModelCvotePrompt = null;
 
 
@@ -201,7 +201,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
 
 
 
-                viewModelCvotePrompt = viewModel.votePrompt;
+                viewModelCvotePrompt = viewModel.votePromptField;
 
                 boolean viewModelCvotePromptJavaLangObjectNull = false;
 
@@ -219,16 +219,16 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
     };
     private InverseBindingListener remindTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Same pattern, for viewModel.remind (bit 0x1).
+        // Same pattern, for viewModel.remindWayField (bit 0x1).
         @Override
         public void onChange() {
-            // Inverse of viewModel.remind.get()
+            // Inverse of viewModel.remindWayField.get()
             String CremindGetValue = BindingAdapters.getTextString(remindText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.remind
+            // viewModel.remindWayField
             ObservableField<String> viewModelCremind = null;
 
 
@@ -238,7 +238,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
 
 
 
-                viewModelCremind = viewModel.remind;
+                viewModelCremind = viewModel.remindWayField;
 
                 boolean viewModelCremindJavaLangObjectNull = false;
 
@@ -256,16 +256,16 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
     };
     private InverseBindingListener voteTypeTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Same pattern, for viewModel.voteType (bit 0x8).
+        // Same pattern, for viewModel.voteTypeNameField (bit 0x8).
         @Override
         public void onChange() {
-            // Inverse of viewModel.voteType.get()
+            // Inverse of viewModel.voteTypeNameField.get()
             String CvoteTypeGetValue = BindingAdapters.getTextString(voteTypeText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.voteType
+            // viewModel.voteTypeNameField
             ObservableField<String> viewModelCvoteType = null;
 
 
@@ -275,7 +275,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
 
 
 
-                viewModelCvoteType = viewModel.voteType;
+                viewModelCvoteType = viewModel.voteTypeNameField;
 
                 boolean viewModelCvoteTypeJavaLangObjectNull = false;
 
@@ -293,16 +293,16 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
     };
     private InverseBindingListener voteTitleTextandroidTextAttrChanged = new InverseBindingListener() {
-        // Same pattern, for viewModel.voteTitle (bit 0x80).
+        // Same pattern, for viewModel.voteNameField (bit 0x80).
         @Override
         public void onChange() {
-            // Inverse of viewModel.voteTitle.get()
-            String CvoteTitleGetValue = BindingAdapters.getTextString(voteTitleText);
+            // Inverse of viewModel.voteNameField.get()
+            String CvoteTitleGetValue = BindingAdapters.getTextString(etVoteTitle);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.voteTitle
+            // viewModel.voteNameField
             ObservableField<String> viewModelCvoteTitle = null;
 
 
@@ -312,7 +312,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
 
 
 
-                viewModelCvoteTitle = viewModel.voteTitle;
+                viewModelCvoteTitle = viewModel.voteNameField;
 
                 boolean viewModelCvoteTitleJavaLangObjectNull = false;
 
@@ -404,7 +404,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         this.votePromptText.setTag(null);
         this.remindText.setTag(null);
         this.voteTypeText.setTag(null);
-        this.voteTitleText.setTag(null);
+        this.etVoteTitle.setTag(null);
         // Links the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
         // Replaces the all-ones initial value of mDirtyFlags with just the full-bind bit 0x800.
@@ -650,15 +650,15 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                 if (((dirtyFlags & 0xc00L) != 0)) {
 
                         if (viewModel != null) {
-                            viewModelCohesionCollect = viewModel.toolbarViewModel;
-                            viewModelMosaicLabelFan = viewModel.mosaicLabelFan;
-                            viewModelRelinquishTask = viewModel.relinquishTask;
-                            viewModelAgreedToJoin = viewModel.agreedToJoin;
-                            viewModelMosaicTDetails = viewModel.mosaicTDetails;
-                            viewModelCohesionSettings = viewModel.cohesionSettings;
-                            viewModelCohesionFiles = viewModel.cohesionFiles;
-                            viewModelNota = viewModel.nota;
-                            viewModelMosaicLabelsDetails = viewModel.mosaicLabelsDetails;
+                            viewModelCohesionCollect = viewModel.self;
+                            viewModelMosaicLabelFan = viewModel.hideCopyersCommand;
+                            viewModelRelinquishTask = viewModel.voteTypeCommand;
+                            viewModelAgreedToJoin = viewModel.belongToProjectCommand;
+                            viewModelMosaicTDetails = viewModel.showCopyersCommand;
+                            viewModelCohesionSettings = viewModel.startTimeCommand;
+                            viewModelCohesionFiles = viewModel.endTimeCommand;
+                            viewModelNota = viewModel.remindCommand;
+                            viewModelMosaicLabelsDetails = viewModel.closeCommand;
                         }
                 }
 
@@ -669,8 +669,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableField<String> viewModelRemind = null;
 
                         if (viewModel != null) {
-                                // read viewModel.remind
-                                viewModelRemind = viewModel.remind;
+                                // read viewModel.remindWayField
+                                viewModelRemind = viewModel.remindWayField;
                         }
                         // Re-registers under id 0 even when the field is null. A replaced field
                         // object is then followed and the old one is dropped. The id must match
@@ -684,8 +684,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableInt viewModelVotePromptShow = null;
 
                         if (viewModel != null) {
-                                // read viewModel.votePromptShow
-                                viewModelVotePromptShow = viewModel.votePromptShow;
+                                // read viewModel.votePromptVisibility
+                                viewModelVotePromptShow = viewModel.votePromptVisibility;
                         }
                         // Id 1, bit 0x2; must match case 1 in onFieldChange.
                         updateRegistration(1, viewModelVotePromptShow);
@@ -697,8 +697,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableField<String> viewModelProjectName = null;
 
                         if (viewModel != null) {
-                                // read viewModel.projectName
-                                viewModelProjectName = viewModel.projectName;
+                                // read viewModel.projectNameField
+                                viewModelProjectName = viewModel.projectNameField;
                         }
                         updateRegistration(2, viewModelProjectName);
                         if (viewModelProjectName != null) {
@@ -709,8 +709,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableField<String> viewModelVoteType = null;
 
                         if (viewModel != null) {
-                                // read viewModel.voteType
-                                viewModelVoteType = viewModel.voteType;
+                                // read viewModel.voteTypeNameField
+                                viewModelVoteType = viewModel.voteTypeNameField;
                         }
                         updateRegistration(3, viewModelVoteType);
                         if (viewModelVoteType != null) {
@@ -721,8 +721,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableField<String> viewModelStartTime = null;
 
                         if (viewModel != null) {
-                                // read viewModel.startTime
-                                viewModelStartTime = viewModel.startTime;
+                                // read viewModel.startTimeField
+                                viewModelStartTime = viewModel.startTimeField;
                         }
                         // Id 4, bit 0x10, mask 0xc10. It is shared with the startTime setText
                         // below.
@@ -735,8 +735,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableField<String> viewModelVotePrompt = null;
 
                         if (viewModel != null) {
-                                // read viewModel.votePrompt
-                                viewModelVotePrompt = viewModel.votePrompt;
+                                // read viewModel.votePromptField
+                                viewModelVotePrompt = viewModel.votePromptField;
                         }
                         // Id 6, bit 0x40. Id 5 is taken by the toolbar, so ids here skip from 4 to
                         // 6.
@@ -749,8 +749,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableField<String> viewModelVoteTitle = null;
 
                         if (viewModel != null) {
-                                // read viewModel.voteTitle
-                                viewModelVoteTitle = viewModel.voteTitle;
+                                // read viewModel.voteNameField
+                                viewModelVoteTitle = viewModel.voteNameField;
                         }
                         updateRegistration(7, viewModelVoteTitle);
                         if (viewModelVoteTitle != null) {
@@ -761,8 +761,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableInt viewModelIsShowRight = null;
 
                         if (viewModel != null) {
-                                // read viewModel.isShowRight
-                                viewModelIsShowRight = viewModel.isShowRight;
+                                // read viewModel.fileOperationVisibility
+                                viewModelIsShowRight = viewModel.fileOperationVisibility;
                         }
                         // Id 8, bit 0x100, so the mask is 0xd00 (0x100 | 0xc00).
                         updateRegistration(8, viewModelIsShowRight);
@@ -774,8 +774,8 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
                         ObservableField<String> viewModelEndTime = null;
 
                         if (viewModel != null) {
-                                // read viewModel.endTime
-                                viewModelEndTime = viewModel.endTime;
+                                // read viewModel.endTimeField
+                                viewModelEndTime = viewModel.endTimeField;
                         }
                         // Id 9, bit 0x200, so the mask is 0xe00 (0x200 | 0xc00).
                         updateRegistration(9, viewModelEndTime);
@@ -816,7 +816,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
             BindingAdapters.setTextWatcher(this.votePromptText, null, null, null, votePromptTextandroidTextAttrChanged);
             BindingAdapters.setTextWatcher(this.remindText, null, null, null, remindTextandroidTextAttrChanged);
             BindingAdapters.setTextWatcher(this.voteTypeText, null, null, null, voteTypeTextandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.voteTitleText, null, null, null, voteTitleTextandroidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.etVoteTitle, null, null, null, voteTitleTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
@@ -851,7 +851,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            BindingAdapters.setText(this.voteTitleText, viewModelVoteTitleGet);
+            BindingAdapters.setText(this.etVoteTitle, viewModelVoteTitleGet);
         }
         // Runs last, so the toolbar binds with the toolbar view model set earlier in this same
         // pass.

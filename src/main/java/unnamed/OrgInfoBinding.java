@@ -454,7 +454,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
         java.lang.String ViewModelOrgTimeInstance = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelOrgEndTime = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelOrgVersion = null;
-        ViewClickCommand ViewModelCloseCommand = null;
+        BindingCommand ViewModelCloseCommand = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelOrgTime = null;
         java.lang.String ViewModelOrgOwerGet = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelOrgOwer = null;
@@ -470,7 +470,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
         androidx.databinding.ObservableField<java.lang.String> ViewModelOrgType = null;
         java.lang.String ViewModelOrgVersionGet = null;
         java.lang.String ViewModelOrgRemarkGet = null;
-        ViewClickCommand ViewModelCopyOrgCodeCommand = null;
+        BindingCommand ViewModelCopyOrgCodeCommand = null;
 
         // 0x7dff covers every bit except 0x200. A toolbar-only change (0x200 & 0x7dff = 0)
         // therefore skips reading the view model and only runs the toolbar bindings at the end.

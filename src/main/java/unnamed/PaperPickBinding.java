@@ -29,12 +29,12 @@ public abstract class PaperPickBinding extends ViewDataBinding {
     @Bindable
     protected PaperPickViewModel viewModel;
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final ToolbarBinding toolbar;
 
     /**
      * Arguments are positional, and callers must pass the views in the declared order.
      */
-    protected PaperPickBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContent, HorizontalScrollView hsvNav, LinearLayout llDeptNav, ToolbarBinding2 toolbar) {
+    protected PaperPickBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContent, HorizontalScrollView hsvNav, LinearLayout llDeptNav, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flContent = flContent;
         this.hsvNav = hsvNav;

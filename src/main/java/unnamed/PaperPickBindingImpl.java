@@ -116,7 +116,7 @@ public class PaperPickBindingImpl extends PaperPickBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaperPickViewModel viewModel = mViewModel;
+        PaperPickViewModel viewModel = viewModel;
         ToolbarViewModel androidxDatabindingViewDataBindingSafeUnboxViewModelSelf = null;
 
         // 0x6 means a view model change or a full invalidate. The toolbar bit 0x1 alone does not
@@ -124,8 +124,8 @@ public class PaperPickBindingImpl extends PaperPickBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-                // read viewModel.toolbarViewModel
-                androidxDatabindingViewDataBindingSafeUnboxViewModelSelf = viewModel != null ? viewModel.toolbarViewModel : null;
+                // read viewModel.self
+                androidxDatabindingViewDataBindingSafeUnboxViewModelSelf = viewModel != null ? viewModel.self : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -162,7 +162,7 @@ public class PaperPickBindingImpl extends PaperPickBinding  {
 
     @Override
     public void setViewModel(@Nullable PaperPickViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -36,8 +36,8 @@ public class PapersBinding extends PapersBindingBase{
         // 1 is the observed field count; the toolbar include is local field 0.
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0], (FrameLayout) bindings[3], (SwipeMenuRecyclerView) bindings[4], (SmartRefreshLayout) bindings[2], (ToolbarBinding) bindings[1]);
-        this.flFl.setTag((Object) null);
-        this.setContainedBinding(this.toolbarToolbar);
+        this.stateLayout.setTag((Object) null);
+        this.setContainedBinding(this.toolbar);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -84,7 +84,7 @@ public class PapersBinding extends PapersBindingBase{
             }
         }
 
-        if(this.toolbarToolbar.hasPendingBindings()) {
+        if(this.toolbar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -98,7 +98,7 @@ public class PapersBinding extends PapersBindingBase{
             // Bit 4 falls inside mask 6, so the next pass pushes the toolbar view model again.
             this.mDirtyFlags = 4L;
         }
-        this.toolbarToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -114,25 +114,25 @@ public class PapersBinding extends PapersBindingBase{
         }
 
         ToolbarViewModel papersViewModelToolbarViewModel = null;
-        PapersViewModel papersViewModel = this.mViewModel;
+        PapersViewModel papersViewModel = this.viewModel;
         // Mask 6 = 2 | 4. A toolbar-only change (bit 1) skips re-setting its view model.
         if((mDirtyFlags1 & 6L) != 0L) {
             if(papersViewModel != null) {
-                papersViewModelToolbarViewModel = papersViewModel.toolbarViewModel;
+                papersViewModelToolbarViewModel = papersViewModel.self;
             }
         }
 
         if((mDirtyFlags1 & 6L) != 0L) {
-            this.toolbarToolbar.setToolbarViewModel(papersViewModelToolbarViewModel);
+            this.toolbar.setToolbarViewModel(papersViewModelToolbarViewModel);
         }
         // Runs every pass, so the toolbar's own pending changes are flushed too.
-        ViewDataBinding.executeBindingsOn(this.toolbarToolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class PapersBinding extends PapersBindingBase{
 
     @Override
     public void setViewModel(@Nullable PapersViewModel papersViewModel) {
-        this.mViewModel = papersViewModel;
+        this.viewModel = papersViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }

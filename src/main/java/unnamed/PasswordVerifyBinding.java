@@ -44,10 +44,10 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
         public void onChange() {
             // Inverse of viewModel.password.get()
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(passwordEdit);
+            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(etPassword);
             // localize variables for thread safety
             // viewModel
-            PasswordVerifyViewModel viewModel = mViewModel;
+            PasswordVerifyViewModel viewModel = viewModel;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel != null
@@ -100,7 +100,7 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // Clear the layout tags used to find the bound views once they are mapped.
-        this.passwordEdit.setTag(null);
+        this.etPassword.setTag(null);
         this.unlockLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -153,7 +153,7 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
     public void setViewModel(@androidx.annotation.Nullable PasswordVerifyViewModel ViewModel) {
         // The field is written outside the lock. requestRebind schedules the rebind; it does not
         // run here.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -233,7 +233,7 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
         java.lang.String viewModelPasswordGet = null;
         int viewModelShowUnlockViewGet = 0;
         java.lang.String viewModelCurrentNameGet = null;
-        com.renraren.investmentmanager.viewmodel.PasswordVerifyViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.PasswordVerifyViewModel viewModel = viewModel;
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableInt viewModelShowUnlockView = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
@@ -249,15 +249,15 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        // read viewModel.self
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showUnlockView
-                        viewModelShowUnlockView = viewModel.showUnlockView;
+                        // read viewModel.tipVisibility
+                        viewModelShowUnlockView = viewModel.tipVisibility;
                     }
                     // Called even with null, so the listener on a previous view model's field is
                     // dropped.
@@ -265,21 +265,21 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
 
 
                     if (viewModelShowUnlockView != null) {
-                        // read viewModel.showUnlockView.get()
+                        // read viewModel.tipVisibility.get()
                         viewModelShowUnlockViewGet = viewModelShowUnlockView.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.currentName
-                        viewModelCurrentName = viewModel.currentName;
+                        // read viewModel.currentUserText
+                        viewModelCurrentName = viewModel.currentUserText;
                     }
                     updateRegistration(2, viewModelCurrentName);
 
 
                     if (viewModelCurrentName != null) {
-                        // read viewModel.currentName.get()
+                        // read viewModel.currentUserText.get()
                         viewModelCurrentNameGet = viewModelCurrentName.get();
                     }
             }
@@ -300,12 +300,12 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
+            TextBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Attached only on a full rebind (0x20), which includes the constructor's first pass.
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
+            TextBindingAdapter.setTextWatcher(this.etPassword, null, null, null, passwordWatcher);
         }
         // A null view model or showUnlockView leaves 0, which is View.VISIBLE. Otherwise the value
         // must be a View visibility constant.

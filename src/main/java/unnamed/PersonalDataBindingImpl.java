@@ -73,7 +73,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.email
             String emailTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityEmail = null;
             boolean activityEmailJavaLangObjectNull = false;
 
@@ -99,9 +99,9 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         // Same write-back for department; dropped while the view model or the field is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.department
+            // Inverse of viewModel.dept
             String departmentTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(departmentText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityDepartment = null;
             boolean activityDepartmentJavaLangObjectNull = false;
 
@@ -110,7 +110,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
 
 
 
-                activityDepartment = viewModel.department;
+                activityDepartment = viewModel.dept;
 
                 activityDepartmentJavaLangObjectNull = (activityDepartment) != (null);
                 if (activityDepartmentJavaLangObjectNull) {
@@ -129,7 +129,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.job
             String jobTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(jobText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityJob = null;
             boolean activityJobJavaLangObjectNull = false;
 
@@ -155,9 +155,9 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         // Same write-back for role; dropped while the view model or the field is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.role
+            // Inverse of viewModel.company
             String roleTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(roleText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityRole = null;
             boolean activityRoleJavaLangObjectNull = false;
 
@@ -166,7 +166,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
 
 
 
-                activityRole = viewModel.role;
+                activityRole = viewModel.company;
 
                 activityRoleJavaLangObjectNull = (activityRole) != (null);
                 if (activityRoleJavaLangObjectNull) {
@@ -185,7 +185,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.name
             String nameTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityName = null;
             boolean activityNameJavaLangObjectNull = false;
 
@@ -213,7 +213,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.sex
             String sexTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(sexText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
             androidx.databinding.ObservableField<java.lang.String> activitySex = null;
             boolean activitySexJavaLangObjectNull = false;
 
@@ -241,7 +241,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.mobile
             String mobileTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityMobile = null;
             boolean activityMobileJavaLangObjectNull = false;
 
@@ -364,7 +364,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         // The field is assigned before the flag is set, so the next pass reads the new model. A
         // null model is accepted: the next pass sets every text to null and the icon visibility to
         // 0.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is part of every field mask, so a new view model makes every field be re-read
             // and re-registered.
@@ -507,7 +507,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         java.lang.String viewModelJobGet = null;
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         int viewModelHasOrgGet = 0;
-        com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
         BindingCommand viewModelSwitchPersonalOrgCommand = null;
         java.lang.String viewModelMobileGet = null;
         java.lang.String viewModelNameGet = null;
@@ -541,8 +541,8 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
                             viewModelSwitchPersonalOrgCommand = viewModel.checkOrgCommand;
                             // read viewModel.editInfoCommand
                             viewModelEditDepartmentCommand = viewModel.editInfoCommand;
-                            // read viewModel.toolbarViewModel
-                            viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                            // read viewModel.self
+                            viewModelToolbarViewModel = viewModel.self;
                             // read viewModel.noopCommandC
                             viewModelEditJobCommand = viewModel.noopCommandC;
                             // read viewModel.noopCommandB
@@ -574,14 +574,14 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
 
 
                         if (viewModel != null) {
-                            // read viewModel.department
-                            viewModelDepartment = viewModel.department;
+                            // read viewModel.dept
+                            viewModelDepartment = viewModel.dept;
                         }
                     updateRegistration(2, viewModelDepartment);
 
 
                         if (viewModelDepartment != null) {
-                            // read viewModel.department.get()
+                            // read viewModel.dept.get()
                             viewModelDepartmentGet = viewModelDepartment.get();
                         }
                 }
@@ -634,15 +634,15 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
 
 
                         if (viewModel != null) {
-                            // read viewModel.hasOrg
-                            viewModelHasOrg = viewModel.hasOrg;
+                            // read viewModel.contentVisibility
+                            viewModelHasOrg = viewModel.contentVisibility;
                         }
                     updateRegistration(6, viewModelHasOrg);
 
 
                         // If hasOrg cannot be read, the value stays 0, which is View.VISIBLE.
                         if (viewModelHasOrg != null) {
-                            // read viewModel.hasOrg.get()
+                            // read viewModel.contentVisibility.get()
                             viewModelHasOrgGet = viewModelHasOrg.get();
                         }
                 }
@@ -665,14 +665,14 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
 
 
                         if (viewModel != null) {
-                            // read viewModel.role
-                            viewModelRole = viewModel.role;
+                            // read viewModel.company
+                            viewModelRole = viewModel.company;
                         }
                     updateRegistration(8, viewModelRole);
 
 
                         if (viewModelRole != null) {
-                            // read viewModel.role.get()
+                            // read viewModel.company.get()
                             viewModelRoleGet = viewModelRole.get();
                         }
                 }
@@ -693,7 +693,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelEmailGet);
         }
         // Watchers are attached only on a full invalidation, so they stay in place across view
-        // model swaps. Each listener reads mViewModel at the moment it fires.
+        // model swaps. Each listener reads viewModel at the moment it fires.
         if ((dirtyFlags & 0x400L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailTextandroidTextAttrChanged);
@@ -741,13 +741,13 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel.mobile
         flag 1 (0x2L): toolbar
-        flag 2 (0x4L): viewModel.department
+        flag 2 (0x4L): viewModel.dept
         flag 3 (0x8L): viewModel.job
         flag 4 (0x10L): viewModel.sex
         flag 5 (0x20L): viewModel.email
-        flag 6 (0x40L): viewModel.hasOrg
+        flag 6 (0x40L): viewModel.contentVisibility
         flag 7 (0x80L): viewModel.name
-        flag 8 (0x100L): viewModel.role
+        flag 8 (0x100L): viewModel.company
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): invalidate all
     flag mapping end*/

@@ -31,9 +31,9 @@ public class ProjectPickBinding extends ActivityProjectPickBinding{
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The array has 13 slots, one per entry of bindings. The toolbar include sits at slot 3
+        // The array has 14 slots, one per entry of bindings. The toolbar include sits at slot 3
         // inside the root at slot 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0,
                 new String[] {"toolbar"},
                 new int[] {3},
@@ -48,11 +48,12 @@ public class ProjectPickBinding extends ActivityProjectPickBinding{
         sViewsWithIds.put(R.id.cl_sort, 10);
         sViewsWithIds.put(R.id.sort_list, 11);
         sViewsWithIds.put(R.id.sort46, 12);
+        sViewsWithIds.put(R.id.sort_text, 13);
     }
 
     public ProjectPickBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills the 13-slot array whose indices the private constructor casts below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // mapBindings fills the 14-slot array whose indices the private constructor casts below.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ProjectPickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -69,10 +70,11 @@ public class ProjectPickBinding extends ActivityProjectPickBinding{
                 , (SmartRefreshLayout) bindings[7]
                 , (ConstraintLayout) bindings[0]
                 , (ToolbarBinding) bindings[3]
+                , (TextView) bindings[13]
         );
-        this.clSort.setTag(null);
-        this.projectLayout.setTag(null);
-        this.sort46View.setTag(null);
+        this.searchText.setTag(null);
+        this.searchIcon.setTag(null);
+        this.sortMask.setTag(null);
         // Registers the included toolbar binding as contained in this one.
         setContainedBinding(this.toolbarBinding);
         setRootTag(root);
@@ -157,8 +159,8 @@ public class ProjectPickBinding extends ActivityProjectPickBinding{
         }
         if ((dirtyFlags & 6) != 0) {
             // 设置点击命令
-            ViewBindingAdapter.onClickCommand(this.clSort, searchCommand, false);
-            ViewBindingAdapter.onClickCommand(this.projectLayout, searchCommand, false);
+            ViewBindingAdapter.onClickCommand(this.searchText, searchCommand, false);
+            ViewBindingAdapter.onClickCommand(this.searchIcon, searchCommand, false);
             toolbarBinding.setToolbarViewModel(toolbarViewModel);
         }
         // This runs even when only 0x1 is set, so toolbar-only changes still reach its views.

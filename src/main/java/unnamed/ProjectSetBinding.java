@@ -48,21 +48,21 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener projectNameWatcher = new androidx.databinding.InverseBindingListener() {
         // This listener is attached to personSumText in the full rebind pass. It copies the typed
-        // text into viewModel.projectPersonSum. If the view model or that field is null, the edit
+        // text into viewModel.memberCountText. If the view model or that field is null, the edit
         // is dropped rather than kept for later.
         @Override
         public void onChange() {
-            // Inverse of viewModel.projectPersonSum.get()
-            //         is viewModel.projectPersonSum.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.memberCountText.get()
+            //         is viewModel.memberCountText.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextBindingAdapter.getTextString(personSumText);
             // localize variables for thread safety
             // viewModel
-            ProjectSetViewModel viewModel = mViewModel;
-            // viewModel.projectPersonSum
+            ProjectSetViewModel viewModel = viewModel;
+            // viewModel.memberCountText
             androidx.databinding.ObservableField<java.lang.String> viewModelProjectPersonSum = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.projectPersonSum != null
+            // viewModel.memberCountText != null
             boolean viewModelProjectPersonSumJavaLangObjectNull = false;
 
 
@@ -70,7 +70,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelProjectPersonSum = viewModel.projectPersonSum;
+                viewModelProjectPersonSum = viewModel.memberCountText;
 
                 viewModelProjectPersonSumJavaLangObjectNull = (viewModelProjectPersonSum) != (null);
                 if (viewModelProjectPersonSumJavaLangObjectNull) {
@@ -86,21 +86,21 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         }
     };
     private androidx.databinding.InverseBindingListener personSumWatcher = new androidx.databinding.InverseBindingListener() {
-        // This listener is attached to projectNameText and writes into viewModel.projectName. The
+        // This listener is attached to projectNameText and writes into viewModel.projectName12. The
         // same null rule applies: with no view model or field, the text is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.projectName.get()
-            //         is viewModel.projectName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.projectName12.get()
+            //         is viewModel.projectName12.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextBindingAdapter.getTextString(projectNameText);
             // localize variables for thread safety
             // viewModel
-            ProjectSetViewModel viewModel = mViewModel;
-            // viewModel.projectName
+            ProjectSetViewModel viewModel = viewModel;
+            // viewModel.projectName12
             androidx.databinding.ObservableField<java.lang.String> viewModelProjectName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.projectName != null
+            // viewModel.projectName12 != null
             boolean viewModelProjectNameJavaLangObjectNull = false;
 
 
@@ -108,7 +108,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelProjectName = viewModel.projectName;
+                viewModelProjectName = viewModel.projectName12;
 
                 viewModelProjectNameJavaLangObjectNull = (viewModelProjectName) != (null);
                 if (viewModelProjectNameJavaLangObjectNull) {
@@ -122,21 +122,21 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         }
     };
     private androidx.databinding.InverseBindingListener projectTimeWatcher = new androidx.databinding.InverseBindingListener() {
-        // This listener is attached to projectStateText and writes into viewModel.projectState.
+        // This listener is attached to projectStateText and writes into viewModel.projectStatus.
         // With no view model or field, the text is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.projectState.get()
-            //         is viewModel.projectState.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.projectStatus.get()
+            //         is viewModel.projectStatus.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextBindingAdapter.getTextString(projectStateText);
             // localize variables for thread safety
             // viewModel
-            ProjectSetViewModel viewModel = mViewModel;
-            // viewModel.projectState != null
+            ProjectSetViewModel viewModel = viewModel;
+            // viewModel.projectStatus != null
             boolean viewModelProjectStateJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.projectState
+            // viewModel.projectStatus
             androidx.databinding.ObservableField<java.lang.String> viewModelProjectState = null;
 
 
@@ -144,7 +144,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelProjectState = viewModel.projectState;
+                viewModelProjectState = viewModel.projectStatus;
                 viewModelProjectStateJavaLangObjectNull = (viewModelProjectState) != (null);
                 if (viewModelProjectStateJavaLangObjectNull) {
 
@@ -155,21 +155,21 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         }
     };
     private androidx.databinding.InverseBindingListener remarkWatcher = new androidx.databinding.InverseBindingListener() {
-        // This listener is attached to projectTimeText and writes into viewModel.projectTime. With
+        // This listener is attached to projectTimeText and writes into viewModel.timeRange. With
         // no view model or field, the text is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.projectTime.get()
-            //         is viewModel.projectTime.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.timeRange.get()
+            //         is viewModel.timeRange.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextBindingAdapter.getTextString(projectTimeText);
             // localize variables for thread safety
-            // viewModel.projectTime
+            // viewModel.timeRange
             androidx.databinding.ObservableField<java.lang.String> viewModelProjectTime = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ProjectSetViewModel viewModel = mViewModel;
-            // viewModel.projectTime != null
+            ProjectSetViewModel viewModel = viewModel;
+            // viewModel.timeRange != null
             boolean viewModelProjectTimeJavaLangObjectNull = false;
 
 
@@ -177,7 +177,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelProjectTime = viewModel.projectTime;
+                viewModelProjectTime = viewModel.timeRange;
 
                 viewModelProjectTimeJavaLangObjectNull = (viewModelProjectTime) != (null);
                 if (viewModelProjectTimeJavaLangObjectNull) {
@@ -450,7 +450,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelProjectState = null;
-        com.renraren.investmentmanager.viewmodel.ProjectSetViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.ProjectSetViewModel viewModel = viewModel;
         java.lang.String viewModelProjectRemarkName = null;
         float viewModelIsEnd = 0f;
         boolean viewModelCheckHasTaskModule = false;
@@ -483,8 +483,8 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
                     androidx.databinding.ObservableField<java.lang.String> viewModelProjectStateField = null;
                     if (viewModel != null) {
-                        // read viewModel.projectState
-                        viewModelProjectStateField = viewModel.projectState;
+                        // read viewModel.projectStatus
+                        viewModelProjectStateField = viewModel.projectStatus;
                     }
                     // This re-registers slot 0 against whatever field the current view model
                     // holds. A null field unregisters the previous one, so a replaced view model
@@ -493,7 +493,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
 
                     if (viewModelProjectStateField != null) {
-                        // read viewModel.projectState.get()
+                        // read viewModel.projectStatus.get()
                         viewModelProjectState = viewModelProjectStateField.get();
                     }
             }
@@ -501,14 +501,14 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
                     androidx.databinding.ObservableFloat viewModelIsEndField = null;
                     if (viewModel != null) {
-                        // read viewModel.isEnd
-                        viewModelIsEndField = viewModel.isEnd;
+                        // read viewModel.statusAlpha
+                        viewModelIsEndField = viewModel.statusAlpha;
                     }
                     updateRegistration(2, viewModelIsEndField);
 
 
                     if (viewModelIsEndField != null) {
-                        // read viewModel.isEnd.get()
+                        // read viewModel.statusAlpha.get()
                         viewModelIsEnd = viewModelIsEndField.get();
                     }
             }
@@ -516,14 +516,14 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
                     androidx.databinding.ObservableField<java.lang.String> viewModelProjectRemarkNameField = null;
                     if (viewModel != null) {
-                        // read viewModel.projectRemarkName
-                        viewModelProjectRemarkNameField = viewModel.projectRemarkName;
+                        // read viewModel.projectNameNote
+                        viewModelProjectRemarkNameField = viewModel.projectNameNote;
                     }
                     updateRegistration(1, viewModelProjectRemarkNameField);
 
 
                     if (viewModelProjectRemarkNameField != null) {
-                        // read viewModel.projectRemarkName.get()
+                        // read viewModel.projectNameNote.get()
                         viewModelProjectRemarkName = viewModelProjectRemarkNameField.get();
                     }
             }
@@ -531,14 +531,14 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
                     androidx.databinding.ObservableField<java.lang.String> viewModelProjectTimeField = null;
                     if (viewModel != null) {
-                        // read viewModel.projectTime
-                        viewModelProjectTimeField = viewModel.projectTime;
+                        // read viewModel.timeRange
+                        viewModelProjectTimeField = viewModel.timeRange;
                     }
                     updateRegistration(3, viewModelProjectTimeField);
 
 
                     if (viewModelProjectTimeField != null) {
-                        // read viewModel.projectTime.get()
+                        // read viewModel.timeRange.get()
                         viewModelProjectTime = viewModelProjectTimeField.get();
                     }
             }
@@ -548,24 +548,24 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             if ((dirtyFlags & 0xc00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.customerInfo
-                        viewModelCustomerInfo = viewModel.customerInfo;
+                        // read viewModel.customerInfoCommand
+                        viewModelCustomerInfo = viewModel.customerInfoCommand;
                         // read viewModel.deleteCommand
                         viewModelDeleteCommand = viewModel.deleteCommand;
                         // read viewModel.copyCodeCommand
                         viewModelCopyCodeCommand = viewModel.copyCodeCommand;
                         // read viewModel.checkHasTaskModule()
                         viewModelCheckHasTaskModule = viewModel.checkHasTaskModule();
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbar = viewModel.toolbarViewModel;
-                        // read viewModel.orgInfo
-                        viewModelOrgInfo = viewModel.orgInfo;
+                        // read viewModel.self
+                        viewModelToolbar = viewModel.self;
+                        // read viewModel.orgInfoCommand
+                        viewModelOrgInfo = viewModel.orgInfoCommand;
                         // read viewModel.verifyPasswordCommand
                         viewModelVerifyPasswordCommand = viewModel.verifyPasswordCommand;
                         // read viewModel.intermediaryCommand
                         viewModelIntermediaryCommand = viewModel.intermediaryCommand;
-                        // read viewModel.projectInfo
-                        viewModelProjectInfo = viewModel.projectInfo;
+                        // read viewModel.projectInfoCommand
+                        viewModelProjectInfo = viewModel.projectInfoCommand;
                         // read viewModel.editVerifyCommand
                         viewModelEditVerifyCommand = viewModel.editVerifyCommand;
                         // read viewModel.seeUserCommand
@@ -588,14 +588,14 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
                     androidx.databinding.ObservableInt viewModelIsShowField = null;
                     if (viewModel != null) {
-                        // read viewModel.isShow
-                        viewModelIsShowField = viewModel.isShow;
+                        // read viewModel.statusVisible
+                        viewModelIsShowField = viewModel.statusVisible;
                     }
                     updateRegistration(4, viewModelIsShowField);
 
 
                     if (viewModelIsShowField != null) {
-                        // read viewModel.isShow.get()
+                        // read viewModel.statusVisible.get()
                         viewModelIsShow = viewModelIsShowField.get();
                     }
             }
@@ -643,14 +643,14 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
                     androidx.databinding.ObservableField<java.lang.String> viewModelProjectNameField = null;
                     if (viewModel != null) {
-                        // read viewModel.projectName
-                        viewModelProjectNameField = viewModel.projectName;
+                        // read viewModel.projectName12
+                        viewModelProjectNameField = viewModel.projectName12;
                     }
                     updateRegistration(6, viewModelProjectNameField);
 
 
                     if (viewModelProjectNameField != null) {
-                        // read viewModel.projectName.get()
+                        // read viewModel.projectName12.get()
                         viewModelProjectName = viewModelProjectNameField.get();
                     }
             }
@@ -658,14 +658,14 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
                     androidx.databinding.ObservableField<java.lang.String> viewModelProjectPersonSumField = null;
                     if (viewModel != null) {
-                        // read viewModel.projectPersonSum
-                        viewModelProjectPersonSumField = viewModel.projectPersonSum;
+                        // read viewModel.memberCountText
+                        viewModelProjectPersonSumField = viewModel.memberCountText;
                     }
                     updateRegistration(7, viewModelProjectPersonSumField);
 
 
                     if (viewModelProjectPersonSumField != null) {
-                        // read viewModel.projectPersonSum.get()
+                        // read viewModel.memberCountText.get()
                         viewModelProjectPersonSum = viewModelProjectPersonSumField.get();
                     }
             }
@@ -675,13 +675,13 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelProjectStateColor = null;
                     if (viewModel != null) {
-                        // read viewModel.projectStateColor
-                        viewModelProjectStateColor = viewModel.projectStateColor;
+                        // read viewModel.statusTextColor
+                        viewModelProjectStateColor = viewModel.statusTextColor;
                     }
                     updateRegistration(9, viewModelProjectStateColor);
 
 
-                    // read ViewDataBinding.safeUnbox(viewModel.projectStateColor.get())
+                    // read ViewDataBinding.safeUnbox(viewModel.statusTextColor.get())
                     viewModelProjectStateColorGet = ViewDataBinding.safeUnbox(viewModelProjectStateColor != null ? viewModelProjectStateColor.get() : null);
             }
         }
@@ -707,7 +707,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             TextBindingAdapter.setText(this.personSumText, viewModelProjectPersonSum);
         }
         // Watchers are attached only during a full rebind, so setViewModel alone does not re-add
-        // them. They read mViewModel on every change, so they still follow a swapped view model.
+        // them. They read viewModel on every change, so they still follow a swapped view model.
         if ((dirtyFlags & 0x800L) != 0) {
 
             TextBindingAdapter.setTextWatcher(this.personSumText, null, null, null, projectNameWatcher);
@@ -789,7 +789,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
 
     @Override
     public void setViewModel(@Nullable ProjectSetViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x400 sits in every group mask except the watcher group. Swapping the view model
             // therefore re-reads every field and re-registers each one against the new model.

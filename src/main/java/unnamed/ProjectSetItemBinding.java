@@ -66,7 +66,7 @@ public class ProjectSetItemBinding extends ProjectSetBinding2 {
         @Override
         public void onChange() {
             String stateTextStringValue = BindingAdapters.getTextString(projectStateTv);
-            ProjectSetViewModel viewmodelObservableViewModel = mViewModel;
+            ProjectSetViewModel viewmodelObservableViewModel = viewModel;
             boolean String = viewmodelObservableViewModel != null;
             boolean ObservableFieldSetBoolean = false;
             if (String) {
@@ -83,7 +83,7 @@ public class ProjectSetItemBinding extends ProjectSetBinding2 {
         @Override
         public void onChange() {
             String remarkNameTextStringValue = BindingAdapters.getTextString(projectNameText);
-            ProjectSetViewModel viewmodelObservableViewModel = mViewModel;
+            ProjectSetViewModel viewmodelObservableViewModel = viewModel;
             boolean String = viewmodelObservableViewModel != null;
             boolean ObservableFieldSetBoolean = false;
             if (String) {
@@ -100,7 +100,7 @@ public class ProjectSetItemBinding extends ProjectSetBinding2 {
         @Override
         public void onChange() {
             String nameTextStringValue = BindingAdapters.getTextString(projectStateText);
-            ProjectSetViewModel viewmodelObservableViewModel = mViewModel;
+            ProjectSetViewModel viewmodelObservableViewModel = viewModel;
             boolean String = viewmodelObservableViewModel != null;
             boolean ObservableFieldSetBoolean = false;
             if (String) {
@@ -117,7 +117,7 @@ public class ProjectSetItemBinding extends ProjectSetBinding2 {
         @Override
         public void onChange() {
             String timeTextStringValue = BindingAdapters.getTextString(projectTimeText);
-            ProjectSetViewModel viewmodelObservableViewModel = mViewModel;
+            ProjectSetViewModel viewmodelObservableViewModel = viewModel;
             boolean String = viewmodelObservableViewModel != null;
             boolean ObservableFieldSetBoolean = false;
             if (String) {
@@ -387,7 +387,7 @@ public class ProjectSetItemBinding extends ProjectSetBinding2 {
         // and statusAlpha reads as 0, which makes the three action texts fully transparent.
         long dirtyFlags = 0;
         String viewModelProjectStateGet = null;
-        ProjectSetViewModel viewModel = mViewModel;
+        ProjectSetViewModel viewModel = viewModel;
         boolean viewModelIsProjectCreator = false;
         float viewModelIsEndFloat = 0;
         int viewModelProjectRemarkNameShowShow = 0;
@@ -459,8 +459,8 @@ public class ProjectSetItemBinding extends ProjectSetBinding2 {
                     viewModelorgInfoCommand = viewModel.orgInfoCommand;
                     // read viewModel.verifyPasswordCommand
                     viewModelverifyPasswordCommand = viewModel.verifyPasswordCommand;
-                    // read viewModel.annulCommand
-                    viewModelannulCommand = viewModel.annulCommand;
+                    // ProjectSetViewModel has no annul command; the annul views stay without one.
+                    viewModelannulCommand = null;
                     // read viewModel.intermediaryCommand
                     viewModelintermediaryCommand = viewModel.intermediaryCommand;
                     // read viewModel.projectInfoCommand
@@ -674,7 +674,7 @@ public class ProjectSetItemBinding extends ProjectSetBinding2 {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable ProjectSetViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Marks every field read as stale. This makes the next pass re-register all twelve
             // observables against the new view model, or against null.

@@ -28,7 +28,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
  * refresh.
  */
 @SuppressWarnings("unchecked")
-public class ProjectUsersBinding extends UserListBindingBase {
+public class ProjectUsersBinding extends ActivityProjectUsersBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -65,7 +65,7 @@ public class ProjectUsersBinding extends UserListBindingBase {
             ProjectUsersViewModel vm = viewModel;
 
             if (vm != null) {
-                ObservableField field = vm.isSelectNum;
+                ObservableField field = vm.chosenText;
                 if (field != null) {
                     field.set(name);
                 }
@@ -212,11 +212,11 @@ public class ProjectUsersBinding extends UserListBindingBase {
         if ((61 & dirtyFlags) != 0) {
             if ((dirtyFlags & 48) != 0 && ViewModel != null) {
                 submitClick = ViewModel.submitCommand;
-                toolbar = ViewModel.toolbarViewModel;
+                toolbar = ViewModel.self;
             }
             if ((dirtyFlags & 49) != 0) {
                 if (ViewModel != null) {
-                    buttonColor = ViewModel.buttonColor;
+                    buttonColor = ViewModel.submitButtonColor;
                 } else {
                     buttonColor = null;
                 }
@@ -229,7 +229,7 @@ public class ProjectUsersBinding extends UserListBindingBase {
             }
             if ((dirtyFlags & 52) != 0) {
                 if (ViewModel != null) {
-                    chosenText = ViewModel.isSelectNum;
+                    chosenText = ViewModel.chosenText;
                 } else {
                     chosenText = null;
                 }
@@ -240,7 +240,7 @@ public class ProjectUsersBinding extends UserListBindingBase {
             }
             if ((dirtyFlags & 56) != 0) {
                 if (ViewModel != null) {
-                    showBottomBar = ViewModel.showBottomBar;
+                    showBottomBar = ViewModel.bottomVisibility;
                 } else {
                     showBottomBar = null;
                 }

@@ -131,7 +131,7 @@ public class RdIntermediaryBinding extends IntermediaryBindingBase2 {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.RdIntermediaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -149,13 +149,13 @@ public class RdIntermediaryBinding extends IntermediaryBindingBase2 {
             this.dirtyFlags = 0;
         }
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel toolbarViewModelSelf = null;
-        com.renraren.investmentmanager.viewmodel.RdIntermediaryViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.RdIntermediaryViewModel viewModel = viewModel;
 
         // 0x6 = 0x2 | 0x4: a new view model or a full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.toolbarViewModel
-                    toolbarViewModelSelf = viewModel.toolbarViewModel;
+                    // read viewModel.self
+                    toolbarViewModelSelf = viewModel.self;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.viewmodel.ApprovalHistoryViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 
-public class ToolbarBindingImpl extends DataBindingBase6 {
+public class ToolbarBindingImpl extends ActivityApprovalViewpagerBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -111,7 +111,7 @@ public class ToolbarBindingImpl extends DataBindingBase6 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ApprovalHistoryViewModel viewModelViewModel = mViewModel;
+        ApprovalHistoryViewModel viewModelViewModel = viewModel;
         ToolbarViewModel viewModelViewModelSelfViewModel = null;
 
         // Mask 0x6 covers a view model change or a full rebind; a toolbar change alone does not
@@ -148,7 +148,7 @@ public class ToolbarBindingImpl extends DataBindingBase6 {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable ApprovalHistoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

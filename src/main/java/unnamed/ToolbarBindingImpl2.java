@@ -869,8 +869,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000000002L) != 0) {
                 ObservableInt toolbarViewModelNewDirVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.newDirVisibleObservable
-                    toolbarViewModelNewDirVisibleObservable = toolbarViewModel.newDirVisibleObservable;
+                    // read toolbarViewModel.newDirIconVisible
+                    toolbarViewModelNewDirVisibleObservable = toolbarViewModel.newDirIconVisible;
                 }
                 updateRegistration(1, toolbarViewModelNewDirVisibleObservable);
                 if (toolbarViewModelNewDirVisibleObservable != null) {
@@ -880,8 +880,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000000004L) != 0) {
                 ObservableInt toolbarViewModelCodeVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.codeVisibleObservable
-                    toolbarViewModelCodeVisibleObservable = toolbarViewModel.codeVisibleObservable;
+                    // read toolbarViewModel.codeIconVisible
+                    toolbarViewModelCodeVisibleObservable = toolbarViewModel.codeIconVisible;
                 }
                 updateRegistration(2, toolbarViewModelCodeVisibleObservable);
                 if (toolbarViewModelCodeVisibleObservable != null) {
@@ -891,8 +891,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000000008L) != 0) {
                 ObservableInt toolbarViewModelSetNewVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.setNewVisibleObservable
-                    toolbarViewModelSetNewVisibleObservable = toolbarViewModel.setNewVisibleObservable;
+                    // read toolbarViewModel.newVisible
+                    toolbarViewModelSetNewVisibleObservable = toolbarViewModel.newVisible;
                 }
                 updateRegistration(3, toolbarViewModelSetNewVisibleObservable);
                 if (toolbarViewModelSetNewVisibleObservable != null) {
@@ -902,8 +902,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000000010L) != 0) {
                 ObservableInt toolbarViewModelSetIconVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.setIconVisibleObservable
-                    toolbarViewModelSetIconVisibleObservable = toolbarViewModel.setIconVisibleObservable;
+                    // read toolbarViewModel.setIconVisible
+                    toolbarViewModelSetIconVisibleObservable = toolbarViewModel.setIconVisible;
                 }
                 updateRegistration(4, toolbarViewModelSetIconVisibleObservable);
                 if (toolbarViewModelSetIconVisibleObservable != null) {
@@ -924,8 +924,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000000040L) != 0) {
                 ObservableInt toolbarViewModelSearchIconVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.searchIconVisibleObservable
-                    toolbarViewModelSearchIconVisibleObservable = toolbarViewModel.searchIconVisibleObservable;
+                    // read toolbarViewModel.searchIconVisible
+                    toolbarViewModelSearchIconVisibleObservable = toolbarViewModel.searchIconVisible;
                 }
                 updateRegistration(6, toolbarViewModelSearchIconVisibleObservable);
                 if (toolbarViewModelSearchIconVisibleObservable != null) {
@@ -935,8 +935,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000000080L) != 0) {
                 ObservableInt toolbarViewModelCloseTextVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.closeTextVisibleObservable
-                    toolbarViewModelCloseTextVisibleObservable = toolbarViewModel.closeTextVisibleObservable;
+                    // read toolbarViewModel.closeTextVisible
+                    toolbarViewModelCloseTextVisibleObservable = toolbarViewModel.closeTextVisible;
                 }
                 updateRegistration(7, toolbarViewModelCloseTextVisibleObservable);
                 if (toolbarViewModelCloseTextVisibleObservable != null) {
@@ -946,8 +946,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000000100L) != 0) {
                 ObservableInt toolbarViewModelSharedVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.sharedIconVisibleObservable
-                    toolbarViewModelSharedVisibleObservable = toolbarViewModel.sharedIconVisibleObservable;
+                    // read toolbarViewModel.sharedIconVisible
+                    toolbarViewModelSharedVisibleObservable = toolbarViewModel.sharedIconVisible;
                 }
                 updateRegistration(8, toolbarViewModelSharedVisibleObservable);
                 if (toolbarViewModelSharedVisibleObservable != null) {
@@ -957,8 +957,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000000200L) != 0) {
                 ObservableInt toolbarViewModelBackTextVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.backTextVisibleObservable
-                    toolbarViewModelBackTextVisibleObservable = toolbarViewModel.backTextVisibleObservable;
+                    // read toolbarViewModel.backTextVisible
+                    toolbarViewModelBackTextVisibleObservable = toolbarViewModel.backTextVisible;
                 }
                 updateRegistration(9, toolbarViewModelBackTextVisibleObservable);
                 if (toolbarViewModelBackTextVisibleObservable != null) {
@@ -990,8 +990,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000001000L) != 0) {
                 ObservableInt toolbarViewModelLeftTextVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.leftTextVisibleObservable
-                    toolbarViewModelLeftTextVisibleObservable = toolbarViewModel.leftTextVisibleObservable;
+                    // read toolbarViewModel.leftTextVisible
+                    toolbarViewModelLeftTextVisibleObservable = toolbarViewModel.leftTextVisible;
                 }
                 updateRegistration(12, toolbarViewModelLeftTextVisibleObservable);
                 if (toolbarViewModelLeftTextVisibleObservable != null) {
@@ -1012,8 +1012,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000004000L) != 0) {
                 ObservableInt toolbarViewModelMenuIconVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.menuIconVisibleObservable
-                    toolbarViewModelMenuIconVisibleObservable = toolbarViewModel.menuIconVisibleObservable;
+                    // read toolbarViewModel.menuIconVisible
+                    toolbarViewModelMenuIconVisibleObservable = toolbarViewModel.menuIconVisible;
                 }
                 updateRegistration(14, toolbarViewModelMenuIconVisibleObservable);
                 if (toolbarViewModelMenuIconVisibleObservable != null) {
@@ -1023,8 +1023,8 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             if ((dirtyFlags & 0x30000008000L) != 0) {
                 ObservableInt toolbarViewModelRightTextVisibleObservable = null;
                 if (toolbarViewModel != null) {
-                    // read toolbarViewModel.rightTextVisibleObservable
-                    toolbarViewModelRightTextVisibleObservable = toolbarViewModel.rightTextVisibleObservable;
+                    // read toolbarViewModel.rightTextVisible
+                    toolbarViewModelRightTextVisibleObservable = toolbarViewModel.rightTextVisible;
                 }
                 updateRegistration(15, toolbarViewModelRightTextVisibleObservable);
                 if (toolbarViewModelRightTextVisibleObservable != null) {

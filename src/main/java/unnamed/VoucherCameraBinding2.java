@@ -12,7 +12,7 @@ import com.renraren.saas_cloud.R;
  * Generated binding for the voucher camera layout. No field or variable is observed, so a rebind
  * only clears the dirty flags.
  */
-public class VoucherCameraBinding2 extends VoucherCameraBinding {
+public class VoucherCameraBinding2 extends ActivityAutoCameraBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

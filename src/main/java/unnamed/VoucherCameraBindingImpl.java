@@ -147,7 +147,7 @@ public class VoucherCameraBindingImpl extends VoucherCameraBinding {
 
     @Override
     public void setViewModel(@Nullable VoucherCameraViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -191,7 +191,7 @@ public class VoucherCameraBindingImpl extends VoucherCameraBinding {
         }
 
         ToolbarViewModel toolbarViewModel = null;
-        VoucherCameraViewModel viewModel = this.mViewModel;
+        VoucherCameraViewModel viewModel = this.viewModel;
 
         // Mask 6 covers the view-model and full bits. After invalidateAll the flags are 4, and 4 &
         // 6 = 4, so the toolbar model is set. A toolbar-only change leaves 1, and 1 & 6 = 0, so
@@ -199,7 +199,7 @@ public class VoucherCameraBindingImpl extends VoucherCameraBinding {
         long dirtyFlags3 = dirtyFlags & 6L;
         // A null view model passes null to the toolbar.
         if (dirtyFlags3 != 0L && viewModel != null) {
-            toolbarViewModel = viewModel.toolbarViewModel;
+            toolbarViewModel = viewModel.self;
         }
 
         if (dirtyFlags3 != 0L) {

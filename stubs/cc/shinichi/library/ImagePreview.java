@@ -45,6 +45,7 @@ public class ImagePreview {
     private BigImagePageChangeListener bigImagePageChangeListener;
     private OnBigImageClickListener bigImageClickListener;
     private OnBigImageLongClickListener bigImageLongClickListener;
+    private String preImageUrl;
 
     public ImagePreview() {
     }
@@ -163,6 +164,16 @@ public class ImagePreview {
         return bigImagePageChangeListener;
     }
 
+    /** When show is true, the opening page shows url (if it is at hand locally) while its own image loads. */
+    public ImagePreview setPreImageView(boolean show, String url) {
+        preImageUrl = show ? url : null;
+        return this;
+    }
+
+    public String getPreImageUrl() {
+        return preImageUrl;
+    }
+
     public OnBigImageClickListener getBigImageClickListener() {
         return bigImageClickListener;
     }
@@ -235,5 +246,6 @@ public class ImagePreview {
         downloadIconRes = android.R.drawable.stat_sys_download_done;
         downLoadListener = null;
         bigImagePageChangeListener = null;
+        preImageUrl = null;
     }
 }

@@ -118,18 +118,39 @@ public class ImagePreviewAdapter extends PagerAdapter {
         ImageInfo info = imageInfos.get(position);
         String url = preview.getLoadStrategy() == ImagePreview.LoadStrategy.AlwaysOrigin || TextUtils.isEmpty(info.getThumbnailUrl())
                 ? info.getOriginUrl() : info.getThumbnailUrl();
+        String pre = preview.getPreImageUrl();
+        if (pre != null && position == preview.getIndex() && !pre.equals(url)) {
+            File local = localFile(pre);
+            if (local != null) {
+                photoView.setImage(ImageSource.uri(Uri.fromFile(local)));
+            }
+        }
         load(url, photoView);
         container.addView(page);
         return page;
     }
 
+    private static boolean isRemote(String url) {
+        return url.startsWith("http://") || url.startsWith("https://");
+    }
+
+    private File cacheFile(String url) {
+        return new File(owner.getCacheDir(), "image_preview/" + Integer.toHexString(url.hashCode()));
+    }
+
+    /** The image as a file already on the device (a local path or a fetched copy), else null. */
+    private File localFile(String url) {
+        File file = isRemote(url) ? cacheFile(url) : new File(url.startsWith("file://") ? url.substring(7) : url);
+        return file.exists() ? file : null;
+    }
+
     private void load(String url, SubsamplingScaleImageViewDragClose photoView) {
-        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) {
+        if (url == null || !isRemote(url)) {
             Uri uri = url == null ? Uri.EMPTY : (url.contains("://") ? Uri.parse(url) : Uri.fromFile(new File(url)));
             photoView.setImage(ImageSource.uri(uri));
             return;
         }
-        File cached = new File(owner.getCacheDir(), "image_preview/" + Integer.toHexString(url.hashCode()));
+        File cached = cacheFile(url);
         Handler main = new Handler(Looper.getMainLooper());
         FETCH.execute(() -> {
             try {

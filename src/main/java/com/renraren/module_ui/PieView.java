@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a grey ring with a pie wedge inside it for the read share.
@@ -37,12 +37,12 @@ public class PieView extends View {
         //圆心
         paint.setColor(Color.parseColor("#909399"));
         // The grey disc covered by a slightly smaller white disc leaves a thin grey ring.
-        canvas.drawCircle(centerX, centerY, b1.dp2px(13) / 2, paint);
+        canvas.drawCircle(centerX, centerY, SizeUtils.dp2px(13) / 2, paint);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(centerX, centerY, b1.dp2px(11) / 2, paint);
+        canvas.drawCircle(centerX, centerY, SizeUtils.dp2px(11) / 2, paint);
         //已阅读饼形图从-90度起（在效果图中是12点方向），按已阅读人数的占总人数的比例计算图形所占度数
         float mSweepAngle = percent * 360;
-        radius = b1.dp2px(8) / 2;
+        radius = SizeUtils.dp2px(8) / 2;
         paint.setColor(Color.parseColor("#C0C4CC"));
         // useCenter is true, so the arc is drawn as a filled wedge from the center.
         canvas.drawArc(centerX - radius, centerY - radius, centerX + radius, centerY + radius,

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j1;
+import com.blankj.utilcode.util.Utils;
 import com.idlefish.flutterboost.EventListener;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.ListenerRemover;
@@ -118,7 +118,7 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
         // The base context is wrapped before anything else reads resources, so strings resolve in
         // the applied language. The update callback below has nothing to do.
         super.attachBaseContext(LanguageUtils.attachBaseContext(newBase));
-        LanguageUtils.updateAppContextLanguage(LanguageUtils.getAppliedLanguage(), new j1.b<Boolean>() {
+        LanguageUtils.updateAppContextLanguage(LanguageUtils.getAppliedLanguage(), new Utils.Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
 
@@ -858,7 +858,7 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
         Type type = new GenericTypeToken<List<TemplateParams.Data>>() {
         }.getType();
         List<TemplateParams.Data> label = GsonUtils.fromJson(templateStr, type);
-        if (com.blankj.utilcode.util.s.isEmpty(label)) {
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(label)) {
             return null;
         }
         StringBuffer stringBuffer = new StringBuffer();

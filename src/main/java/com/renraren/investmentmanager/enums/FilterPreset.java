@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.enums;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.db.FilterImageDB;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -28,7 +28,7 @@ public class FilterPreset {
      * each call, so compare presets by filterId, not identity.
      */
     public static FilterPreset matchOpCode(int filterId) {
-        i0.e(filterId);
+        LogUtils.e(filterId);
         FilterImageDB filterDesc = ImageFilterManager.getInstance().getFilterDesc(filterId);
         if (filterDesc == null) {
             return ORIGINAL;

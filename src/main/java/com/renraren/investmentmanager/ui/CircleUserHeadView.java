@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ImageLoadUtils;
 
@@ -86,7 +86,7 @@ public class CircleUserHeadView extends ConstraintLayout {
         // Stored so setImage passes the same size to the loader; it must be called before setImage
         // to take effect there.
         this.value = value;
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(b1.dp2px(value), b1.dp2px(value));
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(value), SizeUtils.dp2px(value));
         mClRoot.setLayoutParams(layoutParams);
     }
 

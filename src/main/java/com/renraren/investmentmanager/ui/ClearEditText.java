@@ -16,7 +16,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.ui.input.RDInputFilter;
 
@@ -61,7 +61,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         // Set, then hidden at once, so the icon starts invisible while mClearDrawable keeps its
         // intrinsic bounds.
         setCompoundDrawablesWithIntrinsicBounds(null, null, mClearDrawable, null);
-        setCompoundDrawablePadding(b1.dp2px(15));
+        setCompoundDrawablePadding(SizeUtils.dp2px(15));
         setClearIconVisible(false);
         setOnFocusChangeListener(this);
         addTextChangedListener(this);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.renraren.investmentmanager.R;
@@ -88,7 +88,7 @@ public class CoperUserView extends ConstraintLayout {
      */
     public boolean checkRequired(){
         if (getIsRequired()){
-          return  s.isEmpty(this.mSelectMembers);
+          return  CollectionUtils.isEmpty(this.mSelectMembers);
         }else {
           return  false;
         }
@@ -115,7 +115,7 @@ public class CoperUserView extends ConstraintLayout {
         List<Long> deptIdList = getDeptData();
         List<Long> userIds = getContent();
         BlockCoperUserBean businessData = new BlockCoperUserBean();
-        if (s.isEmpty(projectIdList) && s.isEmpty(deptIdList) && s.isEmpty(userIds)) {
+        if (CollectionUtils.isEmpty(projectIdList) && CollectionUtils.isEmpty(deptIdList) && CollectionUtils.isEmpty(userIds)) {
             businessData.moduleValue = new ArrayList<>();
         } else {
             // These calls refill the same buffers, so the content matches the lists checked above.

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.renraren.investmentmanager.R;
@@ -224,7 +224,7 @@ public class FileFloatingButton {
                         // close icon removes the window and deletes every stored entry.
                         mXToast.setContentView(decorView)
                                 .setGravity(Gravity.END | Gravity.BOTTOM)
-                                .setYOffset(b1.dp2px(180))
+                                .setYOffset(SizeUtils.dp2px(180))
                                 .setDraggable(new SpringDraggable(decorView))
                                 .setOnClickListener(R.id.rl_file, (toast, view) -> {
                                     Intent intent = new Intent(toast.getContext(), FileFloatingActivity.class);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.GlideFacade;
 import com.renraren.investmentmanager.enums.HEAD_TYPE;
@@ -229,7 +229,7 @@ public class HeadPortraitView extends ConstraintLayout {
         // The size is in dp and applies to both width and height. It is also stored so that later
         // image loads receive it.
         this.value = value;
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(b1.dp2px(value), b1.dp2px(value));
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(value), SizeUtils.dp2px(value));
         mClRoot.setLayoutParams(params);
     }
 
@@ -248,7 +248,7 @@ public class HeadPortraitView extends ConstraintLayout {
      */
     public void setHeadTextSize(int textSize) {
         // The argument is in px. TextView.setTextSize(float) expects sp, hence the conversion.
-        mTvHeadText.setTextSize(b1.px2sp(textSize));
+        mTvHeadText.setTextSize(SizeUtils.px2sp(textSize));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 
 /**
@@ -54,7 +54,7 @@ public class HeadProjectView extends ConstraintLayout {
     public void setHeadSize(int value) {
         // Fresh params replace the old ones, so any margins or constraints set earlier on clRoot
         // are dropped.
-        ConstraintLayout.LayoutParams pl = new ConstraintLayout.LayoutParams(b1.dp2px(value), b1.dp2px(value));
+        ConstraintLayout.LayoutParams pl = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(value), SizeUtils.dp2px(value));
          clRoot.setLayoutParams(pl);
     }
 
@@ -79,6 +79,6 @@ public class HeadProjectView extends ConstraintLayout {
     }
 
     public void setHeadTextSize(int value) {
-        mTvHeadText.setTextSize(b1.sp2px(value));
+        mTvHeadText.setTextSize(SizeUtils.sp2px(value));
     }
 }

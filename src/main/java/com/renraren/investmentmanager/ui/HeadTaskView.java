@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.GlideFacade;
 import com.renraren.investmentmanager.enums.HEAD_TYPE;
@@ -126,7 +126,7 @@ public class HeadTaskView extends ConstraintLayout {
 
     public void setHeadSize(int height) {
         value = height;
-        ConstraintLayout.LayoutParams pl = new ConstraintLayout.LayoutParams(b1.dp2px(height), b1.dp2px(height));
+        ConstraintLayout.LayoutParams pl = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(height), SizeUtils.dp2px(height));
         mClRoot.setLayoutParams(pl);
     }
 
@@ -196,7 +196,7 @@ public class HeadTaskView extends ConstraintLayout {
     }
 
     public void setHeadTextSize(int value) {
-        mTvHeadText.setTextSize(b1.px2sp(value));
+        mTvHeadText.setTextSize(SizeUtils.px2sp(value));
     }
 
     public void setImage(String headpic, String text, HEAD_TYPE headType) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class SideIndexBar extends View {
         // until setPinYin is called again.
         mIndexItems.addAll(indexItems);
 
-        mTextSize = b1.sp2px(10);
+        mTextSize = SizeUtils.sp2px(10);
         mTextColor = context.getResources().getColor(R.color.menu_cancle_text_color);
         mTextTouchedColor = context.getResources().getColor(R.color.select_pro);
 

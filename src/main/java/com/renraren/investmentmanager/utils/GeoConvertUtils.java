@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.bean.GeoMapBean;
 import com.renraren.investmentmanager.bean.GeographyGeocoderResponse;
 import com.renraren.investmentmanager.bean.GeographyNearbyResponse;
@@ -23,7 +23,7 @@ public class GeoConvertUtils {
         GeographyGeocoderResponse responseBean=new GeographyGeocoderResponse();
         List<GeoMapBean.ItemsBean> itemList=beanList.getItems();
         // When this check passes, the response is returned with no fields and no address list set.
-        if (s.isEmpty(itemList)){
+        if (CollectionUtils.isEmpty(itemList)){
             return responseBean;
         }
         List<GeographyNearbyResponse> listAddress=new ArrayList<>();

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.MultiTransformation;
@@ -60,13 +60,13 @@ public class ImageLoadUtils {
     /**
      * transform() replaces the transformation set by centerCrop(), so CenterCrop is repeated
      * inside the MultiTransformation to crop before the corners are rounded. shape is the radius
-     * handed to b1.dp2px.
+     * handed to SizeUtils.dp2px.
      */
     public static void loadPicRoundedCorners(ImageView mIvHeadPic, String url, int shape) {
         GlideFacade.with(mIvHeadPic.getContext())
                 .load(url)
                 .centerCrop()
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(b1.dp2px(shape))))
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(shape))))
                 .into(mIvHeadPic);
     }
 
@@ -129,7 +129,7 @@ public class ImageLoadUtils {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(drawable)
                 .placeholder(drawable)
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(b1.dp2px(8))))
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8))))
                 .fallback(drawable);
 
         Glide.with(iv.getContext()).setDefaultRequestOptions(baseRequestOptions)
@@ -138,7 +138,7 @@ public class ImageLoadUtils {
     }
 
     /**
-     * imageSize is the square edge handed to b1.dp2px for override, and 0 means 30. dontAnimate
+     * imageSize is the square edge handed to SizeUtils.dp2px for override, and 0 means 30. dontAnimate
      * shows the result without a fade from the placeholder.
      */
     public static void loadHeadPic(ImageView mIvHeadPic, String headUrl, int defaultRes, int imageSize) {
@@ -158,8 +158,8 @@ public class ImageLoadUtils {
                 .fallback(defaultRes)
                 .dontAnimate()
                 .centerCrop()
-                .override(b1.dp2px(imageSize), b1.dp2px(imageSize))
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(b1.dp2px(8))))
+                .override(SizeUtils.dp2px(imageSize), SizeUtils.dp2px(imageSize))
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8))))
                 .into(mIvHeadPic);
     }
 
@@ -176,7 +176,7 @@ public class ImageLoadUtils {
                 .fallback(defaultRes)
                 .dontAnimate()
                 .centerCrop()
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(b1.dp2px(8))))
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8))))
                 .into(mIvHeadPic);
     }
 
@@ -345,7 +345,7 @@ public class ImageLoadUtils {
                 .placeholder(R.mipmap.img_simple_head)
                 .error(R.mipmap.img_simple_head)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(b1.dp2px(8))))
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8))))
                 .fallback(R.mipmap.img_simple_head);
         Glide.with(mIvHeadPic.getContext())
                 .load(headUrl)

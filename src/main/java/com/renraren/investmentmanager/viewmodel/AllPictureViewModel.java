@@ -16,7 +16,7 @@ import com.angcyo.dsladapter.ItemSelectorHelper;
 import com.angcyo.dsladapter.SelectorParams;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -506,7 +506,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
         // reload.
         pictureList.addAll(loadAllLocalFile());
         // An empty result switches to the empty state. Otherwise the list is shown.
-        if (s.isEmpty(pictureList)) {
+        if (CollectionUtils.isEmpty(pictureList)) {
             updateEmpty();
         } else {
             contentVisibility.set(View.VISIBLE);

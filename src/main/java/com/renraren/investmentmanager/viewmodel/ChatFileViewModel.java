@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -187,7 +187,7 @@ public class ChatFileViewModel extends SimpleChatViewModel implements BaseQuickA
         List<ChatMessageBean> chatPicMsg = model.getChatPicMsg(sessionId);
         // picSections is appended to and never cleared here. picAdapter must already be set.
         picSections.addAll(chat2GroupByMouth(chatPicMsg));
-        if (s.isEmpty(picSections)) {
+        if (CollectionUtils.isEmpty(picSections)) {
             showStateDateNull(picAdapter);
         }
         picAdapter.notifyDataSetChanged();

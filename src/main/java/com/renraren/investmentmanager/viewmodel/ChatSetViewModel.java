@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.base.ChatBaseViewModel;
@@ -417,7 +417,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
                         // The cached list is replaced only when the response list passes the
                         // emptiness check. Otherwise the previous members stay, and they are still
                         // posted to membersLiveData with the loading state cleared.
-                        if (!s.isEmpty(membersRes.data.list)) {
+                        if (!CollectionUtils.isEmpty(membersRes.data.list)) {
                             members.clear();
                             members.addAll(membersRes.data.list);
                         }
@@ -568,7 +568,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
 
 
     public void updateGroupName(String name) {
-        i0.e(name);
+        LogUtils.e(name);
         // No request is sent when the name is unchanged.
         if (TextUtils.equals(groupName.get(), name)) {
             return;

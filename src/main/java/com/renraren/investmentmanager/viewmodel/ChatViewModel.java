@@ -25,7 +25,7 @@ import cc.shinichi.library.ImagePreview;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.PermissionUtils;
@@ -887,7 +887,7 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
      * jumped-to window is shown, because that row is not the newest message.
      */
     public void checkSessionLastMessage() {
-        if (s.isEmpty(chatProvider.getDataSource())) {
+        if (CollectionUtils.isEmpty(chatProvider.getDataSource())) {
             return;
         }
         if (jumpLocked) {
@@ -1152,7 +1152,7 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
 
     public ArrayList<String> formatAtListToString(List<ChatBean.AITEBean> atList) {
         ArrayList<String> atCrmIds = new ArrayList<>();
-        if (s.isEmpty(atList)) {
+        if (CollectionUtils.isEmpty(atList)) {
             return null;
         }
         for (ChatBean.AITEBean aiteBean : atList) {
@@ -1226,7 +1226,7 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
         }
         List<ChatMessageBean> list = ((DataRepository) dataRepository).getChatMsg(session.sessionId);
 
-        if (s.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
 

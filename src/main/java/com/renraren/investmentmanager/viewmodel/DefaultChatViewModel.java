@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ethanhua.skeleton.Skeleton;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -99,13 +99,13 @@ public class DefaultChatViewModel extends ToolbarViewModel<DataRepository> {
                         }
                         // An empty list is put in whenever the check reports the page list empty,
                         // so addAll always gets a list.
-                        if (s.isEmpty(o.data.list))
+                        if (CollectionUtils.isEmpty(o.data.list))
                             o.data.list = new ArrayList<>();
 
                         messageList.addAll(o.data.list);
                         // The empty state depends on the whole accumulated list, not on this page.
                         // An empty later page leaves earlier messages visible.
-                        if (s.isEmpty(messageList))
+                        if (CollectionUtils.isEmpty(messageList))
                             showDataNullView();
                         adapter.notifyDataSetChanged();
                         loadCompleteEvent.call();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.DiskFileLinkBean;
@@ -82,7 +82,7 @@ public class DiskFileLinkModel extends ToolbarViewModel<DataRepository> {
      */
     public int getFileIcon(boolean isFileItem, String docType) {
         if (isFileItem) {
-            String fileExtension = b0.getFileExtension(docType);
+            String fileExtension = FileUtils.getFileExtension(docType);
             String resourceName = FileTypeUtils2.getResourceTypeName(fileExtension);
             return FileTypeUtils2.FileTypeIcons.getResourceByFileType(resourceName);
         }

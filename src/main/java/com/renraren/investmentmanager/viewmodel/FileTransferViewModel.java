@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -250,7 +250,7 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
         if (uploadAdapter != null)
             uploadAdapter.notifyDataSetChanged();
 
-        if (s.isEmpty(uploadSections)) {
+        if (CollectionUtils.isEmpty(uploadSections)) {
             showStateDateNull(uploadAdapter);
         }
     }
@@ -279,7 +279,7 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
         if (downloadAdapter != null)
             downloadAdapter.notifyDataSetChanged();
 
-        if (s.isEmpty(downloadSections)) {
+        if (CollectionUtils.isEmpty(downloadSections)) {
             showStateDateNull(downloadAdapter);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.db.FilterImageDB;
@@ -153,7 +153,7 @@ public class FilterImageViewModel extends ToolbarViewModel<DataRepository> imple
         FilterImageDB handleFilter = new FilterImageDB(-1L, ResourceUtils.getStringById(R.string._手动调整), "",
                 "", true, true, 0);
         list.add(handleFilter);
-        if (!s.isEmpty(model.getAllCustomImageFilter())) {
+        if (!CollectionUtils.isEmpty(model.getAllCustomImageFilter())) {
             FilterImageDB template = new FilterImageDB(-2L, ResourceUtils.getStringById(R.string._滤镜模版), "",
                     "", true, true, 0);
             list.add(template);
@@ -172,7 +172,7 @@ public class FilterImageViewModel extends ToolbarViewModel<DataRepository> imple
         filterAdapter.notifyDataSetChanged();
         // After the last template is gone, dragging is turned off and the fixed list comes back.
         // resetDefaultUI can then drop the template entry.
-        if (s.isEmpty(filterAdapter.getData())) {
+        if (CollectionUtils.isEmpty(filterAdapter.getData())) {
             setCanMove(false);
             editState = FilterActivity.FilterState.EDIT_DEFAULT;
             resetDefaultUI();
@@ -241,7 +241,7 @@ public class FilterImageViewModel extends ToolbarViewModel<DataRepository> imple
         templateVisible.set(filterList.get(0).isSelect ? View.GONE : View.VISIBLE);
         List<FilterImageDB> list = model.getAllCustomImageFilter();
         // 如果模板不存在，不显示模板栏目
-        if (s.isEmpty(list) && filterList.size() == 5) {
+        if (CollectionUtils.isEmpty(list) && filterList.size() == 5) {
             filterList.remove(4);
             int pos = -1;
             for (int i = 0; i < filterList.size(); i++) {
@@ -324,10 +324,10 @@ public class FilterImageViewModel extends ToolbarViewModel<DataRepository> imple
         }
         // Keeps the template entry at index 4 in step with the stored custom filters before the
         // new selection is marked.
-        if (!s.isEmpty(model.getAllCustomImageFilter()) && filterList.size() < 5) {
+        if (!CollectionUtils.isEmpty(model.getAllCustomImageFilter()) && filterList.size() < 5) {
             FilterImageDB template = new FilterImageDB(-2L, "滤镜模板", "", "", true, true, 0);
             filterList.add(template);
-        } else if (s.isEmpty(model.getAllCustomImageFilter()) && filterList.size() == 5) {
+        } else if (CollectionUtils.isEmpty(model.getAllCustomImageFilter()) && filterList.size() == 5) {
             filterList.remove(4);
         }
         filterAdapter.setNewData(filterList);

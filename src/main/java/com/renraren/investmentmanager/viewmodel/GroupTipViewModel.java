@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -83,14 +83,14 @@ public class GroupTipViewModel extends ChatBaseViewModel<DataRepository> impleme
                     public void onResult(BaseResponse<GroupTipListBean> groupTipListBeanBaseResponse) {
                         if (isRefresh) {
                             tips.clear();
-                            if (groupTipListBeanBaseResponse.data == null || s.isEmpty(groupTipListBeanBaseResponse.data.list)) {
+                            if (groupTipListBeanBaseResponse.data == null || CollectionUtils.isEmpty(groupTipListBeanBaseResponse.data.list)) {
                                 tipAdapter.setEmptyView(emptyView);
                             } else {
                                 tips.addAll(groupTipListBeanBaseResponse.data.list);
                             }
                             refreshEvent.call();
                         } else {
-                            if (groupTipListBeanBaseResponse.data != null && !s.isEmpty(groupTipListBeanBaseResponse.data.list)) {
+                            if (groupTipListBeanBaseResponse.data != null && !CollectionUtils.isEmpty(groupTipListBeanBaseResponse.data.list)) {
                                 tips.addAll(groupTipListBeanBaseResponse.data.list);
                             }
                             loadFinishEvent.call();

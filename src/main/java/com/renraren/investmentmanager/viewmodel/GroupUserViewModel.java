@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -213,7 +213,7 @@ public class GroupUserViewModel extends ChatBaseViewModel<DataRepository> implem
                 public void onResult(BaseResponse<GroupInfoBean.GroupMembers> response) {
                     dismissLoadingDialog();
                     List<ChatUserInfoBean> data = response.data.list;
-                    if (s.isEmpty(data)) {
+                    if (CollectionUtils.isEmpty(data)) {
                         showStateDateNull(adapter);
                     } else {
                         // the first member is the group owner

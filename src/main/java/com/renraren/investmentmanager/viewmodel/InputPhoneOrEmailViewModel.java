@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.InvitationPhoneEmailBean;
@@ -72,7 +72,7 @@ public class InputPhoneOrEmailViewModel extends ToolbarViewModel<DataRepository>
                 .subscribe(new RxConsumer<IdEvent>() {
                     @Override
                     public void accept(IdEvent deleteInputEvent) throws Exception {
-                        i0.e(deleteInputEvent.id);
+                        LogUtils.e(deleteInputEvent.id);
                         deleteEvent.setValue(deleteInputEvent.id);
                     }
                 });

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.TouHangApplication;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -233,7 +233,7 @@ public class LoginHolderViewModel extends XBaseViewModel<DataRepository> {
                         model.insertUser(data.data.userInfo);
                         dismissLoadingDialog();
                         // Both login paths set space_not_enough_ignore to true on every success.
-                        w0.getInstance().put("space_not_enough_ignore", true);
+                        SPUtils.getInstance().put("space_not_enough_ignore", true);
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.login_successful));
                         loginSuccessEvent.call();
                     }
@@ -272,14 +272,14 @@ public class LoginHolderViewModel extends XBaseViewModel<DataRepository> {
                             onError(new NullPointerException("loginBeanBaseResponse.data.userInfo == null"));
                             return;
                         }
-                        i0.e(loginBeanBaseResponse);
+                        LogUtils.e(loginBeanBaseResponse);
                         model.saveUserName(loginBeanBaseResponse.data.userInfo.name);
                         model.saveUserToken(loginBeanBaseResponse.data.token);
                         model.saveCrmId(loginBeanBaseResponse.data.userInfo.crmId);
                         model.savePhone(loginBeanBaseResponse.data.userInfo.mobile);
                         model.insertUser(loginBeanBaseResponse.data.userInfo);
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.login_successful));
-                        w0.getInstance().put("space_not_enough_ignore", true);
+                        SPUtils.getInstance().put("space_not_enough_ignore", true);
                         loginSuccessEvent.call();
                     }
                 }));

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -91,7 +91,7 @@ public class MarkLocationChildViewModel extends ToolbarViewModel<DataRepository>
         nearbyList.add(0, response);
       }
 
-      if (geodata != null && !s.isEmpty(geodata.getAddressList())) {
+      if (geodata != null && !CollectionUtils.isEmpty(geodata.getAddressList())) {
         for (int i = 0; i < geodata.getAddressList().size(); i++) {
           GeographyNearbyResponse response = geodata.getAddressList().get(i);
           response.setSelect(false);
@@ -212,7 +212,7 @@ public class MarkLocationChildViewModel extends ToolbarViewModel<DataRepository>
                           return;
                         }
                         // result.data is assumed non-null here.
-                        if (s.isEmpty(result.data.getList()) && page == 1) {
+                        if (CollectionUtils.isEmpty(result.data.getList()) && page == 1) {
                           nearbyList.clear();
                           listAdapter.notifyDataSetChanged();
                         } else {

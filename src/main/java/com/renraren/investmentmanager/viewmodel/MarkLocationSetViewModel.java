@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.GeographyGeocoderParams;
@@ -110,7 +110,7 @@ public class MarkLocationSetViewModel extends MarkLocationChildViewModel {
         }
         @Override
         public void onResult(BaseResponse<List<GeographyTableResponse>> result) {
-          if (s.isEmpty(result.data)) {
+          if (CollectionUtils.isEmpty(result.data)) {
             // An empty result takes the same fallback as a failed request.
             onError(new NullPointerException());
             return;

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.PermissionUtils;
@@ -532,7 +532,7 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
                 .subscribe(new RxConsumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent selectEvent) throws Exception {
-                        i0.e("上传后文件的id" + selectEvent.docId);
+                        LogUtils.e("上传后文件的id" + selectEvent.docId);
                         docIds.add(selectEvent.docId + "");
                         newDocIds.add(selectEvent.docId + "");
                         updateData();

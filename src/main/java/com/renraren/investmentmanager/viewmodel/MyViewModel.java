@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.AppManager;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -101,7 +101,7 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
         public void call() {
             pendingUploads = model.loadUploadPic();
 
-            if (s.isEmpty(pendingUploads)) {
+            if (CollectionUtils.isEmpty(pendingUploads)) {
                 toast(ResourceUtils.getStringById(R.string.you_have_no_pictures_to_upload_today));
                 return;
             }
@@ -173,7 +173,7 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
      * removal happens only in the callbacks.
      */
     final VouchDocBean getUploadFile(List<VouchDocBean> uploadFiles) {
-        if (s.isEmpty(uploadFiles)) {
+        if (CollectionUtils.isEmpty(uploadFiles)) {
             return null;
         }
 

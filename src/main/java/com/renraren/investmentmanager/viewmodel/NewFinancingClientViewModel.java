@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.base.CreateBaseViewModel;
@@ -496,7 +496,7 @@ public class NewFinancingClientViewModel extends CreateBaseViewModel<DataReposit
             industryTwoStateBean = stateBean;
             this.industryTwo.set(stateBean.name);
         } else if (level == 2) {
-            i0.e(stateBean.id, stateBean.name);
+            LogUtils.e(stateBean.id, stateBean.name);
             typeBean = stateBean;
             this.typeName.set(stateBean.name);
         } else if (level == 3) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -236,7 +236,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 List<ProjectFilesBean> files = uploadFile.getFiles();
                 List<Integer> fileList = new ArrayList<>();
                 List<Integer> localFileIds = new ArrayList<>();
-                if (!s.isEmpty(files)) {
+                if (!CollectionUtils.isEmpty(files)) {
                     for (ProjectFilesBean file : files) {
                         // Ids are split by addSource into the two request lists. A file with any
                         // other value is still logged but is sent in neither list.
@@ -270,7 +270,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                         // removed from the view and copyMembers is refilled with the users who
                         // remain. The exception then skips publishing so that onError can show the
                         // names.
-                        if (!s.isEmpty(listBaseResponse.data)){
+                        if (!CollectionUtils.isEmpty(listBaseResponse.data)){
                             copyMembers.clear();
                             for (UserInfoBean userInfoBean : listBaseResponse.data){
                                 MemberListBean.MembersBean membersBean = new MemberListBean.MembersBean(userInfoBean.id, userInfoBean.name);
@@ -363,7 +363,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 List<ProjectFilesBean> files1 = ((UploadFileView) view).getFiles();
                 content.append(((UploadFileView) view).getTitle());
                 content.append("\n");
-                if (!s.isEmpty(files1)) {
+                if (!CollectionUtils.isEmpty(files1)) {
                     for (ProjectFilesBean file : files1) {
                         if (file.addSource == 1) {
                             localFileIds.add(file.docId);
@@ -420,7 +420,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
      * Checks the draft written locally by saveDraft.
      */
     public boolean checkHasDraft() {
-        if (s.isEmpty(dataRepository.loadNewLogDraft())) {
+        if (CollectionUtils.isEmpty(dataRepository.loadNewLogDraft())) {
             return false;
         }
         return true;
@@ -437,7 +437,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
             if ((view instanceof TextInputLayout) && !TextUtils.isEmpty(((TextInputLayout) view).getContent())) {
                 return true;
             }
-            if ((view instanceof UploadFileView) && !s.isEmpty(((UploadFileView) view).getFiles())) {
+            if ((view instanceof UploadFileView) && !CollectionUtils.isEmpty(((UploadFileView) view).getFiles())) {
                 return true;
             }
             if ((view instanceof CheckView) && !TextUtils.isEmpty(((CheckView) view).getContent())) {
@@ -625,13 +625,13 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                         LogUtils.e(templateDraft.logCopyUser,templateDraft.logCopyDept);
                         // Draft cc users are added to whatever copyMembers already holds, then
                         // deduplicated before they reach the view.
-                        if (!s.isEmpty(templateDraft.logCopyUser)) {
+                        if (!CollectionUtils.isEmpty(templateDraft.logCopyUser)) {
                             copyMembers.addAll(templateDraft.logCopyUser);
                             ArrayList<MemberListBean.MembersBean> members = DedupListUtils.deduplicationMember(copyMembers);
                             copyUserView.addCoperUser(members);
                         }
 
-                        if (!s.isEmpty(templateDraft.logCopyDept)) {
+                        if (!CollectionUtils.isEmpty(templateDraft.logCopyDept)) {
                             copyDepts.addAll(templateDraft.logCopyDept);
                             ArrayList<MemberListBean.DeptsBean> depts = DedupListUtils.deduplicationDept(copyDepts);
                             copyUserView.addCoperDept(depts);
@@ -672,7 +672,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 // When a draft was requested and no templates came back, the default layout is
                 // used and a new draft is created. draftRestoredEvent fires only if the loaded
                 // draft has a logId.
-                if (getDraft && s.isEmpty(listBeanBaseResponse.data.list)) {
+                if (getDraft && CollectionUtils.isEmpty(listBeanBaseResponse.data.list)) {
                     useDefaultTemplate();
                     createDraft();
 
@@ -700,7 +700,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
             addSubscribe(dataRepository.listProjectLogTemplateForUse(params)
                     .doOnSubscribe(disposable -> showLoadingDialog())
                     .flatMap(response -> {
-                        if (!s.isEmpty(response.data)) {
+                        if (!CollectionUtils.isEmpty(response.data)) {
                             for (int i = 0; i < response.data.size(); i++) {
                                 TemplateListBean.TemplateBean templateBean = response.data.get(i);
                                 // Templates already used are inserted from index 2, after the two
@@ -743,7 +743,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
 
             List<MemberListBean.MembersBean> memberList = new ArrayList<>();
             List<MemberListBean.DeptsBean> deptList = new ArrayList<>();
-            if (blockCoperUserBean!=null&&!s.isEmpty(blockCoperUserBean.moduleValue)) {
+            if (blockCoperUserBean!=null&&!CollectionUtils.isEmpty(blockCoperUserBean.moduleValue)) {
                 //抄送人
                 List<BlockCoperUserBean.ModuleValueDTO> moduleValue = blockCoperUserBean.moduleValue;
                 for (BlockCoperUserBean.ModuleValueDTO moduleValueDTO : moduleValue) {
@@ -786,7 +786,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
             List<MemberListBean.MembersBean> memberList = new ArrayList<>();
             List<MemberListBean.DeptsBean> deptList = new ArrayList<>();
 
-            if (blockCoperUserBean!=null&&!s.isEmpty(blockCoperUserBean.moduleValue)) {
+            if (blockCoperUserBean!=null&&!CollectionUtils.isEmpty(blockCoperUserBean.moduleValue)) {
                 List<BlockCoperUserBean.ModuleValueDTO> moduleValue = blockCoperUserBean.moduleValue;
                 for (BlockCoperUserBean.ModuleValueDTO moduleValueDTO : moduleValue) {
                     // Entries flagged originData are skipped here. The default-template branch
@@ -842,7 +842,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 // A file list that fails to parse is printed, and the title and content already
                 // restored are kept.
                 ArrayList<ProjectFilesBean> beans = GsonUtils.fromJson(templateDraft.fileList, type);
-                if (!s.isEmpty(beans)) {
+                if (!CollectionUtils.isEmpty(beans)) {
                     for (ProjectFilesBean bean : beans) {
                         int iconType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(bean.docType));
                         uploadFile.addFile(bean, iconType);
@@ -975,7 +975,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 draft.projectId = selectedProject.id;
                 draft.projectName = selectedProject.name;
             }
-            if (!s.isEmpty(files)) {
+            if (!CollectionUtils.isEmpty(files)) {
                 draft.fileList = GsonUtils.toJson(files);
             }
             draft.logCopyUser = copyMembers;

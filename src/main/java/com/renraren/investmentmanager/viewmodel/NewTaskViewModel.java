@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.base.CreateBaseViewModel;
@@ -207,7 +207,7 @@ public class NewTaskViewModel extends CreateBaseViewModel<DataRepository> {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 6012);
             bundle.putString("s_content", contentText.get());
-            i.getInstance("cache_name").put("taks_content", contentText.get());
+            CacheDiskUtils.getInstance("cache_name").put("taks_content", contentText.get());
             startActivityForResult(ScheduleContentActivity.class, 6012, bundle);
         }
     });

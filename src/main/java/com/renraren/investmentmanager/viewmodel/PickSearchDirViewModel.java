@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -233,7 +233,7 @@ public class PickSearchDirViewModel extends BasePickViewModel<DataRepository> im
     }
 
     public void sureClick() {
-        i0.e("AbstractSearchViewModel");
+        LogUtils.e("AbstractSearchViewModel");
     }
 
 

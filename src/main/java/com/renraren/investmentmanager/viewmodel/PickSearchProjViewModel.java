@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -88,7 +88,7 @@ public class PickSearchProjViewModel extends AbstractSearchViewModel<ProjectList
                         List<ProjectListBean> result = new ArrayList<>();
                         // Null or empty data gives an empty list, so the callback always gets a
                         // non-null list.
-                        if (!s.isEmpty(projects.data)) {
+                        if (!CollectionUtils.isEmpty(projects.data)) {
                             result.addAll(projects.data);
                         }
                         // Page 0 fires emptyResultSignal and later pages fire clearSignal,

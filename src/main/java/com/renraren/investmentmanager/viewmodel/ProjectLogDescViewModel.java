@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.PermissionUtils;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -127,7 +127,7 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
         // Only an empty list hides the navigation. If logId is not found, the view stays visible
         // and currentIndex keeps its old value. When the id occurs more than once, the last
         // position wins.
-        if (s.isEmpty(logIdList)) {
+        if (CollectionUtils.isEmpty(logIdList)) {
             return View.GONE;
         }
         for (int i = 0; i < logIdList.size(); i++) {
@@ -408,15 +408,15 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
                         // Types 0 and 1 both append. Any other value prepends, which shifts every
                         // stored position. That is why the index is searched again afterwards.
                         if (loadType == 0) {
-                            if (!s.isEmpty(listBaseResponse.data))
+                            if (!CollectionUtils.isEmpty(listBaseResponse.data))
                                 logIdList.addAll(listBaseResponse.data);
                         } else if (loadType == 1) {
                             //如果是加载更多数据，则要新增到上次存储的最后一页下面的条目
-                            if (!s.isEmpty(listBaseResponse.data))
+                            if (!CollectionUtils.isEmpty(listBaseResponse.data))
                                 logIdList.addAll(listBaseResponse.data);
                         } else {
                             //加载上一页的数据，需要插入到上次存储的第一页的上面条目
-                            if (!s.isEmpty(listBaseResponse.data))
+                            if (!CollectionUtils.isEmpty(listBaseResponse.data))
                                 logIdList.addAll(0, listBaseResponse.data);
                         }
                         // Error responses are ignored, so the list and the index stay unchanged.

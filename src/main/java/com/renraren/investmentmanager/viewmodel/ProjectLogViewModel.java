@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.PermissionUtils;
@@ -189,7 +189,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
                         } else {
                             // A load-more page with no items still re-sorts and calls
                             // loadMoreEvent, so the footer stops.
-                            if (!s.isEmpty(listBaseResponse.data.list)) {
+                            if (!CollectionUtils.isEmpty(listBaseResponse.data.list)) {
                                 logs.addAll(listBaseResponse.data.list);
                             }
                             isShowTime(logs);
@@ -303,7 +303,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
                     @Override
                     public void onResult(BaseResponse<List<ProjectLogBean.ListBean>> projectLogBeanBaseParams) {
                         logs.clear();
-                        if (s.isEmpty(projectLogBeanBaseParams.data)) {
+                        if (CollectionUtils.isEmpty(projectLogBeanBaseParams.data)) {
                             refreshEvent.call();
                             showStateDateNull(logAdapter);
                         } else {

@@ -29,7 +29,7 @@ import com.renraren.investmentmanager.params.TransferProjectParams;
 import com.renraren.investmentmanager.ui.SideIndexBar;
 import com.renraren.investmentmanager.ui.decoration.SectionItemDecoration;
 import com.renraren.investmentmanager.utils.ActionCallback;
-import com.renraren.investmentmanager.utils.NavigationBarUtil;
+import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.utils.OperationLogHelper;
 import com.renraren.investmentmanager.utils.PinyinUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -483,7 +483,7 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
 
     public void setPinYinBar(final SideIndexBar sibBar, Context context) {
         // The index bar is sized with the navigation bar height taken into account.
-        sibBar.setNavigationBarHeight(NavigationBarUtil.getNavigationBarHeight(context));
+        sibBar.setNavigationBarHeight(ToastAndDialogUtils.getNavigationBarHeight(context));
         sibBar.setOnIndexChangedListener(this);
     }
 

@@ -14,7 +14,7 @@ import com.renraren.investmentmanager.params.LoginParams;
 import com.renraren.investmentmanager.params.RegisterParams;
 import com.renraren.investmentmanager.params.SendSMSParams;
 import com.renraren.investmentmanager.utils.RsaUtils;
-import com.renraren.investmentmanager.utils.ValidateUtils;
+import com.renraren.investmentmanager.utils.FormValidator;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.AppRepository;
@@ -47,7 +47,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
     public  BindingCommand sendCodeCommand = new BindingCommand(() -> {
         if (!sendingCode) {
             // An invalid phone number only shows a toast, and no request is made.
-            if (!ValidateUtils.getInstance().isMobile(phone.get())) {
+            if (!FormValidator.getInstance().isMobile(phone.get())) {
                 toast("请输入正确的手机号");
                 return;
             }
@@ -70,7 +70,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
      * even if the format is also wrong. The verification code is not checked here.
      */
     final void checkDataRight() {
-        if (!ValidateUtils.getInstance().isMobile(phone.get())) {
+        if (!FormValidator.getInstance().isMobile(phone.get())) {
             toast("请填写正确的手机号格式");
             return;
         }

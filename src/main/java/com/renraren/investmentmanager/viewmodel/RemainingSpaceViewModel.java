@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.base.XBaseViewModel;
 
 import unnamed.BindingCommand;
@@ -24,7 +24,7 @@ public class RemainingSpaceViewModel extends XBaseViewModel<DataRepository> {
 
     public BindingCommand ignoreWarningCommand = new BindingCommand(() -> {
         // Stores false under "space_not_enough_ignore", then closes the screen.
-        w0.getInstance().put("space_not_enough_ignore", false);
+        SPUtils.getInstance().put("space_not_enough_ignore", false);
         finish();
     });
 

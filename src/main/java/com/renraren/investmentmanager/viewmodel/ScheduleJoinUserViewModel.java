@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.RxHelper;
@@ -116,7 +116,7 @@ public class ScheduleJoinUserViewModel extends ToolbarViewModel<DataRepository> 
         // In task mode the passed data is ignored and the text is read back from the same key that
         // onConfirmClick writes.
         if (isTask) {
-            content.set(i.getInstance("cache_name").getString("taks_content"));
+            content.set(CacheDiskUtils.getInstance("cache_name").getString("taks_content"));
         } else {
             content.set(data);
         }
@@ -143,7 +143,7 @@ public class ScheduleJoinUserViewModel extends ToolbarViewModel<DataRepository> 
                 addSubscribe(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                        i.getInstance("cache_name").put("taks_content", content.get());
+                        CacheDiskUtils.getInstance("cache_name").put("taks_content", content.get());
                         emitter.onNext("1");
                     }
                 })

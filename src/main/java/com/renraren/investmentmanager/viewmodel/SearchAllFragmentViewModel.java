@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.PermissionUtils;
@@ -758,7 +758,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                         // showDataNullView then sets the empty flag to true, overriding the false
                         // set just above. On a later page it only ends the load-more. For tasks,
                         // an empty result is routed here by this check.
-                        if (s.isEmpty(listBaseResponse.data)) {
+                        if (CollectionUtils.isEmpty(listBaseResponse.data)) {
                             showDataNullView();
                         }
                         adapter.notifyDataSetChanged();

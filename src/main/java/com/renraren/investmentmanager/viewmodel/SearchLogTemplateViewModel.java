@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
@@ -75,7 +75,7 @@ public class SearchLogTemplateViewModel extends SearchBaseViewModel<DataReposito
                         // On a first load, this branch shows the empty state and returns before
                         // loadDoneEvent fires and before any items are added. On later pages it
                         // does not apply, and the event fires as usual.
-                        if (s.isEmpty(templateListBeanBaseResponse.data.list) && isFirstLoad) {
+                        if (CollectionUtils.isEmpty(templateListBeanBaseResponse.data.list) && isFirstLoad) {
                             showStateDateNull(adapter);
                             return;
                         }

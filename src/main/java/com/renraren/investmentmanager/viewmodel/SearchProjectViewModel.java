@@ -10,8 +10,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.PermissionUtils;
@@ -88,7 +88,7 @@ public class SearchProjectViewModel extends ToolbarViewModel<DataRepository> imp
                             }
                             response.data.add(0, new SearchProjectBean(0, ResourceUtils.getStringById(R.string.personal_log)));
                         }
-                        if (s.isEmpty(response.data)) {
+                        if (CollectionUtils.isEmpty(response.data)) {
                             showStateDateNull(searchProjectAdapter);
                         } else {
                             for (int i = 0; i < response.data.size(); i++) {
@@ -256,7 +256,7 @@ public class SearchProjectViewModel extends ToolbarViewModel<DataRepository> imp
                 searchProjectAdapter.getSelectAllUsers().get(j).highLightName = "";
                 searchProjectAdapter.getSelectAllUsers().get(j).highLightNameNote = "";
             }
-            i0.e(searchProjectAdapter.getSelectAllUsers().size());
+            LogUtils.e(searchProjectAdapter.getSelectAllUsers().size());
             selectedResultsEvent.setValue(searchProjectAdapter.getSelectAllUsers());
 
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -92,7 +92,7 @@ public class SearchTaskViewModel extends SearchBaseViewModel<DataRepository> imp
                     selectedTask=taskList.get(i);
                     taskList.get(i).isSelect=true;
                 }
-                i0.e(taskList.get(i).id);
+                LogUtils.e(taskList.get(i).id);
                 // The selection state with its id and the task itself are both posted on every
                 // click, including a deselection.
                 RxBus.getDefault().post(new UserSelectEvent(taskList.get(i).isSelect,taskList.get(i).id));

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -210,7 +210,7 @@ public class SeeSelectedUserViewModel extends ToolbarViewModel<DataRepository> {
                     } else {
                         image_lable = mContext.getResources().getDrawable(R.mipmap.img_simple_lable);
                     }
-                    textView.setCompoundDrawablePadding(b1.dp2px(10F));
+                    textView.setCompoundDrawablePadding(SizeUtils.dp2px(10F));
 
                     textView.setCompoundDrawablesWithIntrinsicBounds(null, null, image_lable, null);
                     headPortraitView.setHead(HEAD_TYPE.matchOpCode(item.type), item.image, item.name);
@@ -222,7 +222,7 @@ public class SeeSelectedUserViewModel extends ToolbarViewModel<DataRepository> {
                         if (TextUtils.equals("1", userInfoBean.isServerStaff)) {
                             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             Drawable image_lable = mContext.getResources().getDrawable(R.mipmap.img_service_lable);
-                            textView.setCompoundDrawablePadding(b1.dp2px(10F));
+                            textView.setCompoundDrawablePadding(SizeUtils.dp2px(10F));
                             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, image_lable, null);
                         } else {
                             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -49,7 +49,7 @@ public class SelectAreacodeViewModel extends ToolbarViewModel<DataRepository> im
         }).subscribeWith(new ResultObserver<BaseResponse<List<InternationalAreaCode>>>() {
             @Override
             public void onResult(BaseResponse<List<InternationalAreaCode>> listBaseResponse) {
-                if (s.isEmpty(listBaseResponse.data)) {
+                if (CollectionUtils.isEmpty(listBaseResponse.data)) {
                     return;
                 }
                 areaCodes.clear();

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -85,7 +85,7 @@ public class SelectIntermediaryViewModel extends ToolbarViewModel<DataRepository
                         adapter.addHeaderView(header);
                         for (int i = 0; i < listBaseResponse.data.size(); i++) {
                             IntermediaryBean intermediaryBean = listBaseResponse.data.get(i);
-                            i0.e(intermediaryBean.intermediaryType, intermediarty_type);
+                            LogUtils.e(intermediaryBean.intermediaryType, intermediarty_type);
                             // Every matching group is appended. If no group matches, the list is
                             // empty apart from the header.
                             if (intermediaryBean.intermediaryType == intermediarty_type) {
@@ -180,7 +180,7 @@ public class SelectIntermediaryViewModel extends ToolbarViewModel<DataRepository
                         adapter.addHeaderView(header);
                         for (int i = 0; i < listBaseResponse.data.size(); i++) {
                             IntermediaryBean intermediaryBean = listBaseResponse.data.get(i);
-                            i0.e(intermediaryBean.intermediaryType, intermediarty_type);
+                            LogUtils.e(intermediaryBean.intermediaryType, intermediarty_type);
                             if (intermediaryBean.intermediaryType == intermediarty_type) {
                                 items.addAll(intermediaryBean.data);
                             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -325,7 +325,7 @@ public class SelectItemViewModel extends ToolbarViewModel<DataRepository> implem
                             // returns before anything is appended and before loadedEvent.
                             if (refresh) { //下拉刷新
                                 items.clear();
-                                if (s.isEmpty(listBaseResponse.data.list)) {
+                                if (CollectionUtils.isEmpty(listBaseResponse.data.list)) {
                                     showStateDateNull(adapter);
                                     emptyPageEvent.call();
                                     return;

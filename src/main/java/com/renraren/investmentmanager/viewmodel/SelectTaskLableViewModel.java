@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -57,7 +57,7 @@ public class SelectTaskLableViewModel extends ToolbarViewModel<DataRepository> i
             public void onResult(BaseResponse<List<TaskLableBean>> listBaseResponse) {
                 dismissLoadingDialog();
                 // This branch shows the empty state through showStateDateNull and adds no labels.
-                if (s.isEmpty(listBaseResponse.data)){
+                if (CollectionUtils.isEmpty(listBaseResponse.data)){
                     showStateDateNull(labelAdapter);
                 }else {
                     for (TaskLableBean labelBean : listBaseResponse.data) {

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -92,7 +92,7 @@ public class SharedFilesViewModel extends ToolbarViewModel<DataRepository> {
         // passed to i0.e and stop here.
         String[] urlSegments = files.sign.split("/");
         if (urlSegments.length != 3) {
-            i0.e(files.sign);
+            LogUtils.e(files.sign);
             return;
         }
         String sign = urlSegments[0];

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.FileDownLoadBean;
@@ -141,7 +141,7 @@ public class TransferTaskViewModel extends ToolbarViewModel<DataRepository> impl
             selectedCount = 0;
             setTitleText("已选择 " + selectedCount + " 项");
             // An emptied list switches to the empty-state view.
-            if (s.isEmpty(adapter.getData())) {
+            if (CollectionUtils.isEmpty(adapter.getData())) {
                 showStateDateNull(adapter);
             }
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -250,7 +250,7 @@ public class UrgentMsgDescViewModel extends SimpleChatViewModel implements BaseQ
      */
     public ArrayList<String> formatAtListToString(List<ChatBean.AITEBean> atBeanList) {
         ArrayList<String> stringArrayList = new ArrayList<>();
-        if (s.isEmpty(atBeanList)) {
+        if (CollectionUtils.isEmpty(atBeanList)) {
             return null;
         }
         for (ChatBean.AITEBean atBean : atBeanList) {

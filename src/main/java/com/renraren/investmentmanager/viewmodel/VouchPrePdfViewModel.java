@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -207,11 +207,11 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                 int pageWidth;
                                 int pageHeight;
                                 if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
-                                    pageWidth = imageSize[0] + b1.dp2px(10.0F) + logo.getHeight();
-                                    pageHeight = imageSize[1] + b1.dp2px(20.0F);
+                                    pageWidth = imageSize[0] + SizeUtils.dp2px(10.0F) + logo.getHeight();
+                                    pageHeight = imageSize[1] + SizeUtils.dp2px(20.0F);
                                 }else{
-                                    pageWidth = imageSize[0] + b1.dp2px(20.0F);
-                                    pageHeight = imageSize[1] + b1.dp2px(10.0F) + logo.getHeight();
+                                    pageWidth = imageSize[0] + SizeUtils.dp2px(20.0F);
+                                    pageHeight = imageSize[1] + SizeUtils.dp2px(10.0F) + logo.getHeight();
                                 }
                                 pdPage = new PDPage(new PdfRectangle(pageWidth,pageHeight));
                             }
@@ -280,13 +280,13 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                             ImageSize imgSize;
                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
                                 imgSize = ImageLoadUtils.getPdfImageSize(imageOriginal,
-                                        (int) pdPage.getBBox().getHeight() - b1.dp2px(20.0F),
-                                        (int) pdPage.getBBox().getWidth() - b1.dp2px(20.0F) - halfLogoHeight,
+                                        (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20.0F),
+                                        (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20.0F) - halfLogoHeight,
                                         0, 0);
                             } else {
                                 imgSize = ImageLoadUtils.getPdfImageSize(imageOriginal,
-                                        (int) pdPage.getBBox().getWidth() - b1.dp2px(20.0F),
-                                        (int) pdPage.getBBox().getHeight() - b1.dp2px(20.0F) - halfLogoHeight,
+                                        (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20.0F),
+                                        (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20.0F) - halfLogoHeight,
                                         0, 0);
                             }
                             pageBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(filePath),imgSize.getWidth(),imgSize.getHeight());
@@ -298,8 +298,8 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                             imageOriginal.setWidth(imageSize[0]);
                             imageOriginal.setHeight(imageSize[1]);
                             ImageSize imgSize = ImageLoadUtils.getPdfImageSize(imageOriginal,
-                                    (int) pdPage.getBBox().getHeight() - b1.dp2px(20.0F),
-                                    (int) pdPage.getBBox().getWidth() - b1.dp2px(20.0F) - logo.getHeight(),
+                                    (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20.0F),
+                                    (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20.0F) - logo.getHeight(),
                                     0, 0);
                             pageBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(filePath), imgSize.getWidth(), imgSize.getHeight());
                             pageImage = ImageXObjectFactory.createFromImage(document, pageBitmap, 1, 300);
@@ -328,7 +328,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                     // works out to the logo height. A 1500-high image with an
                                     // 80-high logo gives y = 80, so the image sits directly on the
                                     // logo strip, with the margin above and at the left.
-                                    contentStream.drawImage(pageImage, b1.dp2px(10.0F), (pdPage.getBBox().getHeight() - imageSize[1] - b1.dp2px(10.0F)) , imageSize[0],imageSize[1]);
+                                    contentStream.drawImage(pageImage, SizeUtils.dp2px(10.0F), (pdPage.getBBox().getHeight() - imageSize[1] - SizeUtils.dp2px(10.0F)) , imageSize[0],imageSize[1]);
                                 }
                             }
                             break;
@@ -365,16 +365,16 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                     // 说明页码水印位于右侧
                                     if (clearWatermark) {
                                         logoImage = ImageXObjectFactory.createFromImage(document, logo);
-                                        contentStream.drawImage(logoImage, b1.dp2px(10.0F), -2f, logo.getWidth(), logo.getHeight());
+                                        contentStream.drawImage(logoImage, SizeUtils.dp2px(10.0F), -2f, logo.getWidth(), logo.getHeight());
                                     }
                                 }else {
                                     // 页码不在右侧，logo 绘制在右侧
                                     if (clearWatermark) {
                                         logoImage = ImageXObjectFactory.createFromImage(document, logo);
                                         if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
-                                            contentStream.drawImage(logoImage, pdPage.getBBox().getHeight() - logo.getWidth() - b1.dp2px(10.0F), -2f, logo.getWidth(), logo.getHeight());
+                                            contentStream.drawImage(logoImage, pdPage.getBBox().getHeight() - logo.getWidth() - SizeUtils.dp2px(10.0F), -2f, logo.getWidth(), logo.getHeight());
                                         } else {
-                                            contentStream.drawImage(logoImage, pdPage.getBBox().getWidth() - logo.getWidth() - b1.dp2px(10.0F), -2f, logo.getWidth(), logo.getHeight());
+                                            contentStream.drawImage(logoImage, pdPage.getBBox().getWidth() - logo.getWidth() - SizeUtils.dp2px(10.0F), -2f, logo.getWidth(), logo.getHeight());
                                         }
 
                                     }
@@ -396,7 +396,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                     if (clearWatermark) {
                                         logoImage = ImageXObjectFactory.createFromImage(document, logo);
                                         if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
-                                            contentStream.drawImage(logoImage, pdPage.getBBox().getHeight() - b1.dp2px(10.0F) - halfLogoWidth, 0f, halfLogoWidth, halfLogoHeight);
+                                            contentStream.drawImage(logoImage, pdPage.getBBox().getHeight() - SizeUtils.dp2px(10.0F) - halfLogoWidth, 0f, halfLogoWidth, halfLogoHeight);
                                         } else {
                                             contentStream.drawImage(logoImage, pdPage.getBBox().getWidth() - halfLogoWidth - 10f, 0f, halfLogoWidth, halfLogoHeight);
                                         }
@@ -422,7 +422,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                         PDF_PAGE_NUMBER_TYPE pdfPageNumber = PDF_PAGE_NUMBER_TYPE.matchOpCode(pdfAttribute.getPageNoPosition());
                         switch (pdfPageNumber) {
                             case VOUCH_PDF_LEFT:
-                                contentStream.newLineAtOffset(b1.dp2px(15.0F), halfLogoHeight / 2 - 6);
+                                contentStream.newLineAtOffset(SizeUtils.dp2px(15.0F), halfLogoHeight / 2 - 6);
                                 break;
                             case VOUCH_PDF_CENTER:
                                 if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
@@ -433,9 +433,9 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                 break;
                             case VOUCH_PDF_RIGHT:
                                 if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
-                                    contentStream.newLineAtOffset(pdPage.getBBox().getHeight() - b1.dp2px(15.0F) , halfLogoHeight / 2);
+                                    contentStream.newLineAtOffset(pdPage.getBBox().getHeight() - SizeUtils.dp2px(15.0F) , halfLogoHeight / 2);
                                 }else {
-                                    contentStream.newLineAtOffset(pdPage.getBBox().getWidth() - b1.dp2px(15.0F) , halfLogoHeight / 2);
+                                    contentStream.newLineAtOffset(pdPage.getBBox().getWidth() - SizeUtils.dp2px(15.0F) , halfLogoHeight / 2);
                                 }
                                 break;
                         }

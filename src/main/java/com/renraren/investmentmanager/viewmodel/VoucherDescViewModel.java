@@ -27,8 +27,8 @@ import cc.shinichi.library.view.ImagePreviewActivity;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -67,7 +67,7 @@ import com.renraren.investmentmanager.utils.ListDiffCallback;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.RxHelper;
 import com.renraren.investmentmanager.utils.StorageChecker;
-import com.renraren.investmentmanager.utils.ToastUtils;
+import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.utils.ValuePair;
 import com.renraren.investmentmanager.view.activitys.chat.SelectSessionForwardActivity;
 import com.renraren.investmentmanager.view.activitys.takenby.PdfGenerator;
@@ -276,7 +276,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
      */
     @SuppressLint("CheckResult")
     public void addVouchDocPic() {
-        if (s.isEmpty(selectedDocs)) {
+        if (CollectionUtils.isEmpty(selectedDocs)) {
             return;
         }
         loadingEvent.postValue(true);
@@ -493,11 +493,11 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         // drawing's vertical axis. That axis is the page width
                                         // once the page is rotated, and the page height when it is
                                         // not, so the logo height is added to that side.
-                                        pdfWidth = size[0] + b1.dp2px(10) + logoPic.getHeight();
-                                        pdfHeight = size[1] + b1.dp2px(20);
+                                        pdfWidth = size[0] + SizeUtils.dp2px(10) + logoPic.getHeight();
+                                        pdfHeight = size[1] + SizeUtils.dp2px(20);
                                     } else {
-                                        pdfWidth = size[0] + b1.dp2px(20);
-                                        pdfHeight = size[1] + b1.dp2px(10) + logoPic.getHeight();
+                                        pdfWidth = size[0] + SizeUtils.dp2px(20);
+                                        pdfHeight = size[1] + SizeUtils.dp2px(10) + logoPic.getHeight();
                                     }
                                     //根据图片自适应 PDF大小
                                     pdPage = new PDPage(new PdfRectangle(pdfWidth, pdfHeight));
@@ -541,7 +541,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                         }
                         if (pdfAttribute != null) {
                             // For fixed sizes the image is scaled to fit the page minus the
-                            // b1.dp2px(20) margins and half the logo height. In horizontal mode
+                            // SizeUtils.dp2px(20) margins and half the logo height. In horizontal mode
                             // the two limits are swapped to match the rotated axes.
                             if (pdfAttribute.getPageSize() != PDF_PAGE_SIZE_TYPE.VOUCH_PDF_PROPERTY_ADAPT.type) {
                                 ImageSize imageSize = new ImageSize();
@@ -550,12 +550,12 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                 ImageSize pdfImageSize;
                                 if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                     pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize,
-                                            (int) pdPage.getBBox().getHeight() - b1.dp2px(20),
-                                            (int) pdPage.getBBox().getWidth() - b1.dp2px(20) - logoPicHalfHeight, 0, 0);
+                                            (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20),
+                                            (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20) - logoPicHalfHeight, 0, 0);
                                 } else {
                                     pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize,
-                                            (int) pdPage.getBBox().getWidth() - b1.dp2px(20),
-                                            (int) pdPage.getBBox().getHeight() - b1.dp2px(20) - logoPicHalfHeight, 0, 0);
+                                            (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20),
+                                            (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20) - logoPicHalfHeight, 0, 0);
                                 }
                                 scaledBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(viewPath), pdfImageSize.getWidth(), pdfImageSize.getHeight());
                                 pdImage = JpegImageFactory.createFromImage(document, scaledBitmap, 1f, 300);
@@ -564,8 +564,8 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                 imageSize.setWidth(size[0]);
                                 imageSize.setHeight(size[1]);
                                 ImageSize pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize,
-                                        (int) pdPage.getBBox().getHeight() - b1.dp2px(20),
-                                        (int) pdPage.getBBox().getWidth() - b1.dp2px(20) - logoPic.getHeight(), 0, 0);
+                                        (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20),
+                                        (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20) - logoPic.getHeight(), 0, 0);
                                 scaledBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(viewPath), pdfImageSize.getWidth(), pdfImageSize.getHeight());
                                 pdImage = JpegImageFactory.createFromImage(document, scaledBitmap, 1f, 300);
                             } else {
@@ -631,7 +631,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         // edge one margin below the page top. The page was sized
                                         // image plus margins plus logo height, so the logo strip
                                         // remains free below.
-                                        contentStream.drawImage(pdImage, b1.dp2px(10), pdPage.getBBox().getHeight() - size[1] - b1.dp2px(10), size[0], size[1]);
+                                        contentStream.drawImage(pdImage, SizeUtils.dp2px(10), pdPage.getBBox().getHeight() - size[1] - SizeUtils.dp2px(10), size[0], size[1]);
                                     }
                                     break;
                                 default:
@@ -650,15 +650,15 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         // the logo on the left, otherwise on the right.
                                         if (clearWatermark) {
                                             pageNoImage = JpegImageFactory.createFromImage(document, logoPic);
-                                            contentStream.drawImage(pageNoImage, b1.dp2px(10), -2.0f, logoPic.getWidth(), logoPic.getHeight());
+                                            contentStream.drawImage(pageNoImage, SizeUtils.dp2px(10), -2.0f, logoPic.getWidth(), logoPic.getHeight());
                                         }
                                     } else {
                                         if (clearWatermark) {
                                             pageNoImage = JpegImageFactory.createFromImage(document, logoPic);
                                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
-                                                contentStream.drawImage(pageNoImage, pdPage.getBBox().getHeight() - logoPic.getWidth() - b1.dp2px(10), -2.0f, logoPic.getWidth(), logoPic.getHeight());
+                                                contentStream.drawImage(pageNoImage, pdPage.getBBox().getHeight() - logoPic.getWidth() - SizeUtils.dp2px(10), -2.0f, logoPic.getWidth(), logoPic.getHeight());
                                             } else {
-                                                contentStream.drawImage(pageNoImage, pdPage.getBBox().getWidth() - logoPic.getWidth() - b1.dp2px(10), -2.0f, logoPic.getWidth(), logoPic.getHeight());
+                                                contentStream.drawImage(pageNoImage, pdPage.getBBox().getWidth() - logoPic.getWidth() - SizeUtils.dp2px(10), -2.0f, logoPic.getWidth(), logoPic.getHeight());
                                             }
                                         }
                                     }
@@ -680,7 +680,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         if (clearWatermark) {
                                             pageNoImage = JpegImageFactory.createFromImage(document, logoPic);
                                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
-                                                contentStream.drawImage(pageNoImage, pdPage.getBBox().getHeight() - b1.dp2px(10) - logoPicHalfWidth, 0.0f, logoPicHalfWidth, logoPicHalfHeight);
+                                                contentStream.drawImage(pageNoImage, pdPage.getBBox().getHeight() - SizeUtils.dp2px(10) - logoPicHalfWidth, 0.0f, logoPicHalfWidth, logoPicHalfHeight);
                                             } else {
                                                 contentStream.drawImage(pageNoImage, pdPage.getBBox().getWidth() - logoPicHalfWidth - 10.0f, 0.0f, logoPicHalfWidth, logoPicHalfHeight);
                                             }
@@ -702,7 +702,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                             PDF_PAGE_NUMBER_TYPE pageNumberType = PDF_PAGE_NUMBER_TYPE.matchOpCode(pdfAttribute.getPageNoPosition());
                             switch (Objects.requireNonNull(pageNumberType)) {
                                 case VOUCH_PDF_LEFT:
-                                    contentStream.newLineAtOffset(b1.dp2px(15), logoPicHalfHeight / 2 - 6);
+                                    contentStream.newLineAtOffset(SizeUtils.dp2px(15), logoPicHalfHeight / 2 - 6);
                                     break;
                                 case VOUCH_PDF_CENTER:
                                     if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
@@ -714,9 +714,9 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                     break;
                                 case VOUCH_PDF_RIGHT:
                                     if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
-                                        contentStream.newLineAtOffset(pdPage.getBBox().getHeight() - b1.dp2px(15), logoPicHalfHeight / 2);
+                                        contentStream.newLineAtOffset(pdPage.getBBox().getHeight() - SizeUtils.dp2px(15), logoPicHalfHeight / 2);
                                     } else {
-                                        contentStream.newLineAtOffset(pdPage.getBBox().getWidth() - b1.dp2px(15), logoPicHalfHeight / 2);
+                                        contentStream.newLineAtOffset(pdPage.getBBox().getWidth() - SizeUtils.dp2px(15), logoPicHalfHeight / 2);
                                     }
                                     break;
                                 default:
@@ -761,7 +761,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                         e.printStackTrace();
                         // 100 is posted on failure too, so the progress display ends either way.
                         progressEvent.postValue(100);
-                        ToastUtils.toast(ResourceUtils.getStringById(R.string.generating_failure));
+                        ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.generating_failure));
 
                     }
 
@@ -1702,7 +1702,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                     // The Glide signature key is built from the dragged item's filter, rotate and
                     // location, not from the previewed item. Disk caching is off for these
                     // previews.
-                    GlideFacade.with(context).asDrawable().load(nowItem.getViewPath()).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().signature(new ObjectKey(fromItem.getFilter() + fromItem.getRotate() + fromItem.getDocLocation())).centerCrop().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(b1.dp2px(8)))).into(selectImage1);
+                    GlideFacade.with(context).asDrawable().load(nowItem.getViewPath()).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().signature(new ObjectKey(fromItem.getFilter() + fromItem.getRotate() + fromItem.getDocLocation())).centerCrop().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8)))).into(selectImage1);
                 } else {
                     selectImage1.setVisibility(View.GONE);
                 }
@@ -1711,7 +1711,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                 if (dragItem.size() >= 1) {
                     VouchDocBean nowItem = dragItem.get(0);
                     selectImage2.setVisibility(View.VISIBLE);
-                    GlideFacade.with(context).asDrawable().load(nowItem.getViewPath()).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().signature(new ObjectKey(fromItem.getFilter() + fromItem.getRotate() + fromItem.getDocLocation())).centerCrop().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(b1.dp2px(8)))).into(selectImage2);
+                    GlideFacade.with(context).asDrawable().load(nowItem.getViewPath()).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().signature(new ObjectKey(fromItem.getFilter() + fromItem.getRotate() + fromItem.getDocLocation())).centerCrop().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8)))).into(selectImage2);
                 } else {
                     selectImage2.setVisibility(View.VISIBLE);
                 }

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableInt;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.base.XBaseViewModel;
@@ -316,12 +316,12 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                         // box width, because after rotation that edge carries the
                                         // drawn content's y axis.
                                         page = new PDPage(new PdfRectangle(
-                                                imageInformation[0] + b1.dp2px(10) + logoBitmap.getHeight(),//logoBitmap.getHeight()这张图片占据的位置给预留出来。
-                                                imageInformation[1] + b1.dp2px(20)));
+                                                imageInformation[0] + SizeUtils.dp2px(10) + logoBitmap.getHeight(),//logoBitmap.getHeight()这张图片占据的位置给预留出来。
+                                                imageInformation[1] + SizeUtils.dp2px(20)));
                                     } else {
                                         page = new PDPage(new PdfRectangle(
-                                                imageInformation[0] + b1.dp2px(20),
-                                                imageInformation[1] + b1.dp2px(10) + logoBitmap.getHeight()));
+                                                imageInformation[0] + SizeUtils.dp2px(20),
+                                                imageInformation[1] + SizeUtils.dp2px(10) + logoBitmap.getHeight()));
                                     }
                                     break;
                                 case VOUCH_PDF_B4:
@@ -374,8 +374,8 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                     // The horizontal adapt case reserves the full logo height,
                                     // matching the extra strip added to the box width, and passes
                                     // box height as the width bound because of the rotation.
-                                    ImageSize pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize, (int) page.getBBox().getHeight() - b1.dp2px(20),
-                                            (int) page.getBBox().getWidth() - b1.dp2px(20) - logoBitmap.getHeight(), 0, 0);
+                                    ImageSize pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize, (int) page.getBBox().getHeight() - SizeUtils.dp2px(20),
+                                            (int) page.getBBox().getWidth() - SizeUtils.dp2px(20) - logoBitmap.getHeight(), 0, 0);
                                     compressedBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(path),
                                             pdfImageSize.getWidth(), pdfImageSize.getHeight());
                                     pageImage = JpegImageFactory.createFromImage(document, compressedBitmap, 1f, 300);
@@ -393,14 +393,14 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
 
                                 ImageSize pdfImageSize = null;
                                 if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
-                                    pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize, (int) page.getBBox().getHeight() - b1.dp2px(20),//因为整个pdf是横向放置的，所以这里需要进行颠倒设置,并且高度还需要减去要给logo预留的位置
-                                            (int) page.getBBox().getWidth() - b1.dp2px(20) - logoHalfHeight, 0, 0);
+                                    pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize, (int) page.getBBox().getHeight() - SizeUtils.dp2px(20),//因为整个pdf是横向放置的，所以这里需要进行颠倒设置,并且高度还需要减去要给logo预留的位置
+                                            (int) page.getBBox().getWidth() - SizeUtils.dp2px(20) - logoHalfHeight, 0, 0);
                                 } else {
                                     // On a vertical page the bounds are the box width and height
-                                    // less b1.dp2px(20) of margin, with logoHalfHeight more taken
+                                    // less SizeUtils.dp2px(20) of margin, with logoHalfHeight more taken
                                     // from the height for the logo row.
-                                    pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize, (int) page.getBBox().getWidth() - b1.dp2px(20),
-                                            (int) page.getBBox().getHeight() - b1.dp2px(20) - logoHalfHeight, 0, 0);
+                                    pdfImageSize = ImageLoadUtils.getPdfImageSize(imageSize, (int) page.getBBox().getWidth() - SizeUtils.dp2px(20),
+                                            (int) page.getBBox().getHeight() - SizeUtils.dp2px(20) - logoHalfHeight, 0, 0);
                                 }
                                 //不管是什么样的模式，都需要进行压缩处理，只是根据横向和竖向这里需要进行颠倒参考使用。
                                 compressedBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(path),
@@ -410,7 +410,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                             }
 
                         }
-                        float space = b1.dp2px(10);
+                        float space = SizeUtils.dp2px(10);
                         if (pdfAttribute != null) {
                             //●将压缩图添加到页面
                             switch (PDF_PAGE_SIZE_TYPE.matchOpCode(pdfAttribute.getPageSize())) {
@@ -438,10 +438,10 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                         contentStream.drawImage(pageImage, (page.getBBox().getHeight() - compressedBitmap.getWidth()) / 2f,
                                                 (page.getBBox().getWidth() - compressedBitmap.getHeight()) / 2f + logoBitmap.getHeight() / 2, compressedBitmap.getWidth(), compressedBitmap.getHeight());
                                     } else {
-                                        // The vertical adapt page is image height + b1.dp2px(10) +
+                                        // The vertical adapt page is image height + SizeUtils.dp2px(10) +
                                         // logo height tall, so this y works out to exactly the
                                         // logo height. That leaves a strip below the image for the
-                                        // logo and page number, and b1.dp2px(10) of margin at the
+                                        // logo and page number, and SizeUtils.dp2px(10) of margin at the
                                         // top and left.
                                         contentStream.drawImage(pageImage, space, page.getBBox().getHeight() - imageInformation[1] - space, imageInformation[0], imageInformation[1]);
                                     }
@@ -473,7 +473,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                         if (isClearWatermark) {
                                             pageNumberImage = JpegImageFactory.createFromImage(document, logoBitmap);
                                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
-                                                contentStream.drawImage(pageNumberImage, page.getBBox().getHeight() - b1.dp2px(10) - logoHalfWidth,
+                                                contentStream.drawImage(pageNumberImage, page.getBBox().getHeight() - SizeUtils.dp2px(10) - logoHalfWidth,
                                                         0, logoHalfWidth, logoHalfHeight);
                                             } else {
                                                 contentStream.drawImage(pageNumberImage, page.getBBox().getWidth() - logoHalfWidth - 10f,
@@ -489,17 +489,17 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                             // Adapt pages reserve a full logo-height strip, so the
                                             // logo is drawn at full size here, not at the half
                                             // size used on fixed paper sizes.
-                                            contentStream.drawImage(pageNumberImage, b1.dp2px(10),
+                                            contentStream.drawImage(pageNumberImage, SizeUtils.dp2px(10),
                                                     -2, logoBitmap.getWidth(), logoBitmap.getHeight());
                                         }
                                     } else {
                                         if (isClearWatermark) {
                                             pageNumberImage = JpegImageFactory.createFromImage(document, logoBitmap);
                                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
-                                                contentStream.drawImage(pageNumberImage, page.getBBox().getHeight() - logoBitmap.getWidth() - b1.dp2px(10),
+                                                contentStream.drawImage(pageNumberImage, page.getBBox().getHeight() - logoBitmap.getWidth() - SizeUtils.dp2px(10),
                                                         -2, logoBitmap.getWidth(), logoBitmap.getHeight());
                                             } else {
-                                                contentStream.drawImage(pageNumberImage, page.getBBox().getWidth() - logoBitmap.getWidth() - b1.dp2px(10),
+                                                contentStream.drawImage(pageNumberImage, page.getBBox().getWidth() - logoBitmap.getWidth() - SizeUtils.dp2px(10),
                                                         -2, logoBitmap.getWidth(), logoBitmap.getHeight());
                                             }
                                         }
@@ -518,7 +518,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                             switch (PDF_PAGE_NUMBER_TYPE.matchOpCode(pdfAttribute.getPageNoPosition())) {
                                 case VOUCH_PDF_LEFT:
                                     // The 6 subtracted is half the 12-point font size set above.
-                                    contentStream.newLineAtOffset(b1.dp2px(15), logoHalfHeight / 2 - 6);
+                                    contentStream.newLineAtOffset(SizeUtils.dp2px(15), logoHalfHeight / 2 - 6);
                                     break;
                                 case VOUCH_PDF_CENTER:
                                     if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
@@ -529,12 +529,12 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                     break;
                                 case VOUCH_PDF_RIGHT:
                                     if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
-                                        // Right-hand numbers start b1.dp2px(15) from the right
+                                        // Right-hand numbers start SizeUtils.dp2px(15) from the right
                                         // edge and sit at logoHalfHeight / 2, without the 6 offset
                                         // used for left and centre.
-                                        contentStream.newLineAtOffset(page.getBBox().getHeight() - b1.dp2px(15), logoHalfHeight / 2);
+                                        contentStream.newLineAtOffset(page.getBBox().getHeight() - SizeUtils.dp2px(15), logoHalfHeight / 2);
                                     } else {
-                                        contentStream.newLineAtOffset(page.getBBox().getWidth() - b1.dp2px(15), logoHalfHeight / 2);
+                                        contentStream.newLineAtOffset(page.getBBox().getWidth() - SizeUtils.dp2px(15), logoHalfHeight / 2);
                                     }
                                     break;
                                 default:
@@ -668,7 +668,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
      */
     public String getName() {
         VouchDocGroupBean vouchDocGroupBean = repository.loadDocGroup(vouchDocBeans.get(0).getParentId());
-        if (!s.isEmpty(VoucherCameraActivity.listNames)) {
+        if (!CollectionUtils.isEmpty(VoucherCameraActivity.listNames)) {
             vouchDocGroupBean.setGroupName(VoucherCameraActivity.listNames.get(0).name);
         }
         VoucherCameraActivity.listNames.clear();

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.module_ui.BaseView;
 import com.renraren.module_ui.R;
@@ -131,7 +131,7 @@ public class UploadFileView extends BaseView implements BaseQuickAdapter.OnItemC
         // The current file list, including deletions, is read at the moment of this call.
         businessData.moduleValue = getFiles();
         contentBean.blockOrder = businessData.id;
-        contentBean.blockValue = e0.toJson(businessData);
+        contentBean.blockValue = GsonUtils.toJson(businessData);
         return contentBean;
     }
 
@@ -143,7 +143,7 @@ public class UploadFileView extends BaseView implements BaseQuickAdapter.OnItemC
     public boolean checkRequired() {
 
         if (getIsRequired()) {
-            return s.isEmpty(getFiles());
+            return CollectionUtils.isEmpty(getFiles());
         }
         return false;
     }

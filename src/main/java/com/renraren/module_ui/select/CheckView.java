@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.module_ui.BaseView;
 import com.renraren.module_ui.R;
 import com.renraren.module_ui.bean.BusinessData;
@@ -104,7 +104,7 @@ public class CheckView extends BaseView implements View.OnClickListener {
         List<String> selectValue = getSelectValue();
         // Checking "A" and "B" gives ["A","B"]. No selection gives "" rather than "[]", so
         // checkRequired can test for emptiness.
-        return s.isEmpty(selectValue) ? "" : GsonUtils.toJson(selectValue);
+        return CollectionUtils.isEmpty(selectValue) ? "" : GsonUtils.toJson(selectValue);
     }
 
     @Override

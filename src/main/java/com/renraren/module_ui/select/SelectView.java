@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.module_ui.BaseView;
 import com.renraren.module_ui.R;
 import com.renraren.module_ui.bean.BusinessData;
@@ -80,7 +80,7 @@ public class SelectView extends BaseView {
 
     @Override
     public String getContent() {
-        return s.isEmpty(selectedItems) ? "" : GsonUtils.toJson(selectedItems);
+        return CollectionUtils.isEmpty(selectedItems) ? "" : GsonUtils.toJson(selectedItems);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 描边 TextView {@link android.widget.TextView}
@@ -49,7 +49,7 @@ public class StrokeTextView extends AppCompatTextView {
      */
     public void init() {
         TextPaint tp = innerTextView.getPaint();
-        tp.setStrokeWidth(b1.dp2px(0.5f));
+        tp.setStrokeWidth(SizeUtils.dp2px(0.5f));
         tp.setStyle(Paint.Style.STROKE);
         innerTextView.setTextColor(0x80FFFFFF);
         // Gravity is copied once here, so later gravity changes reach only the filled text.

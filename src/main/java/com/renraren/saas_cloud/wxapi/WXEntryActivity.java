@@ -3,8 +3,8 @@ package com.renraren.saas_cloud.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.app.TouHangApplication;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.LoginBean;
@@ -152,7 +152,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                         String scope = jsonObject.getString("scope");
                         String unionid= jsonObject.getString("unionid");
 
-                        i0.e(access_token, expires_in, refresh_token, openid, scope,unionid);
+                        LogUtils.e(access_token, expires_in, refresh_token, openid, scope,unionid);
 
                         getUser(access_token, openid);
 
@@ -231,7 +231,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
                     ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.login_successful));
 
-                    w0.getInstance().put("space_not_enough_ignore", true);
+                    SPUtils.getInstance().put("space_not_enough_ignore", true);
 
                     // Waits 1500 ms after the toast, then opens MainActivity with no transition
                     // animation.

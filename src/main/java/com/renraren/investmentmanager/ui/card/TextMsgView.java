@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.Group;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.AppManager;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -258,11 +258,11 @@ public class TextMsgView extends BaseMsgView implements View.OnClickListener {
             mTvFileGroupName.setText(chatDesc.discussSearchText);
             // The path is "org/project/docSource". Each segment is shortened by montageText
             // against the same width limit, for example "OrgA/ProjB/Docs".
-            String orgText = StringCutUtils.montageText(customData.orgName, b1.dp2px(84), "");
+            String orgText = StringCutUtils.montageText(customData.orgName, SizeUtils.dp2px(84), "");
             orgText += "/";
-            String projectText = StringCutUtils.montageText(customData.projectName, b1.dp2px(84), "");
+            String projectText = StringCutUtils.montageText(customData.projectName, SizeUtils.dp2px(84), "");
             projectText += "/";
-            String docText = StringCutUtils.montageText(customData.docSourceName, b1.dp2px(84), "");
+            String docText = StringCutUtils.montageText(customData.docSourceName, SizeUtils.dp2px(84), "");
             String fileText = orgText + projectText + docText;
             mFileGroupPath.setText(fileText);
 
@@ -550,8 +550,8 @@ public class TextMsgView extends BaseMsgView implements View.OnClickListener {
                     // First line: the task description, or the "shared a task" string when it is
                     // empty, with the org and project names. Second line: the task text. Both
                     // lines are cut by montageText.
-                    String desc = StringCutUtils.montageText(ResourceUtils.getStringById(R.string.chat_replay_task, TextUtils.isEmpty(data.desc) ? ResourceUtils.getStringById(R.string.share_a_task) : data.desc, data.orgName, data.projectName), b1.dp2px(450), "");
-                    String text = StringCutUtils.montageText(data.text, b1.dp2px(450), "");
+                    String desc = StringCutUtils.montageText(ResourceUtils.getStringById(R.string.chat_replay_task, TextUtils.isEmpty(data.desc) ? ResourceUtils.getStringById(R.string.share_a_task) : data.desc, data.orgName, data.projectName), SizeUtils.dp2px(450), "");
+                    String text = StringCutUtils.montageText(data.text, SizeUtils.dp2px(450), "");
                     String msg = desc + "\n" + text;
                     mTvReplayInfo.setText(msg);
                 } else {

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.MembersPinYinBean;
 
@@ -33,8 +33,8 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     public SectionItemDecoration(Context context, List<MembersPinYinBean> data) {
         mData = data;
         mBgColor = context.getResources().getColor(R.color.select_pro_bj);
-        mSectionHeight = b1.dp2px(32);
-        mTextSize = b1.sp2px(18);
+        mSectionHeight = SizeUtils.dp2px(32);
+        mTextSize = SizeUtils.sp2px(18);
         mTextColor = context.getResources().getColor(R.color.title_text_color);
 
         mBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -84,7 +84,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         c.drawRect(left, view.getTop() - params.topMargin - mSectionHeight, right
                 , view.getTop() - params.topMargin, mBgPaint);
         mTextPaint.getTextBounds(mData.get(adapterPosition).getSection(), 0, mData.get(adapterPosition).getSection().length(), mBounds);
-        c.drawText(mData.get(adapterPosition).getSection(), view.getPaddingLeft() + b1.dp2px(12)
+        c.drawText(mData.get(adapterPosition).getSection(), view.getPaddingLeft() + SizeUtils.dp2px(12)
                 , view.getTop() - params.topMargin - (mSectionHeight / 2 - mBounds.height() / 2), mTextPaint);
     }
 
@@ -97,7 +97,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         if (adapterPosition > mData.size() - 1 || adapterPosition <= -1) return;
         // Item 0 receives a small fixed top gap rather than a section header.
         if (adapterPosition == 0) {
-            outRect.set(0, b1.dp2px(11), 0, 0);
+            outRect.set(0, SizeUtils.dp2px(11), 0, 0);
         } else if (adapterPosition == 1) {
             outRect.set(0, mSectionHeight, 0, 0);
         } else {
@@ -132,7 +132,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         }
         c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(), parent.getPaddingTop() + mSectionHeight, mBgPaint);
         mTextPaint.getTextBounds(sectionTxt, 0, sectionTxt.length(), mBounds);
-        c.drawText(sectionTxt, view.getPaddingLeft() + view.getPaddingLeft() + b1.dp2px(12)
+        c.drawText(sectionTxt, view.getPaddingLeft() + view.getPaddingLeft() + SizeUtils.dp2px(12)
                 , parent.getPaddingTop() + mSectionHeight - (mSectionHeight / 2 - mBounds.height() / 2), mTextPaint);
         if (flag)
             c.restore();

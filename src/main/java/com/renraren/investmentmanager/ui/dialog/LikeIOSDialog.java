@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -75,10 +75,10 @@ public class LikeIOSDialog {
                 .setCancelable(isDismisOutSide)
                 .setContentBackgroundResource(backRes)
                 .setGravity(gravity);
-        // A transparent background gets a fixed side margin of 50, passed through b1.dp2px, on
+        // A transparent background gets a fixed side margin of 50, passed through SizeUtils.dp2px, on
         // both the left and the right.
         if (backRes == android.R.color.transparent) {
-            builder.setMargin(b1.dp2px(50), 0, b1.dp2px(50), 0);
+            builder.setMargin(SizeUtils.dp2px(50), 0, SizeUtils.dp2px(50), 0);
         }
         if (mOnClickListener != null) {
             builder.setOnClickListener(mOnClickListener);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -50,7 +50,7 @@ public class LocationServiceDialog {
         DialogPlusBuilder builder = DialogPlus.newDialog(mContext)
                 .setContentHolder(mViewHolder)
                 .setCancelable(isDismisOutSide)
-                .setMargin(b1.dp2px(50), 0, b1.dp2px(50), 0)
+                .setMargin(SizeUtils.dp2px(50), 0, SizeUtils.dp2px(50), 0)
                 .setContentBackgroundResource(R.drawable.shape_dialog_background)
                 .setGravity(gravity);
         if (mOnClickListener != null) {

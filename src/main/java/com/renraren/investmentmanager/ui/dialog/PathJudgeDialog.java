@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -149,7 +149,7 @@ public class PathJudgeDialog {
         DialogPlusBuilder builder = DialogPlus.newDialog(mContext)
                 .setContentHolder(mViewHolder)
                 .setCancelable(cancelable)
-                .setMargin(b1.dp2px(50), 0, b1.dp2px(50), 0)
+                .setMargin(SizeUtils.dp2px(50), 0, SizeUtils.dp2px(50), 0)
                 .setContentBackgroundResource(R.drawable.shape_dialog_background)
                 .setGravity(gravity);
         if (mOnClickListener != null) {

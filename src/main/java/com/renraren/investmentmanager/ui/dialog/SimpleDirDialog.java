@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.ViewHolder;
@@ -172,7 +172,7 @@ public abstract class SimpleDirDialog<ViewModel extends XBaseViewModel<DataRepos
         DialogHelper.createAlertDialog(activity, R.layout.dialog_rename, (dialog, view) -> {
             dialog.setCanceledOnTouchOutside(false);
             ClearEditText viewById = view.findViewById(R.id.et_rename);
-            viewById.setHeight(b1.dp2px(36f));
+            viewById.setHeight(SizeUtils.dp2px(36f));
             if (fileBean.docType == 1) {
                 BuriedPointReporter.currencyBuriedPoint(R.string.dj_wenjianjiachongminming);
 

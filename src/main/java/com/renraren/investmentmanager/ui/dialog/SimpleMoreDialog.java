@@ -22,8 +22,8 @@ import androidx.core.content.k;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -284,7 +284,7 @@ public abstract class SimpleMoreDialog<ViewModel extends XBaseViewModel<DataRepo
         final View view = View.inflate(activity, R.layout.dialog_rename, null);
 
         final ClearEditText text = view.findViewById(R.id.et_rename);
-        text.setHeight(b1.dp2px(36));
+        text.setHeight(SizeUtils.dp2px(36));
         text.setFilters(new InputFilter[]{new RDInputFilter(),new InputFilter.LengthFilter(250)});
         final TextView tvTitle = view.findViewById(R.id.tv_rename);
 
@@ -371,7 +371,7 @@ public abstract class SimpleMoreDialog<ViewModel extends XBaseViewModel<DataRepo
             // returns false before isRecycler is set, so a later result can still be handled.
             if(requestCode == REQUEST_CODE_CHOOSE){
                 List<EssFile> list = data.getParcelableArrayListExtra("extra_result_selection");
-                if(s.isEmpty(list))return false;
+                if(CollectionUtils.isEmpty(list))return false;
                 String imagePath = null;
                 // With setMaxCount(1) the list holds at most one file, and the last path wins.
                 for (EssFile file : list) {

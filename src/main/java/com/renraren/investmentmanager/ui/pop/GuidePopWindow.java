@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.utils.InvokeUtils;
+import com.renraren.investmentmanager.utils.CallbackUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -44,7 +44,7 @@ public class GuidePopWindow extends BasePopupWindow {
      * @param marginLeft 箭头的左边距
      */
     public void setArrowLeftMargin(int marginLeft) {
-        InvokeUtils.invoke(mTop, view -> InvokeUtils.invoke(view.getLayoutParams(), ConstraintLayout.LayoutParams.class,
+        CallbackUtils.invoke(mTop, view -> CallbackUtils.invoke(view.getLayoutParams(), ConstraintLayout.LayoutParams.class,
                 layoutParams -> {
                     layoutParams.leftMargin = ScreenUtil.dip2px(marginLeft);
                     mTop.setLayoutParams(layoutParams);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RepositoryProvider;
 import com.renraren.investmentmanager.bean.FileDownLoadBean;
@@ -66,7 +66,7 @@ public class UploadingView extends ConstraintLayout {
     public boolean checkHasUploadTask() {
         List<FileUpLoad> fileUpLoads = renrarenRepository.checkHasUploadingFile();
         List<FileDownLoadBean> fileDownLoadBeans = renrarenRepository.checkHasDownLoadingFile();
-        if (s.isEmpty(fileUpLoads) && s.isEmpty(fileDownLoadBeans)) {
+        if (CollectionUtils.isEmpty(fileUpLoads) && CollectionUtils.isEmpty(fileDownLoadBeans)) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class UploadingView extends ConstraintLayout {
             List<FileUpLoad> fileUpLoads = renrarenRepository.getErrorUploadHistory();
             List<FileDownLoadBean> errorDownLoadHistory = renrarenRepository.getErrorDownLoadHistory();
             ivUploadArrows.setVisibility(View.VISIBLE);
-            errorView.setVisibility(s.isEmpty(fileUpLoads) && s.isEmpty(errorDownLoadHistory) ? GONE : VISIBLE);
+            errorView.setVisibility(CollectionUtils.isEmpty(fileUpLoads) && CollectionUtils.isEmpty(errorDownLoadHistory) ? GONE : VISIBLE);
             uploading.setVisibility(GONE);
             animation.cancel();
         }

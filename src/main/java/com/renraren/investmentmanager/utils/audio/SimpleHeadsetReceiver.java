@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 耳机状态变化广播接收者
@@ -29,12 +29,12 @@ public class SimpleHeadsetReceiver extends BroadcastReceiver {
                     tip = "蓝牙耳机,正在连接";
 
                     SimpleAudioPlayer.getInstance().pausePlay();
-                    HeadsetHelper.release();
+                    AudioHelper.release();
                     break;
                 case BluetoothHeadset.STATE_CONNECTED:
                     tip = "蓝牙耳机,已经连接";
 
-                    HeadsetHelper.changeToBlueBoothHeadset();
+                    AudioHelper.changeToBlueBoothHeadset();
                     SimpleAudioPlayer.getInstance().resumePlay();
                     break;
                 // Only logged. Playback stops later, at STATE_DISCONNECTED.
@@ -48,7 +48,7 @@ public class SimpleHeadsetReceiver extends BroadcastReceiver {
                     SimpleAudioPlayer.getInstance().stopPlay();
                     break;
             }
-            i0.e("SimpleAudioPlayer", "蓝牙耳机", tip);
+            LogUtils.e("SimpleAudioPlayer", "蓝牙耳机", tip);
 
         }
         //手机耳机口变化
@@ -61,9 +61,9 @@ public class SimpleHeadsetReceiver extends BroadcastReceiver {
                 // The order is pause, release, reroute, then resume, so no audio plays during the
                 // switch.
                 SimpleAudioPlayer.getInstance().pausePlay();
-                HeadsetHelper.release();
+                AudioHelper.release();
 
-                HeadsetHelper.changeToReceiver();
+                AudioHelper.changeToReceiver();
 
                 SimpleAudioPlayer.getInstance().resumePlay();
             } else if (state == 0) {

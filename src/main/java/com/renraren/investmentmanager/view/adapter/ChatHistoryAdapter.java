@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -216,8 +216,8 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
                         TextView tv_replay_info = helper.getView(R.id.tv_replay_info);
                         tv_replay_info.setText(StringCutUtils.montageText(ResourceUtils.getStringById(R.string.chat_replay_task,
                                 TextUtils.isEmpty(taskNoticeCardBean.desc) ? ResourceUtils.getStringById(R.string.share_a_task) : taskNoticeCardBean.desc,
-                                taskNoticeCardBean.orgName, taskNoticeCardBean.projectName), b1.dp2px(560), "")
-                                + "\n" + StringCutUtils.montageText(taskNoticeCardBean.text, b1.dp2px(560), ""));
+                                taskNoticeCardBean.orgName, taskNoticeCardBean.projectName), SizeUtils.dp2px(560), "")
+                                + "\n" + StringCutUtils.montageText(taskNoticeCardBean.text, SizeUtils.dp2px(560), ""));
                     }
 
                     helper.setText(R.id.tv_replay_name, bean.fromName);

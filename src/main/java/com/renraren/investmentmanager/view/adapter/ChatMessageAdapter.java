@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -263,7 +263,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
                     // which halves cover memory. The thumbnail request at 0.3 loads a smaller copy
                     // first.
                     RequestOptions requestOptions = RequestOptions.bitmapTransform(
-                            new MultiTransformation<>(new RoundedCorners(b1.dp2px(8)))
+                            new MultiTransformation<>(new RoundedCorners(SizeUtils.dp2px(8)))
                     );
                     GlideFacade.with(mContext)
                             .asBitmap()
@@ -492,7 +492,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
                         // bounded for display.
                         size.setWidth(chatMsgExt.width != null && chatMsgExt.width != 0 ? chatMsgExt.width : 225);
                         size.setHeight(chatMsgExt.height != null && chatMsgExt.height != 0 ? chatMsgExt.height : 225);
-                        ImageSize imageSize = ImageLoadUtils.getImageSize(size, b1.dp2px(120 + 125), b1.dp2px(120 + 265), b1.dp2px(120 + 125), b1.dp2px(200));
+                        ImageSize imageSize = ImageLoadUtils.getImageSize(size, SizeUtils.dp2px(120 + 125), SizeUtils.dp2px(120 + 265), SizeUtils.dp2px(120 + 125), SizeUtils.dp2px(200));
                         GlideFacade.with(imageView.getContext())
                                 .load(src)
                                 .centerCrop()

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -64,7 +64,7 @@ public class FileFloatingAdapter extends BaseQuickAdapter<FileFloatingDB, BaseVi
                     .load(item.fileThumbnail)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
-                    .transform(new MultiTransformation<Bitmap>(new RoundedCorners(b1.dp2px(8))))
+                    .transform(new MultiTransformation<Bitmap>(new RoundedCorners(SizeUtils.dp2px(8))))
                     .into(new SimpleTarget<Drawable>() {
 
                         @Override

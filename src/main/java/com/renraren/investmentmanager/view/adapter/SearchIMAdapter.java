@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -113,7 +113,7 @@ public class SearchIMAdapter extends BaseQuickAdapter<SearchIMBean.ListBean, Bas
             Drawable typeDrawable = item.isProjectGroup == 0 ? mContext.getResources().getDrawable(R.mipmap.img_simple_lable) : mContext.getResources().getDrawable(R.mipmap.img_lable_project);
             helper.setGone(R.id.acb_checkbox, selectMode);
             helper.setChecked(R.id.acb_checkbox, item.isSelect);
-            tvName.setCompoundDrawablePadding(b1.dp2px(10.0F));
+            tvName.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
             tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, typeDrawable, null);
             // A group note becomes the title, and the real group name moves to the remark line
             // prefixed by the group-chat-name string.
@@ -126,7 +126,7 @@ public class SearchIMAdapter extends BaseQuickAdapter<SearchIMBean.ListBean, Bas
                 tvRemark.setVisibility(View.VISIBLE);
             }
             helper.setGone(R.id.tv_desc, !TextUtils.isEmpty(item.userName));
-            com.blankj.utilcode.util.i0.e(item.userName);
+            com.blankj.utilcode.util.LogUtils.e(item.userName);
             // This call decides tv_desc visibility: it shows only when userName contains a "<span"
             // highlight. The setGone two lines up has no lasting effect.
             helper.setGone(R.id.tv_desc, item.userName.contains("<span"));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -40,8 +40,8 @@ public class SelectGroupAdapter extends BaseQuickAdapter<SelectGroupBean, BaseVi
         }
 
         tvTitle.setText(TextUtils.isEmpty(item.groupNameNote) ? item.name : item.groupNameNote);
-        // b1.dp2px(10) sets the gap between the title and the label icon.
-        tvTitle.setCompoundDrawablePadding(b1.dp2px(10));
+        // SizeUtils.dp2px(10) sets the gap between the title and the label icon.
+        tvTitle.setCompoundDrawablePadding(SizeUtils.dp2px(10));
 
         tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         HeadPortraitView headPortraitView = helper.getView(R.id.headPortraitView);

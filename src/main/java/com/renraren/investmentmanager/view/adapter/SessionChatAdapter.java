@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.tablayout.widget.MsgView;
@@ -123,7 +123,7 @@ public class SessionChatAdapter extends BaseQuickAdapter<ChatSessionsBean, BaseV
             } else {
                 drawable = mContext.getResources().getDrawable(R.mipmap.img_simple_lable);
             }
-            tv_session_name.setCompoundDrawablePadding(b1.dp2px(10));
+            tv_session_name.setCompoundDrawablePadding(SizeUtils.dp2px(10));
             tv_session_name.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             headPortraitView.setHead(HEAD_TYPE.matchOpCode(item.type), item.image, item.name);
         } else {
@@ -134,7 +134,7 @@ public class SessionChatAdapter extends BaseQuickAdapter<ChatSessionsBean, BaseV
                 if (TextUtils.equals("1", userBean.isServerStaff)) {
                     tv_session_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.img_service_lable);
-                    tv_session_name.setCompoundDrawablePadding(b1.dp2px(10));
+                    tv_session_name.setCompoundDrawablePadding(SizeUtils.dp2px(10));
                     tv_session_name.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 } else {
                     tv_session_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -257,10 +257,10 @@ public class SessionChatAdapter extends BaseQuickAdapter<ChatSessionsBean, BaseV
             // Wrap-content width lets the badge grow to fit text such as "99+"; muted mode uses a
             // fixed square of 8.
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            params.height = b1.dp2px(16);
+            params.height = SizeUtils.dp2px(16);
         } else {
-            params.width = b1.dp2px(8);
-            params.height = b1.dp2px(8);
+            params.width = SizeUtils.dp2px(8);
+            params.height = SizeUtils.dp2px(8);
         }
         view.setLayoutParams(params);
     }

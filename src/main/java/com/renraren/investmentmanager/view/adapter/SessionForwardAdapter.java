@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -71,7 +71,7 @@ public class SessionForwardAdapter extends BaseQuickAdapter<ChatSessionsBean, Ba
             } else {
                 drawable = mContext.getResources().getDrawable(R.mipmap.img_simple_lable);
             }
-            tv_session_name.setCompoundDrawablePadding(b1.dp2px(10));
+            tv_session_name.setCompoundDrawablePadding(SizeUtils.dp2px(10));
             tv_session_name.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             headPortraitView.setHead(HEAD_TYPE.matchOpCode(item.type), item.image, item.name);
             helper.setGone(R.id.tv_session_message, true);
@@ -86,7 +86,7 @@ public class SessionForwardAdapter extends BaseQuickAdapter<ChatSessionsBean, Ba
                 if (TextUtils.equals("1", userBean.isServerStaff)) {
                     tv_session_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.img_service_lable);
-                    tv_session_name.setCompoundDrawablePadding(b1.dp2px(10));
+                    tv_session_name.setCompoundDrawablePadding(SizeUtils.dp2px(10));
                     tv_session_name.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 } else {
                     tv_session_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

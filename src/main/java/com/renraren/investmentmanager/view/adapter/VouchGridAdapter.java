@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -52,7 +52,7 @@ public class VouchGridAdapter extends BaseQuickAdapter<VouchDocBean, BaseViewHol
                 .signature(new ObjectKey(item.getFilter() + item.getRotate() + item.getDocLocation()))
                 .transform(new MultiTransformation<>(
                         new CenterCrop(),
-                        new RoundedCorners(b1.dp2px(8)) /*圆角*/
+                        new RoundedCorners(SizeUtils.dp2px(8)) /*圆角*/
                 ))
                 .into(image);
     }

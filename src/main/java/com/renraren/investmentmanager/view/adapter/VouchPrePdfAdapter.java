@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -81,11 +81,11 @@ public class VouchPrePdfAdapter extends BaseQuickAdapter<VouchDocBean, BaseViewH
         vLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Direction 1 uses a 272 dp container with a 194 dp image. Any other direction uses 465 dp
         // and 386 dp.
-        vLayoutParams.height = b1.dp2px(pdfAttribute.getDirection() == 1 ? 272 : 465);
+        vLayoutParams.height = SizeUtils.dp2px(pdfAttribute.getDirection() == 1 ? 272 : 465);
         ImageView imageView = helper.getView(R.id.vouchPdfImage);
         ViewGroup.LayoutParams imageLayoutParams = imageView.getLayoutParams();
         imageLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        imageLayoutParams.height = b1.dp2px(pdfAttribute.getDirection() == 1 ? 194 : 386);
+        imageLayoutParams.height = SizeUtils.dp2px(pdfAttribute.getDirection() == 1 ? 194 : 386);
         ImageView ivClose = helper.getView(R.id.ivClose);
         ImageView ivCloseLeft = helper.getView(R.id.ivCloseLeft);
         ImageView vouchPdfWatermark = helper.getView(R.id.vouchPdfWatermark);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -84,7 +84,7 @@ public class VoucherDescAdapter extends BaseListAdapter<VouchDocBean> {
                             .dontAnimate()
                             .signature(new ObjectKey(bean.getFilter() + bean.getRotate() + bean.getDocLocation()))
                             .centerCrop()
-                            .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(b1.dp2px(8f))))
+                            .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8f))))
                             .into(v)
             );
             // Whole-card clicks and long clicks are forwarded to the adapter together with this

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -111,7 +111,7 @@ public class VoucherDescGlAdapter extends BaseListAdapter<VouchDocBean> {
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .dontAnimate()
                                 .centerCrop()
-                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(b1.dp2px(8f))))
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8f))))
                                 .into(v);
 
                     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -109,14 +109,14 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
                     }
 
                     public void call(String s) {
-                        i0.i("renderlog------s--- " + s);
+                        LogUtils.i("renderlog------s--- " + s);
                         // Read only the image bounds of the rendered file
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
                         // With inJustDecodeBounds set, decodeFile fills only outWidth and
                         // outHeight and returns null, so the logged bitmap is null.
                         Bitmap bitmap = BitmapFactory.decodeFile(s, options);
-                        i0.i("renderlog------bitmap--- " + bitmap);
+                        LogUtils.i("renderlog------bitmap--- " + bitmap);
 
                         // Example: width 960 on a 1080px screen at density 3. A 2000x1000 render
                         // gives height 480, raised to the 660 minimum. Its radius is round(2000 *
@@ -134,14 +134,14 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
                                 .into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        i0.i("renderlog------resource--- " + resource);
+                                        LogUtils.i("renderlog------resource--- " + resource);
                                         // The card takes its final size only when the image
                                         // arrives.
                                         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                                         layoutParams.width = width;
                                         layoutParams.height = height;
                                         v.setLayoutParams(layoutParams);
-                                        i0.i("renderlog------layoutParams--- " + layoutParams.height + "--" + layoutParams.width);
+                                        LogUtils.i("renderlog------layoutParams--- " + layoutParams.height + "--" + layoutParams.width);
                                         v.setImageDrawable(resource);
                                     }
 

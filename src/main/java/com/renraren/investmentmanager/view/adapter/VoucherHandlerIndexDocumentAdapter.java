@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -42,13 +42,13 @@ public class VoucherHandlerIndexDocumentAdapter extends VoucherHandlerDocumentAd
         if (!TextUtils.isEmpty(item.getSourcePath())) {
             RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(
                     new CenterCrop(),
-                    new RoundedCorners(b1.dp2px(2)) /*圆角*/
+                    new RoundedCorners(SizeUtils.dp2px(2)) /*圆角*/
             ));
             GlideFacade.with(mContext).asBitmap().load(item.getSourcePath())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .centerCrop()
                     .apply(requestOptions)
-                    .override(isCheck ? b1.dp2px(36) : b1.dp2px(38), isCheck ? b1.dp2px(46) : b1.dp2px(38))
+                    .override(isCheck ? SizeUtils.dp2px(36) : SizeUtils.dp2px(38), isCheck ? SizeUtils.dp2px(46) : SizeUtils.dp2px(38))
                     .into(pic);
         } else {
             pic.setImageBitmap(null);

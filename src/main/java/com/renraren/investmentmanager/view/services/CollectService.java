@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.app.RepositoryProvider;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.VouchDocBean;
@@ -96,7 +96,7 @@ public class CollectService extends Service {
                 if (currentGroup.getUploadState() == 2) {
                     LogUtils.e("准备上传老图集");
                     List<VouchDocBean> list = repository.loadChildrenUploadVoucherDoc(currentGroup.id);
-                    if (s.isEmpty(list)) {
+                    if (CollectionUtils.isEmpty(list)) {
                         currentGroup.uploadState = 3;
                         repository.updateVouchDocGroup(currentGroup);
                         uploading = false;
@@ -243,7 +243,7 @@ public class CollectService extends Service {
             uploading = false;
             return;
         }
-        if (s.isEmpty(vouchDocBeans)) {
+        if (CollectionUtils.isEmpty(vouchDocBeans)) {
             uploading = false;
             return;
         }
@@ -255,7 +255,7 @@ public class CollectService extends Service {
             vouchDocBeans.remove(0);
             bean.setUploadFlag(true);
             repository.updateVouchDoc(bean);
-            if (s.isEmpty(vouchDocBeans)) {
+            if (CollectionUtils.isEmpty(vouchDocBeans)) {
                 currentGroup.uploadState = 3;
                 repository.updateVouchDocGroup(currentGroup);
                 // Finishing a group chains straight into the next check without clearing
@@ -308,7 +308,7 @@ public class CollectService extends Service {
                         vouchDocBeans.remove(0);
                         // A group flagged as deleted stops after the current image and is still
                         // marked finished.
-                        if (s.isEmpty(vouchDocBeans) || currentGroup.getDeleteFlag()) {
+                        if (CollectionUtils.isEmpty(vouchDocBeans) || currentGroup.getDeleteFlag()) {
                             currentGroup.uploadState = 3;
                             repository.updateVouchDocGroup(currentGroup);
                             checkUploadSwitchFlag();

@@ -24,7 +24,7 @@ import androidx.core.app.NotificationCompat;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RepositoryProvider;
 import com.renraren.investmentmanager.bean.PdfAttributeBean;
@@ -118,7 +118,7 @@ public class VoucherDocumentService extends Service {
         docGroupBean.setErrorSwitchState(true);
         // The first pending camera name wins over docName. The list is cleared afterwards, so it
         // is never reused by a later save.
-        if(!s.isEmpty(VoucherCameraActivity.listNames)){
+        if(!CollectionUtils.isEmpty(VoucherCameraActivity.listNames)){
             docGroupBean.setGroupName(VoucherCameraActivity.listNames.get(0).name);
         }else
             docGroupBean.setGroupName(docName);

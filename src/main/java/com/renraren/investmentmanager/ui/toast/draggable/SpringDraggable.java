@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.enums.FileFloatingState;
 
@@ -177,22 +177,22 @@ public class SpringDraggable extends BaseDraggable {
             case LEFT:
                 // LEFT and RIGHT share 68 by 50, while DRAG uses 50 by 50, so the view is only
                 // wider while docked.
-                layoutParams.width = b1.dp2px(68.0F);
-                layoutParams.height = b1.dp2px(50.0F);
+                layoutParams.width = SizeUtils.dp2px(68.0F);
+                layoutParams.height = SizeUtils.dp2px(50.0F);
                 mIvRightClose.setVisibility(View.GONE);
                 mIvLeftClose.setVisibility(View.VISIBLE);
                 mLlRoot.setBackgroundResource(R.drawable.shape_file_floating_left);
                 break;
             case RIGHT:
-                layoutParams.width = b1.dp2px(68.0F);
-                layoutParams.height = b1.dp2px(50.0F);
+                layoutParams.width = SizeUtils.dp2px(68.0F);
+                layoutParams.height = SizeUtils.dp2px(50.0F);
                 mIvLeftClose.setVisibility(View.GONE);
                 mIvRightClose.setVisibility(View.VISIBLE);
                 mLlRoot.setBackgroundResource(R.drawable.shape_file_floating_right);
                 break;
             case DRAG:
-                layoutParams.width = b1.dp2px(50.0F);
-                layoutParams.height = b1.dp2px(50.0F);
+                layoutParams.width = SizeUtils.dp2px(50.0F);
+                layoutParams.height = SizeUtils.dp2px(50.0F);
                 mIvLeftClose.setVisibility(View.GONE);
                 mIvRightClose.setVisibility(View.GONE);
                 mLlRoot.setBackgroundResource(R.drawable.shape_file_floating_drag);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -136,7 +136,7 @@ public class ChatSetActivity extends ChatBaseActivity<ActivityChatSetBinding, Ch
         //项目群设置
         BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuqunliaoshezhi);
         viewModel.initUtils(mConfigUtils, mInstance);
-        binding.groupHead.setHeadSize(b1.dp2px(48));
+        binding.groupHead.setHeadSize(SizeUtils.dp2px(48));
         binding.groupRemark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,12 +160,12 @@ public class ChatSetActivity extends ChatBaseActivity<ActivityChatSetBinding, Ch
         });
         // Leaves 150dp beside the group name. On a 1080px screen at density 3 that is 1080 - 450 =
         // 630px.
-        int maxWidth = ScreenUtils.getScreenWidth() - b1.dp2px(150);
+        int maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(150);
         LogUtils.e("textView66的最大长度", maxWidth);
         binding.tvGroupName.setMaxWidth(maxWidth);
         // Integer division, so the remainder is dropped. 1080px / 168px gives 6 columns at density
         // 3.
-        maxLength = ScreenUtils.getScreenWidth() / b1.dp2px(56);
+        maxLength = ScreenUtils.getScreenWidth() / SizeUtils.dp2px(56);
         binding.rvUsers.setLayoutManager(new GridLayoutManager(this, maxLength));
         chatUserAdapter = new ChatUserAdapter(chatUserInfoBeanList);
         binding.rvUsers.setAdapter(chatUserAdapter);

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -175,7 +175,7 @@ public class DiskFileSearchActivity extends AbstractDiskSearchActivity<DiskFileS
             }
             final ArrayList<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
             //判断是否有选择的文件
-            if (s.isEmpty(essFiles)) {
+            if (CollectionUtils.isEmpty(essFiles)) {
                 return;
             }
             // Each picked file's extension must equal the item's type, ignoring case. The first

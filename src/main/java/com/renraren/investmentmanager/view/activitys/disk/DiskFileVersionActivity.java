@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -266,7 +266,7 @@ public class DiskFileVersionActivity extends XBaseActivity<ActivityDiskFileVersi
         if (requestCode == REQUEST_CODE_CHOOSE) {
             // The picker returns the selection under this key.
             ArrayList<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
-            if (s.isEmpty(essFiles))return;
+            if (CollectionUtils.isEmpty(essFiles))return;
             // The first file whose extension differs from mFileType ends the whole method. Files
             // before it are already uploading and later ones are skipped.
             for (EssFile essFile : essFiles) {

@@ -23,8 +23,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.utils.FileUtils;
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
@@ -148,7 +148,7 @@ public class ClientFileActivity extends XBaseActivity<ActivityClientFilesBinding
         // The new folder name is capped at 250 characters, the same limit the rename dialog
         // enforces.
         editText.setUserFilters(250);
-        editText.setHeight(b1.dp2px(36));
+        editText.setHeight(SizeUtils.dp2px(36));
         TextView tvRename = inflate.findViewById(R.id.tv_rename);
         tvRename.setText(ResourceUtils.getStringById(R.string.new_file_folder));
         editText.setHint(ResourceUtils.getStringById(R.string.please_enter_the_file_folder_name));
@@ -236,7 +236,7 @@ public class ClientFileActivity extends XBaseActivity<ActivityClientFilesBinding
     private void buildRenameDialog(Void v) {
         View inflate = View.inflate(this, R.layout.dialog_rename, null);
         ClearEditText etRename = inflate.findViewById(R.id.et_rename);
-        etRename.setHeight(b1.dp2px(36));
+        etRename.setHeight(SizeUtils.dp2px(36));
         // docType 1 is edited with its full name, while other types show the name without its
         // extension. The length filter is at least 250, so a longer existing name is still shown
         // in full, e.g. a 300-character docName gets a 300 filter.
@@ -338,7 +338,7 @@ public class ClientFileActivity extends XBaseActivity<ActivityClientFilesBinding
                     return;
                 }
                 ArrayList<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
-                if (s.isEmpty(essFiles)) {
+                if (CollectionUtils.isEmpty(essFiles)) {
                     return;
                 }
                 List<EssFile> files = (List<EssFile>) essFiles;
@@ -381,7 +381,7 @@ public class ClientFileActivity extends XBaseActivity<ActivityClientFilesBinding
                 String fileTypeChose;
                 if (isNewVersion) {
                     fileTypeChose = FileUtils.getFileExtension(mFile.getName());
-                    com.blankj.utilcode.util.i0.e(fileTypeChose, mContentBean.type);
+                    com.blankj.utilcode.util.LogUtils.e(fileTypeChose, mContentBean.type);
                     if (fileTypeChose.equalsIgnoreCase(mContentBean.type)) {
                         // A new version from this result is filed under the document's own
                         // projectId and parentId with clientName. The camera and picker paths

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.FileBean;
@@ -99,7 +99,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
                     linkItem.setTextSize(10);
                     linkItem.setBackground(R.color.cF1F2F4);
                     linkItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);//菜单里面 item的高度 必须设置
-                    linkItem.setWidth(b1.dp2px( 90));//菜单里面 item的宽度 必须设置
+                    linkItem.setWidth(SizeUtils.dp2px( 90));//菜单里面 item的宽度 必须设置
                     linkItem.setImage(R.mipmap.img_file_link);
 
 
@@ -111,7 +111,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
                     deleteItem.setTextSize(10);
                     deleteItem.setBackground(R.color.cF1F2F4);
                     deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);//菜单里面 item的高度 必须设置
-                    deleteItem.setWidth(b1.dp2px( 90));
+                    deleteItem.setWidth(SizeUtils.dp2px( 90));
                     swipeRightMenu.addMenuItem(deleteItem);
 
                 } else {
@@ -120,7 +120,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
                     editItem.setText(ResourceUtils.getStringById(R.string.external_link));
                     editItem.setBackground(R.color.cF1F2F4);
                     editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);//菜单里面 item的高度 必须设置
-                    editItem.setWidth(b1.dp2px( 90));
+                    editItem.setWidth(SizeUtils.dp2px( 90));
                     editItem.setImage(R.mipmap.img_file_link);
                     editItem.setTextSize(10);
                     swipeRightMenu.addMenuItem(editItem);
@@ -133,7 +133,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
                     deleteItem.setBackground(R.color.cF1F2F4);
                     deleteItem.setTextSize(10);
                     deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);//菜单里面 item的高度 必须设置
-                    deleteItem.setWidth(b1.dp2px( 90));
+                    deleteItem.setWidth(SizeUtils.dp2px( 90));
                     swipeRightMenu.addMenuItem(deleteItem);
 
                 }

@@ -26,7 +26,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.LocalAlbumBaseActivity;
@@ -403,8 +403,8 @@ public class LocalAlbumDetailActivity extends LocalAlbumBaseActivity
                     // With auto-expand off, a short last row keeps the normal cell width instead
                     // of stretching across the row.
                     gridLayoutHelper.setAutoExpand(false);
-                    gridLayoutHelper.setHGap(b1.dp2px(4.0F));
-                    gridLayoutHelper.setVGap(b1.dp2px(4.0F));
+                    gridLayoutHelper.setHGap(SizeUtils.dp2px(4.0F));
+                    gridLayoutHelper.setVGap(SizeUtils.dp2px(4.0F));
                     PictureGridAdapter pictureGridAdapter = new PictureGridAdapter(
                             this,
                             gridLayoutHelper,

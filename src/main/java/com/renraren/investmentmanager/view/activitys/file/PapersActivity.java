@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.FileBean;
@@ -93,7 +93,7 @@ public class PapersActivity extends BaseFilesActivity<PapersBindingBase, PapersV
                     mAddItem.setTextSize(10);
                     mAddItem.setBackground(R.color.cF1F2F4);
                     mAddItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    mAddItem.setWidth(b1.dp2px(90));
+                    mAddItem.setWidth(SizeUtils.dp2px(90));
                     mAddItem.setImage(R.mipmap.img_file_link);
                     rightMenu.addMenuItem(mAddItem);
                 } else {
@@ -102,7 +102,7 @@ public class PapersActivity extends BaseFilesActivity<PapersBindingBase, PapersV
                     mCopyItem.setText(ResourceUtils.getStringById(R.string.external_link));
                     mCopyItem.setBackground(R.color.cF1F2F4);
                     mCopyItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    mCopyItem.setWidth(b1.dp2px(90));
+                    mCopyItem.setWidth(SizeUtils.dp2px(90));
                     mCopyItem.setImage(R.mipmap.img_file_link);
                     mCopyItem.setTextSize(10);
                     rightMenu.addMenuItem(mCopyItem);
@@ -113,7 +113,7 @@ public class PapersActivity extends BaseFilesActivity<PapersBindingBase, PapersV
                     mDelItem.setBackground(R.color.cF1F2F4);
                     mDelItem.setTextSize(10);
                     mDelItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    mDelItem.setWidth(b1.dp2px(90));
+                    mDelItem.setWidth(SizeUtils.dp2px(90));
                     rightMenu.addMenuItem(mDelItem);
                 }
             }

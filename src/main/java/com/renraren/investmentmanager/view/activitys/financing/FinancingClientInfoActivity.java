@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
@@ -292,7 +292,7 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
         // uploaded on its own, so one rejected file gets its own toast and does not stop the rest.
         if (requestCode == REQUEST_CODE_CHOOSE) {
             ArrayList<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
-            if (s.isEmpty(essFiles)) {
+            if (CollectionUtils.isEmpty(essFiles)) {
                 return;
             }
             for (EssFile file : essFiles) {

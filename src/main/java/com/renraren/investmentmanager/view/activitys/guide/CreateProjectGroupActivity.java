@@ -37,7 +37,6 @@ import com.renraren.investmentmanager.ui.CreateProjectGroupDialog;
 import com.renraren.investmentmanager.ui.dialog.ApprovalDialog;
 import com.renraren.investmentmanager.ui.input.RDInputFilter;
 import com.renraren.investmentmanager.utils.CollectionUtils;
-import com.renraren.investmentmanager.utils.DataPair;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.utils.FileUtils;

@@ -25,8 +25,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
@@ -290,7 +290,7 @@ public class IntermediaryActivity extends XBaseActivity<IntermediaryBindingBase,
                 if (data == null) { return; }
                 ArrayList<EssFile> files = data.getParcelableArrayListExtra(
                         "extra_result_selection");
-                if (s.isEmpty(files)) { return; }
+                if (CollectionUtils.isEmpty(files)) { return; }
                 for (EssFile essFile: files) {
                     File file = essFile.getFile();
                     if (FileUtils.isFileCanUpload(file)) {
@@ -401,7 +401,7 @@ public class IntermediaryActivity extends XBaseActivity<IntermediaryBindingBase,
                         // Folder names are capped at 250 characters and also pass through
                         // RDInputFilter.
                         ed.setFilters(new InputFilter[]{new RDInputFilter(), new InputFilter.LengthFilter(250)});
-                        ed.setHeight(b1.dp2px(36.0F));
+                        ed.setHeight(SizeUtils.dp2px(36.0F));
                         TextView tv_create_title = view.findViewById(R.id.tv_rename);
                         tv_create_title.setText(ResourceUtils.getStringById(R.string.new_file_folder));
                         ed.setHint(ResourceUtils.getStringById(R.string.please_enter_the_file_folder_name));

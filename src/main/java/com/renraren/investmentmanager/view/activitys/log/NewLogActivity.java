@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
@@ -351,7 +351,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                             // File entries restored from the draft are Gson maps and are converted
                             // one by one by convertMap2File.
                             if (data.type == bean.type && data.moduleValue instanceof List
-                                    && !s.isEmpty((List<Object>) data.moduleValue)) {
+                                    && !CollectionUtils.isEmpty((List<Object>) data.moduleValue)) {
                                 for (Object strFile : (List<Object>) data.moduleValue) {
                                     ProjectFilesBean file = convertMap2File(strFile);
                                     uploadView.addFile(file, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(file.docType)));
@@ -490,7 +490,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                 });
                 viewModel.formViews.add(coperUserView);
                 if (viewModel.currentTemplate != null) {
-                    if (!s.isEmpty(viewModel.currentTemplate.copyerList)) {
+                    if (!CollectionUtils.isEmpty(viewModel.currentTemplate.copyerList)) {
                         for (UserInfoBean copyer : viewModel.currentTemplate.copyerList) {
                             // Template recipients get the deletable flag from deleteCopyer == 1.
                             // Project entries use kind 3 and department entries kind 1, the same
@@ -498,17 +498,17 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                             viewModel.copyMembers.add(new MemberListBean.MembersBean(copyer.id, copyer.name, copyer.userImg, true, viewModel.currentTemplate.deleteCopyer == 1));
                         }
                     }
-                    if (!s.isEmpty(viewModel.currentTemplate.projectLogTemplateProjects)) {
+                    if (!CollectionUtils.isEmpty(viewModel.currentTemplate.projectLogTemplateProjects)) {
                         for (TemplateListBean.TemplateBean.ProjectBean member : viewModel.currentTemplate.projectLogTemplateProjects) {
                             viewModel.copyDepts.add(new MemberListBean.DeptsBean(member.projectName, "", member.projectId, true, 3, viewModel.currentTemplate.deleteCopyer == 1,0));
                         }
                     }
-                    if (!s.isEmpty(viewModel.currentTemplate.projectLogTemplateDepts)) {
+                    if (!CollectionUtils.isEmpty(viewModel.currentTemplate.projectLogTemplateDepts)) {
                         for (TemplateListBean.TemplateBean.ProjectDeptBean member : viewModel.currentTemplate.projectLogTemplateDepts) {
                             viewModel.copyDepts.add(new MemberListBean.DeptsBean(member.deptName, "", member.deptId, true, 1, viewModel.currentTemplate.deleteCopyer == 1,member.deptChildrenNameNum));
                         }
                     }
-                    if (!s.isEmpty(viewModel.currentTemplate.projectLogTemplateUsers)) {
+                    if (!CollectionUtils.isEmpty(viewModel.currentTemplate.projectLogTemplateUsers)) {
                         for (TemplateListBean.TemplateBean.ProjectUserBean member : viewModel.currentTemplate.projectLogTemplateUsers) {
                             viewModel.copyMembers.add(new MemberListBean.MembersBean(member.userId, member.userName, member.userImg, true, viewModel.currentTemplate.deleteCopyer == 1,member.crmId));
                         }
@@ -629,7 +629,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
         if (requestCode == REQUEST_CODE_CHOOSE) {
             List<EssFile> essFile = data.getParcelableArrayListExtra(
                     "extra_result_selection");
-            if (s.isEmpty(essFile)) return;
+            if (CollectionUtils.isEmpty(essFile)) return;
             ToastAndDialogUtils.showLoadingDialog(this, false);
             for (EssFile file : essFile) {
                 File f = file.getFile();
@@ -659,7 +659,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                         TextInputLayout logTitle = (TextInputLayout) viewModel.formViews.get(0);
                         logTitle.setContent(logDescBean.logTitle);
                         TextInputLayout logContent = (TextInputLayout) viewModel.formViews.get(2);
-                        if (s.isEmpty(logDescBean.logContentList)) {
+                        if (CollectionUtils.isEmpty(logDescBean.logContentList)) {
                             logContent.setContent(logDescBean.content);
                         } else {
                             // When content blocks exist, the first block's blockValue JSON carries
@@ -671,17 +671,17 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                         // merging, and each entry is created with the last flag true.
                         viewModel.copyMembers.clear();
                         viewModel.copyDepts.clear();
-                        if (!s.isEmpty(logDescBean.projectLogTemplateDepts)) {
+                        if (!CollectionUtils.isEmpty(logDescBean.projectLogTemplateDepts)) {
                             for (TemplateListBean.TemplateBean.ProjectDeptBean member : logDescBean.projectLogTemplateDepts) {
                                 viewModel.copyDepts.add(new MemberListBean.DeptsBean(member.deptName, "", member.deptId, true, 1, true,member.deptChildrenNameNum));
                             }
                         }
-                        if (!s.isEmpty(logDescBean.projectLogTemplateProjects)) {
+                        if (!CollectionUtils.isEmpty(logDescBean.projectLogTemplateProjects)) {
                             for (TemplateListBean.TemplateBean.ProjectBean member : logDescBean.projectLogTemplateProjects) {
                                 viewModel.copyDepts.add(new MemberListBean.DeptsBean(member.projectName, "", member.projectId, true, 3, true,0));
                             }
                         }
-                        if (!s.isEmpty(logDescBean.projectLogTemplateUsers)) {
+                        if (!CollectionUtils.isEmpty(logDescBean.projectLogTemplateUsers)) {
                             for (TemplateListBean.TemplateBean.ProjectUserBean member : logDescBean.projectLogTemplateUsers) {
                                 viewModel.copyMembers.add(new MemberListBean.MembersBean(member.userId, member.userName, member.userImg, true, true, member.crmId));
                             }
@@ -703,20 +703,20 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                 // projects.
                 NewLogTemplateDraft draft = new NewLogTemplateDraft();
                 draft.templateContent = GsonUtils.toJson(logDescBean.logContentList);
-                if (!s.isEmpty(logDescBean.projectLogTemplateDepts)) {
+                if (!CollectionUtils.isEmpty(logDescBean.projectLogTemplateDepts)) {
                     draft.logCopyDept = new ArrayList<>();
                     for (TemplateListBean.TemplateBean.ProjectDeptBean member : logDescBean.projectLogTemplateDepts) {
                         draft.logCopyDept.add(new MemberListBean.DeptsBean(member.deptName, "", member.deptId, true, 1, true,member.deptChildrenNameNum));
                     }
                 }
-                if (!s.isEmpty(logDescBean.projectLogTemplateProjects)) {
+                if (!CollectionUtils.isEmpty(logDescBean.projectLogTemplateProjects)) {
                     if (draft.logCopyDept == null)
                         draft.logCopyDept = new ArrayList<>();
                     for (TemplateListBean.TemplateBean.ProjectBean member : logDescBean.projectLogTemplateProjects) {
                         draft.logCopyDept.add(new MemberListBean.DeptsBean(member.projectName, "", member.projectId, true, 3, true,0));
                     }
                 }
-                if (!s.isEmpty(logDescBean.projectLogTemplateUsers)) {
+                if (!CollectionUtils.isEmpty(logDescBean.projectLogTemplateUsers)) {
                     draft.logCopyUser = new ArrayList<>();
                     for (TemplateListBean.TemplateBean.ProjectUserBean member : logDescBean.projectLogTemplateUsers) {
                         draft.logCopyUser.add(new MemberListBean.MembersBean(member.userId, member.userName, member.userImg, true, true,member.crmId));
@@ -761,7 +761,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
             // Only entries marked selected are passed on. An empty result leaves the current
             // selection unchanged.
             List<SetRepetitionRemindBean> list = (List<SetRepetitionRemindBean>) data.getSerializableExtra("repetition_data");
-            if (s.isEmpty(list)) return;
+            if (CollectionUtils.isEmpty(list)) return;
             List<SetRepetitionRemindBean> resultList = new ArrayList<>();
             for (SetRepetitionRemindBean bean : list) {
                 if (bean.isSelect)

@@ -132,7 +132,7 @@ public class CapsuleingActivity extends XBaseActivity<CapsuleActivityBinding, Me
      * Switches the filter icon between enabled and disabled to show whether a filter is active.
      */
     public void updateFilterIcon(boolean isHasFilter) {
-        binding.titleLayout.ivFilter.setImageResource(isHasFilter ? R.mipmap.icon_filter_enabled : R.mipmap.icon_filter_disabled);
+        binding.toolbar.filterIcon.setImageResource(isHasFilter ? R.mipmap.icon_filter_enabled : R.mipmap.icon_filter_disabled);
     }
     @Override
     public MeetingActivityViewModel initViewModel() {

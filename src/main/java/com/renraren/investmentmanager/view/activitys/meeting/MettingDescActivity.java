@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -383,7 +383,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
                 return;
             }
             ArrayList<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
-            if (s.isEmpty(essFiles)) {
+            if (CollectionUtils.isEmpty(essFiles)) {
                 return;
             }
 

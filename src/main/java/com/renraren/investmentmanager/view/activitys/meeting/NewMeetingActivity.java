@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -417,7 +417,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
             if (data == null)
                 return;
             final ArrayList<EssFile> essFileList = data.getParcelableArrayListExtra("extra_result_selection");
-            if (s.isEmpty(essFileList)) return;
+            if (CollectionUtils.isEmpty(essFileList)) return;
             // Each picked file is uploaded separately with document type 3, and a loading dialog
             // is shown for each one.
             for (EssFile essFile : essFileList) {

@@ -24,8 +24,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
@@ -282,7 +282,7 @@ public class PersonActivity extends XBaseActivity<ActivityPersonClientInfoBindin
                     return;
                 }
                 List<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
-                if (s.isEmpty(essFiles)) {
+                if (CollectionUtils.isEmpty(essFiles)) {
                     return;
                 }
                 // Each file is checked on its own. A rejected file only shows a toast, and the
@@ -352,7 +352,7 @@ public class PersonActivity extends XBaseActivity<ActivityPersonClientInfoBindin
                         // Folder names are capped at 250 characters, and RDInputFilter is applied
                         // as well.
                         et_rename.setFilters(new InputFilter[]{new RDInputFilter(), new InputFilter.LengthFilter(250)});
-                        et_rename.setHeight(b1.dp2px(36));
+                        et_rename.setHeight(SizeUtils.dp2px(36));
                         TextView tv_rename = view.findViewById(R.id.tv_rename);
                         tv_rename.setText(ResourceUtils.getStringById(R.string.new_file_folder));
                         et_rename.setHint(ResourceUtils.getStringById(R.string.please_enter_the_file_folder_name));

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -72,7 +72,7 @@ public class AddressListActivity extends XBaseActivity<ActivityAddressListBindin
 
                 @Override
                 public void onDenied(List<String> permissionList, boolean never) {
-                    i0.e(never);
+                    LogUtils.e(never);
                     // When the permission is denied for good, the permission settings page opens.
                     // The toast shows in both denied cases.
                     if (never) {

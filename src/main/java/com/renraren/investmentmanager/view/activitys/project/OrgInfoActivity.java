@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
@@ -43,7 +43,7 @@ public class OrgInfoActivity extends XBaseActivity<OrgInfoActivityBinding, OrgIn
             @Override
             public Drawable getDrawable(String source) {
                 Drawable drawable = getResources().getDrawable(Integer.parseInt(source));
-                drawable.setBounds(0, 0, b1.dp2px(12), b1.dp2px(12));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(12), SizeUtils.dp2px(12));
                 return drawable;
             }
         };

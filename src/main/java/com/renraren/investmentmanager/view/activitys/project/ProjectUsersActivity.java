@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
@@ -54,7 +54,7 @@ public class ProjectUsersActivity extends XBaseActivity<ActivityProjectUsersBind
     private void initMenuList() {
         //增加删除和编辑按钮
         SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
-            int width = b1.dp2px(90);
+            int width = SizeUtils.dp2px(90);
             SwipeMenuItem editItem = new SwipeMenuItem(ProjectUsersActivity.this);
             editItem.setTextColor(Color.parseColor("#555555"));
             editItem.setText(ResourceUtils.getStringById(R.string.edit_the_role));
@@ -68,7 +68,7 @@ public class ProjectUsersActivity extends XBaseActivity<ActivityProjectUsersBind
             deleteItem.setText(ResourceUtils.getStringById(R.string.delete));
             deleteItem.setBackground(com.renraren.investmentmanager.R.color.red);
             deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            deleteItem.setWidth(b1.dp2px(66));
+            deleteItem.setWidth(SizeUtils.dp2px(66));
             rightMenu.addMenuItem(deleteItem);
         };
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import cc.shinichi.library.ImagePreview;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
@@ -284,7 +284,7 @@ public class ChatSearchAllActivity extends ChatBaseActivity<SearchChatAllBinding
                         .setDownLoadListener(new OnDownloadListener() {
                             @Override
                             public void downLoadSuccess(String url) {
-                                i0.e("已保存到" + url);
+                                LogUtils.e("已保存到" + url);
                                 // Storing the saved path lets the next open of this message take
                                 // the local-file branch.
                                 chatMessageBean.setFileLocalPath(url);

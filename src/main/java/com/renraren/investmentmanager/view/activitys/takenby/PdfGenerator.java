@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ImageSize;
 import com.renraren.investmentmanager.bean.PDFMarkBean;
@@ -83,8 +83,8 @@ public class PdfGenerator {
     private ImageXObject pageImage;
     private ImageXObject markImage;
 
-    public static final int MARGIN_SMALL = b1.dp2px(10);
-    public static final int MARGIN_LARGE = b1.dp2px(20);
+    public static final int MARGIN_SMALL = SizeUtils.dp2px(10);
+    public static final int MARGIN_LARGE = SizeUtils.dp2px(20);
 
     private PDPageContentStream contentStream;
     private BufferedInputStream inputStream;
@@ -173,19 +173,19 @@ public class PdfGenerator {
                     //固定纸张大小
                     if (pdfAttribute.getPageSize() != PDF_PAGE_SIZE_TYPE.VOUCH_PDF_PROPERTY_ADAPT.type) {
                         if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
-                            imageDpi = ImageLoadUtils.getPdfImageSize(imageSize, (int) firstPage.getBBox().getHeight() - b1.dp2px(20), (int) firstPage.getBBox().getWidth() - b1.dp2px(20) - markBean.getBitmapHeightMiddle(), 0, 0);
+                            imageDpi = ImageLoadUtils.getPdfImageSize(imageSize, (int) firstPage.getBBox().getHeight() - SizeUtils.dp2px(20), (int) firstPage.getBBox().getWidth() - SizeUtils.dp2px(20) - markBean.getBitmapHeightMiddle(), 0, 0);
                         } else {
                             //页面尺寸减去边距20，再减去markBean.getBitmapHeightMiddle()
-                            imageDpi = ImageLoadUtils.getPdfImageSize(imageSize, (int) firstPage.getBBox().getWidth() - b1.dp2px(20), (int) firstPage.getBBox().getHeight() - b1.dp2px(20) - markBean.getBitmapHeightMiddle(), 0, 0);
+                            imageDpi = ImageLoadUtils.getPdfImageSize(imageSize, (int) firstPage.getBBox().getWidth() - SizeUtils.dp2px(20), (int) firstPage.getBBox().getHeight() - SizeUtils.dp2px(20) - markBean.getBitmapHeightMiddle(), 0, 0);
                         }
                     } else {
                         //纸张大小自适应图片
                         if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                             //页面尺寸减去边距20，再减去markBean.getBitmapHeight()
-                            imageDpi = ImageLoadUtils.getPdfImageSize(imageSize, (int) firstPage.getBBox().getHeight() - b1.dp2px(20), (int) firstPage.getBBox().getWidth() - b1.dp2px(20) - markBean.getBitmapHeight(), 0, 0);
+                            imageDpi = ImageLoadUtils.getPdfImageSize(imageSize, (int) firstPage.getBBox().getHeight() - SizeUtils.dp2px(20), (int) firstPage.getBBox().getWidth() - SizeUtils.dp2px(20) - markBean.getBitmapHeight(), 0, 0);
                         } else {
                             //页面尺寸减去边距20，再减去markBean.getBitmapHeight()
-                            imageDpi = ImageLoadUtils.getPdfImageSize(imageSize, (int) firstPage.getBBox().getWidth() - b1.dp2px(20), (int) firstPage.getBBox().getHeight() - b1.dp2px(20) - markBean.getBitmapHeight(), 0, 0);
+                            imageDpi = ImageLoadUtils.getPdfImageSize(imageSize, (int) firstPage.getBBox().getWidth() - SizeUtils.dp2px(20), (int) firstPage.getBBox().getHeight() - SizeUtils.dp2px(20) - markBean.getBitmapHeight(), 0, 0);
                         }
                     }
                     // The scaled bitmap's pixel size is used as its drawn size in points, so one

@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.SPUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -671,7 +671,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
         viewModel.setBack(isNeedToSkipVoucherCamera);
         viewModel.tryCreatePdfTask(documentRootPath);
         binding.srlLayout.setOnRefreshListener(this);
-        instance = w0.getInstance();
+        instance = SPUtils.getInstance();
         vouchAddPicDialog = new com.renraren.investmentmanager.ui.VouchAddPicDialog(VoucherTakenByListActivity.this);
         LogUtils.e(viewModel.adapter.getData().size());
         binding.tvNetworkSet.setOnClickListener(new View.OnClickListener() {

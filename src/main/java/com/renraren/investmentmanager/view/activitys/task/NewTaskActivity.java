@@ -321,7 +321,7 @@ public class NewTaskActivity extends BaseCreateActivity<ActivityNewTaskBinding, 
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         // The cache name and key must match wherever the draft is written;
                         // onDestroy clears this same cache.
-                        String name = com.blankj.utilcode.util.i.getInstance("cache_name").getString("taks_content");
+                        String name = com.blankj.utilcode.util.CacheDiskUtils.getInstance("cache_name").getString("taks_content");
                         emitter.onNext(name);
                     }
                 }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>() {
@@ -382,7 +382,7 @@ public class NewTaskActivity extends BaseCreateActivity<ActivityNewTaskBinding, 
     protected void onDestroy() {
         // Drops the cached draft when this screen is destroyed, so it cannot be read by a later
         // screen.
-        com.blankj.utilcode.util.i.getInstance("cache_name").clear();
+        com.blankj.utilcode.util.CacheDiskUtils.getInstance("cache_name").clear();
         super.onDestroy();
     }
 

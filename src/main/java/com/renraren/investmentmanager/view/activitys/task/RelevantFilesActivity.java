@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -349,7 +349,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                 return;
             }
             ArrayList<EssFile> result = data.getParcelableArrayListExtra("extra_result_selection");
-            if (s.isEmpty(result)) {
+            if (CollectionUtils.isEmpty(result)) {
                 return;
             }
             for (EssFile essFile : result) {

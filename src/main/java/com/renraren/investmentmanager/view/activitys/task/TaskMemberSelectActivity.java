@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
@@ -80,7 +80,7 @@ public class TaskMemberSelectActivity extends XBaseActivity<ActivityTaskMemberSe
 		} catch (Exception e) { //异常返回
 			// An empty list or a wrong element type is logged and the screen closes without
 			// setting a result.
-			i0.e(e);
+			LogUtils.e(e);
 			finish();
 		}
 	}

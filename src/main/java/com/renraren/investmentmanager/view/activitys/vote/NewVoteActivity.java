@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -339,7 +339,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
                 return;
             }
             ArrayList<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
-            if (s.isEmpty(essFiles)) {
+            if (CollectionUtils.isEmpty(essFiles)) {
                 return;
             }
             for (EssFile essFile : essFiles) {

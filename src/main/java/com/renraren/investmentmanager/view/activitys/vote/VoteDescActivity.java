@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.hjq.permissions.OnPermissionCallback;
@@ -407,7 +407,7 @@ public class VoteDescActivity extends XBaseActivity<ActivityVoteDescBinding, Vot
         // From here on, results are handled whenever data is present, whatever resultCode is.
         if (requestCode == REQUEST_CODE_CHOOSE) {
             ArrayList<EssFile> mSelectFiles = data.getParcelableArrayListExtra("extra_result_selection");
-            if (s.isEmpty(mSelectFiles)) {
+            if (CollectionUtils.isEmpty(mSelectFiles)) {
                 return;
             }
             // Each chosen file gets its own loading dialog and upload call. The picker allows up

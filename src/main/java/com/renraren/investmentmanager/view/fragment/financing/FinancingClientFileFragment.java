@@ -49,7 +49,6 @@ import com.renraren.investmentmanager.ui.dialog.FileLinkDefaultDialog;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
 import com.renraren.investmentmanager.ui.input.RDInputFilter;
 import com.renraren.investmentmanager.utils.ActionCallback;
-import com.renraren.investmentmanager.utils.FileUploadUtils;
 import com.renraren.investmentmanager.utils.FileTypeUtils2;
 import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.utils.PhotoUtils;
@@ -609,7 +608,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) + mContentBean.type);
                     } else {
                         mFile = new File(path);
-                        if (FileUploadUtils.isFileCanUpload(mFile)) {
+                        if (FileUtils.isFileCanUpload(mFile)) {
                             mMyBinder.upLoadFile(mFile, 0, 0, "", 2, "上传新版本", mContentBean.docId + "", clientName + "根目录", clientId, crmType, viewModel.getUserId(), viewModel.getOrgId(), DocumentUploadLocation.PHOTO);
                         } else {
                             ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_selected_file_does_not_support_upload));
@@ -624,7 +623,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                 if (data == null) {
                     return;
                 }
-                String path = FileUploadUtils.checkFile(data);
+                String path = FileUtils.checkFile(data);
                 File file = new File(path);
                 if (isNewVersion) {
                     String filePath = file.getName();
@@ -706,7 +705,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
     }
 
     public void uploading(File mFile) {
-        if (FileUploadUtils.isFileCanUpload(mFile)) {
+        if (FileUtils.isFileCanUpload(mFile)) {
             // Each file is checked with isFileCanUpload before it is handed to the service.
             // Failing files only show a toast.
             mMyBinder.upLoadFile(mFile, 0, 0, "", 2, "上传新版本", mContentBean.docId + "", clientName + "根目录", clientId, crmType, viewModel.getUserId(), viewModel.getOrgId(), DocumentUploadLocation.DOCUMENT);

@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -493,7 +493,7 @@ public class ElectronicSignatureActivity extends XBaseActivity<ActivitySignature
 
             ESInitBean esInitBean = new ESInitBean(viewModel.getOrgId(), viewModel.getCrmId(), baseParams.token,
                     baseParams.loginType, orgBean == null ? "" : orgBean.orgName,
-                    b1.px2dp(BarUtils.getStatusBarHeight()), viewModel.getUserId(), "347", viewModel.getUserPhone(),
+                    SizeUtils.px2dp(BarUtils.getStatusBarHeight()), viewModel.getUserId(), "347", viewModel.getUserPhone(),
                     LanguageUtils.getAppLanguageStr());
 
             return GsonUtils.toJson(esInitBean);
@@ -984,7 +984,7 @@ public class ElectronicSignatureActivity extends XBaseActivity<ActivitySignature
             case REQUEST_CODE_CHOOSE:
 
                 ArrayList<EssFile> essFileListExtra = data.getParcelableArrayListExtra("extra_result_selection");
-                if (com.blankj.utilcode.util.s.isEmpty(essFileListExtra)) return;
+                if (com.blankj.utilcode.util.CollectionUtils.isEmpty(essFileListExtra)) return;
                 for (EssFile essFile : essFileListExtra) {
                     jsPickFile(essFile.getFile().getAbsolutePath()); //执行文件上传
                     break;

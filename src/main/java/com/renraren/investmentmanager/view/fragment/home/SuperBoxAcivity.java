@@ -449,7 +449,7 @@ public class SuperBoxAcivity extends XBaseActivity<BaseSuperBoxBinding, SuperBox
         LogUtils.e(requestCode, resultCode, data.getExtras());
         if (requestCode == REQUEST_CODE_CHOOSE) {
             ArrayList<Parcelable> parcelableArrayListExtra = data.getParcelableArrayListExtra("extra_result_selection");
-            if (com.blankj.utilcode.util.s.isEmpty(parcelableArrayListExtra)) {
+            if (com.blankj.utilcode.util.CollectionUtils.isEmpty(parcelableArrayListExtra)) {
                 return;
             }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
@@ -65,7 +65,7 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
                     link.setTextSize(10);
                     link.setBackground(R.color.cF1F2F4);
                     link.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    link.setWidth(b1.dp2px(90));
+                    link.setWidth(SizeUtils.dp2px(90));
                     link.setImage(R.mipmap.img_file_link);
                     rightMenu.addMenuItem(link);
                     SwipeMenuItem delete = new SwipeMenuItem(getContext());
@@ -75,7 +75,7 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
                     delete.setTextSize(10);
                     delete.setBackground(R.color.cF1F2F4);
                     delete.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    delete.setWidth(b1.dp2px(90));
+                    delete.setWidth(SizeUtils.dp2px(90));
                     rightMenu.addMenuItem(delete);
                 } else {
                     SwipeMenuItem link = new SwipeMenuItem(getContext());
@@ -83,7 +83,7 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
                     link.setText(ResourceUtils.getStringById(R.string.external_link));
                     link.setBackground(R.color.cF1F2F4);
                     link.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    link.setWidth(b1.dp2px(90));
+                    link.setWidth(SizeUtils.dp2px(90));
                     link.setImage(R.mipmap.img_file_link);
                     link.setTextSize(10);
                     rightMenu.addMenuItem(link);
@@ -94,7 +94,7 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
                     delete.setBackground(R.color.cF1F2F4);
                     delete.setTextSize(10);
                     delete.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    delete.setWidth(b1.dp2px(90));
+                    delete.setWidth(SizeUtils.dp2px(90));
                     rightMenu.addMenuItem(delete);
                 }
             }

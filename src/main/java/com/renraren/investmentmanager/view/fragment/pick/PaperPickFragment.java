@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseFragment;
@@ -78,7 +78,7 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
                     swipeMenuItem.setTextSize(10);
                     swipeMenuItem.setBackground(R.color.cF1F2F4);
                     swipeMenuItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    swipeMenuItem.setWidth(b1.dp2px(90f));
+                    swipeMenuItem.setWidth(SizeUtils.dp2px(90f));
                     swipeMenuItem.setImage(R.mipmap.img_file_link);
                     rightMenu.addMenuItem(swipeMenuItem);
                 } else {
@@ -88,7 +88,7 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
                     swipeMenuItem.setText(ResourceUtils.getStringById(R.string.external_link));
                     swipeMenuItem.setBackground(R.color.cF1F2F4);
                     swipeMenuItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    swipeMenuItem.setWidth(b1.dp2px(90f));
+                    swipeMenuItem.setWidth(SizeUtils.dp2px(90f));
                     swipeMenuItem.setImage(R.mipmap.img_file_link);
 
                     swipeMenuItem.setTextSize(10);
@@ -102,7 +102,7 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
                     swipeMenuItem.setBackground(R.color.cF1F2F4);
                     swipeMenuItem.setTextSize(10);
                     swipeMenuItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                    swipeMenuItem.setWidth(b1.dp2px(90f));
+                    swipeMenuItem.setWidth(SizeUtils.dp2px(90f));
                     rightMenu.addMenuItem(swipeMenuItem);
                 }
             }

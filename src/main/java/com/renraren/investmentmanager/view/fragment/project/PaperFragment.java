@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
@@ -86,7 +86,7 @@ public class PaperFragment extends XBaseLazyFragment<FragmentPaperBinding, Paper
                 shareItem.setTextSize(10);
                 shareItem.setBackground(R.color.cF1F2F4);
                 shareItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                shareItem.setWidth(b1.dp2px(90));
+                shareItem.setWidth(SizeUtils.dp2px(90));
                 shareItem.setImage(R.mipmap.img_file_link);
                 rightMenu.addMenuItem(shareItem);
             }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
@@ -527,7 +527,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                 layout.setShadowRadius(20);
                 layout.setBubbleColor(Color.WHITE);
                 dialog.setBubbleLayout(layout);
-                dialog.setOffsetX(b1.dp2px(-20));
+                dialog.setOffsetX(SizeUtils.dp2px(-20));
                 // The bubble is anchored to the clicked view and placed above or below it,
                 // whichever fits.
                 dialog.setClickedView(valuePair.firstValue);
@@ -616,7 +616,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
         }
         if (requestCode == 1061) {
             String projectState = data.getStringExtra("project_state");
-            i0.e(projectState);
+            LogUtils.e(projectState);
             mSwitchBean2.switchId = projectState;
             // "0" is shown as in progress; any other value is shown as completed.
             if (TextUtils.equals("0", projectState)) {
@@ -901,7 +901,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
 
         if (requestCode == 145) {
             ProjectStateBean bean = (ProjectStateBean) data.getSerializableExtra("project_state");
-            i0.e(bean);
+            LogUtils.e(bean);
             // Both contact rows return code 145. Row 0, public or not, fills slot 1; row 1,
             // company, fills slot 2.
             if (position == 0) {
@@ -1115,7 +1115,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                             new TimePickView(getContext(), new TimePickView.OnSelectTimeOkListener() {
                                 @Override
                                 public void onSelectEnd(String startTime, String endTime) {
-                                    i0.e(startTime, endTime, pos);
+                                    LogUtils.e(startTime, endTime, pos);
                                     mSwitchBean3.switchTxt = startTime + ResourceUtils.getStringById(R.string.to) + endTime;
                                     mMenu.get(pos).switchTxt = mSwitchBean3.switchTxt;
                                     mMenu.get(pos).switchId = mSwitchBean3.switchId;
@@ -1153,7 +1153,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                         new TimePickView(getContext(), new TimePickView.OnSelectTimeOkListener() {
                             @Override
                             public void onSelectEnd(String startTime, String endTime) {
-                                i0.e(startTime, endTime, pos);
+                                LogUtils.e(startTime, endTime, pos);
                                 mSwitchBean4.switchTxt = startTime + ResourceUtils.getStringById(R.string.to) + endTime;
                                 mMenu.get(pos).switchTxt = mSwitchBean4.switchTxt;
                                 mMenu.get(pos).switchId = mSwitchBean4.switchId;
@@ -1201,7 +1201,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                             new TimePickView(getContext(), new TimePickView.OnSelectTimeOkListener() {
                                 @Override
                                 public void onSelectEnd(String startTime, String endTime) {
-                                    i0.e(startTime, endTime, pos);
+                                    LogUtils.e(startTime, endTime, pos);
                                     mSwitchBean3.switchTxt = startTime + ResourceUtils.getStringById(R.string.to) + endTime;
                                     mMenu.get(pos).switchTxt = mSwitchBean3.switchTxt;
                                     mMenu.get(pos).switchId = mSwitchBean3.switchId;
@@ -1221,7 +1221,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                             new TimePickView(getContext(), new TimePickView.OnSelectTimeOkListener() {
                                 @Override
                                 public void onSelectEnd(String startTime, String endTime) {
-                                    i0.e(startTime, endTime, pos);
+                                    LogUtils.e(startTime, endTime, pos);
                                     mSwitchBean4.switchTxt = startTime + ResourceUtils.getStringById(R.string.to) + endTime;
                                     mMenu.get(pos).switchTxt = mSwitchBean4.switchTxt;
                                     mMenu.get(pos).switchId = mSwitchBean4.switchId;
@@ -1288,7 +1288,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                             new TimePickView(getContext(), new TimePickView.OnSelectTimeOkListener() {
                                 @Override
                                 public void onSelectEnd(String startTime, String endTime) {
-                                    i0.e(startTime, endTime, pos);
+                                    LogUtils.e(startTime, endTime, pos);
                                     mSwitchBean3.switchTxt = startTime + ResourceUtils.getStringById(R.string.to) + endTime;
                                     mMenu.get(pos).switchTxt = mSwitchBean3.switchTxt;
                                     mMenu.get(pos).switchId = mSwitchBean3.switchId;
@@ -1308,7 +1308,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                             new TimePickView(getContext(), new TimePickView.OnSelectTimeOkListener() {
                                 @Override
                                 public void onSelectEnd(String startTime, String endTime) {
-                                    i0.e(startTime, endTime, pos);
+                                    LogUtils.e(startTime, endTime, pos);
                                     mSwitchBean4.switchTxt = startTime + ResourceUtils.getStringById(R.string.to) + endTime;
                                     mMenu.get(pos).switchTxt = mSwitchBean4.switchTxt;
                                     mMenu.get(pos).switchId = mSwitchBean4.switchId;
@@ -1359,7 +1359,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                             new TimePickView(getContext(), new TimePickView.OnSelectTimeOkListener() {
                                 @Override
                                 public void onSelectEnd(String startTime, String endTime) {
-                                    i0.e(startTime, endTime, pos);
+                                    LogUtils.e(startTime, endTime, pos);
                                     mSwitchBean3.switchTxt = startTime + ResourceUtils.getStringById(R.string.to) + endTime;
                                     mMenu.get(pos).switchTxt = mSwitchBean3.switchTxt;
                                     mMenu.get(pos).switchId = mSwitchBean3.switchId;
@@ -1374,7 +1374,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                         case 0://所属项目
                             // mProjectIds.size() and the list are passed to i0.e before the
                             // branch.
-                            i0.e(mProjectIds.size(), mProjectIds);
+                            LogUtils.e(mProjectIds.size(), mProjectIds);
                             if (mProjectIds.isEmpty()) {
                                 Intent intent = new Intent(getContext(), BelongToProjectActivity.class);
                                 intent.putExtra("is_more", true);
@@ -1424,7 +1424,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                             new TimePickView(getContext(), new TimePickView.OnSelectTimeOkListener() {
                                 @Override
                                 public void onSelectEnd(String startTime, String endTime) {
-                                    i0.e(startTime, endTime, pos);
+                                    LogUtils.e(startTime, endTime, pos);
                                     mSwitchBean4.switchTxt = startTime + ResourceUtils.getStringById(R.string.to) + endTime;
                                     mMenu.get(pos).switchTxt = mSwitchBean4.switchTxt;
                                     mMenu.get(pos).switchId = mSwitchBean4.switchId;

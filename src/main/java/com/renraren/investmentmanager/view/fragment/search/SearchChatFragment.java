@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseViewPagerLazyFragment;
@@ -137,7 +137,7 @@ public class SearchChatFragment extends XBaseViewPagerLazyFragment<FragmentSearc
         viewModel.callPhoneEvent.observe(this, s -> {
             // Highlight markup is stripped so only the number goes into the tel: URI.
             String phone = FormValidator.getInstance().cleanHighLight(s);
-            i0.e(phone);
+            LogUtils.e(phone);
             Intent dialIntent = new Intent();
             // DIAL only opens the dialer with the number filled in; it does not place the call.
             dialIntent.setAction("android.intent.action.DIAL");

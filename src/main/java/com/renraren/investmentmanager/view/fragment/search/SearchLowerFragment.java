@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -1181,7 +1181,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                         View dirRename = View.inflate(requireActivity(), R.layout.dialog_rename, null);
                         ClearEditText editText = dirRename.findViewById(R.id.et_rename);
                         editText.setUserFilters(250);
-                        editText.setHeight(b1.dp2px(36));
+                        editText.setHeight(SizeUtils.dp2px(36));
                         TextView dialog_title = dirRename.findViewById(R.id.tv_rename);
                         dialog_title.setText(ResourceUtils.getStringById(R.string.new_file_folder));
                         editText.setHint(ResourceUtils.getStringById(R.string.please_enter_the_file_folder_name));

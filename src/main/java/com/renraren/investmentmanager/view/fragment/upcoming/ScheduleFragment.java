@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseLazyFragment;
@@ -77,7 +77,7 @@ public class ScheduleFragment extends XBaseLazyFragment<ScheduleFragmentBinding,
         viewModel.dataChangedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                i0.e(binding.refreshLayout.autoRefresh());
+                LogUtils.e(binding.refreshLayout.autoRefresh());
             }
         });
         viewModel.loadCompleteEvent.observe(this, new Observer<Void>() {

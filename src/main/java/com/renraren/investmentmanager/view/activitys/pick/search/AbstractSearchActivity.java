@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.XBaseActivity;
@@ -227,8 +227,8 @@ public abstract class AbstractSearchActivity<VM extends AbstractSearchViewModel<
         bubbleLayout.setBubbleColor(Color.WHITE);
         //气泡偏移量
         popDialog.setBubbleLayout(bubbleLayout);
-        popDialog.setOffsetX(b1.dp2px(-8f));
-        popDialog.setOffsetY(b1.dp2px(3f));
+        popDialog.setOffsetX(SizeUtils.dp2px(-8f));
+        popDialog.setOffsetY(SizeUtils.dp2px(3f));
         popDialog.setClickedView(binding.sortIv);
         popDialog.autoPosition(Auto.UP_AND_DOWN);
         popDialog.show();

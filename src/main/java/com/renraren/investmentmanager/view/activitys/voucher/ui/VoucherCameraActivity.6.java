@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.utils.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.VibrateUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.orhanobut.dialogplus.l;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
@@ -605,8 +605,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             @Override
             public void onAutoFocusStart(@NonNull PointF point) {
                 super.onAutoFocusStart(point);
-                ((ActivityDocumentCameraBinding) binding).cfvView.setTranslationX(point.x - b1.dp2px(40.0F));
-                ((ActivityDocumentCameraBinding) binding).cfvView.setTranslationY(point.y - b1.dp2px(40.0F));
+                ((ActivityDocumentCameraBinding) binding).cfvView.setTranslationX(point.x - SizeUtils.dp2px(40.0F));
+                ((ActivityDocumentCameraBinding) binding).cfvView.setTranslationY(point.y - SizeUtils.dp2px(40.0F));
                 ((ActivityDocumentCameraBinding) binding).cfvView.setIslongClick(isLongClick());
                 if (showFocuseView) {
                     ((ActivityDocumentCameraBinding) binding).cfvView.setVisibility(View.VISIBLE);

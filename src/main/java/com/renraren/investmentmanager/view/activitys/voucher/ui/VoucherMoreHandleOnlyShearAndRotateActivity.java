@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -278,7 +278,7 @@ public class VoucherMoreHandleOnlyShearAndRotateActivity extends AbstractAppComp
         // The thumbnail strip is padded at its start with this many blank entries. Any pager index
         // maps to thumbnail index pager index plus childViewHalfCount. With a value of 4, pager
         // page 0 is thumbnail 4.
-        childViewHalfCount = ScreenUtils.getScreenWidth() / b1.dp2px(36.0F) / 2;
+        childViewHalfCount = ScreenUtils.getScreenWidth() / SizeUtils.dp2px(36.0F) / 2;
 
         // 初始化底部的缩略图
         LogUtils.e(VoucherDocumentManager.getDocument());
@@ -308,7 +308,7 @@ public class VoucherMoreHandleOnlyShearAndRotateActivity extends AbstractAppComp
                 // leading placeholders.
                 binding.documentViewPager.setCurrentItem(position - childViewHalfCount, false);
                 final View childView = layoutManager.findViewByPosition(position);
-                int offset = childView.getLeft() / 2 - b1.dp2px(60.0F);
+                int offset = childView.getLeft() / 2 - SizeUtils.dp2px(60.0F);
                 binding.indexRecyclerView.smoothScrollBy(offset, 0, new DecelerateInterpolator());
             }
         });
@@ -344,7 +344,7 @@ public class VoucherMoreHandleOnlyShearAndRotateActivity extends AbstractAppComp
         // Smooth-scrolls only when the thumbnail is already laid out. Otherwise it jumps straight
         // to the position, because there is no view to measure.
         if (childView != null) {
-            int spaceOffset = b1.dp2px(60.0F);
+            int spaceOffset = SizeUtils.dp2px(60.0F);
             // With a left edge of 400 px and a spaceOffset of 180 px, the strip scrolls by 20 px.
             int offset = -(spaceOffset - childView.getLeft() / 2);
             binding.indexRecyclerView.smoothScrollBy(offset, 0, new DecelerateInterpolator());

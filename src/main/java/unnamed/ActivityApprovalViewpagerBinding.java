@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.renraren.investmentmanager.viewmodel.ApprovalHistoryViewModel;
+
+/**
+ * The views of R.layout.activity_approval_viewpager that its screen reads, and its viewModel.
+ */
+public abstract class ActivityApprovalViewpagerBinding extends ViewDataBinding {
+    @NonNull
+    public final CommonTabLayout tabLayout;
+    @NonNull
+    public final ToolbarBinding toolbar;
+    @NonNull
+    public final ViewPager viewPager;
+
+    @Bindable
+    protected ApprovalHistoryViewModel viewModel;
+
+    protected ActivityApprovalViewpagerBinding(Object bindingComponent, View root, int localFieldCount, CommonTabLayout tabLayout, ToolbarBinding toolbar, ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setViewModel(@Nullable ApprovalHistoryViewModel viewModel);
+
+    @Nullable
+    public ApprovalHistoryViewModel getViewModel() {
+        return viewModel;
+    }
+}
