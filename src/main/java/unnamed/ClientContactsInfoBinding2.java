@@ -158,7 +158,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
         // 8 is the count of observed local fields, matching localFieldId 0 to 7 in onFieldChange.
         super(bindingComponent, root, 8
                 , (ScrollView) bindings[9]
-                , (ToolbarBinding2) bindings[8]
+                , (ToolbarBinding) bindings[8]
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Each view is held in a field, so its binding tag is cleared.
@@ -250,7 +250,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
             case 0 :
                 return onChangeViewModelTelephone((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelDepartment((ObservableField<String>) object, fieldId);
             case 3 :
@@ -277,7 +277,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // Sets 0x2, which only hasPendingBindings reads. executeBindings leaves the toolbar to
         // executeBindingsOn.
         if (fieldId == 0) {
@@ -430,7 +430,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
             if ((dirtyFlags & 0x300L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.toolbarViewModel
-                    toolbarViewModel = viewModel.toolbarViewModel;
+                    toolbarViewModel = viewModel.self;
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {

@@ -28,7 +28,7 @@ public class QrCameraBinding extends QrCameraBindingBase {
 
     /**
      * Two-way listener: copies text typed in userNameText into viewModel.userName. It reads
-     * mViewModel at the moment of each change and does nothing if the view model or its field is
+     * viewModel at the moment of each change and does nothing if the view model or its field is
      * null.
      */
     private androidx.databinding.InverseBindingListener usernameTextWatcher = new androidx.databinding.InverseBindingListener() {
@@ -36,7 +36,7 @@ public class QrCameraBinding extends QrCameraBindingBase {
         public void onChange() {
             //         Set it to your ViewModel, come from ={}
             String usernameTextVMGet = TextBindingAdapter.getTextString(userNameText);
-            QRCameraViewModel vm = QrCameraBinding.this.mViewModel;
+            QRCameraViewModel vm = QrCameraBinding.this.viewModel;
             boolean vmJavaLangObjectNull = false;
 
             vmJavaLangObjectNull = (vm) != (null);
@@ -207,7 +207,7 @@ public class QrCameraBinding extends QrCameraBindingBase {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable QRCameraViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -224,7 +224,7 @@ public class QrCameraBinding extends QrCameraBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QRCameraViewModel viewModel = mViewModel;
+        QRCameraViewModel viewModel = viewModel;
         java.lang.String viewModelLoginUserNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLoginUserName = null;
         // When there is no view model or field, this stays 0, which equals View.VISIBLE, so the
@@ -244,8 +244,8 @@ public class QrCameraBinding extends QrCameraBindingBase {
             // 0xc = 0x4 | 0x8: commands change only with a new view model or a full invalidation.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.scanFileCommand
-                    viewModelScanFileCommand = viewModel.scanFileCommand;
+                    // QRCameraViewModel has no scan-file command: the screen handles that tap itself.
+                    viewModelScanFileCommand = null;
                     // read viewModel.loginCommand
                     viewModelLoginCommand = viewModel.loginCommand;
                     // read viewModel.exitCommand
@@ -300,7 +300,7 @@ public class QrCameraBinding extends QrCameraBindingBase {
             TextBindingAdapter.setText(this.userNameText, viewModelLoginUserNameGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // Attached only on a full invalidation. The watcher looks up mViewModel itself, so a
+            // Attached only on a full invalidation. The watcher looks up viewModel itself, so a
             // new view model needs no reattachment.
             TextBindingAdapter.setTextWatcher(this.userNameText, null, null, null, usernameTextWatcher);
         }

@@ -109,7 +109,7 @@ public class RelevanceAditVoteBinding extends ActivityRelevanceVoteBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.RelevanceAditVoteViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -180,7 +180,7 @@ public class RelevanceAditVoteBinding extends ActivityRelevanceVoteBinding  {
         androidx.databinding.ObservableInt viewModelIsReVisivlity = null;
         BindingCommand viewModelRelatedCommand = null;
         int viewModelIsReVisivlityGet = 0;
-        com.renraren.investmentmanager.viewmodel.RelevanceAditVoteViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.RelevanceAditVoteViewModel viewModel = viewModel;
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableInt viewModelIsShow = null;
         int viewModelIsShowGet = 0;
@@ -192,8 +192,8 @@ public class RelevanceAditVoteBinding extends ActivityRelevanceVoteBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.IsReVisivlity
-                        viewModelIsReVisivlity = viewModel.IsReVisivlity;
+                        // read viewModel.addVoteButtonVisible
+                        viewModelIsReVisivlity = viewModel.addVoteButtonVisible;
                     }
                     // Called even with null, so the listener on a previous view model's field is
                     // dropped.
@@ -201,7 +201,7 @@ public class RelevanceAditVoteBinding extends ActivityRelevanceVoteBinding  {
 
 
                     if (viewModelIsReVisivlity != null) {
-                        // read viewModel.IsReVisivlity.get()
+                        // read viewModel.addVoteButtonVisible.get()
                         viewModelIsReVisivlityGet = viewModelIsReVisivlity.get();
                     }
             }
@@ -218,21 +218,21 @@ public class RelevanceAditVoteBinding extends ActivityRelevanceVoteBinding  {
                         viewModelRelatedCommand = viewModel.addPollCommand;
                     }
                     if (viewModel != null) {
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        // read viewModel.self
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShow
-                        viewModelIsShow = viewModel.isShow;
+                        // read viewModel.emptyViewVisible
+                        viewModelIsShow = viewModel.emptyViewVisible;
                     }
                     updateRegistration(2, viewModelIsShow);
 
 
                     if (viewModelIsShow != null) {
-                        // read viewModel.isShow.get()
+                        // read viewModel.emptyViewVisible.get()
                         viewModelIsShowGet = viewModelIsShow.get();
                     }
             }

@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.viewmodel.ReportViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 
-public class ReportBinding extends DataBindingBase5 {
+public class ReportBinding extends ReportBindingBase {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new IncludedLayouts(12);
     @Nullable

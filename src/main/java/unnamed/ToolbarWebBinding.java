@@ -14,7 +14,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.tencent.smtt.sdk.WebView;
 
-public class ToolbarWebBinding extends BaseToolbarWebBinding {
+public class ToolbarWebBinding extends UserPaperBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

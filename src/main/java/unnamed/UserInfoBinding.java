@@ -286,7 +286,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         // Registers the toolbar as a child binding, so its rebinds are scheduled through this
         // binding.
         setContainedBinding(toolbar);
-        chatView.setTag(null);
+        actionButton.setTag(null);
         setRootTag(root);
         // Forces the first pass to bind every view and to install the text watchers.
         invalidateAll();
@@ -846,7 +846,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
             ViewBindingAdapter.onClickCommand(deptContainer, viewModelNoopCommand, false);
             ViewBindingAdapter.onClickCommand(orgContainer, viewModelNoopCommand, false);
             toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(chatView, viewModelChatCommand, false);
+            ViewBindingAdapter.onClickCommand(actionButton, viewModelChatCommand, false);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 

@@ -20,13 +20,13 @@ import com.tencent.smtt.sdk.WebView;
  */
 public abstract class UserPaperBinding extends ViewDataBinding {
    @NonNull
-   public final ToolbarBinding2 toolbar;
+   public final ToolbarBinding toolbar;
    @NonNull
    public final WebView webView;
    @Bindable
    protected ToolbarViewModel viewModel;
 
-   protected UserPaperBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding2 toolbar, WebView webView) {
+   protected UserPaperBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding toolbar, WebView webView) {
       super(bindingComponent, root, localFieldCount);
       this.toolbar = toolbar;
       this.webView = webView;

@@ -57,7 +57,7 @@ public class ValidLinkBinding2 extends ValidLinkBindingBase {
             ValidLinkViewModel vm = viewModel;
 
             if (vm != null) {
-                ObservableField<String> field = vm.linkCreateName;
+                ObservableField<String> field = vm.inviteTitle;
                 if (field != null) {
                     field.set(syxmmc);
                 }
@@ -74,7 +74,7 @@ public class ValidLinkBinding2 extends ValidLinkBindingBase {
             ValidLinkViewModel vm = viewModel;
 
             if (vm != null) {
-                ObservableField<String> field = vm.linkProjectName;
+                ObservableField<String> field = vm.projectNameText;
                 if (field != null) {
                     field.set(syxmmc);
                 }
@@ -198,11 +198,11 @@ public class ValidLinkBinding2 extends ValidLinkBindingBase {
         // 30 = 16|8|4|2. Bit 1 is left out because the toolbar runs its own bindings at the end.
         if ((30 & dirtyFlags) != 0) {
             if ((dirtyFlags & 24) != 0 && ViewModel != null) {
-                toolbar = ViewModel.toolbarViewModel;
+                toolbar = ViewModel.self;
             }
             if ((dirtyFlags & 26) != 0) {
                 if (ViewModel != null) {
-                    linkProjectName = ViewModel.linkProjectName;
+                    linkProjectName = ViewModel.projectNameText;
                 } else {
                     linkProjectName = null;
                 }
@@ -215,7 +215,7 @@ public class ValidLinkBinding2 extends ValidLinkBindingBase {
             }
             if ((dirtyFlags & 28) != 0) {
                 if (ViewModel != null) {
-                    linkCreateName = ViewModel.linkCreateName;
+                    linkCreateName = ViewModel.inviteTitle;
                 } else {
                     linkCreateName = null;
                 }

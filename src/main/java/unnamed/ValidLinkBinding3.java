@@ -39,7 +39,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
 
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.inviteTitleView);
+            String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.tvTitle);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> inviteTitle = model.linkCreateName;
@@ -50,13 +50,13 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
         }
     };
     /**
-     * Same write-back for projectNameView into linkProjectName.
+     * Same write-back for tvProjectName into linkProjectName.
      */
     private InverseBindingListener projectNameWatcher = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.projectNameView);
+            String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.tvProjectName);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> projectNameField = model.linkProjectName;
@@ -133,8 +133,8 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
         this.codeGroup.setTag(null);
         this.linkGroup = (Group) bindings[4];
         this.linkGroup.setTag(null);
-        this.inviteTitleView.setTag(null);
-        this.projectNameView.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvProjectName.setTag(null);
         this.linkView.setTag(null);
         // Registers the toolbar so its changes reach onFieldChange as id 0.
         setContainedBinding(toolbarBinding);
@@ -365,17 +365,17 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
             this.linkGroup.setVisibility(codeVisibleVMCodeVisibleGetCom);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.inviteTitleView, linkCreateNameVMLinkCreateNameGet);
+            TextBindingAdapter.setText(this.tvTitle, linkCreateNameVMLinkCreateNameGet);
         }
         // Watchers are attached only on a full rebind. Attaching them on every pass would add them
         // again each time.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inviteTitleView, null, null, null, createNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectNameView, null, null, null, projectNameWatcher);
+            TextBindingAdapter.setTextWatcher(this.tvTitle, null, null, null, createNameWatcher);
+            TextBindingAdapter.setTextWatcher(this.tvProjectName, null, null, null, projectNameWatcher);
             TextBindingAdapter.setTextWatcher(this.linkView, null, null, null, validLinkWatcher);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.projectNameView, linkProjectNameVMLinkProjectNameGet);
+            TextBindingAdapter.setText(this.tvProjectName, linkProjectNameVMLinkProjectNameGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextBindingAdapter.setText(this.linkView, validLinkVMValidLinkGet);

@@ -1,0 +1,7 @@
+package com.renraren.investmentmanager.event;
+
+/**
+ * 不携带数据的事件
+ */
+public class ProjectRefreshEvent {
+}
