@@ -62,7 +62,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             //         is viewModel.endTime.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(primaryTextView);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.endTime
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
             // viewModel.endTime
@@ -95,7 +95,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             //         is viewModel.projectStageName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(secondaryTextView);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.projectStageName
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
             // viewModel.projectStageName
@@ -127,7 +127,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             //         is viewModel.startTime.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(tertiaryTextView);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.startTime
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
             // viewModel.startTime
@@ -158,7 +158,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             //         is viewModel.taskName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(etTaskContent);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.taskName
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
             // viewModel.taskName
@@ -189,7 +189,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             //         is viewModel.projectName10.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(projectNameText);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.projectName10
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
             // viewModel.projectName10
@@ -220,7 +220,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
             //         is viewModel.priorityText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewAdapter.getTextString(priorityText);
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.priorityText
             boolean viewModelMSelectEndTimeJavaLangObjectNull = false;
             // viewModel.priorityText
@@ -506,7 +506,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         java.lang.String viewModelPriorityGet = null;
         int viewModelContentJavaLangStringLength = 0;
         java.lang.String viewModelProjectNameGet = null;
-        com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = viewModel;
+        com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
         boolean viewModelContentViewModelEmpty1Viewx80Viewx80 = false;
         BindingCommand viewModelProjectClickCommand = null;
         BindingCommand viewModelRemindClickCommand = null;

@@ -37,7 +37,7 @@ public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
             // viewModel.keyword
             androidx.databinding.ObservableField viewModelSearchText = null;
             // viewModel
-            SearchAddressListViewModel viewModel = mViewModel;
+            SearchAddressListViewModel viewModel = ActivitySearchAddressBinding.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null
@@ -128,7 +128,7 @@ public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
         java.lang.String viewModelSearchTextGet = null;
         // localize variables for thread safety
         // viewModel
-        SearchAddressListViewModel viewModel = mViewModel;
+        SearchAddressListViewModel viewModel = ActivitySearchAddressBinding.this.viewModel;
         // viewModel.finishCommand
         BindingCommand viewModelFinishCommand = null;
         // viewModel.keyword
@@ -190,7 +190,7 @@ public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable SearchAddressListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -32,12 +32,12 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
     private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextString = TextBindingAdapter.getTextString(searchEdit);
+            String editTextString = TextBindingAdapter.getTextString(etSearch);
             // localize variables for thread safety
             // SearchItemViewModel.keyword
             androidx.databinding.ObservableField searchItemViewModelSearchText = null;
             // SearchItemViewModel
-            SearchBaseViewModel searchItemViewModel = mSearchItemViewModel;
+            SearchBaseViewModel searchItemViewModel = ActivitySearchLogTemplateBinding.this.searchItemViewModel;
 
             boolean searchItemViewModelJavaLangObjectNull = false;
             // SearchItemViewModel != null
@@ -75,7 +75,7 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
                 , (android.view.View) bindings[3]
         );
         // initialize fields
-        this.searchEdit.setTag(null);
+        this.etSearch.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cancelText.setTag(null);
@@ -130,7 +130,7 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
         java.lang.String searchItemViewModelSearchTextGet = null;
         // localize variables for thread safety
         // SearchItemViewModel
-        SearchBaseViewModel searchItemViewModel = mSearchItemViewModel;
+        SearchBaseViewModel searchItemViewModel = ActivitySearchLogTemplateBinding.this.searchItemViewModel;
 
         boolean searchItemViewModelJavaLangObjectNull = false;
         // SearchItemViewModel.closeCommand
@@ -166,11 +166,11 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.searchEdit, searchItemViewModelSearchTextGet);
+            TextBindingAdapter.setText(this.etSearch, searchItemViewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchTextWatcher);
+            TextBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -185,7 +185,7 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
     flag mapping end*/
     @Override
     public void setSearchItemViewModel(@androidx.annotation.Nullable SearchBaseViewModel SearchItemViewModel) {
-        this.mSearchItemViewModel = SearchItemViewModel;
+        this.searchItemViewModel = SearchItemViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -40,10 +40,10 @@ public abstract class ActivitySearchPickBinding extends ViewDataBinding {
   public final View historyView;
 
   @androidx.annotation.NonNull
-  public final ImageView imageView7;
+  public final ImageView ivImage;
 
   @androidx.annotation.NonNull
-  public final View ivDataNull;
+  public final View refreshView;
 
   @androidx.annotation.NonNull
   public final View parentView;
@@ -58,7 +58,7 @@ public abstract class ActivitySearchPickBinding extends ViewDataBinding {
   public final ImageView sortIv;
 
   @androidx.annotation.NonNull
-  public final TextView sortTv;
+  public final TextView sortText;
 
   @androidx.annotation.NonNull
   public final SmartRefreshLayout srlLayout;
@@ -82,7 +82,7 @@ public abstract class ActivitySearchPickBinding extends ViewDataBinding {
   public final TextView tvSelect;
 
   @androidx.annotation.NonNull
-  public final View view;
+  public final View auxViewOne;
 
   @androidx.annotation.NonNull
   public final View view13;
@@ -111,13 +111,13 @@ public abstract class ActivitySearchPickBinding extends ViewDataBinding {
     this.headLayout = headLayout;
     this.historyList = historyList;
     this.historyView = historyView;
-    this.imageView7 = imageView7;
-    this.ivDataNull = ivDataNull;
+    this.ivImage = imageView7;
+    this.refreshView = ivDataNull;
     this.parentView = parentView;
     this.rvList = rvList;
     this.searchView = searchView;
     this.sortIv = sortIv;
-    this.sortTv = sortTv;
+    this.sortText = sortTv;
     this.srlLayout = srlLayout;
     this.textViewCancel = textViewCancel;
     this.tvDeleteAll = tvDeleteAll;
@@ -125,7 +125,7 @@ public abstract class ActivitySearchPickBinding extends ViewDataBinding {
     this.tvOk = tvOk;
     this.tvResult = tvResult;
     this.tvSelect = tvSelect;
-    this.view = view;
+    this.auxViewOne = view;
     this.view13 = view13;
     this.view31 = view31;
   }

@@ -51,7 +51,7 @@ public abstract class ActivityVoteDescBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout ll5;
     @NonNull
-    public final LinearLayout llCopyNembers;
+    public final LinearLayout llCopyMembers;
     @NonNull
     public final LinearLayout llCopyPerson;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityVoteDescBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llMeeting;
     @NonNull
-    public final LinearLayout llNembers;
+    public final LinearLayout llMembers;
     @NonNull
     public final LinearLayout llProject;
     @NonNull
@@ -128,7 +128,7 @@ public abstract class ActivityVoteDescBinding extends ViewDataBinding {
      * type would compile but wire the wrong view. _localFieldCount goes unchanged to the
      * superclass.
      */
-    protected ActivityVoteDescBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cvTitle, FrameLayout fl, ImageView ivAddCopyUser, ImageView ivAddFile, ImageView ivAddUser, LinearLayout linearlayout, LinearLayout linearlayout2, ConstraintLayout ll1, LinearLayout ll2, LinearLayout ll3, LinearLayout ll5, LinearLayout llCopyNembers, LinearLayout llCopyPerson, LinearLayout llJoinPerson, LinearLayout llMeeting, LinearLayout llNembers, LinearLayout llProject, LinearLayout llProjectInfo, RecyclerView rlList, RelativeLayout rlPrompt, RecyclerView rvListFile, NestedScrollView svLayout, ToolbarBinding toolbar, TextView tvCopyPersonNum, TextView tvPersonNum, TextView tvPompt, TextView tvProjectName, TextView tvRemind, TextView tvRepetition, TextView tvVote, TextView tvVoteState, TextView tvVoteTitle, View view1, View view2, View view39, View view40, View view5, View view6, View view66, View view77, View view8, View view84, View view88, View view99, View viewLine) {
+    protected ActivityVoteDescBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cvTitle, FrameLayout fl, ImageView ivAddCopyUser, ImageView ivAddFile, ImageView ivAddUser, LinearLayout linearlayout, LinearLayout linearlayout2, ConstraintLayout ll1, LinearLayout ll2, LinearLayout ll3, LinearLayout ll5, LinearLayout llCopyMembers, LinearLayout llCopyPerson, LinearLayout llJoinPerson, LinearLayout llMeeting, LinearLayout llMembers, LinearLayout llProject, LinearLayout llProjectInfo, RecyclerView rlList, RelativeLayout rlPrompt, RecyclerView rvListFile, NestedScrollView svLayout, ToolbarBinding toolbar, TextView tvCopyPersonNum, TextView tvPersonNum, TextView tvPompt, TextView tvProjectName, TextView tvRemind, TextView tvRepetition, TextView tvVote, TextView tvVoteState, TextView tvVoteTitle, View view1, View view2, View view39, View view40, View view5, View view6, View view66, View view77, View view8, View view84, View view88, View view99, View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cvTitle = cvTitle;
         this.fl = fl;
@@ -141,11 +141,11 @@ public abstract class ActivityVoteDescBinding extends ViewDataBinding {
         this.ll2 = ll2;
         this.ll3 = ll3;
         this.ll5 = ll5;
-        this.llCopyNembers = llCopyNembers;
+        this.llCopyMembers = llCopyMembers;
         this.llCopyPerson = llCopyPerson;
         this.llJoinPerson = llJoinPerson;
         this.llMeeting = llMeeting;
-        this.llNembers = llNembers;
+        this.llMembers = llMembers;
         this.llProject = llProject;
         this.llProjectInfo = llProjectInfo;
         this.rlList = rlList;

@@ -1,7 +1,7 @@
 package unnamed;
 
 class AesKeyIdentifiers {
-    static org.bouncycastle.asn1.x509.AlgorithmIdentifier aesIdentifier(SymmetricKey key) {
+    static org.bouncycastle.asn1.x509.AlgorithmIdentifier aesIdentifier(org.bouncycastle.crypto.params.KeyParameter key) {
         // Key length in bytes times 8, so a 16-byte key gives 128 and a 32-byte key gives 256.
         int keySize = key.getKey().length * 8;
         org.bouncycastle.asn1.ASN1ObjectIdentifier algorithm;

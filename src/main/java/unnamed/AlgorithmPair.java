@@ -47,6 +47,6 @@ public class AlgorithmPair extends org.bouncycastle.asn1.ASN1Object {
         seq.add(this.oid);
         seq.add(this.parameters);
 
-        return new org.bouncycastle.asn1.z2(seq);
+        return new org.bouncycastle.asn1.DERSequence(seq);
     }
 }

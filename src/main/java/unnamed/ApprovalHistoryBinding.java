@@ -64,7 +64,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             // A null view model or null field drops the edit without failing, and the view keeps
             // the typed text.
             if (viewModel != null) {
-                ObservableField<String> viewModelProjectName = viewModel.projectName;
+                ObservableField<String> viewModelProjectName = viewModel.projectName2;
                 if (viewModelProjectName != null) {
                     // ObservableField.set skips notification when the value is unchanged. That
                     // ends the loop of setText firing this watcher and the write notifying back.
@@ -105,7 +105,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             String categoryNameGetterResult = TextBindingAdapter.getTextString(mboundView4);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelCategoryName = viewModel.categoryName;
+                ObservableField<String> viewModelCategoryName = viewModel.approvalProcess;
                 if (viewModelCategoryName != null) {
                     viewModelCategoryName.set(categoryNameGetterResult);
                 }
@@ -118,7 +118,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             String auditStatusGetterResult = TextBindingAdapter.getTextString(mboundView5);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelAuditStatus = viewModel.auditStatus;
+                ObservableField<String> viewModelAuditStatus = viewModel.approvalStatus;
                 if (viewModelAuditStatus != null) {
                     viewModelAuditStatus.set(auditStatusGetterResult);
                 }
@@ -131,7 +131,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             String userNameGetterResult = TextBindingAdapter.getTextString(mboundView6);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelUserName = viewModel.userName;
+                ObservableField<String> viewModelUserName = viewModel.submitter;
                 if (viewModelUserName != null) {
                     viewModelUserName.set(userNameGetterResult);
                 }
@@ -144,7 +144,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             String createTimeGetterResult = TextBindingAdapter.getTextString(mboundView7);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelCreateTime = viewModel.createTime;
+                ObservableField<String> viewModelCreateTime = viewModel.submissionTime;
                 if (viewModelCreateTime != null) {
                     viewModelCreateTime.set(createTimeGetterResult);
                 }
@@ -170,7 +170,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             String auditSumGetterResult = TextBindingAdapter.getTextString(mboundView9);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelAuditSum = viewModel.auditSum;
+                ObservableField<String> viewModelAuditSum = viewModel.annexTitle;
                 if (viewModelAuditSum != null) {
                     viewModelAuditSum.set(auditSumGetterResult);
                 }
@@ -379,7 +379,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
         int viewModelIsShowAllSafeUnbox = 0;
         java.lang.String viewModelRemarksGet = null;
         ObservableField<java.lang.String> viewModelAuditStatus = null;
-        ClickCommand viewModelExpandFilesCommandGetViewModelJavaLangObjectJavaLangObject = null;
+        BindingCommand viewModelExpandFilesCommandGetViewModelJavaLangObjectJavaLangObject = null;
         java.lang.String viewModelProjectStageGet = null;
         ObservableField<java.lang.String> viewModelProjectStage = null;
         ObservableField<java.lang.Integer> viewModelIsShowAll = null;
@@ -403,7 +403,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0xc01L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.auditSum
-                            viewModelAuditSum = viewModel.auditSum;
+                            viewModelAuditSum = viewModel.annexTitle;
                         }
                         // This runs even when the field is null, so slot 0 stops observing a field
                         // the view model no longer holds.
@@ -418,7 +418,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0xc02L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.categoryName
-                            viewModelCategoryName = viewModel.categoryName;
+                            viewModelCategoryName = viewModel.approvalProcess;
                         }
                         updateRegistration(1, viewModelCategoryName);
 
@@ -431,7 +431,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0xc04L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.userName
-                            viewModelUserName = viewModel.userName;
+                            viewModelUserName = viewModel.submitter;
                         }
                         updateRegistration(2, viewModelUserName);
 
@@ -457,7 +457,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0xc10L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.createTime
-                            viewModelCreateTime = viewModel.createTime;
+                            viewModelCreateTime = viewModel.submissionTime;
                         }
                         updateRegistration(4, viewModelCreateTime);
 
@@ -470,7 +470,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0xc20L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.projectName
-                            viewModelProjectName = viewModel.projectName;
+                            viewModelProjectName = viewModel.projectName2;
                         }
                         updateRegistration(5, viewModelProjectName);
 
@@ -483,7 +483,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0xc40L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.auditStatus
-                            viewModelAuditStatus = viewModel.auditStatus;
+                            viewModelAuditStatus = viewModel.approvalStatus;
                         }
                         updateRegistration(6, viewModelAuditStatus);
 
@@ -510,7 +510,7 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0xd00L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isShowAll
-                            viewModelIsShowAll = viewModel.isShowAll;
+                            viewModelIsShowAll = viewModel.annexVisibility;
                         }
                         updateRegistration(8, viewModelIsShowAll);
 

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * ASN.1 collection of Attribute objects.
+ * ASN.1 collection of org.bouncycastle.asn1.cms.Attribute objects.
  */
-public class AttributeSet2 extends org.bouncycastle.asn1.w {
-    private org.bouncycastle.asn1.f0 attributes;
+public class AttributeSet2 extends org.bouncycastle.asn1.ASN1Object {
+    private org.bouncycastle.asn1.ASN1Sequence attributes;
 
     /**
      * Keeps the given value as-is; no copy is made.
      */
-    private AttributeSet2(org.bouncycastle.asn1.f0 attributes) {
+    private AttributeSet2(org.bouncycastle.asn1.ASN1Sequence attributes) {
         this.attributes = attributes;
     }
 
-    public AttributeSet2(Attribute[] attributes) {
-        this.attributes = new org.bouncycastle.asn1.j2(attributes);
+    public AttributeSet2(org.bouncycastle.asn1.cms.Attribute[] attributes) {
+        this.attributes = new org.bouncycastle.asn1.DERSequence(attributes);
     }
 
     /**
@@ -26,25 +26,25 @@ public class AttributeSet2 extends org.bouncycastle.asn1.w {
             return (AttributeSet2) o;
         }
         if (o != null) {
-            return new AttributeSet2(org.bouncycastle.asn1.f0.getInstance(o));
+            return new AttributeSet2(org.bouncycastle.asn1.ASN1Sequence.getInstance(o));
         }
         return null;
     }
 
-    public static AttributeSet2 getInstance(org.bouncycastle.asn1.n0 obj, boolean explicit) {
-        return getInstance(org.bouncycastle.asn1.f0.getInstance(obj, explicit));
+    public static AttributeSet2 getInstance(org.bouncycastle.asn1.ASN1TaggedObject obj, boolean explicit) {
+        return getInstance(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj, explicit));
     }
 
     /**
-     * Return an array of Attribute objects.
+     * Return an array of org.bouncycastle.asn1.cms.Attribute objects.
      *
-     * @return an array of Attribute objects.
+     * @return an array of org.bouncycastle.asn1.cms.Attribute objects.
      */
-    public Attribute[] getAttributes() {
+    public org.bouncycastle.asn1.cms.Attribute[] getAttributes() {
         // Builds a new array on every call, so changing it leaves this set unchanged.
-        Attribute[] tmp = new Attribute[attributes.size()];
+        org.bouncycastle.asn1.cms.Attribute[] tmp = new org.bouncycastle.asn1.cms.Attribute[attributes.size()];
         for (int i = 0; i != tmp.length; i++) {
-            tmp[i] = Attribute.getInstance(attributes.getObjectAt(i));
+            tmp[i] = org.bouncycastle.asn1.cms.Attribute.getInstance(attributes.getObjectAt(i));
         }
         return tmp;
     }
@@ -53,7 +53,7 @@ public class AttributeSet2 extends org.bouncycastle.asn1.w {
      * @return a basic ASN.1 object representation.
      */
     @Override
-    public org.bouncycastle.asn1.c0 toASN1Primitive() {
+    public org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
         return this.attributes;
     }
 }

@@ -34,10 +34,11 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.textView19, 18);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.textView20, 19);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.textView21, 20);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.state_layout, 21);
     }
     
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     @NonNull
     private final android.widget.TextView commandTextView;
     @NonNull
@@ -58,8 +59,8 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     private androidx.databinding.InverseBindingListener projectCodeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectCodeInputGet = TextBindingAdapter.getTextString(projectCodeEdit);
-            JoinProjectViewModel viewModel = mViewModel;
+            String projectCodeInputGet = TextBindingAdapter.getTextString(etProjectCode);
+            JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
                             androidx.databinding.ObservableField<java.lang.String> projectCode = viewModel.projectCodeInput;
@@ -79,7 +80,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         @Override
         public void onChange() {
             String projectNameGet = TextBindingAdapter.getTextString(projectNameText);
-            JoinProjectViewModel viewModel = mViewModel;
+            JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
                             androidx.databinding.ObservableField<java.lang.String> projectCode = viewModel.projectName;
@@ -98,7 +99,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         @Override
         public void onChange() {
             String projectSimpleNameGet = TextBindingAdapter.getTextString(projectSimpleNameText);
-            JoinProjectViewModel viewModel = mViewModel;
+            JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
                             androidx.databinding.ObservableField<java.lang.String> projectCode = viewModel.abbreviation;
@@ -117,7 +118,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         @Override
         public void onChange() {
             String projectFinTypeGet = TextBindingAdapter.getTextString(projectFinTypeText);
-            JoinProjectViewModel viewModel = mViewModel;
+            JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
                             androidx.databinding.ObservableField<java.lang.String> projectCode = viewModel.financingName;
@@ -137,7 +138,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         @Override
         public void onChange() {
             String projectDescGet = TextBindingAdapter.getTextString(projectDescText);
-            JoinProjectViewModel viewModel = mViewModel;
+            JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
                             androidx.databinding.ObservableField<java.lang.String> projectCode = viewModel.description;
@@ -157,7 +158,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         @Override
         public void onChange() {
             String projectOwnUserGet = TextBindingAdapter.getTextString(projectOwnUserText);
-            JoinProjectViewModel viewModel = mViewModel;
+            JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
                             androidx.databinding.ObservableField<java.lang.String> projectCode = viewModel.picNames;
@@ -176,7 +177,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     private long dirtyFlags = -1L;
     public BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the size of the bindings array: root, ten bound views and ten id-only views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable slots. It must match cases 0–7 in onFieldChange and the
@@ -196,13 +197,15 @@ public class BindingImpl extends JoinProjectActivityBinding  {
             , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[21]
             );
         // Bound views have their layout tag cleared once they have been mapped into fields.
-        this.projectCodeEdit.setTag(null);
+        this.etProjectCode.setTag(null);
         this.infoContainer.setTag(null);
         this.msgTipContainer.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootView.setTag(null);
         this.commandTextView = (android.widget.TextView) bindings[10];
         this.commandTextView.setTag(null);
         this.projectNameText = (android.widget.TextView) bindings[5];
@@ -358,7 +361,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         }
         BindingCommand viewModelFinishCommandCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProjectSimpleName = null;
-        com.renraren.investmentmanager.viewmodel.JoinProjectViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
         androidx.databinding.ObservableInt viewModelShowMsgTip = null;
         java.lang.String viewModelProjectFinTypeGet = null;
         int viewModelIsNullGet = 0;
@@ -497,13 +500,13 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         // default.
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextBindingAdapter.setText(this.projectCodeEdit, viewModelProjectCodeGet);
+            TextBindingAdapter.setText(this.etProjectCode, viewModelProjectCodeGet);
         }
-        // The watchers are attached only on a full invalidation. They read mViewModel when they
+        // The watchers are attached only on a full invalidation. They read viewModel when they
         // fire, so a new view model needs no new watchers.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.projectCodeEdit, null, null, null, projectCodeWatcher);
+            TextBindingAdapter.setTextWatcher(this.etProjectCode, null, null, null, projectCodeWatcher);
             TextBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, projectNameWatcher);
             TextBindingAdapter.setTextWatcher(this.projectSimpleNameText, null, null, null, projectSimpleNameWatcher);
             TextBindingAdapter.setTextWatcher(this.projectFinTypeText, null, null, null, projectFinTypeWatcher);
@@ -564,7 +567,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     public void setViewModel(@Nullable com.renraren.investmentmanager.viewmodel.JoinProjectViewModel ViewModel) {
         // Only the view-model bit is set. The field blocks re-read their observables through the
         // 0x100 bit in each mask.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }

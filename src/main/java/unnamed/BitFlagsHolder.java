@@ -4,22 +4,22 @@ package unnamed;
  * FLAG_128 and FLAG_64 combine with OR, so both together give 192.
  */
 public class BitFlagsHolder
-    extends org.bouncycastle.asn1.w
+    extends org.bouncycastle.asn1.ASN1Object
 {
     public static final int FLAG_128 = 128;
     public static final int FLAG_64 = 64;
 
 
-    private final org.bouncycastle.asn1.d value;
+    private final org.bouncycastle.asn1.ASN1BitString value;
 
 
     public BitFlagsHolder(int value)
     {
 
-        this(new org.bouncycastle.asn1.u1(value));
+        this(new org.bouncycastle.asn1.DERBitString(value));
     }
 
-    public BitFlagsHolder(org.bouncycastle.asn1.u1 value)
+    public BitFlagsHolder(org.bouncycastle.asn1.DERBitString value)
     {
         this.value = value;
     }
@@ -36,14 +36,14 @@ public class BitFlagsHolder
         }
         else if (object != null)
         {
-            return new BitFlagsHolder(org.bouncycastle.asn1.u1.getInstance(object));
+            return new BitFlagsHolder(org.bouncycastle.asn1.DERBitString.getInstance(object));
         }
 
         return null;
     }
 
     @Override
-    public org.bouncycastle.asn1.c0 toASN1Primitive()
+    public org.bouncycastle.asn1.ASN1Primitive toASN1Primitive()
     {
         return value;
     }

@@ -6,7 +6,7 @@ import org.bouncycastle.util.Pack;
  * Buffers input into 4-byte words before handing them to processWord. finish pads the message and
  * appends the bit length.
  */
-public abstract class BlockDigest implements org.bouncycastle.crypto.v, org.bouncycastle.util.m {
+public abstract class BlockDigest implements org.bouncycastle.crypto.ExtendedDigest, org.bouncycastle.util.Memoable {
 
     private final byte[] xBuf;
     private int xBufOff;

@@ -53,7 +53,7 @@ public abstract class CameraToolbarBinding extends ViewDataBinding {
   public final ImageView pdfShowButton;
 
   @androidx.annotation.NonNull
-  public final ImageView switchShowButton;
+  public final ImageView layoutSwitchIcon;
 
   @androidx.annotation.NonNull
   public final TextView title;
@@ -103,7 +103,7 @@ public abstract class CameraToolbarBinding extends ViewDataBinding {
     this.downloadList = toolbarDownloadList;
     this.moreButton = toolbarMore;
     this.pdfShowButton = toolbarPdfShow;
-    this.switchShowButton = toolbarSwitchShow;
+    this.layoutSwitchIcon = toolbarSwitchShow;
     this.title = toolbarTitle;
     this.toolbar = toolbarView;
     this.vouchAllButton = toolbarVouchAll;

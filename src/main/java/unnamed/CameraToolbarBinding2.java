@@ -71,8 +71,8 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
         this.downloadList.setTag(null);
         this.moreButton.setTag(null);
         this.pdfShowButton.setTag(null);
-        this.switchShowButton.setTag(null);
-        this.titleText.setTag(null);
+        this.layoutSwitchIcon.setTag(null);
+        this.title.setTag(null);
         this.vouchAllButton.setTag(null);
         this.vouchGridButton.setTag(null);
         this.vouchListButton.setTag(null);
@@ -466,34 +466,34 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
                                 // read cameraToolbarViewModel.vouchListOnClickCommand
                                 cameraToolbarViewModelVouchListOnClickCommand = cameraToolbarViewModel.vouchListOnClickCommand;
                                 // read cameraToolbarViewModel.switchShowButtonOnClickCommand
-                                cameraToolbarViewModelSwitchShowButtonOnClickCommand = cameraToolbarViewModel.switchShowButtonOnClickCommand;
+                                cameraToolbarViewModelSwitchShowButtonOnClickCommand = cameraToolbarViewModel.switchCommand;
                                 // read cameraToolbarViewModel.downloadListOnClickCommand
                                 cameraToolbarViewModelDownloadListOnClickCommand = cameraToolbarViewModel.downloadListOnClickCommand;
                                 // read cameraToolbarViewModel.vouchAllOnClickCommand
                                 cameraToolbarViewModelVouchAllOnClickCommand = cameraToolbarViewModel.vouchAllOnClickCommand;
                                 // read cameraToolbarViewModel.backImageOnClickCommand
-                                cameraToolbarViewModelBackImageOnClickCommand = cameraToolbarViewModel.backImageOnClickCommand;
+                                cameraToolbarViewModelBackImageOnClickCommand = cameraToolbarViewModel.backCommand;
                                 // read cameraToolbarViewModel.checkAllButtonOnClickCommand
                                 cameraToolbarViewModelCheckAllButtonOnClickCommand = cameraToolbarViewModel.checkAllButtonOnClickCommand;
                                 // read cameraToolbarViewModel.photoNameOnClickCommand
                                 cameraToolbarViewModelPhotoNameOnClickCommand = cameraToolbarViewModel.photoNameOnClickCommand;
                                 // read cameraToolbarViewModel.leftTextPageOneCommand
-                                cameraToolbarViewModelLeftTextPageOneCommand = cameraToolbarViewModel.leftTextPageOneCommand;
+                                cameraToolbarViewModelLeftTextPageOneCommand = cameraToolbarViewModel.leftTextCommand;
                                 // read cameraToolbarViewModel.titleOnClickCommand
                                 cameraToolbarViewModelTitleOnClickCommand = cameraToolbarViewModel.titleOnClickCommand;
                                 // read cameraToolbarViewModel.vouchGridOnClickCommand
                                 cameraToolbarViewModelVouchGridOnClickCommand = cameraToolbarViewModel.vouchGridOnClickCommand;
                                 // read cameraToolbarViewModel.moreOnClickCommand
-                                cameraToolbarViewModelMoreOnClickCommand = cameraToolbarViewModel.moreOnClickCommand;
+                                cameraToolbarViewModelMoreOnClickCommand = cameraToolbarViewModel.moreCommand;
                                 // read cameraToolbarViewModel.rightTextPageOneCommand
-                                cameraToolbarViewModelRightTextPageOneCommand = cameraToolbarViewModel.rightTextPageOneCommand;
+                                cameraToolbarViewModelRightTextPageOneCommand = cameraToolbarViewModel.rightTextCommand;
                         }
                 }
                 if (((dirtyFlags & 0xc00001L) != 0)) {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.backIconVisibleObservable
-                                        cameraToolbarViewModelBackIconVisibleObservable = cameraToolbarViewModel.backIconVisibleObservable;
+                                        cameraToolbarViewModelBackIconVisibleObservable = cameraToolbarViewModel.backIconVisible;
                                 }
                         // The registration id must equal the onFieldChange case and the bit set
                         // there (id 0, bit 0x1). Registering again on each pass moves the listener
@@ -511,7 +511,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.toolbarCheckAllShow
-                                        cameraToolbarViewModelToolbarCheckAllShow = cameraToolbarViewModel.toolbarCheckAllShow;
+                                        cameraToolbarViewModelToolbarCheckAllShow = cameraToolbarViewModel.checkAllVisible;
                                 }
                         updateRegistration(1, cameraToolbarViewModelToolbarCheckAllShow);
 
@@ -525,7 +525,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.toolbarDownloadListShow
-                                        cameraToolbarViewModelToolbarDownloadListShow = cameraToolbarViewModel.toolbarDownloadListShow;
+                                        cameraToolbarViewModelToolbarDownloadListShow = cameraToolbarViewModel.downloadListVisible;
                                 }
                         updateRegistration(2, cameraToolbarViewModelToolbarDownloadListShow);
 
@@ -581,7 +581,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.titleTextShow
-                                        cameraToolbarViewModelTitleTextShow = cameraToolbarViewModel.titleTextShow;
+                                        cameraToolbarViewModelTitleTextShow = cameraToolbarViewModel.titleTextVisible;
                                 }
                         updateRegistration(6, cameraToolbarViewModelTitleTextShow);
 
@@ -595,7 +595,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.switchObservable
-                                        cameraToolbarViewModelSwitchObservable = cameraToolbarViewModel.switchObservable;
+                                        cameraToolbarViewModelSwitchObservable = cameraToolbarViewModel.titleVisible;
                                 }
                         updateRegistration(7, cameraToolbarViewModelSwitchObservable);
 
@@ -623,7 +623,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.toolbarVouchAllShow
-                                        cameraToolbarViewModelToolbarVouchAllShow = cameraToolbarViewModel.toolbarVouchAllShow;
+                                        cameraToolbarViewModelToolbarVouchAllShow = cameraToolbarViewModel.toolbarVouchAllVisible;
                                 }
                         updateRegistration(9, cameraToolbarViewModelToolbarVouchAllShow);
 
@@ -693,7 +693,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.toolbarVouchListShow
-                                        cameraToolbarViewModelToolbarVouchListShow = cameraToolbarViewModel.toolbarVouchListShow;
+                                        cameraToolbarViewModelToolbarVouchListShow = cameraToolbarViewModel.toolbarVouchListVisible;
                                 }
                         updateRegistration(14, cameraToolbarViewModelToolbarVouchListShow);
 
@@ -707,7 +707,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.photoNameShow
-                                        cameraToolbarViewModelPhotoNameShow = cameraToolbarViewModel.photoNameShow;
+                                        cameraToolbarViewModelPhotoNameShow = cameraToolbarViewModel.photoNameVisible;
                                 }
                         updateRegistration(15, cameraToolbarViewModelPhotoNameShow);
 
@@ -721,7 +721,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.toolbarSwitchShow
-                                        cameraToolbarViewModelToolbarSwitchShow = cameraToolbarViewModel.toolbarSwitchShow;
+                                        cameraToolbarViewModelToolbarSwitchShow = cameraToolbarViewModel.switchVisible;
                                 }
                         updateRegistration(16, cameraToolbarViewModelToolbarSwitchShow);
 
@@ -735,7 +735,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.toolbarVouchGridShow
-                                        cameraToolbarViewModelToolbarVouchGridShow = cameraToolbarViewModel.toolbarVouchGridShow;
+                                        cameraToolbarViewModelToolbarVouchGridShow = cameraToolbarViewModel.vouchGridVisible;
                                 }
                         updateRegistration(17, cameraToolbarViewModelToolbarVouchGridShow);
 
@@ -749,7 +749,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.rightTextVisibleObservable
-                                        cameraToolbarViewModelRightTextVisibleObservable = cameraToolbarViewModel.rightTextVisibleObservable;
+                                        cameraToolbarViewModelRightTextVisibleObservable = cameraToolbarViewModel.rightTextVisible;
                                 }
                         updateRegistration(18, cameraToolbarViewModelRightTextVisibleObservable);
 
@@ -763,7 +763,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.toolbarMoreShow
-                                        cameraToolbarViewModelToolbarMoreShow = cameraToolbarViewModel.toolbarMoreShow;
+                                        cameraToolbarViewModelToolbarMoreShow = cameraToolbarViewModel.moreIconVisible;
                                 }
                         updateRegistration(19, cameraToolbarViewModelToolbarMoreShow);
 
@@ -780,7 +780,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.toolbarPdfShow
-                                        cameraToolbarViewModelToolbarPdfShow = cameraToolbarViewModel.toolbarPdfShow;
+                                        cameraToolbarViewModelToolbarPdfShow = cameraToolbarViewModel.pdfVisible;
                                 }
                         updateRegistration(20, cameraToolbarViewModelToolbarPdfShow);
 
@@ -794,7 +794,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
 
                                 if (cameraToolbarViewModel != null) {
                                         // read cameraToolbarViewModel.leftTextVisibleObservable
-                                        cameraToolbarViewModelLeftTextVisibleObservable = cameraToolbarViewModel.leftTextVisibleObservable;
+                                        cameraToolbarViewModelLeftTextVisibleObservable = cameraToolbarViewModel.leftTextVisible;
                                 }
                         updateRegistration(21, cameraToolbarViewModelLeftTextVisibleObservable);
 
@@ -835,8 +835,8 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
                 ClickBindingAdapter.onClickCommand(this.downloadList, cameraToolbarViewModelDownloadListOnClickCommand, false);
                 ClickBindingAdapter.onClickCommand(this.moreButton, cameraToolbarViewModelMoreOnClickCommand, false);
                 ClickBindingAdapter.onClickCommand(this.pdfShowButton, cameraToolbarViewModelPdfShowOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.switchShowButton, cameraToolbarViewModelSwitchShowButtonOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.titleText, cameraToolbarViewModelTitleOnClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.layoutSwitchIcon, cameraToolbarViewModelSwitchShowButtonOnClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.title, cameraToolbarViewModelTitleOnClickCommand, false);
                 ClickBindingAdapter.onClickCommand(this.vouchAllButton, cameraToolbarViewModelVouchAllOnClickCommand, false);
                 ClickBindingAdapter.onClickCommand(this.vouchGridButton, cameraToolbarViewModelVouchGridOnClickCommand, false);
                 ClickBindingAdapter.onClickCommand(this.vouchListButton, cameraToolbarViewModelVouchListOnClickCommand, false);
@@ -910,22 +910,22 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc10000L) != 0) {
                 // api target 1
 
-                this.switchShowButton.setVisibility(cameraToolbarViewModelToolbarSwitchShowGet);
+                this.layoutSwitchIcon.setVisibility(cameraToolbarViewModelToolbarSwitchShowGet);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
                 // api target 1
 
-                TextBindingAdapter.setText(this.titleText, cameraToolbarViewModelTitleTextGet);
+                TextBindingAdapter.setText(this.title, cameraToolbarViewModelTitleTextGet);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
                 // api target 1
 
-                this.titleText.setTextColor(cameraToolbarViewModelTitleColorGet);
+                this.title.setTextColor(cameraToolbarViewModelTitleColorGet);
         }
         if ((dirtyFlags & 0xc00040L) != 0) {
                 // api target 1
 
-                this.titleText.setVisibility(cameraToolbarViewModelTitleTextShowGet);
+                this.title.setVisibility(cameraToolbarViewModelTitleTextShowGet);
         }
         // setImageTintList exists only from API 21. On older builds vouchAllColor is still read
         // and registered above, but its value is never applied.

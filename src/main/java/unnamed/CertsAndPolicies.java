@@ -8,14 +8,14 @@ import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.x509.PolicyInformation;
 
 /**
- * Encodes SEQUENCE { certs SEQUENCE OF CertIdentifier, policies SEQUENCE OF PolicyInformation
+ * Encodes SEQUENCE { certs SEQUENCE OF org.bouncycastle.asn1.ess.ESSCertID, policies SEQUENCE OF PolicyInformation
  * OPTIONAL }.
  */
 public class CertsAndPolicies extends ASN1Object {
     ASN1Sequence certs;
     ASN1Sequence policies;
 
-    public CertsAndPolicies(CertIdentifier certId) {
+    public CertsAndPolicies(org.bouncycastle.asn1.ess.ESSCertID certId) {
         this.certs = new DERSequence(certId);
     }
 
@@ -35,7 +35,7 @@ public class CertsAndPolicies extends ASN1Object {
         throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
     }
 
-    public CertsAndPolicies(CertIdentifier[] certIds) {
+    public CertsAndPolicies(org.bouncycastle.asn1.ess.ESSCertID[] certIds) {
         this.certs = new DERSequence(certIds);
     }
 
@@ -56,10 +56,10 @@ public class CertsAndPolicies extends ASN1Object {
     /**
      * Each call decodes the entries again into a new array.
      */
-    public CertIdentifier[] getCerts() {
-        CertIdentifier[] certIds = new CertIdentifier[this.certs.size()];
+    public org.bouncycastle.asn1.ess.ESSCertID[] getCerts() {
+        org.bouncycastle.asn1.ess.ESSCertID[] certIds = new org.bouncycastle.asn1.ess.ESSCertID[this.certs.size()];
         for (int i = 0; i != this.certs.size(); i++) {
-            certIds[i] = CertIdentifier.getInstance(this.certs.getObjectAt(i));
+            certIds[i] = org.bouncycastle.asn1.ess.ESSCertID.getInstance(this.certs.getObjectAt(i));
         }
         return certIds;
     }
@@ -93,7 +93,7 @@ public class CertsAndPolicies extends ASN1Object {
         return new DERSequence(vector);
     }
 
-    public CertsAndPolicies(CertIdentifier[] certIds, PolicyInformation[] policyInfos) {
+    public CertsAndPolicies(org.bouncycastle.asn1.ess.ESSCertID[] certIds, PolicyInformation[] policyInfos) {
         this.certs = new DERSequence(certIds);
         // A null policyInfos leaves policies absent instead of encoding an empty sequence.
         if (policyInfos != null) {

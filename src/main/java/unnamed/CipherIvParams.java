@@ -35,7 +35,7 @@ public class CipherIvParams extends ASN1Object {
 
     public CipherIvParams(byte[] iv, int keySize) {
         // Cloned so later changes to the caller's array do not alter this object.
-        this.iv = new org.bouncycastle.asn1.f2(Arrays.clone(iv));
+        this.iv = new org.bouncycastle.asn1.DEROctetString(Arrays.clone(iv));
         this.keyLength = new ASN1Integer(keySize);
     }
 
@@ -54,6 +54,6 @@ public class CipherIvParams extends ASN1Object {
         v.add(iv);
         v.add(keyLength);
         // Element order must match the parsing constructor.
-        return new org.bouncycastle.asn1.j2(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 }

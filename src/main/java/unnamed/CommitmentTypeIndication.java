@@ -3,14 +3,14 @@ package unnamed;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
-import org.bouncycastle.asn1.f0;
-import org.bouncycastle.asn1.j2;
-import org.bouncycastle.asn1.y;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public class CommitmentTypeIndication
         extends ASN1Object {
-    private y commitmentTypeId;
-    private f0 commitmentTypeQualifier;
+    private ASN1ObjectIdentifier commitmentTypeId;
+    private ASN1Sequence commitmentTypeQualifier;
 
     /**
      * Null is returned as null and an existing instance is returned as is. Anything else is parsed
@@ -20,33 +20,33 @@ public class CommitmentTypeIndication
         if (o == null || o instanceof CommitmentTypeIndication) {
             return (CommitmentTypeIndication) o;
         }
-        return new CommitmentTypeIndication(f0.getInstance(o));
+        return new CommitmentTypeIndication(ASN1Sequence.getInstance(o));
     }
 
-    private CommitmentTypeIndication(f0 seq) {
-        // The first element must be a y, otherwise the cast throws ClassCastException. The
+    private CommitmentTypeIndication(ASN1Sequence seq) {
+        // The first element must be a ASN1ObjectIdentifier, otherwise the cast throws ClassCastException. The
         // qualifier is taken only if a second element exists, and further elements are ignored.
-        commitmentTypeId = (y) seq.getObjectAt(0);
+        commitmentTypeId = (ASN1ObjectIdentifier) seq.getObjectAt(0);
 
         if (seq.size() > 1) {
-            commitmentTypeQualifier = (f0) seq.getObjectAt(1);
+            commitmentTypeQualifier = (ASN1Sequence) seq.getObjectAt(1);
         }
     }
 
-    public CommitmentTypeIndication(y commitmentTypeId) {
+    public CommitmentTypeIndication(ASN1ObjectIdentifier commitmentTypeId) {
         this.commitmentTypeId = commitmentTypeId;
     }
 
-    public CommitmentTypeIndication(y commitmentTypeId, f0 commitmentTypeQualifier) {
+    public CommitmentTypeIndication(ASN1ObjectIdentifier commitmentTypeId, ASN1Sequence commitmentTypeQualifier) {
         this.commitmentTypeId = commitmentTypeId;
         this.commitmentTypeQualifier = commitmentTypeQualifier;
     }
 
-    public y getCommitmentTypeId() {
+    public ASN1ObjectIdentifier getCommitmentTypeId() {
         return commitmentTypeId;
     }
 
-    public f0 getCommitmentTypeQualifier() {
+    public ASN1Sequence getCommitmentTypeQualifier() {
         return commitmentTypeQualifier;
     }
 
@@ -72,6 +72,6 @@ public class CommitmentTypeIndication
             v.add(commitmentTypeQualifier);
         }
 
-        return new j2(v);
+        return new DERSequence(v);
     }
 }

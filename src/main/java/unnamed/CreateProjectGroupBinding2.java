@@ -27,16 +27,16 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Inverse binding that copies the text of etGroupName into viewModel.groupName. It does
+     * Inverse binding that copies the text of etProjectName into viewModel.groupName. It does
      * nothing while the viewModel or that field is null.
      */
     private androidx.databinding.InverseBindingListener groupNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             //Set字符转化为String
-            String groupName = TextBindingAdapter.getTextString(etGroupName);
+            String groupName = TextBindingAdapter.getTextString(etProjectName);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = mViewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断groupName是否存在
@@ -56,7 +56,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String orgName = TextBindingAdapter.getTextString(etOrgName);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = mViewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断orgName是否存在
@@ -76,7 +76,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String userCount = TextBindingAdapter.getTextString(userCountView);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = mViewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断userCount是否存在
@@ -88,15 +88,15 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
         }
     };
     /**
-     * Copies the text of tvProfessionName into viewModel.financingTypeName.
+     * Copies the text of tvFinancingType into viewModel.financingTypeName.
      */
     private androidx.databinding.InverseBindingListener professionNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             //Set字符转化为String
-            String professionName = TextBindingAdapter.getTextString(tvProfessionName);
+            String professionName = TextBindingAdapter.getTextString(tvFinancingType);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = mViewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断financingTypeName是否存在
@@ -117,7 +117,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String orgName = TextBindingAdapter.getTextString(tvOrgName);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = mViewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断orgName是否存在
@@ -137,7 +137,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String dealer = TextBindingAdapter.getTextString(tvOrgTypeName);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = mViewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断businessTypeName是否存在
@@ -238,22 +238,23 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
                 , (android.view.View) bindings[28]
                 , (android.view.View) bindings[37]
                 , (android.view.View) bindings[40]
-                , (android.widget.ImageView) bindings[22]);
+                , (android.widget.ImageView) bindings[22]
+                , (android.widget.TextView) bindings[18]);
         // The layout tags were only needed by mapBindings to locate views, so they are cleared
         // here.
         this.clSelectOrg.setTag(null);
-        this.tvCreateGroup.setTag(null);
-        this.etGroupName.setTag(null);
+        this.btnCreate.setTag(null);
+        this.etProjectName.setTag(null);
         this.etOrgName.setTag(null);
-        this.groupOrgTypeSelect.setTag(null);
+        this.llProjectState.setTag(null);
         this.groupOrgTypeInfo.setTag(null);
         this.groupOrgInfo.setTag(null);
-        this.ivSelectUser.setTag(null);
+        this.ivHead.setTag(null);
         this.ivSelectOrgType.setTag(null);
         this.ivSubmit.setTag(null);
         this.ivSelectOrg.setTag(null);
 
-        this.llSelectOrgType.setTag(null);
+        this.llProjectStateEmpty.setTag(null);
         this.llOrg.setTag(null);
         this.llOrgType.setTag(null);
         // The root and userCountView are held by this class, not by the base binding.
@@ -261,7 +262,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
         this.rootLayout.setTag(null);
         this.userCountView = (android.widget.TextView) bindings[18];
         this.userCountView.setTag(null);
-        this.tvProfessionName.setTag(null);
+        this.tvFinancingType.setTag(null);
         this.clSubmit.setTag(null);
 
         // Makes the toolbar a child binding, so its rebind requests go through this binding.
@@ -445,7 +446,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
         androidx.databinding.ObservableInt viewModelIsShowUnGroup = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProjectGroupName = null;
         BindingCommand selectOrgTypeCommand = null;
-        CreateProjectGroupViewModel viewModel = this.mViewModel;
+        CreateProjectGroupViewModel viewModel = this.viewModel;
         BindingCommand selectOrgCommand = null;
         BindingCommand createGroupCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProfessionName = null;
@@ -476,8 +477,8 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
                 if (viewModel != null) {
                     // read viewModel.selectOrgCommand
                     selectOrgCommand = viewModel.selectOrgCommand;
-                    // read viewModel.toolbarViewModel
-                    toolbarViewModel = viewModel.toolbarViewModel;
+                    // read viewModel.self
+                    toolbarViewModel = viewModel.self;
                     // read viewModel.orgTypeClickCommand
                     orgTypeClickCommand = viewModel.orgTypeClickCommand;
                     // read viewModel.selectOrgTypeCommand
@@ -651,37 +652,37 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
         }
 
         // Several views share one command. selectOrgCommand is on clSelectOrg, ivSelectOrg and
-        // tvOrgName. submitCommand is on ivSubmit, clSubmit and tvProfessionName.
-        // selectOrgTypeCommand is on ivSelectOrgType, llSelectOrgType and tvOrgTypeName.
+        // tvOrgName. submitCommand is on ivSubmit, clSubmit and tvFinancingType.
+        // selectOrgTypeCommand is on ivSelectOrgType, llProjectStateEmpty and tvOrgTypeName.
         if ((dirtyFlag & 0xc00) != 0) {
 
             CommandBindingAdapter.onClickCommand(clSelectOrg, selectOrgCommand, false);
-            CommandBindingAdapter.onClickCommand(tvCreateGroup, createGroupCommand, false);
-            CommandBindingAdapter.onClickCommand(ivSelectUser, selectUserCommand, false);
+            CommandBindingAdapter.onClickCommand(btnCreate, createGroupCommand, false);
+            CommandBindingAdapter.onClickCommand(ivHead, selectUserCommand, false);
             CommandBindingAdapter.onClickCommand(ivSelectOrgType, selectOrgTypeCommand, false);
             CommandBindingAdapter.onClickCommand(ivSubmit, submitCommand, false);
             CommandBindingAdapter.onClickCommand(ivSelectOrg, selectOrgCommand, false);
-            CommandBindingAdapter.onClickCommand(llSelectOrgType, selectOrgTypeCommand, false);
+            CommandBindingAdapter.onClickCommand(llProjectStateEmpty, selectOrgTypeCommand, false);
             CommandBindingAdapter.onClickCommand(llOrg, orgClickCommand, false);
             CommandBindingAdapter.onClickCommand(llOrgType, orgTypeClickCommand, false);
-            CommandBindingAdapter.onClickCommand(tvProfessionName, submitCommand, false);
+            CommandBindingAdapter.onClickCommand(tvFinancingType, submitCommand, false);
             CommandBindingAdapter.onClickCommand(clSubmit, submitCommand, false);
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
             CommandBindingAdapter.onClickCommand(tvOrgName, selectOrgCommand, false);
             CommandBindingAdapter.onClickCommand(tvOrgTypeName, selectOrgTypeCommand, false);
         }
-        // On the first pass, etGroupName gets its text before the watchers below are attached.
+        // On the first pass, etProjectName gets its text before the watchers below are attached.
         if ((dirtyFlag & 0xc20) != 0) {
 
-            TextBindingAdapter.setText(this.etGroupName, groupName);
+            TextBindingAdapter.setText(this.etProjectName, groupName);
         }
         // Watchers are attached only when 0x800 is set, so once per invalidateAll rather than on
         // every field change.
         if ((dirtyFlag & 0x800) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etGroupName, null, null, null, groupNameWatcher);
+            TextBindingAdapter.setTextWatcher(this.etProjectName, null, null, null, groupNameWatcher);
             TextBindingAdapter.setTextWatcher(this.etOrgName, null, null, null, orgNameWatcher);
             TextBindingAdapter.setTextWatcher(this.userCountView, null, null, null, userCountWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvProfessionName, null, null, null, professionNameWatcher);
+            TextBindingAdapter.setTextWatcher(this.tvFinancingType, null, null, null, professionNameWatcher);
             TextBindingAdapter.setTextWatcher(this.tvOrgName, null, null, null, orgTypeWatcher);
             TextBindingAdapter.setTextWatcher(this.tvOrgTypeName, null, null, null, dealerWatcher);
         }
@@ -700,7 +701,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
         }
         if ((dirtyFlag & 0xc04) != 0) {
 
-            this.groupOrgTypeSelect.setVisibility(viewModelOrgTypeSelectVisible);
+            this.llProjectState.setVisibility(viewModelOrgTypeSelectVisible);
         }
         if ((dirtyFlag & 0xe00) != 0) {
 
@@ -716,7 +717,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
         }
         if ((dirtyFlag & 0xd00) != 0) {
 
-            TextBindingAdapter.setText(this.tvProfessionName, professionName2);
+            TextBindingAdapter.setText(this.tvFinancingType, professionName2);
         }
         if ((dirtyFlag & 0xc80) != 0) {
 
@@ -748,7 +749,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
     public void setViewModel(@Nullable CreateProjectGroupViewModel ViewModel) {
         // Bit 0x400 makes the next pass re-read every field of the new viewModel and move all
         // observable registrations to it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }

@@ -599,6 +599,10 @@ import com.renraren.investmentmanager.params.OrgAndProjectAndUserParams;
 import com.renraren.investmentmanager.params.OrgParams;
 import com.renraren.investmentmanager.params.OrgSpaceParams;
 import com.renraren.investmentmanager.params.RegisterParams;
+import com.renraren.investmentmanager.params.ESSTSParams;
+import com.renraren.investmentmanager.params.OSSParams;
+import com.renraren.investmentmanager.bean.ESSTSBean;
+import com.renraren.investmentmanager.bean.OSSUploadPathBean;
 import com.renraren.investmentmanager.params.SearchChatHistoryParams;
 import com.renraren.investmentmanager.params.UpdateProjectMemberRoleParams;
 import com.renraren.investmentmanager.params.UpdateProjectNameNoteParams;
@@ -5297,6 +5301,31 @@ public class DataRepository extends BaseModel implements InvestmentManagerApi, A
     @Override
     public Observable<BaseResponse<List<InvitationPhoneEmailBean>>> sendInvites(InvitationPhoneEmailParams params) {
         return remoteDataSource.sendInvites(params).compose(RxHelper.rxSchedulerHelper());
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> registerAcct(RegisterParams params) {
+        return remoteDataSource.registerAcct(params).compose(RxHelper.rxSchedulerHelper());
+    }
+
+    @Override
+    public Observable<BaseResponse<ESSTSBean>> uploadOuterNetSts(ESSTSParams params) {
+        return remoteDataSource.uploadOuterNetSts(params).compose(RxHelper.rxSchedulerHelper());
+    }
+
+    @Override
+    public Observable<BaseResponse<ESSTSBean>> uploadOuterNetStsCos(ESSTSParams params) {
+        return remoteDataSource.uploadOuterNetStsCos(params).compose(RxHelper.rxSchedulerHelper());
+    }
+
+    @Override
+    public Observable<BaseResponse<OSSUploadPathBean>> getStsUploadPath(OSSParams params) {
+        return remoteDataSource.getStsUploadPath(params).compose(RxHelper.rxSchedulerHelper());
+    }
+
+    @Override
+    public Observable<BaseResponse<OSSUploadPathBean>> getStsUploadPathCos(OSSParams params) {
+        return remoteDataSource.getStsUploadPathCos(params).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override

@@ -9,7 +9,7 @@ public class DhPrivateKeyParameters
     extends ParameterizedKeyParameters {
     private BigInteger value;
 
-    public DhPrivateKeyParameters(BigInteger x, DomainParameters dhParams) {
+    public DhPrivateKeyParameters(BigInteger x, org.bouncycastle.crypto.params.DHParameters dhParams) {
         super(true, dhParams);
         value = x;
     }

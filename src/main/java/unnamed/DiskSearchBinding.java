@@ -41,7 +41,7 @@ public class DiskSearchBinding extends DataBindingBase4 {
             // Runs on every text edit. If the view model or its searchText field is null, the edit
             // is not stored anywhere.
             String searchTextString = TextBindingAdapter.getTextString(etSearch);
-            AbstractDiskSearchViewModel searchViewModel = mSearchViewModel;
+            AbstractDiskSearchViewModel searchViewModel = DiskSearchBinding.this.searchViewModel;
             if ((searchViewModel != null) ? true : false) {
                 ObservableField<String> searchViewModelSearchText = searchViewModel.searchText;
                 if ((searchViewModelSearchText == null ? false : true)) {
@@ -213,7 +213,7 @@ public class DiskSearchBinding extends DataBindingBase4 {
             mDirtyFlags = 0;
         }
 
-        AbstractDiskSearchViewModel searchViewModel = mSearchViewModel;
+        AbstractDiskSearchViewModel searchViewModel = DiskSearchBinding.this.searchViewModel;
         int resultLayoutVisibility;
         int dataNullVisibility;
         String showResultString;
@@ -405,7 +405,7 @@ public class DiskSearchBinding extends DataBindingBase4 {
 
     @Override
     public void setSearchViewModel(@Nullable AbstractDiskSearchViewModel SearchViewModel) {
-        mSearchViewModel = SearchViewModel;
+        this.searchViewModel = SearchViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

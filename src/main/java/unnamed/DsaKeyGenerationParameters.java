@@ -7,11 +7,11 @@ import java.security.SecureRandom;
 public class DsaKeyGenerationParameters
         extends KeyGenerationParameters
 {
-    private DsaParameters  parameters;
+    private org.bouncycastle.crypto.params.DSAParameters  parameters;
 
     public DsaKeyGenerationParameters(
             SecureRandom    random,
-            DsaParameters   params)
+            org.bouncycastle.crypto.params.DSAParameters   params)
     {
         // Strength is one less than the bit length of p, e.g. 1023 for a 1024-bit p.
         super(random, params.getP().bitLength() - 1);
@@ -19,7 +19,7 @@ public class DsaKeyGenerationParameters
         this.parameters = params;
     }
 
-    public DsaParameters getParameters()
+    public org.bouncycastle.crypto.params.DSAParameters getParameters()
     {
         return parameters;
     }

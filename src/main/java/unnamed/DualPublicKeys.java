@@ -6,13 +6,13 @@ import java.util.Objects;
  * Pairs a static and an ephemeral public key. Both are required, and they must share the same
  * domain parameters.
  */
-public class DualPublicKeys implements org.bouncycastle.crypto.k {
-  private PrivateKeyParams2 staticPublicKey;
-  private PrivateKeyParams2 ephemeralPublicKey;
+public class DualPublicKeys implements org.bouncycastle.crypto.CipherParameters {
+  private org.bouncycastle.crypto.params.ECPublicKeyParameters staticPublicKey;
+  private org.bouncycastle.crypto.params.ECPublicKeyParameters ephemeralPublicKey;
 
   public DualPublicKeys(
-        PrivateKeyParams2 staticPublicKey,
-        PrivateKeyParams2 ephemeralPublicKey) {
+        org.bouncycastle.crypto.params.ECPublicKeyParameters staticPublicKey,
+        org.bouncycastle.crypto.params.ECPublicKeyParameters ephemeralPublicKey) {
     Objects.requireNonNull(staticPublicKey, "staticPublicKey cannot be null");
     Objects.requireNonNull(ephemeralPublicKey, "ephemeralPublicKey cannot be null");
     // Mismatched parameters are rejected here, so the getters only ever return a matching pair.
@@ -25,11 +25,11 @@ public class DualPublicKeys implements org.bouncycastle.crypto.k {
     this.ephemeralPublicKey = ephemeralPublicKey;
   }
 
-  public PrivateKeyParams2 getEphemeralPublicKey() {
+  public org.bouncycastle.crypto.params.ECPublicKeyParameters getEphemeralPublicKey() {
     return ephemeralPublicKey;
   }
 
-  public PrivateKeyParams2 getStaticPublicKey() {
+  public org.bouncycastle.crypto.params.ECPublicKeyParameters getStaticPublicKey() {
     return staticPublicKey;
   }
 }

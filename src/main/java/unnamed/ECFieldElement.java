@@ -24,7 +24,7 @@ public abstract class ECFieldElement
 
     public abstract ECFieldElement add(ECFieldElement b);
 
-    public abstract ECFieldElement multiply(ECFieldOperand b);
+    public abstract ECFieldElement multiply(ECFieldElement b);
 
     public final int getLength()
     {

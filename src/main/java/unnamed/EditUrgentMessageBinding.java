@@ -87,7 +87,7 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
                 , (ImageView) bindings[12]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.clUrgentInfo.setTag(null);
+        this.hiddenLayout.setTag(null);
         this.ivUrgentApp.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -143,7 +143,7 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
     @Override
     public void setViewModel(@Nullable EditUrgentMessageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 marks a new view model. Every refresh mask includes it, so every field is
             // re-read and re-registered on the next pass.
@@ -287,7 +287,7 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
         int addVisibilityGet = 0;
         int secondaryTextColorGet = 0;
         int primaryBgColorGet = 0;
-        com.renraren.investmentmanager.viewmodel.EditUrgentMessageViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.EditUrgentMessageViewModel viewModel = this.viewModel;
         int hintTextColorGet = 0;
 
         // 0x7fd covers every bit from 0x1 to 0x400 except 0x2, so a change to the toolbar alone
@@ -301,8 +301,8 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
                     androidx.databinding.ObservableInt limitVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.showInfoHint
-                        limitVisibility = viewModel.showInfoHint;
+                        // read viewModel.limitVisibility
+                        limitVisibility = viewModel.limitVisibility;
                     }
                     // Moves the listener for local field 0 to whatever observable the current view
                     // model holds.
@@ -312,7 +312,7 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
                     // With no view model or no observable the value stays 0, and 0 is written to
                     // the view. For a visibility that means VISIBLE.
                     if (limitVisibility != null) {
-                        // read viewModel.showInfoHint.get()
+                        // read viewModel.limitVisibility.get()
                         limitVisibilityGet = limitVisibility.get();
                     }
             }
@@ -320,14 +320,14 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
                     androidx.databinding.ObservableInt primaryTextColor = null;
                     if (viewModel != null) {
-                        // read viewModel.setUrgentMsgColor
-                        primaryTextColor = viewModel.setUrgentMsgColor;
+                        // read viewModel.primaryTextColor
+                        primaryTextColor = viewModel.primaryTextColor;
                     }
                     updateRegistration(2, primaryTextColor);
 
 
                     if (primaryTextColor != null) {
-                        // read viewModel.setUrgentMsgColor.get()
+                        // read viewModel.primaryTextColor.get()
                         primaryTextColorGet = primaryTextColor.get();
                     }
             }
@@ -335,14 +335,14 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
                     androidx.databinding.ObservableInt hintTextColor = null;
                     if (viewModel != null) {
-                        // read viewModel.setUrgentMsgNumColor
-                        hintTextColor = viewModel.setUrgentMsgNumColor;
+                        // read viewModel.hintTextColor
+                        hintTextColor = viewModel.hintTextColor;
                     }
                     updateRegistration(3, hintTextColor);
 
 
                     if (hintTextColor != null) {
-                        // read viewModel.setUrgentMsgNumColor.get()
+                        // read viewModel.hintTextColor.get()
                         hintTextColorGet = hintTextColor.get();
                     }
             }
@@ -350,14 +350,14 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
                     androidx.databinding.ObservableInt secondaryTextColor = null;
                     if (viewModel != null) {
-                        // read viewModel.setTintMsgColor
-                        secondaryTextColor = viewModel.setTintMsgColor;
+                        // read viewModel.secondaryTextColor
+                        secondaryTextColor = viewModel.secondaryTextColor;
                     }
                     updateRegistration(4, secondaryTextColor);
 
 
                     if (secondaryTextColor != null) {
-                        // read viewModel.setTintMsgColor.get()
+                        // read viewModel.secondaryTextColor.get()
                         secondaryTextColorGet = secondaryTextColor.get();
                     }
             }
@@ -365,14 +365,14 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
                     androidx.databinding.ObservableInt primaryBgColor = null;
                     if (viewModel != null) {
-                        // read viewModel.setUrgentAppColor
-                        primaryBgColor = viewModel.setUrgentAppColor;
+                        // read viewModel.primaryBgColor
+                        primaryBgColor = viewModel.primaryBgColor;
                     }
                     updateRegistration(5, primaryBgColor);
 
 
                     if (primaryBgColor != null) {
-                        // read viewModel.setUrgentAppColor.get()
+                        // read viewModel.primaryBgColor.get()
                         primaryBgColorGet = primaryBgColor.get();
                     }
             }
@@ -380,14 +380,14 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
                     androidx.databinding.ObservableInt secondaryBgColor = null;
                     if (viewModel != null) {
-                        // read viewModel.setTintAppColor
-                        secondaryBgColor = viewModel.setTintAppColor;
+                        // read viewModel.secondaryBgColor
+                        secondaryBgColor = viewModel.secondaryBgColor;
                     }
                     updateRegistration(6, secondaryBgColor);
 
 
                     if (secondaryBgColor != null) {
-                        // read viewModel.setTintAppColor.get()
+                        // read viewModel.secondaryBgColor.get()
                         secondaryBgColorGet = secondaryBgColor.get();
                     }
             }
@@ -395,14 +395,14 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
                     androidx.databinding.ObservableField<java.lang.String> todayCountText = null;
                     if (viewModel != null) {
-                        // read viewModel.setTvUrgentMsgNum
-                        todayCountText = viewModel.setTvUrgentMsgNum;
+                        // read viewModel.todayCountText
+                        todayCountText = viewModel.todayCountText;
                     }
                     updateRegistration(7, todayCountText);
 
 
                     if (todayCountText != null) {
-                        // read viewModel.setTvUrgentMsgNum.get()
+                        // read viewModel.todayCountText.get()
                         todayCountTextGet = todayCountText.get();
                     }
             }
@@ -411,22 +411,22 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
             if (((dirtyFlags & 0x600L) != 0)) {
 
                         if (viewModel != null) {
-                            // read viewModel.toolbarViewModel
-                            toolbarViewModel = viewModel.toolbarViewModel;
+                            // read viewModel.self
+                            toolbarViewModel = viewModel.self;
                         }
             }
             if (((dirtyFlags & 0x700L) != 0)) {
 
                     androidx.databinding.ObservableInt addVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.showUrgentInfo
-                        addVisibility = viewModel.showUrgentInfo;
+                        // read viewModel.addVisibility
+                        addVisibility = viewModel.addVisibility;
                     }
                     updateRegistration(8, addVisibility);
 
 
                     if (addVisibility != null) {
-                        // read viewModel.showUrgentInfo.get()
+                        // read viewModel.addVisibility.get()
                         addVisibilityGet = addVisibility.get();
                     }
             }
@@ -435,7 +435,7 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
         // read for the same bits above.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            this.clUrgentInfo.setVisibility(addVisibilityGet);
+            this.hiddenLayout.setVisibility(addVisibilityGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 

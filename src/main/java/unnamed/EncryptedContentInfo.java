@@ -5,31 +5,31 @@ package unnamed;
  * The parsing constructor and toASN1Primitive both depend on this order.
  */
 public class EncryptedContentInfo
-        extends org.bouncycastle.asn1.w {
-    private final org.bouncycastle.asn1.x509.b
+        extends org.bouncycastle.asn1.ASN1Object {
+    private final org.bouncycastle.asn1.x509.AlgorithmIdentifier
             encryptionAlgorithm;
     private final
-    org.bouncycastle.asn1.z
+    org.bouncycastle.asn1.ASN1OctetString
             encryptedContent;
 
     private EncryptedContentInfo(
-            org.bouncycastle.asn1.f0 seq) {
+            org.bouncycastle.asn1.ASN1Sequence seq) {
         // Elements are taken by position 0 and 1. A sequence with fewer than two elements fails
         // here, and any further elements are ignored.
         this.encryptionAlgorithm =
-                org.bouncycastle.asn1.x509.b
+                org.bouncycastle.asn1.x509.AlgorithmIdentifier
                         .getInstance(seq.getObjectAt(0));
 
         this.encryptedContent =
-                org.bouncycastle.asn1.z.getInstance(seq.getObjectAt(1));
+                org.bouncycastle.asn1.ASN1OctetString.getInstance(seq.getObjectAt(1));
     }
 
     public EncryptedContentInfo(
-            org.bouncycastle.asn1.x509.b encryptionAlgorithm,
+            org.bouncycastle.asn1.x509.AlgorithmIdentifier encryptionAlgorithm,
             byte[] encryptedContent) {
         this.encryptionAlgorithm = encryptionAlgorithm;
         this.encryptedContent =
-                new org.bouncycastle.asn1.f2(encryptedContent);
+                new org.bouncycastle.asn1.DEROctetString(encryptedContent);
     }
 
     public static EncryptedContentInfo getInstance(
@@ -41,17 +41,17 @@ public class EncryptedContentInfo
         }
 
         if (o != null) {
-            return new EncryptedContentInfo(org.bouncycastle.asn1.f0.getInstance(o));
+            return new EncryptedContentInfo(org.bouncycastle.asn1.ASN1Sequence.getInstance(o));
         }
 
         return null;
     }
 
-    public org.bouncycastle.asn1.z getEncryptedContent() {
+    public org.bouncycastle.asn1.ASN1OctetString getEncryptedContent() {
         return encryptedContent;
     }
 
-    public org.bouncycastle.asn1.x509.b getEncryptionAlgorithm() {
+    public org.bouncycastle.asn1.x509.AlgorithmIdentifier getEncryptionAlgorithm() {
         return encryptionAlgorithm;
     }
 
@@ -59,14 +59,14 @@ public class EncryptedContentInfo
      * Encodes this object as a sequence of the encryption algorithm and the encrypted content.
      */
     @Override
-    public org.bouncycastle.asn1.c0 toASN1Primitive() {
+    public org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
         // Capacity 2 matches the two elements added.
-        org.bouncycastle.asn1.i v =
-                new org.bouncycastle.asn1.i(2);
+        org.bouncycastle.asn1.ASN1EncodableVector v =
+                new org.bouncycastle.asn1.ASN1EncodableVector(2);
 
         v.add(encryptionAlgorithm);
         v.add(encryptedContent);
 
-        return new org.bouncycastle.asn1.j2(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 }

@@ -32,7 +32,7 @@ public class EncryptionSchemeParameters
 
     public EncryptionSchemeParameters(byte[] iv, ASN1ObjectIdentifier encryptionParamSet)
     {
-        this.iv = new org.bouncycastle.asn1.f2(iv);
+        this.iv = new org.bouncycastle.asn1.DEROctetString(iv);
         this.encryptionParamSet = encryptionParamSet;
     }
 
@@ -85,6 +85,6 @@ public class EncryptionSchemeParameters
         res.add(iv);
         res.add(encryptionParamSet);
 
-        return new org.bouncycastle.asn1.j2(res);
+        return new org.bouncycastle.asn1.DERSequence(res);
     }
 }

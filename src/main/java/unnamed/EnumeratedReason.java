@@ -9,20 +9,20 @@ import java.util.Map;
  */
 public class EnumeratedReason extends org.bouncycastle.asn1.ASN1Object
 {
-    public static final EnumeratedReason VALUE_0 = new EnumeratedReason(new org.bouncycastle.asn1.t(0L));
-    public static final EnumeratedReason VALUE_1 = new EnumeratedReason(new org.bouncycastle.asn1.t(1L));
-    public static final EnumeratedReason VALUE_2 = new EnumeratedReason(new org.bouncycastle.asn1.t(2L));
-    public static final EnumeratedReason VALUE_3 = new EnumeratedReason(new org.bouncycastle.asn1.t(3L));
-    public static final EnumeratedReason VALUE_4 = new EnumeratedReason(new org.bouncycastle.asn1.t(4L));
-    public static final EnumeratedReason VALUE_5 = new EnumeratedReason(new org.bouncycastle.asn1.t(5L));
-    public static final EnumeratedReason VALUE_6 = new EnumeratedReason(new org.bouncycastle.asn1.t(6L));
-    public static final EnumeratedReason VALUE_7 = new EnumeratedReason(new org.bouncycastle.asn1.t(7L));
-    public static final EnumeratedReason VALUE_8 = new EnumeratedReason(new org.bouncycastle.asn1.t(8L));
-    public static final EnumeratedReason VALUE_9 = new EnumeratedReason(new org.bouncycastle.asn1.t(9L));
-    public static final EnumeratedReason VALUE_10 = new EnumeratedReason(new org.bouncycastle.asn1.t(10L));
-    public static final EnumeratedReason VALUE_11 = new EnumeratedReason(new org.bouncycastle.asn1.t(11L));
-    public static final EnumeratedReason VALUE_12 = new EnumeratedReason(new org.bouncycastle.asn1.t(12L));
-    public static final EnumeratedReason VALUE_13 = new EnumeratedReason(new org.bouncycastle.asn1.t(13L));
+    public static final EnumeratedReason VALUE_0 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(0L));
+    public static final EnumeratedReason VALUE_1 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(1L));
+    public static final EnumeratedReason VALUE_2 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(2L));
+    public static final EnumeratedReason VALUE_3 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(3L));
+    public static final EnumeratedReason VALUE_4 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(4L));
+    public static final EnumeratedReason VALUE_5 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(5L));
+    public static final EnumeratedReason VALUE_6 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(6L));
+    public static final EnumeratedReason VALUE_7 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(7L));
+    public static final EnumeratedReason VALUE_8 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(8L));
+    public static final EnumeratedReason VALUE_9 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(9L));
+    public static final EnumeratedReason VALUE_10 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(10L));
+    public static final EnumeratedReason VALUE_11 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(11L));
+    public static final EnumeratedReason VALUE_12 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(12L));
+    public static final EnumeratedReason VALUE_13 = new EnumeratedReason(new org.bouncycastle.asn1.ASN1Integer(13L));
 
     /**
      * Keyed by each constant's value. Putting the same constant again replaces an entry with an
@@ -51,9 +51,9 @@ public class EnumeratedReason extends org.bouncycastle.asn1.ASN1Object
         instancesByValue.put(VALUE_13.value,VALUE_13);
     }
 
-    private final org.bouncycastle.asn1.t value;
+    private final org.bouncycastle.asn1.ASN1Integer value;
 
-    private EnumeratedReason(org.bouncycastle.asn1.t value)
+    private EnumeratedReason(org.bouncycastle.asn1.ASN1Integer value)
     {
         this.value = value;
     }
@@ -72,7 +72,7 @@ public class EnumeratedReason extends org.bouncycastle.asn1.ASN1Object
 
         if (value != null)
         {
-            EnumeratedReason result = (EnumeratedReason)instancesByValue.get(org.bouncycastle.asn1.t.getInstance(value));
+            EnumeratedReason result = (EnumeratedReason)instancesByValue.get(org.bouncycastle.asn1.ASN1Integer.getInstance(value));
 
             if (result != null)
             {

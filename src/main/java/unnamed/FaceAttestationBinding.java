@@ -46,7 +46,7 @@ public class FaceAttestationBinding extends FaceAttestationBindingBase {
     }
 
     private FaceAttestationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed local fields: the toolbar (0) and viewModel.faceMessage (1), matching
+        // 2 observed local fields: the toolbar (0) and viewModel.tipText (1), matching
         // onFieldChange.
         super(bindingComponent, root, 2
                 , (com.otaliastudios.cameraview.CameraView) bindings[12]
@@ -80,7 +80,7 @@ public class FaceAttestationBinding extends FaceAttestationBindingBase {
 			case 0:
 				return onChangeToolbar((ToolbarBinding) object, fieldId);
 			case 1:
-				// This cast is unchecked. Field 1 is only registered with viewModel.faceMessage in
+				// This cast is unchecked. Field 1 is only registered with viewModel.tipText in
 				// executeBindings.
 				return onChangeViewModelFaceMessage((ObservableField<String>) object, fieldId);
 		}
@@ -152,8 +152,8 @@ public class FaceAttestationBinding extends FaceAttestationBindingBase {
 
 
                 if (viewmodel != null) {
-                    // read viewModel.faceMessage
-                    viewmodelFaceMessage = viewmodel.faceMessage;
+                    // read viewModel.tipText
+                    viewmodelFaceMessage = viewmodel.tipText;
                 }
                 // This runs even when the field is null. It moves local field 1's listener to the
                 // current ObservableField and drops it from one held by an earlier view model.
@@ -161,7 +161,7 @@ public class FaceAttestationBinding extends FaceAttestationBindingBase {
 
 
                 if (viewmodelFaceMessage != null) {
-                    // read viewModel.faceMessage.get()
+                    // read viewModel.tipText.get()
                     viewmodelFaceMessageGet = viewmodelFaceMessage.get();
                 }
         }
@@ -195,14 +195,14 @@ public class FaceAttestationBinding extends FaceAttestationBindingBase {
     }
     
     /**
-     * Two-way binding: edits in tvFaceMessage are written back into viewModel.faceMessage. The
+     * Two-way binding: edits in tvFaceMessage are written back into viewModel.tipText. The
      * write is dropped when the view model or its field is null.
      */
     private androidx.databinding.InverseBindingListener mFaceMessageListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.faceMessage.get()
-            //         is viewModel.faceMessage.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.tipText.get()
+            //         is viewModel.tipText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapters.getTextString(tvFaceMessage);
             // The view model is read when the edit happens, not when the listener was bound, so a
             // replaced view model receives the edit.
@@ -216,10 +216,10 @@ public class FaceAttestationBinding extends FaceAttestationBindingBase {
             if (viewModelJavaLangObjectNull) {
 
 
-                // viewModel.faceMessage != null
+                // viewModel.tipText != null
                 boolean viewModelFaceMessageJavaLangObjectNull = false;
-                // viewModel.faceMessage
-                viewModelFaceMessage = viewModel.faceMessage;
+                // viewModel.tipText
+                viewModelFaceMessage = viewModel.tipText;
 
                 viewModelFaceMessageJavaLangObjectNull = (viewModelFaceMessage) != (null);
                 if (viewModelFaceMessageJavaLangObjectNull) {

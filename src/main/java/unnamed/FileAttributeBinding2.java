@@ -250,7 +250,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         // onFieldChange. The casts depend on the slot layout set up in the static block.
         super(bindingComponent, root, 7
             , (ImageView) bindings[8]
-            , (ToolbarBinding2) bindings[7]
+            , (ToolbarBinding) bindings[7]
             , (EllipsizeTextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[9]
@@ -345,7 +345,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         // false and request no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelFileName((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -361,7 +361,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // Field id 0 means the whole observable changed. Only then is the bit set and true
         // returned to ask for a rebind; every other id is ignored. The handlers below follow the
         // same rule.
@@ -460,8 +460,8 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
             if ((dirtyFlags & 0x180L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        // read viewModel.self
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
             // Each field is read when its own bit, the view model bit (0x80) or the full-refresh

@@ -27,7 +27,7 @@ import com.renraren.saas_cloud.R;
  * 0x400 full invalidation.
  */
 @SuppressWarnings("unchecked")
-public class FileDirAttributeBinding extends FileDirBindingBase{
+public class FileDirAttributeBinding extends FileDirBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

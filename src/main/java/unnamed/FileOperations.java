@@ -423,7 +423,7 @@ public class FileOperations extends BaseFileOperations {
             String expand = docType;
             String extension = FileUtils.getFileExtension(expand);
             String suffix = FileTypeUtils.getResourceTypeName(extension);
-            int resourceId = FileTypeUtils.fileIconMap.getResourceByFileType(suffix);
+            int resourceId = FileTypeUtils.FileIconMap.getResourceByFileType(suffix);
             return resourceId;
         } else {
             return R.mipmap.share_folder_image;

@@ -249,8 +249,8 @@ public class FilterImageBinding extends ImageFilterBinding  {
                     if (viewModel != null) {
                         // read viewModel.editCommand
                         viewModelEditCommand = viewModel.editCommand;
-                        // read viewModel.toolbarViewModel
-                        toolbarViewModel = viewModel.toolbarViewModel;
+                        // read viewModel.self
+                        toolbarViewModel = viewModel.self;
                         // read viewModel.customCommand
                         viewModelCustomCommand = viewModel.customCommand;
                         // read viewModel.templateCommand

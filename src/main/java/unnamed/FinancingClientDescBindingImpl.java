@@ -81,7 +81,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
             // Copies the text of clientNameView into viewModel.name. If viewModel or name is null,
             // the edit is dropped. Setting the field marks slot 19 dirty, and the next pass passes
             // the value back to clientNameView.
-            String clientNametextString = pa.getTextString(clientNameView);
+            String clientNametextString = TextBindingAdapter.getTextString(clientNameView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -115,7 +115,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies marketContentView into viewModel.ipoName (slot 4). The edit is dropped when
             // viewModel or ipoName is null.
-            String marketContenttextString = pa.getTextString(marketContentView);
+            String marketContenttextString = TextBindingAdapter.getTextString(marketContentView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -149,7 +149,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies marketTimeView into viewModel.ipoTime (slot 15). The edit is dropped when
             // viewModel or ipoTime is null.
-            String marketTimetextString = pa.getTextString(marketTimeView);
+            String marketTimetextString = TextBindingAdapter.getTextString(marketTimeView);
             // viewModel.ipoTime
             ObservableField<String> viewModelIpoTime = null;
             // viewModel != null
@@ -185,7 +185,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies legalRepresentativeView into viewModel.legalPerson (slot 10). The edit is
             // dropped when either is null.
-            String legalRepresentativetextString = pa.getTextString(legalRepresentativeView);
+            String legalRepresentativetextString = TextBindingAdapter.getTextString(legalRepresentativeView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -219,7 +219,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies registeredCapitalView into viewModel.registeredCapital (slot 3). The edit is
             // dropped when either is null.
-            String registeredCapitaltextString = pa.getTextString(registeredCapitalView);
+            String registeredCapitaltextString = TextBindingAdapter.getTextString(registeredCapitalView);
             // viewModel.registeredCapital
             ObservableField<String> viewModelRegisteredCapital = null;
             // viewModel
@@ -254,7 +254,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies phoneNumView into viewModel.telephone (slot 20). The edit is dropped when
             // either is null.
-            String phoneNumtextString = pa.getTextString(phoneNumView);
+            String phoneNumtextString = TextBindingAdapter.getTextString(phoneNumView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel != null
@@ -290,7 +290,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies emailView into viewModel.email (slot 9). The edit is dropped when either is
             // null.
-            String emailtextString = pa.getTextString(emailView);
+            String emailtextString = TextBindingAdapter.getTextString(emailView);
             // viewModel.email
             ObservableField<String> viewModelEmail = null;
             // viewModel != null
@@ -326,7 +326,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies radiophotographyView into viewModel.fax (slot 16). The edit is dropped when
             // either is null.
-            String radiophotographytextString = pa.getTextString(radiophotographyView);
+            String radiophotographytextString = TextBindingAdapter.getTextString(radiophotographyView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fax
@@ -362,7 +362,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies postcodeView into viewModel.postcode (slot 2). The edit is dropped when
             // either is null.
-            String postcodetextString = pa.getTextString(postcodeView);
+            String postcodetextString = TextBindingAdapter.getTextString(postcodeView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -398,7 +398,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientPrincipalView into viewModel.principalName (slot 1). The edit is
             // dropped when either is null.
-            String clientPrincipaltextString = pa.getTextString(clientPrincipalView);
+            String clientPrincipaltextString = TextBindingAdapter.getTextString(clientPrincipalView);
             // viewModel.principalName
             ObservableField<String> viewModelPrincipalName = null;
             // viewModel != null
@@ -434,7 +434,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies companyUrlView into viewModel.website (slot 14). The edit is dropped when
             // either is null.
-            String companyUrltextString = pa.getTextString(companyUrlView);
+            String companyUrltextString = TextBindingAdapter.getTextString(companyUrlView);
             // viewModel.website
             ObservableField<String> viewModelWebsite = null;
             // viewModel
@@ -470,7 +470,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientCodeView into viewModel.uid (slot 12). The edit is dropped when either
             // is null.
-            String clientCodetextString = pa.getTextString(clientCodeView);
+            String clientCodetextString = TextBindingAdapter.getTextString(clientCodeView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -506,7 +506,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies companyIntroView into viewModel.introduction (slot 21). The edit is dropped
             // when either is null.
-            String companyIntrotextString = pa.getTextString(companyIntroView);
+            String companyIntrotextString = TextBindingAdapter.getTextString(companyIntroView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel.introduction
@@ -542,7 +542,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies businessScopeView into viewModel.business (slot 13). The edit is dropped when
             // either is null.
-            String businessScopetextString = pa.getTextString(businessScopeView);
+            String businessScopetextString = TextBindingAdapter.getTextString(businessScopeView);
             // viewModel.business
             ObservableField<String> viewModelBusiness = null;
             // viewModel != null
@@ -578,7 +578,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies addressView into viewModel.address (slot 11). The edit is dropped when either
             // is null.
-            String addresstextString = pa.getTextString(addressView);
+            String addresstextString = TextBindingAdapter.getTextString(addressView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel.address
@@ -614,7 +614,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies remarkView into viewModel.remarks (slot 18). The edit is dropped when either
             // is null.
-            String descBeanremarkestextString = pa.getTextString(remarkView);
+            String descBeanremarkestextString = TextBindingAdapter.getTextString(remarkView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel.remarks
@@ -650,7 +650,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientIntroView into viewModel.abbreviation (slot 7). The edit is dropped
             // when either is null.
-            String clientIntrotextString = pa.getTextString(clientIntroView);
+            String clientIntrotextString = TextBindingAdapter.getTextString(clientIntroView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.abbreviation
@@ -686,7 +686,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientTypeView into viewModel.typeName (slot 0). The edit is dropped when
             // either is null.
-            String customerDupKeytextString = pa.getTextString(clientTypeView);
+            String customerDupKeytextString = TextBindingAdapter.getTextString(clientTypeView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel.typeName
@@ -722,7 +722,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientStateView into viewModel.statusName (slot 17). The edit is dropped when
             // either is null.
-            String clientStatetextString = pa.getTextString(clientStateView);
+            String clientStatetextString = TextBindingAdapter.getTextString(clientStateView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -758,7 +758,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies industryOneView into viewModel.industryOne (slot 5). The edit is dropped when
             // either is null.
-            String industryOnetextString = pa.getTextString(industryOneView);
+            String industryOnetextString = TextBindingAdapter.getTextString(industryOneView);
             // viewModel.industryOne
             ObservableField<String> viewModelIndustryOne = null;
             // viewModel != null
@@ -794,7 +794,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies industryTwoView into viewModel.industryTwo (slot 6). The edit is dropped when
             // either is null.
-            String industryTwotextString = pa.getTextString(industryTwoView);
+            String industryTwotextString = TextBindingAdapter.getTextString(industryTwoView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -830,7 +830,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies regtimeView into viewModel.foundingTime (slot 8). The edit is dropped when
             // either is null.
-            String regtimetextString = pa.getTextString(regtimeView);
+            String regtimetextString = TextBindingAdapter.getTextString(regtimeView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.foundingTime
@@ -1332,7 +1332,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         // viewModel.typeName
         ObservableField<String> viewModelTypeName = null;
         // viewModel.copyUidCommand
-        r92 viewModelCopyUidCommand = null;
+        BindingCommand viewModelCopyUidCommand = null;
         // viewModel.remarks
         ObservableField<String> viewModelRemarks = null;
         // viewModel.abbreviation
@@ -1743,7 +1743,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         // watcher is already on a view when its text is set.
         if ((dirtyFlags & 0xc80000L) != 0) {
 
-            pa.setText(this.clientNameView, ViewModelName);
+            TextBindingAdapter.setText(this.clientNameView, ViewModelName);
         }
         // The watchers are attached only on a full invalidation, which the constructor triggers
         // once. A plain viewModel swap keeps the watchers already on the views. Each watcher reads
@@ -1751,118 +1751,118 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         // again.
         if ((dirtyFlags & 0x800000L) != 0) {
 
-            pa.setTextWatcher(this.clientNameView, null, null, null, clientNameWatcher);
-            pa.setTextWatcher(this.marketContentView, null, null, null, marketContentWatcher);
-            pa.setTextWatcher(this.marketTimeView, null, null, null, marketTimeWatcher);
-            pa.setTextWatcher(this.legalRepresentativeView, null, null, null, legalRepresentativeWatcher);
-            pa.setTextWatcher(this.registeredCapitalView, null, null, null, registeredCapitalWatcher);
-            pa.setTextWatcher(this.phoneNumView, null, null, null, phoneNumWatcher);
-            pa.setTextWatcher(this.emailView, null, null, null, emailWatcher);
-            pa.setTextWatcher(this.radiophotographyView, null, null, null, radiophotographyWatcher);
-            pa.setTextWatcher(this.postcodeView, null, null, null, postcodeWatcher);
-            pa.setTextWatcher(this.clientPrincipalView, null, null, null, clientPrincipalWatcher);
-            pa.setTextWatcher(this.companyUrlView, null, null, null, companyUrlWatcher);
-            pa.setTextWatcher(this.clientCodeView, null, null, null, clientCodeWatcher);
-            pa.setTextWatcher(this.companyIntroView, null, null, null, companyIntroWatcher);
-            pa.setTextWatcher(this.businessScopeView, null, null, null, businessScopeWatcher);
-            pa.setTextWatcher(this.addressView, null, null, null, addressWatcher);
-            pa.setTextWatcher(this.remarkView, null, null, null, remarkWatcher);
-            pa.setTextWatcher(this.clientIntroView, null, null, null, clientIntroWatcher);
-            pa.setTextWatcher(this.clientTypeView, null, null, null, clientTypeWatcher);
-            pa.setTextWatcher(this.clientStateView, null, null, null, clientStateWatcher);
-            pa.setTextWatcher(this.industryOneView, null, null, null, industryOneWatcher);
-            pa.setTextWatcher(this.industryTwoView, null, null, null, industryTwoWatcher);
-            pa.setTextWatcher(this.regtimeView, null, null, null, regtimeWatcher);
+            TextBindingAdapter.setTextWatcher(this.clientNameView, null, null, null, clientNameWatcher);
+            TextBindingAdapter.setTextWatcher(this.marketContentView, null, null, null, marketContentWatcher);
+            TextBindingAdapter.setTextWatcher(this.marketTimeView, null, null, null, marketTimeWatcher);
+            TextBindingAdapter.setTextWatcher(this.legalRepresentativeView, null, null, null, legalRepresentativeWatcher);
+            TextBindingAdapter.setTextWatcher(this.registeredCapitalView, null, null, null, registeredCapitalWatcher);
+            TextBindingAdapter.setTextWatcher(this.phoneNumView, null, null, null, phoneNumWatcher);
+            TextBindingAdapter.setTextWatcher(this.emailView, null, null, null, emailWatcher);
+            TextBindingAdapter.setTextWatcher(this.radiophotographyView, null, null, null, radiophotographyWatcher);
+            TextBindingAdapter.setTextWatcher(this.postcodeView, null, null, null, postcodeWatcher);
+            TextBindingAdapter.setTextWatcher(this.clientPrincipalView, null, null, null, clientPrincipalWatcher);
+            TextBindingAdapter.setTextWatcher(this.companyUrlView, null, null, null, companyUrlWatcher);
+            TextBindingAdapter.setTextWatcher(this.clientCodeView, null, null, null, clientCodeWatcher);
+            TextBindingAdapter.setTextWatcher(this.companyIntroView, null, null, null, companyIntroWatcher);
+            TextBindingAdapter.setTextWatcher(this.businessScopeView, null, null, null, businessScopeWatcher);
+            TextBindingAdapter.setTextWatcher(this.addressView, null, null, null, addressWatcher);
+            TextBindingAdapter.setTextWatcher(this.remarkView, null, null, null, remarkWatcher);
+            TextBindingAdapter.setTextWatcher(this.clientIntroView, null, null, null, clientIntroWatcher);
+            TextBindingAdapter.setTextWatcher(this.clientTypeView, null, null, null, clientTypeWatcher);
+            TextBindingAdapter.setTextWatcher(this.clientStateView, null, null, null, clientStateWatcher);
+            TextBindingAdapter.setTextWatcher(this.industryOneView, null, null, null, industryOneWatcher);
+            TextBindingAdapter.setTextWatcher(this.industryTwoView, null, null, null, industryTwoWatcher);
+            TextBindingAdapter.setTextWatcher(this.regtimeView, null, null, null, regtimeWatcher);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
 
-            pa.setText(this.marketContentView, ViewModelIpoName);
+            TextBindingAdapter.setText(this.marketContentView, ViewModelIpoName);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
 
-            pa.setText(this.marketTimeView, ViewModelIpoTime);
+            TextBindingAdapter.setText(this.marketTimeView, ViewModelIpoTime);
         }
         if ((dirtyFlags & 0xc00400L) != 0) {
 
-            pa.setText(this.legalRepresentativeView, ViewModelLegalPerson);
+            TextBindingAdapter.setText(this.legalRepresentativeView, ViewModelLegalPerson);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
 
-            pa.setText(this.registeredCapitalView, ViewModelRegisteredCapital);
+            TextBindingAdapter.setText(this.registeredCapitalView, ViewModelRegisteredCapital);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
 
-            pa.setText(this.phoneNumView, ViewModelTelephone);
+            TextBindingAdapter.setText(this.phoneNumView, ViewModelTelephone);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
 
-            pa.setText(this.emailView, ViewModelEmail);
+            TextBindingAdapter.setText(this.emailView, ViewModelEmail);
         }
         if ((dirtyFlags & 0xc10000L) != 0) {
 
-            pa.setText(this.radiophotographyView, ViewModelFax);
+            TextBindingAdapter.setText(this.radiophotographyView, ViewModelFax);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
 
-            pa.setText(this.postcodeView, viewModelPostcodeJavaLangStringViewModelPostcode);
+            TextBindingAdapter.setText(this.postcodeView, viewModelPostcodeJavaLangStringViewModelPostcode);
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
 
-            pa.setText(this.clientPrincipalView, ViewModelPrincipalName);
+            TextBindingAdapter.setText(this.clientPrincipalView, ViewModelPrincipalName);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
 
-            pa.setText(this.companyUrlView, ViewModelWebsite);
+            TextBindingAdapter.setText(this.companyUrlView, ViewModelWebsite);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
 
-            pa.setText(this.clientCodeView, ViewModelUid);
+            TextBindingAdapter.setText(this.clientCodeView, ViewModelUid);
         }
         if ((dirtyFlags & 0xe00000L) != 0) {
 
-            pa.setText(this.companyIntroView, viewModelIntroductionJavaLangStringViewModelIntroduction);
+            TextBindingAdapter.setText(this.companyIntroView, viewModelIntroductionJavaLangStringViewModelIntroduction);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
 
-            pa.setText(this.businessScopeView, ViewModelBusiness);
+            TextBindingAdapter.setText(this.businessScopeView, ViewModelBusiness);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
 
-            pa.setText(this.addressView, ViewModelAddress);
+            TextBindingAdapter.setText(this.addressView, ViewModelAddress);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
 
-            pa.setText(this.remarkView, ViewModelRemarks);
+            TextBindingAdapter.setText(this.remarkView, ViewModelRemarks);
         }
         if ((dirtyFlags & 0xc00000L) != 0) {
 
             // This runs on every viewModel swap and full invalidation. When viewModel is null the
             // command passed here is null.
-            fa2.onClickCommand(this.clickCommandView, viewModelCopyUidCommand, false);
+            ViewBindingAdapter.onClickCommand(this.clickCommandView, viewModelCopyUidCommand, false);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
 
-            pa.setText(this.clientIntroView, ViewModelAbbreviation);
+            TextBindingAdapter.setText(this.clientIntroView, ViewModelAbbreviation);
         }
         if ((dirtyFlags & 0xc00001L) != 0) {
 
-            pa.setText(this.clientTypeView, ViewModelTypeName);
+            TextBindingAdapter.setText(this.clientTypeView, ViewModelTypeName);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
 
-            pa.setText(this.clientStateView, ViewModelStatusName);
+            TextBindingAdapter.setText(this.clientStateView, ViewModelStatusName);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
 
-            pa.setText(this.industryOneView, ViewModelIndustryOne);
+            TextBindingAdapter.setText(this.industryOneView, ViewModelIndustryOne);
         }
         if ((dirtyFlags & 0xc00040L) != 0) {
 
-            pa.setText(this.industryTwoView, ViewModelIndustryTwo);
+            TextBindingAdapter.setText(this.industryTwoView, ViewModelIndustryTwo);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
 
-            pa.setText(this.regtimeView, viewModelFoundingTimeJavaLangStringViewModelFoundingTime);
+            TextBindingAdapter.setText(this.regtimeView, viewModelFoundingTimeJavaLangStringViewModelFoundingTime);
         }
     }
 }

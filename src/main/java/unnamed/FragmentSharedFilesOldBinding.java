@@ -54,7 +54,7 @@ public class FragmentSharedFilesOldBinding extends SharedFilesOldBindingBase {
         // The layout tags used to find these views are cleared once mapping is done.
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
-        this.saveFileButton.setTag(null);
+        this.tvOk.setTag(null);
         this.selectTitleText.setTag(null);
         setRootTag(root);
         // Marks every binding stale so the first pass sets all views.
@@ -204,7 +204,7 @@ public class FragmentSharedFilesOldBinding extends SharedFilesOldBindingBase {
 
                         if (sharedFileViewModel != null) {
                             // read sharedFileViewModel.isCanSaveFileEnable
-                            sharedFileViewModelIsCanSaveFileEnable = sharedFileViewModel.isCanSaveFileEnable;
+                            sharedFileViewModelIsCanSaveFileEnable = sharedFileViewModel.hasSelection;
                         }
                         // Passing null unregisters slot 1, so a missing field stops triggering
                         // rebinds.
@@ -220,14 +220,14 @@ public class FragmentSharedFilesOldBinding extends SharedFilesOldBindingBase {
 
                         if (sharedFileViewModel != null) {
                             // read sharedFileViewModel.toolbar
-                            sharedFileViewModelToolbar = sharedFileViewModel.toolbar;
+                            sharedFileViewModelToolbar = sharedFileViewModel.self;
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (sharedFileViewModel != null) {
                             // read sharedFileViewModel.isShowSaveFileButton
-                            sharedFileViewModelIsShowSaveFileButton = sharedFileViewModel.isShowSaveFileButton;
+                            sharedFileViewModelIsShowSaveFileButton = sharedFileViewModel.selectMode;
                         }
                         updateRegistration(2, sharedFileViewModelIsShowSaveFileButton);
 
@@ -252,7 +252,7 @@ public class FragmentSharedFilesOldBinding extends SharedFilesOldBindingBase {
 
                         if (sharedFileViewModel != null) {
                             // read sharedFileViewModel.showTitleSelect
-                            sharedFileViewModelShowTitleSelect = sharedFileViewModel.showTitleSelect;
+                            sharedFileViewModelShowTitleSelect = sharedFileViewModel.selectedCountText;
                         }
                         updateRegistration(3, sharedFileViewModelShowTitleSelect);
 
@@ -272,11 +272,11 @@ public class FragmentSharedFilesOldBinding extends SharedFilesOldBindingBase {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // With no view model the button is disabled.
-            this.saveFileButton.setEnabled(sharedFileViewModelIsCanSaveFileEnableGet);
+            this.tvOk.setEnabled(sharedFileViewModelIsCanSaveFileEnableGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.saveFileButton.setVisibility(sharedFileViewModelViewSaveVisibility);
+            this.tvOk.setVisibility(sharedFileViewModelViewSaveVisibility);
             // The button and the title text always share one visibility.
             this.selectTitleText.setVisibility(sharedFileViewModelViewSaveVisibility);
         }

@@ -6,13 +6,13 @@ public class GcmGhashMultiplier implements GcmMultiplier
     
     @Override
     public void init(final byte[] hashSubKey) {
-        this.hashSubKey = GcmUtils.asLongs(hashSubKey);
+        this.hashSubKey = org.bouncycastle.crypto.modes.gcm.GCMUtil.asLongs(hashSubKey);
     }
     
     @Override
     public void multiplyH(final byte[] array) {
-        final long[] longs = GcmUtils.asLongs(array);
-        GcmUtils.multiply(longs, this.hashSubKey);
-        GcmUtils.asBytes(longs, array);
+        final long[] longs = org.bouncycastle.crypto.modes.gcm.GCMUtil.asLongs(array);
+        org.bouncycastle.crypto.modes.gcm.GCMUtil.multiply(longs, this.hashSubKey);
+        org.bouncycastle.crypto.modes.gcm.GCMUtil.asBytes(longs, array);
     }
 }

@@ -120,6 +120,6 @@ public class GroupTipInfoBinding extends GroupTipInfoBindingBase {
     public void setViewModel(@Nullable GroupTipInfoViewModel ViewModel) {
         // No dirty flag or rebind is needed here, because executeBindings reads nothing from the
         // view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 }

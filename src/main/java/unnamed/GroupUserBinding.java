@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.GroupUserViewModel;
 import com.renraren.saas_cloud.R;
 
-public class GroupUserBinding extends ViewBindingBase2 {
+public class GroupUserBinding extends ActivitySearchGroupUserBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -32,7 +32,7 @@ public class GroupUserBinding extends ViewBindingBase2 {
             // Runs when the user edits selectedUsersText; the edit is dropped if the view model or
             // chosenText is null.
             String userCandidateTmp = TextBindingAdapter.getTextString(selectedUsersText);
-            GroupUserViewModel viewModel = mViewModel;
+            GroupUserViewModel viewModel = GroupUserBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelSearchText = viewModel.chosenText;
@@ -183,7 +183,7 @@ public class GroupUserBinding extends ViewBindingBase2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GroupUserViewModel viewModel = mViewModel;
+        GroupUserViewModel viewModel = GroupUserBinding.this.viewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -264,13 +264,13 @@ public class GroupUserBinding extends ViewBindingBase2 {
         // in this pass and never receives a default 0 or null.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.emptyFrame.setVisibility(viewModelShowStateGet);
+            this.stateContainer.setVisibility(viewModelShowStateGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             ViewBindingAdapter.onClickCommand(this.searchLayout, viewModelSearchUserDataCommand, false);
             ViewBindingAdapter.onClickCommand(this.backButton, viewModelClearSearchUserKeyCommand, false);
-            ViewBindingAdapter.onClickCommand(this.confirmButton, viewModelSubmitCommand, false);
+            ViewBindingAdapter.onClickCommand(this.btnOk, viewModelSubmitCommand, false);
             // selectedUsersText shares the click command with searchLayout.
             ViewBindingAdapter.onClickCommand(this.selectedUsersText, viewModelSearchUserDataCommand, false);
         }
@@ -280,7 +280,7 @@ public class GroupUserBinding extends ViewBindingBase2 {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.confirmButton, viewModelOkSelectTextJavaLangObjectGet);
+            TextBindingAdapter.setText(this.btnOk, viewModelOkSelectTextJavaLangObjectGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -312,7 +312,7 @@ public class GroupUserBinding extends ViewBindingBase2 {
 
     @Override
     public void setViewModel(@Nullable GroupUserViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20 is part of every read mask, so all view model fields are read again and
             // re-registered.
@@ -337,7 +337,7 @@ public class GroupUserBinding extends ViewBindingBase2 {
                 , (LinearLayout) bindings[3]
         );
         // The views' binding tags are cleared once they have been looked up.
-        this.emptyFrame.setTag(null);
+        this.stateContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchLayout = (ConstraintLayout) bindings[4];
@@ -345,7 +345,7 @@ public class GroupUserBinding extends ViewBindingBase2 {
         this.clearImageView = (ImageView) bindings[6];
         this.clearImageView.setTag(null);
         this.backButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.btnOk.setTag(null);
         this.selectedUsersText.setTag(null);
         this.selectLayout.setTag(null);
         setRootTag(root);

@@ -127,7 +127,7 @@ public class IntermediaryBinding extends IntermediaryBindingBase {
 
     @Override
     public void setViewModel(@Nullable IntermediaryViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class IntermediaryBinding extends IntermediaryBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IntermediaryViewModel viewModel = mViewModel;
+        IntermediaryViewModel viewModel = this.viewModel;
 
         ToolbarViewModel viewModelToolbar = null;
 

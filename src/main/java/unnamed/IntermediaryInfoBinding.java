@@ -15,7 +15,7 @@ import com.renraren.investmentmanager.viewmodel.IntermediaryInfoViewModel;
  * Binds IntermediaryInfoViewModel to fourteen text views and one clickable view. Thirteen fields
  * are shown and edited two-way, and dirty bits in dirtyFlags limit each pass to what changed.
  */
-public class IntermediaryInfoBinding extends DataBindingBase2 {
+public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -512,7 +512,7 @@ public class IntermediaryInfoBinding extends DataBindingBase2 {
         androidx.databinding.ObservableField<String> viewModelIMFax = null;
         androidx.databinding.ObservableField<String> viewModelIMUrl = null;
         androidx.databinding.ObservableField<String> viewModelIMPerson = null;
-        ClickCommand viewModelUidCommand = null;
+        BindingCommand viewModelUidCommand = null;
         com.renraren.investmentmanager.viewmodel.IntermediaryInfoViewModel viewModel = mViewModel;
 
         // 0xffff covers all sixteen flag bits. When none is set, every local stays null and the

@@ -457,6 +457,12 @@ import com.renraren.investmentmanager.params.ReadUrgentMsgParams;
 import com.renraren.investmentmanager.params.RecentlyOpenFileParams;
 import com.renraren.investmentmanager.params.RecognitionParams;
 import com.renraren.investmentmanager.params.RegisterParams;
+import com.renraren.investmentmanager.params.ESSTSParams;
+import com.renraren.investmentmanager.params.OSSParams;
+import com.renraren.investmentmanager.bean.ESSTSBean;
+import com.renraren.investmentmanager.bean.OSSUploadPathBean;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import com.renraren.investmentmanager.params.RelateApprovalAuditParams;
 import com.renraren.investmentmanager.params.RelateApprovalMeetingParams;
 import com.renraren.investmentmanager.params.RelateApprovalVoteParams;
@@ -1195,7 +1201,29 @@ public interface InvestmentManagerApi {
      * This call shares ElectronicSignatureParams with getActionSequence but takes no separate
      * token.
      */
-    io.reactivex.Observable<BaseResponse<ElectronicSignatureBean>> getOpenStatusAndTryOut(ElectronicSignatureParams params);
+    @POST("eSign/getOpenStatusAndTryOut")
+    io.reactivex.Observable<BaseResponse<ElectronicSignatureBean>> getOpenStatusAndTryOut(@Body ElectronicSignatureParams params);
+
+    /**
+     * The e-sign screen calls this interface directly through Retrofit (its own base URL), so the
+     * four upload calls below carry their routes here.
+     */
+    @POST("rfs/uploadOuterNetSts")
+    io.reactivex.Observable<BaseResponse<ESSTSBean>> uploadOuterNetSts(@Body ESSTSParams params);
+
+    @POST("rfs/cos/uploadOuterNetSts")
+    io.reactivex.Observable<BaseResponse<ESSTSBean>> uploadOuterNetStsCos(@Body ESSTSParams params);
+
+    @POST("rfs/getStsUploadPath")
+    io.reactivex.Observable<BaseResponse<OSSUploadPathBean>> getStsUploadPath(@Body OSSParams params);
+
+    @POST("rfs/cos/getStsUploadPath")
+    io.reactivex.Observable<BaseResponse<OSSUploadPathBean>> getStsUploadPathCos(@Body OSSParams params);
+
+    /**
+     * Registers an account (phone, SMS code, password twice).
+     */
+    io.reactivex.Observable<BaseResponse<Object>> registerAcct(RegisterParams params);
 
     io.reactivex.Observable<BaseResponse<Object>> getOrUpdateUserLanguageEnv(String language);
 

@@ -464,6 +464,10 @@ import com.renraren.investmentmanager.params.ReadUrgentMsgParams;
 import com.renraren.investmentmanager.params.RecentlyOpenFileParams;
 import com.renraren.investmentmanager.params.RecognitionParams;
 import com.renraren.investmentmanager.params.RegisterParams;
+import com.renraren.investmentmanager.params.ESSTSParams;
+import com.renraren.investmentmanager.params.OSSParams;
+import com.renraren.investmentmanager.bean.ESSTSBean;
+import com.renraren.investmentmanager.bean.OSSUploadPathBean;
 import com.renraren.investmentmanager.params.RelateApprovalAuditParams;
 import com.renraren.investmentmanager.params.RelateApprovalMeetingParams;
 import com.renraren.investmentmanager.params.RelateApprovalVoteParams;
@@ -2761,6 +2765,21 @@ public interface InvestmentManagerApi2 {
 
     @POST("app/project/member/v116/sendInvites")
     io.reactivex.Observable<BaseResponse<List<InvitationPhoneEmailBean>>> sendInvites(@Body InvitationPhoneEmailParams params);
+
+    @POST("app/register/registerAcct")
+    io.reactivex.Observable<BaseResponse<Object>> registerAcct(@Body RegisterParams params);
+
+    @POST("rfs/uploadOuterNetSts")
+    io.reactivex.Observable<BaseResponse<ESSTSBean>> uploadOuterNetSts(@Body ESSTSParams params);
+
+    @POST("rfs/cos/uploadOuterNetSts")
+    io.reactivex.Observable<BaseResponse<ESSTSBean>> uploadOuterNetStsCos(@Body ESSTSParams params);
+
+    @POST("rfs/getStsUploadPath")
+    io.reactivex.Observable<BaseResponse<OSSUploadPathBean>> getStsUploadPath(@Body OSSParams params);
+
+    @POST("rfs/cos/getStsUploadPath")
+    io.reactivex.Observable<BaseResponse<OSSUploadPathBean>> getStsUploadPathCos(@Body OSSParams params);
 
     @POST("app/register/sendMsg")
     io.reactivex.Observable<BaseResponse<Object>> sendMsg(@Body SendSMSParams params);

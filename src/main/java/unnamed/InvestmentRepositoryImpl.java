@@ -559,6 +559,10 @@ import com.renraren.investmentmanager.params.OrgAndProjectAndUserParams;
 import com.renraren.investmentmanager.params.OrgParams;
 import com.renraren.investmentmanager.params.OrgSpaceParams;
 import com.renraren.investmentmanager.params.RegisterParams;
+import com.renraren.investmentmanager.params.ESSTSParams;
+import com.renraren.investmentmanager.params.OSSParams;
+import com.renraren.investmentmanager.bean.ESSTSBean;
+import com.renraren.investmentmanager.bean.OSSUploadPathBean;
 import com.renraren.investmentmanager.params.SearchChatHistoryParams;
 import com.renraren.investmentmanager.params.SetSessionTopParams;
 import com.renraren.investmentmanager.params.ShowInfoByInvitationParams;
@@ -3719,6 +3723,31 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
     @Override
     public io.reactivex.Observable<BaseResponse<List<InvitationPhoneEmailBean>>> sendInvites(InvitationPhoneEmailParams invitationPhoneEmailParams) {
         return apiService.sendInvites(invitationPhoneEmailParams);
+    }
+
+    @Override
+    public io.reactivex.Observable<BaseResponse<Object>> registerAcct(RegisterParams params) {
+        return apiService.registerAcct(params);
+    }
+
+    @Override
+    public io.reactivex.Observable<BaseResponse<ESSTSBean>> uploadOuterNetSts(ESSTSParams params) {
+        return apiService.uploadOuterNetSts(params);
+    }
+
+    @Override
+    public io.reactivex.Observable<BaseResponse<ESSTSBean>> uploadOuterNetStsCos(ESSTSParams params) {
+        return apiService.uploadOuterNetStsCos(params);
+    }
+
+    @Override
+    public io.reactivex.Observable<BaseResponse<OSSUploadPathBean>> getStsUploadPath(OSSParams params) {
+        return apiService.getStsUploadPath(params);
+    }
+
+    @Override
+    public io.reactivex.Observable<BaseResponse<OSSUploadPathBean>> getStsUploadPathCos(OSSParams params) {
+        return apiService.getStsUploadPathCos(params);
     }
 
     @Override

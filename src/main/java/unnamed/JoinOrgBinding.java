@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public class JoinOrgBinding extends BindingBase3
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout rootView;
     @NonNull
     private final TextView projectNameView;
     @NonNull
@@ -62,27 +63,28 @@ public class JoinOrgBinding extends BindingBase3
         JoinOrgBinding.sViewsWithIds.put(R.id.textView18, 16);
         JoinOrgBinding.sViewsWithIds.put(R.id.textView19, 17);
         JoinOrgBinding.sViewsWithIds.put(R.id.textView20, 18);
+        JoinOrgBinding.sViewsWithIds.put(R.id.list_container, 19);
     }
     
     public JoinOrgBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 19 is the total slot count: root 0, bound views 1-9, and the id-mapped views 10-18.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, JoinOrgBinding.sIncludes, JoinOrgBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, JoinOrgBinding.sIncludes, JoinOrgBinding.sViewsWithIds));
     }
     
     private JoinOrgBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 7 is the number of observable slots (0-6) that updateRegistration uses in
         // executeBindings.
-        super(bindingComponent, root, 7, (ClearEditText)bindings[1], (ConstraintLayout)bindings[4], (Group)bindings[3], (ImageView)bindings[13], (ImageView)bindings[11], (TextView)bindings[15], (TextView)bindings[16], (TextView)bindings[17], (TextView)bindings[2], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[7], (View)bindings[10], (View)bindings[12]);
+        super(bindingComponent, root, 7, (ClearEditText)bindings[1], (ConstraintLayout)bindings[4], (Group)bindings[3], (ImageView)bindings[13], (ImageView)bindings[11], (TextView)bindings[15], (TextView)bindings[16], (TextView)bindings[17], (TextView)bindings[2], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[7], (View)bindings[10], (View)bindings[12], (ConstraintLayout)bindings[0], (FrameLayout)bindings[19]);
         // Writes the edited text back into the view model. If no view model is set yet, or the
         // field is null, the edit is dropped and nothing else is stored.
         this.projectCodeWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String projectCodeTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectCodeEdit);
-                final JoinOrgViewModel viewModel = JoinOrgBinding.this.mViewModel;
+                final String projectCodeTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.orgCodeEdit);
+                final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    final ObservableField<String> projectCode = viewModel.projectCode;
+                    final ObservableField<String> projectCode = viewModel.orgCodeInput;
                     if ((projectCode == null ? 0 : n) != 0) {
                         projectCode.set(projectCodeTextString);
                     }
@@ -93,10 +95,10 @@ public class JoinOrgBinding extends BindingBase3
             @Override
             public void onChange() {
                 final String projectNameViewTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectNameView);
-                final JoinOrgViewModel viewModel = JoinOrgBinding.this.mViewModel;
+                final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    final ObservableField<String> projectName = viewModel.projectName;
+                    final ObservableField<String> projectName = viewModel.orgName;
                     if ((projectName == null ? 0 : n) != 0) {
                         projectName.set(projectNameViewTextString);
                     }
@@ -107,10 +109,10 @@ public class JoinOrgBinding extends BindingBase3
             @Override
             public void onChange() {
                 final String projectSimpleNameViewTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectSimpleNameView);
-                final JoinOrgViewModel viewModel = JoinOrgBinding.this.mViewModel;
+                final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    final ObservableField<String> projectSimpleName = viewModel.projectSimpleName;
+                    final ObservableField<String> projectSimpleName = viewModel.orgCode;
                     if ((projectSimpleName == null ? 0 : n) != 0) {
                         projectSimpleName.set(projectSimpleNameViewTextString);
                     }
@@ -121,10 +123,10 @@ public class JoinOrgBinding extends BindingBase3
             @Override
             public void onChange() {
                 final String projectOwnUserViewTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectOwnUserView);
-                final JoinOrgViewModel viewModel = JoinOrgBinding.this.mViewModel;
+                final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    final ObservableField<String> projectOwnUser = viewModel.projectOwnUser;
+                    final ObservableField<String> projectOwnUser = viewModel.ownerName;
                     if ((projectOwnUser == null ? 0 : n) != 0) {
                         projectOwnUser.set(projectOwnUserViewTextString);
                     }
@@ -135,10 +137,10 @@ public class JoinOrgBinding extends BindingBase3
             @Override
             public void onChange() {
                 final String projectFinTypeTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectFinTypeView);
-                final JoinOrgViewModel viewModel = JoinOrgBinding.this.mViewModel;
+                final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    final ObservableField<String> projectFinType = viewModel.projectFinType;
+                    final ObservableField<String> projectFinType = viewModel.orgTypeName;
                     if ((projectFinType == null ? 0 : n) != 0) {
                         projectFinType.set(projectFinTypeTextString);
                     }
@@ -149,11 +151,11 @@ public class JoinOrgBinding extends BindingBase3
         // initial-binding bit 0x100.
         this.dirtyFlags = -1L;
         // Clears the layout tags that mapBindings used to find these views.
-        this.projectCodeEdit.setTag(null);
+        this.orgCodeEdit.setTag(null);
         this.projectInfoLayout.setTag(null);
         this.msgTipGroup.setTag(null);
-        this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag(null);
+        this.rootView = (ConstraintLayout)bindings[0];
+        this.rootView.setTag(null);
         this.projectNameView = (TextView)bindings[5];
         this.projectNameView.setTag(null);
         this.projectSimpleNameView = (TextView)bindings[6];
@@ -316,7 +318,7 @@ public class JoinOrgBinding extends BindingBase3
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final JoinOrgViewModel viewModel = this.mViewModel;
+        final JoinOrgViewModel viewModel = this.viewModel;
         // These defaults apply when there is no view model. Strings bind as null, and 0 is passed
         // to setVisibility, which is View.VISIBLE, so both groups show.
         int isNullValue = 0;
@@ -338,7 +340,7 @@ public class JoinOrgBinding extends BindingBase3
             if ((dirtyFlags & 0x181L) != 0x0L) {
                 ObservableField<String> projectFinTypeField;
                 if (viewModel != null) {
-                    projectFinTypeField = viewModel.projectFinType;
+                    projectFinTypeField = viewModel.orgTypeName;
                 }
                 else {
                     projectFinTypeField = null;
@@ -353,7 +355,7 @@ public class JoinOrgBinding extends BindingBase3
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 ObservableField<String> projectSimpleNameField;
                 if (viewModel != null) {
-                    projectSimpleNameField = viewModel.projectSimpleName;
+                    projectSimpleNameField = viewModel.orgCode;
                 }
                 else {
                     projectSimpleNameField = null;
@@ -366,7 +368,7 @@ public class JoinOrgBinding extends BindingBase3
             if ((dirtyFlags & 0x184L) != 0x0L) {
                 ObservableField<String> projectCodeField;
                 if (viewModel != null) {
-                    projectCodeField = viewModel.projectCode;
+                    projectCodeField = viewModel.orgCodeInput;
                 }
                 else {
                     projectCodeField = null;
@@ -379,7 +381,7 @@ public class JoinOrgBinding extends BindingBase3
             if ((dirtyFlags & 0x188L) != 0x0L) {
                 ObservableInt isNullField;
                 if (viewModel != null) {
-                    isNullField = viewModel.isNull;
+                    isNullField = viewModel.infoVisibility;
                 }
                 else {
                     isNullField = null;
@@ -394,7 +396,7 @@ public class JoinOrgBinding extends BindingBase3
             if ((dirtyFlags & 0x190L) != 0x0L) {
                 ObservableField<String> projectOwnUserField;
                 if (viewModel != null) {
-                    projectOwnUserField = viewModel.projectOwnUser;
+                    projectOwnUserField = viewModel.ownerName;
                 }
                 else {
                     projectOwnUserField = null;
@@ -407,7 +409,7 @@ public class JoinOrgBinding extends BindingBase3
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 ObservableField<String> projectNameField;
                 if (viewModel != null) {
-                    projectNameField = viewModel.projectName;
+                    projectNameField = viewModel.orgName;
                 }
                 else {
                     projectNameField = null;
@@ -420,7 +422,7 @@ public class JoinOrgBinding extends BindingBase3
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
                 ObservableInt showMsgTipField;
                 if (viewModel != null) {
-                    showMsgTipField = viewModel.showMsgTip;
+                    showMsgTipField = viewModel.hintVisibility;
                 }
                 else {
                     showMsgTipField = null;
@@ -432,12 +434,12 @@ public class JoinOrgBinding extends BindingBase3
             }
         }
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            TextBindingAdapter.setText(this.projectCodeEdit, projectCode);
+            TextBindingAdapter.setText(this.orgCodeEdit, projectCode);
         }
         // Watchers are attached only on the initial or full rebind. Replacing the view model keeps
-        // the same listeners, because they read mViewModel at the time of each edit.
+        // the same listeners, because they read viewModel at the time of each edit.
         if ((0x100L & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(this.projectCodeEdit, null, null, null, this.projectCodeWatcher);
+            TextBindingAdapter.setTextWatcher(this.orgCodeEdit, null, null, null, this.projectCodeWatcher);
             TextBindingAdapter.setTextWatcher(this.projectNameView, null, null, null, this.projectNameWatcher);
             TextBindingAdapter.setTextWatcher(this.projectSimpleNameView, null, null, null, this.projectSimpleNameWatcher);
             TextBindingAdapter.setTextWatcher(this.projectOwnUserView, null, null, null, this.projectOwnUserWatcher);
@@ -488,7 +490,7 @@ public class JoinOrgBinding extends BindingBase3
      */
     @Override
     public void setViewModel(@Nullable final JoinOrgViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x80 is part of every mask, so all seven registrations move to the new view model's
             // fields on the next pass.

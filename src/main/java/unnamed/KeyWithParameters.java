@@ -1,13 +1,13 @@
 package unnamed;
 
 public class KeyWithParameters
-    extends PublicKeyParameter
+    extends org.bouncycastle.crypto.params.AsymmetricKeyParameter
 {
 
-    private DomainParams parameters;
+    private org.bouncycastle.crypto.params.ElGamalParameters parameters;
     protected KeyWithParameters(
             boolean isPrivate,
-            DomainParams parameters)
+            org.bouncycastle.crypto.params.ElGamalParameters parameters)
     {
         super(isPrivate);
         this.parameters = parameters;
@@ -30,7 +30,7 @@ public class KeyWithParameters
         }
         return (this.parameters.equals(other.getParameters()));
     }
-    public DomainParams getParameters() {
+    public org.bouncycastle.crypto.params.ElGamalParameters getParameters() {
         return parameters;
     }
 

@@ -70,7 +70,7 @@ public abstract class MaskSettingBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final ToolbarBinding toolbar;
 
     /**
      * Stays null until setViewModel is called, so getViewModel may return null.
@@ -89,7 +89,7 @@ public abstract class MaskSettingBinding extends ViewDataBinding {
      * tvLat becomes latitudeText. Changing the parameter order changes which view lands in which
      * field.
      */
-    protected MaskSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bg1, Group goSetLoca, LinearLayout gp, StrokeTextView ivWaterMask1, TextView locationAddress2, TextView noLocationBt, View noWater, Group noWaterGp, ImageView noWaterImg, TextView noWaterTv, TabLayout tabLayout, ToolbarBinding2 toolbar, TextView tvAddress, TextView tvDesc, TextView tvLat, TextView tvTime, ViewPager viewPager) {
+    protected MaskSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bg1, Group goSetLoca, LinearLayout gp, StrokeTextView ivWaterMask1, TextView locationAddress2, TextView noLocationBt, View noWater, Group noWaterGp, ImageView noWaterImg, TextView noWaterTv, TabLayout tabLayout, ToolbarBinding toolbar, TextView tvAddress, TextView tvDesc, TextView tvLat, TextView tvTime, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = bg1;
 

@@ -74,7 +74,7 @@ public abstract class MeetingNewBinding extends ViewDataBinding {
     @Bindable
     protected NewMeetingViewModel viewModel;
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final ToolbarBinding toolbar;
     @NonNull
     public final TextView tvCopyPersonNum;
     @NonNull
@@ -111,7 +111,7 @@ public abstract class MeetingNewBinding extends ViewDataBinding {
      * goes to llFirst, ll2 to llFifth, view100 to viewSecond, view8 to viewSeventh. Callers must
      * keep this exact order, since swapping two views of the same type still compiles.
      */
-    protected MeetingNewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAddCopyUser, ImageView ivAddFile, ImageView ivAddPresentUser, ImageView ivAddUser, LinearLayout linearlayout, LinearLayout linearlayout2, ConstraintLayout ll1, LinearLayout ll2, LinearLayout ll5, LinearLayout ll6, LinearLayout llContent, LinearLayout llCopyNembers, LinearLayout llCopyPerson, LinearLayout llJoinPerson, LinearLayout llMettingLocation, LinearLayout llMettingType, LinearLayout llNembers, LinearLayout llPresentNembers, LinearLayout llPresentPerson, LinearLayout llProject, EditText meetingName, RecyclerView rvList, NestedScrollView svLayout, ToolbarBinding2 toolbar, TextView tvCopyPersonNum, TextView tvMeetingLocation, TextView tvMeetingType, TextView tvPersonNum, TextView tvPompt, TextView tvPresentPersonNum, TextView tvProjectName, TextView tvRemind, View view1, View view100, View view33, View view44, View view55, View view77, View view8) {
+    protected MeetingNewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAddCopyUser, ImageView ivAddFile, ImageView ivAddPresentUser, ImageView ivAddUser, LinearLayout linearlayout, LinearLayout linearlayout2, ConstraintLayout ll1, LinearLayout ll2, LinearLayout ll5, LinearLayout ll6, LinearLayout llContent, LinearLayout llCopyNembers, LinearLayout llCopyPerson, LinearLayout llJoinPerson, LinearLayout llMettingLocation, LinearLayout llMettingType, LinearLayout llNembers, LinearLayout llPresentNembers, LinearLayout llPresentPerson, LinearLayout llProject, EditText meetingName, RecyclerView rvList, NestedScrollView svLayout, ToolbarBinding toolbar, TextView tvCopyPersonNum, TextView tvMeetingLocation, TextView tvMeetingType, TextView tvPersonNum, TextView tvPompt, TextView tvPresentPersonNum, TextView tvProjectName, TextView tvRemind, View view1, View view100, View view33, View view44, View view55, View view77, View view8) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAddCopyUser = ivAddCopyUser;
         this.ivAddFile = ivAddFile;

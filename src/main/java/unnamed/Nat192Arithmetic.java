@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat192;
+
 /**
  * Multiplies 12-word inputs as 6-word halves using three half products. The result fills 24 words
  * of zz.

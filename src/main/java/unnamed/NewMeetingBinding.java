@@ -131,7 +131,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         llSecond.setTag(null);
         llFifth.setTag(null);
         llSixth.setTag(null);
-        llFourth.setTag(null);
+        llCopyPerson.setTag(null);
         llJoinPerson.setTag(null);
         llMeetingLocation.setTag(null);
         llMeetingType.setTag(null);
@@ -410,8 +410,8 @@ public class NewMeetingBinding extends MeetingNewBinding {
                     viewModelLayoutFifth = viewModel.remindCommand;
                     // read viewModel.selectFilesCommand
                     viewModelFileCommand = viewModel.selectFilesCommand;
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    // read viewModel.self
+                    viewModelToolbarViewModel = viewModel.self;
                     // read viewModel.endTimeCommand
                     viewModelLayoutFourth = viewModel.endTimeCommand;
                     // read viewModel.selectUsersCommand
@@ -435,14 +435,14 @@ public class NewMeetingBinding extends MeetingNewBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.projectName7
-                    viewModelProjectName = viewModel.projectName7;
+                    // read viewModel.projectName
+                    viewModelProjectName = viewModel.projectName;
                 }
                 updateRegistration(2, viewModelProjectName);
 
 
                 if (viewModelProjectName != null) {
-                    // read viewModel.projectName7.get()
+                    // read viewModel.projectName.get()
                     viewModelProjectNameGet = viewModelProjectName.get();
                 }
             }
@@ -536,7 +536,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
             }
         }
         // The local names do not follow the views. llFirst gets startTimeCommand, llSecond gets
-        // endTimeCommand, llFourth gets selectUsersCommand, llFifth gets remindCommand and llSixth
+        // endTimeCommand, llCopyPerson gets selectUsersCommand, llFifth gets remindCommand and llSixth
         // gets meetingContentCommand. With a null view model every command passed here is null.
         if ((dirtyFlags & 0xc00L) != 0) {
 
@@ -545,7 +545,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
             CommandBindingAdapter.onClickCommand(this.llSecond, viewModelLayoutFourth, false);
             CommandBindingAdapter.onClickCommand(this.llFifth, viewModelLayoutFifth, false);
             CommandBindingAdapter.onClickCommand(this.llSixth, viewModelLayoutSixth, false);
-            CommandBindingAdapter.onClickCommand(this.llFourth, viewModelLayoutFirst, false);
+            CommandBindingAdapter.onClickCommand(this.llCopyPerson, viewModelLayoutFirst, false);
             CommandBindingAdapter.onClickCommand(this.llJoinPerson, viewModelLayoutJoinPerson, false);
             CommandBindingAdapter.onClickCommand(this.llMeetingLocation, viewModelLocationCommand, false);
             CommandBindingAdapter.onClickCommand(this.llMeetingType, viewModelShowOptionsCommand, false);
@@ -871,13 +871,13 @@ public class NewMeetingBinding extends MeetingNewBinding {
     private InverseBindingListener projectNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.projectName7.get()
-            //         is viewModel.projectName7.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.projectName.get()
+            //         is viewModel.projectName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = BindingAdapters.getTextString(tvProjectName);
             // localize variables for thread safety
-            // viewModel.projectName7 != null
+            // viewModel.projectName != null
             boolean viewModelProjectName2 = false;
-            // viewModel.projectName7
+            // viewModel.projectName
             androidx.databinding.ObservableField<java.lang.String> viewModelProjectName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -889,7 +889,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelProjectName = viewModel.projectName7;
+                viewModelProjectName = viewModel.projectName;
 
                 viewModelProjectName2 = (viewModelProjectName) != (null);
                 if (viewModelProjectName2) {
@@ -942,7 +942,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel.meetingLocation
         flag 1 (0x2L): viewModel.remindText
-        flag 2 (0x4L): viewModel.projectName7
+        flag 2 (0x4L): viewModel.projectName
         flag 3 (0x8L): viewModel.meetingTheme
         flag 4 (0x10L): viewModel.normalVisibility
         flag 5 (0x20L): viewModel.meetingTypeName

@@ -23,6 +23,6 @@ public class OcspCertIdBuilder extends org.bouncycastle.cert.ocsp.RespID {
      * Builds a by-name responder ID from the principal.
      */
     public OcspCertIdBuilder(X500Principal subjectPrincipal) {
-        super(new X500NameWrapper(subjectPrincipal));
+        super(org.bouncycastle.asn1.x500.X500Name.getInstance(subjectPrincipal.getEncoded()));
     }
 }

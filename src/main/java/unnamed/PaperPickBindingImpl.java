@@ -116,7 +116,7 @@ public class PaperPickBindingImpl extends PaperPickBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaperPickViewModel viewModel = viewModel;
+        PaperPickViewModel viewModel = PaperPickBindingImpl.this.viewModel;
         ToolbarViewModel androidxDatabindingViewDataBindingSafeUnboxViewModelSelf = null;
 
         // 0x6 means a view model change or a full invalidate. The toolbar bit 0x1 alone does not

@@ -6,13 +6,13 @@ import java.util.Objects;
  * Base for keys that carry generation parameters. isPrivate is passed unchanged to the superclass.
  */
 public class ParameterizedKeyBase
-        extends PublicKeyParameter
+        extends org.bouncycastle.crypto.params.AsymmetricKeyParameter
 {
-    private final KeyGenerationParameters parameters;
+    private final org.bouncycastle.crypto.KeyGenerationParameters parameters;
 
     protected ParameterizedKeyBase(
             boolean isPrivate,
-            KeyGenerationParameters parameters)
+            org.bouncycastle.crypto.KeyGenerationParameters parameters)
     {
         super(isPrivate);
 
@@ -22,7 +22,7 @@ public class ParameterizedKeyBase
         this.parameters = parameters;
     }
 
-    public KeyGenerationParameters getParameters()
+    public org.bouncycastle.crypto.KeyGenerationParameters getParameters()
     {
         return parameters;
     }

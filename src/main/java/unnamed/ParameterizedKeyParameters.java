@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Holds a private/public flag and domain parameters; parameters may be null.
  */
-public class ParameterizedKeyParameters extends PublicKeyParameter
+public class ParameterizedKeyParameters extends org.bouncycastle.crypto.params.AsymmetricKeyParameter
 {
-    private DomainParameters parameters;
+    private org.bouncycastle.crypto.params.DHParameters parameters;
 
-    public ParameterizedKeyParameters(boolean isPrivate, DomainParameters parameters)
+    public ParameterizedKeyParameters(boolean isPrivate, org.bouncycastle.crypto.params.DHParameters parameters)
     {
         super(isPrivate);
 
         this.parameters = parameters;
     }
 
-    public DomainParameters getParameters()
+    public org.bouncycastle.crypto.params.DHParameters getParameters()
     {
         return parameters;
     }

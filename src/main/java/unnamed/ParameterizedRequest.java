@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Holds the DsaParameters. isPrivate is passed unchanged to PublicKeyParameter.
+ * Holds the org.bouncycastle.crypto.params.DSAParameters. isPrivate is passed unchanged to org.bouncycastle.crypto.params.AsymmetricKeyParameter.
  */
 public class ParameterizedRequest
-    extends PublicKeyParameter
+    extends org.bouncycastle.crypto.params.AsymmetricKeyParameter
 {
-    private DsaParameters parameters;
+    private org.bouncycastle.crypto.params.DSAParameters parameters;
 
     public ParameterizedRequest(
         boolean           isPrivate,
-        DsaParameters     parameters)
+        org.bouncycastle.crypto.params.DSAParameters     parameters)
     {
         super(isPrivate);
 
         this.parameters = parameters;
     }
 
-    public DsaParameters getParameters()
+    public org.bouncycastle.crypto.params.DSAParameters getParameters()
     {
         return parameters;
     }

@@ -4,11 +4,11 @@ import java.security.SecureRandom;
 
 public class ParamsRandomSource extends org.bouncycastle.crypto.KeyGenerationParameters
 {
-    private KeyParameters params;
+    private org.bouncycastle.pqc.legacy.crypto.rainbow.RainbowParameters params;
 
     public ParamsRandomSource(
             SecureRandom random,
-            KeyParameters params)
+            org.bouncycastle.pqc.legacy.crypto.rainbow.RainbowParameters params)
     {
         // Strength is the span of getVi(), last element minus first. For example, 5 and 68 give
         // 63. getVi() must not be empty.
@@ -17,7 +17,7 @@ public class ParamsRandomSource extends org.bouncycastle.crypto.KeyGenerationPar
         this.params = params;
     }
 
-    public KeyParameters getParameters()
+    public org.bouncycastle.pqc.legacy.crypto.rainbow.RainbowParameters getParameters()
     {
         return params;
     }

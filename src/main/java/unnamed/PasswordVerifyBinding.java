@@ -47,7 +47,7 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(etPassword);
             // localize variables for thread safety
             // viewModel
-            PasswordVerifyViewModel viewModel = viewModel;
+            PasswordVerifyViewModel viewModel = PasswordVerifyBinding.this.viewModel;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel != null
@@ -233,7 +233,7 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
         java.lang.String viewModelPasswordGet = null;
         int viewModelShowUnlockViewGet = 0;
         java.lang.String viewModelCurrentNameGet = null;
-        com.renraren.investmentmanager.viewmodel.PasswordVerifyViewModel viewModel = viewModel;
+        com.renraren.investmentmanager.viewmodel.PasswordVerifyViewModel viewModel = PasswordVerifyBinding.this.viewModel;
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableInt viewModelShowUnlockView = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;

@@ -16,14 +16,14 @@ public class Pbkdf2Iteration extends org.bouncycastle.asn1.ASN1Object
     public static final int FIVE = 5;
     public static final int SIX = 6;
 
-    private org.bouncycastle.asn1.k value;
+    private org.bouncycastle.asn1.ASN1Enumerated value;
 
     public Pbkdf2Iteration(int value)
     {
-        this(new org.bouncycastle.asn1.k(value));
+        this(new org.bouncycastle.asn1.ASN1Enumerated(value));
     }
 
-    private Pbkdf2Iteration(org.bouncycastle.asn1.k value)
+    private Pbkdf2Iteration(org.bouncycastle.asn1.ASN1Enumerated value)
     {
         this.value = value;
     }
@@ -37,7 +37,7 @@ public class Pbkdf2Iteration extends org.bouncycastle.asn1.ASN1Object
         }
         else if (o != null)
         {
-            return new Pbkdf2Iteration(org.bouncycastle.asn1.k.getInstance(o));
+            return new Pbkdf2Iteration(org.bouncycastle.asn1.ASN1Enumerated.getInstance(o));
         }
 
         return null;

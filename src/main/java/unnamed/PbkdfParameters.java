@@ -7,13 +7,13 @@ import java.math.BigInteger;
  * reads them, salt first.
  */
 public class PbkdfParameters extends org.bouncycastle.asn1.ASN1Object {
-    org.bouncycastle.asn1.z salt;
-    org.bouncycastle.asn1.t iterationCount;
+    org.bouncycastle.asn1.ASN1OctetString salt;
+    org.bouncycastle.asn1.ASN1Integer iterationCount;
 
-    private PbkdfParameters(org.bouncycastle.asn1.f0 sequence)
+    private PbkdfParameters(org.bouncycastle.asn1.ASN1Sequence sequence)
     {
-        this.salt = (org.bouncycastle.asn1.z) sequence.getObjectAt(0);
-        this.iterationCount = (org.bouncycastle.asn1.t) sequence.getObjectAt(1);
+        this.salt = (org.bouncycastle.asn1.ASN1OctetString) sequence.getObjectAt(0);
+        this.iterationCount = (org.bouncycastle.asn1.ASN1Integer) sequence.getObjectAt(1);
     }
 
     public PbkdfParameters(byte[] salt, int iterationCount)
@@ -24,8 +24,8 @@ public class PbkdfParameters extends org.bouncycastle.asn1.ASN1Object {
         {
             throw new IllegalArgumentException("salt length must be 8");
         }
-        this.salt = new org.bouncycastle.asn1.f2(salt);
-        this.iterationCount = new org.bouncycastle.asn1.t(iterationCount);
+        this.salt = new org.bouncycastle.asn1.DEROctetString(salt);
+        this.iterationCount = new org.bouncycastle.asn1.ASN1Integer(iterationCount);
     }
 
     public static PbkdfParameters getInstance(Object o)
@@ -37,7 +37,7 @@ public class PbkdfParameters extends org.bouncycastle.asn1.ASN1Object {
         }
         else if (o != null)
         {
-            return new PbkdfParameters(org.bouncycastle.asn1.f0.getInstance(o));
+            return new PbkdfParameters(org.bouncycastle.asn1.ASN1Sequence.getInstance(o));
         }
 
         return null;
@@ -61,7 +61,7 @@ public class PbkdfParameters extends org.bouncycastle.asn1.ASN1Object {
         v.add(salt);
         v.add(iterationCount);
 
-        return new org.bouncycastle.asn1.j2(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 
 }

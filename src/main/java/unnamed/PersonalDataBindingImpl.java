@@ -73,7 +73,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.email
             String emailTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityEmail = null;
             boolean activityEmailJavaLangObjectNull = false;
 
@@ -101,7 +101,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.dept
             String departmentTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(departmentText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityDepartment = null;
             boolean activityDepartmentJavaLangObjectNull = false;
 
@@ -129,7 +129,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.job
             String jobTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(jobText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityJob = null;
             boolean activityJobJavaLangObjectNull = false;
 
@@ -157,7 +157,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.company
             String roleTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(roleText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityRole = null;
             boolean activityRoleJavaLangObjectNull = false;
 
@@ -185,7 +185,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.name
             String nameTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityName = null;
             boolean activityNameJavaLangObjectNull = false;
 
@@ -213,7 +213,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.sex
             String sexTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(sexText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
             androidx.databinding.ObservableField<java.lang.String> activitySex = null;
             boolean activitySexJavaLangObjectNull = false;
 
@@ -241,7 +241,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         public void onChange() {
             // Inverse of viewModel.mobile
             String mobileTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileText);
-            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
+            com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
             androidx.databinding.ObservableField<java.lang.String> activityMobile = null;
             boolean activityMobileJavaLangObjectNull = false;
 
@@ -507,7 +507,7 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         java.lang.String viewModelJobGet = null;
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         int viewModelHasOrgGet = 0;
-        com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = viewModel;
+        com.renraren.investmentmanager.viewmodel.PersonalDataViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
         BindingCommand viewModelSwitchPersonalOrgCommand = null;
         java.lang.String viewModelMobileGet = null;
         java.lang.String viewModelNameGet = null;

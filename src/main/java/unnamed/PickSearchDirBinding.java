@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Bits in mDirtyFlags say which view model fields to re-read. Every mask used in executeBindings
  * includes 0x20 and 0x40, so a new view model or a full invalidation refreshes every view.
  */
-public class PickSearchDirBinding extends DataBindingBase7 {
+public class PickSearchDirBinding extends ActivitySearchPickFileBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -44,16 +44,16 @@ public class PickSearchDirBinding extends DataBindingBase7 {
     }
 
     /**
-     * Copies the text typed in etSearch into viewModel.searchValue. It does nothing while the view
+     * Copies the text typed in searchInput into viewModel.searchValue. It does nothing while the view
      * model or its field is null.
      */
     private InverseBindingListener searchTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             //  Inverse of viewModel.searchValue.get()
-            String viewModelSearchValueGet = TextBindingAdapter.getTextString(etSearch);
+            String viewModelSearchValueGet = TextBindingAdapter.getTextString(searchInput);
             // viewModel != null
-            PickSearchDirViewModel viewModel = mSearchViewModel;
+            PickSearchDirViewModel viewModel = searchViewModel;
             // viewModel.searchValue != null
             boolean viewModelSearchValueJavaLangObjectNull = false;
             // viewModel.searchValue
@@ -78,7 +78,7 @@ public class PickSearchDirBinding extends DataBindingBase7 {
     private final ConstraintLayout headLayout;
 
     // 0x1 searchViewModel.showResultFlag, 0x2 searchViewModel.noDataFlag,
-    // 0x4 searchViewModel.selectedHint, 0x8 searchViewModel.enableSureClick,
+    // 0x4 searchViewModel.selectedHint, 0x8 searchViewModel.showResultFlag,
     // 0x10 searchViewModel.searchValue, 0x20 searchViewModel, 0x40 all bindings
     private long mDirtyFlags = -1L;
 
@@ -105,7 +105,7 @@ public class PickSearchDirBinding extends DataBindingBase7 {
         )
         ;
         this.searchLayout.setTag(null);
-        this.etSearch.setTag(null);
+        this.searchInput.setTag(null);
         this.mainLayout =
                 (LinearLayout) bindings[0];
         this.mainLayout.setTag(null);
@@ -224,7 +224,7 @@ public class PickSearchDirBinding extends DataBindingBase7 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PickSearchDirViewModel searchViewModel = this.mSearchViewModel;
+        PickSearchDirViewModel searchViewModel = this.searchViewModel;
 
         int searchViewModelIsShowResultViewVISIBLEViewGONE = 0;
         String searchViewModelSearchTextGet = null;
@@ -264,7 +264,7 @@ public class PickSearchDirBinding extends DataBindingBase7 {
                 searchViewModelIsShowResultViewVISIBLEViewGONE = ((searchViewModelIsShowResult) ? (View.VISIBLE) : (View.GONE));
             }
 
-            // One flag drives two views in opposite ways. ivDataNull is shown when noDataFlag is
+            // One flag drives two views in opposite ways. retryView is shown when noDataFlag is
             // true, and refreshLayout is hidden then.
             if ((dirtyFlags & 0x62L) != 0) {
                 // read searchViewModel.noDataFlag
@@ -316,11 +316,11 @@ public class PickSearchDirBinding extends DataBindingBase7 {
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
-                // read searchViewModel.enableSureClick
+                // read searchViewModel.showResultFlag
                 ObservableBoolean searchViewModelEnableSureClick = null;
 
                 if (searchViewModel != null) {
-                    searchViewModelEnableSureClick = searchViewModel.enableSureClick;
+                    searchViewModelEnableSureClick = searchViewModel.showResultFlag;
                 }
                 updateRegistration(3, searchViewModelEnableSureClick);
 
@@ -329,7 +329,7 @@ public class PickSearchDirBinding extends DataBindingBase7 {
                 }
             }
 
-            // searchValue feeds etSearch, and searchTextCallback writes into it. The read and the
+            // searchValue feeds searchInput, and searchTextCallback writes into it. The read and the
             // write use the same field.
             if ((dirtyFlags & 0x70L) != 0) {
                 // read searchViewModel.searchValue
@@ -350,14 +350,14 @@ public class PickSearchDirBinding extends DataBindingBase7 {
             this.searchLayout.setVisibility(searchViewModelIsShowResultViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.etSearch, searchViewModelSearchTextGet);
+            TextBindingAdapter.setText(this.searchInput, searchViewModelSearchTextGet);
         }
         // The watcher is installed only on a full invalidation, not on every text change.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextCallback);
+            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextCallback);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.ivDataNull.setVisibility(searchViewModelNoDataFlagViewVISIBLEViewGONE);
+            this.retryView.setVisibility(searchViewModelNoDataFlagViewVISIBLEViewGONE);
             this.refreshLayout.setVisibility(searchViewModelIsSearchEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -377,7 +377,7 @@ public class PickSearchDirBinding extends DataBindingBase7 {
      */
     @Override
     public void setSearchViewModel(@Nullable PickSearchDirViewModel SearchViewModel) {
-        this.mSearchViewModel = SearchViewModel;
+        this.searchViewModel = SearchViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

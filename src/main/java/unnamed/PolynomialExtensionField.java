@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.bouncycastle.math.field.FiniteField;
+import org.bouncycastle.math.field.Polynomial;
+
 import java.math.BigInteger;
 
 /**
  * An extension of a finite subfield, defined by the minimal polynomial over that subfield.
  */
 class PolynomialExtensionField
-    implements ExtensionField
+    implements org.bouncycastle.math.field.PolynomialExtensionField
 {
     protected final Polynomial minimalPolynomial;
     protected final FiniteField subfield;

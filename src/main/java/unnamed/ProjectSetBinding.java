@@ -57,7 +57,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             String callbackArg_0 = TextBindingAdapter.getTextString(personSumText);
             // localize variables for thread safety
             // viewModel
-            ProjectSetViewModel viewModel = viewModel;
+            ProjectSetViewModel viewModel = ProjectSetBinding.this.viewModel;
             // viewModel.memberCountText
             androidx.databinding.ObservableField<java.lang.String> viewModelProjectPersonSum = null;
             // viewModel != null
@@ -95,7 +95,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             String callbackArg_0 = TextBindingAdapter.getTextString(projectNameText);
             // localize variables for thread safety
             // viewModel
-            ProjectSetViewModel viewModel = viewModel;
+            ProjectSetViewModel viewModel = ProjectSetBinding.this.viewModel;
             // viewModel.projectName12
             androidx.databinding.ObservableField<java.lang.String> viewModelProjectName = null;
             // viewModel != null
@@ -131,7 +131,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             String callbackArg_0 = TextBindingAdapter.getTextString(projectStateText);
             // localize variables for thread safety
             // viewModel
-            ProjectSetViewModel viewModel = viewModel;
+            ProjectSetViewModel viewModel = ProjectSetBinding.this.viewModel;
             // viewModel.projectStatus != null
             boolean viewModelProjectStateJavaLangObjectNull = false;
             // viewModel != null
@@ -168,7 +168,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ProjectSetViewModel viewModel = viewModel;
+            ProjectSetViewModel viewModel = ProjectSetBinding.this.viewModel;
             // viewModel.timeRange != null
             boolean viewModelProjectTimeJavaLangObjectNull = false;
 
@@ -450,7 +450,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelProjectState = null;
-        com.renraren.investmentmanager.viewmodel.ProjectSetViewModel viewModel = viewModel;
+        com.renraren.investmentmanager.viewmodel.ProjectSetViewModel viewModel = ProjectSetBinding.this.viewModel;
         java.lang.String viewModelProjectRemarkName = null;
         float viewModelIsEnd = 0f;
         boolean viewModelCheckHasTaskModule = false;

@@ -387,7 +387,7 @@ public class ProjectSetItemBinding extends ProjectSetBinding2 {
         // and statusAlpha reads as 0, which makes the three action texts fully transparent.
         long dirtyFlags = 0;
         String viewModelProjectStateGet = null;
-        ProjectSetViewModel viewModel = viewModel;
+        ProjectSetViewModel viewModel = ProjectSetItemBinding.this.viewModel;
         boolean viewModelIsProjectCreator = false;
         float viewModelIsEndFloat = 0;
         int viewModelProjectRemarkNameShowShow = 0;

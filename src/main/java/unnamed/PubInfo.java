@@ -4,9 +4,9 @@ import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
-import org.bouncycastle.asn1.f0;
-import org.bouncycastle.asn1.j2;
-import org.bouncycastle.asn1.x509.b0;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.GeneralName;
 
 /**
  * A sequence of pubMethod followed by an optional pubLocation.
@@ -14,7 +14,7 @@ import org.bouncycastle.asn1.x509.b0;
 public class PubInfo extends ASN1Object {
     private ASN1Integer pubMethod;
 
-    private b0 pubLocation;
+    private GeneralName pubLocation;
 
     public static final ASN1Integer ZERO = new ASN1Integer(0L);
 
@@ -25,17 +25,17 @@ public class PubInfo extends ASN1Object {
     public static final ASN1Integer THREE = new ASN1Integer(3L);
 
 
-    private PubInfo(f0 seq) {
+    private PubInfo(ASN1Sequence seq) {
         pubMethod = ASN1Integer.getInstance(seq.getObjectAt(0));
         // The location is read only when the size is exactly 2. A one-element sequence leaves it
         // null, and any further elements are ignored.
         if (seq.size() == 2) {
-            this.pubLocation = b0.getInstance(seq.getObjectAt(1));
+            this.pubLocation = GeneralName.getInstance(seq.getObjectAt(1));
         }
     }
 
 
-    public PubInfo( ASN1Integer publicMethod,  b0 location) {
+    public PubInfo( ASN1Integer publicMethod,  GeneralName location) {
         this.pubMethod = publicMethod;
         pubLocation = location;
     }
@@ -43,20 +43,20 @@ public class PubInfo extends ASN1Object {
 
     /**
      * null yields null, and an existing PubInfo is returned as is. Anything else is parsed through
-     * f0.getInstance.
+     * ASN1Sequence.getInstance.
      */
     public static PubInfo getInstance( Object obj) {
         if (obj instanceof PubInfo) {
             return (PubInfo)obj;
         }
         else if (obj != null) {
-            return new PubInfo(f0.getInstance(obj));
+            return new PubInfo(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
-    public b0 getPubLocation() {
+    public GeneralName getPubLocation() {
         return pubLocation;
     }
 
@@ -74,6 +74,6 @@ public class PubInfo extends ASN1Object {
         if (this.pubLocation != null) {
             vec.add(this.pubLocation);
         }
-        return new j2(vec);
+        return new DERSequence(vec);
     }
 }

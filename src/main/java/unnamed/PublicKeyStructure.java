@@ -10,10 +10,10 @@ import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1TaggedObject;
-import org.bouncycastle.asn1.d;
-import org.bouncycastle.asn1.f2;
-import org.bouncycastle.asn1.j2;
-import org.bouncycastle.asn1.n2;
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 /**
  * Sequence of a version, a key and optional tagged parameters (tag 0) and public key (tag 1).
@@ -28,26 +28,26 @@ public class PublicKeyStructure
         byte[] keyEnc = org.bouncycastle.util.BigIntegers.asUnsignedByteArray(key);
         ASN1EncodableVector v = new ASN1EncodableVector(2);
         v.add(new ASN1Integer(1));
-        v.add(new f2(keyEnc));
-        seq = new j2(v);
+        v.add(new DEROctetString(keyEnc));
+        seq = new DERSequence(v);
     }
 
-    public PublicKeyStructure(BigInteger key, d publicKey, ASN1Encodable param)
+    public PublicKeyStructure(BigInteger key, ASN1BitString publicKey, ASN1Encodable param)
     {
         byte[] keyEnc = org.bouncycastle.util.BigIntegers.asUnsignedByteArray(key);
         ASN1EncodableVector v = new ASN1EncodableVector(4);
         v.add(new ASN1Integer(1));
-        v.add(new f2(keyEnc));
+        v.add(new DEROctetString(keyEnc));
         if (param != null)
         {
-            v.add(new n2(true, 0, param));
+            v.add(new DERTaggedObject(true, 0, param));
         }
         if (publicKey != null)
         {
-            v.add(new n2(true, 1, publicKey));
-            v.add(new n2(true, 1, publicKey));
+            v.add(new DERTaggedObject(true, 1, publicKey));
+            v.add(new DERTaggedObject(true, 1, publicKey));
         }
-        seq = new j2(v);
+        seq = new DERSequence(v);
     }
 
     public PublicKeyStructure(BigInteger key, ASN1Encodable param)
@@ -92,9 +92,9 @@ public class PublicKeyStructure
         return getObjectInTag(0);
     }
 
-    public d getPublicKey()
+    public ASN1BitString getPublicKey()
     {
-        return (d)getObjectInTag(1);
+        return (ASN1BitString)getObjectInTag(1);
     }
 
     @Override

@@ -224,7 +224,7 @@ public class QrCameraBinding extends QrCameraBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QRCameraViewModel viewModel = viewModel;
+        QRCameraViewModel viewModel = QrCameraBinding.this.viewModel;
         java.lang.String viewModelLoginUserNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLoginUserName = null;
         // When there is no view model or field, this stays 0, which equals View.VISIBLE, so the

@@ -21,8 +21,8 @@ public class RandomKeyPairGenerator2
   @Override
   public AsymmetricCipherKeyPair generateKeyPair()
   {
-      KeyPairGeneratorCore keyPairGen = new KeyPairGeneratorCore(random);
-      PublicKeyParams publicKey = keyPairGen.generatePublicKey();
+      org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters keyPairGen = new org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(random);
+      org.bouncycastle.crypto.params.Ed25519PublicKeyParameters publicKey = keyPairGen.generatePublicKey();
 
       // The generator core itself serves as the private half of the returned pair.
       return new AsymmetricCipherKeyPair(publicKey, keyPairGen);

@@ -7,17 +7,17 @@ public class RandomKeyPairGenerator3 implements org.bouncycastle.crypto.Asymmetr
 
     @Override
     public org.bouncycastle.crypto.AsymmetricCipherKeyPair generateKeyPair() {
-        PrivateKeyParams privateKey = new PrivateKeyParams(this.random);
+        org.bouncycastle.crypto.params.X448PrivateKeyParameters privateKey = new org.bouncycastle.crypto.params.X448PrivateKeyParameters(this.random);
         // The public key is derived from the freshly generated private key, so the pair always
         // matches.
-        PublicKeyParams2 publicKey = privateKey.generatePublicKey();
+        org.bouncycastle.crypto.params.X448PublicKeyParameters publicKey = privateKey.generatePublicKey();
         return new org.bouncycastle.crypto.AsymmetricCipherKeyPair(publicKey, privateKey);
     }
 
     @Override
     public void init(org.bouncycastle.crypto.KeyGenerationParameters params) {
         // init must run before generateKeyPair. Until then random is null and is passed as-is to
-        // PrivateKeyParams.
+        // org.bouncycastle.crypto.params.X448PrivateKeyParameters.
         this.random = params.getRandom();
     }
 }

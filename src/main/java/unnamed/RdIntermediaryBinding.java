@@ -149,7 +149,7 @@ public class RdIntermediaryBinding extends IntermediaryBindingBase2 {
             this.dirtyFlags = 0;
         }
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel toolbarViewModelSelf = null;
-        com.renraren.investmentmanager.viewmodel.RdIntermediaryViewModel viewModel = viewModel;
+        com.renraren.investmentmanager.viewmodel.RdIntermediaryViewModel viewModel = RdIntermediaryBinding.this.viewModel;
 
         // 0x6 = 0x2 | 0x4: a new view model or a full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -144,12 +144,12 @@ public class RecentViewBinding extends RecentBindingBase  {
                 // Click commands are re-read only when the view model changed or on a full rebind
                 // (0x6).
                 if ((dirtyFlags & 0x6L) != 0 && recentViewModel != null) {
-                    recentViewModelOnShowLastYearClickedAndroidViewViewOnClick = recentViewModel.onShowLastYearClicked;
-                    recentViewModelOnShowFeatureYearClickedAndroidViewViewOnClick = recentViewModel.onShowFeatureYearClicked;
+                    recentViewModelOnShowLastYearClickedAndroidViewViewOnClick = recentViewModel.monthSelectCommand;
+                    recentViewModelOnShowFeatureYearClickedAndroidViewViewOnClick = recentViewModel.expandCommand;
                 }
 
                 if (recentViewModel != null) {
-                    recentViewModelCurrentDay = recentViewModel.currentDay;
+                    recentViewModelCurrentDay = recentViewModel.dateText;
                 }
 
             // Re-subscribes local field 0 to the current currentDay. Passing null drops the

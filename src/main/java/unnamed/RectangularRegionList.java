@@ -7,9 +7,9 @@ import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
 
 public class RectangularRegionList extends ASN1Object {
-	private final List<RectangularRegion> rectangularRegions;
+	private final List<org.bouncycastle.oer.its.ieee1609dot2.basetypes.RectangularRegion> rectangularRegions;
 
-	public RectangularRegionList(List<RectangularRegion> rectangularRegions) {
+	public RectangularRegionList(List<org.bouncycastle.oer.its.ieee1609dot2.basetypes.RectangularRegion> rectangularRegions) {
 		// This is a read-only view, not a copy, so later changes to the passed list still show
 		// through. A null list throws here.
 		this.rectangularRegions = Collections.unmodifiableList(rectangularRegions);
@@ -21,16 +21,16 @@ public class RectangularRegionList extends ASN1Object {
 			return (RectangularRegionList) obj;
 		} else {
 			return new RectangularRegionList(
-					Asn1Utils.toList(RectangularRegion.class, org.bouncycastle.asn1.f0.getInstance(obj)));
+					org.bouncycastle.oer.its.ItsUtils.fillList(org.bouncycastle.oer.its.ieee1609dot2.basetypes.RectangularRegion.class, org.bouncycastle.asn1.ASN1Sequence.getInstance(obj)));
 		}
 	}
 
-	public List<RectangularRegion> getRectangularRegions() {
+	public List<org.bouncycastle.oer.its.ieee1609dot2.basetypes.RectangularRegion> getRectangularRegions() {
 		return rectangularRegions;
 	}
 
 	@Override
 	public ASN1Primitive toASN1Primitive() {
-		return Asn1Utils.toSequence(rectangularRegions);
+		return org.bouncycastle.oer.its.ItsUtils.toSequence(rectangularRegions);
 	}
 }

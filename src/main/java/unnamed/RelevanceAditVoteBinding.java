@@ -180,7 +180,7 @@ public class RelevanceAditVoteBinding extends ActivityRelevanceVoteBinding  {
         androidx.databinding.ObservableInt viewModelIsReVisivlity = null;
         BindingCommand viewModelRelatedCommand = null;
         int viewModelIsReVisivlityGet = 0;
-        com.renraren.investmentmanager.viewmodel.RelevanceAditVoteViewModel viewModel = viewModel;
+        com.renraren.investmentmanager.viewmodel.RelevanceAditVoteViewModel viewModel = RelevanceAditVoteBinding.this.viewModel;
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableInt viewModelIsShow = null;
         int viewModelIsShowGet = 0;

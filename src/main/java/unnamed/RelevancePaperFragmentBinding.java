@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * The layout has no binding expressions. This class only maps views and keeps the view model
  * reference.
  */
-public class RelevancePaperFragmentBinding extends RelevancePaperBindingBase {
+public class RelevancePaperFragmentBinding extends FragmentRelevancePaperBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

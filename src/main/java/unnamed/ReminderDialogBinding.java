@@ -91,7 +91,7 @@ public class ReminderDialogBinding extends VoucherNameDialogBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toggleSwitch.setTag(null);
+        this.cbShowSetting.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class ReminderDialogBinding extends VoucherNameDialogBinding {
 
             // Attaches a null command with the boolean argument true. This runs only when flag 0x1
             // is set.
-            ViewAdapter.onClickCommand(this.toggleSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.cbShowSetting, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
     }
     /* flag mapping

@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * The Vector is stored and returned without copying, so the caller and this object share it.
  */
-public class RsaPrivateKeyParams extends RsaKeyParams {
+public class RsaPrivateKeyParams extends org.bouncycastle.crypto.params.NaccacheSternKeyParameters {
     private BigInteger phiN;
 
     private Vector smallPrimes;

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class SBoxParameters
-    implements org.bouncycastle.crypto.k
+    implements org.bouncycastle.crypto.CipherParameters
 {
-    private org.bouncycastle.crypto.k   parameters;
+    private org.bouncycastle.crypto.CipherParameters   parameters;
     private byte[]        sBox;
 
     public SBoxParameters(
-        org.bouncycastle.crypto.k   parameters,
+        org.bouncycastle.crypto.CipherParameters   parameters,
         byte[]          sBox)
     {
         this.parameters = parameters;
@@ -15,7 +15,7 @@ public class SBoxParameters
         this.sBox = sBox;
     }
 
-    public org.bouncycastle.crypto.k getParameters()
+    public org.bouncycastle.crypto.CipherParameters getParameters()
     {
         return parameters;
     }

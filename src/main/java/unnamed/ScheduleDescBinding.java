@@ -48,7 +48,7 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
             if (hasViewModel) {
-                ObservableField<String> observableField = scheduleDescViewModel.startTime;
+                ObservableField<String> observableField = scheduleDescViewModel.startDateText;
                 if (observableField != null) {
                     hasField = true;
                 }
@@ -66,7 +66,7 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
             if (hasViewModel) {
-                ObservableField<String> observableField = scheduleDescViewModel.endTime;
+                ObservableField<String> observableField = scheduleDescViewModel.endDateText;
                 if (observableField != null) {
                     hasField = true;
                 }
@@ -104,7 +104,7 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
             if (hasViewModel) {
-                ObservableField<Boolean> observableField = scheduleDescViewModel.isDay;
+                ObservableField<Boolean> observableField = scheduleDescViewModel.allDay;
                 if (observableField != null) {
                     hasField = true;
                 }
@@ -140,7 +140,7 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
             if (hasViewModel) {
-                ObservableField<String> observableField = scheduleDescViewModel.remind;
+                ObservableField<String> observableField = scheduleDescViewModel.remindText;
                 if (observableField != null) {
                     hasField = true;
                 }
@@ -158,7 +158,7 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
             if (hasViewModel) {
-                ObservableField<String> observableField = scheduleDescViewModel.repetion;
+                ObservableField<String> observableField = scheduleDescViewModel.repeatText;
                 if (observableField != null) {
                     hasField = true;
                 }
@@ -176,7 +176,7 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
             if (hasViewModel) {
-                ObservableField<String> observableField = scheduleDescViewModel.title;
+                ObservableField<String> observableField = scheduleDescViewModel.name;
                 if (observableField != null) {
                     hasField = true;
                 }
@@ -469,13 +469,13 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
         String endTime = null;
         boolean isDay = false;
         ToolbarViewModel toolbarViewModel = null;
-        ClickCommand usersClickCommand = null;
-        ClickCommand copyUsersClickCommand = null;
-        ClickCommand remindClickCommand = null;
-        ClickCommand repeatClickCommand = null;
-        ClickCommand startTimeClickCommand = null;
-        ClickCommand endTimeClickCommand = null;
-        ClickCommand contentClickCommand = null;
+        BindingCommand usersClickCommand = null;
+        BindingCommand copyUsersClickCommand = null;
+        BindingCommand remindClickCommand = null;
+        BindingCommand repeatClickCommand = null;
+        BindingCommand startTimeClickCommand = null;
+        BindingCommand endTimeClickCommand = null;
+        BindingCommand contentClickCommand = null;
         // 130047 is every bit from 0 to 16 except 1024 (toolbar). A toolbar-only change skips
         // reading the view model and only reaches executeBindingsOn at the end.
         if ((dirtyFlags & 130047) != 0) {
@@ -483,7 +483,7 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             // 1, so this value is re-read after a full invalidation, after a view model swap, or
             // when isShowCopyPensonNun alone reports a change.
             if ((dirtyFlags & 98305) != 0) {
-                ObservableInt observableInt = scheduleDescViewModel != null ? scheduleDescViewModel.isShowCopyPensonNun : null;
+                ObservableInt observableInt = null; // ScheduleDescViewModel has no isShowCopyPensonNun: the screen fills these views
                 // updateRegistration moves the listener for local id 0 to the current observable.
                 // The ids used here must match the cases in onFieldChange, or a change would set
                 // the wrong dirty bit. Passing null detaches the listener when the view model is
@@ -494,17 +494,17 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
                 isShowCopyPersonNum = observableInt != null ? observableInt.get() : 0;
             }
             if ((dirtyFlags & 98306) != 0) {
-                ObservableInt observableInt = scheduleDescViewModel != null ? scheduleDescViewModel.isShowPensonNun : null;
+                ObservableInt observableInt = null; // ScheduleDescViewModel has no isShowPensonNun: the screen fills these views
                 updateRegistration(1, observableInt);
                 isShowPersonNum = observableInt != null ? observableInt.get() : 0;
             }
             if ((dirtyFlags & 98308) != 0) {
-                ObservableInt observableInt = scheduleDescViewModel != null ? scheduleDescViewModel.isAddUser : null;
+                ObservableInt observableInt = null; // ScheduleDescViewModel has no isAddUser: the screen fills these views
                 updateRegistration(2, observableInt);
                 isAddUser = observableInt != null ? observableInt.get() : 0;
             }
             if ((dirtyFlags & 98312) != 0) {
-                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.personNum : null;
+                ObservableField<String> observableField = null; // ScheduleDescViewModel has no personNum: the screen fills these views
                 updateRegistration(3, observableField);
                 personNum = observableField != null ? observableField.get() : null;
             }
@@ -512,22 +512,22 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             // They are only re-read when the whole view model changes or on a full invalidation,
             // so reassigning them inside an existing view model is not picked up.
             if ((dirtyFlags & 98304) != 0 && scheduleDescViewModel != null) {
-                copyUsersClickCommand = scheduleDescViewModel.copyUsersClickCommand;
-                toolbarViewModel = scheduleDescViewModel.toolbarViewModel;
-                endTimeClickCommand = scheduleDescViewModel.endTimeClickCommand;
-                contentClickCommand = scheduleDescViewModel.contentClickCommand;
-                repeatClickCommand = scheduleDescViewModel.repeatClickCommand;
-                startTimeClickCommand = scheduleDescViewModel.startTimeClickCommand;
-                usersClickCommand = scheduleDescViewModel.usersClickCommand;
-                remindClickCommand = scheduleDescViewModel.remindClickCommand;
+                copyUsersClickCommand = scheduleDescViewModel.showCopyUsersCommand;
+                toolbarViewModel = scheduleDescViewModel.self;
+                endTimeClickCommand = scheduleDescViewModel.endTimeCommand;
+                contentClickCommand = scheduleDescViewModel.contentCommand;
+                repeatClickCommand = scheduleDescViewModel.repeatCommand;
+                startTimeClickCommand = scheduleDescViewModel.startTimeCommand;
+                usersClickCommand = scheduleDescViewModel.showUsersCommand;
+                remindClickCommand = scheduleDescViewModel.remindCommand;
             }
             if ((dirtyFlags & 98320) != 0) {
-                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.title : null;
+                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.name : null;
                 updateRegistration(4, observableField);
                 title = observableField != null ? observableField.get() : null;
             }
             if ((dirtyFlags & 98336) != 0) {
-                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.remind : null;
+                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.remindText : null;
                 updateRegistration(5, observableField);
                 remind = observableField != null ? observableField.get() : null;
             }
@@ -537,17 +537,17 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
                 projectName = observableField != null ? observableField.get() : null;
             }
             if ((dirtyFlags & 98432) != 0) {
-                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.repetion : null;
+                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.repeatText : null;
                 updateRegistration(7, observableField);
                 repetion = observableField != null ? observableField.get() : null;
             }
             if ((dirtyFlags & 98560) != 0) {
-                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.startTime : null;
+                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.startDateText : null;
                 updateRegistration(8, observableField);
                 startTime = observableField != null ? observableField.get() : null;
             }
             if ((dirtyFlags & 98816) != 0) {
-                ObservableInt observableInt = scheduleDescViewModel != null ? scheduleDescViewModel.isAddCopyUser : null;
+                ObservableInt observableInt = null; // ScheduleDescViewModel has no isAddCopyUser: the screen fills these views
                 updateRegistration(9, observableInt);
                 isAddCopyUser = observableInt != null ? observableInt.get() : 0;
             }
@@ -557,19 +557,19 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
                 content = observableField != null ? observableField.get() : null;
             }
             if ((dirtyFlags & 102400) != 0) {
-                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.copyPersonNum : null;
+                ObservableField<String> observableField = null; // ScheduleDescViewModel has no copyPersonNum: the screen fills these views
                 updateRegistration(12, observableField);
                 copyPersonNum = observableField != null ? observableField.get() : null;
             }
             if ((dirtyFlags & 106496) != 0) {
-                ObservableField<Boolean> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.isDay : null;
+                ObservableField<Boolean> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.allDay : null;
                 updateRegistration(13, observableField);
                 // safeUnbox turns a missing view model, missing field or null Boolean into false,
                 // so the switch shows unchecked instead of throwing.
                 isDay = ViewDataBinding.safeUnbox(observableField != null ? observableField.get() : null);
             }
             if ((dirtyFlags & 114688) != 0) {
-                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.endTime : null;
+                ObservableField<String> observableField = scheduleDescViewModel != null ? scheduleDescViewModel.endDateText : null;
                 updateRegistration(14, observableField);
                 endTime = observableField != null ? observableField.get() : null;
             }
@@ -619,16 +619,16 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
             CheckableBindingAdapter.setChecked(this.allDaySwitch, isDay);
         }
         if ((dirtyFlags & 102400) != 0) {
-            TextBindingAdapter.setText(this.copyPersonNumView, copyPersonNum);
+            TextBindingAdapter.setText(this.copyCountText, copyPersonNum);
         }
         if ((dirtyFlags & 98305) != 0) {
-            this.copyPersonNumView.setVisibility(isShowCopyPersonNum);
+            this.copyCountText.setVisibility(isShowCopyPersonNum);
         }
         if ((dirtyFlags & 98312) != 0) {
-            TextBindingAdapter.setText(this.personNumView, personNum);
+            TextBindingAdapter.setText(this.scheduleCountText, personNum);
         }
         if ((dirtyFlags & 98306) != 0) {
-            this.personNumView.setVisibility(isShowPersonNum);
+            this.scheduleCountText.setVisibility(isShowPersonNum);
         }
         if ((dirtyFlags & 98368) != 0) {
             TextBindingAdapter.setText(this.projectNameView, projectName);
@@ -711,8 +711,8 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
         // Registers the toolbar as a child binding, which lets it report changes back to this
         // binding through local id 10.
         setContainedBinding(this.toolbarBinding);
-        this.copyPersonNumView.setTag(null);
-        this.personNumView.setTag(null);
+        this.copyCountText.setTag(null);
+        this.scheduleCountText.setTag(null);
         this.projectNameView.setTag(null);
         this.remindTextView.setTag(null);
         this.repeatTextView.setTag(null);

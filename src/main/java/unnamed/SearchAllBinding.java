@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +23,9 @@ import com.renraren.investmentmanager.viewmodel.SearchAllViewModel;
  * only the bound view model may be null.
  */
 public abstract class SearchAllBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
+  public final ConstraintLayout rootLayout;
+
   @androidx.annotation.NonNull
   public final ClearEditText searchKeyInput;
 
@@ -87,12 +91,13 @@ public abstract class SearchAllBinding extends ViewDataBinding {
    * pair them by position. Reordering arguments silently points fields at the wrong views.
    */
   protected SearchAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClearEditText etSearchKey, Group gpHistory, Group gpSearchResult,
+      ConstraintLayout rootLayout, ClearEditText etSearchKey, Group gpHistory, Group gpSearchResult,
       ImageView imageView7, RelativeLayout ivSort, View parentView, RecyclerView rvList,
       View searchView, SlidingTabLayout stlSearch, TextView textView8, TextView tvDeleteAll,
       TextView tvHistory, View view, View view13, View view14,
       View view4, View view5, View view8, ViewPager vpSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.searchKeyInput = etSearchKey;
     this.historyGroup = gpHistory;
     this.searchResultGroup = gpSearchResult;

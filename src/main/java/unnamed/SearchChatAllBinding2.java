@@ -126,7 +126,7 @@ public class SearchChatAllBinding2 extends SearchChatAllBinding {
 
     @Override
     public void setViewModel(@Nullable SearchChatAllViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 reruns both blocks, so a new view model refreshes the visibility and all
             // click commands.
@@ -169,7 +169,7 @@ public class SearchChatAllBinding2 extends SearchChatAllBinding {
         BindingCommand viewModelOwnerRadioClickCommand = null;
         ObservableInt viewModelShowState = null;
         BindingCommand viewModelSwitchClickCommand = null;
-        SearchChatAllViewModel viewModel = ViewModel;
+        SearchChatAllViewModel viewModel = this.viewModel;
         BindingCommand viewModelBackClickCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -177,8 +177,8 @@ public class SearchChatAllBinding2 extends SearchChatAllBinding {
 
 
                 if (viewModel != null) {
-                    // read ViewModel.showState
-                    viewModelShowState = viewModel.showState;
+                    // read ViewModel.searchBarVisibility
+                    viewModelShowState = viewModel.searchBarVisibility;
                 }
                 // Registering even with null drops the listener on a previous showState, so a
                 // replaced view model stops triggering rebinds.
@@ -186,7 +186,7 @@ public class SearchChatAllBinding2 extends SearchChatAllBinding {
 
 
                 if (viewModelShowState != null) {
-                    // read ViewModel.showState.get()
+                    // read ViewModel.searchBarVisibility.get()
                     viewModelShowStateGet = viewModelShowState.get();
                 }
         }
@@ -197,10 +197,10 @@ public class SearchChatAllBinding2 extends SearchChatAllBinding {
 
 
                 if (viewModel != null) {
-                    // read ViewModel.ownerRadioClickCommand
-                    viewModelOwnerRadioClickCommand = viewModel.ownerRadioClickCommand;
-                    // read ViewModel.backClickCommand
-                    viewModelBackClickCommand = viewModel.backClickCommand;
+                    // read ViewModel.toggleExpandCommand
+                    viewModelOwnerRadioClickCommand = viewModel.toggleExpandCommand;
+                    // read ViewModel.backCommand
+                    viewModelBackClickCommand = viewModel.backCommand;
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -221,7 +221,7 @@ public class SearchChatAllBinding2 extends SearchChatAllBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel.showState
+        flag 0 (0x1L): ViewModel.searchBarVisibility
         flag 1 (0x2L): ViewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -41,31 +41,31 @@ public class SearchFilesBinding extends ViewBindingBase {
 
     @NonNull
     private final ConstraintLayout mRootLayout;
-    // writes the search box text back into searchItemViewModel.searchText
+    // writes the search box text back into searchItemViewModel.searchKeyword
     private InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Runs when the user edits etSearch. If there is no view model or no searchText field,
             // the edit is not stored anywhere.
             java.lang.String callbackArg0 = BindingAdapters.getTextString(etSearch);
-            com.renraren.investmentmanager.viewmodel.SearchFilesViewModel viewModel = mSearchItemViewModel;
+            com.renraren.investmentmanager.viewmodel.SearchFilesViewModel viewModel = searchItemViewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelSearchText = viewModel.searchText;
+                ObservableField<java.lang.String> viewModelSearchText = viewModel.searchKeyword;
                 if (viewModelSearchText != null) {
                     viewModelSearchText.set(callbackArg0);
                 }
             }
         }
     };
-    // writes the text of tvSearch back into searchItemViewModel.isSelectFinancing
+    // writes the text of tvSearch back into searchItemViewModel.barText
     private InverseBindingListener financingTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // The text of tvSearch is written into isSelectFinancing, not into searchText.
             java.lang.String callbackArg0 = BindingAdapters.getTextString(tvSearch);
-            com.renraren.investmentmanager.viewmodel.SearchFilesViewModel viewModel = mSearchItemViewModel;
+            com.renraren.investmentmanager.viewmodel.SearchFilesViewModel viewModel = searchItemViewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelIsSelectFinancing = viewModel.isSelectFinancing;
+                ObservableField<java.lang.String> viewModelIsSelectFinancing = viewModel.barText;
                 if (viewModelIsSelectFinancing != null) {
                     viewModelIsSelectFinancing.set(callbackArg0);
                 }
@@ -188,7 +188,7 @@ public class SearchFilesBinding extends ViewBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String searchItemViewModelSearchTextGet = null;
-        com.renraren.investmentmanager.viewmodel.SearchFilesViewModel searchItemViewModel = mSearchItemViewModel;
+        com.renraren.investmentmanager.viewmodel.SearchFilesViewModel searchItemViewModel = SearchFilesBinding.this.searchItemViewModel;
         int searchItemViewModelIsCanClickGet = 0;
         java.lang.String searchItemViewModelIsSelectFinancingGet = null;
         ObservableField<java.lang.String> searchItemViewModelSearchText = null;
@@ -206,8 +206,8 @@ public class SearchFilesBinding extends ViewBindingBase {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (searchItemViewModel != null) {
-                        // read searchItemViewModel.searchText
-                        searchItemViewModelSearchText = searchItemViewModel.searchText;
+                        // read searchItemViewModel.searchKeyword
+                        searchItemViewModelSearchText = searchItemViewModel.searchKeyword;
                     }
                     // This is registered even when the field is null, so a field from a replaced
                     // view model stops being observed.
@@ -215,7 +215,7 @@ public class SearchFilesBinding extends ViewBindingBase {
 
 
                 if (searchItemViewModelSearchText != null) {
-                    // read searchItemViewModel.searchText.get()
+                    // read searchItemViewModel.searchKeyword.get()
                     searchItemViewModelSearchTextGet = searchItemViewModelSearchText.get();
                 }
             }
@@ -223,14 +223,14 @@ public class SearchFilesBinding extends ViewBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (searchItemViewModel != null) {
-                        // read searchItemViewModel.isCanClick
-                        searchItemViewModelIsCanClick = searchItemViewModel.isCanClick;
+                        // read searchItemViewModel.barColor
+                        searchItemViewModelIsCanClick = searchItemViewModel.barColor;
                     }
                     updateRegistration(1, searchItemViewModelIsCanClick);
 
 
                 if (searchItemViewModelIsCanClick != null) {
-                    // read searchItemViewModel.isCanClick.get()
+                    // read searchItemViewModel.barColor.get()
                     searchItemViewModelIsCanClickGet = searchItemViewModelIsCanClick.get();
                 }
             }
@@ -238,14 +238,14 @@ public class SearchFilesBinding extends ViewBindingBase {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (searchItemViewModel != null) {
-                        // read searchItemViewModel.isSelectFinancing
-                        searchItemViewModelIsSelectFinancing = searchItemViewModel.isSelectFinancing;
+                        // read searchItemViewModel.barText
+                        searchItemViewModelIsSelectFinancing = searchItemViewModel.barText;
                     }
                     updateRegistration(2, searchItemViewModelIsSelectFinancing);
 
 
                 if (searchItemViewModelIsSelectFinancing != null) {
-                    // read searchItemViewModel.isSelectFinancing.get()
+                    // read searchItemViewModel.barText.get()
                     searchItemViewModelIsSelectFinancingGet = searchItemViewModelIsSelectFinancing.get();
                 }
             }
@@ -254,12 +254,12 @@ public class SearchFilesBinding extends ViewBindingBase {
             if ((dirtyFlags & 0x18L) != 0) {
 
                 if (searchItemViewModel != null) {
-                    // read searchItemViewModel.singleCanbtnCmd
-                    searchItemViewModelSingleCanbtnCmd = searchItemViewModel.singleCanbtnCmd;
-                    // read searchItemViewModel.singleBackCmd
-                    searchItemViewModelSingleBackCmd = searchItemViewModel.singleBackCmd;
-                    // read searchItemViewModel.singleSearchCmd
-                    searchItemViewModelSingleSearchCmd = searchItemViewModel.singleSearchCmd;
+                    // read searchItemViewModel.confirmCommand
+                    searchItemViewModelSingleCanbtnCmd = searchItemViewModel.confirmCommand;
+                    // read searchItemViewModel.backCommand
+                    searchItemViewModelSingleBackCmd = searchItemViewModel.backCommand;
+                    // read searchItemViewModel.selectCommand
+                    searchItemViewModelSingleSearchCmd = searchItemViewModel.selectCommand;
                 }
             }
         }
@@ -270,7 +270,7 @@ public class SearchFilesBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            // Watchers are attached only on invalidateAll. They look up mSearchItemViewModel when
+            // Watchers are attached only on invalidateAll. They look up searchItemViewModel when
             // the text changes, so swapping view models does not require reattaching them.
             BindingAdapters.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
             BindingAdapters.setTextWatcher(this.tvSearch, null, null, null, financingTextWatcher);
@@ -295,7 +295,7 @@ public class SearchFilesBinding extends ViewBindingBase {
 
     @Override
     public void setSearchItemViewModel(@Nullable com.renraren.investmentmanager.viewmodel.SearchFilesViewModel SearchItemViewModel) {
-        this.mSearchItemViewModel = SearchItemViewModel;
+        this.searchItemViewModel = SearchItemViewModel;
         synchronized (this) {
             // Every mask except 0x10 includes 0x8, so replacing the view model refreshes all
             // model-derived views.
@@ -319,9 +319,9 @@ public class SearchFilesBinding extends ViewBindingBase {
     }
 
     /* flag mapping
-        flag 0 (0x1L): searchItemViewModel.searchText
-        flag 1 (0x2L): searchItemViewModel.isCanClick
-        flag 2 (0x4L): searchItemViewModel.isSelectFinancing
+        flag 0 (0x1L): searchItemViewModel.searchKeyword
+        flag 1 (0x2L): searchItemViewModel.barColor
+        flag 2 (0x4L): searchItemViewModel.barText
         flag 3 (0x8L): searchItemViewModel
         flag 4 (0x10L): invalidateAll
     flag mapping end*/

@@ -52,15 +52,15 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
 
     /**
      * Two-way binding for financingText: pushes the view's current text into
-     * viewModel.isSelectFinancing. If the view model or that field is null, the edit is dropped.
+     * viewModel.chosenText. If the view model or that field is null, the edit is dropped.
      */
     private InverseBindingListener financingTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String FinacingData = TextBindingAdapter.getTextString(SearchFinancingItemBinding.this.financingText);
-            com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel searchItemViewModel = SearchFinancingItemBinding.this.mSearchItemViewModel;
+            com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel searchItemViewModel = SearchFinancingItemBinding.this.searchItemViewModel;
             if ((searchItemViewModel != null)) {
-                androidx.databinding.ObservableField<java.lang.String> isSelectFinancing = searchItemViewModel.isSelectFinancing;
+                androidx.databinding.ObservableField<java.lang.String> isSelectFinancing = searchItemViewModel.chosenText;
                 boolean viewModelisSelectFinancingJavaLangObjectNull = (isSelectFinancing) != (null);
                 if (viewModelisSelectFinancingJavaLangObjectNull) {
                     isSelectFinancing.set(((String) (FinacingData)));
@@ -69,22 +69,22 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
         }
     };
     /**
-     * Two-way binding for searchEdit. If the view model or searchText is null, the edit is dropped
+     * Two-way binding for etSearch. If the view model or searchText is null, the edit is dropped
      * instead of throwing.
      */
     private InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the edited text back to viewModel.searchText
-            String nameJavaLangObjectNull = TextBindingAdapter.getTextString(SearchFinancingItemBinding.this.searchEdit);
-            SearchBaseViewModel searchItemViewModel = SearchFinancingItemBinding.this.mSearchItemViewModel;
+            // writes the edited text back to viewModel.keyword
+            String nameJavaLangObjectNull = TextBindingAdapter.getTextString(SearchFinancingItemBinding.this.etSearch);
+            SearchBaseViewModel searchItemViewModel = SearchFinancingItemBinding.this.searchItemViewModel;
             if ((searchItemViewModel != null)) {
-                // viewModel.searchText
-                androidx.databinding.ObservableField searchText = searchItemViewModel.searchText;
-                // viewModel.searchText != null
+                // viewModel.keyword
+                androidx.databinding.ObservableField searchText = searchItemViewModel.keyword;
+                // viewModel.keyword != null
                 boolean viewModelSearchTextJavaLangObjectNull = (searchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
-                    // viewModel.searchText.set((java.lang.String) callbackArg_0)
+                    // viewModel.keyword.set((java.lang.String) callbackArg_0)
                     searchText.set(((String) (nameJavaLangObjectNull)));
                 }
             }
@@ -124,7 +124,7 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
                 , (View) bindings[9]
         );
         // Clears the lookup tags left for mapBindings now that the views are held in fields.
-        this.searchEdit.setTag(null);
+        this.etSearch.setTag(null);
         this.mBoundView0 = (ConstraintLayout) bindings[0];
         this.mBoundView0.setTag(null);
         this.closeText.setTag(null);
@@ -218,7 +218,7 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
         java.lang.String searchItemViewModelIsSelectFinancingGet = null;
         androidx.databinding.ObservableField<java.lang.String> searchItemViewModelIsSelectFinancing = null;
         androidx.databinding.ObservableInt searchItemViewModelIsCanClick = null;
-        com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel searchItemViewModel = mSearchItemViewModel;
+        com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel searchItemViewModel = SearchFinancingItemBinding.this.searchItemViewModel;
         BindingCommand searchItemViewModelSelectFinancingCommand = null;
 
         // 0x1f covers all five bits, so nothing is read when no flag is set.
@@ -229,8 +229,8 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (searchItemViewModel != null) {
-                        // read viewModel.searchText
-                        searchItemViewModelSearchText = searchItemViewModel.searchText;
+                        // read viewModel.keyword
+                        searchItemViewModelSearchText = searchItemViewModel.keyword;
                     }
                 // Registers searchText under local id 0, so its changes arrive in onFieldChange
                 // case 0. A null field is registered as null.
@@ -238,35 +238,35 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
 
 
                 if (searchItemViewModelSearchText != null) {
-                    // read viewModel.searchText.get()
+                    // read viewModel.keyword.get()
                     searchItemViewModelSearchTextGet = searchItemViewModelSearchText.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (searchItemViewModel != null) {
-                        // read viewModel.isCanClick
-                        searchItemViewModelIsCanClick = searchItemViewModel.isCanClick;
+                        // read viewModel.chosenColor
+                        searchItemViewModelIsCanClick = searchItemViewModel.chosenColor;
                     }
                 updateRegistration(1, searchItemViewModelIsCanClick);
 
 
                 if (searchItemViewModelIsCanClick != null) {
-                    // read viewModel.isCanClick.get()
+                    // read viewModel.chosenColor.get()
                     searchItemViewModelIsCanClickInt0 = searchItemViewModelIsCanClick.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (searchItemViewModel != null) {
-                        // read viewModel.isSelectFinancing
-                        searchItemViewModelIsSelectFinancing = searchItemViewModel.isSelectFinancing;
+                        // read viewModel.chosenText
+                        searchItemViewModelIsSelectFinancing = searchItemViewModel.chosenText;
                     }
                 updateRegistration(2, searchItemViewModelIsSelectFinancing);
 
 
                 if (searchItemViewModelIsSelectFinancing != null) {
-                    // read viewModel.isSelectFinancing.get()
+                    // read viewModel.chosenText.get()
                     searchItemViewModelIsSelectFinancingGet = searchItemViewModelIsSelectFinancing.get();
                 }
             }
@@ -277,8 +277,8 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
 
 
                 if (searchItemViewModel != null) {
-                    // read viewModel.selectFinancingCommand
-                    searchItemViewModelSelectFinancingCommand = searchItemViewModel.selectFinancingCommand;
+                    // read viewModel.confirmCommand
+                    searchItemViewModelSelectFinancingCommand = searchItemViewModel.confirmCommand;
                     // read viewModel.closeCommand
                     searchItemViewModelCloseCommand = searchItemViewModel.closeCommand;
                 }
@@ -286,12 +286,12 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.searchEdit, searchItemViewModelSearchTextGet);
+            TextBindingAdapter.setText(this.etSearch, searchItemViewModelSearchTextGet);
         }
         // The watchers are attached only on full invalidation, not on every rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchTextWatcher);
+            TextBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
             TextBindingAdapter.setTextWatcher(this.financingText, null, null, null, financingTextWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -310,7 +310,7 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
     }
     @Override
     public void setSearchItemViewModel(@Nullable com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel SearchItemViewModel) {
-        this.mSearchItemViewModel = SearchItemViewModel;
+        this.searchItemViewModel = SearchItemViewModel;
         synchronized (this) {
             // Only this bit is set. Each block masks with 0x18, so every field is reread from the
             // new model.

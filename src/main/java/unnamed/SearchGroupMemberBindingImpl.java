@@ -121,7 +121,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.SearchGroupMemberViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20 is in every mask, so every observable is re-read and re-registered against the
             // new view model.
@@ -210,7 +210,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchGroupMemberViewModel viewModel = mViewModel;
+        SearchGroupMemberViewModel viewModel = this.viewModel;
         String selectResultTvText = null;
         String selectResultBtText;
         BindingCommand<Void> onShowPickedMember;
@@ -227,7 +227,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
         // view is touched below.
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                ObservableField<String> selectResultBt = viewModel != null ? viewModel.selectResultBt : null;
+                ObservableField<String> selectResultBt = viewModel != null ? viewModel.confirmText : null;
                 // Runs even when the field is null, so an observable from a replaced view model
                 // stops being observed.
                 updateRegistration(0, selectResultBt);
@@ -238,9 +238,9 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
             // The commands are plain fields and are re-read only on a new view model or full
             // invalidation. A null view model gives null commands.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-                onShowPickedMember = viewModel.onShowPickedMember;
-                onShowAllMember = viewModel.onShowAllMember;
-                onSureClick = viewModel.onSureClick;
+                onShowPickedMember = viewModel.selectedMembersCommand;
+                onShowAllMember = viewModel.openResultCommand;
+                onSureClick = viewModel.confirmCommand;
             } else {
                 onShowPickedMember = null;
                 onSureClick = null;
@@ -248,7 +248,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
             }
             long enableFlags = dirtyFlags & 0x62L;
             if (enableFlags != 0L) {
-                ObservableBoolean enableClickSureField = viewModel != null ? viewModel.enableClickSure : null;
+                ObservableBoolean enableClickSureField = viewModel != null ? viewModel.hasSelection : null;
                 updateRegistration(1, enableClickSureField);
                 enableClickSure = enableClickSureField != null && enableClickSureField.get();
                 if (enableFlags != 0L) {
@@ -263,7 +263,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
             }
             long stateFlags = dirtyFlags & 0x64L;
             if (stateFlags != 0L) {
-                ObservableInt searchStateField = viewModel != null ? viewModel.searchState : null;
+                ObservableInt searchStateField = viewModel != null ? viewModel.loadState : null;
                 updateRegistration(2, searchStateField);
                 // A null field reads as state 0, which shows the ready view. State 1 shows loading
                 // and 2 shows empty. The frame is hidden only at state 3, where all three views
@@ -299,7 +299,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
             }
             long selectMoreFlags = dirtyFlags & 0x68L;
             if (selectMoreFlags != 0L) {
-                ObservableBoolean isSelectMoreField = viewModel != null ? viewModel.isSelectMore : null;
+                ObservableBoolean isSelectMoreField = viewModel != null ? viewModel.multiSelectMode : null;
                 updateRegistration(3, isSelectMoreField);
                 boolean isSelectMore = isSelectMoreField != null && isSelectMoreField.get();
                 if (selectMoreFlags != 0L) {
@@ -310,7 +310,7 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
                 selectMoreVisibility = 0;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                ObservableField<String> selectResultTv = viewModel != null ? viewModel.selectResultTv : null;
+                ObservableField<String> selectResultTv = viewModel != null ? viewModel.chosenLabel : null;
                 updateRegistration(4, selectResultTv);
                 // A null field leaves the text null.
                 if (selectResultTv != null) {

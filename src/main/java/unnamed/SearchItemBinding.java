@@ -57,7 +57,7 @@ public class SearchItemBinding extends ViewDataBindingBase {
         );
         // The layout tags let mapBindings find these views. They are cleared once the views are
         // held in fields.
-        this.searchEditText.setTag(null);
+        this.searchKeyInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.closeText.setTag(null);
@@ -156,7 +156,7 @@ public class SearchItemBinding extends ViewDataBindingBase {
         java.lang.String searchItemViewModelSearchTextGet = null;
         BindingCommand searchItemViewModelCloseCommand = null;
         BindingCommand searchItemViewModelClearHighlightCommand = null;
-        SearchAuditViewModel searchItemViewModel = mSearchItemViewModel;
+        SearchAuditViewModel searchItemViewModel = this.searchItemViewModel;
         java.lang.String searchItemViewModelIsSelectNumGet = null;
         int searchItemViewModelButtonColorGet = 0;
         androidx.databinding.ObservableField<java.lang.String> searchItemViewModelSearchText = null;
@@ -167,7 +167,7 @@ public class SearchItemBinding extends ViewDataBindingBase {
         // or a full rebind refreshes everything.
         if ((dirtyFlags & 31L) != 0) {
             if ((dirtyFlags & 25L) != 0) {
-                searchItemViewModelSearchText = searchItemViewModel != null ? searchItemViewModel.searchText : null;
+                searchItemViewModelSearchText = searchItemViewModel != null ? searchItemViewModel.keyword : null;
                 // Re-registers slot 0 against the current field object, which is null when there
                 // is no view model.
                 updateRegistration(0, searchItemViewModelSearchText);
@@ -184,14 +184,14 @@ public class SearchItemBinding extends ViewDataBindingBase {
                 }
             }
             if ((dirtyFlags & 26L) != 0) {
-                searchItemViewModelIsSelectNum = searchItemViewModel != null ? searchItemViewModel.isSelectNum : null;
+                searchItemViewModelIsSelectNum = searchItemViewModel != null ? searchItemViewModel.countText : null;
                 updateRegistration(1, searchItemViewModelIsSelectNum);
                 if (searchItemViewModelIsSelectNum != null) {
                     searchItemViewModelIsSelectNumGet = searchItemViewModelIsSelectNum.get();
                 }
             }
             if ((dirtyFlags & 28L) != 0) {
-                searchItemViewModelButtonColor = searchItemViewModel != null ? searchItemViewModel.buttonColor : null;
+                searchItemViewModelButtonColor = searchItemViewModel != null ? searchItemViewModel.countColor : null;
                 updateRegistration(2, searchItemViewModelButtonColor);
                 if (searchItemViewModelButtonColor != null) {
                     // With no view model, the colour stays 0, and 0 is still converted into the
@@ -201,12 +201,12 @@ public class SearchItemBinding extends ViewDataBindingBase {
             }
         }
         if ((dirtyFlags & 25L) != 0) {
-            BindingAdapters.setText(this.searchEditText, searchItemViewModelSearchTextGet);
+            BindingAdapters.setText(this.searchKeyInput, searchItemViewModelSearchTextGet);
         }
         if ((dirtyFlags & 16L) != 0) {
-            // Watchers are attached only on a full rebind. They read mSearchItemViewModel when a
+            // Watchers are attached only on a full rebind. They read searchItemViewModel when a
             // change happens, so a new view model needs no re-attach.
-            BindingAdapters.setTextWatcher(this.searchEditText, null, null, null, searchTextWatcher);
+            BindingAdapters.setTextWatcher(this.searchKeyInput, null, null, null, searchTextWatcher);
             BindingAdapters.setTextWatcher(this.selectNumText, null, null, null, inputTextWatcher);
         }
         if ((dirtyFlags & 24L) != 0) {
@@ -226,11 +226,11 @@ public class SearchItemBinding extends ViewDataBindingBase {
         public void onChange() {
             // Writes user edits back into searchText. It does nothing if the view model or its
             // field is null.
-            String contentString = BindingAdapters.getTextString(searchEditText);
-            boolean contentStringLength = mSearchItemViewModel != null;
+            String contentString = BindingAdapters.getTextString(searchKeyInput);
+            boolean contentStringLength = searchItemViewModel != null;
             boolean sAmount = false;
             if (contentStringLength) {
-                androidx.databinding.ObservableField<java.lang.String> contentString1 = mSearchItemViewModel.searchText;
+                androidx.databinding.ObservableField<java.lang.String> contentString1 = searchItemViewModel.keyword;
                 if (contentString1 != null) {
                     sAmount = true;
                 }
@@ -244,10 +244,10 @@ public class SearchItemBinding extends ViewDataBindingBase {
         @Override
         public void onChange() {
             String contentString = BindingAdapters.getTextString(selectNumText);
-            boolean contentStringLength = mSearchItemViewModel != null;
+            boolean contentStringLength = searchItemViewModel != null;
             boolean sAmount = false;
             if (contentStringLength) {
-                androidx.databinding.ObservableField<java.lang.String> contentString1 = mSearchItemViewModel.isSelectNum;
+                androidx.databinding.ObservableField<java.lang.String> contentString1 = searchItemViewModel.countText;
                 if (contentString1 != null) {
                     sAmount = true;
                 }
@@ -259,7 +259,7 @@ public class SearchItemBinding extends ViewDataBindingBase {
     };
     @Override
     public void setSearchItemViewModel(@androidx.annotation.Nullable SearchAuditViewModel SearchItemViewModel) {
-        this.mSearchItemViewModel = SearchItemViewModel;
+        this.searchItemViewModel = SearchItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

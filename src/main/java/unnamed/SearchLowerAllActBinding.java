@@ -56,7 +56,7 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
             SearchLowerAllActViewModel viewModel = SearchLowerAllActBinding.this.viewModel;
 
             if ((viewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> searchText = viewModel.searchText;
+                ObservableField<String> searchText = viewModel.titleText;
 
                 if ((searchText == null ? 0 : 1) != 0) {
                     searchText.set(inputValue);
@@ -75,7 +75,7 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
             SearchLowerAllActViewModel viewModel = SearchLowerAllActBinding.this.viewModel;
 
             if ((viewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> projectName = viewModel.projectName;
+                ObservableField<String> projectName = viewModel.subTitleText;
 
                 if ((projectName == null ? 0 : 1) != 0) {
                     projectName.set(inputValue);
@@ -199,20 +199,20 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
                 divider5Command = null;
             } else {
                 backCommand = viewModel.backCommand;
-                divider5Command = viewModel.divider5Command;
-                hintCommand = viewModel.hintCommand;
+                divider5Command = viewModel.closeCommand;
+                hintCommand = viewModel.searchCommand;
             }
             if ((dirtyFlags & 25) == 0) {
                 tintColorValue = 0;
             } else {
-                ObservableInt tintColor = viewModel != null ? viewModel.tintColor : null;
+                ObservableInt tintColor = viewModel != null ? viewModel.textColor : null;
                 // Ties slot 0 to the current tint observable, so a view model change moves the
                 // listener to the new field.
                 updateRegistration(0, tintColor);
                 tintColorValue = tintColor == null ? 0 : tintColor.get();
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableField<String> searchText = viewModel != null ? viewModel.searchText : null;
+                ObservableField<String> searchText = viewModel != null ? viewModel.titleText : null;
                 updateRegistration(1, searchText);
                 if (searchText == null) {
                     textInfo = null;
@@ -223,7 +223,7 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
                 textInfo = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableField<String> projectName = viewModel != null ? viewModel.projectName : null;
+                ObservableField<String> projectName = viewModel != null ? viewModel.subTitleText : null;
                 updateRegistration(2, projectName);
                 projectNameValue = projectName == null ? null : projectName.get();
             }

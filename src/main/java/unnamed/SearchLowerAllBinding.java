@@ -90,7 +90,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         );
         // These views are located through their tags. The tags are cleared once the views are
         // stored.
-        this.searchEditText.setTag(null);
+        this.searchKeyInput.setTag(null);
         this.tintImage.setTag(null);
         this.cleanSearchImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -194,7 +194,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelProjectName = null;
         BindingCommand viewModelHideSearchVal = null;
         BindingCommand viewModelTextClickVal = null;
-        SearchLowerAllViewModel viewModel = mViewModel;
+        SearchLowerAllViewModel viewModel = SearchLowerAllBinding.this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
         // 31 matches any bit. The masks are 24 = 16|8 for commands, 25 = 16|8|1 for tint, 26 =
         // 16|8|2 for search text and 28 = 16|8|4 for project name. Bits 8 and 16 refresh all of
@@ -202,13 +202,13 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         if ((dirtyFlags & 31L) != 0) {
             if ((dirtyFlags & 24L) != 0) {
                 if (viewModel != null) {
-                    viewModelCleanSearchVal = viewModel.cleanSearchCommand;
-                    viewModelHideSearchVal = viewModel.hideSearchCommand;
-                    viewModelTextClickVal = viewModel.textClickCommand;
+                    viewModelCleanSearchVal = null; // SearchLowerAllViewModel has no clean, hide or text-click command
+                    viewModelHideSearchVal = null;
+                    viewModelTextClickVal = null;
                 }
             }
             if ((dirtyFlags & 25L) != 0) {
-                viewModelTintColor = viewModel != null ? viewModel.tintColor : null;
+                viewModelTintColor = null; // nor a tint colour
                 // Re-points slot 0 at the current tintColor field. This also runs with null when
                 // the view model is absent, so a replaced model's field is not kept.
                 updateRegistration(0, viewModelTintColor);
@@ -219,14 +219,14 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
                 }
             }
             if ((dirtyFlags & 26L) != 0) {
-                viewModelSearchText = viewModel != null ? viewModel.searchText : null;
+                viewModelSearchText = viewModel != null ? viewModel.keyWordField : null;
                 updateRegistration(1, viewModelSearchText);
                 if (viewModelSearchText != null) {
                     viewModelSearchTextVal = viewModelSearchText.get();
                 }
             }
             if ((dirtyFlags & 28L) != 0) {
-                viewModelProjectName = viewModel != null ? viewModel.projectName : null;
+                viewModelProjectName = viewModel != null ? viewModel.hintField : null;
                 updateRegistration(2, viewModelProjectName);
                 if (viewModelProjectName != null) {
                     viewModelProjectNameVal = viewModelProjectName.get();
@@ -234,12 +234,12 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
             }
         }
         if ((dirtyFlags & 26L) != 0) {
-            BindingAdapters.setText(this.searchEditText, viewModelSearchTextVal);
+            BindingAdapters.setText(this.searchKeyInput, viewModelSearchTextVal);
         }
         if ((dirtyFlags & 16L) != 0) {
-            // Attached only on a full rebind. The listeners look up mViewModel on each change, so
+            // Attached only on a full rebind. The listeners look up viewModel on each change, so
             // swapping the model needs no new watcher.
-            BindingAdapters.setTextWatcher(this.searchEditText, null, null, null, searchTextWatcher);
+            BindingAdapters.setTextWatcher(this.searchKeyInput, null, null, null, searchTextWatcher);
             BindingAdapters.setTextWatcher(this.projectNameText, null, null, null, projectNameWatcher);
         }
         // Image tinting is only available from API 21 on
@@ -262,10 +262,10 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         public void onChange() {
             // Pushes the edited text into searchText. It is skipped when the view model or field
             // is null.
-            String searchTextGet = BindingAdapters.getTextString(searchEditText);
-            boolean b4 = (mViewModel) != null;
+            String searchTextGet = BindingAdapters.getTextString(searchKeyInput);
+            boolean b4 = (viewModel) != null;
             if (b4) {
-                androidx.databinding.ObservableField<java.lang.String> searchTextM = mViewModel.searchText;
+                androidx.databinding.ObservableField<java.lang.String> searchTextM = viewModel.keyWordField;
                 boolean b5 = (searchTextM) != null;
                 if (b5) {
                     searchTextM.set(searchTextGet);
@@ -278,9 +278,9 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         public void onChange() {
             // Copies projectNameText's text back into projectName under the same null checks.
             String projectNameGet = BindingAdapters.getTextString(projectNameText);
-            boolean b7 = (mViewModel) != null;
+            boolean b7 = (viewModel) != null;
             if (b7) {
-                androidx.databinding.ObservableField<java.lang.String> projectNameM = mViewModel.projectName;
+                androidx.databinding.ObservableField<java.lang.String> projectNameM = viewModel.hintField;
                 boolean b8 = (projectNameM) != null;
                 if (b8) {
                     projectNameM.set(projectNameGet);
@@ -304,7 +304,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable SearchLowerAllViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

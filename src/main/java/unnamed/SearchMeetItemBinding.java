@@ -245,7 +245,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
 
 
                 if (searchItemViewModel != null) {
-                    searchItemViewModelConfirmCommand = searchItemViewModel.confirmCommand18;
+                    searchItemViewModelConfirmCommand = searchItemViewModel.confirmCommand;
                     searchItemViewModelConfirmCommandSearchItemViewModelClose = searchItemViewModel.closeCommand;
                 }
             }
@@ -267,7 +267,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
 
                 // With no view model or no chosenColor, the color stays 0 and is still passed to
                 // convertColorToDrawable.
-                searchItemViewModelButtonColor = (searchItemViewModel != null) ? searchItemViewModel.chosenColor : null;
+                searchItemViewModelButtonColor = (searchItemViewModel != null) ? searchItemViewModel.textColor : null;
                 updateRegistration(2, searchItemViewModelButtonColor);
 
 

@@ -50,16 +50,16 @@ public class SearchMembersBinding extends SearchBindingBase {
     private InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.searchText.get()
-            String viewModelSearchTextGet = BindingAdapters.getTextString(etSearch);
+            // Inverse of viewModel.keyword.get()
+            String viewModelSearchTextGet = BindingAdapters.getTextString(etSearchKey);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.searchText != null
+            // viewModel.keyword != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
-            // viewModel.searchText
+            // viewModel.keyword
             ObservableField<String> viewModelSearchText = null;
             // viewModel
-            SearchBaseViewModel viewModel = mSearchItemViewModel;
+            SearchBaseViewModel viewModel = searchItemViewModel;
 
 
 
@@ -68,7 +68,7 @@ public class SearchMembersBinding extends SearchBindingBase {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchText = viewModel.searchText;
+                viewModelSearchText = viewModel.keyword;
 
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
@@ -86,16 +86,16 @@ public class SearchMembersBinding extends SearchBindingBase {
     private InverseBindingListener memberSearchListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isSelectFinancing.get()
+            // Inverse of viewModel.barText.get()
             String viewModelSearchMemberTextGet = BindingAdapters.getTextString(tvFinancing);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.isSelectFinancing != null
+            // viewModel.barText != null
             boolean viewModelSearchMemberTextJavaLangObjectNull = false;
-            // viewModel.isSelectFinancing
+            // viewModel.barText
             ObservableField<String> viewModelSearchMemberText = null;
             // viewModel
-            SearchMembersViewModel viewModel = mSearchItemViewModel;
+            SearchMembersViewModel viewModel = searchItemViewModel;
 
 
 
@@ -103,7 +103,7 @@ public class SearchMembersBinding extends SearchBindingBase {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchMemberText = viewModel.isSelectFinancing;
+                viewModelSearchMemberText = viewModel.barText;
 
                 viewModelSearchMemberTextJavaLangObjectNull = (viewModelSearchMemberText) != (null);
                 if (viewModelSearchMemberTextJavaLangObjectNull) {
@@ -136,7 +136,7 @@ public class SearchMembersBinding extends SearchBindingBase {
             , (View) bindings[9]
             );
         // Tags are cleared once the views have been located.
-        this.etSearch.setTag(null);
+        this.etSearchKey.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvClose.setTag(null);
@@ -182,7 +182,7 @@ public class SearchMembersBinding extends SearchBindingBase {
 
     @Override
     public void setSearchItemViewModel(@Nullable SearchMembersViewModel SearchItemViewModel) {
-        this.mSearchItemViewModel = SearchItemViewModel;
+        this.searchItemViewModel = SearchItemViewModel;
         synchronized(this) {
             // 0x8 is in the masks 0x19, 0x1a, 0x1c and 0x18, so a new view model refreshes all
             // values and commands. The text watchers are not reattached.
@@ -249,7 +249,7 @@ public class SearchMembersBinding extends SearchBindingBase {
         java.lang.String SearchItemViewModelIsSelectFinancingGet = null;
         BindingCommand SearchItemViewModelCancelCommand = null;
         BindingCommand SearchItemViewModelIsActionCommand = null;
-        SearchMembersViewModel SearchItemViewModel = mSearchItemViewModel;
+        SearchMembersViewModel SearchItemViewModel = searchItemViewModel;
         android.graphics.drawable.Drawable SearchItemViewModelIsCanClickJavaLangObjectNullViewBindingAdaptersConvertColorToDrawableSearchItemViewModelIsCanClickGet = null;
         int SearchItemViewModelIsCanClickGet = 0;
         ObservableField<String> SearchItemViewModelSearchText = null;
@@ -263,8 +263,8 @@ public class SearchMembersBinding extends SearchBindingBase {
 
 
                 if (SearchItemViewModel != null) {
-                    // read SearchItemViewModel.searchText
-                    SearchItemViewModelSearchText = SearchItemViewModel.searchText;
+                    // read SearchItemViewModel.keyword
+                    SearchItemViewModelSearchText = SearchItemViewModel.keyword;
                 }
                 // This runs even when the field is null, so that a replaced view model's field is
                 // no longer observed in slot 0.
@@ -272,7 +272,7 @@ public class SearchMembersBinding extends SearchBindingBase {
 
 
                 if (SearchItemViewModelSearchText != null) {
-                    // read SearchItemViewModel.searchText.get()
+                    // read SearchItemViewModel.keyword.get()
                     SearchItemViewModelSearchTextGet = SearchItemViewModelSearchText.get();
                 }
             }
@@ -281,8 +281,8 @@ public class SearchMembersBinding extends SearchBindingBase {
 
 
                 if (SearchItemViewModel != null) {
-                    // read SearchItemViewModel.isCanClick
-                    SearchItemViewModelIsCanClick = SearchItemViewModel.isCanClick;
+                    // read SearchItemViewModel.barTextColor
+                    SearchItemViewModelIsCanClick = SearchItemViewModel.barTextColor;
                 }
                 updateRegistration(1, SearchItemViewModelIsCanClick);
 
@@ -290,7 +290,7 @@ public class SearchMembersBinding extends SearchBindingBase {
                 // When the view model or isCanClick is null, the value stays 0, and 0 is still
                 // converted into a background.
                 if (SearchItemViewModelIsCanClick != null) {
-                    // read SearchItemViewModel.isCanClick.get()
+                    // read SearchItemViewModel.barTextColor.get()
                     SearchItemViewModelIsCanClickGet = SearchItemViewModelIsCanClick.get();
                 }
 
@@ -303,14 +303,14 @@ public class SearchMembersBinding extends SearchBindingBase {
 
 
                 if (SearchItemViewModel != null) {
-                    // read SearchItemViewModel.isSelectFinancing
-                    SearchItemViewModelIsSelectFinancing = SearchItemViewModel.isSelectFinancing;
+                    // read SearchItemViewModel.barText
+                    SearchItemViewModelIsSelectFinancing = SearchItemViewModel.barText;
                 }
                 updateRegistration(2, SearchItemViewModelIsSelectFinancing);
 
 
                 if (SearchItemViewModelIsSelectFinancing != null) {
-                    // read SearchItemViewModel.isSelectFinancing.get()
+                    // read SearchItemViewModel.barText.get()
                     SearchItemViewModelIsSelectFinancingGet = SearchItemViewModelIsSelectFinancing.get();
                 }
             }
@@ -323,23 +323,23 @@ public class SearchMembersBinding extends SearchBindingBase {
                 if (SearchItemViewModel != null) {
                     // read SearchItemViewModel.closeCommand
                     SearchItemViewModelCloseCommand = SearchItemViewModel.closeCommand;
-                    // read SearchItemViewModel.cancelCommand
-                    SearchItemViewModelCancelCommand = SearchItemViewModel.cancelCommand;
-                    // read SearchItemViewModel.isActionCommand
-                    SearchItemViewModelIsActionCommand = SearchItemViewModel.isActionCommand;
+                    // read SearchItemViewModel.confirmCommand
+                    SearchItemViewModelCancelCommand = SearchItemViewModel.confirmCommand;
+                    // read SearchItemViewModel.emptyCommand
+                    SearchItemViewModelIsActionCommand = SearchItemViewModel.emptyCommand;
                 }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.etSearch, SearchItemViewModelSearchTextGet);
+            BindingAdapters.setText(this.etSearchKey, SearchItemViewModelSearchTextGet);
         }
         // The watchers are attached only when 0x10 is set, and only invalidateAll sets it. The
-        // listeners read mSearchItemViewModel when the text changes, so they follow later view
+        // listeners read searchItemViewModel when the text changes, so they follow later view
         // model changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.etSearch, null, null, null, searchTextListener);
+            BindingAdapters.setTextWatcher(this.etSearchKey, null, null, null, searchTextListener);
             BindingAdapters.setTextWatcher(this.tvFinancing, null, null, null, memberSearchListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -361,9 +361,9 @@ public class SearchMembersBinding extends SearchBindingBase {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): SearchItemViewModel.searchText
-        flag 1 (0x2L): SearchItemViewModel.isCanClick
-        flag 2 (0x4L): SearchItemViewModel.isSelectFinancing
+        flag 0 (0x1L): SearchItemViewModel.keyword
+        flag 1 (0x2L): SearchItemViewModel.barTextColor
+        flag 2 (0x4L): SearchItemViewModel.barText
         flag 3 (0x8L): SearchItemViewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -41,31 +41,31 @@ public class SearchPathBinding extends SearchPathBindingBase {
 
     @NonNull
     private final ConstraintLayout mRootLayout;
-    // writes the search box text back into viewModel.searchText
+    // writes the search box text back into viewModel.keyword
     private InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Edits in etSearch go to searchText. They are dropped when the view model or the
+            // Edits in etSearchKey go to searchText. They are dropped when the view model or the
             // field is null.
-            java.lang.String callbackArg0 = BindingAdapters.getTextString(etSearch);
-            SearchBaseViewModel viewModel = mViewModel;
+            java.lang.String callbackArg0 = BindingAdapters.getTextString(etSearchKey);
+            SearchBaseViewModel viewModel = SearchPathBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField viewModelSearchText = viewModel.searchText;
+                ObservableField viewModelSearchText = viewModel.keyword;
                 if (viewModelSearchText != null) {
                     viewModelSearchText.set(callbackArg0);
                 }
             }
         }
     };
-    // writes the text of tvFinancing back into viewModel.isSelectFinancing
+    // writes the text of tvFinancing back into viewModel.barText
     private InverseBindingListener pathTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // The text of tvFinancing is written into isSelectFinancing.
             java.lang.String callbackArg0 = BindingAdapters.getTextString(tvFinancing);
-            com.renraren.investmentmanager.viewmodel.SearchPathViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.SearchPathViewModel viewModel = SearchPathBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelIsSelectFinancing = viewModel.isSelectFinancing;
+                ObservableField<java.lang.String> viewModelIsSelectFinancing = viewModel.barText;
                 if (viewModelIsSelectFinancing != null) {
                     viewModelIsSelectFinancing.set(callbackArg0);
                 }
@@ -95,7 +95,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
         );
         // These bits are replaced by 0x10 in invalidateAll below.
         this.mDirtyFlags = -1L;
-        this.etSearch.setTag(null);
+        this.etSearchKey.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.tvCanbtn.setTag(null);
@@ -181,7 +181,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
         int viewModelIsCanClickGet = 0;
         java.lang.String viewModelIsSelectFinancingGet = null;
         java.lang.String viewModelSearchTextGet = null;
-        com.renraren.investmentmanager.viewmodel.SearchPathViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.SearchPathViewModel viewModel = SearchPathBinding.this.viewModel;
         ObservableInt viewModelIsCanClick = null;
         ObservableField<java.lang.String> viewModelIsSelectFinancing = null;
         ObservableField<java.lang.String> viewModelSearchText = null;
@@ -195,8 +195,8 @@ public class SearchPathBinding extends SearchPathBindingBase {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isCanClick
-                        viewModelIsCanClick = viewModel.isCanClick;
+                        // read viewModel.barColor
+                        viewModelIsCanClick = viewModel.barColor;
                     }
                     // Registered even when null, which stops observing a field of a replaced view
                     // model.
@@ -204,7 +204,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
 
 
                 if (viewModelIsCanClick != null) {
-                    // read viewModel.isCanClick.get()
+                    // read viewModel.barColor.get()
                     viewModelIsCanClickGet = viewModelIsCanClick.get();
                 }
             }
@@ -212,14 +212,14 @@ public class SearchPathBinding extends SearchPathBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSelectFinancing
-                        viewModelIsSelectFinancing = viewModel.isSelectFinancing;
+                        // read viewModel.barText
+                        viewModelIsSelectFinancing = viewModel.barText;
                     }
                     updateRegistration(1, viewModelIsSelectFinancing);
 
 
                 if (viewModelIsSelectFinancing != null) {
-                    // read viewModel.isSelectFinancing.get()
+                    // read viewModel.barText.get()
                     viewModelIsSelectFinancingGet = viewModelIsSelectFinancing.get();
                 }
             }
@@ -227,14 +227,14 @@ public class SearchPathBinding extends SearchPathBindingBase {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.searchText
-                        viewModelSearchText = viewModel.searchText;
+                        // read viewModel.keyword
+                        viewModelSearchText = viewModel.keyword;
                     }
                     updateRegistration(2, viewModelSearchText);
 
 
                 if (viewModelSearchText != null) {
-                    // read viewModel.searchText.get()
+                    // read viewModel.keyword.get()
                     viewModelSearchTextGet = viewModelSearchText.get();
                 }
             }
@@ -242,22 +242,22 @@ public class SearchPathBinding extends SearchPathBindingBase {
             if ((dirtyFlags & 0x18L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.singleSearchCmd
-                    viewModelSingleSearchCmd = viewModel.singleSearchCmd;
-                    // read viewModel.singleCanbtnCmd
-                    viewModelSingleCanbtnCmd = viewModel.singleCanbtnCmd;
+                    // read viewModel.confirmCommand
+                    viewModelSingleSearchCmd = viewModel.confirmCommand;
+                    // read viewModel.closeCommand
+                    viewModelSingleCanbtnCmd = viewModel.closeCommand;
                 }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.etSearch, viewModelSearchTextGet);
+            BindingAdapters.setText(this.etSearchKey, viewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            // Attached once on invalidateAll. The watchers read mViewModel at the moment the text
+            // Attached once on invalidateAll. The watchers read viewModel at the moment the text
             // changes.
-            BindingAdapters.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
+            BindingAdapters.setTextWatcher(this.etSearchKey, null, null, null, searchTextWatcher);
             BindingAdapters.setTextWatcher(this.tvFinancing, null, null, null, pathTextWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -292,7 +292,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
 
     @Override
     public void setViewModel(@Nullable com.renraren.investmentmanager.viewmodel.SearchPathViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x8 is in every model mask, so all model-derived views refresh.
             mDirtyFlags |= 0x8L;
@@ -302,9 +302,9 @@ public class SearchPathBinding extends SearchPathBindingBase {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.isCanClick
-        flag 1 (0x2L): viewModel.isSelectFinancing
-        flag 2 (0x4L): viewModel.searchText
+        flag 0 (0x1L): viewModel.barColor
+        flag 1 (0x2L): viewModel.barText
+        flag 2 (0x4L): viewModel.keyword
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
     flag mapping end*/

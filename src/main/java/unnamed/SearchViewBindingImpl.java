@@ -120,7 +120,7 @@ public class SearchViewBindingImpl extends ActivitySearchPickBinding {
         this.layoutHead.setTag(null);
         this.layoutSearch = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.layoutSearch.setTag(null);
-        this.tvMore.setTag(null);
+        this.sortText.setTag(null);
         this.srlLayout.setTag(null);
         this.tvDeleteAll.setTag(null);
         this.tvOk.setTag(null);
@@ -475,7 +475,7 @@ public class SearchViewBindingImpl extends ActivitySearchPickBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.emptyView.setVisibility(searchViewModelIsSearchEmptyGetValueViewVISIBLEViewGONE);
+            this.refreshView.setVisibility(searchViewModelIsSearchEmptyGetValueViewVISIBLEViewGONE);
             // srlLayout always takes the opposite visibility of emptyView: an empty result shows
             // emptyView and hides the list.
             this.srlLayout.setVisibility(searchViewModelIsSearchEmptyGetValueViewGONEViewVISIBLE);
@@ -489,7 +489,7 @@ public class SearchViewBindingImpl extends ActivitySearchPickBinding {
         // only re-runs setEnabled, not the click binding.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.tvMore, searchViewModelMoreCommand, false);
+            ViewBindingAdapter.onClickCommand(this.sortText, searchViewModelMoreCommand, false);
             ViewBindingAdapter.onClickCommand(this.tvDeleteAll, searchViewModelClearHistoryCommand, false);
             ViewBindingAdapter.onClickCommand(this.tvOk, searchViewModelSureCommand, false);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import org.bouncycastle.util.Arrays;
 
 public class SecretShortData
-        extends PublicKeyParameter {
+        extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
 
     final short[] secData;
 

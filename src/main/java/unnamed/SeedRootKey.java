@@ -71,10 +71,10 @@ public class SeedRootKey
         // seed then goes at index 1 and the root at index 2.
         v.add(new org.bouncycastle.asn1.ASN1Integer(0L));
 
-        v.add(new org.bouncycastle.asn1.f2(publicSeed));
+        v.add(new org.bouncycastle.asn1.DEROctetString(publicSeed));
 
-        v.add(new org.bouncycastle.asn1.f2(root));
+        v.add(new org.bouncycastle.asn1.DEROctetString(root));
 
-        return new org.bouncycastle.asn1.j2(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 }

@@ -6,11 +6,11 @@ import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1TaggedObject;
-import org.bouncycastle.asn1.f2;
-import org.bouncycastle.asn1.n2;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 /**
- * Holds exactly one choice: a key hash as an octet string, or an IssuerName.
+ * Holds exactly one choice: a key hash as an octet string, or an org.bouncycastle.asn1.x500.X500Name.
  */
 public class SenderId
         extends ASN1Object
@@ -25,7 +25,7 @@ public class SenderId
     }
 
     public SenderId(
-            IssuerName  name)
+            org.bouncycastle.asn1.x500.X500Name  name)
     {
         this.choice = name;
     }
@@ -37,9 +37,9 @@ public class SenderId
             return (SenderId)obj;
         }
 
-        if (obj instanceof f2)
+        if (obj instanceof DEROctetString)
         {
-            return new SenderId((f2)obj);
+            return new SenderId((DEROctetString)obj);
         }
 
         // Tag number 1 is read as a name. Every other tag number is read as a key hash.
@@ -49,14 +49,14 @@ public class SenderId
 
             if (tagObj.getTagNo() == 1)
             {
-                return new SenderId(IssuerName.getInstance(tagObj, true));
+                return new SenderId(org.bouncycastle.asn1.x500.X500Name.getInstance(tagObj, true));
             }
 
             return new SenderId(ASN1OctetString.getInstance(tagObj, true));
         }
 
-        // Untagged input that is neither a SenderId nor f2 is parsed as an IssuerName.
-        return new SenderId(IssuerName.getInstance(obj));
+        // Untagged input that is neither a SenderId nor DEROctetString is parsed as an org.bouncycastle.asn1.x500.X500Name.
+        return new SenderId(org.bouncycastle.asn1.x500.X500Name.getInstance(obj));
     }
 
     public static SenderId getInstance(
@@ -82,14 +82,14 @@ public class SenderId
     /**
      * Returns null when the choice is a key hash.
      */
-    public IssuerName getName()
+    public org.bouncycastle.asn1.x500.X500Name getName()
     {
         if (choice instanceof ASN1OctetString)
         {
             return null;
         }
 
-        return IssuerName.getInstance(choice);
+        return org.bouncycastle.asn1.x500.X500Name.getInstance(choice);
     }
 
     @Override
@@ -99,10 +99,10 @@ public class SenderId
         // the same choice.
         if (choice instanceof ASN1OctetString)
         {
-            return new n2(true, 2, choice);
+            return new DERTaggedObject(true, 2, choice);
         }
 
-        return new n2(true, 1, choice);
+        return new DERTaggedObject(true, 1, choice);
     }
 
 }

@@ -5,14 +5,14 @@ package unnamed;
  */
 public class ServiceLocator
         extends org.bouncycastle.asn1.ASN1Object {
-    private final IssuerName issuer;
-    private final org.bouncycastle.asn1.x509.h locator;
+    private final org.bouncycastle.asn1.x500.X500Name issuer;
+    private final org.bouncycastle.asn1.x509.AuthorityInformationAccess locator;
 
-    private ServiceLocator(org.bouncycastle.asn1.f0 seq) {
-        this.issuer = IssuerName.getInstance(seq.getObjectAt(0));
+    private ServiceLocator(org.bouncycastle.asn1.ASN1Sequence seq) {
+        this.issuer = org.bouncycastle.asn1.x500.X500Name.getInstance(seq.getObjectAt(0));
         // The second element is read only when the input has exactly two elements. With one
         // element, locator stays null.
-        this.locator = seq.size() == 2 ? org.bouncycastle.asn1.x509.h.getInstance(seq.getObjectAt(1)) : null;
+        this.locator = seq.size() == 2 ? org.bouncycastle.asn1.x509.AuthorityInformationAccess.getInstance(seq.getObjectAt(1)) : null;
     }
 
     /**
@@ -24,16 +24,16 @@ public class ServiceLocator
             return (ServiceLocator) obj;
         }
         if (obj != null) {
-            return new ServiceLocator(org.bouncycastle.asn1.f0.getInstance(obj));
+            return new ServiceLocator(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj));
         }
         return null;
     }
 
-    public IssuerName getIssuer() {
+    public org.bouncycastle.asn1.x500.X500Name getIssuer() {
         return this.issuer;
     }
 
-    public org.bouncycastle.asn1.x509.h getLocator() {
+    public org.bouncycastle.asn1.x509.AuthorityInformationAccess getLocator() {
         return this.locator;
     }
 
@@ -46,6 +46,6 @@ public class ServiceLocator
         if (this.locator != null) {
             v.add(this.locator);
         }
-        return new org.bouncycastle.asn1.j2(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 }

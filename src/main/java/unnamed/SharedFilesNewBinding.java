@@ -64,7 +64,7 @@ public class SharedFilesNewBinding extends SharedFilesNewBindingBase {
         // Makes the toolbar a child binding, so its changes reach onFieldChange case 0 and set bit
         // 0x1.
         setContainedBinding(this.toolbarBinding);
-        this.saveFileButton.setTag(null);
+        this.tvOk.setTag(null);
         this.titleSelectText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -187,7 +187,7 @@ public class SharedFilesNewBinding extends SharedFilesNewBindingBase {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (sharedFileViewModel != null) {
                     // read sharedFileViewModel.isCanSaveFileEnable
-                    sharedFileViewModelIsCanSaveFileEnable = sharedFileViewModel.isCanSaveFileEnable;
+                    sharedFileViewModelIsCanSaveFileEnable = sharedFileViewModel.hasSelection;
                 }
                 // Points slot 1 at the current observable, so later changes to it reach
                 // onFieldChange case 1.
@@ -216,7 +216,7 @@ public class SharedFilesNewBinding extends SharedFilesNewBindingBase {
 
                 if (sharedFileViewModel != null) {
                     // read sharedFileViewModel.isShowSaveFileButton
-                    sharedFileViewModelIsShowSaveFileButton = sharedFileViewModel.isShowSaveFileButton;
+                    sharedFileViewModelIsShowSaveFileButton = sharedFileViewModel.selectMode;
                 }
                 updateRegistration(2, sharedFileViewModelIsShowSaveFileButton);
 
@@ -248,7 +248,7 @@ public class SharedFilesNewBinding extends SharedFilesNewBindingBase {
 
                 if (sharedFileViewModel != null) {
                     // read sharedFileViewModel.showTitleSelect
-                    sharedFileViewModelShowTitleSelect = sharedFileViewModel.showTitleSelect;
+                    sharedFileViewModelShowTitleSelect = sharedFileViewModel.selectedCountText;
                 }
                 updateRegistration(3, sharedFileViewModelShowTitleSelect);
 
@@ -270,11 +270,11 @@ public class SharedFilesNewBinding extends SharedFilesNewBindingBase {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.saveFileButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxSharedFileViewModelIsCanSaveFileEnable);
+            this.tvOk.setEnabled(androidxDatabindingViewDataBindingSafeUnboxSharedFileViewModelIsCanSaveFileEnable);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.saveFileButton.setVisibility(saveFileButtonViewVISIBLESharedFileViewModelIsShowSaveFileButtonViewGONE);
+            this.tvOk.setVisibility(saveFileButtonViewVISIBLESharedFileViewModelIsShowSaveFileButtonViewGONE);
             this.titleSelectText.setVisibility(titleSelectTextViewVISIBLESharedFileViewModelIsShowSaveFileButtonViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {

@@ -82,6 +82,6 @@ public class SignaturePolicyQualifier
         // The order matches the SEQUENCE definition above: the id first, then the qualifier.
         x.add(this.sigPolicyQualifierId);
         x.add(this.sigQualifier);
-        return new org.bouncycastle.asn1.j2(x);
+        return new org.bouncycastle.asn1.DERSequence(x);
     }
 }

@@ -6,40 +6,40 @@ package unnamed;
  */
 public class SmimeCapabilityBuilder
 {
-    private org.bouncycastle.asn1.i capabilities = new org.bouncycastle.asn1.i();
+    private org.bouncycastle.asn1.ASN1EncodableVector capabilities = new org.bouncycastle.asn1.ASN1EncodableVector();
 
-    public void addCapability(org.bouncycastle.asn1.y capability)
+    public void addCapability(org.bouncycastle.asn1.ASN1ObjectIdentifier capability)
     {
-        capabilities.add(new org.bouncycastle.asn1.j2(capability));
+        capabilities.add(new org.bouncycastle.asn1.DERSequence(capability));
     }
 
     /**
      * The wrapped pair is always capability first, then value, in a two-slot vector.
      */
-    public void addCapability(org.bouncycastle.asn1.y capability, int value)
+    public void addCapability(org.bouncycastle.asn1.ASN1ObjectIdentifier capability, int value)
     {
-        org.bouncycastle.asn1.i sequence = new org.bouncycastle.asn1.i(2);
+        org.bouncycastle.asn1.ASN1EncodableVector sequence = new org.bouncycastle.asn1.ASN1EncodableVector(2);
 
         sequence.add(capability);
-        sequence.add(new org.bouncycastle.asn1.t(value));
+        sequence.add(new org.bouncycastle.asn1.ASN1Integer(value));
 
-        capabilities.add(new org.bouncycastle.asn1.j2(sequence));
+        capabilities.add(new org.bouncycastle.asn1.DERSequence(sequence));
     }
 
-    public void addCapability(org.bouncycastle.asn1.y capability, org.bouncycastle.asn1.h parameters)
+    public void addCapability(org.bouncycastle.asn1.ASN1ObjectIdentifier capability, org.bouncycastle.asn1.ASN1Encodable parameters)
     {
-        org.bouncycastle.asn1.i sequence = new org.bouncycastle.asn1.i(2);
+        org.bouncycastle.asn1.ASN1EncodableVector sequence = new org.bouncycastle.asn1.ASN1EncodableVector(2);
 
         sequence.add(capability);
         sequence.add(parameters);
 
-        capabilities.add(new org.bouncycastle.asn1.j2(sequence));
+        capabilities.add(new org.bouncycastle.asn1.DERSequence(sequence));
     }
 
     /**
      * Returns the live vector, not a copy, so later additions also show up in it.
      */
-    public org.bouncycastle.asn1.i toASN1EncodableVector()
+    public org.bouncycastle.asn1.ASN1EncodableVector toASN1EncodableVector()
     {
         return capabilities;
     }

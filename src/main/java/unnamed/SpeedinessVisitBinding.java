@@ -126,7 +126,7 @@ public class SpeedinessVisitBinding extends SpeedinessVisitBindingBase {
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isDataNullShow
-                viewModelIsDataNullShow = viewModel.isDataNullShow;
+                viewModelIsDataNullShow = viewModel.emptyViewVisibility;
             }
             // Registering on each pass moves the listener to the current view model's field, and a
             // null removes it.

@@ -54,6 +54,6 @@ public class SspBitmaskPair
     public ASN1Primitive toASN1Primitive()
     {
         // Value first, then bitmask, the order getInstance reads them back.
-        return Asn1Builder.toPrimitive(sspValue, sspBitmask);
+        return org.bouncycastle.oer.its.ItsUtils.toSequence(sspValue, sspBitmask);
     }
 }

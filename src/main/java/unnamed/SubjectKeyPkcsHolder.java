@@ -7,7 +7,7 @@ public class SubjectKeyPkcsHolder
     /**
      * The public key is converted to SubjectPublicKeyInfo; a failed encoding raises IOException.
      */
-    public SubjectKeyPkcsHolder(IssuerName name, PublicKeyParameter publicKey) throws IOException {
+    public SubjectKeyPkcsHolder(org.bouncycastle.asn1.x500.X500Name name, org.bouncycastle.crypto.params.AsymmetricKeyParameter publicKey) throws IOException {
         super(name, org.bouncycastle.crypto.util.SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(publicKey));
     }
 }

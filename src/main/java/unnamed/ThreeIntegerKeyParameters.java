@@ -7,14 +7,14 @@ import java.math.BigInteger;
  * false.
  */
 public class ThreeIntegerKeyParameters
-    extends AsymmetricKeyParameters
+    extends org.bouncycastle.crypto.params.CramerShoupKeyParameters
 {
     private BigInteger  first;
     private BigInteger  second;
     private BigInteger  third;
 
     public ThreeIntegerKeyParameters(
-        DomainParameters2 domainParameters,
+        org.bouncycastle.crypto.params.CramerShoupParameters domainParameters,
         BigInteger g,
         BigInteger u,
         BigInteger e)

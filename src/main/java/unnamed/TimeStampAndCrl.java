@@ -10,7 +10,7 @@ import org.bouncycastle.asn1.x509.CertificateList;
 public class TimeStampAndCrl
         extends ASN1Object
 {
-    private TimeStampToken timeStampToken;
+    private org.bouncycastle.asn1.cms.ContentInfo timeStampToken;
     private CertificateList certificateList;
 
     /**
@@ -19,14 +19,14 @@ public class TimeStampAndCrl
      */
     private TimeStampAndCrl(ASN1Sequence seq)
     {
-        timeStampToken = TimeStampToken.getInstance(seq.getObjectAt(0));
+        timeStampToken = org.bouncycastle.asn1.cms.ContentInfo.getInstance(seq.getObjectAt(0));
         if (seq.size() == 2)
         {
             certificateList = CertificateList.getInstance(seq.getObjectAt(1));
         }
     }
 
-    public TimeStampAndCrl(TimeStampToken timeStamp)
+    public TimeStampAndCrl(org.bouncycastle.asn1.cms.ContentInfo timeStamp)
     {
         this.timeStampToken = timeStamp;
     }
@@ -61,7 +61,7 @@ public class TimeStampAndCrl
         return certificateList;
     }
 
-    public TimeStampToken getTimeStampToken()
+    public org.bouncycastle.asn1.cms.ContentInfo getTimeStampToken()
     {
         return timeStampToken;
     }
@@ -70,7 +70,7 @@ public class TimeStampAndCrl
      * <pre>
      *
      *  TimeStampAndCRL ::= SEQUENCE {
-     *                    timeStamp   TimeStampToken,
+     *                    timeStamp   org.bouncycastle.asn1.cms.ContentInfo,
      *                    crl         CertificateList OPTIONAL
      * }
      * </pre>

@@ -415,7 +415,7 @@ public class UploadCamPicBindingImpl extends UploadCamPicBinding {
                         // read viewModel.leftClickCommand
                         viewModelLeftClickCommand = viewModel.leftClickCommand;
                         // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        viewModelToolbarViewModel = viewModel.self;
                         // read viewModel.selectDirCommand
                         viewModelSelectDirCommand = viewModel.selectDirCommand;
                     }

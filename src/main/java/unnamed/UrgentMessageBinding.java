@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.UrgentMessageViewModel;
 
 /**
- * The views of R.layout.activity_urgent_message that its screen reads, and its viewModel.
+ * The views of R.layout.activity_urgent_message that its screen reads, and its mViewModel.
  */
 public abstract class UrgentMessageBinding extends ViewDataBinding {
     @NonNull
@@ -58,7 +58,7 @@ public abstract class UrgentMessageBinding extends ViewDataBinding {
     public final ImageView smsTip;
 
     @Bindable
-    protected UrgentMessageViewModel viewModel;
+    protected UrgentMessageViewModel mViewModel;
 
     protected UrgentMessageBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout inAppOption, ConstraintLayout hintLayout, ConstraintLayout clUrgentInfo, ConstraintLayout smsOption, ImageView ivUrgentApp, ImageView singleChatView, ImageView groupIcon, ImageView ivUrgentInfo, RecyclerView recyclerView, ToolbarBinding toolbar, TextView tvInfo, TextView tvInfoHint, TextView tvUrgentApp, EditText etContent, TextView tvUrgentMsg, TextView tvUrgentMsgNum, ImageView ivUrgentMsg, ImageView inAppTip, ImageView smsTip) {
         super(bindingComponent, root, localFieldCount);
@@ -83,10 +83,10 @@ public abstract class UrgentMessageBinding extends ViewDataBinding {
         this.smsTip = smsTip;
     }
 
-    public abstract void setViewModel(@Nullable UrgentMessageViewModel viewModel);
+    public abstract void setViewModel(@Nullable UrgentMessageViewModel mViewModel);
 
     @Nullable
     public UrgentMessageViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

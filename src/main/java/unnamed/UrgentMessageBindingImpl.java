@@ -296,7 +296,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showInfoHint
-                        viewModelShowInfoHint = viewModel.showInfoHint;
+                        viewModelShowInfoHint = viewModel.noticeVisible;
                     }
                     // Registration happens even when the field is null, so slot 0 follows whatever
                     // the current view model holds.
@@ -314,7 +314,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.setUrgentMsgColor
-                        viewModelSetUrgentMsgColor1 = viewModel.setUrgentMsgColor;
+                        viewModelSetUrgentMsgColor1 = viewModel.rightTextColor;
                     }
                     updateRegistration(2, viewModelSetUrgentMsgColor1);
 
@@ -328,7 +328,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.setUrgentMsgNumColor
-                        viewModelSetUrgentMsgNumColor1 = viewModel.setUrgentMsgNumColor;
+                        viewModelSetUrgentMsgNumColor1 = viewModel.hintColor;
                     }
                     updateRegistration(3, viewModelSetUrgentMsgNumColor1);
 
@@ -342,7 +342,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.setTintMsgColor
-                        viewModelSetTintMsgColor1 = viewModel.setTintMsgColor;
+                        viewModelSetTintMsgColor1 = viewModel.rightTextBgColor;
                     }
                     updateRegistration(4, viewModelSetTintMsgColor1);
 
@@ -356,7 +356,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.setUrgentAppColor
-                        viewModelSetUrgentAppColor1 = viewModel.setUrgentAppColor;
+                        viewModelSetUrgentAppColor1 = viewModel.textColor;
                     }
                     updateRegistration(5, viewModelSetUrgentAppColor1);
 
@@ -370,7 +370,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.setTintAppColor
-                        viewModelSetTintAppColor1 = viewModel.setTintAppColor;
+                        viewModelSetTintAppColor1 = viewModel.bgColor;
                     }
                     updateRegistration(6, viewModelSetTintAppColor1);
 
@@ -384,7 +384,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.setTvUrgentMsgNum
-                        viewModelSetTvUrgentMsgNum = viewModel.setTvUrgentMsgNum;
+                        viewModelSetTvUrgentMsgNum = viewModel.todayCountText;
                     }
                     updateRegistration(7, viewModelSetTvUrgentMsgNum);
 
@@ -407,7 +407,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showUrgentInfo
-                        viewModelShowUrgentInfo = viewModel.showUrgentInfo;
+                        viewModelShowUrgentInfo = viewModel.beyondLimitVisible;
                     }
                     updateRegistration(8, viewModelShowUrgentInfo);
 

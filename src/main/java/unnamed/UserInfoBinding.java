@@ -622,7 +622,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
                     // read viewModel.noopCommand
                     viewModelNoopCommand = viewModelJavaLangObjectNull.noopCommand;
                     // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModelJavaLangObjectNull.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModelJavaLangObjectNull.self;
                     // read viewModel.chatCommand
                     viewModelChatCommand = viewModelJavaLangObjectNull.chatCommand;
                     // read viewModel.copyEmailCommand
@@ -690,7 +690,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
 
                 if (viewModelJavaLangObjectNull != null) {
                     // read viewModel.jobsVisible
-                    viewModelHasJobs = viewModelJavaLangObjectNull.jobsVisible;
+                    viewModelHasJobs = viewModelJavaLangObjectNull.jobVisible;
                 }
                 updateRegistration(4, viewModelHasJobs);
 

@@ -42,7 +42,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
             String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.tvTitle);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
-                ObservableField<String> inviteTitle = model.linkCreateName;
+                ObservableField<String> inviteTitle = model.inviteTitle;
                 if (inviteTitle != null) {
                     inviteTitle.set(textString);
                 }
@@ -59,7 +59,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
             String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.tvProjectName);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
-                ObservableField<String> projectNameField = model.linkProjectName;
+                ObservableField<String> projectNameField = model.projectNameText;
                 if (projectNameField != null) {
                     projectNameField.set(textString);
                 }
@@ -76,7 +76,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
             String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.linkView);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
-                ObservableField<String> linkTextField = model.validLink;
+                ObservableField<String> linkTextField = model.linkText;
                 if (linkTextField != null) {
                     linkTextField.set(textString);
                 }
@@ -262,14 +262,14 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
         }
         int linkVisibleVMLinkVisibleGetCom0 = 0;
         java.lang.String linkProjectNameVMLinkProjectNameGet = null;
-        ClickCommand copyLinkCommandVMCopyLinkCom = null;
-        ClickCommand copyCodeCommandVMCopyLinkCom = null;
+        BindingCommand copyLinkCommandVMCopyLinkCom = null;
+        BindingCommand copyCodeCommandVMCopyLinkCom = null;
         java.lang.String linkCreateNameVMLinkCreateNameGet = null;
-        ClickCommand shareLinkCommandVMCopyLinkCom = null;
+        BindingCommand shareLinkCommandVMCopyLinkCom = null;
         ToolbarViewModel titleBarViewModelVM = null;
         java.lang.String validLinkVMValidLinkGet = null;
         int codeVisibleVMCodeVisibleGetCom = 0;
-        ClickCommand shareTextCommandVMCopyLinkCom = null;
+        BindingCommand shareTextCommandVMCopyLinkCom = null;
         ValidLinkViewModel vM = viewModel;
         ObservableInt vMLinkVisible = null;
         ObservableField<java.lang.String> vMLinkProjectName = null;
@@ -287,14 +287,14 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
                     shareTextCommandVMCopyLinkCom = vM.shareTextCommand;
                     copyLinkCommandVMCopyLinkCom = vM.copyLinkCommand;
                     shareLinkCommandVMCopyLinkCom = vM.shareLinkCommand;
-                    titleBarViewModelVM = vM.toolbarViewModel;
+                    titleBarViewModelVM = vM.self;
                     copyCodeCommandVMCopyLinkCom = vM.copyCodeCommand;
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (vM != null) {
                     // read ViewModel.linkVisible
-                    vMLinkVisible = vM.linkVisible;
+                    vMLinkVisible = vM.linkIconVisible2;
                 }
                 // Registration is redone on each read, so a replaced view model's observable is
                 // watched under the same local id.
@@ -307,7 +307,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (vM != null) {
                     // read ViewModel.linkProjectName
-                    vMLinkProjectName = vM.linkProjectName;
+                    vMLinkProjectName = vM.projectNameText;
                 }
                 updateRegistration(2, vMLinkProjectName);
 
@@ -318,7 +318,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (vM != null) {
                     // read ViewModel.validLink
-                    vMValidLink = vM.validLink;
+                    vMValidLink = vM.linkText;
                 }
                 updateRegistration(3, vMValidLink);
 
@@ -329,7 +329,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (vM != null) {
                     // read ViewModel.codeVisible
-                    vMCodeVisible = vM.codeVisible;
+                    vMCodeVisible = vM.codeIconVisible2;
                 }
                 updateRegistration(4, vMCodeVisible);
 
@@ -340,7 +340,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (vM != null) {
                     // read ViewModel.linkCreateName
-                    vMLinkCreateName = vM.linkCreateName;
+                    vMLinkCreateName = vM.inviteTitle;
                 }
                 updateRegistration(5, vMLinkCreateName);
 

@@ -27,7 +27,7 @@ public abstract class ValidLinkBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView textView94;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarBinding;
     @NonNull
     public final ImageView v95;
 
@@ -36,14 +36,14 @@ public abstract class ValidLinkBindingBase extends ViewDataBinding {
 
     protected ValidLinkBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clView2,
                 ImageView ivCode, TextView createNameText, TextView projectNameText, TextView textView94,
-                ToolbarBinding toolbar, ImageView v95) {
+                ToolbarBinding toolbarBinding, ImageView v95) {
         super(bindingComponent, root, localFieldCount);
         this.clView2 = clView2;
         this.ivCode = ivCode;
         this.createNameText = createNameText;
         this.projectNameText = projectNameText;
         this.textView94 = textView94;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbarBinding;
         this.v95 = v95;
     }
 

@@ -3,13 +3,13 @@ package unnamed;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
-import org.bouncycastle.asn1.z;
+import org.bouncycastle.asn1.ASN1OctetString;
 
 public class ValuePairSequence
     extends ASN1Object
 {
-    private final z firstValue;
-    private final z secondValue;
+    private final ASN1OctetString firstValue;
+    private final ASN1OctetString secondValue;
 
     private ValuePairSequence(
         ASN1Sequence sequence)
@@ -20,8 +20,8 @@ public class ValuePairSequence
             throw new IllegalArgumentException("sequence not length 2");
         }
 
-        firstValue = z.getInstance(sequence.getObjectAt(0));
-        secondValue = z.getInstance(sequence.getObjectAt(1));
+        firstValue = ASN1OctetString.getInstance(sequence.getObjectAt(0));
+        secondValue = ASN1OctetString.getInstance(sequence.getObjectAt(1));
     }
 
     /**
@@ -44,11 +44,11 @@ public class ValuePairSequence
     /**
      * getValue returns the second element, while getjValue returns the first.
      */
-    public z getValue()
+    public ASN1OctetString getValue()
     {
         return secondValue;
     }
-    public z getjValue()
+    public ASN1OctetString getjValue()
     {
         return firstValue;
     }
@@ -56,6 +56,6 @@ public class ValuePairSequence
     public ASN1Primitive toASN1Primitive()
     {
         // Encodes the elements in their parsed order.
-        return Asn1Builder.sequenceOf(firstValue, secondValue);
+        return org.bouncycastle.oer.its.ItsUtils.toSequence(firstValue, secondValue);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class VerisignCzagExtension
-    extends org.bouncycastle.asn1.c2
+    extends org.bouncycastle.asn1.DERIA5String
 {
     public VerisignCzagExtension(
-        org.bouncycastle.asn1.r  seq)
+        org.bouncycastle.asn1.ASN1IA5String  seq)
     {
         // Stores seq.getString() in the superclass; toString prefixes that string with the class
         // name.

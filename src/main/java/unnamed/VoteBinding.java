@@ -58,7 +58,7 @@ public class VoteBinding extends VoteBindingBase {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.selectText.setTag(null);
+        this.retryView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class VoteBinding extends VoteBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no view model the command is null and is still passed to selectText.
-            ViewBindingAdapter.onClickCommand(this.selectText, bindingCommand3, false);
+            ViewBindingAdapter.onClickCommand(this.retryView, bindingCommand3, false);
         }
     }
 

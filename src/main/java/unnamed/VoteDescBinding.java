@@ -161,7 +161,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCopyPersson = viewModel.copyPersson;
+                viewModelCopyPersson = viewModel.remarkText;
 
                 boolean viewModelCopyPerssonJavaLangObjectNull = (viewModelCopyPersson) != (null);
                 if (viewModelCopyPerssonJavaLangObjectNull) {
@@ -197,7 +197,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelExecutePerson = viewModel.executePerson;
+                viewModelExecutePerson = viewModel.extraText;
 
                 boolean viewModelExecutePersonJavaLangObjectNull = (viewModelExecutePerson) != (null);
                 if (viewModelExecutePersonJavaLangObjectNull) {
@@ -269,7 +269,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelRemind = viewModel.remind;
+                viewModelRemind = viewModel.remindText;
 
                 boolean viewModelRemindJavaLangObjectNull = (viewModelRemind) != (null);
                 if (viewModelRemindJavaLangObjectNull) {
@@ -305,7 +305,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVoteType = viewModel.voteType;
+                viewModelVoteType = viewModel.typeName;
 
                 boolean viewModelVoteTypeJavaLangObjectNull = (viewModelVoteType) != (null);
                 if (viewModelVoteTypeJavaLangObjectNull) {
@@ -341,7 +341,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVoteState = viewModel.voteState;
+                viewModelVoteState = viewModel.statusText;
 
                 boolean viewModelVoteStateJavaLangObjectNull = (viewModelVoteState) != (null);
                 if (viewModelVoteStateJavaLangObjectNull) {
@@ -422,14 +422,14 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 			);
         // Clear the binding tags mapBindings used to find these views, so the views' tags are free
         // again.
-        this.frameLayout.setTag(null);
+        this.fl.setTag(null);
         this.ivAddCopyUser.setTag(null);
         this.ivAddFile.setTag(null);
         this.ivAddUser.setTag(null);
-        this.linearLayout.setTag(null);
-        this.linearLayout2.setTag(null);
-        this.llContent.setTag(null);
-        this.llCarbonCopy.setTag(null);
+        this.linearlayout.setTag(null);
+        this.linearlayout2.setTag(null);
+        this.ll2.setTag(null);
+        this.llCopyPerson.setTag(null);
         this.llJoinPerson.setTag(null);
         this.llMeeting.setTag(null);
         this.llProjectInfo.setTag(null);
@@ -714,28 +714,28 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         androidx.databinding.ObservableField<java.lang.String> ViewModelEndTime = null;
         int ViewModelVoteShowInt0 = 0;
         java.lang.String viewModelRemindGet = null;
-        ClickCommand viewModelMemberCommandJavaLangObjectNullViewModelMemberCommand = null;
+        BindingCommand viewModelMemberCommandJavaLangObjectNullViewModelMemberCommand = null;
         java.lang.String viewModelProjectNameGet = null;
-        ClickCommand viewModelVoteCommandJavaLangObjectNullViewModelVoteCommand = null;
+        BindingCommand viewModelVoteCommandJavaLangObjectNullViewModelVoteCommand = null;
         int viewModelIsVoteInfo = 0;
-        ClickCommand viewModelCarbonCommand = null;
+        BindingCommand viewModelCarbonCommand = null;
         java.lang.String bothViewModelVoteTypeGetViewModelCopyPerssonGet = null;
         java.lang.String viewModelVoteStateGet = null;
         java.lang.String viewModelVoteTitleGet = null;
         java.lang.String viewModelStartTimeGet = null;
-        ClickCommand viewModelStartTimeCommand = null;
+        BindingCommand viewModelStartTimeCommand = null;
         java.lang.String bothViewModelEndTimeGetViewModelExecutePersonGet = null;
-        ClickCommand viewModelEndTimeCommand = null;
+        BindingCommand viewModelEndTimeCommand = null;
         ObservableField<java.lang.String> ViewModelExecutePerson = null;
         VoteDescViewModel viewModel = mViewModel;
-        ClickCommand viewModelProjectInfoCommand = null;
+        BindingCommand viewModelProjectInfoCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
-        ClickCommand viewModelRemindCommand = null;
+        BindingCommand viewModelRemindCommand = null;
         ObservableField<java.lang.String> ViewModelVoteType = null;
         ObservableField<java.lang.String> ViewModelCopyPersson = null;
-        ClickCommand viewModelEditTitleCommand = null;
+        BindingCommand viewModelEditTitleCommand = null;
         java.lang.String viewModelVoteTypeGet = null;
-        ClickCommand viewModelRelatedMeetingCommand = null;
+        BindingCommand viewModelRelatedMeetingCommand = null;
         java.lang.String viewModelEndTimeGet = null;
         ObservableInt ViewModelIsVoteInfo = null;
 
@@ -752,7 +752,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.voteShow
-                        ViewModelVoteShow = viewModel.voteShow;
+                        ViewModelVoteShow = viewModel.fileVisibility;
                     }
                     updateRegistration(0, ViewModelVoteShow);
 
@@ -780,7 +780,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
                         // read viewModel.editTitleCommand
                         viewModelEditTitleCommand = viewModel.editTitleCommand;
                         // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        viewModelToolbarViewModel = viewModel.self;
                         // read viewModel.relatedMeetingCommand
                         viewModelRelatedMeetingCommand = viewModel.relatedMeetingCommand;
                         // read viewModel.endTimeCommand
@@ -793,7 +793,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.remind
-                        ViewModelRemind = viewModel.remind;
+                        ViewModelRemind = viewModel.remindText;
                     }
                     updateRegistration(1, ViewModelRemind);
 
@@ -821,7 +821,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.voteState
-                        ViewModelVoteState = viewModel.voteState;
+                        ViewModelVoteState = viewModel.statusText;
                     }
                     updateRegistration(3, ViewModelVoteState);
 
@@ -849,7 +849,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.voteTitle
-                        ViewModelVoteTitle = viewModel.voteTitle;
+                        ViewModelVoteTitle = viewModel.voteName;
                     }
                     updateRegistration(5, ViewModelVoteTitle);
 
@@ -877,7 +877,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.executePerson
-                        ViewModelExecutePerson = viewModel.executePerson;
+                        ViewModelExecutePerson = viewModel.extraText;
                     }
                     updateRegistration(7, ViewModelExecutePerson);
 
@@ -891,7 +891,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.copyPersson
-                        ViewModelCopyPersson = viewModel.copyPersson;
+                        ViewModelCopyPersson = viewModel.remarkText;
                     }
                     updateRegistration(8, ViewModelCopyPersson);
 
@@ -905,7 +905,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.voteType
-                        ViewModelVoteType = viewModel.voteType;
+                        ViewModelVoteType = viewModel.typeName;
                     }
                     updateRegistration(9, ViewModelVoteType);
 
@@ -919,7 +919,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isVoteInfo
-                        ViewModelIsVoteInfo = viewModel.isVoteInfo;
+                        ViewModelIsVoteInfo = viewModel.resultVisibility;
                     }
                     updateRegistration(11, ViewModelIsVoteInfo);
 
@@ -934,7 +934,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         // With no view model it stays 0, which is View.VISIBLE.
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            this.frameLayout.setVisibility(viewModelIsVoteInfo);
+            this.fl.setVisibility(viewModelIsVoteInfo);
             this.tvVote.setVisibility(viewModelIsVoteInfo);
             this.view6.setVisibility(viewModelIsVoteInfo);
         }
@@ -945,10 +945,10 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
                 BindingViewAdapter.onClickCommand(this.ivAddCopyUser, viewModelCarbonCommand, false);
                 BindingViewAdapter.onClickCommand(this.ivAddFile, viewModelEditTitleCommand, false);
                 BindingViewAdapter.onClickCommand(this.ivAddUser, viewModelMemberCommandJavaLangObjectNullViewModelMemberCommand, false);
-                BindingViewAdapter.onClickCommand(this.linearLayout, viewModelStartTimeCommand, false);
-                BindingViewAdapter.onClickCommand(this.linearLayout2, viewModelEndTimeCommand, false);
-                BindingViewAdapter.onClickCommand(this.llContent, viewModelRemindCommand, false);
-                BindingViewAdapter.onClickCommand(this.llCarbonCopy, viewModelCarbonCommand, false);
+                BindingViewAdapter.onClickCommand(this.linearlayout, viewModelStartTimeCommand, false);
+                BindingViewAdapter.onClickCommand(this.linearlayout2, viewModelEndTimeCommand, false);
+                BindingViewAdapter.onClickCommand(this.ll2, viewModelRemindCommand, false);
+                BindingViewAdapter.onClickCommand(this.llCopyPerson, viewModelCarbonCommand, false);
                 BindingViewAdapter.onClickCommand(this.llJoinPerson, viewModelMemberCommandJavaLangObjectNullViewModelMemberCommand, false);
                 BindingViewAdapter.onClickCommand(this.llMeeting, viewModelRelatedMeetingCommand, false);
                 BindingViewAdapter.onClickCommand(this.llProjectInfo, viewModelProjectInfoCommand, false);

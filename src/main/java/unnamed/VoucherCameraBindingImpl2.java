@@ -330,7 +330,7 @@ public class VoucherCameraBindingImpl2 extends ActivityDocumentCameraBinding {
      */
     @Override
     public void setViewModel(@Nullable VoucherCameraViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     /**
      * No observable fields are registered, so no change ever marks this binding dirty.

@@ -283,13 +283,13 @@ public class VoucherDescBinding extends ActivityVoucherDescBinding  {
         int viewModelEditImgViewInt0 = 0;
         com.renraren.investmentmanager.viewmodel.VoucherDescViewModel viewModel = mViewModel;
         com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel viewModelToolbarViewModel = null;
-        ClickCommand viewModelAddPicClick = null;
-        ClickCommand viewModelGroupButtonClick = null;
-        ClickCommand viewModelRenameClick = null;
-        ClickCommand viewModelUploadToDocClick = null;
-        ClickCommand viewModelUploadToPdfClick = null;
-        ClickCommand viewModelVoucherImageClick = null;
-        ClickCommand viewModelVoucherImageLayoutClick = null;
+        BindingCommand viewModelAddPicClick = null;
+        BindingCommand viewModelGroupButtonClick = null;
+        BindingCommand viewModelRenameClick = null;
+        BindingCommand viewModelUploadToDocClick = null;
+        BindingCommand viewModelUploadToPdfClick = null;
+        BindingCommand viewModelVoucherImageClick = null;
+        BindingCommand viewModelVoucherImageLayoutClick = null;
         androidx.databinding.ObservableInt viewModelCreateVouchView = null;
         androidx.databinding.ObservableInt viewModelUploadToDocView = null;
         androidx.databinding.ObservableInt viewModelShowFabAdd = null;
@@ -309,8 +309,8 @@ public class VoucherDescBinding extends ActivityVoucherDescBinding  {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.createVouchView
-                        viewModelCreateVouchView = viewModel.createVouchView;
+                        // read viewModel.bottomBarVisible
+                        viewModelCreateVouchView = viewModel.bottomBarVisible;
                     }
                     // Registration runs even when the observable is null, so the listener on an
                     // observable from a previous view model is dropped.
@@ -318,91 +318,91 @@ public class VoucherDescBinding extends ActivityVoucherDescBinding  {
 
 
                     if (viewModelCreateVouchView != null) {
-                        // read viewModel.createVouchView.get()
+                        // read viewModel.bottomBarVisible.get()
                         viewModelCreateVouchViewInt0 = viewModelCreateVouchView.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.uploadToDocView
-                        viewModelUploadToDocView = viewModel.uploadToDocView;
+                        // read viewModel.selectCheckVisible
+                        viewModelUploadToDocView = viewModel.selectCheckVisible;
                     }
                     updateRegistration(1, viewModelUploadToDocView);
 
 
                     if (viewModelUploadToDocView != null) {
-                        // read viewModel.uploadToDocView.get()
+                        // read viewModel.selectCheckVisible.get()
                         viewModelUploadToDocViewInt0 = viewModelUploadToDocView.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showFabAdd
-                        viewModelShowFabAdd = viewModel.showFabAdd;
+                        // read viewModel.addPicVisible
+                        viewModelShowFabAdd = viewModel.addPicVisible;
                     }
                     updateRegistration(2, viewModelShowFabAdd);
 
 
                     if (viewModelShowFabAdd != null) {
-                        // read viewModel.showFabAdd.get()
+                        // read viewModel.addPicVisible.get()
                         viewModelShowFabAddInt0 = viewModelShowFabAdd.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.pathView
-                        viewModelPathView = viewModel.pathView;
+                        // read viewModel.rightTextVisible
+                        viewModelPathView = viewModel.rightTextVisible;
                     }
                     updateRegistration(4, viewModelPathView);
 
 
                     if (viewModelPathView != null) {
-                        // read viewModel.pathView.get()
+                        // read viewModel.rightTextVisible.get()
                         viewModelPathViewInt0 = viewModelPathView.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.llView5
-                        viewModelLlView5 = viewModel.llView5;
+                        // read viewModel.editToolbarVisible
+                        viewModelLlView5 = viewModel.editToolbarVisible;
                     }
                     updateRegistration(5, viewModelLlView5);
 
 
                     if (viewModelLlView5 != null) {
-                        // read viewModel.llView5.get()
+                        // read viewModel.editToolbarVisible.get()
                         viewModelLlView5Int0 = viewModelLlView5.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.setTintColor
-                        viewModelSetTintColor = viewModel.setTintColor;
+                        // read viewModel.titleColor
+                        viewModelSetTintColor = viewModel.titleColor;
                     }
                     updateRegistration(6, viewModelSetTintColor);
 
 
                     if (viewModelSetTintColor != null) {
-                        // read viewModel.setTintColor.get()
+                        // read viewModel.titleColor.get()
                         viewModelSetTintColorInt0 = viewModelSetTintColor.get();
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.editImgView
-                        viewModelEditImgView = viewModel.editImgView;
+                        // read viewModel.pdfVisible
+                        viewModelEditImgView = viewModel.pdfVisible;
                     }
                     updateRegistration(7, viewModelEditImgView);
 
 
                     if (viewModelEditImgView != null) {
-                        // read viewModel.editImgView.get()
+                        // read viewModel.pdfVisible.get()
                         viewModelEditImgViewInt0 = viewModelEditImgView.get();
                     }
             }
@@ -412,14 +412,14 @@ public class VoucherDescBinding extends ActivityVoucherDescBinding  {
         if ((dirtyFlags & 0x300L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelUploadToDocClick = viewModel.uploadToDocClick;
-                    viewModelGroupButtonClick = viewModel.groupButtonClick;
-                    viewModelUploadToPdfClick = viewModel.uploadToPdfClick;
-                    viewModelAddPicClick = viewModel.addPicClick;
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                    viewModelVoucherImageClick = viewModel.voucherImageClick;
-                    viewModelRenameClick = viewModel.renameClick;
-                    viewModelVoucherImageLayoutClick = viewModel.voucherImageLayoutClick;
+                    viewModelUploadToDocClick = viewModel.pdfToDocCommand;
+                    viewModelGroupButtonClick = viewModel.groupCommand;
+                    viewModelUploadToPdfClick = viewModel.pdfToSessionCommand;
+                    viewModelAddPicClick = viewModel.cameraCommand;
+                    viewModelToolbarViewModel = viewModel.viewModel;
+                    viewModelVoucherImageClick = viewModel.pdfGroupCommand;
+                    viewModelRenameClick = viewModel.renameGroupCommand;
+                    viewModelVoucherImageLayoutClick = viewModel.shareListCommand;
                 }
         }
 
@@ -472,14 +472,14 @@ public class VoucherDescBinding extends ActivityVoucherDescBinding  {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.createVouchView
-        flag 1 (0x2L): viewModel.uploadToDocView
-        flag 2 (0x4L): viewModel.showFabAdd
+        flag 0 (0x1L): viewModel.bottomBarVisible
+        flag 1 (0x2L): viewModel.selectCheckVisible
+        flag 2 (0x4L): viewModel.addPicVisible
         flag 3 (0x8L): toolbar
-        flag 4 (0x10L): viewModel.pathView
-        flag 5 (0x20L): viewModel.llView5
-        flag 6 (0x40L): viewModel.setTintColor
-        flag 7 (0x80L): viewModel.editImgView
+        flag 4 (0x10L): viewModel.rightTextVisible
+        flag 5 (0x20L): viewModel.editToolbarVisible
+        flag 6 (0x40L): viewModel.titleColor
+        flag 7 (0x80L): viewModel.pdfVisible
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/

@@ -23,22 +23,22 @@ public abstract class VoucherNameDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bottomButtons;
     @NonNull
-    public final EditText editText;
+    public final EditText etTemplateName;
     @NonNull
-    public final TextView laterButton;
+    public final TextView later;
     @NonNull
     public final TextView locationHint;
     @NonNull
-    public final TextView noPromptButton;
+    public final TextView notPrompting;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView rvLabels;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final TextView confirmButton;
+    public final TextView sure;
     @NonNull
-    public final Switch toggleSwitch;
+    public final Switch cbShowSetting;
     @NonNull
     public final TextView tagText;
     @NonNull
@@ -54,48 +54,48 @@ public abstract class VoucherNameDialogBinding extends ViewDataBinding {
     public final TextView fileName;
 
     @NonNull
-    public final Group settingsGroup;
+    public final Group llShowSetting;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView tvTip;
 
     @NonNull
     public final ImageView leadingIcon;
 
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView ivClear;
 
 
     @NonNull
     public final TextView title;
 
-    protected VoucherNameDialogBinding(Object object, View view, int n, LinearLayout linearLayout, EditText editText, TextView fileName, Group settingsGroup,
-                                       TextView hintText, ImageView leadingIcon, ImageView clearIcon, TextView laterButton,
-                                       TextView locationHint, TextView noPromptButton, RecyclerView list, ScrollView scrollView,
-                                       TextView confirmButton, Switch toggleSwitch, TextView tagText, ImageView tagIcon,
+    protected VoucherNameDialogBinding(Object object, View view, int n, LinearLayout linearLayout, EditText etTemplateName, TextView fileName, Group llShowSetting,
+                                       TextView tvTip, ImageView leadingIcon, ImageView ivClear, TextView later,
+                                       TextView locationHint, TextView notPrompting, RecyclerView rvLabels, ScrollView scrollView,
+                                       TextView sure, Switch cbShowSetting, TextView tagText, ImageView tagIcon,
                                        TextView subtitleText, TextView descriptionText, TextView noteText, TextView title
     ) {
         super(object, view, n);
         this.bottomButtons = linearLayout;
-        this.editText = editText;
-        this.laterButton = laterButton;
+        this.etTemplateName = etTemplateName;
+        this.later = later;
         this.locationHint = locationHint;
-        this.noPromptButton = noPromptButton;
+        this.notPrompting = notPrompting;
         this.fileName=fileName;
-        this.list = list;
+        this.rvLabels = rvLabels;
         this.scrollView = scrollView;
-        this.confirmButton = confirmButton;
-        this.toggleSwitch = toggleSwitch;
+        this.sure = sure;
+        this.cbShowSetting = cbShowSetting;
         this.tagText = tagText;
         this.tagIcon = tagIcon;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
         this.noteText = noteText;
         this.title = title;
-        this.settingsGroup=settingsGroup;
-        this.hintText=hintText;
+        this.llShowSetting=llShowSetting;
+        this.tvTip=tvTip;
         this.leadingIcon=leadingIcon;
-        this.clearIcon=clearIcon;
+        this.ivClear=ivClear;
     }
 
     public static VoucherNameDialogBinding bind(@NonNull View view) {

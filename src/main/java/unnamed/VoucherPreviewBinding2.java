@@ -213,7 +213,7 @@ public class VoucherPreviewBinding2 extends VoucherPreviewBinding {
             // observable in turn.
             if ((dirtyFlags & 97L) != 0L) {
                 if (viewModel != null) {
-                    llView5 = viewModel.showFabAdd;
+                    llView5 = viewModel.toolbarVisibility;
                 } else {
                     llView5 = null;
                 }
@@ -229,7 +229,7 @@ public class VoucherPreviewBinding2 extends VoucherPreviewBinding {
             // 100 = 64 | 32 | 4. Its value is applied to view109, not to llView3.
             if ((dirtyFlags & 100L) != 0L) {
                 if (viewModel != null) {
-                    llView5 = viewModel.view109;
+                    llView5 = viewModel.editToolbarVisibility;
                 } else {
                     llView5 = null;
                 }
@@ -242,7 +242,7 @@ public class VoucherPreviewBinding2 extends VoucherPreviewBinding {
 
             if ((dirtyFlags & 104L) != 0L) {
                 if (viewModel != null) {
-                    llView5 = viewModel.llView5;
+                    llView5 = viewModel.editBottomVisibility;
                 } else {
                     llView5 = null;
                 }
@@ -256,13 +256,13 @@ public class VoucherPreviewBinding2 extends VoucherPreviewBinding {
             // 96 = 64 | 32. These plain fields are not observed, so they refresh only when the
             // model is replaced or everything is invalidated.
             if ((dirtyFlags & 96L) != 0L && viewModel != null) {
-                camera_toolbarViewModel = viewModel.cameraToolbarViewModel;
+                camera_toolbarViewModel = viewModel.viewModel;
                 viewModelSelectedDocsCommand = viewModel.selectedDocsCommand;
             }
 
             if ((dirtyFlags & 112L) != 0L) {
                 if (viewModel != null) {
-                    llView5 = viewModel.setTintColor;
+                    llView5 = viewModel.titleColor;
                 } else {
                     llView5 = null;
                 }

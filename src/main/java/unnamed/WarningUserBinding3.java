@@ -50,7 +50,7 @@ public class WarningUserBinding3 extends WarningUserBinding2 {
         , (FrameLayout) bindings[4]
         , (ImageView) bindings[2]
         , (RecyclerView) bindings[6]
-        , (ToolbarBinding2) bindings[5]
+        , (ToolbarBinding) bindings[5]
         , (View) bindings[1]
         );
         this.stateLayout.setTag(null);
@@ -108,7 +108,7 @@ public class WarningUserBinding3 extends WarningUserBinding2 {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable WarningUserViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,13 +126,13 @@ public class WarningUserBinding3 extends WarningUserBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelShowUserState((ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // 0: any property of the observed object changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -163,7 +163,7 @@ public class WarningUserBinding3 extends WarningUserBinding2 {
             mDirtyFlags = 0;
         }
         int viewModelShowUserStateGet = 0;
-        WarningUserViewModel viewModel = mViewModel;
+        WarningUserViewModel viewModel = this.viewModel;
         ObservableInt viewModelShowUserState = null;
         BindingCommand viewModelRefreshCommand = null;
         ToolbarViewModel viewModelSelf = null;
@@ -175,7 +175,7 @@ public class WarningUserBinding3 extends WarningUserBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.showUserState
-                    viewModelShowUserState = viewModel.showUserState;
+                    viewModelShowUserState = viewModel.searchVisible2;
                 }
                 // Runs even when the observable is null, so the previously observed ObservableInt
                 // is unregistered.

@@ -369,8 +369,8 @@ public class WaterMarkSetBinding extends WaterMarkSetBindingBase {
                 viewModelAddressClick = viewModel.addressClick;
                 viewModelWaterMarkClick = viewModel.waterMarkClick;
                 viewModelDescClick = viewModel.descClick;
-                viewModelDescTextClick = viewModel.descTextClick;
-                viewModelWaterMarkTextClick = viewModel.waterMarkTextClick;
+                viewModelDescTextClick = viewModel.descSaveClick;
+                viewModelWaterMarkTextClick = viewModel.clearClick;
                 viewModelTimeClick = viewModel.timeClick;
             }
             if ((dirtyFlags & 0x304L) != 0) {

@@ -162,7 +162,7 @@ public class WaterMarkSettingBinding extends MaskSettingBinding {
 
     @Override
     public void setViewModel(@Nullable MarkSettingViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -193,7 +193,7 @@ public class WaterMarkSettingBinding extends MaskSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MarkSettingViewModel viewModel = mViewModel;
+        MarkSettingViewModel viewModel = this.viewModel;
 
         BindingCommand viewModelBackCommandAlias = null;
         ToolbarViewModel viewModelToolbar = null;

@@ -180,7 +180,7 @@ public class WatermarkCameraBindingImpl extends WaterMarkCameraBinding {
         }
         // The view model is read once, so both commands come from the same instance even if
         // setViewModel runs meanwhile.
-        com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel viewModel = this.viewModel;
         BindingCommand viewModelOpenLocalAlbumCommand = null;
         BindingCommand viewModelRefreshCommand = null;
 
@@ -226,7 +226,7 @@ public class WatermarkCameraBindingImpl extends WaterMarkCameraBinding {
     public void setViewModel(@Nullable com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel ViewModel) {
         // The field is written before the lock is taken. The dirty bit set next is what makes
         // executeBindings pick it up.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

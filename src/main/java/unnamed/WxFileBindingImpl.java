@@ -28,7 +28,7 @@ import com.renraren.saas_cloud.R;
  * listener fields push edits back into the same observables. The included toolbar is bound as a
  * child binding and refreshed at the end of every pass.
  */
-public class WxFileBindingImpl extends WxFileBindingBase  {
+public class WxFileBindingImpl extends ActivityWxFileBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class WxFileBindingImpl extends WxFileBindingBase  {
             WxFileViewModel dataBean = viewModel;
             if ((dataBean != null)) {
 
-                ObservableField<String> mutableField = dataBean.buttonText;
+                ObservableField<String> mutableField = dataBean.actionButtonText;
                 if ((mutableField != null)) {
 
                     mutableField.set(textString);
@@ -504,9 +504,9 @@ public class WxFileBindingImpl extends WxFileBindingBase  {
                         // read viewModel.fileSwitchCommand
                         viewModelFileSwitchCommand = dataBean.fileSwitchCommand;
                         // read viewModel.buttonClickCommand
-                        viewModelButtonClickCommand = dataBean.buttonClickCommand;
+                        viewModelButtonClickCommand = dataBean.skipCommand;
                         // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = dataBean.toolbarViewModel;
+                        viewModelToolbarViewModel = dataBean.self;
                         // read viewModel.pictureFormatTipCommand
                         viewModelPictureFormatTipCommand = dataBean.pictureFormatTipCommand;
                         // read viewModel.autoCopyCommand
@@ -526,7 +526,7 @@ public class WxFileBindingImpl extends WxFileBindingBase  {
                     ObservableField<String> viewModelButtonText = null;
                     if (dataBean != null) {
                         // read viewModel.buttonText
-                        viewModelButtonText = dataBean.buttonText;
+                        viewModelButtonText = dataBean.actionButtonText;
                     }
                     // Moves slot 0's listener onto the current field. Passing null when viewModel
                     // is null drops the registration, so the old observable stops triggering
@@ -615,7 +615,7 @@ public class WxFileBindingImpl extends WxFileBindingBase  {
                     ObservableField<Boolean> viewModelButtonTextVis = null;
                     if (dataBean != null) {
                         // read viewModel.buttonTextVis
-                        viewModelButtonTextVis = dataBean.buttonTextVis;
+                        viewModelButtonTextVis = dataBean.openGuideFlag;
                     }
                     updateRegistration(6, viewModelButtonTextVis);
 
@@ -706,7 +706,7 @@ public class WxFileBindingImpl extends WxFileBindingBase  {
                     ObservableInt viewModelCurrentSpace = null;
                     if (dataBean != null) {
                         // read viewModel.currentSpace
-                        viewModelCurrentSpace = dataBean.currentSpace;
+                        viewModelCurrentSpace = dataBean.spaceProgressPercent;
                     }
                     updateRegistration(10, viewModelCurrentSpace);
 

@@ -6,14 +6,14 @@ package unnamed;
 public final class X448KeyAgreement
     implements org.bouncycastle.crypto.RawAgreement
 {
-    private PrivateKeyParams agreement;
+    private org.bouncycastle.crypto.params.X448PrivateKeyParameters agreement;
 
     @Override
     public void init(org.bouncycastle.crypto.CipherParameters key)
     {
         // Must be called before calculateAgreement. A key of another type fails with
         // ClassCastException.
-        this.agreement = (PrivateKeyParams)key;
+        this.agreement = (org.bouncycastle.crypto.params.X448PrivateKeyParameters)key;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class X448KeyAgreement
     @Override
     public void calculateAgreement(org.bouncycastle.crypto.CipherParameters publicKey, byte[] buf, int off)
     {
-        this.agreement.generateSecret((PublicKeyParams)publicKey, buf, off);
+        this.agreement.generateSecret((org.bouncycastle.crypto.params.X448PublicKeyParameters)publicKey, buf, off);
     }
 }

@@ -21,8 +21,9 @@ import java.util.Map;
  * initViewObservable, viewModel.registerRxBus.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
-    protected V binding;
-    protected VM viewModel;
+    // Public: the app's helper classes split out of its activities (listeners, runnables) read them.
+    public V binding;
+    public VM viewModel;
     private int viewModelId;
 
     @Override

@@ -23,8 +23,9 @@ import java.util.Map;
  * requests observed, initData, initViewObservable and viewModel.registerRxBus.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
-    protected V binding;
-    protected VM viewModel;
+    // Public: the app's helper classes split out of its fragments (listeners, observers) read them.
+    public V binding;
+    public VM viewModel;
     private int viewModelId;
 
     @Override

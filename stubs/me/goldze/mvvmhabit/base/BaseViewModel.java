@@ -25,7 +25,8 @@ import unnamed.SingleLiveEvent;
  * navigation requests that the screen carries out.
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleObserver {
-    protected M model;
+    // Public: the app's helper classes split out of its view models (observers, callbacks) read it.
+    public M model;
     private UIChangeLiveData uc;
     private CompositeDisposable compositeDisposable;
 

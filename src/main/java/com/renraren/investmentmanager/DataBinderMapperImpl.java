@@ -309,7 +309,7 @@ import unnamed.WarningUserBinding3;
 import unnamed.ReminderDialogBinding;
 import unnamed.FragmentFileDeptBinding2;
 import unnamed.MyViewModelBinding;
-import unnamed.WatermarkCameraBinding;
+import unnamed.WatermarkCameraBindingImpl;
 import unnamed.FragmentAppCenterBinding;
 import unnamed.FragmentFileTransferBinding2;
 import unnamed.FragmentPaperBinding;
@@ -3078,7 +3078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  262: {
         if ("layout/activity_water_mark_camera_0".equals(tag)) {
-          return new WatermarkCameraBinding(component, view);
+          return new WatermarkCameraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_water_mark_camera is invalid. Received: " + tag);
       }

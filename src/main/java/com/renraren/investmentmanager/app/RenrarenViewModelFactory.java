@@ -67,6 +67,7 @@ import com.renraren.investmentmanager.viewmodel.EditUrgentMessageViewModel;
 import com.renraren.investmentmanager.viewmodel.ElectronicSignatureViewModel;
 import com.renraren.investmentmanager.viewmodel.EmptyDirViewModel;
 import com.renraren.investmentmanager.viewmodel.EquipmentLoginViewModel;
+import com.renraren.investmentmanager.viewmodel.EventViewModel;
 import com.renraren.investmentmanager.viewmodel.ExaminationViewModel;
 import com.renraren.investmentmanager.viewmodel.FaceAttestationViewModel;
 import com.renraren.investmentmanager.viewmodel.FastEntranceViewModel;
@@ -795,6 +796,9 @@ public class RenrarenViewModelFactory extends ViewModelProvider.NewInstanceFacto
         }
         if (modelClass.isAssignableFrom(MainViewModel.class)) {
             return (T) new MainViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(EventViewModel.class)) {
+            return (T) new EventViewModel(mApplication, mRepository);
         }
         if (modelClass.isAssignableFrom(RelevantFilesViewModel.class)) {
             return (T) new RelevantFilesViewModel(mApplication, mRepository);

@@ -339,9 +339,13 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends XBaseV
     }
 
     /**
-     * 权限申请 请求权限
+     * 权限申请 请求权限：给出权限时申请这些权限，否则申请存储、相机、定位与录音
      **/
-    public void checkPermissions(OnPermissionCallback callback) {
+    public void checkPermissions(OnPermissionCallback callback, String... permissions) {
+        if (permissions.length > 0) {
+            requestPermissions(callback, permissions);
+            return;
+        }
         XXPermissions.with(this).permission(Permission.Group.STORAGE)
                 .permission(Manifest.permission.CAMERA)
                 // 申请定位
@@ -349,6 +353,16 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends XBaseV
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .permission(Manifest.permission.RECORD_AUDIO)
                 .interceptor(new PermissionInterceptor(false)).request(callback);
+    }
+
+    /**
+     * 申请存储读写权限
+     **/
+    public void checkWriteAndReadPermissions(OnPermissionCallback callback) {
+        XXPermissions.with(this)
+                .permission(Permission.Group.STORAGE)
+                .interceptor(new PermissionInterceptor(false))
+                .request(callback);
     }
 
     /**

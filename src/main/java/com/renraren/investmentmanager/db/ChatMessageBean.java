@@ -102,6 +102,8 @@ public class ChatMessageBean  implements MultiItemEntity {
     public boolean currUserReview;
     //紧急消息讨论使用
     public String discussSearchText;
+    //紧急消息发送时间（不入库）
+    public long sendTime;
     //语言消息播放状态
     private boolean audioPlaying;
     //语言消息播放进度

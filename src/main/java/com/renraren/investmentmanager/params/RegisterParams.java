@@ -6,6 +6,13 @@ public class RegisterParams extends BaseParams<RegisterParams.Data> {
     }
 
     /**
+     * Registration without an area code: internationalAreaCode stays null.
+     */
+    public RegisterParams(String account, String verifyCode, String accPwd, String conAccPwd) {
+        data = new Data(account, verifyCode, accPwd, conAccPwd, null);
+    }
+
+    /**
      * Short form: accPwd and conAccPwd are never set and stay null.
      */
     public RegisterParams(String account, String verifyCode,String internationalAreaCode) {

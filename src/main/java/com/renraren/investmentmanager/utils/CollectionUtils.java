@@ -18,6 +18,10 @@ public class CollectionUtils {
         }
     }
 
+    public static boolean isEmpty(Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
+
      static  <Transform, Value> void addConvertedValues(Converter2<Transform,Value> converter,List<Transform> result,List<Value> valueList) {
         for (Value v : valueList) {
             Transform t = converter.invoke(v);

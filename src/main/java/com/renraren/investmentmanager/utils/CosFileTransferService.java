@@ -162,7 +162,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                         fileUpLoad.getUpload_file_size(),
                         fileUpLoad.getDocType(),
                         fileUpLoad.getUpload_parentId()))
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<MyDiskDocsInfoBean>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -268,7 +268,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                         fileUpLoad.getUpload_file_size(),
                         fileUpLoad.getDocType(),
                         fileUpLoad.getUpload_parentId()))
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<MyDiskDocsInfoBean>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -298,7 +298,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                         fileUpLoad.getDocType(),
                         1,
                         true))
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<MyDiskDocsInfoBean>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -342,7 +342,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                 pageNum);
         createApi()
                 .insertVouchProject("614", fileUpLoad.getOrgId(), insert)
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<VouchDataBean>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -416,7 +416,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                         upload_auditProjectId,
                         source,
                         interviewSubjectFolder))
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<InsertFileBean>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -468,7 +468,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                                 documentBean.docVersionRfs,
                                 documentBean.docPath,
                                 localFileUpLoad.getDocTypeExt()))
-                        .compose(RxUtils.rxSchedulerHelper());
+                        .compose(RxHelper.rxSchedulerHelper());
             } else {
                 localFileUpLoad.setUpload_file_docId(String.valueOf(documentBean.docId));
                 new InsertFileInDirParams(localFileUpLoad.getUpload_projectId(),
@@ -500,7 +500,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                                         documentBean.rfsId,
                                         documentBean.docPath,
                                         localFileUpLoad.getDocTypeExt()))
-                        .compose(RxUtils.rxSchedulerHelper());
+                        .compose(RxHelper.rxSchedulerHelper());
             } else {
                 localFileUpLoad.setUpload_file_docId(String.valueOf(documentBean.docId));
                 return new Observable<BaseResponse<FileBean.ContentBean>>() {
@@ -543,7 +543,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                                 localFileUpLoad.getUpload_docSource(),
                                 true,
                                 localFileUpLoad.getDocTypeExt()))
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .flatMap(infoBeanBaseResponse -> {
                     InsertOssFileBean documentBean = (InsertOssFileBean) infoBeanBaseResponse.data;
                     localFileUpLoad.setRfsId(documentBean.docVersionRfs);
@@ -610,7 +610,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                     }
                 });
             }
-        }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new c<String>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new c<String>() {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("downloadFile", "onFailure");
@@ -746,7 +746,7 @@ public class CosFileTransferService extends FileTransferManager2 {
     public void upLoadAIGetUrl(File file, UploadCallback callback, int userId, int orgId) {
         bucketName = repository.getCosBucketName();
         createApi().getVouchRecognizeUploadPath(userId, orgId, FileUtils.getFileExtension(file))
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<UploadPathBean>>() {
                     @Override
                     public void onError(Throwable e1) {
@@ -789,7 +789,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                 userId,
                 orgId,
                 new CosUploadParams(orgId, FileUtils.getFileExtension(file)))
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<UploadPathBean>>() {
                     @Override
                     public void onError(Throwable e1) {
@@ -830,7 +830,7 @@ public class CosFileTransferService extends FileTransferManager2 {
     public void upLoadReportFileGetUrl(File file, UploadCallback callback, int userId) {
         bucketName = repository.getCosBucketName();
         createApi().getReportStsUploadPath(FileUtils.getFileExtension(file), this.repository.getUserToken(), userId, "android")
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<UploadPathBean>>() {
                     @Override
                     public void onError(Throwable e1) {
@@ -898,7 +898,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                 userId,
                 orgId,
                 new CosUploadParams(orgId, FileUtils.getFileExtension(file)))
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new UploadPhotoCallback(this, file, userId, orgId, uploadPhotoListner));
     }
 
@@ -927,7 +927,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                                     localFileUpLoad.getOss_path(),
                                     localFileUpLoad.getUpload_file_descript(),
                                     localFileUpLoad.getDocTypeExt() != null ? localFileUpLoad.getDocTypeExt() : 0))
-                    .compose(RxUtils.rxSchedulerHelper())
+                    .compose(RxHelper.rxSchedulerHelper())
                     .flatMap(documentBeanBaseResponse -> {
                         InsertOssFileBean documentBean = (InsertOssFileBean) documentBeanBaseResponse.data;
                         localFileUpLoad.setRfsId(documentBean.docVersionRfs);
@@ -991,7 +991,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                                     localFileUpLoad.getCrmId() + "",
                                     Integer.parseInt(localFileUpLoad.getCrmType()),
                                     doc_file_kind))
-                    .compose(RxUtils.rxSchedulerHelper())
+                    .compose(RxHelper.rxSchedulerHelper())
                     .flatMap(documentBeanBaseResponse -> {
                         InsertOssFileBean documentBean = (InsertOssFileBean) documentBeanBaseResponse.data;
                         localFileUpLoad.setRfsId(documentBean.docVersionRfs);

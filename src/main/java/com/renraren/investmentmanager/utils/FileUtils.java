@@ -128,6 +128,10 @@ public class FileUtils {
         com.blankj.utilcode.util.FileUtils.notifySystemToScan(filePath);
     }
 
+    public static void notifySystemToScan(File file) {
+        com.blankj.utilcode.util.FileUtils.notifySystemToScan(file);
+    }
+
     public static boolean delete(String filePath) {
         return com.blankj.utilcode.util.FileUtils.delete(filePath);
     }

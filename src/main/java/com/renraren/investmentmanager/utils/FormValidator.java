@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.TextHelper;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Single shared instance. mustFillTexts keeps pending checks from addCheckMustFillText until the
@@ -60,7 +60,7 @@ public class FormValidator {
     public void checkAll(ValidationCallback checkResult) {
         for (String key : mustFillTexts.keySet()) {
             String mText = mustFillTexts.get(key);
-            boolean textNotEmpty = TextHelper.isTrimEmpty(mText);
+            boolean textNotEmpty = StringUtils.isTrimEmpty(mText);
             if (!textNotEmpty) {
                 fillResults.add(textNotEmpty);
             } else {
@@ -114,7 +114,7 @@ public class FormValidator {
      * 验证身份证
      */
     public boolean isIdentityCode(final String identityCode) {
-        if (TextHelper.isEmpty(identityCode)) {
+        if (StringUtils.isEmpty(identityCode)) {
             return false;
         }
         String code = identityCode.trim().toUpperCase();

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.params.NoneParams;
 import unnamed.OrgEnterListener;
 import unnamed.RxBus;
 import unnamed.DataRepository;
-import unnamed.OrgApiService;
+import unnamed.InvestmentManagerApi2;
 
 public class OrgEnterUtils {
     private static final DataRepository repository = RepositoryProvider.provideRenrarenRepository();
@@ -66,7 +66,7 @@ public class OrgEnterUtils {
      */
     public static void getOrgInfosById(int orgId, OrgEnterListener listener) {
         ApiClient.getInstance()
-                .create(OrgApiService.class)
+                .create(InvestmentManagerApi2.class)
                 .getUserId(orgId, new NoneParams())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<Integer>>() {

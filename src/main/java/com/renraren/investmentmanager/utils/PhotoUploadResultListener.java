@@ -44,7 +44,7 @@ class PhotoUploadResultListener implements CosXmlResultListener {
                                 0,
                                 true,
                                 FileType.common.id))
-                .subscribeWith(new PhotoInsertCallback(this));
+                .subscribeWith(new UserPhotoInsertCallback(this));
     }
 
     @Override

@@ -6,9 +6,13 @@ package com.renraren.investmentmanager.utils;
 public interface VoidCallback extends ActionCallback {
 
     @Override
-    void call(Object value);
+    default void call(Object value) {
+        call((Void) value);
+    }
 
-    void call(Void value);
+    default void call(Void value) {
+        onCall();
+    }
 
     void onCall();
 }

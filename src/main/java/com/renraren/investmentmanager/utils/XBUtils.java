@@ -19,9 +19,9 @@ import okio.Source;
 
 import org.zeroturnaround.zip.ZipUtil;
 
-import unnamed.BackgroundSchedulers;
-import unnamed.FileWalker;
-import unnamed.UiSchedulers;
+import unnamed.RxSchedulers;
+import unnamed.FileTraverser;
+import unnamed.RxSchedulers2;
 
 /**
  * Classifies Word files by the custom XML parts packed inside them.
@@ -79,7 +79,7 @@ public class XBUtils {
                     observableEmitter.onNext(FileType.common);
                     return;
                 }
-                FileWalker.eachFile(customXml, file -> {
+                FileTraverser.eachFile(customXml, file -> {
                     String fileName = file.getName();
                     // Zero-length parts are skipped and never scanned.
                     if (file.length() <= 0) {
@@ -139,8 +139,8 @@ public class XBUtils {
                 observableEmitter.onComplete();
 
             }
-        }).subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        }).subscribeOn(RxSchedulers.io())
+                .observeOn(RxSchedulers2.mainThread())
                 .subscribe(callback::call, throwable -> callback.call(FileType.common));
     }
 

@@ -8,20 +8,20 @@ import com.renraren.investmentmanager.params.GetLinkParams;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.Command;
+import unnamed.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 
 public class AddMemberMiddleViewModel extends ToolbarViewModel<DataRepository> {
-    public LiveEvent<Void> voidEvent = new LiveEvent<>();
-    public LiveEvent<String> stringEvent = new LiveEvent<>();
+    public SingleLiveEvent<Void> voidEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> stringEvent = new SingleLiveEvent<>();
     int projectId;
-    public Command copyLinkCommand = new Command<>(new AddMemberCopyLinkAction(this));
-    public Command checkLinkCommand = new Command<>(new AddMemberCheckLinkAction(this));
-    public Command inviteCommand = new Command<>(new AddMemberInviteAction(this));
-    public Command removeCommand = new Command<>(new AddMemberRemoveAction(this));
-    public Command saveCommand = new Command<>(new AddMemberSaveAction(this));
-    public Command cancelCommand = new Command<>(new AddMemberCancelAction(this));
+    public BindingCommand copyLinkCommand = new BindingCommand<>(new AddMemberCopyLinkAction(this));
+    public BindingCommand checkLinkCommand = new BindingCommand<>(new AddMemberCheckLinkAction(this));
+    public BindingCommand inviteCommand = new BindingCommand<>(new AddMemberInviteAction(this));
+    public BindingCommand removeCommand = new BindingCommand<>(new AddMemberRemoveAction(this));
+    public BindingCommand saveCommand = new BindingCommand<>(new AddMemberSaveAction(this));
+    public BindingCommand cancelCommand = new BindingCommand<>(new AddMemberCancelAction(this));
 
     public AddMemberMiddleViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

@@ -109,8 +109,10 @@ public class AddScheduleViewModel extends CreateBaseViewModel<DataRepository> {
     //请求提醒/重复类型ID
     private String remindTypeId = "0", repeatTypeId = "1";
 
+    private final DataRepository repository;
     public AddScheduleViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
 
         setRightText(ResourceUtils.getStringById(R.string.complete));
         setRightTextVisible(View.VISIBLE);

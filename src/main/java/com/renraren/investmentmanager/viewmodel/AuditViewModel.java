@@ -106,8 +106,10 @@ public class AuditViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> remarks = new ObservableField<>();
     FormAttachmentBean formAttachment;
 
+    private final DataRepository mModel;
     public AuditViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.mModel = model;
 
         // 右边显示下一步
         setRightTextVisible(View.VISIBLE);

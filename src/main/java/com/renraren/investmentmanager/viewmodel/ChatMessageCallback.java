@@ -4,7 +4,7 @@ import com.renraren.investmentmanager.db.ChatMessageBean;
 import com.renraren.investmentmanager.utils.CallbackUtil;
 import com.renraren.investmentmanager.utils.ActionCallback;
 
-import io.reactivex.b0;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Holds three ints, a string and a stream fixed at construction. They reach
@@ -16,9 +16,9 @@ public final class ChatMessageCallback implements ActionCallback {
     public final int secondValue;
     public final int thirdValue;
     public final String text;
-    public final b0 stream;
+    public final ObservableEmitter stream;
 
-    public ChatMessageCallback(ChatViewModel chatViewModel, int firstValue, int secondValue, int thirdValue, String text, b0 stream) {
+    public ChatMessageCallback(ChatViewModel chatViewModel, int firstValue, int secondValue, int thirdValue, String text, ObservableEmitter stream) {
         this.viewModel = chatViewModel;
         this.firstValue = firstValue;
         this.secondValue = secondValue;

@@ -25,7 +25,6 @@ import cc.shinichi.library.ImagePreview;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.PermissionUtils;
@@ -124,6 +123,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import unnamed.RxConsumer;
-import unnamed.ICurrentChatListener;
+import unnamed.CurrentChatListener;
 import unnamed.RxSchedulers;
 import unnamed.UserInfoManager;
 import unnamed.RxBus;
@@ -156,7 +156,7 @@ import unnamed.RxSchedulers2;
  * replies, @ mentions, multi-select forwarding, voice playback and read receipts, and registers as
  * MessageManager's current-chat listener when it is created.
  */
-public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatListener,
+public class ChatViewModel extends SimpleChatViewModel implements CurrentChatListener,
         ChatMessageAdapter.PreloadListener,
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemChildLongClickListener {
     public ObservableField<String> titleText = new ObservableField<>();
@@ -372,12 +372,14 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
         }
     });
 
+    private final DataRepository dataRepository;
     /**
      * speakerOutputMode holds the inverse of the stored speaker flag, so it is true when sound
      * goes to the earpiece. changeAudioOutputType keeps the same inversion.
      */
     public ChatViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.dataRepository = model;
         MessageManager.getInstance().registerCurrentChatListener(this);
         speakerOutputMode.set(!model.isAudioSpeakerOutput());
     }
@@ -810,7 +812,7 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
                 }
             }
             b2.onComplete();
-        }).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers2.mainThread()).subscribe(new io.reactivex.internal.observers.c<ChatMessageBean>() {
+        }).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers2.mainThread()).subscribe(new DisposableObserver<ChatMessageBean>() {
             @Override
             public void onError(Throwable throwable) {
                 LogUtils.e(throwable);
@@ -819,6 +821,9 @@ public class ChatViewModel extends SimpleChatViewModel implements ICurrentChatLi
             @Override
             public void onNext(ChatMessageBean chatMessageBean) {
                 chatProvider.updateMessageInfo(chatMessageBean);
+            }
+            @Override
+            public void onComplete() {
             }
         });
     }

@@ -9,8 +9,8 @@ import com.renraren.investmentmanager.network.ResultObserver;
  * response.data.content must be non-null, since it is read without a check.
  */
 class ClientFileObserver extends ResultObserver<BaseResponse<FileBean>> {
-    final FileQueryCallback queryCallback;
-    ClientFileObserver(final FileQueryCallback queryCallback) {
+    final FinancingFileQueryCallback queryCallback;
+    ClientFileObserver(final FinancingFileQueryCallback queryCallback) {
         this.queryCallback = queryCallback;
     }
     @Override

@@ -64,9 +64,11 @@ public class FileViewModel extends ProjectBaseViewModel {
     private Disposable rxSubscription;
 
 
+    private final DataRepository dataRepository;
     public FileViewModel(@NonNull Application application, DataRepository model) {
 
         super(application, model);
+        this.dataRepository = model;
     }
 
 

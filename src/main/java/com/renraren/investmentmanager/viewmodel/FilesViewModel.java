@@ -59,8 +59,10 @@ public class FilesViewModel extends FileOperationViewModel {
     public SingleLiveEvent<Boolean> errorViewEvent = new SingleLiveEvent<>();
     private boolean findPending = false;
 
+    private final DataRepository dataRepository;
     public FilesViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.dataRepository = model;
 
         //设置文件列表初始化时的按钮状态
         setBackIconVisible(View.VISIBLE);

@@ -92,28 +92,28 @@ public class FilterImageViewModel extends ToolbarViewModel<DataRepository> imple
         // Restores the selection for the entry's saved filter. Types 1 and 3 select position 0
         // with every panel hidden. Types 0, 2 and 4 select positions 0, 1 and 2. Any other type is
         // looked up as a saved filter.
-        if (entry.getImageFilter().filterType == 1 || entry.getImageFilter().filterType == 3) {
+        if (entry.getImageFilter().filterId == 1 || entry.getImageFilter().filterId == 3) {
             filterList.get(0).isSelect = true;
             filterAdapter.notifyItemChanged(0);
             defaultVisible.set(View.GONE);
             templateVisible.set(View.GONE);
             customVisible.set(View.GONE);
             selectFilterEvent.setValue(filterList.get(0));
-        } else if (entry.getImageFilter().filterType == 0) {
+        } else if (entry.getImageFilter().filterId == 0) {
             filterList.get(0).isSelect = true;
             filterAdapter.notifyItemChanged(0);
             defaultVisible.set(View.VISIBLE);
             templateVisible.set(View.VISIBLE);
             customVisible.set(View.GONE);
             selectFilterEvent.setValue(filterList.get(0));
-        } else if (entry.getImageFilter().filterType == 4) {
+        } else if (entry.getImageFilter().filterId == 4) {
             filterList.get(2).isSelect = true;
             filterAdapter.notifyItemChanged(2);
             defaultVisible.set(View.VISIBLE);
             templateVisible.set(View.VISIBLE);
             customVisible.set(View.GONE);
             selectFilterEvent.setValue(filterList.get(2));
-        } else if (entry.getImageFilter().filterType == 2) {
+        } else if (entry.getImageFilter().filterId == 2) {
             filterList.get(1).isSelect = true;
             filterAdapter.notifyItemChanged(1);
             defaultVisible.set(View.VISIBLE);
@@ -121,7 +121,7 @@ public class FilterImageViewModel extends ToolbarViewModel<DataRepository> imple
             customVisible.set(View.GONE);
             selectFilterEvent.setValue(filterList.get(1));
         } else {
-            FilterImageDB filter = model.getFilterDesc(entry.getImageFilter().filterType);
+            FilterImageDB filter = model.getFilterDesc(entry.getImageFilter().filterId);
             // A saved filter with isShow maps to the template entry at 4, otherwise to manual
             // adjustment at 3. The saved filter itself, not the list entry, is what gets emitted.
             if (filter.isShow) {

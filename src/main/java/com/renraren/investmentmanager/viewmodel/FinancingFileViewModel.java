@@ -403,7 +403,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
         }
         // The callback captures page, clientId and isRef so the response can decide between
         // replacing and appending.
-        PermissionUtils.checkSystemPermissionsCrmFinancingFile(this, getOrgId(),getUserId(),false, new FileQueryCallback(this,page,clientId,isRef));
+        PermissionUtils.checkSystemPermissionsCrmFinancingFile(this, getOrgId(),getUserId(),false, new FinancingFileQueryCallback(this,page,clientId,isRef));
     }
 
     public void getDirInfo(FileBean.ContentBean mContentBean) {

@@ -12,24 +12,24 @@ import com.renraren.investmentmanager.view.activitys.home.SendGetPassWordCodeAct
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.Command;
+import unnamed.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 
 public class LoginViewModel extends XBaseViewModel<DataRepository> {
     public ObservableField<String> username = new ObservableField<>("");
     public ObservableField<String> password = new ObservableField<>("");
     public ObservableField<String> versionText = new ObservableField<>("云帆智慧云V 1.0");
 
-    public LiveEvent<Boolean> loginSuccessEvent = new LiveEvent<>();
+    public SingleLiveEvent<Boolean> loginSuccessEvent = new SingleLiveEvent<>();
 
-    public LiveEvent<Void> showDialogEvent = new LiveEvent<>();
-    public LiveEvent<Void> finishEvent = new LiveEvent<>();
-    public Command loginCommand = new Command<>(new LoginCommandAction(this));
-    public Command forgetPasswordCommand = new Command<>(new ForgetPasswordAction(this));
-    public Command resetCommand = new Command<>(new ResetAction(this));
-    public Command registerCommand = new Command<>(() -> startActivity(RegisterActivity.class));
-    public Command sendCodeCommand = new Command<>(() -> startActivity(SendGetPassWordCodeActivity.class));
+    public SingleLiveEvent<Void> showDialogEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+    public BindingCommand loginCommand = new BindingCommand<>(new LoginCommandAction(this));
+    public BindingCommand forgetPasswordCommand = new BindingCommand<>(new ForgetPasswordAction(this));
+    public BindingCommand resetCommand = new BindingCommand<>(new ResetAction(this));
+    public BindingCommand registerCommand = new BindingCommand<>(() -> startActivity(RegisterActivity.class));
+    public BindingCommand sendCodeCommand = new BindingCommand<>(() -> startActivity(SendGetPassWordCodeActivity.class));
     boolean isLogging = false;
 
 

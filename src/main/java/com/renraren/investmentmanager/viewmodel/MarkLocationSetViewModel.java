@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.i;
+import kotlin.collections.ArrayDeque;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -104,7 +104,7 @@ public class MarkLocationSetViewModel extends MarkLocationChildViewModel {
         @Override
         public void onError(Throwable e) {
           //仍然需要初始化推荐
-          List<GeographyTableResponse> responses = new i<>();
+          List<GeographyTableResponse> responses = new ArrayDeque<>();
           responses.add(new GeographyTableResponse(0, ResourceUtils.getStringById(R.string._推荐)));
           tableListEvent.setValue(responses);
         }

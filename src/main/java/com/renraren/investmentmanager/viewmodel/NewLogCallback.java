@@ -16,7 +16,7 @@ public final class NewLogCallback implements VoidCallback {
 
     @Override
     public void call(Object value) {
-        CallbackBridge.invokeCall(this, value);
+        CallbackBridge.forwardCall(this, value);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class NewLogCallback implements VoidCallback {
 
     @Override
     public void call(Void value) {
-        CallbackBridge.invokeOnCall(this, value);
+        CallbackBridge.forwardOnCall(this, value);
     }
 
     /**

@@ -80,8 +80,10 @@ import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
 
 public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
+    private final DataRepository dataRepository;
     public NewLogViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.dataRepository = model;
         setBackIconVisible(View.VISIBLE);
         setSearchIconVisible(View.VISIBLE);
         super.setTitleText(ResourceUtils.getStringById(R.string.new_log));

@@ -17,7 +17,7 @@ public final class NewMeetingCallback implements VoidCallback {
 
     @Override // com.renraren.investmentmanager.utils.VoidCallback
     public void call(Object obj) {
-        CallbackBridge.callWithObject(this, obj);
+        CallbackBridge.forwardCall(this, obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.VoidCallback
@@ -27,7 +27,7 @@ public final class NewMeetingCallback implements VoidCallback {
 
     @Override // com.renraren.investmentmanager.utils.VoidCallback
     public void call(Void value) {
-        CallbackBridge.callWithVoid(this, value);
+        CallbackBridge.forwardOnCall(this, value);
     }
 
     @Override // com.renraren.investmentmanager.utils.VoidCallback

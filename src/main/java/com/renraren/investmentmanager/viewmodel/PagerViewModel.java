@@ -33,9 +33,9 @@ import unnamed.CheckPermissionAspect;
 import unnamed.DataRepository;
 import unnamed.FileListAdapter;
 import unnamed.JoinPointFactory;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.RxEventBus;
-import unnamed.SubscriptionPool;
+import unnamed.RxDisposables;
 
 /**
  * Paper file list for one project. projectId is set by getPagerList, and rename, new-dir, lock,
@@ -47,13 +47,13 @@ public class PagerViewModel extends XBaseViewModel<DataRepository> {
     int projectId;
 
     public ArrayList<FileBean.ContentBean> fileList = new ArrayList<>();
-    public LiveEvent<FileBean.ContentBean> fileClickEvent = new LiveEvent<>();
-    public LiveEvent<Void> refreshEvent = new LiveEvent<>();
-    public LiveEvent<Boolean> lockEvent = new LiveEvent<>();
-    public LiveEvent<Boolean> unlockEvent = new LiveEvent<>();
-    public LiveEvent<Void> showDirEvent = new LiveEvent<>();
-    public LiveEvent<Void> emptyEvent = new LiveEvent<>();
-    public LiveEvent<Void> noDirEvent = new LiveEvent<>();
+    public SingleLiveEvent<FileBean.ContentBean> fileClickEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> lockEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> unlockEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> showDirEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> emptyEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> noDirEvent = new SingleLiveEvent<>();
     private Disposable busSubscription;
     private boolean projectIsEnd;
 
@@ -163,7 +163,7 @@ public class PagerViewModel extends XBaseViewModel<DataRepository> {
         // The subscription is also kept in SubscriptionPool so that removeRxBus can remove it
         // again.
         busSubscription = RxEventBus.getDefault().toObservable(PaperEvent.class).subscribe(new PaperEventConsumer(this));
-        SubscriptionPool.add(busSubscription);
+        RxDisposables.add(busSubscription);
     }
 
     public void checkHasOneDir(CheckOkListener checkHasOneDirListener) {
@@ -177,7 +177,7 @@ public class PagerViewModel extends XBaseViewModel<DataRepository> {
     public void removeRxBus() {
         super.removeRxBus();
         // busSubscription is still null if registerRxBus never ran.
-        SubscriptionPool.remove(busSubscription);
+        RxDisposables.remove(busSubscription);
     }
 
     public void lockFile(FileBean.ContentBean contentBean) {

@@ -16,7 +16,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.RemarkAdapter;
 
 /**
@@ -26,9 +26,9 @@ public class PaperLogListViewModel extends ToolbarViewModel<DataRepository> {
 
     public ObservableField<String> docIdField = new ObservableField<>();
     public List<RemarkBean.ListBean> remarkList = new ArrayList<>();
-    public LiveEvent<Void> refreshEvent = new LiveEvent<>();
-    public LiveEvent<Void> loadMoreEvent = new LiveEvent<>();
-    public LiveEvent<Void> emptyEvent = new LiveEvent<>();
+    public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> loadMoreEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> emptyEvent = new SingleLiveEvent<>();
     RemarkAdapter adapter;
 
     public PaperLogListViewModel(@NonNull Application application, DataRepository model) {

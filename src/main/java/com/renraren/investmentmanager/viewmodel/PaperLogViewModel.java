@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.renraren.investmentmanager.view.activitys.file.PaperLogListActivity;
 
-import unnamed.Command;
+import unnamed.BindingCommand;
 import unnamed.DataRepository;
 
 /**
@@ -25,7 +25,7 @@ public class PaperLogViewModel extends ToolbarViewModel<DataRepository> {
     int fileSource;
 
 
-    public Command openLogCommand = new Command<>(new OpenLogAction(this));
+    public BindingCommand openLogCommand = new BindingCommand<>(new OpenLogAction(this));
 
     public PaperLogViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

@@ -78,8 +78,10 @@ public class PaperPickViewModel extends ToolbarViewModel<DataRepository> {
 
     });
 
+    private final DataRepository repository;
     public PaperPickViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
+        this.repository = repository;
         setBackIconVisible(View.VISIBLE);
         setCloseIconVisible(View.VISIBLE);
         setSearchVisible(View.VISIBLE);
@@ -359,7 +361,7 @@ public class PaperPickViewModel extends ToolbarViewModel<DataRepository> {
      * data and ends loading. An empty later page appends nothing but still signals that loading
      * more has finished.
      */
-    private void onPaperQueried(int page, PaperPickAdapter adapter, List<FileBean.ContentBean> record) {
+    void onPaperQueried(int page, PaperPickAdapter adapter, List<FileBean.ContentBean> record) {
         if (page == 0) {
             if (record.isEmpty()) {
                 emptyDataEvent.call();

@@ -60,8 +60,10 @@ public class PaperViewModel extends ProjectBaseViewModel {
     public PaperAdapter adapter;
     private Disposable lockMsgSubscription;
 
+    final DataRepository dataRepository;
     public PaperViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
+        this.dataRepository = dataRepository;
         fileList = new ArrayList<>();
         selectedFile = new SingleLiveEvent<>();
         emptyViewVisibility = new ObservableInt(View.GONE);

@@ -86,8 +86,10 @@ public class PapersViewModel extends FileOperationViewModel {
     private Disposable lockMsgSubscription;
 
 
+    private final DataRepository dataRepository;
     public PapersViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.dataRepository = model;
         fileList = new ArrayList<>();
         fileOperationEvent = new SingleLiveEvent<>();
 

@@ -21,7 +21,7 @@ class PermissionCheckCallback implements ActionCallback<Boolean> {
     public void call(Boolean aBoolean) {
         if (aBoolean != null && aBoolean) {
             listCallback.viewModel.addSubscribe(
-                    ((DataRepository) listCallback.viewModel.dataRepository).queryFile(new QueryFileParams(listCallback.page, listCallback.projectId, "" + listCallback.parentId))
+                    ((DataRepository) listCallback.viewModel.model()).queryFile(new QueryFileParams(listCallback.page, listCallback.projectId, "" + listCallback.parentId))
                             .subscribeWith(new FileQueryCallback(PermissionCheckCallback.this))
             );
         } else {

@@ -23,7 +23,7 @@ class ProjectCheckCallback implements ProjectBaseViewModel.CheckCallback {
     @Override
     public void checkOk() {
         // params and isRefresh travel on through this object to the fetch and its observer.
-        PermissionUtils.checkProjectPermissionProjectLog(viewModel, viewModel.getOrgId(), projectId, viewModel.getUserId(), false, new PermissionCheckCallback(this));
+        PermissionUtils.checkProjectPermissionProjectLog(viewModel, viewModel.getOrgId(), projectId, viewModel.getUserId(), false, new ProjectLogPermissionCheckCallback(this));
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.databinding.ObservableInt;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.PermissionUtils;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -41,7 +40,7 @@ import com.renraren.investmentmanager.utils.DownLoadCallback;
 import com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e0;
+import io.reactivex.ObservableSource;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -374,9 +373,9 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
                         showLoadingDialog();
                     }
                 })
-                .flatMap(new ResponseMapper<BaseResponse<LogDescBean>, e0<BaseResponse<Object>>>() {
+                .flatMap(new ResponseMapper<BaseResponse<LogDescBean>, ObservableSource<BaseResponse<Object>>>() {
                     @Override
-                    public e0<BaseResponse<Object>> apply(BaseResponse<LogDescBean> objectBaseResponse) throws Exception {
+                    public ObservableSource<BaseResponse<Object>> apply(BaseResponse<LogDescBean> objectBaseResponse) throws Exception {
                         logDesc = objectBaseResponse.data;
                         return model.confirmLogTemplateUsable(new LogCanUseParams(objectBaseResponse.data.useTemplate));
                     }

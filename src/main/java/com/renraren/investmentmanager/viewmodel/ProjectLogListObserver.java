@@ -9,9 +9,9 @@ import com.renraren.investmentmanager.network.ResultObserver;
  * permissionCheck.projectCheck and mirrors the projectId 0 observer in getProjectLog.
  */
 class ProjectLogListObserver extends ResultObserver<BaseResponse<ProjectLogBean>> {
-    final PermissionCheckCallback permissionCheck;
+    final ProjectLogPermissionCheckCallback permissionCheck;
 
-    ProjectLogListObserver(final PermissionCheckCallback permissionCheck) {
+    ProjectLogListObserver(final ProjectLogPermissionCheckCallback permissionCheck) {
         this.permissionCheck = permissionCheck;
     }
 

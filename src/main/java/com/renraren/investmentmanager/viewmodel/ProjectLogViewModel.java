@@ -98,9 +98,11 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
      */
     private int projectId;
 
+    private final DataRepository repository;
     public ProjectLogViewModel(@NonNull Application application,
                                DataRepository model) {
         super(application, model);
+        this.repository = model;
     }
 
     /**

@@ -11,9 +11,9 @@ import unnamed.OrgEnterListener;
  * lookup's project id and the project bean kept by UserInfoCallback.
  */
 class ProjectOpenHandler implements OrgEnterListener {
-    final PermissionCallback permissionCallback;
+    final ProjectEnterPermissionCallback permissionCallback;
 
-    ProjectOpenHandler(PermissionCallback permissionCallback) {
+    ProjectOpenHandler(ProjectEnterPermissionCallback permissionCallback) {
         this.permissionCallback = permissionCallback;
     }
 

@@ -39,8 +39,10 @@ public class RdIntermediaryViewModel extends ToolbarViewModel<DataRepository>
     public RdIntermediaryAdapter intermediaryAdapter;
 
 
+    final DataRepository repository;
     public RdIntermediaryViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
         setBackIconVisible(View.VISIBLE);
         setTitleText("中介机构");
     }

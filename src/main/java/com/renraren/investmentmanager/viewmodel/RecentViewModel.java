@@ -52,8 +52,10 @@ public class RecentViewModel extends XBaseViewModel<DataRepository> implements B
 
     private final RecentAdapter adapter = new RecentAdapter(R.layout.item_recent_info, days);
 
+    private final DataRepository repository;
     public RecentViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
 
     }
 

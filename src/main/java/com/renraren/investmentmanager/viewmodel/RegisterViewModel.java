@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.utils.FormValidator;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.AppRepository;
+import unnamed.DataRepository;
 import unnamed.BindingCommand;
 import unnamed.RxBus;
 import unnamed.RxDisposables;
@@ -27,7 +27,7 @@ import unnamed.SingleLiveEvent;
  * View model for the sign-up screen. On success it goes straight on to logging in with the same
  * phone number and password.
  */
-public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
+public class RegisterViewModel extends ToolbarViewModel<DataRepository> {
     private final long countDownSeconds = 60;
     public  ObservableField<String> phone = new ObservableField<>("");
     public  ObservableField<String> password = new ObservableField<>("");
@@ -59,7 +59,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
         }
     });
 
-    public RegisterViewModel(@NonNull Application application, AppRepository model) {
+    public RegisterViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setTitleText("注册账号");
         setBackIconVisible(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.view.activitys.web.FileDescActivity;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.AppRepository;
+import unnamed.DataRepository;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.RelevantFileAdapter;
 import unnamed.RxBus;
@@ -27,7 +27,7 @@ import unnamed.SingleLiveEvent;
  * View model for a task's related files. It lets the user open a file, remove the relation, or ask
  * for file operations.
  */
-public class RelevanceLogViewModel extends XBaseViewModel<AppRepository>
+public class RelevanceLogViewModel extends XBaseViewModel<DataRepository>
         implements BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemChildClickListener {
     /**
      * This list is passed to the adapter, and item positions index into it.
@@ -39,7 +39,7 @@ public class RelevanceLogViewModel extends XBaseViewModel<AppRepository>
     private Disposable rxBusSubscription;
     RelevantFileAdapter adapter;
 
-    public RelevanceLogViewModel(@NonNull Application application, AppRepository model) {
+    public RelevanceLogViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
 
     }

@@ -63,8 +63,10 @@ public class RelevancePaperViewModel extends XBaseViewModel<DataRepository>
     public SingleLiveEvent<FileLocationBean> fileLocationEvent = new SingleLiveEvent<>();
     private RelevanceLogAdapter adapter;
 
+    private final DataRepository repository;
     public RelevancePaperViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
     }
 
     //检查项目档案权限

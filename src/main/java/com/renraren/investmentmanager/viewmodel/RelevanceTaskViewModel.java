@@ -51,8 +51,10 @@ public class RelevanceTaskViewModel extends XBaseViewModel<DataRepository>
      */
     public ArrayList<TaskContentBean.TaskTaskVo> cachedTasks;
 
+    private final DataRepository repository;
     public RelevanceTaskViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
     }
 
     /**

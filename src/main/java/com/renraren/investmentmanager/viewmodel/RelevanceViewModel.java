@@ -47,8 +47,10 @@ public class RelevanceViewModel extends BaseDeptViewModel<DataRepository> {
      */
     private RelevanceTaskBean.DataBean selectedTask;
 
+    private final DataRepository repository;
     public RelevanceViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
     }
 
     /**

@@ -188,8 +188,10 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
     private String originStartDate;
     private String originEndDate;
 
+    private final DataRepository repository;
     public ScheduleDescViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
+        this.repository = repository;
         // 设置显示内容
         setBackIconVisible(View.VISIBLE);
         setBackTextVisible(View.VISIBLE);

@@ -37,47 +37,47 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.AppRepository;
+import unnamed.DataRepository;
 import unnamed.CheckProjectPermission;
 import unnamed.CheckSysPermission;
-import unnamed.Command;
+import unnamed.BindingCommand;
 import unnamed.FileListAdapter;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.ProjectLogAdapter;
 import unnamed.QuickAdapter;
 import unnamed.RxEventBus;
-import unnamed.RxSubscriptionManager;
+import unnamed.RxDisposables;
 
-public class SearchLowerAllViewModel extends XBaseViewModel<AppRepository> implements QuickAdapter.OnItemClickListener {
+public class SearchLowerAllViewModel extends XBaseViewModel<DataRepository> implements QuickAdapter.OnItemClickListener {
 
     public ObservableField<String> keyWordField = new ObservableField<>();
     public ObservableField<String> hintField = new ObservableField<>();
-    public Command loadMoreCommand;
-    public Command refreshCommand;
-    public Command itemCommand;
+    public BindingCommand loadMoreCommand;
+    public BindingCommand refreshCommand;
+    public BindingCommand itemCommand;
 
     private Disposable rxDisposable;
     String projectName;
 
-    public SearchLowerAllViewModel(@NonNull Application application, AppRepository model) {
+    public SearchLowerAllViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
-        loadMoreCommand = new Command(new SearchLoadMoreAction(this));
-        refreshCommand = new Command(new SearchRefreshAction(this));
-        itemCommand = new Command(new SearchItemAction(this));
+        loadMoreCommand = new BindingCommand(new SearchLoadMoreAction(this));
+        refreshCommand = new BindingCommand(new SearchRefreshAction(this));
+        itemCommand = new BindingCommand(new SearchItemAction(this));
     }
 
     List<FileBean.ContentBean> fileList = new ArrayList<>();
     List<ProjectLogBean.ListBean> logList = new ArrayList<>();
     QuickAdapter adapter;
 
-    public LiveEvent<Void> loadCompleteEvent = new LiveEvent<>();
-    public LiveEvent<Void> refreshCompleteEvent = new LiveEvent<>();
-    public LiveEvent<Void> noMoreDataEvent = new LiveEvent<>();
-    public LiveEvent<Void> loadMoreCompleteEvent = new LiveEvent<>();
-    public LiveEvent<Boolean> uploadEvent = new LiveEvent<>();
-    public LiveEvent<FileBean.ContentBean> fileMenuEvent = new LiveEvent<>();
-    public LiveEvent<FileBean.ContentBean> paperMenuEvent = new LiveEvent<>();
-    public LiveEvent<ProjectLogBean.ListBean> logMenuEvent = new LiveEvent<>();
+    public SingleLiveEvent<Void> loadCompleteEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> refreshCompleteEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> noMoreDataEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> loadMoreCompleteEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> uploadEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<FileBean.ContentBean> fileMenuEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<FileBean.ContentBean> paperMenuEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ProjectLogBean.ListBean> logMenuEvent = new SingleLiveEvent<>();
 
     public void getData(int page, String keyWord, boolean isRefresh, SwitchBean switchBean1, SwitchBean switchBean2,
                         SwitchBean switchBean3, int projectId) {
@@ -365,13 +365,13 @@ public class SearchLowerAllViewModel extends XBaseViewModel<AppRepository> imple
         // RxSubscriptionManager.
         rxDisposable = RxEventBus.getDefault().toObservable(RefreshListEvent.class)
                 .subscribe(new RefreshListEventConsumer(this));
-        RxSubscriptionManager.add(rxDisposable);
+        RxDisposables.add(rxDisposable);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        RxSubscriptionManager.remove(rxDisposable);
+        RxDisposables.remove(rxDisposable);
     }
 
     public void exportLogToProject(ProjectLogBean.ListBean listBean) {

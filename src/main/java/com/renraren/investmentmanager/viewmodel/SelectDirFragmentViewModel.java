@@ -62,8 +62,10 @@ public class SelectDirFragmentViewModel extends BaseDeptViewModel<DataRepository
     //空列表事件
     public SingleLiveEvent<Void> emptyListEvent = new SingleLiveEvent<>();
 
+    final DataRepository dataRepository;
     public SelectDirFragmentViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.dataRepository = model;
     }
 
     //新建目录完成后插入列表首位并选中

@@ -40,8 +40,10 @@ public class SelectFileViewModel extends SelectBaseViewModel<DataRepository> {
     private int taskId;
     private int relevanceType;
 
+    private final DataRepository dataRepository;
     public SelectFileViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.dataRepository = model;
         setBackIconVisible(View.VISIBLE);
         setBackTextVisible(View.VISIBLE);
         // The count starts at 0 until the first SelectFilesChangedEvent arrives.

@@ -71,12 +71,14 @@ public class SelectPaperDirViewModel extends SelectBaseViewModel<DataRepository>
     private int projectId;
     private boolean isMore;//true 为多选文件关联，false 为选择底稿目录
 
+    private final DataRepository mModel;
     /**
      * Starts in the empty state: grey colour and a "chosen" label with no count or name, until the
      * first SelectEvent arrives.
      */
     public SelectPaperDirViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.mModel = model;
         chosenColor = new ObservableInt(Color.parseColor("#DDDDDD"));
         selectText = new ObservableField<>(ResourceUtils.getStringById(R.string.select));
         chosenText = new ObservableField<>(ResourceUtils.getStringById(R.string.chosen)+"：");

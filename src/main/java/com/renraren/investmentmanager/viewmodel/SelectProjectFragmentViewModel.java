@@ -53,7 +53,7 @@ public class SelectProjectFragmentViewModel extends ToolbarViewModel<DataReposit
         // isFirstPage is reassigned above, so a separate local is needed for the observer to
         // capture it.
         boolean firstPage=isFirstPage;
-        addSubscribe(mModel.getProjectList(new ProjectListParams(orgid,usrid,String.valueOf(page)))
+        addSubscribe(model.getProjectList(new ProjectListParams(orgid,usrid,String.valueOf(page)))
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<List<ProjectListBean>>>() {
                     @Override

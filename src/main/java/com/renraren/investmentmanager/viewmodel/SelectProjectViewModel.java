@@ -90,7 +90,7 @@ public class SelectProjectViewModel extends ToolbarViewModel<DataRepository> {
      * empty result produces no event.
      */
     public void queryVouchPathList(){
-        addSubscribe(mModel.queryVouchPathList(new PageParams(1))
+        addSubscribe(model.queryVouchPathList(new PageParams(1))
                     .compose(RxHelper.rxSchedulerHelper())
                     .subscribeWith(new ResultObserver<BaseResponse<VouchPathRes>>() {
                         @Override

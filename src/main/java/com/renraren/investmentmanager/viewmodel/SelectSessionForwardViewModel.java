@@ -197,6 +197,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
         }
     });
 
+    final DataRepository repository;
     /**
      * Runs before setSelectMode, so the first label uses the multi-select form "(0/50)".
      * updateCurrentSelect must not touch selectionHolder here, because it is assigned on the next
@@ -204,6 +205,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
      */
     public SelectSessionForwardViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
+        this.repository = repository;
         setBackIconVisible(View.VISIBLE);
         setTitleText(ResourceUtils.getStringById(R.string.select_contact_person));
         updateCurrentSelect();

@@ -46,7 +46,7 @@ public class SelectShareWayViewModel extends ToolbarViewModel<DataRepository> {
      * empty list raises orgEmptyEvent instead.
      */
     public void getOrgList(){
-        addSubscribe(mModel.getOrgInfosByUserId(new OrgIdParams())
+        addSubscribe(model.getOrgInfosByUserId(new OrgIdParams())
                         .doOnSubscribe(disposable -> showLoadingDialog())
                         .subscribeWith(new ResultObserver<BaseResponse<List<OrgBean>>>() {
                             @Override

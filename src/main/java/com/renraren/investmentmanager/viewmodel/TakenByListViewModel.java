@@ -439,7 +439,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 }
 
                 Bitmap logoBitmap = ImageUtils.getBitmap(R.drawable.img_renraren_logo);
-                PDType1Font pageNumberFont = PDType1Font.u;
+                PDType1Font pageNumberFont = PDType1Font.HELVETICA;
                 // The logo is drawn at half its bitmap size on fixed paper sizes. A 300×120 bitmap
                 // becomes 150×60 there, while adaptive pages draw it at full size.
                 int logoRatio = 2;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.c;
+import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.model.CompleteMultipartUploadResult;
 import com.alibaba.sdk.android.oss.model.MultipartUploadRequest;
@@ -20,7 +20,7 @@ import unnamed.ProgressCallback;
 
 public class TestViewModel extends ToolbarViewModel<DataRepository> {
 
-    private c ossClient;
+    private OSS ossClient;
 
     public TestViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

@@ -79,8 +79,10 @@ public class UpTaskViewModel extends XBaseViewModel<DataRepository>
     });
 
 
+    private final DataRepository repository;
     public UpTaskViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
     }
 
     /**

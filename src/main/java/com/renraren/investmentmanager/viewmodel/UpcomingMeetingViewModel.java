@@ -75,8 +75,10 @@ public class UpcomingMeetingViewModel extends XBaseViewModel<DataRepository>
     }
 
 
+    private final DataRepository repository;
     public UpcomingMeetingViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
     }
 
 

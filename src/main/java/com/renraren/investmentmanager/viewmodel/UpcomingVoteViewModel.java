@@ -72,8 +72,10 @@ public class UpcomingVoteViewModel extends XBaseViewModel<DataRepository>
     private ArrayList<String> voteTitles=new ArrayList<>();
 
 
+    private final DataRepository repository;
     public UpcomingVoteViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
     }
 
 

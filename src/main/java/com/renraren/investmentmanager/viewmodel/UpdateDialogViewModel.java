@@ -20,8 +20,10 @@ public class UpdateDialogViewModel extends XBaseViewModel<DataRepository> {
      */
     public SingleLiveEvent<UpdateBean> updateResult=new SingleLiveEvent<>();
 
+    private final DataRepository repository;
     public UpdateDialogViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
     }
 
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -89,8 +88,10 @@ public class UrgentMsgDescViewModel extends SimpleChatViewModel implements BaseQ
 
     public final String nonBreakingSpace = "\u00a0";
 
+    private final DataRepository repository;
     public UrgentMsgDescViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
         setTitleText(ResourceUtils.getStringById(R.string.urgent_message_details));
         setBackIconVisible(View.VISIBLE);
         setMoreIconVisible(View.VISIBLE);

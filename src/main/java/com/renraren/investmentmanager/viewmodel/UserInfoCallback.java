@@ -33,7 +33,7 @@ class UserInfoCallback implements ActionCallback {
                         lookupCallback.listBean.orgId,
                         lookupCallback.projectId,
                         userId.intValue(),
-                        true, new PermissionCallback(this));
+                        true, new ProjectEnterPermissionCallback(this));
             }
         }
     }

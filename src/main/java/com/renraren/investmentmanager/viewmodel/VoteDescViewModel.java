@@ -116,8 +116,10 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
     public SingleLiveEvent<Integer> voteStatusEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> actionEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<VoteDescBean.VoteActtachListBean> fileOperationEvent = new SingleLiveEvent<>();
+    private final DataRepository repository;
     public VoteDescViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+        this.repository = model;
         setBackIconVisible(View.VISIBLE);
         setBackTextVisible(View.VISIBLE);
         setEditIconVisible(View.VISIBLE);

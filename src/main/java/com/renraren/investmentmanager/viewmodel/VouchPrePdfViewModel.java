@@ -52,7 +52,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
-import io.reactivex.annotations.e;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -165,7 +164,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
         Observable.create(new ObservableOnSubscribe<List<File>>() {
 
             @Override
-            public void subscribe(@e ObservableEmitter<List<File>> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<File>> emitter) throws Exception {
                 progress.postValue(0);
                 int docSize = docs.size();
                 // Buffers the document in temporary files instead of heap memory, so the page
@@ -180,7 +179,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                 document.setAllSecurityToBeRemoved(true);
 
                 Bitmap logo = ImageUtils.getBitmap(R.drawable.img_renraren_logo);
-                com.tom_roush.pdfbox.pdmodel.font.b0 font = com.tom_roush.pdfbox.pdmodel.font.b0.u;
+                com.tom_roush.pdfbox.pdmodel.font.PDType1Font font = com.tom_roush.pdfbox.pdmodel.font.PDType1Font.HELVETICA;
                 int halfLogoWidth = logo.getWidth() / 2;
                 int halfLogoHeight = logo.getHeight() / 2;
 
@@ -666,7 +665,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
             vouchDocBean.setRotate(entry.getRotate());
             // Order is 1-based and follows the scan order.
             vouchDocBean.setDocOrder(i + 1);
-            vouchDocBean.setFilter(entry.getImageFilter().type);
+            vouchDocBean.setFilter(entry.getImageFilter().filterId);
             vouchDocBean.setDocSize(FileUtils.getLength(vouchDocBean.getViewPath()));
             vouchDocBean.setDocLocation(GsonUtils.toJson(entry.getPoints()));
             newDocument.add(vouchDocBean);
@@ -735,7 +734,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
         Observable.create(new ObservableOnSubscribe<String>()
         {
             @Override
-            public void subscribe(@e ObservableEmitter<String> emitter) throws Exception
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception
             {
                 // The early returns emit nothing, so accept and the switch to the re-handle screen
                 // run only when at least one document was loaded.

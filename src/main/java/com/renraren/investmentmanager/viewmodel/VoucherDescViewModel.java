@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -469,7 +468,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                 document.setAllSecurityToBeRemoved(true);
                 //公司logo
                 Bitmap logoPic = ImageUtils.getBitmap(R.drawable.img_renraren_logo);
-                PDType1Font font = PDType1Font.u;
+                PDType1Font font = PDType1Font.HELVETICA;
                 int logoPicHalfWidth = logoPic.getWidth() / 2;
                 int logoPicHalfHeight = logoPic.getHeight() / 2;
                 for (int i = 0; i < docs.size(); i++) {
@@ -1313,7 +1312,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
         if (state) {
             adapter = new VoucherDescBigAdapter(vouchDocBeanList, new RecyclerItemAdapters.ItemClickListener<VouchDocBean>() {
                 @Override
-                public void onItemClick(View view, RecyclerItemAdapters.BaseListAdapter<VouchDocBean> adapter, RecyclerItemAdapters.BaseItemViewHolder<VouchDocBean> holder, VouchDocBean item) {
+                public void onItemClick(View view, RecyclerItemAdapters.BaseListAdapter<VouchDocBean> adapter, RecyclerItemAdapters.BaseViewHolder2<VouchDocBean> holder, VouchDocBean item) {
                     switch (view.getId()) {
                         case R.id.addVoucherImage:
                             addPicEvent.call();
@@ -1393,7 +1392,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                 }
 
                 @Override
-                public boolean onItemLongClick(View view, RecyclerItemAdapters.BaseListAdapter<VouchDocBean> adapter, RecyclerItemAdapters.BaseItemViewHolder<VouchDocBean> holder, VouchDocBean item) {
+                public boolean onItemLongClick(View view, RecyclerItemAdapters.BaseListAdapter<VouchDocBean> adapter, RecyclerItemAdapters.BaseViewHolder2<VouchDocBean> holder, VouchDocBean item) {
                     //这里需要对添加图片控件，直接退出
                     if (item.itemType == 1) {
                         return true;
@@ -1416,7 +1415,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
             adapter = new VoucherDescAdapter(vouchDocBeanList, new RecyclerItemAdapters.ItemClickListener<VouchDocBean>() {
 
                 @Override
-                public void onItemClick(View view, RecyclerItemAdapters.BaseListAdapter<VouchDocBean> adapter, RecyclerItemAdapters.BaseItemViewHolder<VouchDocBean> holder, VouchDocBean item) {
+                public void onItemClick(View view, RecyclerItemAdapters.BaseListAdapter<VouchDocBean> adapter, RecyclerItemAdapters.BaseViewHolder2<VouchDocBean> holder, VouchDocBean item) {
                     switch (view.getId()) {
                         case R.id.addVoucherImage:
                             addPicEvent.call();
@@ -1500,7 +1499,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                 }
 
                 @Override
-                public boolean onItemLongClick(View view, RecyclerItemAdapters.BaseListAdapter<VouchDocBean> adapter, RecyclerItemAdapters.BaseItemViewHolder<VouchDocBean> holder, VouchDocBean item) {
+                public boolean onItemLongClick(View view, RecyclerItemAdapters.BaseListAdapter<VouchDocBean> adapter, RecyclerItemAdapters.BaseViewHolder2<VouchDocBean> holder, VouchDocBean item) {
                     //这里需要对添加图片控件，直接退出
                     if (item.itemType == 1) {
                         return true;

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.CollectionUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.base.XBaseViewModel;
@@ -110,8 +109,10 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
     private ImageXObject pageImage;
     private PDPage page;
     private String documentRootPath;
+    private final DataRepository repository;
     public VoucherMiddleDescViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
+        this.repository = repository;
     }
 
     /**
@@ -281,7 +282,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                 // Any encryption is dropped when the document is saved.
                 document.setAllSecurityToBeRemoved(true);
                 Bitmap logoBitmap = ImageUtils.getBitmap(R.drawable.img_renraren_logo);
-                PDType1Font font = PDType1Font.u;
+                PDType1Font font = PDType1Font.HELVETICA;
 
 
                 int logoHalfWidth = logoBitmap.getWidth() / 2;

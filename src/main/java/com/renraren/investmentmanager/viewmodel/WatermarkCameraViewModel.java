@@ -427,11 +427,11 @@ public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
         ValuePair<WaterCameraPathBean, WaterCameraPathBean> value = pathSelection.getValue();
         //value为空 证明没有选择项目目录
         if (value == null) return true;
-        if (value.getFirstValue() == null) return true;
-        if (value.getSecondValue() != null) {
+        if (value.firstValue == null) return true;
+        if (value.secondValue != null) {
             return true;
         }
-        return value.getFirstValue().getTempFlag() != null && value.getFirstValue().getTempFlag();
+        return value.firstValue.getTempFlag() != null && value.firstValue.getTempFlag();
     }
 
     public void checkSyncPath(int orgId, int projectId, int parentId, ActionCallback<Boolean> call) {

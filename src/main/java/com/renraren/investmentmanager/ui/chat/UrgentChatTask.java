@@ -205,6 +205,10 @@ public class UrgentChatTask {
 
     public List<UrgentMsgBean> list = new ArrayList<>();
 
+    public int getUrgentNum() {
+        return mUrgentNum;
+    }
+
     public void setUrgentNum(int num) {
         this.mUrgentNum = num;
     }

@@ -195,13 +195,13 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
                         // Load-more is finished in both callbacks so the footer stops even on
                         // failure. An error replaces pages already loaded with the typed-key
                         // entry.
-                        mBinding.M.finishLoadMore();
+                        mBinding.refreshLayout.finishLoadMore();
                         createResult();
                     }
 
                     @Override
                     public void onResult(BaseResponse<GeographyNearbyData> result) {
-                        mBinding.M.finishLoadMore();
+                        mBinding.refreshLayout.finishLoadMore();
                         // A null response only ends the load-more; the list is left unchanged.
                         if (result == null) {
                             return;
@@ -266,37 +266,37 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
     public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.bind(inflater.inflate(R.layout.dialog_location_search, container, false));
         //设置搜索框初始化
-        mBinding.G.requestFocus();
+        mBinding.searchEdit.requestFocus();
         KeyboardUtils.showSoftInput();
-        mBinding.G.setUserFilters(30);
+        mBinding.searchEdit.setUserFilters(30);
 
-        mBinding.M.setEnableRefresh(false);
-        mBinding.M.setEnableLoadMore(true);
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         // The Here path gets all results in one request, so there is nothing to load more.
         if (TextUtils.equals(product, "hrer")) {
             //Here地图的地址搜索，不需要加载更多了
-            mBinding.M.setEnableLoadMore(false);
+            mBinding.refreshLayout.setEnableLoadMore(false);
         }
-        mBinding.M.setDragRate(0.5f);
-        mBinding.M.setReboundDuration(300);
-        mBinding.M.setEnableAutoLoadMore(true);
-        mBinding.M.setEnableOverScrollBounce(true);
+        mBinding.refreshLayout.setDragRate(0.5f);
+        mBinding.refreshLayout.setReboundDuration(300);
+        mBinding.refreshLayout.setEnableAutoLoadMore(true);
+        mBinding.refreshLayout.setEnableOverScrollBounce(true);
         // With this off, a short list that doesn't fill the screen never triggers onLoadMore.
-        mBinding.M.setEnableLoadMoreWhenContentNotFull(false);
-        mBinding.M.setEnableOverScrollDrag(false);
-        mBinding.M.setOnLoadMoreListener(this);
+        mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mBinding.refreshLayout.setEnableOverScrollDrag(false);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
 
-        mBinding.L.setText(address);
-        mBinding.F.setOnClickListener(v -> {
-            KeyboardUtils.hideSoftInput(mBinding.G);
+        mBinding.addressText.setText(address);
+        mBinding.cancelButton.setOnClickListener(v -> {
+            KeyboardUtils.hideSoftInput(mBinding.searchEdit);
             dismiss();
         });
 
-        mBinding.K.setNestedScrollingEnabled(false);
+        mBinding.recyclerView.setNestedScrollingEnabled(false);
         madapter = new LocationSearchAdapter(R.layout.item_location_child, mDatas);
-        mBinding.K.setAdapter(madapter);
+        mBinding.recyclerView.setAdapter(madapter);
 
-        mBinding.K.addItemDecoration(new MyRecyclerViewDivider(getActivity()
+        mBinding.recyclerView.addItemDecoration(new MyRecyclerViewDivider(getActivity()
                 , LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(getContext(), R.color.lineColor)));
         madapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -347,17 +347,17 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
             }
         });
 
-        mBinding.G.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mBinding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the search action is handled. Returning false leaves the event unconsumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     KeyboardUtils.hideSoftInput(mBinding.getRoot());
                     // Searching the same text again only scrolls to the top; no request is sent.
-                    if (TextUtils.equals(searchKey, mBinding.G.getText().toString())) {
-                        mBinding.K.scrollToPosition(0);
+                    if (TextUtils.equals(searchKey, mBinding.searchEdit.getText().toString())) {
+                        mBinding.recyclerView.scrollToPosition(0);
                     } else {
-                        searchKey = mBinding.G.getText().toString();
+                        searchKey = mBinding.searchEdit.getText().toString();
                         madapter.setSearchKey(searchKey);
                         if (!TextUtils.equals(product, "hrer")) {
                             // A new key restarts paging before the request, so page 1 replaces the
@@ -378,13 +378,13 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
 
     @Override
     public void onDestroyView() {
-        KeyboardUtils.hideSoftInput(mBinding.G);
+        KeyboardUtils.hideSoftInput(mBinding.searchEdit);
         super.onDestroyView();
     }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        KeyboardUtils.hideSoftInput(mBinding.G);
+        KeyboardUtils.hideSoftInput(mBinding.searchEdit);
         super.onDismiss(dialog);
     }
 
@@ -395,7 +395,7 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
         // The footer is still finished here; otherwise it would keep spinning with no request
         // behind it.
         if (pageEnd) {
-            mBinding.M.finishLoadMore();
+            mBinding.refreshLayout.finishLoadMore();
             return;
         }
         pageNo += 1;
@@ -407,7 +407,7 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
      */
     public void setAddress(String address){
         this.address = address;
-        mBinding.L.setText(address);
+        mBinding.addressText.setText(address);
     }
 
     /**

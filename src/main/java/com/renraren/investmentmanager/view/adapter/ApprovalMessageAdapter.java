@@ -50,8 +50,8 @@ public class ApprovalMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseVie
                     // Captured at bind time, so a listener set later reaches this row only after
                     // it is rebound.
                     OnItemChildClickListener listener = getOnItemChildClickListener();
-                    SpannableHelper helper = new SpannableHelper((String) pair.first);
-                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) pair.second).entrySet()) {
+                    SpannableHelper helper = new SpannableHelper((String) pair.firstValue);
+                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) pair.secondValue).entrySet()) {
                         SysMsgBean.LangParams value = (SysMsgBean.LangParams) entry.getValue();
                         // Parameters of type 0 stay plain text and get no click span.
                         if (value.type == 0) {

@@ -121,8 +121,8 @@ public class AuditUserAdapter extends BaseQuickAdapter<ApprovalHistoryBean.FileA
                     download_file.setDownload_file_name(fileListBean.fileName);
                     download_file.setDownload_time(System.currentTimeMillis());
                     download_file.setDownload_state("正在等待...");
-                    download_file.setDownload_progress(0);
-                    download_file.setDownload_file_size(0);
+                    download_file.setDownload_progress(0f);
+                    download_file.setDownload_file_size(0L);
                     download_file.setDownload_file_docId(fileListBean.fileId);
                     download_file.setDownload_file_rfsId(fileListBean.rfsId);
                     download_file.setDownload_file_docType(list.get(position).docType);

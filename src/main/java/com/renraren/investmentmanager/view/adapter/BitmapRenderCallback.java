@@ -32,7 +32,7 @@ class BitmapRenderCallback implements ActionCallback<ActionCallback<Bitmap>> {
   }
 
   @Override
-  public void call(Object o, Throwable throwable) {
+  public void call(ActionCallback<Bitmap> o, Throwable throwable) {
     CallbackUtil.invokeCallback(this, o, throwable);
   }
 }

@@ -344,8 +344,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
                                     // id.
                                     TextView unread = holder.getView(R.id.tv_unread);
                                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) unread.getLayoutParams();
-                                    params.F = myVideoImg.getId();
-                                    params.H = myVideoImg.getId();
+                                    params.endToStart = myVideoImg.getId();
+                                    params.bottomToBottom = myVideoImg.getId();
                                     unread.setLayoutParams(params);
                                 }
 

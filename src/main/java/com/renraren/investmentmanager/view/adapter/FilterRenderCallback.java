@@ -29,7 +29,7 @@ class FilterRenderCallback implements ActionCallback<Boolean> {
   }
 
   @Override
-  public void call(Object o, Throwable throwable) {
+  public void call(Boolean o, Throwable throwable) {
     CallbackUtil.invokeCallback(this, o, throwable);
   }
 }

@@ -2,14 +2,14 @@ package com.renraren.investmentmanager.view.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager over a fixed fragment list, held by reference.
  */
-public class FragmentPagerListAdapter extends o {
+public class FragmentPagerListAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public FragmentPagerListAdapter(FragmentManager fm, List<Fragment> fragments) {

@@ -112,8 +112,8 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
                     // show but clicks do nothing.
                     OnItemChildClickListener onItemChildClickListener = getOnItemChildClickListener();
 
-                    SpannableHelper spanHelper = new SpannableHelper(transformed.v1);
-                    for (Map.Entry<String, SysMsgBean.LangParams> entry : transformed.v2.entrySet()) {
+                    SpannableHelper spanHelper = new SpannableHelper(transformed.firstValue);
+                    for (Map.Entry<String, SysMsgBean.LangParams> entry : transformed.secondValue.entrySet()) {
                         SysMsgBean.LangParams langParams = entry.getValue();
                         // type 为 0 的参数不可点击
                         if (langParams.type == 0) {

@@ -94,7 +94,7 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 }
 
                 @Override
-                public <R> void call(R result, Throwable t) {
+                public void call(TextView result, Throwable t) {
                     CallbackUtil.invokeCallback(this, result, t);
                 }
             });

@@ -51,7 +51,7 @@ public class VoucherDescAdapter extends BaseListAdapter<VouchDocBean> {
     }
 
     @Override
-    protected int getItemLayout(int type, VouchDocBean vouchDocBean) {
+    protected int getViewTypeFor(int type, VouchDocBean vouchDocBean) {
         // Every item reports the same layout, whatever its type.
         return R.layout.item_voucher_desc;
     }

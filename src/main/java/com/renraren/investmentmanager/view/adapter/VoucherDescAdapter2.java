@@ -184,7 +184,7 @@ public class VoucherDescAdapter2 extends RecyclerItemAdapters.BaseListAdapter<Do
   }
 
   @Override
-  protected int getLayoutId(int position, DocumentEntry vouchDocBean) {
+  protected int getViewTypeFor(int position, DocumentEntry vouchDocBean) {
     return R.layout.item_voucher_desc;
   }
 

@@ -52,7 +52,7 @@ public class VoucherDescBigAdapter extends VoucherDescAdapter {
     }
 
     @Override
-    protected int getItemLayout(int type, VouchDocBean vouchDocBean) {
+    protected int getViewTypeFor(int type, VouchDocBean vouchDocBean) {
         // Every item reports the same layout, whatever its type.
         return R.layout.item_voucher_desc_big;
     }

@@ -126,7 +126,7 @@ public class VoucherDescGlAdapter extends BaseListAdapter<VouchDocBean> {
     }
 
     @Override
-    protected int getItemLayout(int type, VouchDocBean vouchDocBean) {
+    protected int getViewTypeFor(int type, VouchDocBean vouchDocBean) {
         return R.layout.item_voucher_desc;
     }
 

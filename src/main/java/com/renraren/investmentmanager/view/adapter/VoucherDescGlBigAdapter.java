@@ -162,7 +162,7 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
     }
 
     @Override
-    protected int getItemLayout(int type, VouchDocBean vouchDocBean) {
+    protected int getViewTypeFor(int type, VouchDocBean vouchDocBean) {
         return R.layout.item_voucher_desc_big;
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityFastEntranceBinding;
 import unnamed.TabProvider;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 //快速入口
 public class FastEntranceActivity extends XBaseActivity<ActivityFastEntranceBinding, FastEntranceViewModel> {

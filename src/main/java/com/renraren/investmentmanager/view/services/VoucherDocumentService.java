@@ -46,7 +46,7 @@ import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraAct
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.internal.observers.c;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -347,7 +347,7 @@ public class VoucherDocumentService extends Service {
                     return;
                 }
                 Runnable self = this;
-                renderSingle(entry, new c<File>() {
+                renderSingle(entry, new DisposableObserver<File>() {
                     @Override
                     public void onError(Throwable e) {
                         failure.add(entry);
@@ -369,6 +369,9 @@ public class VoucherDocumentService extends Service {
                         // saveDocument relies on this when it assigns order numbers.
                         success.add(0,entry);
                         postTransform(self);
+                    }
+                    @Override
+                    public void onComplete() {
                     }
                 });
             }

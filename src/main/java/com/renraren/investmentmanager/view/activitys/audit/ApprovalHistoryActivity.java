@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityApprovalViewpagerBinding;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TabProvider;
 
 /**

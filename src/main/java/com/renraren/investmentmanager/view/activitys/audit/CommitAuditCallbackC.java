@@ -20,7 +20,7 @@ public final class CommitAuditCallbackC implements VoidCallback {
 
     @Override
     public void call(Object o) {
-        CallbackBridge.a(this, o);
+        CallbackBridge.forwardCall(this, o);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class CommitAuditCallbackC implements VoidCallback {
 
     @Override
     public void call(Void v) {
-        CallbackBridge.b(this, v);
+        CallbackBridge.forwardOnCall(this, v);
     }
 
     @Override

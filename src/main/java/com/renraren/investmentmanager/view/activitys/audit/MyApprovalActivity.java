@@ -24,7 +24,7 @@ import java.util.List;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.MyApprovalBindingBase;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Approval list screen. A popup picks one of four views, and each view's fragments are shown in a

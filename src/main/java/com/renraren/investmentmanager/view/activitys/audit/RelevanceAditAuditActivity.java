@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.viewmodel.RelecanceAditAuditViewModel;
 import java.util.ArrayList;
 
 import unnamed.AuditBindingBase;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TabProvider;
 
 /**

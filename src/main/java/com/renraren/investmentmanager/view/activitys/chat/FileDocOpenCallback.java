@@ -19,7 +19,7 @@ public final class FileDocOpenCallback implements ActionCallback {
 
     @Override
     public final void call(Object arg) {
-        FileGroupChildListActivity.FileLocateObserver._lambda$onChanged$0(fileBean, (Bundle) arg);
+        FileLocateObserver.fillLocateBundle(fileBean, (Bundle) arg);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class FileDocSelectCallback implements ActionCallback {
 
     @Override
     public final void call(Object arg) {
-        FileGroupChildListActivity.PaperLocateObserver._lambda$onChanged$0(fileBean, (Bundle) arg);
+        PaperLocateObserver.fillLocateBundle(fileBean, (Bundle) arg);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class FileGroupCallback implements ActionCallback {
     @Override
     public final void call(Object obj) {
         // Any result that is not a Bundle fails here with a ClassCastException.
-        FileGroupListActivity.PaperFileObserver.handleFileResult(fileBean, (Bundle) obj);
+        PaperFileObserver.buildFileArgs(fileBean, (Bundle) obj);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class FileGroupListCallback implements ActionCallback {
     @Override
     public final void call(Object obj) {
         // Any result that is not a Bundle fails here with a ClassCastException.
-        FileGroupListActivity.FileListObserver.handleFileResult(fileBean, (Bundle) obj);
+        ProjectFileObserver.buildFileArgs(fileBean, (Bundle) obj);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
+import com.renraren.investmentmanager.bean.ChatUserInfoBean;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.RESULT_TYPE;
 import com.renraren.investmentmanager.utils.IntentDataRegistry;
@@ -139,10 +140,10 @@ public class GroupMemberActivity extends XBaseActivity<GroupMemberBinding, Group
                 // -1 means no registry index was supplied.
                 if (index == -1) return;
                 Object bean = IntentDataRegistry.retrieve(index);
-                // instanceof checks only the raw type; the String element type is assumed by the
+                // instanceof checks only the raw type; the ChatUserInfoBean element type is assumed by the
                 // cast.
                 if (bean instanceof ListDiffer. DiffResult) {
-                    ListDiffer.DiffResult<String> differ = (ListDiffer.DiffResult<String>) bean;
+                    ListDiffer.DiffResult<ChatUserInfoBean> differ = (ListDiffer.DiffResult<ChatUserInfoBean>) bean;
                     Object resultType = data.getSerializableExtra("intent_result");
                     // Without a RESULT_TYPE extra the diff is dropped entirely.
                     if (resultType instanceof RESULT_TYPE) {
@@ -166,7 +167,7 @@ public class GroupMemberActivity extends XBaseActivity<GroupMemberBinding, Group
             if (index == -1) return;
             Object bean = IntentDataRegistry.retrieve(index);
             if (bean instanceof ListDiffer. DiffResult) {
-                ListDiffer.DiffResult<String> differ = (ListDiffer.DiffResult<String>) bean;
+                ListDiffer.DiffResult<ChatUserInfoBean> differ = (ListDiffer.DiffResult<ChatUserInfoBean>) bean;
                 viewModel.removeSelect(differ.deleted);
                 viewModel.updateUI();
             }

@@ -47,24 +47,24 @@ public class AbstractDiskSearchActivity<VM extends AbstractDiskSearchViewModel<?
      * 初始化SmartLayout控件
      */
     private void initSmartLayout() {
-        binding.L.setEnableRefresh(true);
-        binding.L.setEnableLoadMore(true);
-        binding.L.setDragRate(0.5f);
-        binding.L.setReboundDuration(300);
-        binding.L.setEnableAutoLoadMore(true);
-        binding.L.setEnableOverScrollBounce(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setReboundDuration(300);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setEnableOverScrollBounce(true);
         // Load-more stays off while the content does not fill the view, so a short first page does
         // not at once ask for the next one.
-        binding.L.setEnableLoadMoreWhenContentNotFull(false);
-        binding.L.setEnableOverScrollDrag(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        binding.refreshLayout.setEnableOverScrollDrag(false);
         //设置上拉/下拉监听器
-        binding.L.setOnRefreshListener(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // A refresh always restarts from the first page.
             page = 0;
             viewModel.search(viewModel.searchText.get(), page);
         });
 
-        binding.L.setOnLoadMoreListener(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is incremented before the request, so the first load-more asks for page 1.
             page++;
             viewModel.search(viewModel.searchText.get(), page);
@@ -74,7 +74,7 @@ public class AbstractDiskSearchActivity<VM extends AbstractDiskSearchViewModel<?
 
     public void hideSoftKeyboard() {
         // Posted so the keyboard is hidden after the view's pending work runs.
-        binding.G.post(() -> hideSoftKeyboard(binding.G));
+        binding.etSearch.post(() -> hideSoftKeyboard(binding.etSearch));
     }
 
     @Override
@@ -82,14 +82,14 @@ public class AbstractDiskSearchActivity<VM extends AbstractDiskSearchViewModel<?
         super.initData();
         initSmartLayout();
         //设置适配器
-        viewModel.setAdapter(binding.K);
+        viewModel.setAdapter(binding.rvList);
         //是否展示结果容器
         viewModel.showResult(isShowResult);
 
 
 
         //输入停止后延迟刷新
-        RxTextView.textChanges(binding.G)
+        RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new RxConsumer<CharSequence>() {
@@ -97,19 +97,19 @@ public class AbstractDiskSearchActivity<VM extends AbstractDiskSearchViewModel<?
                     public void accept(CharSequence charSequence) throws Exception {
                         // Typing only triggers an auto-refresh, 400 ms after the last change, so
                         // the refresh listener resets the page and searches the current text.
-                        binding.L.post(() -> binding.L.autoRefresh());
+                        binding.refreshLayout.post(() -> binding.refreshLayout.autoRefresh());
                     }
                 });
         //延迟展示键盘
-        binding.G.postDelayed(() -> {
+        binding.etSearch.postDelayed(() -> {
             //弹起键盘
-            showSoftKeyboard(binding.G);
+            showSoftKeyboard(binding.etSearch);
         }, 1000);
-        binding.G.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    hideSoftKeyboard(binding.G);
+                    hideSoftKeyboard(binding.etSearch);
                 }
                 // Returning false lets the default editor action handling continue after the
                 // keyboard is hidden.
@@ -148,10 +148,10 @@ public class AbstractDiskSearchActivity<VM extends AbstractDiskSearchViewModel<?
     public void initViewObservable() {
         super.initViewObservable();
         //关闭刷新
-        viewModel.emptyResultSignal.observe(this, aVoid -> binding.L.finishRefresh());
+        viewModel.emptyResultSignal.observe(this, aVoid -> binding.refreshLayout.finishRefresh());
         //关闭加载
-        viewModel.clearSignal.observe(this, aVoid -> binding.L.finishLoadMore());
-        binding.I.setOnClickListener(view -> binding.L.autoRefresh());
+        viewModel.clearSignal.observe(this, aVoid -> binding.refreshLayout.finishLoadMore());
+        binding.searchIcon.setOnClickListener(view -> binding.refreshLayout.autoRefresh());
 
     }
 

@@ -70,7 +70,7 @@ public class DiskFileAttributeActivity extends XBaseActivity<DiskFileAttributeBi
             public void onChanged(@Nullable String docName) {
                 // Doc type 1 always gets the generic icon, without looking at the name.
                 if (mDocType == 1){
-                    binding.F.setImageResource(R.mipmap.img_filetype_no);
+                    binding.fileTypeIcon.setImageResource(R.mipmap.img_filetype_no);
                     return;
                 }
                 final String extensionName = viewModel.getExtensionName(docName);
@@ -87,9 +87,9 @@ public class DiskFileAttributeActivity extends XBaseActivity<DiskFileAttributeBi
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .fallback(R.mipmap.img_message);
                     // The path ends with the doc id, so id 57 gives ".../download/57".
-                    Glide.with(DiskFileAttributeActivity.this).load(String.format("https://files.example/app/rfs/download/%s",mId)).apply(options).into(binding.F);
+                    Glide.with(DiskFileAttributeActivity.this).load(String.format("https://files.example/app/rfs/download/%s",mId)).apply(options).into(binding.fileTypeIcon);
                 }else {
-                    binding.F.setImageResource(resourceByFileType);
+                    binding.fileTypeIcon.setImageResource(resourceByFileType);
                 }
             }
         });

@@ -54,10 +54,10 @@ public class DiskFileLinkActivity extends XBaseActivity<DiskFileLinkBindingBase,
         }else{
             BuriedPointReporter.currencyBuriedPoint(R.string.dj_wenjianjiawailian);
         }
-        binding.G.setImageResource(viewModel.getFileIcon(mIsFile,mFileName));
+        binding.fileIconView.setImageResource(viewModel.getFileIcon(mIsFile,mFileName));
         viewModel.linkUrl.set(mLink);
         viewModel.linkText.set(mFileName);
-        binding.H.setOnClickListener(new View.OnClickListener() {
+        binding.regenerateLinkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Asks for a new link. The result comes back through linkEvent, which replaces
@@ -108,7 +108,7 @@ public class DiskFileLinkActivity extends XBaseActivity<DiskFileLinkBindingBase,
             public void onChanged(@Nullable DiskFileLinkBean diskFileLinkBean) {
                 // Stored so that later share and copy actions use the new address.
                 mLink = diskFileLinkBean.linkAddress;
-                binding.K.setText(diskFileLinkBean.linkAddress);
+                binding.linkAddressText.setText(diskFileLinkBean.linkAddress);
             }
         });
     }

@@ -242,7 +242,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
      * 外链
      */
     public void dirLink(FileBean.ContentBean fileBean) {
-        new SimpleDirDialog<FileViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName,
+        new SimpleDirDialog<FilesViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName,
                 viewModel.getUserId(), viewModel.getUserNameFromLocal(), false, fileBean) {
             @Override
             protected void updateUI() {
@@ -256,7 +256,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
      * 删除文件夹
      */
     public void dirDelete(FileBean.ContentBean fileBean) {
-        new SimpleDirDialog<FileViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName,
+        new SimpleDirDialog<FilesViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName,
                 viewModel.getUserId(), viewModel.getUserNameFromLocal(), false, fileBean) {
             @Override
             protected void updateUI() {

@@ -235,7 +235,7 @@ public class LocalAlbumDetailActivity extends LocalAlbumBaseActivity
                 break;
             case R.id.tv_select_upload:
                 File file;
-                List<ImageModel.PictureBean> checkedItems = albumManager.getCheckedItems();
+                ArrayList<ImageModel.PictureBean> checkedItems = albumManager.getCheckedItems();
                 // Mode 0 sends the whole checked list in one call, without the network check. This
                 // screen stays open behind the loading dialog.
                 if (projectOrClient == 0) {

@@ -167,7 +167,7 @@ public class SelectPaperDirActivity extends XBaseActivity<BaseDataBinding2, Sele
                     }
 
                     @Override
-                    public void call(Object o, Throwable e) {
+                    public void call(Boolean o, Throwable e) {
                         CallbackUtil.invokeCallback(this, o, e);
                     }
                 });

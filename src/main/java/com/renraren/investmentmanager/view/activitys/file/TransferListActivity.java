@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import unnamed.DataBindingBase;
 import unnamed.TabProvider;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.RxBus;
 
 /**

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityFinancingClientInfoBinding;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Client detail screen with six tabbed fragments for one client. It also shows a bottom sheet of

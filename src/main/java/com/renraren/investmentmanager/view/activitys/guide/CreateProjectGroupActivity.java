@@ -60,7 +60,7 @@ import unnamed.CreateProjectGroupBinding;
 import unnamed.OrgInfoManager;
 import unnamed.RxBus;
 import unnamed.TextChangeObservables;
-import unnamed.ColorHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Notes：创建项目群
@@ -147,13 +147,13 @@ public class CreateProjectGroupActivity extends XBaseActivity<CreateProjectGroup
         viewModel.createResultEvent.observe(this, pair -> {
             if (resultCode != -1) {
                 Intent intent = new Intent();
-                intent.putExtra("org_id", ((CreateProjectGroupBean) pair.first).orgId);
-                intent.putExtra("project_id", ((CreateProjectGroupBean) pair.first).id);
-                intent.putExtra("USER_ID", ((CreateProjectGroupBean) pair.first).createBy);
+                intent.putExtra("org_id", ((CreateProjectGroupBean) pair.firstValue).orgId);
+                intent.putExtra("project_id", ((CreateProjectGroupBean) pair.firstValue).id);
+                intent.putExtra("USER_ID", ((CreateProjectGroupBean) pair.firstValue).createBy);
                 setResult(resultCode, intent);
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putString("session_id", ((ChatSessionsBean) pair.second).sessionId);
+                bundle.putString("session_id", ((ChatSessionsBean) pair.secondValue).sessionId);
                 startActivity(ChatActivity.class, bundle);
             }
             finish();
@@ -228,7 +228,7 @@ public class CreateProjectGroupActivity extends XBaseActivity<CreateProjectGroup
                 binding.btnCreate.setTextColor(Color.WHITE);
             } else {
                 binding.btnCreate.setBackgroundResource(R.drawable.shape_button_background_unable_click);
-                binding.btnCreate.setTextColor(ColorHelper.getColor(getResources(), R.color.white, null));
+                binding.btnCreate.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
             }
         });
         viewModel.submitEvent.observe(this, new Observer<Void>() {

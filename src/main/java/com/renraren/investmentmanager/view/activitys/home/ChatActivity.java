@@ -434,7 +434,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
            * @param chatBubbleEnum   被点击的菜单项
            */
           @Override
-          public void onItemClick(View view, RecyclerItemAdapters.BaseListAdapter<ChatBubbleEnum> adapter, RecyclerItemAdapters.BaseViewHolder<ChatBubbleEnum> holder, ChatBubbleEnum chatBubbleEnum) {
+          public void onItemClick(View view, RecyclerItemAdapters.BaseListAdapter<ChatBubbleEnum> adapter, RecyclerItemAdapters.BaseViewHolder2<ChatBubbleEnum> holder, ChatBubbleEnum chatBubbleEnum) {
             bubbleDialog.dismiss();
 
             //根据点击，触发效果
@@ -475,12 +475,12 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
           }
         }) {
           @Override
-          public RecyclerItemAdapters.BaseViewHolder<ChatBubbleEnum> onCreateViewHolder(View contentView, int viewType) {
+          public RecyclerItemAdapters.BaseViewHolder2<ChatBubbleEnum> onCreateViewHolder(View contentView, int viewType) {
             return new ChatBubbleViewHolder(contentView);
           }
 
           @Override
-          protected int getLayoutId(int position, ChatBubbleEnum chatBubbleEnum) {
+          protected int getViewTypeFor(int position, ChatBubbleEnum chatBubbleEnum) {
             return R.layout.cell_chat_menu;
           }
         };
@@ -1573,7 +1573,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
     }
   }
 
-  static class ChatBubbleViewHolder extends RecyclerItemAdapters.BaseViewHolder<ChatBubbleEnum> {
+  static class ChatBubbleViewHolder extends RecyclerItemAdapters.BaseViewHolder2<ChatBubbleEnum> {
     private final ImageView cellImage;
     private final TextView cellText;
 

@@ -19,7 +19,7 @@ public final class FileLocationCallback implements ActionCallback {
 
     @Override
     public final void call(Object result) {
-        MainActivity.openLocationWithBundle(location, (Bundle) result);
+        MainActivity.putFileLocationExtras(location, (Bundle) result);
     }
 
     @Override

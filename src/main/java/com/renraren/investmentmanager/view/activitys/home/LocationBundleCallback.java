@@ -19,7 +19,7 @@ public final class LocationBundleCallback implements ActionCallback {
 
     @Override
     public final void call(Object result) {
-        MainActivity.showLocationWithBundle(location, (Bundle) result);
+        MainActivity.putPaperLocationExtras(location, (Bundle) result);
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.ActivityContract;
 import unnamed.LoginAccountUpdateBinding;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Collects a phone number and an SMS code, then submits them together with the unionId handed in

@@ -118,7 +118,7 @@ import org.joda.time.IllegalInstantException;
 
 import unnamed.GenericTypeToken;
 import unnamed.MainLayoutBindingBase;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PreferenceStore;
 import unnamed.RxBus;
 import unnamed.TabProvider;

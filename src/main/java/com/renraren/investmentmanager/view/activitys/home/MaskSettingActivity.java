@@ -324,7 +324,7 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
         return ViewModelProviders.of(this, factory).get(MarkSettingViewModel.class);
     }
 
-    private void showGeoResult(GeographyGeocoderResponse geoData) {
+    void showGeoResult(GeographyGeocoderResponse geoData) {
         // When the result is null, geoData is left unchanged. HereLimitDialogActivity opens unless
         // HERE_LIMIT_SHOW is already true.
         if (geoData == null) {

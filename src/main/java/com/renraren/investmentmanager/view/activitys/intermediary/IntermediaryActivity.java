@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.IntermediaryBindingBase;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TabProvider;
 
 /**

@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityPersonClientInfoBinding;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TabProvider;
 
 /**

@@ -31,7 +31,7 @@ import com.renraren.investmentmanager.viewmodel.ProjectDetailViewModel;
 import java.util.ArrayList;
 
 import unnamed.DetailBindingBase;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TabProvider;
 
 /**

@@ -20,7 +20,7 @@ public final class ProjectMemberCallback implements VoidCallback{
 	}
 	@Override
 	public void call(Object o) {
-		CallbackBridge.invokeCall(this, o);
+		CallbackBridge.forwardCall(this, o);
 	}
 	@Override
 	public void call(Object o, Throwable t) {
@@ -28,7 +28,7 @@ public final class ProjectMemberCallback implements VoidCallback{
 	}
 	@Override
 	public void call(Void o) {
-		CallbackBridge.invokeOnCall(this, o);
+		CallbackBridge.forwardOnCall(this, o);
 	}
 	@Override
 	public final void onCall() {

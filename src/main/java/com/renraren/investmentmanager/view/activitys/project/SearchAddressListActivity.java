@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySearchAddressBinding;
-import unnamed.e32;
-import unnamed.h70;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class SearchAddressListActivity extends XBaseActivity<ActivitySearchAddressBinding, SearchAddressListViewModel> {
 
@@ -45,11 +45,11 @@ public class SearchAddressListActivity extends XBaseActivity<ActivitySearchAddre
         super.initViewObservable();
 
         //监听输入框变化
-        h70
+        RxTextView
                 .textChanges(binding.searchEdit)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new e32<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if (!TextUtils.isEmpty(charSequence)) {

@@ -39,7 +39,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.BitmapResultConsumer;
+import io.reactivex.functions.BiConsumer;
 import unnamed.ValidLinkBinding;
 
 /**
@@ -151,7 +151,7 @@ public class ValidLinkActivity extends XBaseActivity<ValidLinkBinding, ValidLink
         }
         // Generated at 180dp x 180dp; drawQR's 90dp offset depends on this size.
         QrCodeHelper.generateBitmapAsync(mLink,
-                SizeUtils.dp2px(180), SizeUtils.dp2px(180)).subscribe(new BitmapResultConsumer<Bitmap, Throwable>() {
+                SizeUtils.dp2px(180), SizeUtils.dp2px(180)).subscribe(new BiConsumer<Bitmap, Throwable>() {
             @Override
             public void accept(Bitmap bitmap, Throwable throwable) {
                 // Assigned even when null, so a failed generation leaves mQrCode null.

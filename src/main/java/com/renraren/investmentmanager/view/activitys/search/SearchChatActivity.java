@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;

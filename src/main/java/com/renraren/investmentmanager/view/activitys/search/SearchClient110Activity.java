@@ -23,17 +23,17 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.SearchItemBinding;
+import unnamed.ActivitySearchItemBinding;
 
 /**
  * Live client search; picking a result returns it to the caller and closes the screen.
  */
-public class SearchClient110Activity extends XBaseActivity<SearchItemBinding, SearchItemViewModel> {
+public class SearchClient110Activity extends XBaseActivity<ActivitySearchItemBinding, SearchItemViewModel> {
 
     @Override
     public void initData() {
         super.initData();
-        viewModel.setAdapter(binding.resultList);
+        viewModel.setAdapter(binding.recyclerView);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class SearchClient110Activity extends XBaseActivity<SearchItemBinding, Se
 
         // Queries only after a 400 ms pause in typing; cleared text empties the results instead of
         // querying.
-        RxTextView.textChanges(binding.searchKeyInput)
+        RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new RxConsumer<CharSequence>() {
@@ -71,7 +71,7 @@ public class SearchClient110Activity extends XBaseActivity<SearchItemBinding, Se
 
             }
         });
-        binding.searchKeyInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Consumed and only hides the keyboard; results already follow typing, so this key

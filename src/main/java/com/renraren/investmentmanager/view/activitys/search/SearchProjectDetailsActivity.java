@@ -19,12 +19,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.SearchProjectDetailsBindingBase;
+import unnamed.ActivitySearchItemBinding;
 
 /**
  * @description 项目搜索
  */
-public class SearchProjectDetailsActivity extends XBaseActivity<SearchProjectDetailsBindingBase, SearchProjectDetailsViewModel> {
+public class SearchProjectDetailsActivity extends XBaseActivity<ActivitySearchItemBinding, SearchProjectDetailsViewModel> {
     /**
      * Relies on initParam having run first, because mSearchType is only set there.
      */
@@ -52,7 +52,7 @@ public class SearchProjectDetailsActivity extends XBaseActivity<SearchProjectDet
         super.initViewObservable();
         // A search runs only after 400 ms with no typing, so each keystroke does not fire a
         // request. Empty text clears the results instead of searching.
-        RxTextView.textChanges(binding.searchEditText)
+        RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new RxConsumer<CharSequence>() {
@@ -66,7 +66,7 @@ public class SearchProjectDetailsActivity extends XBaseActivity<SearchProjectDet
                     }
                 });
 
-        binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The search key only hides the keyboard, because searching is already driven by

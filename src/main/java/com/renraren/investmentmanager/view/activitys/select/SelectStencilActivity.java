@@ -22,7 +22,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.ActivitySelectStencilBinding;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TabProvider;
 
 /**

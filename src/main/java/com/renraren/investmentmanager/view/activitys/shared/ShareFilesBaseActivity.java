@@ -179,7 +179,7 @@ public class ShareFilesBaseActivity extends XBaseActivity<ShareFilesBaseBinding,
 
         viewModel.checkOrg(new ActionCallback<Boolean>() {
             @Override
-            public void call(Object object, Throwable throwable) {
+            public void call(Boolean object, Throwable throwable) {
                 CallbackUtil.invokeCallback(this, object, throwable);
             }
 

@@ -169,7 +169,7 @@ public class SharedFileFromDocFragment extends AbstractFragment<SharedFilesFromD
         // Source and organization come from the shared root, not from currDocSource.
         bundle.putInt("file_source", fileBean.root.docSource);
         bundle.putSerializable("file_location", FileLocation.SHARED);
-        bundle.putSerializable("file_desc", FileUtils.createFileContent(file.docName, String.valueOf(file.docId), file.rfsId, file.docSize));
+        bundle.putSerializable("file_desc", FileUtils.createFileContent(file.docName, String.valueOf(file.docId), file.rfsId, (long) file.docSize));
         bundle.putString("project_name", "");
         bundle.putInt("project_id", file.projectId);
         bundle.putInt("org_id", fileBean.root.docInfo.orgId);

@@ -39,7 +39,7 @@ class OpenSyncCheckCallback implements ActionCallback<Boolean> {
     }
 
     @Override
-    public void call(Object value, Throwable throwable) {
+    public void call(Boolean value, Throwable throwable) {
         CallbackUtil.invokeCallback(this, value, throwable);
     }
 }

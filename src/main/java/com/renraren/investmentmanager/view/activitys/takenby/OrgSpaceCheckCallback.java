@@ -62,7 +62,7 @@ class OrgSpaceCheckCallback implements ActionCallback<Boolean> {
     }
 
     @Override
-    public void call(Object value, Throwable throwable) {
+    public void call(Boolean value, Throwable throwable) {
         CallbackUtil.invokeCallback(this, value, throwable);
     }
 }

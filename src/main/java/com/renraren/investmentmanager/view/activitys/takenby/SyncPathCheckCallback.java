@@ -219,7 +219,7 @@ class SyncPathCheckCallback implements ActionCallback<Boolean> {
     }
 
     @Override
-    public void call(Object value, Throwable throwable) {
+    public void call(Boolean value, Throwable throwable) {
         CallbackUtil.invokeCallback(this, value, throwable);
     }
 }

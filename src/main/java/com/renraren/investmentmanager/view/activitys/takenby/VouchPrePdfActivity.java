@@ -426,7 +426,7 @@ public class VouchPrePdfActivity extends XBaseActivity<ActivityVouchPrePdfBindin
     public void clearWatermarkDialog(VouchDocGroupBean docGroup) {
         // closeGroup or a caller may deliver null. No dialog is shown in that case.
         if(docGroup==null) return;
-        VouchDialogHelper.getInstance().clearWatermarkDialog(this,documentRootPath,docGroup, new VouchDialogHelper.ClearWatermarkListener() {
+        VouchDialogHelper.getInstance().clearWatermarkDialog(this,documentRootPath,docGroup, new VouchDialogHelper.ClearWatermarkListerner() {
             @Override
             public void clearWatermarkClick() {
                 // Turns the watermark off in the adapter and redraws every row.

@@ -148,7 +148,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
             viewModel.J7.set(View.GONE);
             viewModel.L7.set(View.VISIBLE);
         }
-        binding.Q.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -191,9 +191,9 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
 
         instance = DataRepository.getInstance();
         //条目拖动
-        viewModel.y8.attachToRecyclerView(binding.Q);
+        viewModel.y8.attachToRecyclerView(binding.recyclerView);
 
-        binding.F.setOnClickListener(new View.OnClickListener() {
+        binding.addPicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.addVouchDocPic();
@@ -205,7 +205,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         if (type == 0) {
             viewModel.setSource(0);
             List<VouchDocBean> list = instance.loadChildrenVouchDoc(mId);
-            viewModel.setAdapter(binding.Q, list);
+            viewModel.setAdapter(binding.recyclerView, list);
             VouchDocGroupBean vouchDocGroupBean = viewModel.loadDocGroup(mId);
             if (vouchDocGroupBean != null) {
                 // This branch applies only when the group has no location name and the page was
@@ -230,18 +230,18 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         // The long-press hint is shown until either of its two views is tapped. The tap hides both
         // views and saves false, so the hint does not return.
         if (viewModel.loadLongClickHint()) {
-            binding.H7.setVisibility(View.VISIBLE);
-            binding.N.setVisibility(View.VISIBLE);
-            binding.G.setImageAssetsFolder("images/");
-            binding.G.setAnimation(R.raw.slid_long_click_position);
-            binding.N.setOnClickListener(view -> {
-                binding.H7.setVisibility(View.GONE);
-                binding.N.setVisibility(View.GONE);
+            binding.longClickHintLayout.setVisibility(View.VISIBLE);
+            binding.longClickHintMask.setVisibility(View.VISIBLE);
+            binding.longClickHintAnimation.setImageAssetsFolder("images/");
+            binding.longClickHintAnimation.setAnimation(R.raw.slid_long_click_position);
+            binding.longClickHintMask.setOnClickListener(view -> {
+                binding.longClickHintLayout.setVisibility(View.GONE);
+                binding.longClickHintMask.setVisibility(View.GONE);
                 viewModel.saveLongClickHint(false);
             });
-            binding.H7.setOnClickListener(view -> {
-                binding.H7.setVisibility(View.GONE);
-                binding.N.setVisibility(View.GONE);
+            binding.longClickHintLayout.setOnClickListener(view -> {
+                binding.longClickHintLayout.setVisibility(View.GONE);
+                binding.longClickHintMask.setVisibility(View.GONE);
                 viewModel.saveLongClickHint(false);
             });
         }
@@ -265,7 +265,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
             //记录当前文件组的id
             mId = vouchDocGroupBean.getId();
             List<VouchDocBean> newList = instance.loadChildrenVouchDoc(mId);
-            viewModel.setAdapter(binding.Q, newList);
+            viewModel.setAdapter(binding.recyclerView, newList);
             if (mergeRetainDocType == 2) {
                 viewModel.addCreatePdf(newList, documentRootPath);
             }
@@ -358,14 +358,14 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
             if (!isLinearLayoutTag) {//显示为宫格
                 layoutManager = new GridLayoutManager(this, 2);
             }
-            binding.Q.setLayoutManager(layoutManager);
-            viewModel.switchAdapter(binding.Q, isLinearLayoutTag);
+            binding.recyclerView.setLayoutManager(layoutManager);
+            viewModel.switchAdapter(binding.recyclerView, isLinearLayoutTag);
         });
 
         //改变列表显示方式图标
         viewModel.f8.observe(this, isLinearLayoutTag -> {
             // The icon shows the mode that a tap switches to, not the current one.
-            binding.v1.Q.setImageResource(!isLinearLayoutTag ? R.mipmap.icon_voucher_desc_linear : R.mipmap.icon_voucher_desc_grid);
+            binding.toolbar.layoutSwitchIcon.setImageResource(!isLinearLayoutTag ? R.mipmap.icon_voucher_desc_linear : R.mipmap.icon_voucher_desc_grid);
         });
 
         //删除选中的图片
@@ -543,8 +543,8 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                 // Buttons stay unclickable from the start of photo or PDF generation until T7
                 // fires.
                 viewModel.W7.set(Color.parseColor("#c0c4cc"));
-                binding.F.setClickable(false);
-                binding.J.setClickable(false);
+                binding.addPicButton.setClickable(false);
+                binding.actionButton.setClickable(false);
             }
         });
         //在生成照片/pdf后把可以点击都点击
@@ -553,11 +553,11 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
             public void onChanged(Void aVoid) {
                 // Restores the colour and clicks that R7 disabled.
                 viewModel.W7.set(Color.parseColor("#303133"));
-                binding.F.setClickable(true);
-                binding.J.setClickable(true);
+                binding.addPicButton.setClickable(true);
+                binding.actionButton.setClickable(true);
             }
         });
-        binding.K.setOnClickListener(view -> {
+        binding.againPicButton.setOnClickListener(view -> {
             boolean sameModel = getIntent().getBooleanExtra("camera_model_param", false);
             if (sameModel) {
                 againPicDialog();
@@ -565,7 +565,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                 viewModel.againPic();
             }
         });
-        binding.I.setOnClickListener(new View.OnClickListener() {
+        binding.createVoucherButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

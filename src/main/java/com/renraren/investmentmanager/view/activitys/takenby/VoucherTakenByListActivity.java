@@ -102,7 +102,7 @@ import unnamed.OnRefreshListener;
  * to.
  */
 public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByListBinding, TakenByListViewModel> implements OnRefreshListener {
-    private w0 instance;
+    private SPUtils instance;
     private Boolean isShowGuideCamera;
     /**
      * 拍摄凭证专用

@@ -46,7 +46,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 
 import unnamed.TabProvider;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ActivityRelevanceContentBinding;
 
 public class RelevanceContentActivity extends XBaseActivity<ActivityRelevanceContentBinding, RelevanceContentViewModel> implements OnClickListener {

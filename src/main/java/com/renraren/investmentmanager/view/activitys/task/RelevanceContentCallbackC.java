@@ -17,7 +17,7 @@ public final class RelevanceContentCallbackC implements VoidCallback {
 
     @Override
     public void call(Object obj) {
-        CallbackBridge.invokeCall(this, obj);
+        CallbackBridge.forwardCall(this, obj);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RelevanceContentCallbackC implements VoidCallback {
 
     @Override
     public void call(Void v) {
-        CallbackBridge.invokeOnCall(this, v);
+        CallbackBridge.forwardOnCall(this, v);
     }
 
     @Override

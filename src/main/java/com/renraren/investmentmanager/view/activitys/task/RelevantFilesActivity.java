@@ -132,9 +132,9 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                 return;
             }
             // Files are matched by bean.id. isSame always returns true, so a file that is present
-            // in both lists never counts as changed, and only diff.added is read below. For
+            // in both lists never counts as changed, and only diff.inserted is read below. For
             // example, old ids {1, 2} and new ids {1, 2, 3} give one content entry, for id 3.
-            ListDiffer.DiffResult diff = ListDiffer.diffList(fileList, list, new ListDiffer.DiffCallback<RelevantFilesBean, Integer>() {
+            ListDiffer.DiffResult diff = ListDiffer.diffList(fileList, list, new ListDiffer.KeyedDiffCallback<RelevantFilesBean, Integer>() {
                 @Override
                 public Integer getTag(RelevantFilesBean bean) {
                     return bean.id;
@@ -146,7 +146,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                 }
             });
             TaskNoticeHelper.TaskNoticeBean noticeBean = new TaskNoticeHelper.TaskNoticeBean("参考文件");
-            for (Iterator iterator = diff.added.iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = diff.inserted.iterator(); iterator.hasNext(); ) {
                 RelevantFilesBean file = (RelevantFilesBean) iterator.next();
                 TaskNoticeHelper.Content content = new TaskNoticeHelper.Content();
                 content.typeStatus = 1;

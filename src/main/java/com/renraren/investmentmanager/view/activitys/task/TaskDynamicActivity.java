@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +35,7 @@ public class TaskDynamicActivity extends XBaseActivity<DynamicTaskBindingBase, D
     private final ArrayList<String> mTitle = new ArrayList<>();
     private int taskId;
     private String taskName;
-    private o fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class TaskDynamicActivity extends XBaseActivity<DynamicTaskBindingBase, D
         mFragments.add(TaskDynamicFragment.newInstance(2));
         mFragments.add(TaskDynamicFragment.newInstance(3));
         mFragments.add(TaskDynamicFragment.newInstance(4));
-        fragmentPagerAdapter = new o(getSupportFragmentManager()) {
+        fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return mFragments.size();

@@ -94,7 +94,7 @@ public class TaskMemberSelectActivity extends XBaseActivity<ActivityTaskMemberSe
 			if (null == adapter) {
 				finish();
 			} else {
-				ListDiffer.DiffResult<TaskRelevantPersonBean, String> diffResult = ListDiffer.diffList(
+				ListDiffer.DiffResult<TaskRelevantPersonBean> diffResult = ListDiffer.diffList(
 						selectMembersList,
 						adapter.getData(),
 						new ListDiffer.KeyedDiffCallback<TaskRelevantPersonBean, String>() {

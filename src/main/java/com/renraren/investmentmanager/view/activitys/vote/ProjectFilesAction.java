@@ -17,12 +17,12 @@ public final class ProjectFilesAction implements VoidCallback {
 
   @Override
   public void call(Void value) {
-    CallbackBridge.invokeOnCall(this, value);
+    CallbackBridge.forwardOnCall(this, value);
   }
 
   @Override
   public void call(Object value) {
-    CallbackBridge.invokeCall(this, value);
+    CallbackBridge.forwardCall(this, value);
   }
 
   @Override

@@ -37,15 +37,15 @@ public final class AiModelLoader {
                     // Loading reports through a callback. loaded is set before the result arrives,
                     // and a failed load is never retried. Only after success are all other .so and
                     // model files deleted.
-                    NativeLibLoader.getInstance(TouHangApplication.sContext).loadSoFile(new File(temp.so.modelName), success -> {
+                    NativeLibLoader.getInstance(TouHangApplication.sContext).loadSoFile(new File(temp.so.path), success -> {
                         LogUtils.e("222");
                         if (success) {
                             LogUtils.e("333 1");
                             ModelManager.useHistoryModel = true;
                             FileUtils.deleteFilesInDirWithFilter(PathConstants.SO_DIR,
-                                    file -> !file.getAbsolutePath().equals(ModelManager.localModelAndSo.so.modelName));
+                                    file -> !file.getAbsolutePath().equals(ModelManager.localModelAndSo.so.path));
                             FileUtils.deleteFilesInDirWithFilter(PathConstants.MODEL_DIR,
-                                    file -> !file.getAbsolutePath().equals(ModelManager.localModelAndSo.model.modelName));
+                                    file -> !file.getAbsolutePath().equals(ModelManager.localModelAndSo.model.path));
                         }
                     });
                 } else if (ModelManager.localModel != null) {

@@ -174,10 +174,10 @@ public class FilterActivity extends XBaseActivity<ImageFilterBinding, FilterImag
         binding.saturationProgress.setProgressbarColors(currentSelectItem == 0 ?
                 Color.parseColor("#0080ff") : Color.parseColor("#56B0FF"));
 
-        binding.brightnessImage.setImageResource(currentSelectItem == 1 ? pressIcon[1] : nornalIcon[1]);
+        binding.rightImage.setImageResource(currentSelectItem == 1 ? pressIcon[1] : nornalIcon[1]);
         binding.brightnessText.setTextColor(currentSelectItem == 1 ? Color.parseColor("#0080ff")
                 : Color.parseColor("#56B0FF"));
-        binding.brightnessImage.setVisibility(newBrightness == 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.rightImage.setVisibility(newBrightness == 0 ? View.VISIBLE : View.INVISIBLE);
         binding.brightnessProgress.setVisibility(newBrightness == 0 ? View.GONE : View.VISIBLE);
         binding.brightnessText.setVisibility(newBrightness == 0 ? View.GONE : View.VISIBLE);
         binding.brightnessText.setText(newBrightness > 0 ? ("+" + newBrightness) : (newBrightness + ""));

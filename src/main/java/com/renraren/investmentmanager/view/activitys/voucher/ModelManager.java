@@ -286,8 +286,8 @@ public class ModelManager {
                 return;
             }
             LogUtils.e("8 \u6709\u610f\u5411\u4f7f\u7528AI\u88c1\u5207");
-            ModelAndSoPair downloaded = pair.first;
-            ModelAndSoPair previous = pair.second;
+            ModelAndSoPair downloaded = pair.firstValue;
+            ModelAndSoPair previous = pair.secondValue;
             if (downloaded == null) {
                 if (previous == null) {
                     ModelFile history = localModel;

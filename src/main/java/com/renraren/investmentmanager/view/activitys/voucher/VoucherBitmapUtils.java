@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.internal.observers.c;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.io.IOException;
@@ -271,7 +271,7 @@ public class VoucherBitmapUtils {
                 boolean result = ImageUtils.save(bitmap, cachePath, Bitmap.CompressFormat.JPEG, 20);
                 emitter.onNext(result);
                 emitter.onComplete();
-            }).compose(RxHelper.rxSchedulerHelper()).subscribe(new c<Boolean>() {
+            }).compose(RxHelper.rxSchedulerHelper()).subscribe(new DisposableObserver<Boolean>() {
                 @Override
                 public void onError(Throwable e) {
                     // The bitmap is recycled before the callback runs on both paths. Once handed
@@ -285,6 +285,9 @@ public class VoucherBitmapUtils {
                     recyclerBitmap(bitmap);
                     //保存 图片文件是否成功
                     callback.call(aBoolean ? cachePath : null);
+                }
+                @Override
+                public void onComplete() {
                 }
             });
         } else {

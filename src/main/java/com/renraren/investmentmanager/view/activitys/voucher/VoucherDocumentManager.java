@@ -384,8 +384,8 @@ public class VoucherDocumentManager {
          * unchanged.
          */
         public void persist(ValuePair<VouchBeanManager, VouchBean> pair) {
-            VouchBean vouchBean = pair.second;
-            VouchBeanManager manager = pair.first;
+            VouchBean vouchBean = pair.secondValue;
+            VouchBeanManager manager = pair.firstValue;
             vouchBean.setPoints(GsonUtils.toJson(getPoints()));
             vouchBean.setFilter(getImageFilter().filterId);
             vouchBean.setRotate(getRotate());
@@ -585,10 +585,10 @@ public class VoucherDocumentManager {
             BitmapFactory.Options options = getOptions();
             String stringBuilder1 = String.format(
                     "滤镜:%s ,旋转:%s ,裁切:%s ",
-                    originalFilter.filterName, originalRotate, GsonUtils.toJson(srcPoints));
+                    originalFilter.name, originalRotate, GsonUtils.toJson(srcPoints));
             String stringBuilder2 = String.format(
                     "滤镜:%s ,旋转:%s ,裁切:%s ",
-                    imageFilter.filterName, rotate, GsonUtils.toJson(points));
+                    imageFilter.name, rotate, GsonUtils.toJson(points));
             return String.format(
                     "\n[名字]: %s\n\n[路径]: %s\n\n[变更]: %s\n\n[旋转变更]: %s\n\n[滤镜变更]: %s\n\n[点位变更]: %s\n\n[满图点位]: %s\n\n[原始快照]:%s\n\n[当前快照] :%s\n\n",
                     name, getSourcePath(),

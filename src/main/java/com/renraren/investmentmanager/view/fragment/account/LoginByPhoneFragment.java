@@ -35,12 +35,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import io.reactivex.Observable;
 
 import unnamed.FragmentLoginPhoneBinding;
-import unnamed.RxBiFunction;
+import io.reactivex.functions.BiFunction;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SpanBuilder;
 import unnamed.ClickableColorSpan;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBinding, LoginHolderViewModel> {
     private String mUserPhone;
@@ -55,7 +55,7 @@ public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBindin
     public void initData() {
         super.initData();
 
-        Observable.combineLatest(RxTextView.textChanges(binding.etInputPhone), RxTextView.textChanges(binding.etPhoneCode), new RxBiFunction<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(binding.etInputPhone), RxTextView.textChanges(binding.etPhoneCode), new BiFunction<CharSequence, CharSequence, Boolean>() {
             @SuppressLint("CheckResult")
             @Override
             public Boolean apply(CharSequence phone, CharSequence code) throws Exception {

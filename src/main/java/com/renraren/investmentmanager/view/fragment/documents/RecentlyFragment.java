@@ -419,7 +419,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
                     mContentBean = new FileBean.ContentBean(1);
                     mContentBean.createBy = -1;
                 }
-                viewModel.checkFileUploadPermission(mContentBean.createBy, new RecentlyOpenCameraCallback(this));
+                viewModel.checkFileUploadPermission(mContentBean.createBy, new RecentlyCameraCallback(this));
                 break;
             case R.id.tv_selectpic_upload:
                 dialog.dismiss();
@@ -427,7 +427,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
                     mContentBean = new FileBean.ContentBean(1);
                     mContentBean.createBy = -1;
                 }
-                viewModel.checkFileUploadPermission(mContentBean.createBy, new RecentlyOpenAlbumCallback(this));
+                viewModel.checkFileUploadPermission(mContentBean.createBy, new RecentlyAlbumCallback(this));
                 break;
             case R.id.tv_locolfile_upload:
                 dialog.dismiss();
@@ -436,7 +436,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
                     mContentBean = new FileBean.ContentBean(1);
                     mContentBean.createBy = -1;
                 }
-                viewModel.checkFileUploadPermission(mContentBean.createBy, new RecentlyOpenFileCallback(this));
+                viewModel.checkFileUploadPermission(mContentBean.createBy, new RecentlyFileCallback(this));
                 break;
             case R.id.tv_look:
                 // The selected quick-access item is stored by `chatFileEvent` before this dialog

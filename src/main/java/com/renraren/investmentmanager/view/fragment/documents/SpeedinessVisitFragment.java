@@ -138,9 +138,9 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
         viewModel.netErrorEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                StateViewHelper.loadNetErrorView(getView(), new ActionCallback<ACTIVE_VIEW>() {
+                StateViewHelper.loadNetErrorView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
                     @Override
-                    public void call(ACTIVE_VIEW activeView) {
+                    public void call(ActionCallback<ACTIVE_VIEW> activeView) {
                         // Retry runs the layout's refresh, which reaches onRefresh through the
                         // listener set in initSmartLayout.
                         binding.refreshLayout.autoRefresh();

@@ -44,15 +44,15 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentDocumentsBinding;
-import unnamed.IDiskSpaceSizeListener;
+import unnamed.DiskSpaceSizeListener;
 import unnamed.OrgInfoManager;
 import unnamed.RxBus;
 
-public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBinding, DocumentsViewModel> implements IDiskSpaceSizeListener {
+public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBinding, DocumentsViewModel> implements DiskSpaceSizeListener {
 
     private SpeedinessVisitFragment speedinessVisitFragment;
     private RecentlyFragment recentlyFragment;
-    private androidx.fragment.app.o fragmentPagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter fragmentPagerAdapter;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ArrayList<String> mTitle = new ArrayList<>();
     private boolean recentlyIsSelect;
@@ -146,7 +146,7 @@ public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBindin
         speedinessVisitFragment = new SpeedinessVisitFragment();
         mFragments.add(recentlyFragment);
         mFragments.add(speedinessVisitFragment);
-        fragmentPagerAdapter = new androidx.fragment.app.o(getChildFragmentManager()) {
+        fragmentPagerAdapter = new androidx.fragment.app.FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return mFragments.size();
@@ -324,8 +324,8 @@ public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBindin
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        io.reactivex.disposables.b recentlyFragmentmDisposable = recentlyFragment.mDisposable;
-        io.reactivex.disposables.b speedinessVisitFragmentmDisposable = speedinessVisitFragment.mDisposable;
+        io.reactivex.disposables.Disposable recentlyFragmentmDisposable = recentlyFragment.mDisposable;
+        io.reactivex.disposables.Disposable speedinessVisitFragmentmDisposable = speedinessVisitFragment.mDisposable;
 
         if (recentlyFragmentmDisposable != null && !recentlyFragmentmDisposable.isDisposed()) {
             recentlyFragmentmDisposable.dispose();

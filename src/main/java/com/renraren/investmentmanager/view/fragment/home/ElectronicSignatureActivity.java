@@ -387,7 +387,7 @@ public class ElectronicSignatureActivity extends XBaseActivity<ActivitySignature
 
         binding.webView.addJavascriptInterface(new JsBridge(this, viewModel, new ValueProvider<FileService.FileBinder>() {
             @Override
-            public FileService.FileBinder get() {
+            public FileService.FileBinder invoke() {
                 return mMyBinder;
             }
         }), "Android");

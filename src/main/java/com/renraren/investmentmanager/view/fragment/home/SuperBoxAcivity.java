@@ -41,6 +41,7 @@ import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandl
 import com.renraren.investmentmanager.viewmodel.SuperBoxViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -126,7 +127,7 @@ public class SuperBoxAcivity extends XBaseActivity<BaseSuperBoxBinding, SuperBox
                     // The loading dialog opens on subscribe, and both onNext and onError close it.
                     ToastAndDialogUtils.showLoadingDialog(this);
                 })
-                .subscribe(new io.reactivex.internal.observers.c<String>() {
+                .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e(e);
@@ -215,7 +216,7 @@ public class SuperBoxAcivity extends XBaseActivity<BaseSuperBoxBinding, SuperBox
                                         .doOnSubscribe(disposable -> {
                                             ToastAndDialogUtils.showLoadingDialog(SuperBoxAcivity.this);
                                         })
-                                        .subscribe(new io.reactivex.internal.observers.c<List<VoucherDocumentManager.DocumentEntry>>() {
+                                        .subscribe(new DisposableObserver<List<VoucherDocumentManager.DocumentEntry>>() {
                                             @Override
                                             public void onError(Throwable e) {
                                                 ToastAndDialogUtils.dismissLoadingDialog();
@@ -236,6 +237,9 @@ public class SuperBoxAcivity extends XBaseActivity<BaseSuperBoxBinding, SuperBox
                                                 intent.putExtra("camera_to_handle_show_hint", false);
                                                 startActivityForResult(intent, 2048);
                                             }
+                                            @Override
+                                            public void onComplete() {
+                                            }
                                         });
                             }
                         });
@@ -248,6 +252,9 @@ public class SuperBoxAcivity extends XBaseActivity<BaseSuperBoxBinding, SuperBox
 
 
                         builder.show();
+                    }
+                    @Override
+                    public void onComplete() {
                     }
                 });
 

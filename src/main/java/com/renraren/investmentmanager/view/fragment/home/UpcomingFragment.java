@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TabProvider;
 import unnamed.RxBus;
 import unnamed.UpcomingBindingBase;

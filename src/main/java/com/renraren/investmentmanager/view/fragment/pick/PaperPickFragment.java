@@ -246,23 +246,23 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
 
         });
         //空界面
-        viewModel.showEmptyEvent.observe(this, aVoid -> StateViewHelper.loadEmptyView(getView(), new ActionCallback<ACTIVE_VIEW>() {
+        viewModel.showEmptyEvent.observe(this, aVoid -> StateViewHelper.loadEmptyView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
             @Override
-            public void call(ACTIVE_VIEW data) {
+            public void call(ActionCallback<ACTIVE_VIEW> data) {
                 refreshData(getFilePickActivity());
             }
         }));
         //权限不足界面
-        viewModel.showPermissionErrorEvent.observe(this, aVoid -> StateViewHelper.loadPermissionErrorView(getView(), new ActionCallback<ACTIVE_VIEW>() {
+        viewModel.showPermissionErrorEvent.observe(this, aVoid -> StateViewHelper.loadPermissionErrorView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
             @Override
-            public void call(ACTIVE_VIEW data) {
+            public void call(ActionCallback<ACTIVE_VIEW> data) {
                 refreshData(getFilePickActivity());
             }
         }));
         //网络异常
-        viewModel.showNetErrorEvent.observe(this, aVoid -> StateViewHelper.loadNetErrorView(getView(), new ActionCallback<ACTIVE_VIEW>() {
+        viewModel.showNetErrorEvent.observe(this, aVoid -> StateViewHelper.loadNetErrorView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
             @Override
-            public void call(ACTIVE_VIEW data) {
+            public void call(ActionCallback<ACTIVE_VIEW> data) {
                 refreshData(getFilePickActivity());
             }
         }));

@@ -117,7 +117,7 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
         // Only the first load after view creation goes through lazyLoadData. Every other call
         // requests id 0 with the last argument false.
         if (!isPrepared || mHasLoadedOnce) {
-            viewModel.getFinancingList(mOrgId, mUserId, mProjectId, 0, binding.F, binding.G, getContext(), false);
+            viewModel.getFinancingList(mOrgId, mUserId, mProjectId, 0, binding.rvDept, binding.rvMember, getContext(), false);
         } else {
             lazyLoadData();
         }
@@ -126,13 +126,13 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
     @Override
     protected void lazyLoadData() {
         if (isRoot) {
-            viewModel.getFinancingList(mOrgId, mUserId, mProjectId, 0, binding.F, binding.G, getContext(), true);
+            viewModel.getFinancingList(mOrgId, mUserId, mProjectId, 0, binding.rvDept, binding.rvMember, getContext(), true);
         } else {
-            viewModel.getFinancingList(mOrgId, mUserId, mProjectId, parentId, binding.F, binding.G, getContext(), true);
+            viewModel.getFinancingList(mOrgId, mUserId, mProjectId, parentId, binding.rvDept, binding.rvMember, getContext(), true);
 
         }
-        binding.F.setNestedScrollingEnabled(false);
-        binding.G.setNestedScrollingEnabled(false);
+        binding.rvDept.setNestedScrollingEnabled(false);
+        binding.rvMember.setNestedScrollingEnabled(false);
         mHasLoadedOnce = true;
     }
 

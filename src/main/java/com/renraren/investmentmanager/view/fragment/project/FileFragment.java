@@ -52,7 +52,7 @@ public class FileFragment extends XBaseLazyFragment<FragmentFileBinding, FileVie
     @Override
     public void refPre() {
         super.refPre();
-        binding.H.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class FileFragment extends XBaseLazyFragment<FragmentFileBinding, FileVie
     public void initViewObservable() {
         super.initViewObservable();
         //刷新
-        viewModel.refreshEvent.observe(this, o -> binding.H.finishRefresh());
+        viewModel.refreshEvent.observe(this, o -> binding.refreshLayout.finishRefresh());
         // lockEvent triggers a full refresh from page 0. Every dialog's updateUI fires it, so any
         // edit, link or delete reloads the first page.
-        viewModel.lockEvent.observe(this, o -> binding.H.autoRefresh());
+        viewModel.lockEvent.observe(this, o -> binding.refreshLayout.autoRefresh());
         //加载更多
-        viewModel.loadMoreEvent.observe(this, o -> binding.H.finishLoadMore());
+        viewModel.loadMoreEvent.observe(this, o -> binding.refreshLayout.finishLoadMore());
         //文件操作列表框
         viewModel.fileOperationEvent.observe(this, fileBean -> {
             // A null event is ignored, and no dialog is shown.
@@ -182,31 +182,31 @@ public class FileFragment extends XBaseLazyFragment<FragmentFileBinding, FileVie
         initSmartLayout();
         viewModel.setProjectStage(mProjectIsEnd,mProjectName);
         // initMenuList runs first. It clears any adapter and installs the swipe menu creator and
-        // listeners before binding.G is handed to viewModel.setAdapter.
+        // listeners before binding.recyclerView is handed to viewModel.setAdapter.
         initMenuList();
-        viewModel.setAdapter(binding.G, isTaskJion);
+        viewModel.setAdapter(binding.recyclerView, isTaskJion);
     }
 
     @Override
     protected void onLazyLoad() {
         // The first lazy load starts with a refresh, so page 0 is requested.
-        binding.H.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     //初始化刷新框架
     private void initSmartLayout() {
-        binding.H.setEnableRefresh(true);
-        binding.H.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // Pulling moves the content at half the finger distance, and rebounds take 300 ms.
-        binding.H.setDragRate(0.5f);
-        binding.H.setReboundDuration(300);
-        binding.H.setEnableAutoLoadMore(true);
-        binding.H.setEnableOverScrollBounce(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setReboundDuration(300);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setEnableOverScrollBounce(true);
         // Load more is not triggered while the list is shorter than the screen.
-        binding.H.setEnableLoadMoreWhenContentNotFull(false);
-        binding.H.setEnableOverScrollDrag(false);
-        binding.H.setOnLoadMoreListener(this);
-        binding.H.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        binding.refreshLayout.setEnableOverScrollDrag(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     //初始化侧滑
@@ -266,15 +266,15 @@ public class FileFragment extends XBaseLazyFragment<FragmentFileBinding, FileVie
 
             }
         };
-        binding.G.setAdapter(null);
-        binding.G.setSwipeMenuCreator(swipeMenuCreator);
-        binding.G.setSwipeItemClickListener(new SwipeItemClickListener() {
+        binding.recyclerView.setAdapter(null);
+        binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
+        binding.recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 viewModel.itemClick(position, isTaskJion);
             }
         });
-        binding.G.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
+        binding.recyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge) {
                 int viewType = menuBridge.getAdapterPosition();

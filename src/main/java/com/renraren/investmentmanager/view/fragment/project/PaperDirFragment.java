@@ -194,7 +194,7 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
         // lazyLoadData. An instance shown again from the back stack keeps mHasLoadedOnce true and
         // takes this branch instead, with the flag false.
         if (!isPrepared || mHasLoadedOnce) {
-            viewModel.getFinancingList(mProjectId, 0, mAuditProjectId, binding.rvFirst, binding.rvSecond, getContext(), false, mIsMore);
+            viewModel.getFinancingList(mProjectId, 0, mAuditProjectId, binding.rvDept, binding.rvMember, getContext(), false, mIsMore);
             return;
         }
         lazyLoadData();
@@ -204,12 +204,12 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
     protected void lazyLoadData() {
         // A root lists parent 0. A nested level lists the folder that opened it.
         if (isRoot) {
-            viewModel.getFinancingList(mProjectId, 0, mAuditProjectId, binding.rvFirst, binding.rvSecond, getContext(), true, mIsMore);
+            viewModel.getFinancingList(mProjectId, 0, mAuditProjectId, binding.rvDept, binding.rvMember, getContext(), true, mIsMore);
         } else {
-            viewModel.getFinancingList(mProjectId, parentId, mAuditProjectId, binding.rvFirst, binding.rvSecond, getContext(), true, mIsMore);
+            viewModel.getFinancingList(mProjectId, parentId, mAuditProjectId, binding.rvDept, binding.rvMember, getContext(), true, mIsMore);
         }
-        binding.rvFirst.setNestedScrollingEnabled(false);
-        binding.rvSecond.setNestedScrollingEnabled(false);
+        binding.rvDept.setNestedScrollingEnabled(false);
+        binding.rvMember.setNestedScrollingEnabled(false);
         mHasLoadedOnce = true;
     }
 

@@ -69,7 +69,7 @@ public class PaperFragment extends XBaseLazyFragment<FragmentPaperBinding, Paper
             protected void updateUI() {
                 viewModel.refreshEvent.call();
             }
-        }.checkFileLink((XBaseViewModel) viewModel, requireActivity());
+        }.checkFileLink(viewModel, requireActivity());
     }
 
     private void initMenuList() {

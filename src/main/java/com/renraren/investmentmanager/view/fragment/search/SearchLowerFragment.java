@@ -71,7 +71,6 @@ import com.renraren.investmentmanager.view.activitys.file.LocalAlbumActivity;
 import com.renraren.investmentmanager.view.activitys.file.UploadCamPicActivity;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
 import com.renraren.investmentmanager.view.activitys.schedule.BelongToProjectActivity;
-import com.renraren.investmentmanager.view.activitys.schedule.BelongToProjectSingleActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchAllActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectMiddleActivity;
@@ -173,16 +172,16 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
     }
 
     private void initSmartLayout() {
-        binding.N.setEnableRefresh(true);//启用刷新
-        binding.N.setEnableLoadMore(true);//启用加载
-        binding.N.setDragRate(0.5f);//显示下拉高度/手指真实下拉高度=阻尼效果
-        binding.N.setReboundDuration(300);//回弹动画时长（毫秒）
-        binding.N.setEnableAutoLoadMore(true);//滚动到底部时自动加载更多
-        binding.N.setEnableOverScrollBounce(true);//是否启用越界回弹
-        binding.N.setEnableLoadMoreWhenContentNotFull(false);//内容不满一页时是否可以上拉加载更多
-        binding.N.setEnableOverScrollDrag(false);//是否启用越界拖动（仿苹果效果）
-        binding.N.setOnLoadMoreListener(this);
-        binding.N.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);//启用刷新
+        binding.refreshLayout.setEnableLoadMore(true);//启用加载
+        binding.refreshLayout.setDragRate(0.5f);//显示下拉高度/手指真实下拉高度=阻尼效果
+        binding.refreshLayout.setReboundDuration(300);//回弹动画时长（毫秒）
+        binding.refreshLayout.setEnableAutoLoadMore(true);//滚动到底部时自动加载更多
+        binding.refreshLayout.setEnableOverScrollBounce(true);//是否启用越界回弹
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);//内容不满一页时是否可以上拉加载更多
+        binding.refreshLayout.setEnableOverScrollDrag(false);//是否启用越界拖动（仿苹果效果）
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -214,15 +213,15 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
         // Without a project name the scoped label is hidden. Otherwise it shows the quoted name,
         // then "的", then typeName; project Alpha gives "\"Alpha\"的" followed by typeName.
         if (TextUtils.isEmpty(mProjectName)) {
-            binding.D7.setVisibility(View.GONE);
+            binding.projectNameText.setVisibility(View.GONE);
         } else {
             viewModel.seteProjectName(mProjectName);
-            binding.D7.setVisibility(View.VISIBLE);
+            binding.projectNameText.setVisibility(View.VISIBLE);
             viewModel.m.set("\"" + mProjectName + "\"" + "的" + typeName);
         }
         viewModel.l.set(mKeyWord);
-        viewModel.initAdapter(binding.M, mSearchType, isTaskJoin);
-        binding.N.autoRefresh();
+        viewModel.initAdapter(binding.listView, mSearchType, isTaskJoin);
+        binding.refreshLayout.autoRefresh();
         mBuilder = new AlertDialog.Builder(requireActivity(), R.style.mdialog);
         // The service is bound here and unbound in onDestroy. mMyBinder stays null until
         // onServiceConnected runs.
@@ -232,7 +231,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
         RxHelper.timer(100, new RxHelper.TimerListener() {
             @Override
             public void doNext() {
-                binding.G.setSelection(viewModel.l.get().length());
+                binding.searchKeyInput.setSelection(viewModel.l.get().length());
             }
         });
         if (TextUtils.equals(mSearchType, "search_log")) {
@@ -257,56 +256,56 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.o.observe(this, unused -> hideMenuView());
-        viewModel.w.observe(this, showWrongOrNot -> showStateError(showWrongOrNot, binding.H));
-        viewModel.v.observe(this, isShow -> showStateDateNull(isShow, binding.H, true));
+        viewModel.w.observe(this, showWrongOrNot -> showStateError(showWrongOrNot, binding.stateLayout));
+        viewModel.v.observe(this, isShow -> showStateDateNull(isShow, binding.stateLayout, true));
         viewModel.O.observe(this, searchText -> {
             mKeyWord = searchText;
             //如果当前fragment是可见的，那么刷新
             if (getUserVisibleHint()) {
                 page = 1;
-                binding.N.autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         });
         //筛选列表显示
         viewModel.r.observe(this, unused -> {
             if (TextUtils.equals(mSearchType, "search_log")) {
-                binding.J.setRotation(180);
-                // While the popup is open, the arrow is rotated and binding.N is dimmed to half
+                binding.secondImage.setRotation(180);
+                // While the popup is open, the arrow is rotated and binding.refreshLayout is dimmed to half
                 // alpha; both are restored on dismiss. The saved selection is marked again each
                 // time the popup opens.
                 mMenuPopWindow.setPopupGravity(Gravity.BOTTOM).setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        binding.N.setAlpha(1f);
-                        binding.J.setRotation(0);
+                        binding.refreshLayout.setAlpha(1f);
+                        binding.secondImage.setRotation(0);
                     }
 
-                }).showPopupWindow(binding.K7);
-                binding.N.setAlpha(0.5f);
+                }).showPopupWindow(binding.divider6);
+                binding.refreshLayout.setAlpha(0.5f);
                 if (mMenuBean != null)
                     mMenuPopWindow.setSelect(mMenuBean.position);
             } else {
                 // File and paper search toggle the inline filter panel instead of the popup.
-                if (binding.F.getVisibility() == View.VISIBLE)
+                if (binding.menuLayout.getVisibility() == View.VISIBLE)
                     hideMenuView();
                 else
                     showMenuView();
             }
         });
         viewModel.s.observe(this, unused -> {
-            binding.N.finishRefresh();
+            binding.refreshLayout.finishRefresh();
             ToastAndDialogUtils.dismissLoadingDialog();
         });
         viewModel.t.observe(this, unused -> {
             isAnimShow = false;
-            binding.N.autoRefresh();
+            binding.refreshLayout.autoRefresh();
         });
         viewModel.u.observe(this, unused -> {
-            binding.N.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         });
 
         //处理搜索键盘--隐藏键盘
-        binding.G.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchKeyInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -318,7 +317,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
         });
 
         //搜索内容防抖
-        RxTextView.textChanges(binding.G).debounce(400, TimeUnit.MILLISECONDS).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(binding.searchKeyInput).debounce(400, TimeUnit.MILLISECONDS).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Empty text is ignored, so clearing the field keeps mKeyWord and the last
@@ -326,7 +325,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                 // refresh.
                 if (!TextUtils.isEmpty(charSequence.toString())) {
                     mKeyWord = charSequence.toString();
-                    binding.N.autoRefresh();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         });
@@ -425,7 +424,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                     @Override
                     protected void updateUI() {
                         // The observer of viewModel.t clears isAnimShow and reloads through
-                        // binding.N.autoRefresh().
+                        // binding.refreshLayout.autoRefresh().
                         viewModel.t.call();
                     }
                 }.show(requireActivity(), viewModel);
@@ -469,19 +468,19 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
     private void showMenuView() {
         // The panel is brought to front so it draws over the list. Its adapter is rebuilt from
         // mMenu every time it opens.
-        binding.F.bringToFront();//置于顶层
-        binding.J.setRotation(180);
-        binding.F.setVisibility(View.VISIBLE);//显示view
-        binding.v2.setOnClickListener(this);
-        binding.v1.setOnClickListener(this);
+        binding.menuLayout.bringToFront();//置于顶层
+        binding.secondImage.setRotation(180);
+        binding.menuLayout.setVisibility(View.VISIBLE);//显示view
+        binding.okText.setOnClickListener(this);
+        binding.cleanText.setOnClickListener(this);
         mSwitchAdapter = new SwitchAdapter(R.layout.item_switch_text, mMenu);
-        binding.O.setAdapter(mSwitchAdapter);
+        binding.switchList.setAdapter(mSwitchAdapter);
         mSwitchAdapter.setOnItemClickListener(this);
-        binding.L7.setOnClickListener(this);
+        binding.divider7.setOnClickListener(this);
     }
     public void hideMenuView() {
-        binding.F.setVisibility(View.GONE);//隐藏view
-        binding.J.setRotation(0);
+        binding.menuLayout.setVisibility(View.GONE);//隐藏view
+        binding.secondImage.setRotation(0);
     }
 
     private void setSwitchTitle() {
@@ -508,10 +507,10 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
             // empty buffer returns early, so the title colour below stays as it was.
             int i1 = stringBuffer.toString().lastIndexOf("/");
             if (TextUtils.isEmpty(stringBuffer.toString())) {
-                binding.E7.setText("");
+                binding.switchText.setText("");
                 return;
             } else {
-                binding.E7.setText(stringBuffer.toString().substring(0, i1));
+                binding.switchText.setText(stringBuffer.toString().substring(0, i1));
             }
 
         } else {
@@ -524,18 +523,18 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
             }
             int i1 = stringBuffer.toString().lastIndexOf("/");
             if (TextUtils.isEmpty(stringBuffer.toString())) {
-                binding.E7.setText("");
+                binding.switchText.setText("");
                 return;
             } else {
-                binding.E7.setText(stringBuffer.toString().substring(0, i1));
+                binding.switchText.setText(stringBuffer.toString().substring(0, i1));
             }
         }
         // The label and viewModel.n turn grey when no filter text is shown and blue when any is.
-        if (TextUtils.isEmpty(binding.E7.getText().toString())) {
-            binding.P.setTextColor(ResourceUtils.getColorById(R.color.c606266));
+        if (TextUtils.isEmpty(binding.switchText.getText().toString())) {
+            binding.titleText.setTextColor(ResourceUtils.getColorById(R.color.c606266));
             viewModel.n.set(Color.parseColor("#606266"));
         } else {
-            binding.P.setTextColor(ResourceUtils.getColorById(R.color.c0080ff));
+            binding.titleText.setTextColor(ResourceUtils.getColorById(R.color.c0080ff));
             viewModel.n.set(Color.parseColor("#0080ff"));
         }
     }
@@ -548,8 +547,8 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
     protected void onLazyLoad() {
         //当lazyfragment可见的时候 取搜索框的文字设置并刷新
         mKeyWord = ((SearchAllActivity) getActivity()).getSearchText();
-        viewModel.initAdapter(binding.M, mSearchType, isTaskJoin);
-        binding.N.autoRefresh();
+        viewModel.initAdapter(binding.listView, mSearchType, isTaskJoin);
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -600,7 +599,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                 mProjectIds.clear();
                 cleanAllSwitchText();
                 //手动切换字体颜色
-                binding.P.setTextColor(ResourceUtils.getColorById(R.color.c606266));
+                binding.titleText.setTextColor(ResourceUtils.getColorById(R.color.c606266));
                 viewModel.n.set(Color.parseColor("#606266"));
                 break;
             default:
@@ -985,7 +984,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                         == PackageManager.PERMISSION_GRANTED;
             } else {
                 // targetSdkVersion < Android M, fall back to the compat check
-                result = androidx.core.content.k.checkSelfPermission(requireActivity(), permission)
+                result = androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), permission)
                         == PackageManager.PERMISSION_GRANTED;
             }
         }

@@ -19,7 +19,7 @@ public final /* synthetic */ class FileLocationCallback implements ActionCallbac
 
     @Override
     public final void call(Object obj) {
-        PaperLocationObserver.saveLocation(this.f$0, (Bundle) obj);
+        PaperLocationObserver.fillLocationBundle(this.f$0, (Bundle) obj);
     }
 
     /**

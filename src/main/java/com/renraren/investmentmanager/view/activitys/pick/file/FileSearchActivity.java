@@ -46,8 +46,8 @@ import com.renraren.investmentmanager.viewmodel.PickSearchDirViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySearchPickFileBinding;
-import unnamed.e32;
-import unnamed.h70;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Search over project files and folders. With operate 0, tapping a file opens its detail page.
@@ -198,10 +198,10 @@ public class FileSearchActivity extends XBaseActivity<ActivitySearchPickFileBind
         // Each keystroke restarts the 400 ms timer, so one search runs after typing pauses for 400
         // ms.
         viewModel.addSubscribe(
-            h70.textChanges(binding.searchInput)
+            RxTextView.textChanges(binding.searchInput)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new e32<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // This only plays the header animation and does not fire the refresh
@@ -290,7 +290,7 @@ public class FileSearchActivity extends XBaseActivity<ActivitySearchPickFileBind
                         }
 
                         @Override
-                        public void call(Object o, Throwable throwable) {
+                        public void call(Void o, Throwable throwable) {
                             CallbackUtil.invokeCallback(this, o, throwable);
                         }
                     });
@@ -363,7 +363,7 @@ public class FileSearchActivity extends XBaseActivity<ActivitySearchPickFileBind
                             }
 
                             @Override
-                            public void call(Object o, Throwable throwable) {
+                            public void call(UserInfoBean o, Throwable throwable) {
                                 CallbackUtil.invokeCallback(this, o, throwable);
                             }
                         });
@@ -391,7 +391,7 @@ public class FileSearchActivity extends XBaseActivity<ActivitySearchPickFileBind
                     }
 
                     @Override
-                    public void call(Object o, Throwable throwable) {
+                    public void call(UserInfoBean o, Throwable throwable) {
                         CallbackUtil.invokeCallback(this, o, throwable);
                     }
                 });

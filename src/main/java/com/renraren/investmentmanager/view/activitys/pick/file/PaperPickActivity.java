@@ -928,7 +928,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
     }
 
     private void showDirLinkDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
-        SimpleDirDialog<FilePickViewModel> dialog = new SimpleDirDialog<FilePickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, bean) {
+        SimpleDirDialog<PaperPickViewModel> dialog = new SimpleDirDialog<PaperPickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, bean) {
             @Override
             protected void updateUI() {
             }

@@ -814,7 +814,7 @@ public class VoucherMoreHandleActivity extends XBaseActivity<VoucherCameraBindin
                 }
 
                 @Override
-                public void call(Object argv, Throwable ex) {
+                public void call(String argv, Throwable ex) {
                     CallbackUtil.invokeCallback(this, argv, ex);
                 }
             });

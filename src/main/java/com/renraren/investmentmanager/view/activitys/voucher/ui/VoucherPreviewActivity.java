@@ -139,7 +139,7 @@ public class VoucherPreviewActivity extends XBaseActivity<VoucherPreviewBinding,
             bean.setRotate(entry.getRotate());
             // Order is 1-based and follows the entry position, so the third entry gets 3.
             bean.setDocOrder(i + 1);
-            bean.setFilter(entry.getImageFilter().value);
+            bean.setFilter(entry.getImageFilter().filterId);
             bean.setDocSize(FileUtils.getLength(bean.getViewPath()));
             // The crop points are kept as a JSON string on the bean.
             bean.setDocLocation(GsonUtils.toJson(entry.getPoints()));

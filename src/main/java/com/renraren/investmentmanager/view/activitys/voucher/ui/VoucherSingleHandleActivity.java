@@ -214,12 +214,12 @@ public class VoucherSingleHandleActivity extends XBaseActivity<ActivitySingleHan
                                     Point[] points;
                                     // If a quad was detected outside the image bounds, it is
                                     // replaced by a rectangle padded by 1. Otherwise it is
-                                    // refined. When detection fails, b is used as returned.
-                                    if (booleanResultDouble.a) {
+                                    // refined. When detection fails, second is used as returned.
+                                    if (booleanResultDouble.first) {
                                         boolean pointInOutSide = QuadPointUtils.checkPointInOutSide(
                                                 bitmap.getWidth(),
                                                 bitmap.getHeight(),
-                                                booleanResultDouble.b
+                                                booleanResultDouble.second
                                         );
                                         if (pointInOutSide) {
                                             points = QuadPointUtils.createPaddingPoint(
@@ -232,13 +232,13 @@ public class VoucherSingleHandleActivity extends XBaseActivity<ActivitySingleHan
                                             points = QuadPointUtils.optimizationProcessing(
                                                     bitmap.getWidth(),
                                                     bitmap.getHeight(),
-                                                    booleanResultDouble.b
+                                                    booleanResultDouble.second
                                             );
                                             binding.autoDocumentView.setPoints(points);
                                         }
                                     } else {
-                                        points = booleanResultDouble.b;
-                                        binding.autoDocumentView.setPoints(booleanResultDouble.b);
+                                        points = booleanResultDouble.second;
+                                        binding.autoDocumentView.setPoints(booleanResultDouble.second);
                                     }
                                     toggleAutoShear(QuadPointUtils.isFullPoint(bitmap, points));
                                     view.setClickable(true);

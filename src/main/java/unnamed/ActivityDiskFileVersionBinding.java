@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.viewmodel.DiskFileVersionViewModel;
+import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import com.renraren.saas_cloud.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds R.layout.activity_disk_file_version to its DiskFileVersionViewModel. Dirty bits: 0
+ * viewModel, 1 full rebind.
+ */
+public class ActivityDiskFileVersionBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
+    private static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.refreshLayout, 3);
+        VIEW_IDS.put(R.id.recyclerView, 4);
+    }
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Nullable
+    private DiskFileVersionViewModel viewModel;
+    @NonNull
+    private final TextView boundView1;
+    private long dirtyFlags = -1L;
+
+    public ActivityDiskFileVersionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+    }
+
+    private ActivityDiskFileVersionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.toolbar = (ToolbarBinding) bindings[2];
+        this.refreshLayout = (SmartRefreshLayout) bindings[3];
+        this.recyclerView = (RecyclerView) bindings[4];
+        ((View) bindings[0]).setTag(null);
+        this.boundView1 = (TextView) bindings[1];
+        this.boundView1.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (32 == variableId) {
+            setViewModel((DiskFileVersionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable DiskFileVersionViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public DiskFileVersionViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        DiskFileVersionViewModel viewModel = this.viewModel;
+        BindingCommand reloadCommandValue = null;
+        ToolbarViewModel selfValue = null;
+        if ((dirty & 0x3L) != 0L && viewModel != null) {
+            reloadCommandValue = viewModel.reloadCommand;
+            selfValue = viewModel.self;
+        }
+        if ((dirty & 0x3L) != 0L) {
+            ViewBindingAdapter.onClickCommand(this.boundView1, reloadCommandValue, false);
+            this.toolbar.setToolbarViewModel(selfValue);
+        }
+        executeBindingsOn(this.toolbar);
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.renraren.investmentmanager.viewmodel.InputPhoneOrEmailViewModel;
+import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import com.renraren.saas_cloud.R;
+
+/**
+ * Binds R.layout.activity_input_phoneandemail to its InputPhoneOrEmailViewModel. Dirty bits: 0
+ * viewModel, 1 full rebind.
+ */
+public class ActivityInputPhoneandemailBinding extends InputPhoneOrEmailActivityBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
+    private static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.focusView, 4);
+        VIEW_IDS.put(R.id.scrollView, 5);
+        VIEW_IDS.put(R.id.llContainer, 6);
+    }
+
+    @NonNull
+    private final TextView boundView1;
+    @NonNull
+    private final TextView boundView2;
+    private long dirtyFlags = -1L;
+
+    public ActivityInputPhoneandemailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    }
+
+    private ActivityInputPhoneandemailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ToolbarBinding) bindings[3], (View) bindings[4], (ScrollView) bindings[5], (LinearLayout) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        this.boundView1 = (TextView) bindings[1];
+        this.boundView1.setTag(null);
+        this.boundView2 = (TextView) bindings[2];
+        this.boundView2.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (32 == variableId) {
+            setViewModel((InputPhoneOrEmailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable InputPhoneOrEmailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        InputPhoneOrEmailViewModel viewModel = this.viewModel;
+        BindingCommand cancelCommandValue = null;
+        BindingCommand sendCommandValue = null;
+        ToolbarViewModel selfValue = null;
+        if ((dirty & 0x3L) != 0L && viewModel != null) {
+            cancelCommandValue = viewModel.cancelCommand;
+            sendCommandValue = viewModel.sendCommand;
+            selfValue = viewModel.self;
+        }
+        if ((dirty & 0x3L) != 0L) {
+            ViewBindingAdapter.onClickCommand(this.boundView1, cancelCommandValue, false);
+            ViewBindingAdapter.onClickCommand(this.boundView2, sendCommandValue, false);
+            this.toolbar.setToolbarViewModel(selfValue);
+        }
+        executeBindingsOn(this.toolbar);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
+import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import com.renraren.investmentmanager.viewmodel.VouchPrePdfViewModel;
+import com.renraren.saas_cloud.R;
+
+/**
+ * Binds R.layout.activity_vouch_pre_pdf to its VouchPrePdfViewModel. Dirty bits: 0 viewModel, 1
+ * full rebind.
+ */
+public class ActivityVouchPrePdfBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
+    private static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(0, new String[]{"camera_toolbar"}, new int[]{1}, new int[]{R.layout.camera_toolbar});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.recyclerView, 2);
+    }
+
+    @NonNull
+    public final CameraToolbarBinding toolbar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Nullable
+    private VouchPrePdfViewModel viewModel;
+    private long dirtyFlags = -1L;
+
+    public ActivityVouchPrePdfBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private ActivityVouchPrePdfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.toolbar = (CameraToolbarBinding) bindings[1];
+        this.recyclerView = (RecyclerView) bindings[2];
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (32 == variableId) {
+            setViewModel((VouchPrePdfViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable VouchPrePdfViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public VouchPrePdfViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        VouchPrePdfViewModel viewModel = this.viewModel;
+        CameraToolbarViewModel viewModelValue = null;
+        if ((dirty & 0x3L) != 0L && viewModel != null) {
+            viewModelValue = viewModel.viewModel;
+        }
+        if ((dirty & 0x3L) != 0L) {
+            this.toolbar.setCameraToolbarViewModel(viewModelValue);
+        }
+        executeBindingsOn(this.toolbar);
+    }
+}

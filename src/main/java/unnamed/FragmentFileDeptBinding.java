@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.viewmodel.SelectFilesViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * The views of R.layout.fragment_file_dept that its screen reads, and its viewModel.
+ */
+public abstract class FragmentFileDeptBinding extends ViewDataBinding {
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerList;
+    @NonNull
+    public final FrameLayout stateFrame;
+
+    @Bindable
+    protected SelectFilesViewModel viewModel;
+
+    protected FragmentFileDeptBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerList, FrameLayout stateFrame) {
+        super(bindingComponent, root, localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerList = recyclerList;
+        this.stateFrame = stateFrame;
+    }
+
+    public abstract void setViewModel(@Nullable SelectFilesViewModel viewModel);
+
+    @Nullable
+    public SelectFilesViewModel getViewModel() {
+        return viewModel;
+    }
+}
