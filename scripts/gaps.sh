@@ -16,10 +16,10 @@ if [ $# -eq 0 ]; then
   out=target/gaps; mkdir -p "$out"
   javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -Xdiags:compact -proc:none -implicit:none -d "$W/cls" -cp "$cp" \
     -sourcepath "src/main/java:stubs:$W/r" @"$W/files" > "$out/javac.txt" 2>&1
-  grep -E '^[^ ].*\.java:[0-9]+: error' "$out/javac.txt" > "$out/errors.txt"
+  grep -aE '^[^ ].*\.java:[0-9]+: error' "$out/javac.txt" > "$out/errors.txt"
   echo "errors: $(wc -l < "$out/errors.txt") in $(cut -d: -f1 "$out/errors.txt" | sort -u | wc -l) files"
   echo "--- most-missing symbols (count):"
-  grep -A2 'cannot find symbol\|does not exist' "$out/javac.txt" | grep -oE '(symbol: +(class|variable|method) [A-Za-z0-9_]+|package [a-zA-Z0-9_.]+ does not exist)' \
+  grep -aoE '(symbol: +(class|variable|method) [A-Za-z0-9_]+|package [a-zA-Z0-9_.]+ does not exist)' "$out/javac.txt" | sed -E 's/ +/ /g' \
     | sort | uniq -c | sort -rn | head -60
   echo "(full output: $out/javac.txt, one line an error: $out/errors.txt)"
 else

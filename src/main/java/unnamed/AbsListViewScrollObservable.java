@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.MainThreadDisposable;
+
 import static com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread;
 
 import android.widget.AbsListView;
@@ -7,14 +9,14 @@ import android.widget.AbsListView;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
+final class AbsListViewScrollObservable extends Observable<com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent> {
   private final AbsListView view;
 
   AbsListViewScrollObservable(AbsListView view) {
     this.view = view;
   }
 
-  @Override protected void subscribeActual(Observer<? super ScrollEvent> observer) {
+  @Override protected void subscribeActual(Observer<? super com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent> observer) {
     // Off the main thread, checkMainThread signals an error to the observer and returns false, so
     // no listener is installed.
     if (!checkMainThread(observer)) {
@@ -31,13 +33,13 @@ final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
   static final class ScrollListener extends MainThreadDisposable
       implements AbsListView.OnScrollListener {
     private final AbsListView view;
-    private final Observer<? super ScrollEvent> observer;
+    private final Observer<? super com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent> observer;
     /**
      * Starts idle. onScroll reports the last state seen in onScrollStateChanged.
      */
     private int scrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 
-    ScrollListener(AbsListView view, Observer<? super ScrollEvent> observer) {
+    ScrollListener(AbsListView view, Observer<? super com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent> observer) {
       this.view = view;
       this.observer = observer;
     }
@@ -50,8 +52,8 @@ final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
     @Override public void onScroll(AbsListView absListView, int firstVisibleItem,
                                   int visibleItemCount, int totalItemCount) {
       if (!isDisposed()) {
-        ScrollEvent event =
-            ScrollEvent.create(view, scrollState, firstVisibleItem, visibleItemCount, totalItemCount);
+        com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent event =
+            com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent.create(view, scrollState, firstVisibleItem, visibleItemCount, totalItemCount);
         observer.onNext(event);
       }
     }
@@ -59,8 +61,8 @@ final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
     @Override public void onScrollStateChanged(AbsListView absListView, int scrollState) {
       this.scrollState = scrollState;
       if (!isDisposed()) {
-        ScrollEvent event =
-            ScrollEvent.create(view, scrollState, view.getFirstVisiblePosition(), view.getChildCount(),
+        com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent event =
+            com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent.create(view, scrollState, view.getFirstVisiblePosition(), view.getChildCount(),
                 view.getCount());
         observer.onNext(event);
       }

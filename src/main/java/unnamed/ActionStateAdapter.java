@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.engine.action.ActionCallback;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
@@ -21,7 +23,7 @@ public abstract class ActionStateAdapter implements ActionCallback {
      * {@inheritDoc}
      */
     @Override
-    public final void onActionStateChanged(@NonNull CaptureAction action,
+    public final void onActionStateChanged(@NonNull com.otaliastudios.cameraview.engine.action.Action action,
                                            int state) {
         // Only the exact value Integer.MAX_VALUE triggers the callback and every other state is
         // ignored; the final method keeps subclasses from changing this.
@@ -35,6 +37,6 @@ public abstract class ActionStateAdapter implements ActionCallback {
      *
      * @param action The capture action that has reached maximum state.
      */
-    protected abstract void onMaxStateReached(@NonNull CaptureAction action);
+    protected abstract void onMaxStateReached(@NonNull com.otaliastudios.cameraview.engine.action.Action action);
 
 }

@@ -57,7 +57,7 @@ public abstract class ActivitySingleHandleBinding extends ViewDataBinding {
   public final TextView filterTextView;
 
   @androidx.annotation.NonNull
-  public final LinearLayout finishHandle;
+  public final LinearLayout nextButton;
 
   @androidx.annotation.NonNull
   public final ImageView shutterAgainImageView;
@@ -125,7 +125,7 @@ public abstract class ActivitySingleHandleBinding extends ViewDataBinding {
     this.filterLayoutView = filterLayoutView;
     this.filterRecyclerView = filterRecyclerView;
     this.filterTextView = filterTextView;
-    this.finishHandle = finishHandle;
+    this.nextButton = finishHandle;
     this.shutterAgainImageView = shutterAgainImageView;
     this.shutterAgainLayoutView = shutterAgainLayoutView;
     this.shutterAgainTextView = shutterAgainTextView;

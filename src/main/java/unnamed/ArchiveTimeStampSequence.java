@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.bouncycastle.asn1.tsp.ArchiveTimeStampChain;
+
 import java.util.Enumeration;
 
 /**
  * Holds a list of ArchiveTimeStampChain entries. Its ASN.1 form is the held chains object itself.
  */
 public class ArchiveTimeStampSequence extends org.bouncycastle.asn1.ASN1Object {
-    private org.bouncycastle.asn1.f0 chains;
+    private org.bouncycastle.asn1.ASN1Sequence chains;
 
     /**
      * Return an ArchiveTimeStampSequence object from the given object.
@@ -21,12 +23,12 @@ public class ArchiveTimeStampSequence extends org.bouncycastle.asn1.ASN1Object {
             return (ArchiveTimeStampSequence) obj;
         }
         if (obj != null) {
-            return new ArchiveTimeStampSequence(org.bouncycastle.asn1.f0.getInstance(obj));
+            return new ArchiveTimeStampSequence(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj));
         }
         return null;
     }
 
-    private ArchiveTimeStampSequence(org.bouncycastle.asn1.f0 seq)
+    private ArchiveTimeStampSequence(org.bouncycastle.asn1.ASN1Sequence seq)
             throws IllegalArgumentException {
         org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector(seq.size());
 
@@ -37,15 +39,15 @@ public class ArchiveTimeStampSequence extends org.bouncycastle.asn1.ASN1Object {
             // rejects makes the whole conversion fail.
             v.add(ArchiveTimeStampChain.getInstance(e.nextElement()));
         }
-        this.chains = new org.bouncycastle.asn1.j2(v);
+        this.chains = new org.bouncycastle.asn1.DERSequence(v);
     }
 
     public ArchiveTimeStampSequence(ArchiveTimeStampChain archiveTimeStamp) {
-        this.chains = new org.bouncycastle.asn1.j2(archiveTimeStamp);
+        this.chains = new org.bouncycastle.asn1.DERSequence(archiveTimeStamp);
     }
 
     public ArchiveTimeStampSequence(ArchiveTimeStampChain[] archiveTimeStamp) {
-        this.chains = new org.bouncycastle.asn1.j2(archiveTimeStamp);
+        this.chains = new org.bouncycastle.asn1.DERSequence(archiveTimeStamp);
     }
 
     /**
@@ -60,7 +62,7 @@ public class ArchiveTimeStampSequence extends org.bouncycastle.asn1.ASN1Object {
         v.add(archiveTimeStamp);
         // Goes through the parsing constructor, which runs each existing element through
         // getInstance again.
-        return new ArchiveTimeStampSequence(new org.bouncycastle.asn1.j2(v));
+        return new ArchiveTimeStampSequence(new org.bouncycastle.asn1.DERSequence(v));
     }
 
     public ArchiveTimeStampChain[] getArchiveTimeStampChains() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.engine.action.ActionCallback;
+
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
@@ -13,23 +15,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Provides utilities for basic CaptureAction.
+ * Provides utilities for basic com.otaliastudios.cameraview.engine.action.Action.
  *
- * This class handles the {@link CaptureActionHandler} binding.
+ * This class handles the {@link com.otaliastudios.cameraview.engine.action.ActionHolder} binding.
  * Users should call {@link #getHolder()} to acquire the caller.
  *
- * If {@link #start(CaptureActionHandler)} is called when last result
- * is delivered, {@link #onCaptureStarted(CaptureActionHandler, CaptureRequest)}
+ * If {@link #start(com.otaliastudios.cameraview.engine.action.ActionHolder)} is called when last result
+ * is delivered, {@link #onCaptureStarted(com.otaliastudios.cameraview.engine.action.ActionHolder, CaptureRequest)}
  * method will be skipped, and the holder is immediately bound.
  */
 @RequiresApi(api = 21)
-public abstract class BaseCaptureAction implements CaptureAction {
+public abstract class BaseCaptureAction implements com.otaliastudios.cameraview.engine.action.Action {
     /**
      * Completion is marked by Integer.MAX_VALUE; the state starts at 0 and only setState changes
      * it.
      */
     private int state;
-    private CaptureActionHandler holder;
+    private com.otaliastudios.cameraview.engine.action.ActionHolder holder;
     private boolean awaitingResult;
     private final List<ActionCallback> callbacks = new ArrayList<>();
     
@@ -38,7 +40,7 @@ public abstract class BaseCaptureAction implements CaptureAction {
      * bindHolder.
      */
     @NonNull
-    protected CaptureActionHandler getHolder() {
+    protected com.otaliastudios.cameraview.engine.action.ActionHolder getHolder() {
         return holder;
     }
     
@@ -48,7 +50,7 @@ public abstract class BaseCaptureAction implements CaptureAction {
      * onCaptureStarted from binding.
      */
     @Override
-    public final void abort(@NonNull CaptureActionHandler holder) {
+    public final void abort(@NonNull com.otaliastudios.cameraview.engine.action.ActionHolder holder) {
         holder.removeAction(this);
         if (!isCompleted()) {
             onAbort(holder);
@@ -69,7 +71,7 @@ public abstract class BaseCaptureAction implements CaptureAction {
     }
     
     @CallSuper
-    protected void bindHolder(@NonNull CaptureActionHandler holder) {
+    protected void bindHolder(@NonNull com.otaliastudios.cameraview.engine.action.ActionHolder holder) {
         this.holder = holder;
     }
     
@@ -114,7 +116,7 @@ public abstract class BaseCaptureAction implements CaptureAction {
      */
     @Override
     @CallSuper
-    public void onCaptureStarted(@NonNull CaptureActionHandler holder, @NonNull CaptureRequest request) {
+    public void onCaptureStarted(@NonNull com.otaliastudios.cameraview.engine.action.ActionHolder holder, @NonNull CaptureRequest request) {
         if (awaitingResult) {
             bindHolder(holder);
             awaitingResult = false;
@@ -131,7 +133,7 @@ public abstract class BaseCaptureAction implements CaptureAction {
      * onCaptureStarted.
      */
     @Override
-    public final void start(@NonNull CaptureActionHandler holder) {
+    public final void start(@NonNull com.otaliastudios.cameraview.engine.action.ActionHolder holder) {
         this.holder = holder;
         holder.addAction(this);
         if (holder.getLastResult(this) != null) {
@@ -141,17 +143,17 @@ public abstract class BaseCaptureAction implements CaptureAction {
         }
     }
     
-    protected void onAbort(@NonNull CaptureActionHandler holder) {}
+    protected void onAbort(@NonNull com.otaliastudios.cameraview.engine.action.ActionHolder holder) {}
     
     @Override
-    public void onCaptureCompleted(@NonNull CaptureActionHandler holder,
+    public void onCaptureCompleted(@NonNull com.otaliastudios.cameraview.engine.action.ActionHolder holder,
                                    @NonNull CaptureRequest request,
                                    @NonNull TotalCaptureResult result) {}
     
     @Override
-    public void onCaptureProgressed(@NonNull CaptureActionHandler holder,
+    public void onCaptureProgressed(@NonNull com.otaliastudios.cameraview.engine.action.ActionHolder holder,
                                     @NonNull CaptureRequest request,
                                     @NonNull CaptureResult result) {}
     
-    protected void onComplete(@NonNull CaptureActionHandler holder) {}
+    protected void onComplete(@NonNull com.otaliastudios.cameraview.engine.action.ActionHolder holder) {}
 }

@@ -23,7 +23,7 @@ public interface CaptureActionHandler {
      * @return builder.
      */
     @NonNull
-    CaptureRequest.Builder getBuilder(@NonNull CaptureAction requestTag);
+    CaptureRequest.Builder getBuilder(@NonNull com.otaliastudios.cameraview.engine.action.Action requestTag);
 
     /**
      * Apply builder to session.
@@ -31,7 +31,7 @@ public interface CaptureActionHandler {
      * @param requestTag request tag.
      * @throws CameraAccessException If camera device is unavailable or error.
      */
-    void applyBuilder(@NonNull CaptureAction requestTag, @NonNull CaptureRequest.Builder builder)
+    void applyBuilder(@NonNull com.otaliastudios.cameraview.engine.action.Action requestTag, @NonNull CaptureRequest.Builder builder)
             throws CameraAccessException;
 
     /**
@@ -39,17 +39,17 @@ public interface CaptureActionHandler {
      *
      * @param requestTag request tag.
      */
-    void applyBuilder(@NonNull CaptureAction requestTag);
+    void applyBuilder(@NonNull com.otaliastudios.cameraview.engine.action.Action requestTag);
 
     /**
      * Add a new Action.
      */
-    void addAction(@NonNull CaptureAction action);
+    void addAction(@NonNull com.otaliastudios.cameraview.engine.action.Action action);
 
     /**
      * Remove an Action.
      */
-    void removeAction(@NonNull CaptureAction action);
+    void removeAction(@NonNull com.otaliastudios.cameraview.engine.action.Action action);
 
     /**
      * Get the last result of the action.
@@ -58,7 +58,7 @@ public interface CaptureActionHandler {
      * @return last result.
      */
     @Nullable
-    TotalCaptureResult getLastResult(@NonNull CaptureAction requestTag);
+    TotalCaptureResult getLastResult(@NonNull com.otaliastudios.cameraview.engine.action.Action requestTag);
 
     /**
      * Get the characteristics which associate to th device.
@@ -67,6 +67,6 @@ public interface CaptureActionHandler {
      * @return characteristics.
      */
     @NonNull
-    CameraCharacteristics getCharacteristics(@NonNull CaptureAction requestTag);
+    CameraCharacteristics getCharacteristics(@NonNull com.otaliastudios.cameraview.engine.action.Action requestTag);
 
 }

@@ -9,7 +9,7 @@ import org.joda.time.format.DateTimeFormatter;
  * Converts an object into a Joda Chronology, or into field values for a partial. The overloads
  * accept either a chronology or a zone, and an optional formatter.
  */
-public interface ChronologyConverter  extends ObjectConverter{
+public interface ChronologyConverter  extends org.joda.time.convert.Converter{
     public Chronology getChronology(Object paramObject, Chronology paramChronology);
     
     public Chronology getChronology(Object paramObject, DateTimeZone paramDateTimeZone);

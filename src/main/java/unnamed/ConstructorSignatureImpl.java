@@ -8,7 +8,7 @@ import org.mp4parser.aspectj.lang.reflect.AjType;
 import org.mp4parser.aspectj.lang.reflect.AjTypeSystem;
 import org.mp4parser.aspectj.lang.reflect.InterTypeConstructorDeclaration;
 
-public class ConstructorSignatureImpl extends MemberSignature implements InterTypeConstructorDeclaration {
+public class ConstructorSignatureImpl extends org.mp4parser.aspectj.internal.lang.reflect.InterTypeDeclarationImpl implements InterTypeConstructorDeclaration {
 
     private Method method;
 
@@ -61,7 +61,7 @@ public class ConstructorSignatureImpl extends MemberSignature implements InterTy
         StringBuffer buf = new StringBuffer();
         buf.append(Modifier.toString(getModifiers()));
         buf.append(" ");
-        buf.append(declaringType);
+        buf.append(getDeclaringType());
         // Printed in the form "modifiers declaringType.new(types)".
         buf.append(".new");
         buf.append("(");

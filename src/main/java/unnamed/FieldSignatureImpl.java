@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Signature of a field declared by an inter-type declaration, holding its name, type and generic
  * type.
  */
-public class FieldSignatureImpl extends MemberSignature implements InterTypeFieldDeclaration {
+public class FieldSignatureImpl extends org.mp4parser.aspectj.internal.lang.reflect.InterTypeDeclarationImpl implements InterTypeFieldDeclaration {
 
 	private String name;
 	private AjType<?> type;

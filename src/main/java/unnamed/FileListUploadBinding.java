@@ -48,13 +48,13 @@ public class FileListUploadBinding extends DataBindingBase3{
   private androidx.databinding.InverseBindingListener uploadPathListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      // Write the text of this TextView back into viewModel.uploadPath
+      // Write the text of this TextView back into viewModel.dirName
       String uploadPathCallback = TextBindingAdapter.getTextString(FileListUploadBinding.this.uploadPathView);
       // localize variables for thread safety
       FileListUploadViewModel viewModel = FileListUploadBinding.this.viewModel;
 
       if (viewModel != null) {
-        ObservableField<String> viewModelUploadPath = viewModel.uploadPath;
+        ObservableField<String> viewModelUploadPath = viewModel.dirName;
         if (viewModelUploadPath != null) {
           viewModelUploadPath.set(uploadPathCallback);
         }
@@ -64,13 +64,13 @@ public class FileListUploadBinding extends DataBindingBase3{
   private androidx.databinding.InverseBindingListener uploadProjectListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      // Write the text of this TextView back into viewModel.uploadProject
+      // Write the text of this TextView back into viewModel.projectName
       String uploadProjectCallback = TextBindingAdapter.getTextString(FileListUploadBinding.this.uploadProjectView);
       // localize variables for thread safety
       FileListUploadViewModel viewModel = FileListUploadBinding.this.viewModel;
 
       if (viewModel != null) {
-        ObservableField<String> viewModelUploadProject = viewModel.uploadProject;
+        ObservableField<String> viewModelUploadProject = viewModel.projectName;
         if (viewModelUploadProject != null) {
           viewModelUploadProject.set(uploadProjectCallback);
         }
@@ -199,28 +199,28 @@ public class FileListUploadBinding extends DataBindingBase3{
       if ((dirtyFlags & 0x19L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.uploadPath
-          viewModelUploadPath = viewModel.uploadPath;
+          // read viewModel.dirName
+          viewModelUploadPath = viewModel.dirName;
         }
         // This is called even with null, so a previously observed field stops notifying this
         // binding after the view model changes.
         updateRegistration(0, viewModelUploadPath);
 
         if (viewModelUploadPath != null) {
-          // read viewModel.uploadPath.get()
+          // read viewModel.dirName.get()
           viewModelUploadPathGet = viewModelUploadPath.get();
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.uploadProject
-          viewModelUploadProject = viewModel.uploadProject;
+          // read viewModel.projectName
+          viewModelUploadProject = viewModel.projectName;
         }
         updateRegistration(2, viewModelUploadProject);
 
         if (viewModelUploadProject != null) {
-          // read viewModel.uploadProject.get()
+          // read viewModel.projectName.get()
           viewModelUploadProjectGet = viewModelUploadProject.get();
         }
       }
@@ -235,8 +235,8 @@ public class FileListUploadBinding extends DataBindingBase3{
 
 
         if (viewModel != null) {
-          // read viewModel.toolbarViewModel
-          viewModelToolbarViewModel = viewModel.toolbarViewModel;
+          // read viewModel.self
+          viewModelToolbarViewModel = viewModel.self;
         }
 
 

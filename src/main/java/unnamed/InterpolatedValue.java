@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
  *
  * @param <T> the type of the source value.
  */
-abstract class InterpolatedValue<T> extends ValueCallback2<T> {
+abstract class InterpolatedValue<T> extends com.airbnb.lottie.value.LottieValueCallback<T> {
   private final T startValue;
   private final T endValue;
   private final Interpolator interpolator;
@@ -18,7 +18,7 @@ abstract class InterpolatedValue<T> extends ValueCallback2<T> {
   }
 
   @Override
-  public T getValue(AnimationState<T> state) {
+  public T getValue(com.airbnb.lottie.value.LottieFrameInfo<T> state) {
     // The interpolator reshapes overall progress before interpolate sees it. With the default
     // LinearInterpolator the fraction passes through unchanged, so 0.5 stays 0.5.
     float interpolatedProgress = this.interpolator.getInterpolation(state.getOverallProgress());

@@ -5,9 +5,9 @@ package unnamed;
  */
 public class Log2 {
     /**
-     * DefaultLogger receives all calls until setInstance replaces it.
+     * com.airbnb.lottie.utils.LogcatLogger receives all calls until setInstance replaces it.
      */
-    private static com.airbnb.lottie.LottieLogger instance = new DefaultLogger();
+    private static com.airbnb.lottie.LottieLogger instance = new com.airbnb.lottie.utils.LogcatLogger();
 
     /**
      * Sets the logger that all calls are forwarded to.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import android.graphics.Path;
 
 import com.airbnb.lottie.model.content.Mask;
@@ -13,8 +15,8 @@ import java.util.List;
  */
 public class MaskKeyframeAnimations {
     private final List<Mask> masks;
-    private final List<Animation2<ShapeData, Path>> maskAnimations;
-    private final List<Animation2<Integer, Integer>> opacityAnimations;
+    private final List<BaseKeyframeAnimation<ShapeData, Path>> maskAnimations;
+    private final List<BaseKeyframeAnimation<Integer, Integer>> opacityAnimations;
 
     public MaskKeyframeAnimations(List<Mask> masks) {
         // The list is stored by reference. Changing it later breaks the index match with the
@@ -31,7 +33,7 @@ public class MaskKeyframeAnimations {
 
     }
 
-    public List<Animation2<ShapeData, Path>> getMaskAnimations() {
+    public List<BaseKeyframeAnimation<ShapeData, Path>> getMaskAnimations() {
         return maskAnimations;
     }
 
@@ -39,7 +41,7 @@ public class MaskKeyframeAnimations {
         return masks;
     }
 
-    public List<Animation2<Integer, Integer>> getOpacityAnimations() {
+    public List<BaseKeyframeAnimation<Integer, Integer>> getOpacityAnimations() {
         return opacityAnimations;
     }
 }

@@ -21,7 +21,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(45);
+        sIncludes = new ViewDataBinding.IncludedLayouts(50);
         // The toolbar include sits inside the root (slot 0) and is stored in slot 22.
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
@@ -52,6 +52,11 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.ll6, 42);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.viewLine, 43);
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.rvListFile, 44);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.attendee_empty, 45);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.observer_empty, 46);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.copyer_empty, 47);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.copyer_heads_layout, 48);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.copyer_info_layout, 49);
     }
     // views
     @androidx.annotation.NonNull
@@ -333,7 +338,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
     public MeetingDescBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 45 is the number of binding slots. Slot 0 is the root, 1 to 21 are tagged views, 22 is
         // the toolbar include and 23 to 44 are views found by id through sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private MeetingDescBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable slots, 0 through 8, matching the cases in onFieldChange.
@@ -357,7 +362,10 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
             , (android.view.View) bindings[35], (android.view.View) bindings[38]
             , (android.view.View) bindings[41], (android.view.View) bindings[27]
             , (android.view.View) bindings[31], (android.view.View) bindings[32]
-            , (android.view.View) bindings[43]);
+            , (android.view.View) bindings[43]
+            , (android.widget.TextView) bindings[45], (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47], (android.widget.LinearLayout) bindings[48]
+            , (android.widget.LinearLayout) bindings[49]);
         // Clears the tag mapBindings used to find each bound view.
         this.copyersLayout.setTag(null);
         this.editLayout.setTag(null);
@@ -644,28 +652,28 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         if ((dirtyFlags & 0x600L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.createScheduleCommand
-                    viewModelCreateScheduleCommand = viewModel.createScheduleCommand;
-                    // read viewModel.createCommand
-                    viewModelCreateCommand = viewModel.createCommand;
-                    // read viewModel.createEditCommand
-                    viewModelCreateEditCommand = viewModel.createEditCommand;
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                    // read viewModel.createContentCommand
-                    viewModelCreateContentCommand = viewModel.createContentCommand;
-                    // read viewModel.createEndTimeCommand
-                    viewModelCreateEndTimeCommand = viewModel.createEndTimeCommand;
-                    // read viewModel.createObserversCommand
-                    viewModelCreateObserversCommand = viewModel.createObserversCommand;
-                    // read viewModel.createCopyersCommand
-                    viewModelCreateCopyersCommand = viewModel.createCopyersCommand;
-                    // read viewModel.createStartTimeCommand
-                    viewModelCreateStartTimeCommand = viewModel.createStartTimeCommand;
-                    // read viewModel.createAttendeesCommand
-                    viewModelCreateAttendeesCommand = viewModel.createAttendeesCommand;
-                    // read viewModel.createRemindCommand
-                    viewModelCreateRemindCommand = viewModel.createRemindCommand;
+                    // read viewModel.scheduleCommand
+                    viewModelCreateScheduleCommand = viewModel.scheduleCommand;
+                    // read viewModel.noopCommand
+                    viewModelCreateCommand = viewModel.noopCommand;
+                    // read viewModel.editCommand
+                    viewModelCreateEditCommand = viewModel.editCommand;
+                    // read viewModel.self
+                    viewModelToolbarViewModel = viewModel.self;
+                    // read viewModel.contentCommand
+                    viewModelCreateContentCommand = viewModel.contentCommand;
+                    // read viewModel.endTimeCommand
+                    viewModelCreateEndTimeCommand = viewModel.endTimeCommand;
+                    // read viewModel.observersCommand
+                    viewModelCreateObserversCommand = viewModel.observersCommand;
+                    // read viewModel.copyersCommand
+                    viewModelCreateCopyersCommand = viewModel.copyersCommand;
+                    // read viewModel.startTimeCommand
+                    viewModelCreateStartTimeCommand = viewModel.startTimeCommand;
+                    // read viewModel.attendeesCommand
+                    viewModelCreateAttendeesCommand = viewModel.attendeesCommand;
+                    // read viewModel.remindCommand
+                    viewModelCreateRemindCommand = viewModel.remindCommand;
                 }
         }
         if ((dirtyFlags & 0x602L) != 0) {

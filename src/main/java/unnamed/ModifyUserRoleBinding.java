@@ -55,7 +55,7 @@ public class ModifyUserRoleBinding extends ModifyUserRoleActivityBinding  {
         public void onChange() {
             // copy the edited text back into the view model
             String textValue = TextViewBindingAdapter.getTextString(selectNumText);
-            ModifyUserRoleViewModel viewModel =mViewModel;
+            ModifyUserRoleViewModel viewModel = ModifyUserRoleBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> selectedCountText = viewModel.selectedCountText;
                 if (selectedCountText != null) {
@@ -176,7 +176,7 @@ public class ModifyUserRoleBinding extends ModifyUserRoleActivityBinding  {
         BindingCommand viewModelConfirmCommand = null;
         ToolbarViewModel toolbarViewModel = null;
         androidx.databinding.ObservableInt viewModelButtonColor = null;
-        com.renraren.investmentmanager.viewmodel.ModifyUserRoleViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.ModifyUserRoleViewModel viewModel = this.viewModel;
 
         // Each mask includes 0x10 and 0x8 so that a full rebind or a new view model rereads
         // everything. For example, 0x19 = 0x10 | 0x8 | 0x1 for the color. The toolbar bit 0x2 is
@@ -272,7 +272,7 @@ public class ModifyUserRoleBinding extends ModifyUserRoleActivityBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.ModifyUserRoleViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Flags the view-model bit, then notifies observers of property 32 and schedules a
             // rebind.

@@ -27,7 +27,7 @@ public abstract class NewFinancingClientBinding extends ViewDataBinding {
     public final ScrollView scrollView;
 
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final ToolbarBinding toolbar;
 
     /**
      * Stays null until setViewModel is called, so getViewModel may return null.
@@ -39,7 +39,7 @@ public abstract class NewFinancingClientBinding extends ViewDataBinding {
      * Parameter order (scrollView, toolbar, divider) differs from the field declaration order.
      * Callers pass views positionally, so reordering silently swaps them.
      */
-    protected NewFinancingClientBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollView scrollView, ToolbarBinding2 toolbar, View divider) {
+    protected NewFinancingClientBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollView scrollView, ToolbarBinding toolbar, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
 

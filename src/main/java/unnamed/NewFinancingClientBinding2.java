@@ -182,7 +182,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes foundingTimeText into viewModel.regtime, whose changes set bit 0x10000; skipped when
+     * Writes foundingTimeText into viewModel.foundingTime, whose changes set bit 0x10000; skipped when
      * the view model or the field is null.
      */
     private androidx.databinding.InverseBindingListener regtimeListener = new androidx.databinding.InverseBindingListener() {
@@ -193,9 +193,9 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.regtime
+            // viewModel.foundingTime
             ObservableField<String> viewModelRegtime = null;
-            // viewModel.regtime != null
+            // viewModel.foundingTime != null
             boolean viewModelRegtimeJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -203,7 +203,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
 
-                viewModelRegtime = viewModel1.regtime;
+                viewModelRegtime = viewModel1.foundingTime;
 
                 viewModelRegtimeJavaLangObjectNull = (viewModelRegtime) != (null);
                 if (viewModelRegtimeJavaLangObjectNull) {
@@ -217,7 +217,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes marketContentText into viewModel.marketContent, bit 0x8000; skipped when the view
+     * Writes marketContentText into viewModel.ipoName, bit 0x8000; skipped when the view
      * model or the field is null.
      */
     private androidx.databinding.InverseBindingListener marketContentListener = new androidx.databinding.InverseBindingListener() {
@@ -228,14 +228,14 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.marketContent != null
+            // viewModel.ipoName != null
             boolean viewModelMarketContentJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.marketContent
+                // viewModel.ipoName
                 ObservableField<String> viewModelMarketContent = null;
 
-                viewModelMarketContent = viewModel1.marketContent;
+                viewModelMarketContent = viewModel1.ipoName;
 
                 viewModelMarketContentJavaLangObjectNull = (viewModelMarketContent) != (null);
                 if (viewModelMarketContentJavaLangObjectNull) {
@@ -249,7 +249,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes marketTimeText into viewModel.matketTime, bit 0x100; skipped when the view model or
+     * Writes marketTimeText into viewModel.ipoTime, bit 0x100; skipped when the view model or
      * the field is null.
      */
     private androidx.databinding.InverseBindingListener marketTimeListener = new androidx.databinding.InverseBindingListener() {
@@ -260,9 +260,9 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.matketTime
+            // viewModel.ipoTime
             ObservableField<String> viewModelMatketTime = null;
-            // viewModel.matketTime != null
+            // viewModel.ipoTime != null
             boolean viewModelMatketTimeJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -270,7 +270,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
 
-                viewModelMatketTime = viewModel1.matketTime;
+                viewModelMatketTime = viewModel1.ipoTime;
 
                 viewModelMatketTimeJavaLangObjectNull = (viewModelMatketTime) != (null);
                 if (viewModelMatketTimeJavaLangObjectNull) {
@@ -284,7 +284,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes clientNameText into viewModel.clientName, bit 0x400; skipped when the view model or
+     * Writes clientNameText into viewModel.name, bit 0x400; skipped when the view model or
      * the field is null.
      */
     private androidx.databinding.InverseBindingListener clientNameListener = new androidx.databinding.InverseBindingListener() {
@@ -295,14 +295,14 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.clientName != null
+            // viewModel.name != null
             boolean viewModelClientNameJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.clientName
+                // viewModel.name
                 ObservableField<String> viewModelClientName = null;
 
-                viewModelClientName = viewModel1.clientName;
+                viewModelClientName = viewModel1.name;
 
                 viewModelClientNameJavaLangObjectNull = (viewModelClientName) != (null);
                 if (viewModelClientNameJavaLangObjectNull) {
@@ -316,7 +316,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes legalRepresentativeText into viewModel.legalRepresentative, bit 0x20; skipped when
+     * Writes legalRepresentativeText into viewModel.legalPerson, bit 0x20; skipped when
      * the view model or the field is null.
      */
     private androidx.databinding.InverseBindingListener legalRepresentativeListener = new androidx.databinding.InverseBindingListener() {
@@ -324,9 +324,9 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         public void onChange() {
             String legalRepresentativeTextString = TextViewBindingAdapter.getTextString(legalRepresentativeText);
             // localize variables for thread safety
-            // viewModel.legalRepresentative != null
+            // viewModel.legalPerson != null
             boolean viewModelLegalRepresentativeJavaLangObjectNull = false;
-            // viewModel.legalRepresentative
+            // viewModel.legalPerson
             ObservableField<String> viewModelLegalRepresentative = null;
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
@@ -338,7 +338,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLegalRepresentative = viewModel1.legalRepresentative;
+                viewModelLegalRepresentative = viewModel1.legalPerson;
 
                 viewModelLegalRepresentativeJavaLangObjectNull = (viewModelLegalRepresentative) != (null);
                 if (viewModelLegalRepresentativeJavaLangObjectNull) {
@@ -387,7 +387,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes businessScopeText into viewModel.businessScope, bit 0x80; skipped when the view model
+     * Writes businessScopeText into viewModel.business, bit 0x80; skipped when the view model
      * or the field is null.
      */
     private androidx.databinding.InverseBindingListener businessScopeListener = new androidx.databinding.InverseBindingListener() {
@@ -398,14 +398,14 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.businessScope != null
+            // viewModel.business != null
             boolean viewModelBusinessScopeJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.businessScope
+                // viewModel.business
                 ObservableField<String> viewModelBusinessScope = null;
 
-                viewModelBusinessScope = viewModel1.businessScope;
+                viewModelBusinessScope = viewModel1.business;
 
                 viewModelBusinessScopeJavaLangObjectNull = (viewModelBusinessScope) != (null);
                 if (viewModelBusinessScopeJavaLangObjectNull) {
@@ -419,7 +419,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes clientIntroText into viewModel.clientIntro, bit 0x8; skipped when the view model or
+     * Writes clientIntroText into viewModel.introduction, bit 0x8; skipped when the view model or
      * the field is null.
      */
     private androidx.databinding.InverseBindingListener clientIntroListener = new androidx.databinding.InverseBindingListener() {
@@ -430,9 +430,9 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.clientIntro
+            // viewModel.introduction
             ObservableField<String> viewModelClientIntro = null;
-            // viewModel.clientIntro != null
+            // viewModel.introduction != null
             boolean viewModelClientIntroJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -440,7 +440,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
 
-                viewModelClientIntro = viewModel1.clientIntro;
+                viewModelClientIntro = viewModel1.introduction;
 
                 viewModelClientIntroJavaLangObjectNull = (viewModelClientIntro) != (null);
                 if (viewModelClientIntroJavaLangObjectNull) {
@@ -454,7 +454,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes clientTypeText into viewModel.clientType, bit 0x1000; skipped when the view model or
+     * Writes clientTypeText into viewModel.typeName, bit 0x1000; skipped when the view model or
      * the field is null.
      */
     private androidx.databinding.InverseBindingListener clientTypeListener = new androidx.databinding.InverseBindingListener() {
@@ -465,9 +465,9 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.clientType
+            // viewModel.typeName
             ObservableField<String> viewModelClientType = null;
-            // viewModel.clientType != null
+            // viewModel.typeName != null
             boolean viewModelClientTypeJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -475,7 +475,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
 
-                viewModelClientType = viewModel1.clientType;
+                viewModelClientType = viewModel1.typeName;
 
                 viewModelClientTypeJavaLangObjectNull = (viewModelClientType) != (null);
                 if (viewModelClientTypeJavaLangObjectNull) {
@@ -489,7 +489,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes clientStateText into viewModel.clientState, bit 0x100000; skipped when the view model
+     * Writes clientStateText into viewModel.statusName, bit 0x100000; skipped when the view model
      * or the field is null.
      */
     private androidx.databinding.InverseBindingListener clientStateListener = new androidx.databinding.InverseBindingListener() {
@@ -500,14 +500,14 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.clientState != null
+            // viewModel.statusName != null
             boolean viewModelClientStateJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.clientState
+                // viewModel.statusName
                 ObservableField<String> viewModelClientState = null;
 
-                viewModelClientState = viewModel1.clientState;
+                viewModelClientState = viewModel1.statusName;
 
                 viewModelClientStateJavaLangObjectNull = (viewModelClientState) != (null);
                 if (viewModelClientStateJavaLangObjectNull) {
@@ -1139,46 +1139,46 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
                             viewModelEmailCommand = viewModel.emailCommand;
                             // read viewModel.registeredCapitalCommand
                             viewModelRegisteredCapitalCommand = viewModel.registeredCapitalCommand;
-                            // read viewModel.clientTypeCommand
-                            viewModelClientTypeCommand = viewModel.clientTypeCommand;
-                            // read viewModel.regtimeCommand
-                            viewModelRegtimeCommand = viewModel.regtimeCommand;
-                            // read viewModel.businessScopeCommand
-                            viewModelBusinessScopeCommand = viewModel.businessScopeCommand;
-                            // read viewModel.clientStateCommand
-                            viewModelClientStateCommand = viewModel.clientStateCommand;
-                            // read viewModel.remarkCommand
-                            viewModelRemarkCommand = viewModel.remarkCommand;
+                            // read viewModel.typeCommand
+                            viewModelClientTypeCommand = viewModel.typeCommand;
+                            // read viewModel.foundingTimeCommand
+                            viewModelRegtimeCommand = viewModel.foundingTimeCommand;
+                            // read viewModel.businessCommand
+                            viewModelBusinessScopeCommand = viewModel.businessCommand;
+                            // read viewModel.statusCommand
+                            viewModelClientStateCommand = viewModel.statusCommand;
+                            // read viewModel.remarksCommand
+                            viewModelRemarkCommand = viewModel.remarksCommand;
                             // read viewModel.postcodeCommand
                             viewModelPostcodeCommand = viewModel.postcodeCommand;
-                            // read viewModel.companyURLCommand
-                            viewModelCompanyURLCommand = viewModel.companyURLCommand;
-                            // read viewModel.legalRepresentativeCommand
-                            viewModelLegalRepresentativeCommand = viewModel.legalRepresentativeCommand;
-                            // read viewModel.radiophotographyCommand
-                            viewModelRadiophotographyCommand = viewModel.radiophotographyCommand;
-                            // read viewModel.phoneNumCommand
-                            viewModelPhoneNumCommand = viewModel.phoneNumCommand;
-                            // read viewModel.clientPrincipalCommand
-                            viewModelClientPrincipalCommand = viewModel.clientPrincipalCommand;
-                            // read viewModel.marketContentCommand
-                            viewModelMarketContentCommand = viewModel.marketContentCommand;
+                            // read viewModel.websiteCommand
+                            viewModelCompanyURLCommand = viewModel.websiteCommand;
+                            // read viewModel.legalPersonCommand
+                            viewModelLegalRepresentativeCommand = viewModel.legalPersonCommand;
+                            // read viewModel.faxCommand
+                            viewModelRadiophotographyCommand = viewModel.faxCommand;
+                            // read viewModel.telephoneCommand
+                            viewModelPhoneNumCommand = viewModel.telephoneCommand;
+                            // read viewModel.principalCommand
+                            viewModelClientPrincipalCommand = viewModel.principalCommand;
+                            // read viewModel.listingSectorCommand
+                            viewModelMarketContentCommand = viewModel.listingSectorCommand;
                             // read viewModel.industryOneCommand
                             viewModelIndustryOneCommand = viewModel.industryOneCommand;
-                            // read viewModel.companyIntroCommand
-                            viewModelCompanyIntroCommand = viewModel.companyIntroCommand;
+                            // read viewModel.abbreviationCommand
+                            viewModelCompanyIntroCommand = viewModel.abbreviationCommand;
                             // read viewModel.addressCommand
                             viewModelAddressCommand = viewModel.addressCommand;
-                            // read viewModel.matketTimeCommand
-                            viewModelMatketTimeCommand = viewModel.matketTimeCommand;
-                            // read viewModel.toolbarViewModel
-                            viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                            // read viewModel.clientNameCommand
-                            viewModelClientNameCommand = viewModel.clientNameCommand;
+                            // read viewModel.ipoTimeCommand
+                            viewModelMatketTimeCommand = viewModel.ipoTimeCommand;
+                            // read viewModel.self
+                            viewModelToolbarViewModel = viewModel.self;
+                            // read viewModel.nameCommand
+                            viewModelClientNameCommand = viewModel.nameCommand;
                             // read viewModel.industryTwoCommand
                             viewModelIndustryTwoCommand = viewModel.industryTwoCommand;
-                            // read viewModel.clientIntroCommand
-                            viewModelClientIntroCommand = viewModel.clientIntroCommand;
+                            // read viewModel.introductionCommand
+                            viewModelClientIntroCommand = viewModel.introductionCommand;
                         }
                 }
                 // Mask 0xc00001 is bit 23, bit 22 and bit 0. So registeredCapital is reread after
@@ -1240,15 +1240,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.clientIntro
-                            viewModelClientIntroClientIntroGet = viewModel.clientIntro;
+                            // read viewModel.introduction
+                            viewModelClientIntroClientIntroGet = viewModel.introduction;
                         }
 
                         updateRegistration(3, viewModelClientIntroClientIntroGet);
 
 
                         if (viewModelClientIntroClientIntroGet != null) {
-                            // read viewModel.clientIntro.get()
+                            // read viewModel.introduction.get()
                             viewModelClientIntroGet = viewModelClientIntroClientIntroGet.get();
                         }
                 }
@@ -1272,15 +1272,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.legalRepresentative
-                            viewModelLegalRepresentativeLegalRepresentativeGet = viewModel.legalRepresentative;
+                            // read viewModel.legalPerson
+                            viewModelLegalRepresentativeLegalRepresentativeGet = viewModel.legalPerson;
                         }
 
                         updateRegistration(5, viewModelLegalRepresentativeLegalRepresentativeGet);
 
 
                         if (viewModelLegalRepresentativeLegalRepresentativeGet != null) {
-                            // read viewModel.legalRepresentative.get()
+                            // read viewModel.legalPerson.get()
                             viewModelLegalRepresentativeGet = viewModelLegalRepresentativeLegalRepresentativeGet.get();
                         }
                 }
@@ -1304,15 +1304,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.businessScope
-                            viewModelBusinessScopeBusinessScopeGet = viewModel.businessScope;
+                            // read viewModel.business
+                            viewModelBusinessScopeBusinessScopeGet = viewModel.business;
                         }
 
                         updateRegistration(7, viewModelBusinessScopeBusinessScopeGet);
 
 
                         if (viewModelBusinessScopeBusinessScopeGet != null) {
-                            // read viewModel.businessScope.get()
+                            // read viewModel.business.get()
                             viewModelBusinessScopeGet = viewModelBusinessScopeBusinessScopeGet.get();
                         }
                 }
@@ -1320,15 +1320,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.matketTime
-                            viewModelMatketTimeIpoTimeGet = viewModel.matketTime;
+                            // read viewModel.ipoTime
+                            viewModelMatketTimeIpoTimeGet = viewModel.ipoTime;
                         }
 
                         updateRegistration(8, viewModelMatketTimeIpoTimeGet);
 
 
                         if (viewModelMatketTimeIpoTimeGet != null) {
-                            // read viewModel.matketTime.get()
+                            // read viewModel.ipoTime.get()
                             viewModelMatketTimeGet = viewModelMatketTimeIpoTimeGet.get();
                         }
                 }
@@ -1336,15 +1336,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.remark
-                            viewModelRemarkRemarkGet = viewModel.remark;
+                            // read viewModel.remarks
+                            viewModelRemarkRemarkGet = viewModel.remarks;
                         }
 
                         updateRegistration(9, viewModelRemarkRemarkGet);
 
 
                         if (viewModelRemarkRemarkGet != null) {
-                            // read viewModel.remark.get()
+                            // read viewModel.remarks.get()
                             viewModelRemarkGet = viewModelRemarkRemarkGet.get();
                         }
                 }
@@ -1352,15 +1352,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.clientName
-                            viewModelClientNameClientNameGet = viewModel.clientName;
+                            // read viewModel.name
+                            viewModelClientNameClientNameGet = viewModel.name;
                         }
 
                         updateRegistration(10, viewModelClientNameClientNameGet);
 
 
                         if (viewModelClientNameClientNameGet != null) {
-                            // read viewModel.clientName.get()
+                            // read viewModel.name.get()
                             viewModelClientNameGet = viewModelClientNameClientNameGet.get();
                         }
                 }
@@ -1368,15 +1368,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.companyIntro
-                            viewModelCompanyIntroCompanyIntroGet = viewModel.companyIntro;
+                            // read viewModel.abbreviation
+                            viewModelCompanyIntroCompanyIntroGet = viewModel.abbreviation;
                         }
 
                         updateRegistration(11, viewModelCompanyIntroCompanyIntroGet);
 
 
                         if (viewModelCompanyIntroCompanyIntroGet != null) {
-                            // read viewModel.companyIntro.get()
+                            // read viewModel.abbreviation.get()
                             viewModelCompanyIntroGet = viewModelCompanyIntroCompanyIntroGet.get();
                         }
                 }
@@ -1384,15 +1384,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.clientType
-                            viewModelClientTypeClientTypeGet = viewModel.clientType;
+                            // read viewModel.typeName
+                            viewModelClientTypeClientTypeGet = viewModel.typeName;
                         }
 
                         updateRegistration(12, viewModelClientTypeClientTypeGet);
 
 
                         if (viewModelClientTypeClientTypeGet != null) {
-                            // read viewModel.clientType.get()
+                            // read viewModel.typeName.get()
                             viewModelClientTypeGet = viewModelClientTypeClientTypeGet.get();
                         }
                 }
@@ -1400,15 +1400,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.clientPrincipal
-                            viewModelClientPrincipalClientPrincipalGet = viewModel.clientPrincipal;
+                            // read viewModel.principal
+                            viewModelClientPrincipalClientPrincipalGet = viewModel.principal;
                         }
 
                         updateRegistration(13, viewModelClientPrincipalClientPrincipalGet);
 
 
                         if (viewModelClientPrincipalClientPrincipalGet != null) {
-                            // read viewModel.clientPrincipal.get()
+                            // read viewModel.principal.get()
                             viewModelClientPrincipalGet = viewModelClientPrincipalClientPrincipalGet.get();
                         }
                 }
@@ -1432,15 +1432,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.marketContent
-                            viewModelMarketContentIpoNameGet = viewModel.marketContent;
+                            // read viewModel.ipoName
+                            viewModelMarketContentIpoNameGet = viewModel.ipoName;
                         }
 
                         updateRegistration(15, viewModelMarketContentIpoNameGet);
 
 
                         if (viewModelMarketContentIpoNameGet != null) {
-                            // read viewModel.marketContent.get()
+                            // read viewModel.ipoName.get()
                             viewModelMarketContentGet = viewModelMarketContentIpoNameGet.get();
                         }
                 }
@@ -1448,15 +1448,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.regtime
-                            viewModelRegtimeRegtimeGet = viewModel.regtime;
+                            // read viewModel.foundingTime
+                            viewModelRegtimeRegtimeGet = viewModel.foundingTime;
                         }
 
                         updateRegistration(16, viewModelRegtimeRegtimeGet);
 
 
                         if (viewModelRegtimeRegtimeGet != null) {
-                            // read viewModel.regtime.get()
+                            // read viewModel.foundingTime.get()
                             viewModelRegtimeGet = viewModelRegtimeRegtimeGet.get();
                         }
                 }
@@ -1464,15 +1464,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.companyURL
-                            viewModelCompanyURLCompanyURLGet = viewModel.companyURL;
+                            // read viewModel.website
+                            viewModelCompanyURLCompanyURLGet = viewModel.website;
                         }
 
                         updateRegistration(17, viewModelCompanyURLCompanyURLGet);
 
 
                         if (viewModelCompanyURLCompanyURLGet != null) {
-                            // read viewModel.companyURL.get()
+                            // read viewModel.website.get()
                             viewModelCompanyURLGet = viewModelCompanyURLCompanyURLGet.get();
                         }
                 }
@@ -1480,8 +1480,8 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.radiophotography
-                            viewModelRadiophotographyRadiophotographyGet = viewModel.radiophotography;
+                            // read viewModel.fax
+                            viewModelRadiophotographyRadiophotographyGet = viewModel.fax;
                         }
 
                         // Id 18 and bit 0x40000 are taken by the toolbar, so radiophotography uses
@@ -1490,7 +1490,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModelRadiophotographyRadiophotographyGet != null) {
-                            // read viewModel.radiophotography.get()
+                            // read viewModel.fax.get()
                             viewModelRadiophotographyGet = viewModelRadiophotographyRadiophotographyGet.get();
                         }
                 }
@@ -1499,15 +1499,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.clientState
-                            viewModelClientStateClientStateGet = viewModel.clientState;
+                            // read viewModel.statusName
+                            viewModelClientStateClientStateGet = viewModel.statusName;
                         }
 
                         updateRegistration(20, viewModelClientStateClientStateGet);
 
 
                         if (viewModelClientStateClientStateGet != null) {
-                            // read viewModel.clientState.get()
+                            // read viewModel.statusName.get()
                             viewModelClientStateGet = viewModelClientStateClientStateGet.get();
                         }
                 }
@@ -1516,15 +1516,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.phoneNum
-                            viewModelPhoneNumPhoneNumGet = viewModel.phoneNum;
+                            // read viewModel.telephone
+                            viewModelPhoneNumPhoneNumGet = viewModel.telephone;
                         }
 
                         updateRegistration(21, viewModelPhoneNumPhoneNumGet);
 
 
                         if (viewModelPhoneNumPhoneNumGet != null) {
-                            // read viewModel.phoneNum.get()
+                            // read viewModel.telephone.get()
                             viewModelPhoneNumGet = viewModelPhoneNumPhoneNumGet.get();
                         }
                 }

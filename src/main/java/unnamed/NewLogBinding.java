@@ -40,7 +40,7 @@ public abstract class NewLogBinding extends ViewDataBinding {
     @Bindable
     protected NewLogViewModel viewModel;
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final ToolbarBinding toolbar;
     @NonNull
     public final TextView tvCreate;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class NewLogBinding extends ViewDataBinding {
      * Arguments are positional. view1 fills viewFirst, and callers must keep this order because
      * same-typed views can be swapped without a compile error.
      */
-    protected NewLogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCustomView, LinearLayout llProject, LinearLayout llRoot, ImageView rightArrow, RecyclerView rvTemplateList, SmartRefreshLayout srlLayout, NestedScrollView svLayout, ToolbarBinding2 toolbar, TextView tvCreate, TextView tvProjectName, View view1) {
+    protected NewLogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCustomView, LinearLayout llProject, LinearLayout llRoot, ImageView rightArrow, RecyclerView rvTemplateList, SmartRefreshLayout srlLayout, NestedScrollView svLayout, ToolbarBinding toolbar, TextView tvCreate, TextView tvProjectName, View view1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llCustomView = llCustomView;
         this.llProject = llProject;

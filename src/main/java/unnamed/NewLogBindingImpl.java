@@ -52,7 +52,7 @@ public class NewLogBindingImpl extends NewLogBinding  {
         @Override
         public void onChange() {
             String InverseSetTextPojoviewModelToolbarTitle = TextBindingAdapter.getTextString(tvProjectName);
-            ToolbarViewModel viewModelToolbar = mViewModel;
+            ToolbarViewModel viewModelToolbar = NewLogBindingImpl.this.viewModel;
             // viewModel is not null
             boolean viewModelJavaLangObjectNull = false;
             // viewModelProjectName is not null
@@ -196,10 +196,10 @@ public class NewLogBindingImpl extends NewLogBinding  {
         int viewModelShowCreateViewVISIBLEViewGONE = 0;
         String viewModelProjectNameGet = null;
         ObservableInt viewModelShowCreate = null;
-        NewLogViewModel viewModel = mViewModel;
+        NewLogViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelProjectName = null;
-        CommandBinding viewModelSubmitCommand = null;
-        CommandBinding viewModelBelongToProjectCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
+        BindingCommand viewModelBelongToProjectCommand = null;
 
         // 0x3d is every flag except the toolbar bit 0x2, which needs no local reads.
         if ((dirtyFlags & 0x3dL) != 0) {
@@ -223,8 +223,8 @@ public class NewLogBindingImpl extends NewLogBinding  {
                     viewModelSubmitCommand = viewModel != null ? viewModel.submitCommand : null;
                     // read viewModel.belongToProjectCommand
                     viewModelBelongToProjectCommand = viewModel != null ? viewModel.belongToProjectCommand : null;
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModel != null ? viewModel.toolbarViewModel : null;
+                    // read viewModel.self
+                    viewModelToolbarViewModel = viewModel != null ? viewModel.self : null;
                 }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -311,7 +311,7 @@ public class NewLogBindingImpl extends NewLogBinding  {
 
     @Override
     public void setViewModel(@Nullable NewLogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model flag forces every dependent read to be redone against the new model.
             dirtyFlags |= 0x10L;

@@ -50,7 +50,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             boolean isChecked = mboundView1.isChecked();
             // localize variables for thread safety
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
             // NewMessageNotifyViewModel.textMessage != null
             boolean textMessageJavaLangObjectNull = false;
             // NewMessageNotifyViewModel.textMessage
@@ -63,7 +63,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                textMessage = viewModel.textMessage;
+                textMessage = viewModel.textSwitch;
 
                 textMessageJavaLangObjectNull = (textMessage) != (null);
                 if (textMessageJavaLangObjectNull) {
@@ -80,7 +80,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             boolean isChecked = mboundView2.isChecked();
             // localize variables for thread safety
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
             // NewMessageNotifyViewModel.atMessage != null
             boolean atMessageJavaLangObjectNull = false;
             // NewMessageNotifyViewModel.atMessage
@@ -91,7 +91,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                atMessage = viewModel.atMessage;
+                atMessage = viewModel.atSwitch;
 
                 atMessageJavaLangObjectNull = (atMessage) != (null);
                 if (atMessageJavaLangObjectNull) {
@@ -110,7 +110,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             // NewMessageNotifyViewModel.orgMessage != null
             boolean orgMessageJavaLangObjectNull = false;
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
             // NewMessageNotifyViewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // NewMessageNotifyViewModel.orgMessage
@@ -119,7 +119,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                orgMessage = viewModel.orgMessage;
+                orgMessage = viewModel.orgSwitch;
 
                 orgMessageJavaLangObjectNull = (orgMessage) != (null);
                 if (orgMessageJavaLangObjectNull) {
@@ -136,7 +136,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             boolean isChecked = mboundView4.isChecked();
             // localize variables for thread safety
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
             // NewMessageNotifyViewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // NewMessageNotifyViewModel.auditMessage
@@ -147,7 +147,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                auditMessage = viewModel.auditMessage;
+                auditMessage = viewModel.auditSwitch;
 
                 auditMessageJavaLangObjectNull = (auditMessage) != (null);
                 if (auditMessageJavaLangObjectNull) {
@@ -168,14 +168,14 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             // NewMessageNotifyViewModel.sysMessage
             androidx.databinding.ObservableField<java.lang.Boolean> sysMessage = null;
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
             // NewMessageNotifyViewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                sysMessage = viewModel.sysMessage;
+                sysMessage = viewModel.sysSwitch;
 
                 sysMessageJavaLangObjectNull = (sysMessage) != (null);
                 if (sysMessageJavaLangObjectNull) {
@@ -198,7 +198,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             // NewMessageNotifyViewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
             // NewMessageNotifyViewModel.newMessageAll
             androidx.databinding.ObservableField<java.lang.Boolean> newMessageAll = null;
             // NewMessageNotifyViewModel.newMessageAll != null
@@ -207,7 +207,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                newMessageAll = viewModel.newMessageAll;
+                newMessageAll = viewModel.allSwitch;
 
                 newMessageAllJavaLangObjectNull = (newMessageAll) != (null);
                 if (newMessageAllJavaLangObjectNull) {
@@ -409,7 +409,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel ViewModel) {
         // Null is accepted. The next pass then unregisters all fields, unchecks every switch and
         // clears the commands and toolbar view model.
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only 0x80 is set, but every field mask includes it. A new view model therefore
             // re-reads and re-registers all six switches.
@@ -437,7 +437,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             mDirtyFlags = 0;
         }
         // NewMessageNotifyViewModel
-        NewMessageNotifyViewModel viewModel = mViewModel;
+        NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
         // NewMessageNotifyViewModel.textMessage.get()
         boolean textMessageChecked;
         // NewMessageNotifyViewModel.auditMessage.get()
@@ -467,7 +467,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
                 // read NewMessageNotifyViewModel.newMessageAll
                 ObservableField<Boolean> newMessageAll;
                 if (viewModel != null) {
-                    newMessageAll = viewModel.newMessageAll;
+                    newMessageAll = viewModel.allSwitch;
                 } else {
                     newMessageAll = null;
                 }
@@ -484,13 +484,13 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             // up only when the view model is set or on a full rebind. Reassigning them on the same
             // view model later has no effect on the views.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                auditMessageCheckedCommand = viewModel.auditMessageCheckedCommand;
-                sysMessageCheckedCommand = viewModel.sysMessageCheckedCommand;
-                toolbarViewModel = viewModel.toolbarViewModel;
-                textMessageCheckedCommand = viewModel.textMessageCheckedCommand;
-                atMessageCheckedCommand = viewModel.atMessageCheckedCommand;
-                newMessageAllCheckedCommand = viewModel.newMessageAllCheckedCommand;
-                orgMessageCheckedCommand = viewModel.orgMessageCheckedCommand;
+                auditMessageCheckedCommand = viewModel.auditSwitchClick;
+                sysMessageCheckedCommand = viewModel.sysSwitchClick;
+                toolbarViewModel = viewModel.self;
+                textMessageCheckedCommand = viewModel.textSwitchClick;
+                atMessageCheckedCommand = viewModel.atSwitchClick;
+                newMessageAllCheckedCommand = viewModel.allSwitchClick;
+                orgMessageCheckedCommand = viewModel.orgSwitchClick;
             } else {
                 auditMessageCheckedCommand = null;
                 toolbarViewModel = null;
@@ -504,7 +504,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
                 // read NewMessageNotifyViewModel.orgMessage
                 ObservableField<Boolean> orgMessage;
                 if (viewModel != null) {
-                    orgMessage = viewModel.orgMessage;
+                    orgMessage = viewModel.orgSwitch;
                 } else {
                     orgMessage = null;
                 }
@@ -517,7 +517,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
                 // read NewMessageNotifyViewModel.sysMessage
                 ObservableField<Boolean> sysMessage;
                 if (viewModel != null) {
-                    sysMessage = viewModel.sysMessage;
+                    sysMessage = viewModel.sysSwitch;
                 } else {
                     sysMessage = null;
                 }
@@ -530,7 +530,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
                 // read NewMessageNotifyViewModel.atMessage
                 ObservableField<Boolean> atMessage;
                 if (viewModel != null) {
-                    atMessage = viewModel.atMessage;
+                    atMessage = viewModel.atSwitch;
                 } else {
                     atMessage = null;
                 }
@@ -543,7 +543,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
                 // read NewMessageNotifyViewModel.textMessage
                 ObservableField<Boolean> textMessage;
                 if (viewModel != null) {
-                    textMessage = viewModel.textMessage;
+                    textMessage = viewModel.textSwitch;
                 } else {
                     textMessage = null;
                 }
@@ -556,7 +556,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
                 // read NewMessageNotifyViewModel.auditMessage
                 ObservableField<Boolean> auditMessage;
                 if (viewModel != null) {
-                    auditMessage = viewModel.auditMessage;
+                    auditMessage = viewModel.auditSwitch;
                 } else {
                     auditMessage = null;
                 }

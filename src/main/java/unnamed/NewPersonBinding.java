@@ -842,7 +842,7 @@ public class NewPersonBinding extends GeneratedBinding {
         java.lang.String viewModelClientStateGet = null;
         // viewModel.phoneNum.get()
         java.lang.String viewModelPhoneNumGet = null;
-        // viewModel.isMustfillState.get(), unboxed
+        // viewModel.formVisibility.get(), unboxed
         int viewModelIsMustfillStateGet = 0;
         // viewModel.clicentPrincipal.get()
         java.lang.String viewModelClicentPrincipalGet = null;
@@ -850,21 +850,21 @@ public class NewPersonBinding extends GeneratedBinding {
         java.lang.String viewModelNationalityGet = null;
         // Command references stay null when the view model is null. The rows then get a null
         // command.
-        ClickCommand viewModelClientNameCommand = null;
-        ClickCommand viewModelSexCommand = null;
-        ClickCommand viewModelClientTypeCommand = null;
-        ClickCommand viewModelTelephoneCommand = null;
-        ClickCommand viewModelStatusCommand = null;
-        ClickCommand viewModelPrincipalCommand = null;
-        ClickCommand viewModelBirthdateSetCommand = null;
-        ClickCommand viewModelIdentityCardCommand = null;
-        ClickCommand viewModelEnglishNameCommand = null;
-        ClickCommand viewModelNationalityCommand = null;
-        ClickCommand viewModelEducationCommand = null;
-        ClickCommand viewModelEmailCommand = null;
-        ClickCommand viewModelPostcodeCommand = null;
-        ClickCommand viewModelAddressCommand = null;
-        ClickCommand viewModelRemarksViewCommand = null;
+        BindingCommand viewModelClientNameCommand = null;
+        BindingCommand viewModelSexCommand = null;
+        BindingCommand viewModelClientTypeCommand = null;
+        BindingCommand viewModelTelephoneCommand = null;
+        BindingCommand viewModelStatusCommand = null;
+        BindingCommand viewModelPrincipalCommand = null;
+        BindingCommand viewModelBirthdateSetCommand = null;
+        BindingCommand viewModelIdentityCardCommand = null;
+        BindingCommand viewModelEnglishNameCommand = null;
+        BindingCommand viewModelNationalityCommand = null;
+        BindingCommand viewModelEducationCommand = null;
+        BindingCommand viewModelEmailCommand = null;
+        BindingCommand viewModelPostcodeCommand = null;
+        BindingCommand viewModelAddressCommand = null;
+        BindingCommand viewModelRemarksViewCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
 
         // 0x7feff covers bits 0-18 except bit 8, the toolbar. A toolbar-only change skips every
@@ -891,18 +891,18 @@ public class NewPersonBinding extends GeneratedBinding {
             if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
                 viewModelClientTypeCommand = viewModel.clientTypeCommand;
                 viewModelStatusCommand = viewModel.statusCommand;
-                viewModelRemarksViewCommand = viewModel.remarksViewCommand;
+                viewModelRemarksViewCommand = viewModel.remarksCommand;
                 viewModelPostcodeCommand = viewModel.postcodeCommand;
                 viewModelSexCommand = viewModel.sexCommand;
                 viewModelIdentityCardCommand = viewModel.identityCardCommand;
                 viewModelTelephoneCommand = viewModel.telephoneCommand;
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                viewModelToolbarViewModel = viewModel.self;
                 viewModelNationalityCommand = viewModel.nationalityCommand;
                 viewModelEmailCommand = viewModel.emailCommand;
                 viewModelEnglishNameCommand = viewModel.englishNameCommand;
                 viewModelEducationCommand = viewModel.educationCommand;
-                viewModelClientNameCommand = viewModel.clientNameCommand;
-                viewModelPrincipalCommand = viewModel.principalCommand;
+                viewModelClientNameCommand = viewModel.nameCommand;
+                viewModelPrincipalCommand = null;
                 viewModelAddressCommand = viewModel.addressCommand;
                 viewModelBirthdateSetCommand = viewModel.birthdateSetCommand;
             }
@@ -1031,7 +1031,7 @@ public class NewPersonBinding extends GeneratedBinding {
             if ((dirtyFlags & 0x64000L) != 0) {
                 ObservableField<Integer> viewModelIsMustfillState = null;
                 if (viewModel != null) {
-                    viewModelIsMustfillState = viewModel.isMustfillState;
+                    viewModelIsMustfillState = viewModel.formVisibility;
                 }
                 updateRegistration(14, viewModelIsMustfillState);
                 // safeUnbox turns a null field or null value into 0. 0 is View.VISIBLE, so

@@ -535,7 +535,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         int viewModelHasCRMVisibility = 0;
         // The view model is read once into a local, so every field below comes from the same
         // instance even if setViewModel runs meanwhile.
-        NewProjectAuditViewModel viewModel = mViewModel;
+        NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
         ObservableField<String> viewModelClientType = null;
         ObservableField<String> viewModelDepartment = null;
         ObservableField<String> viewModelBusiness = null;
@@ -571,8 +571,8 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
                 // With no view model, every field stays null, its listener is dropped, and its
                 // view is later given a null text.
                 if (viewModel != null) {
-                    // read viewModel.clientType
-                    viewModelClientType = viewModel.clientType;
+                    // read viewModel.customerType
+                    viewModelClientType = viewModel.customerType;
                 }
                 // Registers the current observable under id 0, so its later changes reach
                 // onFieldChange as case 0. A null argument drops whatever listener this id held,
@@ -580,97 +580,97 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
                 updateRegistration(0, viewModelClientType);
 
                 if (viewModelClientType != null) {
-                    // read viewModel.clientType.get()
+                    // read viewModel.customerType.get()
                     viewModelClientTypeGet = viewModelClientType.get();
                 }
             }
             if ((dirtyFlags & 0x1800002L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.department
-                    viewModelDepartment = viewModel.department;
+                    // read viewModel.deptPath
+                    viewModelDepartment = viewModel.deptPath;
                 }
                 updateRegistration(1, viewModelDepartment);
 
                 if (viewModelDepartment != null) {
-                    // read viewModel.department.get()
+                    // read viewModel.deptPath.get()
                     viewModelDepartmentGet = viewModelDepartment.get();
                 }
             }
             if ((dirtyFlags & 0x1800004L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.business
-                    viewModelBusiness = viewModel.business;
+                    // read viewModel.customerBusiness
+                    viewModelBusiness = viewModel.customerBusiness;
                 }
                 updateRegistration(2, viewModelBusiness);
 
                 if (viewModelBusiness != null) {
-                    // read viewModel.business.get()
+                    // read viewModel.customerBusiness.get()
                     viewModelBusinessGet = viewModelBusiness.get();
                 }
             }
             if ((dirtyFlags & 0x1800008L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.kjshiName
-                    viewModelKjshiName = viewModel.kjshiName;
+                    // read viewModel.cpaFirms
+                    viewModelKjshiName = viewModel.cpaFirms;
                 }
                 updateRegistration(3, viewModelKjshiName);
 
                 if (viewModelKjshiName != null) {
-                    // read viewModel.kjshiName.get()
+                    // read viewModel.cpaFirms.get()
                     viewModelKjshiNameGet = viewModelKjshiName.get();
                 }
             }
             if ((dirtyFlags & 0x1800010L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.regTime
-                    viewModelRegTime = viewModel.regTime;
+                    // read viewModel.customerFoundingTime
+                    viewModelRegTime = viewModel.customerFoundingTime;
                 }
                 updateRegistration(4, viewModelRegTime);
 
                 if (viewModelRegTime != null) {
-                    // read viewModel.regTime.get()
+                    // read viewModel.customerFoundingTime.get()
                     viewModelRegTimeGet = viewModelRegTime.get();
                 }
             }
             // The toolbar view model is a plain field and not an observable. A new value assigned
-            // to viewModel.toolbarViewModel is only seen after setViewModel or invalidateAll.
+            // to viewModel.self is only seen after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x1800000L) != 0 && viewModel != null) {
-                // read viewModel.toolbarViewModel
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                // read viewModel.self
+                viewModelToolbarViewModel = viewModel.self;
             }
             if ((dirtyFlags & 0x1800020L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.financingType
-                    viewModelFinancingType = viewModel.financingType;
+                    // read viewModel.financePath
+                    viewModelFinancingType = viewModel.financePath;
                 }
                 updateRegistration(5, viewModelFinancingType);
 
                 if (viewModelFinancingType != null) {
-                    // read viewModel.financingType.get()
+                    // read viewModel.financePath.get()
                     viewModelFinancingTypeGet = viewModelFinancingType.get();
                 }
             }
             if ((dirtyFlags & 0x1800040L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.industry
-                    viewModelIndustry = viewModel.industry;
+                    // read viewModel.customerIndustry
+                    viewModelIndustry = viewModel.customerIndustry;
                 }
                 updateRegistration(6, viewModelIndustry);
 
                 if (viewModelIndustry != null) {
-                    // read viewModel.industry.get()
+                    // read viewModel.customerIndustry.get()
                     viewModelIndustryGet = viewModelIndustry.get();
                 }
             }
             if ((dirtyFlags & 0x1800080L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.legalPerson
-                    viewModelLegalPerson = viewModel.legalPerson;
+                    // read viewModel.customerLegalPerson
+                    viewModelLegalPerson = viewModel.customerLegalPerson;
                 }
                 updateRegistration(7, viewModelLegalPerson);
 
                 if (viewModelLegalPerson != null) {
-                    // read viewModel.legalPerson.get()
+                    // read viewModel.customerLegalPerson.get()
                     viewModelLegalPersonGet = viewModelLegalPerson.get();
                 }
             }
@@ -688,13 +688,13 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             }
             if ((dirtyFlags & 0x1800200L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.xinyongName
-                    viewModelXinyongName = viewModel.xinyongName;
+                    // read viewModel.ratingFirms
+                    viewModelXinyongName = viewModel.ratingFirms;
                 }
                 updateRegistration(9, viewModelXinyongName);
 
                 if (viewModelXinyongName != null) {
-                    // read viewModel.xinyongName.get()
+                    // read viewModel.ratingFirms.get()
                     viewModelXinyongNameGet = viewModelXinyongName.get();
                 }
             }
@@ -712,49 +712,49 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             }
             if ((dirtyFlags & 0x1801000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.quanshangName
-                    viewModelQuanshangName = viewModel.quanshangName;
+                    // read viewModel.brokerFirms
+                    viewModelQuanshangName = viewModel.brokerFirms;
                 }
                 updateRegistration(12, viewModelQuanshangName);
 
                 if (viewModelQuanshangName != null) {
-                    // read viewModel.quanshangName.get()
+                    // read viewModel.brokerFirms.get()
                     viewModelQuanshangNameGet = viewModelQuanshangName.get();
                 }
             }
             if ((dirtyFlags & 0x1802000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.lvshiName
-                    viewModelLvshiName = viewModel.lvshiName;
+                    // read viewModel.lawFirms
+                    viewModelLvshiName = viewModel.lawFirms;
                 }
                 updateRegistration(13, viewModelLvshiName);
 
                 if (viewModelLvshiName != null) {
-                    // read viewModel.lvshiName.get()
+                    // read viewModel.lawFirms.get()
                     viewModelLvshiNameGet = viewModelLvshiName.get();
                 }
             }
             if ((dirtyFlags & 0x1804000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.projectDes
-                    viewModelProjectDes = viewModel.projectDes;
+                    // read viewModel.projectDescription
+                    viewModelProjectDes = viewModel.projectDescription;
                 }
                 updateRegistration(14, viewModelProjectDes);
 
                 if (viewModelProjectDes != null) {
-                    // read viewModel.projectDes.get()
+                    // read viewModel.projectDescription.get()
                     viewModelProjectDesGet = viewModelProjectDes.get();
                 }
             }
             if ((dirtyFlags & 0x1808000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.zichanName
-                    viewModelZichanName = viewModel.zichanName;
+                    // read viewModel.appraisalFirms
+                    viewModelZichanName = viewModel.appraisalFirms;
                 }
                 updateRegistration(15, viewModelZichanName);
 
                 if (viewModelZichanName != null) {
-                    // read viewModel.zichanName.get()
+                    // read viewModel.appraisalFirms.get()
                     viewModelZichanNameGet = viewModelZichanName.get();
                 }
             }
@@ -762,13 +762,13 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // view-model or full rebind.
             if ((dirtyFlags & 0x1810000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hasInter
-                    viewModelHasInter = viewModel.hasInter;
+                    // read viewModel.organInfoVisibility
+                    viewModelHasInter = viewModel.organInfoVisibility;
                 }
                 updateRegistration(16, viewModelHasInter);
 
                 if (viewModelHasInter != null) {
-                    // read viewModel.hasInter.get()
+                    // read viewModel.organInfoVisibility.get()
                     viewModelHasInterGet = viewModelHasInter.get();
                 }
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE, so an unset
@@ -791,13 +791,13 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // 0x1840000 = 0x1800000 + 0x40000, the hasCRM bit.
             if ((dirtyFlags & 0x1840000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hasCRM
-                    viewModelHasCRM = viewModel.hasCRM;
+                    // read viewModel.crmVisibility
+                    viewModelHasCRM = viewModel.crmVisibility;
                 }
                 updateRegistration(18, viewModelHasCRM);
 
                 if (viewModelHasCRM != null) {
-                    // read viewModel.hasCRM.get()
+                    // read viewModel.crmVisibility.get()
                     viewModelHasCRMGet = viewModelHasCRM.get();
                 }
                 // As with hasInter, a null hasCRM unboxes to 0, so mboundView1 stays visible. The
@@ -806,13 +806,13 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             }
             if ((dirtyFlags & 0x1880000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.clientName
-                    viewModelClientName = viewModel.clientName;
+                    // read viewModel.customerName
+                    viewModelClientName = viewModel.customerName;
                 }
                 updateRegistration(19, viewModelClientName);
 
                 if (viewModelClientName != null) {
-                    // read viewModel.clientName.get()
+                    // read viewModel.customerName.get()
                     viewModelClientNameGet = viewModelClientName.get();
                 }
             }
@@ -820,13 +820,13 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // other blocks because bit 20 falls in the same hex digit as bits 23 and 24.
             if ((dirtyFlags & 0x1900000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.phoneNum
-                    viewModelPhoneNum = viewModel.phoneNum;
+                    // read viewModel.customerTelephone
+                    viewModelPhoneNum = viewModel.customerTelephone;
                 }
                 updateRegistration(20, viewModelPhoneNum);
 
                 if (viewModelPhoneNum != null) {
-                    // read viewModel.phoneNum.get()
+                    // read viewModel.customerTelephone.get()
                     viewModelPhoneNumGet = viewModelPhoneNum.get();
                 }
             }
@@ -847,13 +847,13 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // with bit 23.
             if ((dirtyFlags & 0x1c00000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.projectIntro
-                    viewModelProjectIntro = viewModel.projectIntro;
+                    // read viewModel.projectAbbreviation
+                    viewModelProjectIntro = viewModel.projectAbbreviation;
                 }
                 updateRegistration(22, viewModelProjectIntro);
 
                 if (viewModelProjectIntro != null) {
-                    // read viewModel.projectIntro.get()
+                    // read viewModel.projectAbbreviation.get()
                     viewModelProjectIntroGet = viewModelProjectIntro.get();
                 }
             }
@@ -971,7 +971,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel ViewModel) {
         // The field is assigned outside the lock. Setting bit 23 makes the next pass reread and
         // re-register all 22 observables against this instance.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
@@ -1022,7 +1022,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // viewModel.projectName != null
             boolean ViewModelProjectNameJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
 
             // mViewModel is copied to a local first, so both null checks and the set() act on one
             // instance.
@@ -1050,22 +1050,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelProjectIntro.get()
-            // is viewModel.projectIntro.set((java.lang.String) callbackArg_0)
+            // is viewModel.projectAbbreviation.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView11);
             // localize variables for thread safety
-            // viewModel.projectIntro
+            // viewModel.projectAbbreviation
             androidx.databinding.ObservableField<java.lang.String> ViewModelProjectIntro = null;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.projectIntro != null
+            // viewModel.projectAbbreviation != null
             boolean ViewModelProjectIntroJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelProjectIntro = viewModel.projectIntro;
+                ViewModelProjectIntro = viewModel.projectAbbreviation;
 
                 ViewModelProjectIntroJavaLangObjectNull = (ViewModelProjectIntro) != (null);
                 if (ViewModelProjectIntroJavaLangObjectNull) {
@@ -1080,22 +1080,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelFinancingType.get()
-            // is viewModel.financingType.set((java.lang.String) callbackArg_0)
+            // is viewModel.financePath.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView12);
             // localize variables for thread safety
-            // viewModel.financingType
+            // viewModel.financePath
             androidx.databinding.ObservableField<java.lang.String> ViewModelFinancingType = null;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.financingType != null
+            // viewModel.financePath != null
             boolean ViewModelFinancingTypeJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelFinancingType = viewModel.financingType;
+                ViewModelFinancingType = viewModel.financePath;
 
                 ViewModelFinancingTypeJavaLangObjectNull = (ViewModelFinancingType) != (null);
                 if (ViewModelFinancingTypeJavaLangObjectNull) {
@@ -1110,14 +1110,14 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelDepartment.get()
-            // is viewModel.department.set((java.lang.String) callbackArg_0)
+            // is viewModel.deptPath.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView13);
             // localize variables for thread safety
-            // viewModel.department
+            // viewModel.deptPath
             androidx.databinding.ObservableField<java.lang.String> ViewModelDepartment = null;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
-            // viewModel.department != null
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
+            // viewModel.deptPath != null
             boolean ViewModelDepartmentJavaLangObjectNull = false;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
@@ -1125,7 +1125,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelDepartment = viewModel.department;
+                ViewModelDepartment = viewModel.deptPath;
 
                 ViewModelDepartmentJavaLangObjectNull = (ViewModelDepartment) != (null);
                 if (ViewModelDepartmentJavaLangObjectNull) {
@@ -1150,7 +1150,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // viewModel.startTime != null
             boolean ViewModelStartTimeJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
@@ -1180,7 +1180,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // viewModel.endTime != null
             boolean ViewModelEndTimeJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
@@ -1204,14 +1204,14 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelProjectDes.get()
-            // is viewModel.projectDes.set((java.lang.String) callbackArg_0)
+            // is viewModel.projectDescription.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView16);
             // localize variables for thread safety
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
-            // viewModel.projectDes
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
+            // viewModel.projectDescription
             androidx.databinding.ObservableField<java.lang.String> ViewModelProjectDes = null;
-            // viewModel.projectDes != null
+            // viewModel.projectDescription != null
             boolean ViewModelProjectDesJavaLangObjectNull = false;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
@@ -1219,7 +1219,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelProjectDes = viewModel.projectDes;
+                ViewModelProjectDes = viewModel.projectDescription;
 
                 ViewModelProjectDesJavaLangObjectNull = (ViewModelProjectDes) != (null);
                 if (ViewModelProjectDesJavaLangObjectNull) {
@@ -1238,22 +1238,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelKjshiName.get()
-            // is viewModel.kjshiName.set((java.lang.String) callbackArg_0)
+            // is viewModel.cpaFirms.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView18);
             // localize variables for thread safety
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
-            // viewModel.kjshiName
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
+            // viewModel.cpaFirms
             androidx.databinding.ObservableField<java.lang.String> ViewModelKjshiName = null;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.kjshiName != null
+            // viewModel.cpaFirms != null
             boolean ViewModelKjshiNameJavaLangObjectNull = false;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelKjshiName = viewModel.kjshiName;
+                ViewModelKjshiName = viewModel.cpaFirms;
 
                 ViewModelKjshiNameJavaLangObjectNull = (ViewModelKjshiName) != (null);
                 if (ViewModelKjshiNameJavaLangObjectNull) {
@@ -1268,22 +1268,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelLvshiName.get()
-            // is viewModel.lvshiName.set((java.lang.String) callbackArg_0)
+            // is viewModel.lawFirms.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView19);
             // localize variables for thread safety
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
-            // viewModel.lvshiName != null
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
+            // viewModel.lawFirms != null
             boolean ViewModelLvshiNameJavaLangObjectNull = false;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.lvshiName
+            // viewModel.lawFirms
             androidx.databinding.ObservableField<java.lang.String> ViewModelLvshiName = null;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelLvshiName = viewModel.lvshiName;
+                ViewModelLvshiName = viewModel.lawFirms;
 
                 ViewModelLvshiNameJavaLangObjectNull = (ViewModelLvshiName) != (null);
                 if (ViewModelLvshiNameJavaLangObjectNull) {
@@ -1294,7 +1294,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         }
     };
     /**
-     * Slot 2 is the first text view, showing clientName. Its edits go to viewModel.clientName
+     * Slot 2 is the first text view, showing clientName. Its edits go to viewModel.customerName
      * under the same null rule.
      */
     private androidx.databinding.InverseBindingListener mboundView2androidTextA = new androidx.databinding.InverseBindingListener() {
@@ -1302,22 +1302,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelClientName.get()
-            // is viewModel.clientName.set((java.lang.String) callbackArg_0)
+            // is viewModel.customerName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.clientName != null
+            // viewModel.customerName != null
             boolean ViewModelClientNameJavaLangObjectNull = false;
-            // viewModel.clientName
+            // viewModel.customerName
             androidx.databinding.ObservableField<java.lang.String> ViewModelClientName = null;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelClientName = viewModel.clientName;
+                ViewModelClientName = viewModel.customerName;
 
                 ViewModelClientNameJavaLangObjectNull = (ViewModelClientName) != (null);
                 if (ViewModelClientNameJavaLangObjectNull) {
@@ -1332,22 +1332,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelZichanName.get()
-            // is viewModel.zichanName.set((java.lang.String) callbackArg_0)
+            // is viewModel.appraisalFirms.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView20);
             // localize variables for thread safety
-            // viewModel.zichanName != null
+            // viewModel.appraisalFirms != null
             boolean ViewModelZichanNameJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.zichanName
+            // viewModel.appraisalFirms
             androidx.databinding.ObservableField<java.lang.String> ViewModelZichanName = null;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelZichanName = viewModel.zichanName;
+                ViewModelZichanName = viewModel.appraisalFirms;
 
                 ViewModelZichanNameJavaLangObjectNull = (ViewModelZichanName) != (null);
                 if (ViewModelZichanNameJavaLangObjectNull) {
@@ -1362,22 +1362,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelXinyongName.get()
-            // is viewModel.xinyongName.set((java.lang.String) callbackArg_0)
+            // is viewModel.ratingFirms.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView21);
             // localize variables for thread safety
-            // viewModel.xinyongName
+            // viewModel.ratingFirms
             androidx.databinding.ObservableField<java.lang.String> ViewModelXinyongName = null;
-            // viewModel.xinyongName != null
+            // viewModel.ratingFirms != null
             boolean ViewModelXinyongNameJavaLangObjectNull = false;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelXinyongName = viewModel.xinyongName;
+                ViewModelXinyongName = viewModel.ratingFirms;
 
                 ViewModelXinyongNameJavaLangObjectNull = (ViewModelXinyongName) != (null);
                 if (ViewModelXinyongNameJavaLangObjectNull) {
@@ -1392,22 +1392,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelQuanshangName.get()
-            // is viewModel.quanshangName.set((java.lang.String) callbackArg_0)
+            // is viewModel.brokerFirms.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView22);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.quanshangName != null
+            // viewModel.brokerFirms != null
             boolean ViewModelQuanshangNameJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
-            // viewModel.quanshangName
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
+            // viewModel.brokerFirms
             androidx.databinding.ObservableField<java.lang.String> ViewModelQuanshangName = null;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelQuanshangName = viewModel.quanshangName;
+                ViewModelQuanshangName = viewModel.brokerFirms;
 
                 ViewModelQuanshangNameJavaLangObjectNull = (ViewModelQuanshangName) != (null);
                 if (ViewModelQuanshangNameJavaLangObjectNull) {
@@ -1422,22 +1422,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelClientType.get()
-            // is viewModel.clientType.set((java.lang.String) callbackArg_0)
+            // is viewModel.customerType.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.clientType
+            // viewModel.customerType
             androidx.databinding.ObservableField<java.lang.String> ViewModelClientType = null;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
-            // viewModel.clientType != null
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
+            // viewModel.customerType != null
             boolean ViewModelClientTypeJavaLangObjectNull = false;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelClientType = viewModel.clientType;
+                ViewModelClientType = viewModel.customerType;
 
                 ViewModelClientTypeJavaLangObjectNull = (ViewModelClientType) != (null);
                 if (ViewModelClientTypeJavaLangObjectNull) {
@@ -1452,22 +1452,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelRegTime.get()
-            // is viewModel.regTime.set((java.lang.String) callbackArg_0)
+            // is viewModel.customerFoundingTime.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.regTime
+            // viewModel.customerFoundingTime
             androidx.databinding.ObservableField<java.lang.String> ViewModelRegTime = null;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
-            // viewModel.regTime != null
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
+            // viewModel.customerFoundingTime != null
             boolean ViewModelRegTimeJavaLangObjectNull = false;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelRegTime = viewModel.regTime;
+                ViewModelRegTime = viewModel.customerFoundingTime;
 
                 ViewModelRegTimeJavaLangObjectNull = (ViewModelRegTime) != (null);
                 if (ViewModelRegTimeJavaLangObjectNull) {
@@ -1482,22 +1482,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelLegalPerson.get()
-            // is viewModel.legalPerson.set((java.lang.String) callbackArg_0)
+            // is viewModel.customerLegalPerson.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
-            // viewModel.legalPerson
+            // viewModel.customerLegalPerson
             androidx.databinding.ObservableField<java.lang.String> ViewModelLegalPerson = null;
-            // viewModel.legalPerson != null
+            // viewModel.customerLegalPerson != null
             boolean ViewModelLegalPersonJavaLangObjectNull = false;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelLegalPerson = viewModel.legalPerson;
+                ViewModelLegalPerson = viewModel.customerLegalPerson;
 
                 ViewModelLegalPersonJavaLangObjectNull = (ViewModelLegalPerson) != (null);
                 if (ViewModelLegalPersonJavaLangObjectNull) {
@@ -1512,22 +1512,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelPhoneNum.get()
-            // is viewModel.phoneNum.set((java.lang.String) callbackArg_0)
+            // is viewModel.customerTelephone.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView6);
             // localize variables for thread safety
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.phoneNum
+            // viewModel.customerTelephone
             androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneNum = null;
-            // viewModel.phoneNum != null
+            // viewModel.customerTelephone != null
             boolean ViewModelPhoneNumJavaLangObjectNull = false;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelPhoneNum = viewModel.phoneNum;
+                ViewModelPhoneNum = viewModel.customerTelephone;
 
                 ViewModelPhoneNumJavaLangObjectNull = (ViewModelPhoneNum) != (null);
                 if (ViewModelPhoneNumJavaLangObjectNull) {
@@ -1542,22 +1542,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelIndustry.get()
-            // is viewModel.industry.set((java.lang.String) callbackArg_0)
+            // is viewModel.customerIndustry.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView7);
             // localize variables for thread safety
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
-            // viewModel.industry
+            // viewModel.customerIndustry
             androidx.databinding.ObservableField<java.lang.String> ViewModelIndustry = null;
-            // viewModel.industry != null
+            // viewModel.customerIndustry != null
             boolean ViewModelIndustryJavaLangObjectNull = false;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelIndustry = viewModel.industry;
+                ViewModelIndustry = viewModel.customerIndustry;
 
                 ViewModelIndustryJavaLangObjectNull = (ViewModelIndustry) != (null);
                 if (ViewModelIndustryJavaLangObjectNull) {
@@ -1572,22 +1572,22 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         @Override
         public void onChange() {
             // Inverse of ViewModelBusiness.get()
-            // is viewModel.business.set((java.lang.String) callbackArg_0)
+            // is viewModel.customerBusiness.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
-            // viewModel.business != null
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
+            // viewModel.customerBusiness != null
             boolean ViewModelBusinessJavaLangObjectNull = false;
-            // viewModel.business
+            // viewModel.customerBusiness
             androidx.databinding.ObservableField<java.lang.String> ViewModelBusiness = null;
 
             ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
 
-                ViewModelBusiness = viewModel.business;
+                ViewModelBusiness = viewModel.customerBusiness;
 
                 ViewModelBusinessJavaLangObjectNull = (ViewModelBusiness) != (null);
                 if (ViewModelBusinessJavaLangObjectNull) {
@@ -1614,7 +1614,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // viewModel.projectCode != null
             boolean ViewModelProjectCodeJavaLangObjectNull = false;
             // viewModel
-            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = mViewModel;
+            com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
             // viewModel.projectCode
             androidx.databinding.ObservableField<java.lang.String> ViewModelProjectCode = null;
 

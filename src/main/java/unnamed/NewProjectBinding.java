@@ -298,13 +298,13 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
     private androidx.databinding.InverseBindingListener projectNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            //         is newProjectViewModel.projectName9.set((java.lang.String) callbackArg_0)
+            //         is newProjectViewModel.projectName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = BindingAdapters.getTextString(projectNameText);
-            // newProjectViewModel.projectName9
+            // newProjectViewModel.projectName
             ObservableField<java.lang.String> newProjectViewModelProjectName9 = null;
             // newProjectViewModel
             NewProjectViewModel newProjectViewModel = NewProjectBinding.this.newProjectViewModel;
-            // newProjectViewModel.projectName9 != null
+            // newProjectViewModel.projectName != null
             boolean newProjectViewModelProjectName9JavaLangObjectNull = false;
             // newProjectViewModel != null
             boolean newProjectViewModelJavaLangObjectNull = false;
@@ -315,7 +315,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
             if (newProjectViewModelJavaLangObjectNull) {
 
 
-                newProjectViewModelProjectName9 = newProjectViewModel.projectName9;
+                newProjectViewModelProjectName9 = newProjectViewModel.projectName;
 
                 newProjectViewModelProjectName9JavaLangObjectNull = (newProjectViewModelProjectName9) != (null);
                 if (newProjectViewModelProjectName9JavaLangObjectNull) {
@@ -811,7 +811,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
             , (android.widget.LinearLayout) bindings[36]
             , (android.widget.LinearLayout) bindings[41]
             , (android.widget.ScrollView) bindings[40]
-            , (unnamed.ToolbarBinding2) bindings[38]
+            , (unnamed.ToolbarBinding) bindings[38]
             , (android.widget.TextView) bindings[42]
             , (android.view.View) bindings[45]
             , (android.view.View) bindings[46]
@@ -1006,7 +1006,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
             case 16 :
                 return onChangeNewProjectViewModelAsDept((ObservableField<java.lang.String>) object, fieldId);
             case 17 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 18 :
                 return onChangeNewProjectViewModelIntermediaryName((ObservableField<java.lang.String>) object, fieldId);
             case 19 :
@@ -1182,7 +1182,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
      * Slot 17 marks bit 0x20000. That bit lies outside the main read mask in executeBindings, so
      * it leads only to executeBindingsOn(toolbar).
      */
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -1315,8 +1315,8 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
                 selectQuanshangIntermediaryCommand = newProjectViewModel.selectQuanshangIntermediaryCommand;
                 // read newProjectViewModel::selectAsProjectCommand
                 selectAsProjectCommand = newProjectViewModel.selectAsProjectCommand;
-                // read newProjectViewModel.toolbarViewModel
-                toolbarViewModel = newProjectViewModel.toolbarViewModel;
+                // read newProjectViewModel.self
+                toolbarViewModel = newProjectViewModel.self;
                 // read newProjectViewModel::selectStartStageCommand
                 selectStartStageCommand = newProjectViewModel.selectStartStageCommand;
                 // read newProjectViewModel::startTimeSelectCommand
@@ -1483,7 +1483,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
 
                 if (newProjectViewModel != null) {
                     // read newProjectViewModel.projectName
-                    newProjectViewModelProjectName9 = newProjectViewModel.projectName9;
+                    newProjectViewModelProjectName9 = newProjectViewModel.projectName;
                 }
                 updateRegistration(10, newProjectViewModelProjectName9);
                 if (newProjectViewModelProjectName9 != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.DurationConverter;
+import org.joda.time.convert.InstantConverter;
+import org.joda.time.convert.IntervalConverter;
+import org.joda.time.convert.PeriodConverter;
+
 /**
  * Converter used when there is no object: intervals become zero-length at the current time,
  * durations are zero, periods are cleared.

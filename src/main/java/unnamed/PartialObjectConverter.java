@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.convert.AbstractConverter;
+
 import org.joda.time.Chronology;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;

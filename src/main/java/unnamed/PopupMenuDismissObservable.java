@@ -28,7 +28,7 @@ final class PopupMenuDismissObservable extends Observable<Object>
         observer.onSubscribe(dismissDisposable);
     }
     
-    static final class DismissDisposable extends AbstractDisposable implements PopupMenu.OnDismissListener
+    static final class DismissDisposable extends io.reactivex.android.MainThreadDisposable implements PopupMenu.OnDismissListener
     {
         private final PopupMenu menu;
         private final Observer<? super Object> observer;

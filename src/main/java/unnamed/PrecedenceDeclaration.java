@@ -1,7 +1,7 @@
 package unnamed;
 
 import org.mp4parser.aspectj.lang.reflect.AjType;
-import unnamed.DeclarePrecedence;
+import org.mp4parser.aspectj.lang.reflect.DeclarePrecedence;
 import org.mp4parser.aspectj.lang.reflect.TypePattern;
 
 import java.util.StringTokenizer;
@@ -29,7 +29,7 @@ public class PrecedenceDeclaration implements DeclarePrecedence {
         StringTokenizer strTok = new StringTokenizer(precedenceOrder, ",");
         this.precedenceOrder = new TypePattern[strTok.countTokens()];
         for (int i = 0; i < this.precedenceOrder.length; i++) {
-            this.precedenceOrder[i] = new ParsedTypePattern((strTok.nextToken()).trim());
+            this.precedenceOrder[i] = new org.mp4parser.aspectj.internal.lang.reflect.TypePatternImpl((strTok.nextToken()).trim());
         }
     }
 

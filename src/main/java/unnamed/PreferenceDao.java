@@ -15,7 +15,7 @@ public interface PreferenceDao {
      * Conflict strategy 1 is REPLACE, so inserting an existing key overwrites its row.
      */
     @androidx.room.Insert(onConflict = 1)
-    void insertPreference(@androidx.annotation.NonNull unnamed.Preference preference);
+    void insertPreference(@androidx.annotation.NonNull androidx.work.impl.model.Preference preference);
 
     @androidx.room.Query("SELECT long_value FROM Preference where `key`=:key")
     @androidx.annotation.NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +19,25 @@ import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Abstract binding for R.layout.relevance_fragment; a subclass supplies setViewModel and binds
- * viewModel into the layout.
+ * Binding for R.layout.relevance_fragment, the one the mapper creates. The layout binds no
+ * expressions: viewModel is only held, and a bind just clears the flags (0x1 view model set, 0x2
+ * full rebind).
  */
-public abstract class RelevanceFragmentBinding extends ViewDataBinding {
+public class RelevanceFragmentBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+  @Nullable
+  private static final SparseIntArray VIEW_IDS;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.fl_state, 1);
+    VIEW_IDS.put(R.id.rvList, 2);
+    VIEW_IDS.put(R.id.srl_layout, 3);
+  }
+
+  private long dirtyFlags = -1L;
+
   @NonNull
   public final FrameLayout stateLayout;
 
@@ -45,7 +62,61 @@ public abstract class RelevanceFragmentBinding extends ViewDataBinding {
     this.refreshLayout = srlLayout;
   }
 
-  public abstract void setViewModel(@Nullable RelevanceMeetingViewModel viewModel);
+  public RelevanceFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+  }
+
+  private RelevanceFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, 0, (FrameLayout) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public void setViewModel(@Nullable RelevanceMeetingViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(32);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (32 == variableId) {
+      setViewModel((RelevanceMeetingViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
 
   @Nullable
   public RelevanceMeetingViewModel getViewModel() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import junit.extensions.TestDecorator;
+
 import junit.framework.Test;
 import junit.framework.TestResult;
 

@@ -1,16 +1,16 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Constants related to search intents.
  */
 public class SearchIntents {
   /**The intent action for search.*/
-  @RecentlyNonNull
+  @NonNull
   public static final String ACTION_SEARCH = "com.google.android.gms.actions.SEARCH_ACTION";
   /**The key for the query.*/
-  @RecentlyNonNull
+  @NonNull
   public static final String QUERY = "query";
 
   /**

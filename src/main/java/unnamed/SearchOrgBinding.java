@@ -43,7 +43,7 @@ public class SearchOrgBinding extends FragmentBindingBase {
     private androidx.databinding.InverseBindingListener searchTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textVal = TextBindingAdapter.getTextString(searchEditText);
+            String textVal = TextBindingAdapter.getTextString(searchInput);
             SearchSelectOrgViewModel searchViewModel = SearchOrgBinding.this.searchViewModel;
             if ((searchViewModel != null)) {
                 ObservableField<String> observableField = searchViewModel.searchKeyword;
@@ -188,12 +188,12 @@ public class SearchOrgBinding extends FragmentBindingBase {
         }
 
         if (((dirtyFlags & 0xe) != 0L)) {
-            TextBindingAdapter.setText(this.searchEditText, searchTextValue);
+            TextBindingAdapter.setText(this.searchInput, searchTextValue);
         }
 
         // The watcher is attached only on full invalidation, which the constructor triggers once.
         if (((dirtyFlags & 0x8) != 0L)) {
-            TextBindingAdapter.setTextWatcher(this.searchEditText
+            TextBindingAdapter.setTextWatcher(this.searchInput
                     , null
                     , null
                     , null
@@ -248,7 +248,7 @@ public class SearchOrgBinding extends FragmentBindingBase {
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[7]
         );
-        this.searchEditText.setTag(null);
+        this.searchInput.setTag(null);
         this.mBoundView0 = (android.widget.LinearLayout) bindings[0];
         this.mBoundView0.setTag(null);
         this.mBoundView1 = (android.widget.FrameLayout) bindings[3];

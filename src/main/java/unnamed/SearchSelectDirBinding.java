@@ -31,17 +31,17 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Inverse binding: pushes text typed into etSearch back into searchViewModel.searchText. It
+     * Inverse binding: pushes text typed into searchEditText back into searchViewModel.searchKeyword. It
      * does nothing while the view model or that field is null.
      */
     private androidx.databinding.InverseBindingListener searchTextCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(etSearch);
-            SearchSelectDirViewModel searchViewModel = mSearchViewModel;
+            String textString = TextBindingAdapter.getTextString(searchEditText);
+            SearchSelectDirViewModel searchViewModel = SearchSelectDirBinding.this.searchViewModel;
             boolean vm_NotNull = (searchViewModel != null);
             if (vm_NotNull) {
-                ObservableField<String> searchText = searchViewModel.searchText;
+                ObservableField<String> searchText = searchViewModel.searchKeyword;
                 boolean searchText_NotNull = searchText != null;
                 if (searchText_NotNull) {
                     //将双向绑定的数据同步到ViewModel
@@ -166,7 +166,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
             this.dirtyFlags = 0L;
         }
         boolean anyDirty = (63L & flags) != 0L;
-        SearchSelectDirViewModel searchViewModel = mSearchViewModel;
+        SearchSelectDirViewModel searchViewModel = SearchSelectDirBinding.this.searchViewModel;
         BindingCommand bindingCommand = null;
         boolean isSearchEmpty = false;
         int emptyViewVisibility = 0;
@@ -183,7 +183,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
             if ((flags & 0x31L) != 0L) {
                 ObservableBoolean isSearchEmptyField = null;
                 if (searchViewModel != null) {
-                    isSearchEmptyField = searchViewModel.isSearchEmpty;
+                    isSearchEmptyField = searchViewModel.showEmpty;
                 }
                 // Re-registers slot 0 on the current field, so a replaced view model stops
                 // notifying through the old one. A null field leaves the slot unobserved.
@@ -208,7 +208,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
             if ((flags & 0x32L) != 0L) {
                 ObservableField<String> showResultField = null;
                 if (searchViewModel != null) {
-                    showResultField = searchViewModel.showResult;
+                    showResultField = searchViewModel.selectedLabel;
                 }
                 this.updateRegistration(1, showResultField);
                 showResult = null;
@@ -219,7 +219,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
             if ((flags & 0x34L) != 0L) {
                 ObservableBoolean enableSureClickField = null;
                 if (searchViewModel != null) {
-                    enableSureClickField = searchViewModel.enableSureClick;
+                    enableSureClickField = searchViewModel.hasSelection;
                 }
                 this.updateRegistration(2, enableSureClickField);
                 enableSureClick = false;
@@ -230,7 +230,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
             if ((flags & 0x38L) != 0L) {
                 ObservableField<String> searchTextField = null;
                 if (searchViewModel != null) {
-                    searchTextField = searchViewModel.searchText;
+                    searchTextField = searchViewModel.searchKeyword;
                 }
                 this.updateRegistration(3, searchTextField);
                 searchText = null;
@@ -242,22 +242,22 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
         }
         // A null view model or field gives null text here, as well as false for enableSureClick.
         if ((flags & 0x38L) != 0L) {
-            TextBindingAdapter.setText(this.etSearch, searchText);
+            TextBindingAdapter.setText(this.searchEditText, searchText);
         }
         // The text watcher is attached only on a full rebind, so it is not stacked again each time
         // the text changes.
         if ((flags & 0x20L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.etSearch, null, null, null, this.searchTextCallback);
+            TextBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.searchTextCallback);
         }
         if ((flags & 0x31L) != 0L) {
             this.ivDataNull.setVisibility(emptyViewVisibility);
-            this.refreshLayout.setVisibility(refreshVisibility);
+            this.smartRefreshLayout.setVisibility(refreshVisibility);
         }
         if ((flags & 0x30L) != 0L) {
             ViewBindingAdapter.onClickCommand(this.tvBack, bindingCommand, false);
         }
         if ((flags & 0x34L) != 0L) {
-            this.tvSure.setEnabled(enableSureClick);
+            this.uploadButton.setEnabled(enableSureClick);
         }
         if ((flags & 0x32L) != 0L) {
             TextBindingAdapter.setText(this.tvResult, showResult);
@@ -266,7 +266,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
 
     @Override
     public void setSearchViewModel(@Nullable SearchSelectDirViewModel searchSelectDirViewModel) {
-        this.mSearchViewModel = searchSelectDirViewModel;
+        this.searchViewModel = searchSelectDirViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -294,14 +294,14 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
                 (RecyclerView) bindings[11], (SmartRefreshLayout) bindings[4], (TextView) bindings[2],
                 (TextView) bindings[6], (TextView) bindings[5], (View) bindings[9], (View) bindings[13]);
         // Clear the binding tags left on bound views by layout inflation.
-        this.etSearch.setTag(null);
+        this.searchEditText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.frameContainer = (FrameLayout) bindings[3];
         this.frameContainer.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         this.tvBack.setTag(null);
-        this.tvSure.setTag(null);
+        this.uploadButton.setTag(null);
         this.tvResult.setTag(null);
         this.setRootTag(view);
         // Forces the first executeBindings to apply every binding and attach the text watcher.

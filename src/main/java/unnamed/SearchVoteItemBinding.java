@@ -41,13 +41,13 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * Copies edits in etSearchKey into keyword. The view model is read anew on every change, so
+     * Copies edits in searchInput into keyword. The view model is read anew on every change, so
      * swapping it needs no new watcher. With no view model or a null keyword, the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(etSearchKey);
+            String textString = TextBindingAdapter.getTextString(searchInput);
             SearchBaseViewModel searchItemViewModel = SearchVoteItemBinding.this.searchItemViewModel;
             androidx.databinding.ObservableField<java.lang.String> searchItemViewModelSearchTextGet = null;
             boolean searchItemViewModelJavaLangObjectNull = false;
@@ -115,7 +115,7 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
                 , (android.view.View) bindings[10]
                 , (android.view.View) bindings[9]
         );
-        this.etSearchKey.setTag(null);
+        this.searchInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvFirst.setTag(null);
@@ -248,7 +248,7 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
 
 
                 if (searchItemViewModel != null) {
-                    searchItemViewModelConfirmCommandSearchItemViewModelClose = searchItemViewModel.confirmCommand18;
+                    searchItemViewModelConfirmCommandSearchItemViewModelClose = searchItemViewModel.confirmCommand;
                     searchItemViewModelConfirmCommandSearchItemViewModelCloseCommand = searchItemViewModel.closeCommand;
                 }
             }
@@ -283,13 +283,13 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
 
             // On the first pass this runs before the watchers below are attached, so seeding the
             // field does not echo back into keyword.
-            TextBindingAdapter.setText(this.etSearchKey, searchItemViewModelSearchTextGet);
+            TextBindingAdapter.setText(this.searchInput, searchItemViewModelSearchTextGet);
         }
         // Watchers are attached only on a full refresh, not on a view model swap, because they
         // look up the view model themselves.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextWatcher);
+            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextWatcher);
             TextBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, inputTextWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {

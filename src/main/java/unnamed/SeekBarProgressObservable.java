@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+
 import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
@@ -34,11 +36,11 @@ final class SeekBarProgressObservable extends InitialValueObservable<Integer> {
     observer.onSubscribe(listener);
   }
 
-  @Override protected Integer getValue() {
+  @Override protected Integer getInitialValue() {
     return view.getProgress();
   }
 
-  static final class ProgressListener extends AbstractDisposable implements SeekBar.OnSeekBarChangeListener {
+  static final class ProgressListener extends io.reactivex.android.MainThreadDisposable implements SeekBar.OnSeekBarChangeListener {
     private final SeekBar view;
     private final Boolean fromUser;
     private final Observer<? super Integer> observer;

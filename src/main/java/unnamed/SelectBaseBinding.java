@@ -47,7 +47,7 @@ public class SelectBaseBinding extends SelectBaseActivityBinding {
         public void onChange() {
             // copy the edited text back into the view model
             String textValue = TextViewBindingAdapter.getTextString(chosenHintView);
-            com.renraren.investmentmanager.base.SelectBaseViewModel viewModel =mViewModel;
+            com.renraren.investmentmanager.base.SelectBaseViewModel viewModel = SelectBaseBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> chosenHint = viewModel.chosenHint;
                 if (chosenHint != null) {
@@ -175,7 +175,7 @@ public class SelectBaseBinding extends SelectBaseActivityBinding {
         java.lang.String viewModelIsSelectFinancingGet = null;
         BindingCommand viewModelCancelCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelOkSelectText = null;
-        com.renraren.investmentmanager.base.SelectBaseViewModel viewModel =mViewModel;
+        com.renraren.investmentmanager.base.SelectBaseViewModel viewModel = SelectBaseBinding.this.viewModel;
 
         // 0x1d is the union of the three masks below. Each mask carries 0x10 and 0x8, so a full
         // rebind or a new view model rereads all values. The toolbar bit 0x2 is left to
@@ -281,7 +281,7 @@ public class SelectBaseBinding extends SelectBaseActivityBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.base.SelectBaseViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Flags the view-model bit, then notifies property 32 and schedules a rebind.
             dirtyFlags |= 0x8L;

@@ -37,17 +37,17 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
     @androidx.annotation.NonNull
     private final ImageView emptyImageView;
     /**
-     * Two-way binding. It copies selectText's current text into viewModel.isSelectFinancing, and
+     * Two-way binding. It copies selectText's current text into viewModel.chosenText, and
      * does nothing while the view model or that field is null.
      */
     private androidx.databinding.InverseBindingListener okSelectTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextBindingAdapter.getTextString(selectText);
-            SelectContactsViewModel viewModel = mViewModel;
+            SelectContactsViewModel viewModel = SelectContactsBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> nField = viewModel.isSelectFinancing;
+                ObservableField<String> nField = viewModel.chosenText;
 
                 boolean nFieldJavaLangObjectNull = (nField) != (null);
                 if (nFieldJavaLangObjectNull) {
@@ -92,7 +92,7 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
         this.emptyImageView.setTag(null);
         this.forwardText.setTag(null);
         setContainedBinding(this.toolbar);
-        this.confirmText.setTag(null);
+        this.confirmButton.setTag(null);
         this.selectText.setTag(null);
         this.searchView.setTag(null);
         // Must follow the view setup so the root is tagged with this binding before the first
@@ -190,7 +190,7 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelIsSelectFinancingGet = null;
-        SelectContactsViewModel viewModel = mViewModel;
+        SelectContactsViewModel viewModel = SelectContactsBinding.this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelOkSelectText = null;
         java.lang.String viewModelOkSelectTextGet = null;
         BindingCommand viewModelSeeSelectedUserCommand = null;
@@ -210,8 +210,8 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.okSelectText
-                            viewModelOkSelectText = viewModel.okSelectText;
+                            // read viewModel.confirmText
+                            viewModelOkSelectText = viewModel.confirmText;
                         }
                         // Runs even when the field is null, so the listener on a previous
                         // observable is dropped.
@@ -220,7 +220,7 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
 
 
                     if (viewModelOkSelectText != null) {
-                        // read viewModel.okSelectText.get()
+                        // read viewModel.confirmText.get()
                         viewModelOkSelectTextGet = viewModelOkSelectText.get();
                     }
                 }
@@ -233,8 +233,8 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
                             viewModelSeeSelectedUserCommand = viewModel.seeSelectedUserCommand;
                             // read viewModel.forwardUserCommand
                             viewModelForwardUserCommand = viewModel.forwardUserCommand;
-                            // read viewModel.toolbar
-                            viewModelToolbar = viewModel.toolbar;
+                            // read viewModel.self
+                            viewModelToolbar = viewModel.self;
                             // read viewModel.inviteConfirmCommand
                             viewModelInviteConfirmCommand = viewModel.inviteConfirmCommand;
                             // read viewModel.searchChatCommand
@@ -246,29 +246,29 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isSelectFinancing
-                            viewModelIsSelectFinancing = viewModel.isSelectFinancing;
+                            // read viewModel.chosenText
+                            viewModelIsSelectFinancing = viewModel.chosenText;
                         }
                         updateRegistration(2, viewModelIsSelectFinancing);
 
 
 
                     if (viewModelIsSelectFinancing != null) {
-                        // read viewModel.isSelectFinancing.get()
+                        // read viewModel.chosenText.get()
                         viewModelIsSelectFinancingGet = (java.lang.String) viewModelIsSelectFinancing.get();
                     }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isSelectUser
-                            viewModelIsSelectUser = viewModel.isSelectUser;
+                            // read viewModel.chosenTextVisible
+                            viewModelIsSelectUser = viewModel.chosenTextVisible;
                         }
                         updateRegistration(3, viewModelIsSelectUser);
 
 
                     if (viewModelIsSelectUser != null) {
-                        // read viewModel.isSelectUser.get()
+                        // read viewModel.chosenTextVisible.get()
                         viewModelIsSelectUserGet = viewModelIsSelectUser.get();
                     }
                 }
@@ -279,7 +279,7 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
             CommonBindingAdapter.onClickCommand(this.contentLayout, viewModelSeeSelectedUserCommand, false);
             CommonBindingAdapter.onClickCommand(this.forwardText, viewModelForwardUserCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbar);
-            CommonBindingAdapter.onClickCommand(this.confirmText, viewModelInviteConfirmCommand, false);
+            CommonBindingAdapter.onClickCommand(this.confirmButton, viewModelInviteConfirmCommand, false);
             CommonBindingAdapter.onClickCommand(this.searchView, viewModelSearchChatCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -290,7 +290,7 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.confirmText, viewModelOkSelectTextGet);
+            TextBindingAdapter.setText(this.confirmButton, viewModelOkSelectTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -332,7 +332,7 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable SelectContactsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks every view-model-derived binding for re-reading on the next rebind.
             dirtyFlags |= 0x10L;

@@ -21,19 +21,19 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 public class SelectPaperDirBinding extends BaseDataBinding2 {
 
     /**
-     * Pushes edits of the first sure view back into viewModel.sureText. With no view model, or a
+     * Pushes edits of the first sure view back into viewModel.confirmText. With no view model, or a
      * null sureText, the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener firstTextChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.sureText
+            // Inverse of viewModel.confirmText
             String str = TextBindingAdapter.getTextString(firstSureView);
             SelectPaperDirViewModel vm = SelectPaperDirBinding.this.viewModel;
             boolean vmNotnull = (vm!=null) ;
-            boolean selfieldNotnull = vmNotnull && (vm.sureText!=null);
+            boolean selfieldNotnull = vmNotnull && (vm.confirmText!=null);
             if( vmNotnull && selfieldNotnull) {
-                vm.sureText.set(str);
+                vm.confirmText.set(str);
             }
         }
 
@@ -45,13 +45,13 @@ public class SelectPaperDirBinding extends BaseDataBinding2 {
     private androidx.databinding.InverseBindingListener secondTextChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.sureText
+            // Inverse of viewModel.confirmText
             String str = TextBindingAdapter.getTextString(secondSureView);
             SelectPaperDirViewModel vm = SelectPaperDirBinding.this.viewModel;
             boolean vmNotnull = (vm!=null) ;
-            boolean selfieldNotnull = vmNotnull && (vm.sureText!=null);
+            boolean selfieldNotnull = vmNotnull && (vm.confirmText!=null);
             if( vmNotnull && selfieldNotnull) {
-                vm.sureText.set(str);
+                vm.confirmText.set(str);
             }
         }
 
@@ -59,13 +59,13 @@ public class SelectPaperDirBinding extends BaseDataBinding2 {
     private androidx.databinding.InverseBindingListener financingTextChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isSelectFinancing
+            // Inverse of viewModel.chosenText
             String str = TextBindingAdapter.getTextString(financingView);
             SelectPaperDirViewModel vm = SelectPaperDirBinding.this.viewModel;
             boolean vmNotnull = (vm!=null) ;
-            boolean selfieldNotnull = vmNotnull && (vm.isSelectFinancing!=null);
+            boolean selfieldNotnull = vmNotnull && (vm.chosenText!=null);
             if( vmNotnull && selfieldNotnull) {
-                vm.isSelectFinancing.set(str);
+                vm.chosenText.set(str);
             }
         }
 
@@ -126,7 +126,7 @@ public class SelectPaperDirBinding extends BaseDataBinding2 {
                 );
 
         // Bound views have their layout tags cleared once the mapping is done.
-        dirView.setTag(null);
+        newDirView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.hintTextView=(TextView) bindings[3];
@@ -139,7 +139,7 @@ public class SelectPaperDirBinding extends BaseDataBinding2 {
         secondSureView.setTag(null);
         confirmView.setTag(null);
         financingView.setTag(null);
-        cancelView.setTag(null);
+        selectView.setTag(null);
 
         this.setRootTag(root);
         invalidateAll();
@@ -273,7 +273,7 @@ public class SelectPaperDirBinding extends BaseDataBinding2 {
             if ((flags & 50L) != 0L) {
                 // With no view model the registration is dropped, and the background color falls
                 // back to 0.
-                ObservableInt isCanClick = (vm != null) ? vm.isCanClick : null;
+                ObservableInt isCanClick = (vm != null) ? vm.chosenColor : null;
                 // updateRegistration moves the observer to the current field, so a replaced view
                 // model no longer drives these views.
                 updateRegistration(1, isCanClick);
@@ -285,28 +285,28 @@ public class SelectPaperDirBinding extends BaseDataBinding2 {
             // Commands are re-read only on a view model change (16) or a full rebind (32). With a
             // null view model, every click handler is cleared.
             if ((flags & 48L) != 0L && vm != null) {
-                toolbarViewModelField = vm.toolbarViewModel;
+                toolbarViewModelField = vm.self;
                 cancelCommandField = vm.cancelCommand;
-                sureCommandField = vm.sureCommand;
-                selectDirCommandField = vm.selectDirCommand;
+                sureCommandField = vm.confirmCommand2;
+                selectDirCommandField = vm.selectCommand;
                 closeCommandField = vm.closeCommand;
             }
 
             if ((flags & 52L) != 0L) {
-                ObservableField<String> isSelectFinancing = (vm != null) ? vm.isSelectFinancing : null;
+                ObservableField<String> isSelectFinancing = (vm != null) ? vm.chosenText : null;
                 updateRegistration(2, isSelectFinancing);
                 isSelectFinancingField = (isSelectFinancing != null) ? isSelectFinancing.get() : null;
             }
 
             if ((flags & 56L) != 0L) {
-                ObservableField<String> sureText = (vm != null) ? vm.sureText : null;
+                ObservableField<String> sureText = (vm != null) ? vm.confirmText : null;
                 updateRegistration(3, sureText);
                 sureTextField = (sureText != null) ? sureText.get() : null;
             }
         }
 
         if((flags & 48L) != 0L) {
-            ViewBindingAdapter.onClickCommand(dirView, selectDirCommandField, false);
+            ViewBindingAdapter.onClickCommand(newDirView, selectDirCommandField, false);
             ViewBindingAdapter.onClickCommand(hintTextView, selectDirCommandField, false);
 
             this.toolbarBinding.setToolbarViewModel(toolbarViewModelField);
@@ -317,7 +317,7 @@ public class SelectPaperDirBinding extends BaseDataBinding2 {
             ViewBindingAdapter.onClickCommand(confirmView, closeCommandField, false);
             ViewBindingAdapter.onClickCommand(financingView, cancelCommandField, false);
 
-            ViewBindingAdapter.onClickCommand(cancelView, selectDirCommandField, false);
+            ViewBindingAdapter.onClickCommand(selectView, selectDirCommandField, false);
         }
 
         if ((flags & 50L) != 0L) {

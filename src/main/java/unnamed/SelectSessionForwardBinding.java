@@ -43,7 +43,7 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(mInputText);
 
-            SelectSessionForwardViewModel viewModel = mViewModel;
+            SelectSessionForwardViewModel viewModel = SelectSessionForwardBinding.this.viewModel;
 
             // The edit is dropped when there is no view model or no chosenTitle field.
             if ((viewModel != null ? true : false)) {
@@ -97,8 +97,8 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
         this.mOkLayout.setTag(null);
         this.mIconImage = (ImageView) bindings[6];
         this.mIconImage.setTag(null);
-        setContainedBinding(this.mToolbar);
-        this.mConfirmText.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.confirmButton.setTag(null);
         this.mInputText.setTag(null);
         this.mSearchIcon.setTag(null);
         setRootTag(root);
@@ -113,7 +113,7 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
             mDirtyFlags = 32L;
         }
         // The included toolbar keeps its own flags, so it is invalidated separately.
-        this.mToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (mToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,7 +225,7 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
         ObservableInt ViewModelIsSelectUser = null;
         int viewModelIsSelectUserGet = 0;
         ObservableField<String> ViewModelConfirmLabel = null;
-        SelectSessionForwardViewModel viewModel = mViewModel;
+        SelectSessionForwardViewModel viewModel = SelectSessionForwardBinding.this.viewModel;
 
         // 0x3d covers every bit except the toolbar's 0x2.
         if ((dirtyFlags & 0x3dL) != 0) {
@@ -249,7 +249,7 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
                     ViewModelSelectCommand = viewModel.selectCommand;
                 }
                 if (viewModel != null) {
-                    ViewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    ViewModelToolbarViewModel = viewModel.self;
                 }
                 if (viewModel != null) {
                     ViewModelConfirmCommand = viewModel.confirmCommand;
@@ -284,8 +284,8 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
             ViewBindingAdapter.onClickCommand(mSearchLayout, ViewModelSearchCommand, false);
             ViewBindingAdapter.onClickCommand(mSearchText, ViewModelSearchCommand, false);
             ViewBindingAdapter.onClickCommand(mOkLayout, ViewModelSelectCommand, false);
-            this.mToolbar.setToolbarViewModel(ViewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(mConfirmText, ViewModelConfirmCommand, false);
+            this.toolbar.setToolbarViewModel(ViewModelToolbarViewModel);
+            ViewBindingAdapter.onClickCommand(confirmButton, ViewModelConfirmCommand, false);
             ViewBindingAdapter.onClickCommand(mSearchIcon, ViewModelSearchCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -294,7 +294,7 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
             this.mIconImage.setVisibility(viewModelIsSelectUserGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.mConfirmText, ViewModelConfirmLabelGet);
+            TextViewBindingAdapter.setText(this.confirmButton, ViewModelConfirmLabelGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.mInputText, ViewModelChosenTitleGet);
@@ -305,13 +305,13 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
             TextViewBindingAdapter.setTextWatcher(mInputText, null, null, null, inputTextCallback);
         }
         // The toolbar's own pending bindings run on every pass, whatever the local flags.
-        ViewDataBinding.executeBindingsOn(mToolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class SelectSessionForwardBinding extends BaseBinding2 {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable SelectSessionForwardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Bit 0x10 re-reads every field taken from the view model. notifyPropertyChanged(32) uses
         // the same id that setVariable accepts.
         synchronized (this) {

@@ -147,8 +147,8 @@ public class SelectStencilBinding extends ActivitySelectStencilBinding  {
 
                 // A null view model hands null to the toolbar.
                 if (viewModel != null) {
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    // read viewModel.self
+                    viewModelToolbarViewModel = viewModel.self;
                 }
         }
         // batch finished

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Lets an object write a description of itself into a Description2.
+ * Lets an object write a description of itself into a org.hamcrest.Description.
  */
 public interface SelfDescribing
 {
     /**
       * Generates a description of the object.
       */
-    void describeTo(Description2 description);
+    void describeTo(org.hamcrest.Description description);
 }

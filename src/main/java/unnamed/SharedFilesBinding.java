@@ -91,7 +91,7 @@ public class SharedFilesBinding extends ShareFilesBaseBinding {
 
     @Override
     public void setViewModel(@Nullable com.renraren.investmentmanager.viewmodel.SharedFilesBaseViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
 }

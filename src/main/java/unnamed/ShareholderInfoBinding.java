@@ -68,7 +68,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
             @Override
             public void onChange() {
                 String textString = TextBindingAdapter.getTextString(mboundView1);
-                ShareholderInfoViewModle shareholder = mViewModel;
+                ShareholderInfoViewModle shareholder = viewModel;
                 if (shareholder != null) {
                     ObservableField<String> nameField = shareholder.shareholderName;
                     if (nameField != null) {
@@ -81,7 +81,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
             @Override
             public void onChange() {
                 String textString = TextBindingAdapter.getTextString(mboundView2);
-                ShareholderInfoViewModle shareholder = mViewModel;
+                ShareholderInfoViewModle shareholder = viewModel;
                 if (shareholder != null) {
                     ObservableField<String> typeField = shareholder.shareholderType;
                     if (typeField != null) {
@@ -96,7 +96,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
             @Override
             public void onChange() {
                 String textString = TextBindingAdapter.getTextString(mboundView4);
-                ShareholderInfoViewModle shareholder = mViewModel;
+                ShareholderInfoViewModle shareholder = viewModel;
                 if (shareholder != null) {
                     ObservableField<String> rateField = shareholder.shareholderRate;
                     if (rateField != null) {
@@ -109,7 +109,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
             @Override
             public void onChange() {
                 String textString = TextBindingAdapter.getTextString(mboundView5);
-                ShareholderInfoViewModle shareholder = mViewModel;
+                ShareholderInfoViewModle shareholder = viewModel;
                 if (shareholder != null) {
                     ObservableField<String> remarksField = shareholder.shareholderRemarks;
                     if (remarksField != null) {
@@ -269,7 +269,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
         ToolbarViewModel toolbarBaseTcToolbarViewModel = null;
         String vmShareholderType = null;
         String viewModelShareholderName = null;
-        ShareholderInfoViewModle viewModel = mViewModel;
+        ShareholderInfoViewModle viewModel = ShareholderInfoBinding.this.viewModel;
 
         // 0xfb is every bit except 0x4, the toolbar. For example, flags of 0x4 alone skip all view
         // model reads and only flush the toolbar below.
@@ -291,7 +291,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
             if ((flags & 0xc2L) != 0) {
                 ObservableField<String> numField = null;
                 if (viewModel != null) {
-                    numField = viewModel.shareholderNum;
+                    numField = viewModel.shareholderQuantity;
                 }
                 updateRegistration(1, numField);
                 if (numField != null) {
@@ -390,7 +390,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable ShareholderInfoViewModle ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }

@@ -51,7 +51,7 @@ public class ShowSelectDataBinding extends BaseShowSelectBinding {
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.setContainedBinding(this.mToolbar);
+        this.setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class ShowSelectDataBinding extends BaseShowSelectBinding {
             mDirtyFlags = 0x4L;
         }
         // The toolbar keeps its own flags, so it is invalidated separately.
-        this.mToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ShowSelectDataBinding extends BaseShowSelectBinding {
                 return true;
             }
         }
-        if (mToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,31 +114,31 @@ public class ShowSelectDataBinding extends BaseShowSelectBinding {
         }
         ToolbarViewModel ViewModelToolbarViewModel = null;
 
-        ToolbarViewModel showSelectViewModel = mShowSelectViewModel;
+        ToolbarViewModel showSelectViewModel = ShowSelectDataBinding.this.showSelectViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null view model, the toolbar receives null.
             if (showSelectViewModel != null) {
-                ViewModelToolbarViewModel = showSelectViewModel.toolbarViewModel;
+                ViewModelToolbarViewModel = showSelectViewModel.self;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mToolbar.setToolbarViewModel(ViewModelToolbarViewModel);
+            this.toolbar.setToolbarViewModel(ViewModelToolbarViewModel);
         }
         // Runs the toolbar's own pending bindings on every pass.
-        ViewDataBinding.executeBindingsOn(mToolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setShowSelectViewModel(@Nullable ShowSelectDataViewModel ShowSelectViewModel) {
-        this.mShowSelectViewModel = ShowSelectViewModel;
+        this.showSelectViewModel = ShowSelectViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -14,7 +14,7 @@ public class SkipWhenDebuggingRule implements StatementWrapper {
     private final boolean debugging;
 
     public SkipWhenDebuggingRule(StatementWrapper delegateRule) {
-        this(delegateRule, RuntimeMXBeanProvider.getRuntimeMXBean().getInputArguments());
+        this(delegateRule, java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments());
     }
 
     /**

@@ -102,7 +102,7 @@ public class SurveyToolBindingImpl extends SurveyToolBindingBase {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.renraren.investmentmanager.viewmodel.SurveyToolViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class SurveyToolBindingImpl extends SurveyToolBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModel = mViewModel;
+        com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModel = this.viewModel;
         com.renraren.investmentmanager.viewmodel.ToolbarViewModel viewModelSelf = null;
         if ((dirtyFlags & 0x6L) != 0) {
             // When no view model is set, the toolbar is given null.

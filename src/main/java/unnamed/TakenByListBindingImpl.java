@@ -393,12 +393,12 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
         ObservableInt viewModelVouchMergeObservable = null;
         int viewModelVouchMergeObservableGet = 0;
         CameraToolbarViewModel viewModelCameraToolbarViewModel = null;
-        ClickCommand viewModelVouchAddPicClick = null;
-        ClickCommand viewModelVouchDeleteClick = null;
-        ClickCommand viewModelVouchMergeClick = null;
-        ClickCommand viewModelVouchReNameClick = null;
-        ClickCommand viewModelVouchSendDocClick = null;
-        ClickCommand viewModelVouchSendSessionClick = null;
+        BindingCommand viewModelVouchAddPicClick = null;
+        BindingCommand viewModelVouchDeleteClick = null;
+        BindingCommand viewModelVouchMergeClick = null;
+        BindingCommand viewModelVouchReNameClick = null;
+        BindingCommand viewModelVouchSendDocClick = null;
+        BindingCommand viewModelVouchSendSessionClick = null;
 
         // 0x7ef covers every field bit plus the view model and full-rebind bits, but not the
         // toolbar bit 0x10.
@@ -406,7 +406,7 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
 
             if ((dirtyFlags & 0x601L) != 0) {
                 if (viewModel != null) {
-                    viewModelView108 = viewModel.view108;
+                    viewModelView108 = viewModel.editTextVisible;
                 }
                 // Registration runs even when the view model or the field is null, so the binding
                 // always follows whichever observable the view model holds now.
@@ -419,18 +419,18 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
             // They are re-read only when the view model is replaced or a full rebind happens.
             if ((dirtyFlags & 0x600L) != 0) {
                 if (viewModel != null) {
-                    viewModelVouchReNameClick = viewModel.vouchReNameClick;
-                    viewModelVouchDeleteClick = viewModel.vouchDeleteClick;
-                    viewModelVouchMergeClick = viewModel.vouchMergeClick;
-                    viewModelVouchAddPicClick = viewModel.vouchAddPicClick;
-                    viewModelVouchSendDocClick = viewModel.vouchSendDocClick;
-                    viewModelCameraToolbarViewModel = viewModel.cameraToolbarViewModel;
-                    viewModelVouchSendSessionClick = viewModel.vouchSendSessionClick;
+                    viewModelVouchReNameClick = viewModel.renameCommand;
+                    viewModelVouchDeleteClick = viewModel.deleteCommand;
+                    viewModelVouchMergeClick = viewModel.mergeCommand;
+                    viewModelVouchAddPicClick = viewModel.saveAlbumCommand;
+                    viewModelVouchSendDocClick = viewModel.saveToDocCommand;
+                    viewModelCameraToolbarViewModel = viewModel;
+                    viewModelVouchSendSessionClick = viewModel.sendSessionCommand;
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
-                    viewModelLlView4 = viewModel.llView4;
+                    viewModelLlView4 = viewModel.editToolbarVisible;
                 }
                 updateRegistration(1, viewModelLlView4);
                 if (viewModelLlView4 != null) {
@@ -448,7 +448,7 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsShowDataNull = viewModel.isShowDataNull;
+                    viewModelIsShowDataNull = viewModel.emptyViewVisible;
                 }
                 updateRegistration(3, viewModelIsShowDataNull);
                 if (viewModelIsShowDataNull != null) {
@@ -457,7 +457,7 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
-                    viewModelSearchShow = viewModel.searchShow;
+                    viewModelSearchShow = viewModel.isNormalMode;
                 }
                 updateRegistration(5, viewModelSearchShow);
                 if (viewModelSearchShow != null) {
@@ -477,7 +477,7 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
-                    viewModelVouchReNameObservable = viewModel.vouchReNameObservable;
+                    viewModelVouchReNameObservable = viewModel.singleSelectVisible;
                 }
                 updateRegistration(6, viewModelVouchReNameObservable);
                 if (viewModelVouchReNameObservable != null) {
@@ -486,7 +486,7 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 if (viewModel != null) {
-                    viewModelSetTintColor = viewModel.setTintColor;
+                    viewModelSetTintColor = viewModel.titleColor;
                 }
                 updateRegistration(7, viewModelSetTintColor);
                 if (viewModelSetTintColor != null) {
@@ -495,7 +495,7 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
-                    viewModelVouchMergeObservable = viewModel.vouchMergeObservable;
+                    viewModelVouchMergeObservable = viewModel.multiSelectVisible;
                 }
                 updateRegistration(8, viewModelVouchMergeObservable);
                 if (viewModelVouchMergeObservable != null) {
@@ -570,18 +570,18 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.view108
-        flag 1 (0x2L): viewModel.llView4
+        flag 0 (0x1L): viewModel.editTextVisible
+        flag 1 (0x2L): viewModel.editToolbarVisible
         flag 2 (0x4L): viewModel.searchText
-        flag 3 (0x8L): viewModel.isShowDataNull
+        flag 3 (0x8L): viewModel.emptyViewVisible
         flag 4 (0x10L): toolbar
-        flag 5 (0x20L): viewModel.searchShow
-        flag 6 (0x40L): viewModel.vouchReNameObservable
-        flag 7 (0x80L): viewModel.setTintColor
-        flag 8 (0x100L): viewModel.vouchMergeObservable
+        flag 5 (0x20L): viewModel.isNormalMode
+        flag 6 (0x40L): viewModel.singleSelectVisible
+        flag 7 (0x80L): viewModel.titleColor
+        flag 8 (0x100L): viewModel.multiSelectVisible
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
-        flag 11 (0x800L): viewModel.searchShow is false
-        flag 12 (0x1000L): viewModel.searchShow is true
+        flag 11 (0x800L): viewModel.isNormalMode is false
+        flag 12 (0x1000L): viewModel.isNormalMode is true
     flag mapping end*/
 }

@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.viewmodel.TaskDynamicViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class TaskDynamicBindingImpl extends TaskDynamicBinding {
+public class TaskDynamicBindingImpl extends FragmentTaskDynamicBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -14,9 +16,9 @@ import io.reactivex.Observer;
  */
 final class TextViewEditorActionObservable extends Observable<TextViewEditorActionEvent> {
 	private final TextView view;
-	private final MotionEventPredicate<? super TextViewEditorActionEvent> observer;
+	private final io.reactivex.functions.Predicate<? super TextViewEditorActionEvent> observer;
 
-	TextViewEditorActionObservable(TextView view, MotionEventPredicate<? super TextViewEditorActionEvent> handled) {
+	TextViewEditorActionObservable(TextView view, io.reactivex.functions.Predicate<? super TextViewEditorActionEvent> handled) {
 		this.view = view;
 		observer = handled;
 	}
@@ -35,15 +37,15 @@ final class TextViewEditorActionObservable extends Observable<TextViewEditorActi
 		view.setOnEditorActionListener(listener);
 	}
 
-	static final class EditorActionListener extends AbstractDisposable implements TextView.OnEditorActionListener {
+	static final class EditorActionListener extends io.reactivex.android.MainThreadDisposable implements TextView.OnEditorActionListener {
 		private final TextView view;
 		private final Observer<? super TextViewEditorActionEvent> observer;
-		private final MotionEventPredicate<? super TextViewEditorActionEvent> predicate;
+		private final io.reactivex.functions.Predicate<? super TextViewEditorActionEvent> predicate;
 
 		EditorActionListener(
 			TextView view,
 			Observer<? super TextViewEditorActionEvent> observer,
-			MotionEventPredicate<? super TextViewEditorActionEvent> predicate
+			io.reactivex.functions.Predicate<? super TextViewEditorActionEvent> predicate
 		) {
 			this.view = view;
 			this.observer = observer;

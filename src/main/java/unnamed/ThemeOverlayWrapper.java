@@ -58,18 +58,18 @@ public class ThemeOverlayWrapper {
             @AttrRes int defStyleAttr,
             @StyleRes int defStyleRes) {
         int themeOverlayId = obtainMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);
-        boolean isContextThemeWrapper = context instanceof ThemeContextWrapper;
+        boolean isContextThemeWrapper = context instanceof androidx.appcompat.view.ContextThemeWrapper;
         // A context already wrapped with this exact overlay is returned as is, so repeated calls
         // do not stack the same overlay.
         boolean isAlreadyWrapped =
-                isContextThemeWrapper && ((ThemeContextWrapper) context).getThemeResId() == themeOverlayId;
+                isContextThemeWrapper && ((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
 
         if (themeOverlayId == 0 || isAlreadyWrapped) {
 // Do not wrap the context.
             return context;
         }
 
-        ThemeContextWrapper wrappedContext = new ThemeContextWrapper(context, themeOverlayId);
+        androidx.appcompat.view.ContextThemeWrapper wrappedContext = new androidx.appcompat.view.ContextThemeWrapper(context, themeOverlayId);
         // Applied after the overlay with force true, so a theme set on the view overrides the
         // overlay's values.
         int androidThemeId = obtainAndroidThemeOverlayId(context, attrs);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
 public class TriangleCornerTreatment extends CornerTreatment {
     float size = -1;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 import androidx.annotation.NonNull;
 
 public class TriangleEdgeTreatment extends EdgeTreatment {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
@@ -10,14 +12,14 @@ import java.util.List;
  * Holds the start, end and offset animations of one trim path and passes each of their changes on
  * to its own listeners.
  */
-public class TrimPathContent implements TreeNode, Animation2.AnimationListener {
+public class TrimPathContent implements TreeNode, BaseKeyframeAnimation.AnimationListener {
   private final String name;
   private final boolean hidden;
   private final ShapeTrimPath.Type type;
-  private final Animation2<?, Float> start;
-  private final Animation2<?, Float> end;
-  private final Animation2<?, Float> offset;
-  private final List<Animation2.AnimationListener> listeners = new ArrayList<>();
+  private final BaseKeyframeAnimation<?, Float> start;
+  private final BaseKeyframeAnimation<?, Float> end;
+  private final BaseKeyframeAnimation<?, Float> offset;
+  private final List<BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
 
   public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
     this.name = trimPath.getName();
@@ -38,7 +40,7 @@ public class TrimPathContent implements TreeNode, Animation2.AnimationListener {
     offset.addUpdateListener(this);
   }
 
-  void addListener(Animation2.AnimationListener listener) {
+  void addListener(BaseKeyframeAnimation.AnimationListener listener) {
     listeners.add(listener);
   }
 
@@ -46,7 +48,7 @@ public class TrimPathContent implements TreeNode, Animation2.AnimationListener {
     return type;
   }
 
-  public Animation2<?, Float> getEnd() {
+  public BaseKeyframeAnimation<?, Float> getEnd() {
     return end;
   }
 
@@ -55,11 +57,11 @@ public class TrimPathContent implements TreeNode, Animation2.AnimationListener {
     return name;
   }
 
-  public Animation2<?, Float> getOffset() {
+  public BaseKeyframeAnimation<?, Float> getOffset() {
     return offset;
   }
 
-  public Animation2<?, Float> getStart() {
+  public BaseKeyframeAnimation<?, Float> getStart() {
     return start;
   }
 

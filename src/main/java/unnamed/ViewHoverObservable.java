@@ -15,9 +15,9 @@ import io.reactivex.Observer;
 final class ViewHoverObservable extends Observable<MotionEvent> {
 
     private final View view;
-    private final MotionEventPredicate<? super MotionEvent> predicate;
+    private final io.reactivex.functions.Predicate<? super MotionEvent> predicate;
 
-    ViewHoverObservable(View view, MotionEventPredicate<? super MotionEvent> predicate) {
+    ViewHoverObservable(View view, io.reactivex.functions.Predicate<? super MotionEvent> predicate) {
         this.view = view;
         this.predicate = predicate;
     }
@@ -34,12 +34,12 @@ final class ViewHoverObservable extends Observable<MotionEvent> {
         view.setOnHoverListener(listener);
     }
 
-    static final class HoverEventObserver extends AbstractDisposable implements View.OnHoverListener {
+    static final class HoverEventObserver extends io.reactivex.android.MainThreadDisposable implements View.OnHoverListener {
         private final View view;
-        private final MotionEventPredicate<? super MotionEvent> predicate;
+        private final io.reactivex.functions.Predicate<? super MotionEvent> predicate;
         private final Observer<? super MotionEvent> observer;
 
-        HoverEventObserver(View view, MotionEventPredicate<? super MotionEvent> predicate,
+        HoverEventObserver(View view, io.reactivex.functions.Predicate<? super MotionEvent> predicate,
                      Observer<? super MotionEvent> observer) {
             this.view = view;
             this.predicate = predicate;

@@ -14,7 +14,7 @@ import com.renraren.saas_cloud.R;
  * A binding with no expressions. Nothing is observed (0 field slots), and a bind only clears the
  * flags.
  */
-public class VoucherTestBinding extends VoucherTestBindingBase {
+public class VoucherTestBinding extends ActivityMoreHandleTestBinding {
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @androidx.annotation.Nullable
@@ -37,7 +37,7 @@ public class VoucherTestBinding extends VoucherTestBindingBase {
             , (ViewPager2) bindings[1], (ConstraintLayout) bindings[0]);
         // All bits are set until invalidateAll narrows them to 0x2.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.documentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.viewmodel.WarningUserViewModel;
 import com.renraren.saas_cloud.R;
 
 /**
- * Binds the warning user layout to a WarningUserViewModel, showing or hiding stateLayout and
+ * Binds the warning user layout to a WarningUserViewModel, showing or hiding stateContainer and
  * wiring the back button.
  */
 @SuppressWarnings("unchecked")
@@ -57,7 +57,7 @@ public class WarningUserBinding extends WarningUserBindingBase {
             , (View) bindings[4]
             , (View) bindings[3]
             );
-        this.stateLayout.setTag(null);
+        this.stateContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvBack.setTag(null);
@@ -100,7 +100,7 @@ public class WarningUserBinding extends WarningUserBindingBase {
 
     @Override
     public void setViewModel(@Nullable WarningUserViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in both masks, so a new view model refreshes visibility and the back command.
             mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class WarningUserBinding extends WarningUserBindingBase {
             mDirtyFlags = 0;
         }
         int ViewModelShowStateGet = 0;
-        WarningUserViewModel ViewModel = mViewModel;
+        WarningUserViewModel ViewModel = viewModel;
         BindingCommand ViewModelBackCommand = null;
         ObservableInt ViewModelShowState = null;
 
@@ -147,8 +147,8 @@ public class WarningUserBinding extends WarningUserBindingBase {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.showState
-                    ViewModelShowState = ViewModel.showState;
+                    // read ViewModel.emptyVisible
+                    ViewModelShowState = ViewModel.emptyVisible;
                 }
                 // This runs even when showState is null, so that a replaced view model's field
                 // stops being observed.
@@ -156,7 +156,7 @@ public class WarningUserBinding extends WarningUserBindingBase {
 
 
                 if (ViewModelShowState != null) {
-                    // read ViewModel.showState.get()
+                    // read ViewModel.emptyVisible.get()
                     ViewModelShowStateGet = ViewModelShowState.get();
                 }
         }
@@ -166,15 +166,15 @@ public class WarningUserBinding extends WarningUserBindingBase {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.backCommand
-                    ViewModelBackCommand = ViewModel.backCommand;
+                    // read ViewModel.finishCommand
+                    ViewModelBackCommand = ViewModel.finishCommand;
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The int is passed straight to setVisibility. With no view model it is 0, which is
             // View.VISIBLE.
-            this.stateLayout.setVisibility(ViewModelShowStateGet);
+            this.stateContainer.setVisibility(ViewModelShowStateGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -184,7 +184,7 @@ public class WarningUserBinding extends WarningUserBindingBase {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel.showState
+        flag 0 (0x1L): ViewModel.emptyVisible
         flag 1 (0x2L): ViewModel
         flag 2 (0x4L): null
     flag mapping end*/

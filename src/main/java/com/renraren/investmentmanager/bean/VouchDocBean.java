@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.renraren.investmentmanager.enums.FilterPreset;
+import com.renraren.investmentmanager.utils.ListDiffCallback;
 import com.renraren.investmentmanager.view.activitys.voucher.VoucherBitmapUtils;
 
 import java.io.Serializable;
@@ -15,7 +16,7 @@ import java.io.Serializable;
  * One page of a voucher group: the source image, the handled image and how it was cropped,
  * turned and filtered.
  */
-public class VouchDocBean implements Serializable {
+public class VouchDocBean implements Serializable, ListDiffCallback.DiffItem<VouchDocBean> {
     private static final long serialVersionUID = 2L;
 
     public Long id;
@@ -278,5 +279,22 @@ public class VouchDocBean implements Serializable {
             return bitmap;
         }
         return VoucherBitmapUtils.rotateBitmap(bitmap, rotate, true);
+    }
+
+    /**
+     * The same page: the same object, or the same stored id.
+     */
+    @Override
+    public boolean isSame(VouchDocBean oldItem) {
+        return this == oldItem || (id != null && id.equals(oldItem.id));
+    }
+
+    /**
+     * Shown the same: image, name, rotation, filter and selection.
+     */
+    @Override
+    public boolean isUiContentSame(VouchDocBean oldItem) {
+        return TextUtils.equals(docPath, oldItem.docPath) && TextUtils.equals(docName, oldItem.docName)
+                && rotate == oldItem.rotate && filter == oldItem.filter && isCheck == oldItem.isCheck;
     }
 }

@@ -168,6 +168,54 @@ public class CameraToolbarViewModel<M extends BaseModel> extends XBaseViewModel<
             onLeftTextClick();
         }
     });
+    public BindingCommand pdfShowOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            onPdfClick();
+        }
+    });
+    public BindingCommand vouchListOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            switchToListView();
+        }
+    });
+    public BindingCommand vouchGridOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            switchToGridView();
+        }
+    });
+    public BindingCommand downloadListOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            onTransferClick();
+        }
+    });
+    public BindingCommand vouchAllOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            onAddClick();
+        }
+    });
+    public BindingCommand checkAllButtonOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            onEditClick();
+        }
+    });
+    public BindingCommand photoNameOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            onPhotoNameClick();
+        }
+    });
+    public BindingCommand titleOnClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            onTitleClick();
+        }
+    });
     /**
      * Exposes this instance as a public field.
      */
@@ -236,6 +284,27 @@ public class CameraToolbarViewModel<M extends BaseModel> extends XBaseViewModel<
 
     protected void onLeftTextClick() {
 
+    }
+
+    protected void onPdfClick() {
+    }
+
+    protected void switchToListView() {
+    }
+
+    protected void switchToGridView() {
+    }
+
+    protected void onTransferClick() {
+    }
+
+    protected void onAddClick() {
+    }
+
+    protected void onPhotoNameClick() {
+    }
+
+    protected void onTitleClick() {
     }
 
 

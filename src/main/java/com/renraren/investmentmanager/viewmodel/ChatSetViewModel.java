@@ -410,7 +410,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
                 // id. The result drives ownerVisibility, which the rename and owner commands
                 // check.
                 isGroupOwer(TextUtils.equals(model.getCrmId(), res.data.ownerCrmId));
-                loadGroupMembers(2000, groupId, new ResultObserver<BaseResponse<GroupInfoBean.GroupMembers>>() {
+                getGroupUserFirstPage(2000, groupId, new ResultObserver<BaseResponse<GroupInfoBean.GroupMembers>>() {
                     @Override
                     public void onResult(BaseResponse<GroupInfoBean.GroupMembers> membersRes) {
                         dismissLoadingDialog();

@@ -562,7 +562,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      * URL, otherwise TEXT. The @ branch below may turn AI_TE back into TEXT or LINK.
      */
     private ChatMessageBean createText(String text, int sessionType) {
-        ChatMessageBean chatMessageBean = createChatMessage();
+        ChatMessageBean chatMessageBean = createCurrentChatMessage();
         if (atUserList.isEmpty()) {
             if (FormValidator.getInstance().isWebUrl(text)) {
                 chatMessageBean.messageType = CHAT_MESSAGE_TYPE.LINK.messageType;
@@ -947,7 +947,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      * 1.
      */
     public ChatMessageBean createAudioMessage(File file, long audioBuffer, int sessionType) {
-        ChatMessageBean chatMessageBean = createChatMessage();
+        ChatMessageBean chatMessageBean = createCurrentChatMessage();
         chatMessageBean.messageType = CHAT_MESSAGE_TYPE.AUDIO.messageType;
         chatMessageBean.fileLocalPath = file.getAbsolutePath();
         chatMessageBean.text = "[语音]";
@@ -1030,7 +1030,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      * gives FILE.
      */
     public ChatMessageBean createTempFile(File fileContent, int sessionType) {
-        ChatMessageBean chatMessageBean = createChatMessage();
+        ChatMessageBean chatMessageBean = createCurrentChatMessage();
         String fileType = com.blankj.utilcode.util.FileUtils.getFileExtension(fileContent);
         if (TextUtils.isEmpty(fileType)) {
             chatMessageBean.messageType = CHAT_MESSAGE_TYPE.FILE.messageType;
@@ -1789,7 +1789,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
     private void reviewMessage(BaseQuickAdapter adapter, ChatMessageBean chatMessageBean, int position) {
         ChatSessionsBean currentChat = chatManager.getCurrentChat();
         addSubscribe(((DataRepository) dataRepository).generalMessageReview(new AudioReviewParams(currentChat.getSessionId(), currentChat.getType(), chatMessageBean.getTo(), chatMessageBean.getSeqId()))
-                .subscribeWith(new ReviewMessageObserver(this, chatMessageBean, adapter, position)));
+                .subscribeWith(new AudioReviewSubscriber(this, chatMessageBean, adapter, position)));
     }
 
     private void updateCurrPage() {

@@ -16,7 +16,7 @@ public final class ClientCreatePermissionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // Throws ClassCastException when the result is not a Boolean.
-        ClientFilesViewModel.onCheckFileCreatePermissionResult(this.callback, (Boolean) obj);
+        ClientFilesViewModel.handleCreatePermission(this.callback, (Boolean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

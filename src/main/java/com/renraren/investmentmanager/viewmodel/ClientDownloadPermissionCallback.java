@@ -17,7 +17,7 @@ public final class ClientDownloadPermissionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException here.
-        ClientFilesViewModel.onCheckFileDownloadPermissionResult(this.callback, (Boolean) obj);
+        ClientFilesViewModel.handleDownloadPermission(this.callback, (Boolean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -21,7 +21,7 @@ public final class ClientFileCallback implements ActionCallback {
     public final void call(Object obj) {
         // The payload is cast to Void, so it must be null. A non-null value throws
         // ClassCastException.
-        this.viewModel.handleFile(this.file, (Void) obj);
+        this.viewModel.openFileDesc(this.file, (Void) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

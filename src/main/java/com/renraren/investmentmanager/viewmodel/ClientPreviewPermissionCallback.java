@@ -17,7 +17,7 @@ public final class ClientPreviewPermissionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException.
-        ClientFilesViewModel.onCheckFilePreviewPermissionResult(this.callback, (Boolean) obj);
+        ClientFilesViewModel.handlePreviewPermission(this.callback, (Boolean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

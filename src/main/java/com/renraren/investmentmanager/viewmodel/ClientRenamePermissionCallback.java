@@ -16,7 +16,7 @@ public final class ClientRenamePermissionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // Throws ClassCastException when the result is not a Boolean.
-        ClientFilesViewModel.onCheckFileRenamePermissionResult(this.callback, (Boolean) obj);
+        ClientFilesViewModel.handleRenamePermission(this.callback, (Boolean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -16,7 +16,7 @@ public final class ClientUploadPermissionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // Throws ClassCastException when the result is not a Boolean.
-        ClientFilesViewModel.onCheckFileUploadPermissionResult(this.callback, (Boolean) obj);
+        ClientFilesViewModel.handleUploadPermission(this.callback, (Boolean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -78,7 +78,7 @@ public class CommonEditorViewModel extends ToolbarViewModel<DataRepository> {
                             MessageManager.getInstance().insertChatMessge(messageBean, messageBean, messageBean.sessionId, messageBean.sessionName);
                             toast(ResourceUtils.getStringById(R.string.successful_creation));
                             //入内存临时缓存
-                            ChatViewModel.messageCache.addMessageInfo(messageBean);
+                            ChatViewModel.chatProvider.addMessageInfo(messageBean);
                             callback.call(null);
                         }
                     }));
@@ -105,7 +105,7 @@ public class CommonEditorViewModel extends ToolbarViewModel<DataRepository> {
                             MessageManager.getInstance().insertChatMessge(messageBean, messageBean, messageBean.sessionId, messageBean.sessionName);
                             toast(ResourceUtils.getStringById(R.string.modified_successfully));
                             //入内存临时缓存
-                            ChatViewModel.messageCache.addMessageInfo(messageBean);
+                            ChatViewModel.chatProvider.addMessageInfo(messageBean);
                             callback.call(null);
                         }
                     }));

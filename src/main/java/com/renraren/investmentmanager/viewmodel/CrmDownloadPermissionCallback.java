@@ -18,7 +18,9 @@ public final class CrmDownloadPermissionCallback implements ActionCallback {
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException before the view model is
         // reached.
-        CrmFileVersionViewModel.onCheckFileDownloadPermissionResult(this.callback, (Boolean) obj);
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            this.callback.call(null);
+        }
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -4,7 +4,7 @@ import com.renraren.investmentmanager.utils.CallbackUtil;
 import com.renraren.investmentmanager.utils.ActionCallback;
 
 /**
- * Carries the index given at construction into CrmFileVersionViewModel.handleVersionItem when the
+ * Posts the version at the index given at construction to CrmFileVersionViewModel.downloadEvent when the
  * action fires.
  */
 public final class CrmFileVersionCallback implements ActionCallback {
@@ -19,7 +19,7 @@ public final class CrmFileVersionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A Void can only hold null, so any non-null result throws ClassCastException.
-        this.viewModel.handleVersionItem(this.index, (Void) obj);
+        this.viewModel.downloadEvent.setValue(this.viewModel.fileVersionList.get(this.index));
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

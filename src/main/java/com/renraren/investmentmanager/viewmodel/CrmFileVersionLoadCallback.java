@@ -4,8 +4,8 @@ import com.renraren.investmentmanager.utils.CallbackUtil;
 import com.renraren.investmentmanager.utils.ActionCallback;
 
 /**
- * Works like CrmFileVersionCallback, but routes the stored index to handleVersionLoad instead of
- * handleVersionItem.
+ * Works like CrmFileVersionCallback, but posts the version at the stored index to restoreEvent instead of
+ * downloadEvent.
  */
 public final class CrmFileVersionLoadCallback implements ActionCallback {
     public final CrmFileVersionViewModel viewModel;
@@ -19,7 +19,7 @@ public final class CrmFileVersionLoadCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A Void can only hold null, so any non-null result throws ClassCastException.
-        this.viewModel.handleVersionLoad(this.index, (Void) obj);
+        this.viewModel.restoreEvent.setValue(this.viewModel.fileVersionList.get(this.index));
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -18,7 +18,9 @@ public final class CrmHistoryDownloadPermissionCallback implements ActionCallbac
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException before the view model is
         // reached.
-        CrmFileVersionViewModel.onCheckFileHistoryDownloadPermissionResult(this.callback, (Boolean) obj);
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            this.callback.call(null);
+        }
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

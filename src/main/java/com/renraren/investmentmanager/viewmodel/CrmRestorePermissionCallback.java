@@ -17,7 +17,9 @@ public final class CrmRestorePermissionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // Throws ClassCastException when the result is not a Boolean.
-        CrmFileVersionViewModel.onCheckFileRestorePermissionResult(this.callback, (Boolean) obj);
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            this.callback.call(null);
+        }
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -17,7 +17,9 @@ implements ActionCallback {
 
     @Override
     public final void call(Object object) {
-        FinancingFileViewModel._lambda$checkFileDeletePermission$6(this.callback, (Boolean)object);
+        if ((Boolean)object) {
+            this.callback.call(null);
+        }
     }
 
     @Override

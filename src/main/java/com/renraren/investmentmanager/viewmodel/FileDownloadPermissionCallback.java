@@ -16,7 +16,9 @@ public final class FileDownloadPermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // Only a Boolean or null gets past this cast. Anything else throws ClassCastException.
-        FileVersionViewModel._lambda$checkFileDownloadPermission$4(this.callback, (Boolean)value);
+        if (Boolean.TRUE.equals((Boolean)value)) {
+            this.callback.call(null);
+        }
     }
 
     @Override

@@ -18,7 +18,9 @@ public final class FileHistoryPermissionCallback implements ActionCallback {
     public final void call(Object value) {
         // A value that is not a Boolean throws ClassCastException here. Null passes through the
         // cast.
-        FileVersionViewModel._lambda$checkFileHistoryDownloadPermission$3(this.callback, (Boolean)value);
+        if (Boolean.TRUE.equals((Boolean)value)) {
+            this.callback.call(null);
+        }
     }
 
     @Override

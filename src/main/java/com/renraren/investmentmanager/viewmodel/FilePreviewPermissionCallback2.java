@@ -16,7 +16,9 @@ public final class FilePreviewPermissionCallback2 implements ActionCallback {
     @Override
     public final void call(Object value) {
         // Any value other than a Boolean or null fails the cast with ClassCastException.
-        FinancingFileViewModel._lambda$checkFilePreviewPermission$4(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

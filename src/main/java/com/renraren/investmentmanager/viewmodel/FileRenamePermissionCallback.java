@@ -17,7 +17,9 @@ implements ActionCallback {
 
     @Override
     public final void call(Object object) {
-        FinancingFileViewModel._lambda$checkFileRenamePermission$7(this.callback, (Boolean)object);
+        if ((Boolean)object) {
+            this.callback.call(null);
+        }
     }
 
     @Override

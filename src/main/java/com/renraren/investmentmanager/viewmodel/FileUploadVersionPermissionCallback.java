@@ -17,7 +17,9 @@ public final class FileUploadVersionPermissionCallback implements ActionCallback
     @Override
     public final void call(Object value) {
         // A non-Boolean value throws ClassCastException before the view model is reached.
-        FinancingFileViewModel._lambda$checkFileUploadNewVersionPermission$3(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

@@ -332,7 +332,7 @@ public class FilesViewModel extends FileOperationViewModel {
                             bundle.putInt("file_source",file.docSource);
                             bundle.putSerializable("file_location", FileLocation.FILE);
                             bundle.putSerializable("file_desc", file);
-                            bundle.putString("project_name", projectName4);
+                            bundle.putString("project_name", projectName);
                             bundle.putInt("project_id", projectId);
                             bundle.putBoolean("project_is_end", projectEnded);
                             bundle.putString("title", projectTitle);
@@ -345,7 +345,7 @@ public class FilesViewModel extends FileOperationViewModel {
                     bundle.putInt("parent_id", file.id);
                     bundle.putString("project_title", file.docName);
                     bundle.putString("audit_project_id", "" + file.auditProjectId);
-                    bundle.putString("project_name", projectName4);
+                    bundle.putString("project_name", projectName);
                     bundle.putInt("file_source", file.docSource);
                     bundle.putBoolean("project_is_end",projectEnded);
                     startActivity(FilesActivity.class, bundle);

@@ -17,7 +17,9 @@ public final class FinancingDownloadPermissionCallback implements ActionCallback
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException.
-        FinancingFileViewModel.onCheckFileDownloadPermissionResult(this.callback, (Boolean) obj);
+        if ((Boolean) obj) {
+            this.callback.call(null);
+        }
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -16,8 +16,9 @@ public final class FinancingFileLinkCallback implements ActionCallback {
 
     @Override
     public final void call(Object obj) {
-        FinancingFileViewModel._lambda$checkProjectFileLink$0(
-                this.callback, (Boolean) obj);
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            this.callback.call(null);
+        }
     }
 
     @Override

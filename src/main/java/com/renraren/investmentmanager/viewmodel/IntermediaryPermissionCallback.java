@@ -15,7 +15,9 @@ public final class IntermediaryPermissionCallback implements ActionCallback {
 
     @Override
     public final void call(Object obj) {
-        IntermediaryViewModel._lambda$checkFileCreatePermission$2(this.callback, (Boolean) obj);
+        if ((Boolean) obj) {
+            this.callback.call(null);
+        }
     }
 
     @Override

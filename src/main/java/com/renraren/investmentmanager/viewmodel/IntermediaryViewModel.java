@@ -46,7 +46,7 @@ public class IntermediaryViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<Boolean> dismissEvent = new SingleLiveEvent<>();
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reset to false on every resume, so observers get a fresh false each time the screen
         // returns.

@@ -222,7 +222,7 @@ public class InterviewReNameViewmodel extends ToolbarViewModel<DataRepository> i
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // Two statistics are sent on every start: the screen variant chosen by albumId, then the
         // template configuration log.
@@ -235,7 +235,7 @@ public class InterviewReNameViewmodel extends ToolbarViewModel<DataRepository> i
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         // stopEvent is emitted before super.onStop runs.
         stopEvent.call();
         super.onStop();

@@ -16,7 +16,9 @@ public final class MettingDescProjectPermissionCallback implements ActionCallbac
     @Override
     public final void call(Object value) {
         // The value must be a Boolean or null. Any other type throws.
-        MettingDescViewModel._lambda$checkProjectPrem$0(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

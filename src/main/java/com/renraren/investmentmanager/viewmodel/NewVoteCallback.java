@@ -33,6 +33,6 @@ public final class NewVoteCallback implements VoidCallback {
     @Override // com.renraren.investmentmanager.utils.VoidCallback
     public final void onCall() {
         // Only this method reaches the view model. The other overloads never call it directly.
-        this.viewModel.handleCall();
+        this.viewModel.onSelectFilesClick();
     }
 }

@@ -34,7 +34,7 @@ import unnamed.DataRepository;
 import unnamed.FileListAdapter;
 import unnamed.JoinPointFactory;
 import unnamed.SingleLiveEvent;
-import unnamed.RxEventBus;
+import unnamed.RxBus;
 import unnamed.RxDisposables;
 
 /**
@@ -162,7 +162,7 @@ public class PagerViewModel extends XBaseViewModel<DataRepository> {
         super.registerRxBus();
         // The subscription is also kept in SubscriptionPool so that removeRxBus can remove it
         // again.
-        busSubscription = RxEventBus.getDefault().toObservable(PaperEvent.class).subscribe(new PaperEventConsumer(this));
+        busSubscription = RxBus.getDefault().toObservable(PaperEvent.class).subscribe(new PaperEventConsumer(this));
         RxDisposables.add(busSubscription);
     }
 

@@ -16,7 +16,7 @@ public final class PaperPickPreviewPermissionCallback implements ActionCallback 
     @Override
     public final void call(Object value) {
         // A Boolean or null is expected here. Any other type throws.
-        PaperPickViewModel._lambda$checkPreviewPermission$2(this.callback, (Boolean)value);
+        PaperPickViewModel.onPreviewPermissionResult(this.callback, (Boolean)value);
     }
 
     @Override

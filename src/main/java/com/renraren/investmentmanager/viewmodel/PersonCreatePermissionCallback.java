@@ -16,7 +16,7 @@ public final class PersonCreatePermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // A value other than a Boolean or null throws ClassCastException.
-        PersonViewModel._lambda$checkFileCreatePermission$2(this.callback, (Boolean)value);
+        PersonViewModel.onCreatePermissionResult(this.callback, (Boolean)value);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PersonUploadPermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // A non-Boolean value throws ClassCastException here.
-        PersonViewModel._lambda$checkFileUploadPermission$1(this.callback, (Boolean)value);
+        PersonViewModel.onUploadPermissionResult(this.callback, (Boolean)value);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class PersonViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * Static, so the lambda holds no reference to this view model through this method.
      */
-    private static void onCreatePermissionResult(ActionCallback<Void> checkPreListener, Boolean permissionGranted) {
+    static void onCreatePermissionResult(ActionCallback<Void> checkPreListener, Boolean permissionGranted) {
         if (permissionGranted) {
             checkPreListener.call(null);
         }
@@ -167,7 +167,7 @@ public class PersonViewModel extends ToolbarViewModel<DataRepository> {
                 permissionGranted -> onUploadPermissionResult(checkPreListener, permissionGranted));
     }
 
-    private static void onUploadPermissionResult(ActionCallback<Void> checkPreListener, Boolean permissionGranted) {
+    static void onUploadPermissionResult(ActionCallback<Void> checkPreListener, Boolean permissionGranted) {
         if (permissionGranted) {
             checkPreListener.call(null);
         }

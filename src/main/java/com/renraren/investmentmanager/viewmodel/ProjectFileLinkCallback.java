@@ -16,7 +16,7 @@ public final class ProjectFileLinkCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException.
-        ClientFilesViewModel.onCheckProjectFileLinkResult(this.callback, (Boolean) obj);
+        ClientFilesViewModel.handleProjectFileLink(this.callback, (Boolean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -18,7 +18,9 @@ public final class ProjectLogPermissionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException here.
-        ProjectLogViewModel.onCheckProjectPremResult(this.callback, (Boolean) obj);
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            this.callback.onCall();
+        }
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -150,7 +150,7 @@ public class ProjectPickViewModel extends BasePickViewModel<DataRepository> {
      * @param projectId
      */
     public void saveProject(int projectId) {
-        projectCache.saveProjectId(projectId);
+        model.saveProjectId(projectId);
     }
 
     public void setAdapter(SwipeMenuRecyclerView smrProjectList, boolean isShowMore) {

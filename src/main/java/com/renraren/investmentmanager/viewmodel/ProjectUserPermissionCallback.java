@@ -17,7 +17,9 @@ implements ActionCallback {
 
     @Override
     public final void call(Object object) {
-        ProjectSetViewModel._lambda$checkProjectUserPermission$1(this.callback, (Boolean)object);
+        if (Boolean.TRUE.equals((Boolean)object)) {
+            this.callback.call(null);
+        }
     }
 
     @Override

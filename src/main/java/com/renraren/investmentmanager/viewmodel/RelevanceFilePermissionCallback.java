@@ -17,7 +17,7 @@ public final class RelevanceFilePermissionCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException here.
-        RelevanceFilesViewModel.onCheckProjectFilePermissionResult(this.callback, (Boolean) obj);
+        RelevanceFilesViewModel.checkFilePermissionResult(this.callback, (Boolean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

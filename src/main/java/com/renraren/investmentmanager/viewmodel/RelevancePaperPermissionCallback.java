@@ -15,7 +15,9 @@ public final class RelevancePaperPermissionCallback implements ActionCallback {
 
     @Override
     public final void call(Object obj) {
-        RelevancePaperViewModel._lambda$checkProjectPaperPermission$0(this.callback, (Boolean) obj);
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            this.callback.call(null);
+        }
     }
 
     @Override

@@ -17,7 +17,9 @@ public final class SearchAllProjectUserPermissionCallback implements ActionCallb
     @Override
     public final void call(Object value) {
         // A non-Boolean value fails here with ClassCastException.
-        SearchAllFragmentViewModel._lambda$checkProjectUserPermission$0(this.callback, (Boolean)value);
+        if (Boolean.TRUE.equals((Boolean)value)) {
+            this.callback.call(null);
+        }
     }
 
     @Override

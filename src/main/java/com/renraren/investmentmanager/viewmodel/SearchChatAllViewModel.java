@@ -44,7 +44,6 @@ import java.util.List;
 import io.reactivex.Observable;
 import unnamed.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.NullableParam;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -105,7 +104,7 @@ public class SearchChatAllViewModel extends ChatBaseViewModel<DataRepository> im
         startActivityForResult(GroupUsersActivity.class,9007,bundle);
     }
 
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only a 9007 result with RESULT_OK counts. The chosen users are read from
         // ChatMessageFormatter, not from the Intent, so data may be null.
         if(requestCode==9007&&resultCode==Activity.RESULT_OK){

@@ -16,7 +16,9 @@ public final class SearchCreatePermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // The value must be a Boolean or null, or the cast throws.
-        SearchWorkViewModel._lambda$checkFileCreatePermission$7(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

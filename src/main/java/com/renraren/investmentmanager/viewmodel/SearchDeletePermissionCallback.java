@@ -16,7 +16,9 @@ public final class SearchDeletePermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // A non-Boolean value throws ClassCastException before the check runs.
-        SearchWorkViewModel._lambda$checkFileDeletePermission$5(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

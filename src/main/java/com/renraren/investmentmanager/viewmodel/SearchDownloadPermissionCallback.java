@@ -17,7 +17,9 @@ public final class SearchDownloadPermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // A value that is not a Boolean or null throws ClassCastException.
-        SearchWorkViewModel._lambda$checkFileDownloadPermission$4(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

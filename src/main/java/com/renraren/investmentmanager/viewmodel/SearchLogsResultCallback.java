@@ -19,7 +19,7 @@ public final class SearchLogsResultCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // This is a raw List cast, so element types are not checked here.
-        FilterLogSubscriber.onResultLoaded(this.keyword, (List) obj);
+        FilterLogSubscriber.highlightLogTitles(this.keyword, (List) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -45,7 +45,7 @@ import unnamed.FileListAdapter;
 import unnamed.SingleLiveEvent;
 import unnamed.ProjectLogAdapter;
 import unnamed.QuickAdapter;
-import unnamed.RxEventBus;
+import unnamed.RxBus;
 import unnamed.RxDisposables;
 
 public class SearchLowerAllViewModel extends XBaseViewModel<DataRepository> implements QuickAdapter.OnItemClickListener {
@@ -363,7 +363,7 @@ public class SearchLowerAllViewModel extends XBaseViewModel<DataRepository> impl
         super.registerRxBus();
         // The disposable is kept so that removeRxBus drops this same subscription from
         // RxSubscriptionManager.
-        rxDisposable = RxEventBus.getDefault().toObservable(RefreshListEvent.class)
+        rxDisposable = RxBus.getDefault().toObservable(RefreshListEvent.class)
                 .subscribe(new RefreshListEventConsumer(this));
         RxDisposables.add(rxDisposable);
     }

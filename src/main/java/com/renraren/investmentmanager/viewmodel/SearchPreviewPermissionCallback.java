@@ -16,7 +16,9 @@ public final class SearchPreviewPermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // A value that is not a Boolean or null throws ClassCastException.
-        SearchWorkViewModel._lambda$checkFilePreviewPermission$3(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

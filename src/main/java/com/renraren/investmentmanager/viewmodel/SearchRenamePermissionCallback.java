@@ -16,7 +16,9 @@ public final class SearchRenamePermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // The result must be a Boolean or null, or the cast throws.
-        SearchWorkViewModel._lambda$checkFileRenamePermission$6(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

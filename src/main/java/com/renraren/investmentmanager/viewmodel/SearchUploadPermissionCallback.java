@@ -17,7 +17,9 @@ public final class SearchUploadPermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // Only a Boolean or null passes this cast.
-        SearchWorkViewModel._lambda$checkFileUploadPermission$2(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

@@ -16,7 +16,9 @@ public final class SearchUploadVersionPermissionCallback implements ActionCallba
     @Override
     public final void call(Object value) {
         // Casting a non-Boolean value throws ClassCastException. Null passes through.
-        SearchWorkViewModel._lambda$checkFileUploadNewVersionPermission$0(this.callback, (Boolean)value);
+        if ((Boolean)value) {
+            this.callback.call(null);
+        }
     }
 
     @Override

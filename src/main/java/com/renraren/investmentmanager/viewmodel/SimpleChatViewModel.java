@@ -426,7 +426,7 @@ public class SimpleChatViewModel extends ToolbarViewModel<DataRepository> {
         void showUserInfos(Map<String, ChatUserInfoBean> crmId);
     }
 
-    public void getUserInfoData(String crmId, UserInfoListener iGetUserInfoListener) {
+    public void getUserInfoData(String crmId, ActionCallback<Map<String, ChatUserInfoBean>> iGetUserInfoListener) {
 
         // An empty or null crmId skips the request and yields an empty map.
         if (TextUtils.isEmpty(crmId)) {
@@ -442,10 +442,10 @@ public class SimpleChatViewModel extends ToolbarViewModel<DataRepository> {
         return model.loadDefaultOrgInfo();
     }
 
-    public void getUserInfoData(List<String> crmIds, UserInfoListener iGetUserInfoListener) {
+    public void getUserInfoData(List<String> crmIds, ActionCallback<Map<String, ChatUserInfoBean>> iGetUserInfoListener) {
         // The listener is called synchronously here, before any network work.
         if (crmIds == null || crmIds.isEmpty()) {
-            iGetUserInfoListener.showUserInfos(new LinkedHashMap<>());
+            iGetUserInfoListener.call(new LinkedHashMap<>());
             return;
         }
         addSubscribe(model.getUserInfosByCrmIds(crmIds)
@@ -453,7 +453,7 @@ public class SimpleChatViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        iGetUserInfoListener.showUserInfos(null);
+                        iGetUserInfoListener.call(null);
                     }
 
                     @Override
@@ -464,7 +464,7 @@ public class SimpleChatViewModel extends ToolbarViewModel<DataRepository> {
                             UserInfoBean userInfo = ChatMessageTypeUtils.chatUserInfo2UserInfo(crmIdUserInfos.data.get(key));
                             model.insertUser(userInfo);
                         }
-                        iGetUserInfoListener.showUserInfos(crmIdUserInfos.data);
+                        iGetUserInfoListener.call(crmIdUserInfos.data);
                     }
 
                 }));

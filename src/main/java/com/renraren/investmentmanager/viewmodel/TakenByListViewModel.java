@@ -1757,8 +1757,8 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    protected void selectAll() {
-        super.selectAll();
+    protected void onRightTextClick() {
+        super.onRightTextClick();
         // Works as a toggle: when everything is already selected, it clears the selection.
         if (groupList.size() == selectedGroups.size()) {
             for (VouchDocGroupBean group : groupList) {
@@ -1827,7 +1827,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    protected void onReset() {
+    protected void onLeftTextClick() {
         // The selection is cleared before setEdit rebuilds the toolbar for normal mode.
         selectedGroups.clear();
         setEdit(-1, false, false);
@@ -1880,8 +1880,8 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    protected void onLoad() {
-        super.onLoad();
+    protected void onPhotoNameClick() {
+        super.onPhotoNameClick();
     }
 
     /**

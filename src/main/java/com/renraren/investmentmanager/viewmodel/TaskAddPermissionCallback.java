@@ -16,7 +16,7 @@ public final class TaskAddPermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // A non-Boolean value fails the cast before TaskViewModel is reached.
-        TaskViewModel._lambda$checkTaskAddPermission$0(this.callback, (Boolean)value);
+        TaskViewModel.callIfTrue(this.callback, (Boolean)value);
     }
 
     @Override

@@ -1617,7 +1617,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
 
     @Override
     protected void onRightTextClick() {
-        super.onRightIconClick();
+        super.onRightTextClick();
         if (task == null) {
             return;
         }

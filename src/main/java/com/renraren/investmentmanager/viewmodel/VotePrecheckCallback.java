@@ -19,7 +19,9 @@ public final class VotePrecheckCallback implements ActionCallback {
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException here, and a null result passes
         // the cast unchanged.
-        VoteDescViewModel.onCheckPreResult(this.callback, (Boolean) obj);
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            this.callback.onCall();
+        }
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -18,7 +18,9 @@ public final class VoteProjectPremCallback implements ActionCallback {
     @Override // com.renraren.investmentmanager.utils.ActionCallback
     public final void call(Object obj) {
         // A result that is not a Boolean throws ClassCastException before the view model runs.
-        VoteDescViewModel.onCheckProjectPremResult(this.callback, (Boolean) obj);
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            this.callback.onCall();
+        }
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

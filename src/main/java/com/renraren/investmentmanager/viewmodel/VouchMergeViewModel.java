@@ -45,8 +45,8 @@ public class VouchMergeViewModel extends CameraToolbarViewModel<DataRepository> 
     }
 
     @Override
-    protected void complete() {
-        super.complete();
+    protected void onRightTextClick() {
+        super.onRightTextClick();
         LogUtils.e(groups.size());
         // Posts the same groups list that the adapter uses, in its current order.
         RxBus.getDefault().post(new VouchDocGroupListEvent(groups));

@@ -182,10 +182,10 @@ public class VouchPdfSetViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    protected void onComplete() {
+    protected void onRightTextClick() {
         // The base completion runs first, then the attribute is built from whatever is selected at
         // this moment.
-        super.onComplete();
+        super.onRightTextClick();
 
         //封装属性
         PdfAttributeBean bean = new PdfAttributeBean();

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.ObservableInt;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +82,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
 {
     public List<VouchDocBean> vouchDocs;
 
+    public ObservableInt visibility = new ObservableInt(View.GONE);
     public SingleLiveEvent<Integer> progress = new SingleLiveEvent<>();
 
     public SingleLiveEvent<VouchDocGroupBean> groupData = new SingleLiveEvent<>();
@@ -538,7 +541,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    protected void onCreate() {
+    public void onCreate() {
         super.onCreate();
         groupData.setValue(docGroup);
     }
@@ -566,7 +569,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    protected void onResume()
+    public void onResume()
     {
         super.onResume();
         // Needs an earlier setAdapter that loaded at least one document. The group is looked up

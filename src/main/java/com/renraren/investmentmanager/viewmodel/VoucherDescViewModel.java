@@ -359,10 +359,10 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
 
     //全选按钮逻辑处理
     @Override
-    protected void toggleSelectAll() {
+    protected void onRightTextClick() {
         // If every item is selected, this clears the selection. Otherwise it selects every item.
         // An empty list counts as all selected, so it takes the clearing branch.
-        super.toggleSelectAll();
+        super.onRightTextClick();
         LogUtils.e(vouchDocBeanList.size(), selectedDocs.size());
         if (vouchDocBeanList.size() == selectedDocs.size()) {
             for (VouchDocBean item : vouchDocBeanList) {
@@ -1055,8 +1055,8 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    protected void onExitEdit() {
-        super.onExitEdit();
+    protected void onLeftTextClick() {
+        super.onLeftTextClick();
         LogUtils.e(modified);
         exitEdit();
         // modified is set by a drop reorder or a partial delete. The group's pdfState is reset to

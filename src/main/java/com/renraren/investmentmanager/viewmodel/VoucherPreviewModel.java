@@ -67,7 +67,7 @@ import com.renraren.investmentmanager.utils.StorageChecker;
 import com.renraren.investmentmanager.utils.ValuePair;
 import com.renraren.investmentmanager.view.activitys.takenby.VouchPrePdfActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.VoucherDocumentManager;
-import com.renraren.investmentmanager.view.activitys.voucher.VoucherDocumentManager.Entry;
+import com.renraren.investmentmanager.view.activitys.voucher.VoucherDocumentManager.DocumentEntry;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
 import com.renraren.investmentmanager.view.adapter.VoucherDescGlAdapter;
 import com.renraren.investmentmanager.view.adapter.VoucherDescGlBigAdapter;
@@ -358,8 +358,8 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
                                         // equal to the doc name, and docs with no matching name
                                         // are skipped.
                                         vouchDoc.setDocOrder(vouchDocs.size() - i - 1);
-                                        VouchBean vouchBean = com.renraren.investmentmanager.utils.CollectionUtils.find(vouchBeans,
-                                                new com.renraren.investmentmanager.utils.CollectionUtils.Predicate<VouchBean>() {
+                                        VouchBean vouchBean = com.blankj.utilcode.util.CollectionUtils.find(vouchBeans,
+                                                new com.blankj.utilcode.util.CollectionUtils.Predicate<VouchBean>() {
                                                     @Override
                                                     public boolean evaluate(VouchBean object) {
                                                         return object.getName().equals(vouchDoc.getDocName());
@@ -682,7 +682,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
         for (VouchDocBean i : vouchDocs) {
             try {
                 VouchBean vb = vouchBeanMap.get(i.getDocName());
-                Entry doc = new Entry(i);
+                DocumentEntry doc = new DocumentEntry(i);
                 CallbackUtils.invoke(vb, vouchBean -> doc.setVouchBean(vouchBean));
 				VoucherDocumentManager.addDocument(doc);
 			} catch (Exception e) {
@@ -771,13 +771,13 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 	}
 
 	@Override
-	protected void onCancelClick() {
+	protected void onLeftTextClick() {
 		// backEvent is sent only when not in edit mode. In edit mode, cancel just leaves edit
 		// mode, and exitEdit runs in both cases.
 		if (!isEditing()) {
 			backEvent.call();
 		}
-		super.onCancelClick();
+		super.onLeftTextClick();
 		exitEdit();
 	}
 
@@ -806,13 +806,13 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 	}
 
 	@Override
-	protected void onRightClick() {
-		super.onRightClick();
+	protected void onPhotoNameClick() {
+		super.onPhotoNameClick();
 	}
 
 	@Override
-	protected void onSelectAllClick() {
-		super.onSelectAllClick();
+	protected void onRightTextClick() {
+		super.onRightTextClick();
 		// This is a toggle. When every doc is already selected, all are unchecked and the
 		// selection is emptied. Otherwise every doc is checked and the selection is rebuilt from
 		// vouchDocs in list order. With an empty list, both sizes are 0, so the clear branch runs.
@@ -886,8 +886,8 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 	}
 
 	@Override
-	protected void onToggleListClick() {
-		super.onToggleListClick();
+	protected void onSwitchClick() {
+		super.onSwitchClick();
 		// The persisted flag is flipped first. The event then re-reads it, so observers get the
 		// value just stored.
 		model.saveVoucherDescListShow(!model.isVoucherDescListShow());
@@ -1268,7 +1268,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 		for (VouchDocBean i : vouchDocs) {
 			try {
 				VouchBean vb = vouchBeanMap.get(i.getDocName());
-				Entry doc = new Entry(i);
+				DocumentEntry doc = new DocumentEntry(i);
 				CallbackUtils.invoke(vb, vouchBean -> doc.setVouchBean(vouchBean));
 				VoucherDocumentManager.addDocument(doc);
 			} catch (Exception e) {

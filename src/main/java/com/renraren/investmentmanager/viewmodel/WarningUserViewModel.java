@@ -171,7 +171,7 @@ public class WarningUserViewModel extends ToolbarViewModel<DataRepository> imple
             @Override
             public void onResult(BaseResponse<List<ListMonitorUserBean>> data) {
                 List<ChatUserInfoBean>  result = toChatUserInfo(data.data);
-                com.renraren.investmentmanager.utils.CollectionUtils.filter(result, new com.renraren.investmentmanager.utils.CollectionUtils.Predicate<ChatUserInfoBean>() {
+                com.blankj.utilcode.util.CollectionUtils.filter(result, new com.blankj.utilcode.util.CollectionUtils.Predicate<ChatUserInfoBean>() {
                     @Override
                     public boolean evaluate(ChatUserInfoBean chatUserInfoBean) {
                         if(chatUserInfoBean.userName.contains(keyword)){

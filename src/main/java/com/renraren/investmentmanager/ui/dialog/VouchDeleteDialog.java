@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.renraren.investmentmanager.R;
 
 /**
- * 凭证删除确认：标题为提示文字，可选同时删除已生成的 PDF（isDeletePdf），取消（cancel）或确认（confirm）由调用方处理
+ * 删除凭证的确认框：提示文字、可选"同时删除PDF"、取消与确定（按钮由调用方设置）
  */
 public class VouchDeleteDialog extends ActivityDiaLog {
 
@@ -14,6 +14,9 @@ public class VouchDeleteDialog extends ActivityDiaLog {
         super(context, R.layout.dialog_vouch_delete);
     }
 
+    /**
+     * 提示文字写在布局里的标题上
+     */
     @Override
     public void setTitle(CharSequence title) {
         ((TextView) findViewById(R.id.tv_tip)).setText(title);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renraren.investmentmanager.R;
 
 /**
- * 合并页数过多的提示，确认（confirm）由调用方处理
+ * 合并凭证页数过多的提示，只有确定按钮（由调用方设置）
  */
 public class VouchMergeDialog extends ActivityDiaLog {
 

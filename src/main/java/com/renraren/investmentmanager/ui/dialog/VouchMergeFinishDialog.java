@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renraren.investmentmanager.R;
 
 /**
- * 凭证合并方式：合并并保留原文档（mergeRetainDoc）、合并不保留（mergeNoRetainDoc）或取消（cancel），点击由调用方处理
+ * 合并凭证：保留原凭证合并、不保留合并或取消（按钮由调用方设置）
  */
 public class VouchMergeFinishDialog extends ActivityDiaLog {
 

@@ -270,7 +270,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
      * @param bean 文件信息
      */
     public void fileDelete(FileBean.ContentBean bean) {
-        new SimpleFileDialog<FileViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName, viewModel.getUserId(),
+        new SimpleFileDialog<FilesViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName, viewModel.getUserId(),
                 viewModel.getUserNameFromLocal(), false, mProjectIsEnd, bean) {
             @Override
             protected FileService.FileBinder binder() {
@@ -289,7 +289,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
      * @param bean 文件信息
      */
     public void fileEdit(FileBean.ContentBean bean) {
-        new SimpleFileDialog<FileViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName, viewModel.getUserId(),
+        new SimpleFileDialog<FilesViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName, viewModel.getUserId(),
                 viewModel.getUserNameFromLocal(), false, mProjectIsEnd, bean) {
             @Override
             protected FileService.FileBinder binder() {
@@ -308,7 +308,7 @@ public class FilesActivity extends BaseFilesActivity<ActivityFilesBinding, Files
      * @param bean 文件信息
      */
     public void fileLink(FileBean.ContentBean bean) {
-        new SimpleFileDialog<FileViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName, viewModel.getUserId(),
+        new SimpleFileDialog<FilesViewModel>(viewModel.getOrgId(), viewModel.getOrgName(), mProjectId, mProjectName, viewModel.getUserId(),
                 viewModel.getUserNameFromLocal(), false, mProjectIsEnd, bean) {
             @Override
             protected FileService.FileBinder binder() {

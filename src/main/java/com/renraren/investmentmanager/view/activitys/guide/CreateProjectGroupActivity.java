@@ -59,7 +59,7 @@ import java.util.Map;
 import unnamed.CreateProjectGroupBinding;
 import unnamed.OrgInfoManager;
 import unnamed.RxBus;
-import unnamed.TextChangeObservables;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
@@ -206,9 +206,9 @@ public class CreateProjectGroupActivity extends XBaseActivity<CreateProjectGroup
         // combineLatest emits only after each of the three views has produced a value. The minimum
         // is checked on the trimmed name but the maximum on the raw length. For example, " a "
         // gives trimmed length 1, so the button stays disabled.
-        Observable<Boolean> observable = Observable.combineLatest(TextChangeObservables.textChanges(binding.etProjectName),
-                TextChangeObservables.textChanges(binding.tvMembers),
-                TextChangeObservables.textChanges(binding.tvFinancingType),
+        Observable<Boolean> observable = Observable.combineLatest(RxTextView.textChanges(binding.etProjectName),
+                RxTextView.textChanges(binding.tvMembers),
+                RxTextView.textChanges(binding.tvFinancingType),
                 (name, people, org) ->
                         !TextUtils.isEmpty(org)
                                 &&

@@ -89,7 +89,7 @@ public class AllPictureActivity extends XBaseActivity<AllPictureBinding, AllPict
             List<WaterMarkCameraDB> pictures = viewModel.loadAllLocalFile();
             if (viewModel.pictureList.size() > pictures.size()) {
                 // Set of stored ids, so each adapter item needs only one membership check.
-                Set<String> picIds = new TreeSet<>();
+                Set<Long> picIds = new TreeSet<>();
                 for (WaterMarkCameraDB picture : pictures) {
                     picIds.add(picture._id);
                 }

@@ -14,7 +14,7 @@ import com.renraren.investmentmanager.viewmodel.LoginViewModel;
 import io.reactivex.Observable;
 
 import unnamed.LoginBinding;
-import unnamed.TextChangesHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Suppresses the lint warning for the Disposable returned by subscribe in initViewObservable,
@@ -75,8 +75,8 @@ public class LoginActivity extends XBaseActivity<LoginBinding, LoginViewModel> {
         viewModel.loginSuccessEvent.observe(this, new LoginNameObserver(this));
         viewModel.showDialogEvent.observe(this, new LoginPwdObserver(this));
 
-        Observable userNameObservable = TextChangesHelper.textChanges(binding.userNameInput);
-        Observable userPwdObservable = TextChangesHelper.textChanges(binding.userPwdInput);
+        Observable userNameObservable = RxTextView.textChanges(binding.userNameInput);
+        Observable userPwdObservable = RxTextView.textChanges(binding.userPwdInput);
 
         // combineLatest emits only after both fields have emitted once, and then again on every
         // change to either.

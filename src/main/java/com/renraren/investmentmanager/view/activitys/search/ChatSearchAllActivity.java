@@ -55,7 +55,6 @@ import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.SearchChatAllBinding;
-import unnamed.PossiblyNull;
 
 public class ChatSearchAllActivity extends ChatBaseActivity<SearchChatAllBinding, SearchChatAllViewModel> implements BaseQuickAdapter.OnItemClickListener, View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     @Override
@@ -353,7 +352,7 @@ public class ChatSearchAllActivity extends ChatBaseActivity<SearchChatAllBinding
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable @PossiblyNull Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         viewModel.onActivityResult(requestCode, resultCode, data);
     }

@@ -15,10 +15,10 @@ import com.renraren.investmentmanager.bean.SearchResultBean;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
 import com.renraren.investmentmanager.viewmodel.SelectIntermediaryViewModel;
 
-import unnamed.SelectIntermediaryBinding;
+import unnamed.ActivitySelectAsprojectBinding;
 
 // 选择中介机构
-public class SelectIntermediaryActivity extends XBaseActivity<SelectIntermediaryBinding, SelectIntermediaryViewModel> {
+public class SelectIntermediaryActivity extends XBaseActivity<ActivitySelectAsprojectBinding, SelectIntermediaryViewModel> {
     private int mIntermediarty_type;
     private int orgId, userId;
     private OutSideFileTo fileTo;

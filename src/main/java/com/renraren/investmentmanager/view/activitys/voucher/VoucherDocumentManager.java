@@ -548,6 +548,13 @@ public class VoucherDocumentManager {
          * Filter and rotation are assigned before points are checked, so a bean with bad points
          * leaves them changed and then throws.
          */
+        /**
+         * Pairs the entry with its stored VouchBean, so later saves update that row.
+         */
+        public void setVouchBean(VouchBean vouchBean) {
+            this.vouchBean = vouchBean;
+        }
+
         public void set(VouchBean vouchBean) {
             imageFilter = FilterPreset.matchOpCode(vouchBean.getFilter());
             rotate = vouchBean.getRotate();

@@ -39,7 +39,7 @@ import java.util.Objects;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentRelevancePaperBinding;
-import unnamed.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the working papers linked to one task, 20 per page, offers download, locate and unlink for
@@ -81,7 +81,7 @@ public class RelevancePaperFragment extends XBaseFragment<FragmentRelevancePaper
         });
     }
 
-    @NotNull
+    @NonNull
     @Override
     public TaskNoticeHelper.TaskNoticeBean create() {
         final TaskNoticeHelper.TaskNoticeBean noticeBean = new TaskNoticeHelper.TaskNoticeBean("底稿");

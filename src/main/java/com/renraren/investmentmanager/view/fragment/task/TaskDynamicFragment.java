@@ -31,13 +31,13 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.TaskDynamicBinding;
+import unnamed.FragmentTaskDynamicBinding;
 
 /**
  * 任务动态的一页：1 全部，2 日常沟通，3 任务日志（不能回复），4 正式答复。
  * 任务由所在 TaskDynamicActivity 的 "task_id"、"task_name" 指定
  */
-public class TaskDynamicFragment extends XBaseFragment<TaskDynamicBinding, TaskDynamicViewModel> {
+public class TaskDynamicFragment extends XBaseFragment<FragmentTaskDynamicBinding, TaskDynamicViewModel> {
 
     private static final int MAX_REPLY_LENGTH = 2000;
 

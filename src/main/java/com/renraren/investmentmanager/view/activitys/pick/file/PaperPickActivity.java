@@ -942,7 +942,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
     }
 
     private void showFileDeleteDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
-        SimpleFileDialog<FilePickViewModel> dialog = new SimpleFileDialog<FilePickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
+        SimpleFileDialog<PaperPickViewModel> dialog = new SimpleFileDialog<PaperPickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
             @Override
             protected void updateUI() {
                 PaperPickActivity.this.viewModel.lockChangedEvent.call();
@@ -962,7 +962,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
     }
 
     private void showFileEditDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
-        SimpleFileDialog<FilePickViewModel> dialog = new SimpleFileDialog<FilePickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
+        SimpleFileDialog<PaperPickViewModel> dialog = new SimpleFileDialog<PaperPickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
             @Override
             protected void updateUI() {
                 PaperPickActivity.this.viewModel.lockChangedEvent.call();
@@ -982,7 +982,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
     }
 
     private void showFileLinkDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
-        SimpleFileDialog<FilePickViewModel> dialog = new SimpleFileDialog<FilePickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
+        SimpleFileDialog<PaperPickViewModel> dialog = new SimpleFileDialog<PaperPickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
             @Override
             protected void updateUI() {
                 PaperPickActivity.this.viewModel.lockChangedEvent.call();

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.viewmodel.SelectOrgViewmodel;
+
+/**
+ * Binds SelectOrgViewmodel (viewModel) into R.layout.activity_select_org: click commands; the included
+ * toolbar gets its toolbar model.
+ */
+public class SelectOrgActivityBinding extends SelectOrgBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{2},
+                new int[]{com.renraren.saas_cloud.R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.fastPathLayout, 3);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.fastPathText, 4);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.orgList, 5);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView searchView;
+    // dirty flags: 0x1 viewModel, 0x2 invalidate all
+    private long mDirtyFlags = -1L;
+
+    public SelectOrgActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private SelectOrgActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[4],
+                (RecyclerView) bindings[5], (ToolbarBinding) bindings[2]);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.searchView = (TextView) bindings[1];
+        this.searchView.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (32 == variableId) {
+            setViewModel((SelectOrgViewmodel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable SelectOrgViewmodel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SelectOrgViewmodel viewModel = this.viewModel;
+        BindingCommand searchCommand = null;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            searchCommand = viewModel.searchCommand;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ViewBindingAdapter.onClickCommand(this.searchView, searchCommand, false);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
+        }
+        executeBindingsOn(toolbar);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.viewmodel.SurveyToolViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * The views of R.layout.activity_survey_tool that its screen and binding read, and its viewModel.
+ */
+public abstract class SurveyToolBindingBase extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout stateLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @Bindable
+    protected SurveyToolViewModel viewModel;
+
+    protected SurveyToolBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout stateLayout,
+                RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ToolbarBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.stateLayout = stateLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(@Nullable SurveyToolViewModel viewModel);
+
+    @Nullable
+    public SurveyToolViewModel getViewModel() {
+        return viewModel;
+    }
+}
