@@ -31,13 +31,14 @@ public class ActivityCommitAuditResultBinding extends ViewDataBinding {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{5}, new int[]{R.layout.toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.recyclerView, 6);
-        VIEW_IDS.put(R.id.tvCcCount, 7);
-        VIEW_IDS.put(R.id.ccHintView, 8);
-        VIEW_IDS.put(R.id.headContainer, 9);
+        VIEW_IDS.put(R.id.contentView, 7);
+        VIEW_IDS.put(R.id.tvCcCount, 8);
+        VIEW_IDS.put(R.id.ccHintView, 9);
+        VIEW_IDS.put(R.id.headContainer, 10);
     }
 
     @NonNull
@@ -46,6 +47,8 @@ public class ActivityCommitAuditResultBinding extends ViewDataBinding {
     public final EditText etInput;
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView contentView;
     @NonNull
     public final TextView tvCcCount;
     @NonNull
@@ -73,7 +76,7 @@ public class ActivityCommitAuditResultBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     public ActivityCommitAuditResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
     private ActivityCommitAuditResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,9 +84,10 @@ public class ActivityCommitAuditResultBinding extends ViewDataBinding {
         this.toolbar = (ToolbarBinding) bindings[5];
         this.etInput = (EditText) bindings[1];
         this.recyclerView = (RecyclerView) bindings[6];
-        this.tvCcCount = (TextView) bindings[7];
-        this.ccHintView = (TextView) bindings[8];
-        this.headContainer = (LinearLayout) bindings[9];
+        this.contentView = (RecyclerView) bindings[7];
+        this.tvCcCount = (TextView) bindings[8];
+        this.ccHintView = (TextView) bindings[9];
+        this.headContainer = (LinearLayout) bindings[10];
         ((View) bindings[0]).setTag(null);
         this.etInput.setTag(null);
         this.boundView2 = (TextView) bindings[2];

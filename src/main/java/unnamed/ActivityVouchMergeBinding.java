@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.VouchMergeViewModel;
 import com.renraren.saas_cloud.R;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
  * Binds R.layout.activity_vouch_merge to its VouchMergeViewModel. Dirty bits: 0 viewModel, 1 full
@@ -39,7 +39,7 @@ public class ActivityVouchMergeBinding extends VouchMergeBinding {
     }
 
     private ActivityVouchMergeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (CameraToolbarBinding) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 0, (CameraToolbarBinding) bindings[1], (SwipeMenuRecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);

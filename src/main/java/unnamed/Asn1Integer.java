@@ -18,7 +18,7 @@ public class Asn1Integer extends ASN1Integer {
     }
 
     /**
-     * Existing instances are returned as they are. Other ASN1Integer values are rewrapped by
+     * Existing instances are returned as they are. Other IntegerBase values are rewrapped by
      * value. Anything else is parsed as ASN1Integer.
      */
     public static Asn1Integer getInstance(Object obj) {

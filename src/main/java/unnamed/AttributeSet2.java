@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ASN.1 collection of org.bouncycastle.asn1.cms.Attribute objects.
+ * ASN.1 collection of Attribute objects.
  */
 public class AttributeSet2 extends org.bouncycastle.asn1.ASN1Object {
     private org.bouncycastle.asn1.ASN1Sequence attributes;
@@ -36,9 +36,9 @@ public class AttributeSet2 extends org.bouncycastle.asn1.ASN1Object {
     }
 
     /**
-     * Return an array of org.bouncycastle.asn1.cms.Attribute objects.
+     * Return an array of Attribute objects.
      *
-     * @return an array of org.bouncycastle.asn1.cms.Attribute objects.
+     * @return an array of Attribute objects.
      */
     public org.bouncycastle.asn1.cms.Attribute[] getAttributes() {
         // Builds a new array on every call, so changing it leaves this set unchanged.

@@ -19,9 +19,10 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 
 /**
  * Binds an AuditViewModel and an included toolbar into the audit layout. Pending work is a bit set
- * in dirtyFlags: bit 1 << n for local field id n (1 isAllShow1, 2 waitAduitPrompt, 4 isUnAudit, 8
- * auditType, 16 isShow, 32 isAudit, 64 aduitPrompt, 128 remarks, 256 toolbar, 512 baseText, 1024
- * text, 2048 isAuditRecord, 4096 isAllShow), plus 8192 for a replaced view model and 16384 for a
+ * in dirtyFlags: bit 1 << n for local field id n (1 attachmentMoreVisibility, 2 annexSectionTitle, 4
+ * attachmentSectionVisibility, 8 recordTitle, 16 basicInfoVisibility, 32 annexSectionVisibility, 64
+ * annexCountText, 128 remarks, 256 toolbar, 512 basicInfoTitle, 1024 projectTitle, 2048
+ * recordVisibility, 4096 annexMoreVisibility), plus 8192 for a replaced view model and 16384 for a
  * full rebind.
  */
 public class AuditBindingImpl extends AuditBinding {

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Provides utilities for basic com.otaliastudios.cameraview.engine.action.Action.
+ * Provides utilities for basic CaptureAction.
  *
- * This class handles the {@link com.otaliastudios.cameraview.engine.action.ActionHolder} binding.
+ * This class handles the {@link CaptureActionHandler} binding.
  * Users should call {@link #getHolder()} to acquire the caller.
  *
- * If {@link #start(com.otaliastudios.cameraview.engine.action.ActionHolder)} is called when last result
- * is delivered, {@link #onCaptureStarted(com.otaliastudios.cameraview.engine.action.ActionHolder, CaptureRequest)}
+ * If {@link #start(CaptureActionHandler)} is called when last result
+ * is delivered, {@link #onCaptureStarted(CaptureActionHandler, CaptureRequest)}
  * method will be skipped, and the holder is immediately bound.
  */
 @RequiresApi(api = 21)

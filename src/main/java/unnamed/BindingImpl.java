@@ -176,7 +176,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
      */
     private long dirtyFlags = -1L;
     public BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 is the size of the bindings array: root, ten bound views and ten id-only views.
+        // 22 is the size of the bindings array: root, ten bound views and eleven id-only views.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigInteger;
 
 /**
- * Holds a certificate hash, a certificate request id and an optional org.bouncycastle.asn1.cmp.PKIStatusInfo, encoded in
+ * Holds a certificate hash, a certificate request id and an optional PkiStatusInfo, encoded in
  * that order.
  */
 public class CertHashStatus

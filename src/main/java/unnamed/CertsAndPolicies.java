@@ -8,7 +8,7 @@ import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.x509.PolicyInformation;
 
 /**
- * Encodes SEQUENCE { certs SEQUENCE OF org.bouncycastle.asn1.ess.ESSCertID, policies SEQUENCE OF PolicyInformation
+ * Encodes SEQUENCE { certs SEQUENCE OF CertIdentifier, policies SEQUENCE OF PolicyInformation
  * OPTIONAL }.
  */
 public class CertsAndPolicies extends ASN1Object {

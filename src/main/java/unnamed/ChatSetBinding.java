@@ -25,12 +25,12 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 38 is the binding slot count and must match the count passed to mapBindings in the
-        // public constructor, which reads slots 0 to 37. The toolbar layout is included under slot
+        // 39 is the binding slot count and must match the count passed to mapBindings in the
+        // public constructor, which reads slots 0 to 38. The toolbar layout is included under slot
         // 0, the root, and lands in slot 31.
         sIncludes = new ViewDataBinding.IncludedLayouts(39);
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{31}, new int[]{com.renraren.saas_cloud.R.layout.toolbar});
-        // Views that have ids but no bound expressions get slots 32 to 37, so the constructor can
+        // Views that have ids but no bound expressions get slots 32 to 38, so the constructor can
         // hand them to the superclass.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.view22, 32);
@@ -180,7 +180,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
     private long dirtyFlags = -1L;
 
     public ChatSetBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // mapBindings fills the 38-slot array from the layout and the two static tables before the
+        // mapBindings fills the 39-slot array from the layout and the two static tables before the
         // private constructor casts each slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }

@@ -24,7 +24,7 @@ public class CommitmentTypeIndication
     }
 
     private CommitmentTypeIndication(ASN1Sequence seq) {
-        // The first element must be a ASN1ObjectIdentifier, otherwise the cast throws ClassCastException. The
+        // The first element must be a y, otherwise the cast throws ClassCastException. The
         // qualifier is taken only if a second element exists, and further elements are ignored.
         commitmentTypeId = (ASN1ObjectIdentifier) seq.getObjectAt(0);
 

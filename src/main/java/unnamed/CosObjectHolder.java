@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Holder of a COS dictionary.
  */
-public class CosObjectHolder implements CosObjectProvider{
+public class CosObjectHolder implements com.tom_roush.pdfbox.pdmodel.common.COSObjectable{
 
-    private final CosDictionary cosObject;
+    private final com.tom_roush.pdfbox.cos.COSDictionary cosObject;
 
     public CosObjectHolder() {
-        this.cosObject = new CosDictionary();
+        this.cosObject = new com.tom_roush.pdfbox.cos.COSDictionary();
     }
 
     /**
@@ -33,14 +33,14 @@ public class CosObjectHolder implements CosObjectProvider{
 
 
     @Override
-    public CosDictionary getCOSObject() {
+    public com.tom_roush.pdfbox.cos.COSDictionary getCOSObject() {
         return cosObject;
     }
 
     /**
      * Keeps the given dictionary, not a copy, so changes through either reference show in both.
      */
-    public CosObjectHolder(CosDictionary cosObject) {
+    public CosObjectHolder(com.tom_roush.pdfbox.cos.COSDictionary cosObject) {
         this.cosObject = cosObject;
     }
 }

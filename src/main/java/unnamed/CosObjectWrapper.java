@@ -3,26 +3,26 @@ package unnamed;
 /**
  * Wraps a COS object provider and delegates to it.
  */
-public class CosObjectWrapper implements CosObjectProvider
+public class CosObjectWrapper implements com.tom_roush.pdfbox.pdmodel.common.COSObjectable
 {
 
 	/**
 	 * Only a CosDictionary or a CosArray can be set here, through the constructors.
 	 */
-	CosObjectProvider wrapped;
+	com.tom_roush.pdfbox.pdmodel.common.COSObjectable wrapped;
 
-	public CosObjectWrapper(CosDictionary wrapped)
+	public CosObjectWrapper(com.tom_roush.pdfbox.cos.COSDictionary wrapped)
 	{
 		this.wrapped = wrapped;
 	}
 
-	public CosObjectWrapper(CosArray wrapped)
+	public CosObjectWrapper(com.tom_roush.pdfbox.cos.COSArray wrapped)
 	{
 		this.wrapped = wrapped;
 	}
 
 	@Override
-	public CosObject getCOSObject()
+	public com.tom_roush.pdfbox.cos.COSBase getCOSObject()
 	{
 		return wrapped.getCOSObject();
 	}

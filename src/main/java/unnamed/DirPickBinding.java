@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.FilePickViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
  * The views of R.layout.fragment_dir_pick that its screen reads, and its viewModel.
@@ -18,12 +18,12 @@ public abstract class DirPickBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final SwipeMenuRecyclerView recyclerView;
 
     @Bindable
     protected FilePickViewModel viewModel;
 
-    protected DirPickBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+    protected DirPickBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, SwipeMenuRecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;

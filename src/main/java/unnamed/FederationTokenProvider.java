@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.oss.ClientException;
  * Supplies FederationToken credentials. Implementations report failure by throwing
  * ClientException.
  */
-public interface FederationTokenProvider {
+public interface FederationTokenProvider extends com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider {
     /**
      * Get FederationToken.
      *

@@ -33,7 +33,7 @@ public final class FilterChainInputStream extends FilterInputStream
 
     static FilterChainInputStream createDefault(
                         final List<com.tom_roush.pdfbox.filter.Filter> filters,
-                        final CosDictionary dictionary,
+                        final com.tom_roush.pdfbox.cos.COSDictionary dictionary,
                         final InputStream encoded,
                         final ScratchFile scratchFile)
                         throws IOException
@@ -48,7 +48,7 @@ public final class FilterChainInputStream extends FilterInputStream
      */
     static FilterChainInputStream createChain(
                         List<com.tom_roush.pdfbox.filter.Filter> filters,
-                        CosDictionary dictionary,
+                        com.tom_roush.pdfbox.cos.COSDictionary dictionary,
                         InputStream encoded,
                         ScratchFile scratchFile,
                         com.tom_roush.pdfbox.filter.DecodeOptions options) throws IOException

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.FileViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
  * Binds R.layout.fragment_file to its FileViewModel. Dirty bits: 0 viewModel, 1 full rebind.
@@ -33,7 +33,7 @@ public class FragmentFileBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final SwipeMenuRecyclerView recyclerView;
     @Nullable
     private FileViewModel viewModel;
     private long dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class FragmentFileBinding extends ViewDataBinding {
     private FragmentFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.refreshLayout = (SmartRefreshLayout) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
+        this.recyclerView = (SwipeMenuRecyclerView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,18 +18,18 @@ public abstract class FragmentFileDeptBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView stateFrame;
     @NonNull
-    public final FrameLayout stateFrame;
+    public final RecyclerView recyclerList;
 
     @Bindable
     protected SelectFilesViewModel viewModel;
 
-    protected FragmentFileDeptBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerList, FrameLayout stateFrame) {
+    protected FragmentFileDeptBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView stateFrame, RecyclerView recyclerList) {
         super(bindingComponent, root, localFieldCount);
         this.refreshLayout = refreshLayout;
-        this.recyclerList = recyclerList;
         this.stateFrame = stateFrame;
+        this.recyclerList = recyclerList;
     }
 
     public abstract void setViewModel(@Nullable SelectFilesViewModel viewModel);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,8 +27,8 @@ public class FragmentFileDeptBinding2 extends FragmentFileDeptBinding {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.refreshLayout, 1);
-        VIEW_IDS.put(R.id.recyclerList, 2);
-        VIEW_IDS.put(R.id.stateFrame, 3);
+        VIEW_IDS.put(R.id.stateFrame, 2);
+        VIEW_IDS.put(R.id.recyclerList, 3);
     }
 
     private long dirtyFlags = -1L;
@@ -39,7 +38,7 @@ public class FragmentFileDeptBinding2 extends FragmentFileDeptBinding {
     }
 
     private FragmentFileDeptBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (FrameLayout) bindings[3]);
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,20 +17,26 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentMessageBinding extends ViewDataBinding {
     @NonNull
+    public final LinearLayout netErrorLayout;
+    @NonNull
+    public final LinearLayout pcOnlineLayout;
+    @NonNull
+    public final LinearLayout fastEntranceLayout;
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final RecyclerView recyclerView;
-    @NonNull
-    public final FrameLayout stateLayout;
 
     @Bindable
     protected MessageViewModel messageViewModel;
 
-    protected FragmentMessageBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, FrameLayout stateLayout) {
+    protected FragmentMessageBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout netErrorLayout, LinearLayout pcOnlineLayout, LinearLayout fastEntranceLayout, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
+        this.netErrorLayout = netErrorLayout;
+        this.pcOnlineLayout = pcOnlineLayout;
+        this.fastEntranceLayout = fastEntranceLayout;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.stateLayout = stateLayout;
     }
 
     public abstract void setMessageViewModel(@Nullable MessageViewModel messageViewModel);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,19 +27,21 @@ public class FragmentMessageBinding2 extends FragmentMessageBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.refreshLayout, 1);
-        VIEW_IDS.put(R.id.recyclerView, 2);
-        VIEW_IDS.put(R.id.stateLayout, 3);
+        VIEW_IDS.put(R.id.netErrorLayout, 1);
+        VIEW_IDS.put(R.id.pcOnlineLayout, 2);
+        VIEW_IDS.put(R.id.fastEntranceLayout, 3);
+        VIEW_IDS.put(R.id.refreshLayout, 4);
+        VIEW_IDS.put(R.id.recyclerView, 5);
     }
 
     private long dirtyFlags = -1L;
 
     public FragmentMessageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
     private FragmentMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (FrameLayout) bindings[3]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (SmartRefreshLayout) bindings[4], (RecyclerView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

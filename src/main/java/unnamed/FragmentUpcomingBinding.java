@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.flyco.tablayout.CommonTabLayout;
+import com.renraren.investmentmanager.ui.NavigationTabLayout;
 import com.renraren.investmentmanager.viewmodel.UpcomingViewModel;
 import com.renraren.saas_cloud.R;
 
@@ -35,7 +35,7 @@ public class FragmentUpcomingBinding extends UpcomingBindingBase {
     }
 
     private FragmentUpcomingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (CommonTabLayout) bindings[1]);
+        super(bindingComponent, root, 0, (NavigationTabLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

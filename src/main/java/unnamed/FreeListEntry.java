@@ -12,7 +12,7 @@ public class FreeListEntry implements Comparable<FreeListEntry>
     private static final FreeListEntry nullEntry = new FreeListEntry(0, null, new ObjectId(0, 65535));
 
     private ObjectId key;
-    private CosObject object;
+    private com.tom_roush.pdfbox.cos.COSBase object;
     private boolean free = false;
     private long offset;
 
@@ -26,7 +26,7 @@ public class FreeListEntry implements Comparable<FreeListEntry>
         return nullEntry;
     }
 
-    public FreeListEntry(long offset, CosObject object, ObjectId key)
+    public FreeListEntry(long offset, com.tom_roush.pdfbox.cos.COSBase object, ObjectId key)
     {
         this.setOffset(offset);
         this.setObject(object);
@@ -38,7 +38,7 @@ public class FreeListEntry implements Comparable<FreeListEntry>
         this.key = key;
     }
 
-    private void setObject(CosObject object)
+    private void setObject(com.tom_roush.pdfbox.cos.COSBase object)
     {
         this.object = object;
     }
@@ -48,7 +48,7 @@ public class FreeListEntry implements Comparable<FreeListEntry>
         return key;
     }
 
-    public CosObject getObject()
+    public com.tom_roush.pdfbox.cos.COSBase getObject()
     {
         return object;
     }

@@ -1,19 +1,15 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
-import com.renraren.saas_cloud.R;
 
 /**
  * The views of R.layout.include_toolbar that its screen reads, and its toolbarViewModel.
@@ -41,19 +37,5 @@ public abstract class IncludeToolbarBinding extends ViewDataBinding {
     @Nullable
     public ToolbarViewModel getToolbarViewModel() {
         return toolbarViewModel;
-    }
-
-    @NonNull
-    public static IncludeToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.include_toolbar, root, attachToRoot);
-    }
-
-    @NonNull
-    public static IncludeToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.include_toolbar, null, false);
-    }
-
-    public static IncludeToolbarBinding bind(@NonNull View view) {
-        return (IncludeToolbarBinding) DataBindingUtil.bind(view);
     }
 }

@@ -50,7 +50,7 @@ public class JoinOrgBinding extends BindingBase3
     private long dirtyFlags;
     
     static {
-        // Layout views without binding expressions are stored in slots 10-18 of the bindings
+        // Layout views without binding expressions are stored in slots 10-19 of the bindings
         // array. The casts in the private constructor read these same slots, so both lists must
         // change together. There are no included layouts.
         sIncludes = null;
@@ -67,7 +67,7 @@ public class JoinOrgBinding extends BindingBase3
     }
     
     public JoinOrgBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        // 19 is the total slot count: root 0, bound views 1-9, and the id-mapped views 10-18.
+        // 20 is the total slot count: root 0, bound views 1-9, and the id-mapped views 10-19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, JoinOrgBinding.sIncludes, JoinOrgBinding.sViewsWithIds));
     }
     

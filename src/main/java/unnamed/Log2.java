@@ -5,7 +5,7 @@ package unnamed;
  */
 public class Log2 {
     /**
-     * com.airbnb.lottie.utils.LogcatLogger receives all calls until setInstance replaces it.
+     * DefaultLogger receives all calls until setInstance replaces it.
      */
     private static com.airbnb.lottie.LottieLogger instance = new com.airbnb.lottie.utils.LogcatLogger();
 

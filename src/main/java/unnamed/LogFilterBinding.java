@@ -82,7 +82,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
                 , (android.widget.TextView) bindings[10]
                 , (ToolbarBinding) bindings[11]
         );
-        this.departmentFilter.setTag(null);
+        this.rootLayout.setTag(null);
         this.contentEdit.setTag(null);
         this.titleEdit.setTag(null);
         this.resetButton.setTag(null);
@@ -179,7 +179,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectCommenter(ObservableClickEvent viewModelSelectCommenter, int fieldId) {
+    private boolean onChangeViewModelSelectCommenter(SelectViewModel viewModelSelectCommenter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -202,7 +202,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectDepartment(ObservableClickEvent viewModelSelectDepartment, int fieldId) {
+    private boolean onChangeViewModelSelectDepartment(SelectViewModel viewModelSelectDepartment, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -212,7 +212,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectProject(ObservableClickEvent viewModelSelectProject, int fieldId) {
+    private boolean onChangeViewModelSelectProject(SelectViewModel viewModelSelectProject, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -222,7 +222,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectReceiver(ObservableClickEvent viewModelSelectReceiver, int fieldId) {
+    private boolean onChangeViewModelSelectReceiver(SelectViewModel viewModelSelectReceiver, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -232,7 +232,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectSender(ObservableClickEvent viewModelSelectSender, int fieldId) {
+    private boolean onChangeViewModelSelectSender(SelectViewModel viewModelSelectSender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -242,7 +242,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectState(ObservableClickEvent viewModelSelectState, int fieldId) {
+    private boolean onChangeViewModelSelectState(SelectViewModel viewModelSelectState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -270,23 +270,23 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
         // registered in that slot, or it throws ClassCastException.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectState((ObservableClickEvent) object, fieldId);
+                return onChangeViewModelSelectState((SelectViewModel) object, fieldId);
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeViewModelSelectCommenter((ObservableClickEvent) object, fieldId);
+                return onChangeViewModelSelectCommenter((SelectViewModel) object, fieldId);
             case 3:
-                return onChangeViewModelSelectReceiver((ObservableClickEvent) object, fieldId);
+                return onChangeViewModelSelectReceiver((SelectViewModel) object, fieldId);
             case 4:
-                return onChangeViewModelSelectDepartment((ObservableClickEvent) object, fieldId);
+                return onChangeViewModelSelectDepartment((SelectViewModel) object, fieldId);
             case 5:
-                return onChangeViewModelSelectSender((ObservableClickEvent) object, fieldId);
+                return onChangeViewModelSelectSender((SelectViewModel) object, fieldId);
             case 6:
                 return onChangeViewModelSelectTitleResult((ObservableField) object, fieldId);
             case 7:
                 return onChangeViewModelSelectContentResult((ObservableField) object, fieldId);
             case 8:
-                return onChangeViewModelSelectProject((ObservableClickEvent) object, fieldId);
+                return onChangeViewModelSelectProject((SelectViewModel) object, fieldId);
             default:
                 return false;
         }
@@ -327,70 +327,70 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
             dirtyFlags = 0L;
         }
         LogFilterViewModel viewModel = this.viewModel;
-        ObservableClickEvent viewModelSelectState;
-        ObservableClickEvent viewModelSelectCommenter;
-        ObservableClickEvent viewModelSelectReceiver;
-        ObservableClickEvent viewModelSelectDepartment;
-        ObservableClickEvent viewModelSelectSender;
+        SelectViewModel viewModelSelectState;
+        SelectViewModel viewModelSelectCommenter;
+        SelectViewModel viewModelSelectReceiver;
+        SelectViewModel viewModelSelectDepartment;
+        SelectViewModel viewModelSelectSender;
         String viewModelTitleFilterValue;
         ToolbarViewModel viewModelToolbarViewModel;
-        ClickCommand<Void> viewModelResetCommand;
-        ClickCommand<Void> viewModelConfirmCommand;
+        BindingCommand<Void> viewModelResetCommand;
+        BindingCommand<Void> viewModelConfirmCommand;
         String viewModelContentFilterValue;
-        ObservableClickEvent viewModelSelectProject;
+        SelectViewModel viewModelSelectProject;
         // 0x7fd is every bit up to 0x400 except the toolbar's 0x2. Each mask below is one field's
         // bit plus 0x600 (view model replaced or full rebind). For example, 0x601 = selectState
         // 0x1 | 0x200 | 0x400.
         if ((0x7fdL & dirty) != 0L) {
             if ((dirty & 0x601L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectState = viewModel.selectState;
+                    viewModelSelectState = viewModel.stateClick;
                 } else {
                     viewModelSelectState = null;
                 }
                 // Pointing slot 0 at the current object replaces the listener on any earlier one.
                 // A null view model leaves the slot with nothing observed.
-                updateRegistration(0, viewModelSelectState);
+                // viewModelSelectState is a plain handler of the view model: nothing to observe.
             } else {
                 viewModelSelectState = null;
             }
             if ((dirty & 0x604L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectCommenter = viewModel.selectCommenter;
+                    viewModelSelectCommenter = viewModel.commenterClick;
                 } else {
                     viewModelSelectCommenter = null;
                 }
-                updateRegistration(2, viewModelSelectCommenter);
+                // viewModelSelectCommenter is a plain handler of the view model: nothing to observe.
             } else {
                 viewModelSelectCommenter = null;
             }
             if ((dirty & 0x608L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectReceiver = viewModel.selectReceiver;
+                    viewModelSelectReceiver = viewModel.recipientClick;
                 } else {
                     viewModelSelectReceiver = null;
                 }
-                updateRegistration(3, viewModelSelectReceiver);
+                // viewModelSelectReceiver is a plain handler of the view model: nothing to observe.
             } else {
                 viewModelSelectReceiver = null;
             }
             if ((dirty & 0x610L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectDepartment = viewModel.selectDepartment;
+                    viewModelSelectDepartment = viewModel.departmentClick;
                 } else {
                     viewModelSelectDepartment = null;
                 }
-                updateRegistration(4, viewModelSelectDepartment);
+                // viewModelSelectDepartment is a plain handler of the view model: nothing to observe.
             } else {
                 viewModelSelectDepartment = null;
             }
             if ((dirty & 0x620L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectSender = viewModel.selectSender;
+                    viewModelSelectSender = viewModel.senderClick;
                 } else {
                     viewModelSelectSender = null;
                 }
-                updateRegistration(5, viewModelSelectSender);
+                // viewModelSelectSender is a plain handler of the view model: nothing to observe.
             } else {
                 viewModelSelectSender = null;
             }
@@ -414,7 +414,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
             // when the view model is replaced or everything is invalidated, so reassigning them on
             // the same view model has no visible effect.
             if ((dirty & 0x600L) != 0L && viewModel != null) {
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                viewModelToolbarViewModel = viewModel.self;
                 viewModelResetCommand = viewModel.resetCommand;
                 viewModelConfirmCommand = viewModel.confirmCommand;
             } else {
@@ -440,11 +440,11 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
             }
             if ((dirty & 0x700L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectProject = viewModel.selectProject;
+                    viewModelSelectProject = viewModel.projectClick;
                 } else {
                     viewModelSelectProject = null;
                 }
-                updateRegistration(8, viewModelSelectProject);
+                // viewModelSelectProject is a plain handler of the view model: nothing to observe.
             } else {
                 viewModelSelectProject = null;
             }

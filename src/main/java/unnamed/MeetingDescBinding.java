@@ -27,7 +27,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
             new String[] {"toolbar"},
             new int[] {22},
             new int[] { com.renraren.saas_cloud.R.layout.toolbar});
-        // Views with an id but no binding expression land in slots 23 to 44. They are passed to
+        // Views with an id but no binding expression land in slots 23 to 49. They are passed to
         // the superclass but never rebound here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.sv_layout, 23);
@@ -336,8 +336,8 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
     };
 
     public MeetingDescBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // 45 is the number of binding slots. Slot 0 is the root, 1 to 21 are tagged views, 22 is
-        // the toolbar include and 23 to 44 are views found by id through sViewsWithIds.
+        // 50 is the number of binding slots. Slot 0 is the root, 1 to 21 are tagged views, 22 is
+        // the toolbar include and 23 to 49 are views found by id through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private MeetingDescBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import java.util.List;
 public class NextLineShowTextOperator extends OperatorProcessor
 {
     @Override
-    public void process(Operator processor, List<CosObject> operands) throws IOException
+    public void process(Operator processor, List<com.tom_roush.pdfbox.cos.COSBase> operands) throws IOException
     {
         // The ' operator is T* followed by Tj with the same operands. This order makes the text
         // start on the new line.

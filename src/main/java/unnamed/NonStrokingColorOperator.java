@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColorSpace;
+
 import com.tom_roush.pdfbox.contentstream.operator.Operator;
 
 import java.io.IOException;
@@ -9,7 +13,7 @@ import java.util.List;
  * k: sets the non-stroking color space to DeviceCMYK and sets the color to use
  * for non-stroking operations.
  */
-public class NonStrokingColorOperator extends ContentOperatorBase {
+public class NonStrokingColorOperator extends com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColor {
     @Override
     public void process(Operator operator, List<COSBase> operands)
             throws IOException

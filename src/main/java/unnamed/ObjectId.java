@@ -12,7 +12,7 @@ public class ObjectId implements Comparable<ObjectId> {
      */
     private int generation;
 
-    public ObjectId(IndirectReference ref) {
+    public ObjectId(com.tom_roush.pdfbox.cos.COSObject ref) {
         this(ref.getObjectNumber(), ref.getGenerationNumber());
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the org.bouncycastle.crypto.params.DSAParameters. isPrivate is passed unchanged to org.bouncycastle.crypto.params.AsymmetricKeyParameter.
+ * Holds the DsaParameters. isPrivate is passed unchanged to PublicKeyParameter.
  */
 public class ParameterizedRequest
     extends org.bouncycastle.crypto.params.AsymmetricKeyParameter

@@ -8,7 +8,7 @@ public interface PointMapProvider {
     /**
      * Returns the point map.
      */
-    PointMap getPointMap();
+    org.bouncycastle.math.ec.ECPointMap getPointMap();
 
     /**
      * @return {@code true} if the provider contains an efficient point map

@@ -17,7 +17,7 @@ public class RandomKeyPairGenerator3 implements org.bouncycastle.crypto.Asymmetr
     @Override
     public void init(org.bouncycastle.crypto.KeyGenerationParameters params) {
         // init must run before generateKeyPair. Until then random is null and is passed as-is to
-        // org.bouncycastle.crypto.params.X448PrivateKeyParameters.
+        // PrivateKeyParams.
         this.random = params.getRandom();
     }
 }

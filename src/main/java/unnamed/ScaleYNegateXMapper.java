@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Maps every point through scaleYNegateX with one fixed Scale.
  */
-public class ScaleYNegateXMapper implements PointMap {
-    protected final Scale matrix;
+public class ScaleYNegateXMapper implements org.bouncycastle.math.ec.ECPointMap {
+    protected final org.bouncycastle.math.ec.ECFieldElement matrix;
 
-    public ScaleYNegateXMapper(Scale matrix) {
+    public ScaleYNegateXMapper(org.bouncycastle.math.ec.ECFieldElement matrix) {
         this.matrix = matrix;
     }
 
     @Override
-    public ECPoint map(ECPoint point) {
+    public org.bouncycastle.math.ec.ECPoint map(org.bouncycastle.math.ec.ECPoint point) {
         return point.scaleYNegateX(matrix);
     }
 }

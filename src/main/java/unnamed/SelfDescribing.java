@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Lets an object write a description of itself into a org.hamcrest.Description.
+ * Lets an object write a description of itself into a Description2.
  */
 public interface SelfDescribing
 {

@@ -10,7 +10,7 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERTaggedObject;
 
 /**
- * Holds exactly one choice: a key hash as an octet string, or an org.bouncycastle.asn1.x500.X500Name.
+ * Holds exactly one choice: a key hash as an octet string, or an IssuerName.
  */
 public class SenderId
         extends ASN1Object
@@ -55,7 +55,7 @@ public class SenderId
             return new SenderId(ASN1OctetString.getInstance(tagObj, true));
         }
 
-        // Untagged input that is neither a SenderId nor DEROctetString is parsed as an org.bouncycastle.asn1.x500.X500Name.
+        // Untagged input that is neither a SenderId nor f2 is parsed as an IssuerName.
         return new SenderId(org.bouncycastle.asn1.x500.X500Name.getInstance(obj));
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 public class SetHorizontalScalingOperator extends OperatorProcessor
 {
     @Override
-    public void process(Operator operator, List<CosObject> arguments) throws IOException
+    public void process(Operator operator, List<com.tom_roush.pdfbox.cos.COSBase> arguments) throws IOException
     {
         // Only the first operand is read; extra operands are ignored.
         if (arguments.isEmpty())
@@ -23,7 +23,7 @@ public class SetHorizontalScalingOperator extends OperatorProcessor
         }
         // Unlike operators that check operand types first, this cast throws ClassCastException on
         // a non-numeric operand.
-        NumericOperand scaling = (NumericOperand) arguments.get(0);
+        com.tom_roush.pdfbox.cos.COSNumber scaling = (com.tom_roush.pdfbox.cos.COSNumber) arguments.get(0);
 
         context.getGraphicsState().getTextState().setHorizontalScaling(scaling.floatValue());
     }

@@ -12,10 +12,10 @@ public class SetTextLeadingOperator extends OperatorProcessor {
     }
 
     @Override
-    public void process(Operator operator, List<Operand> arguments) {
+    public void process(Operator operator, List<com.tom_roush.pdfbox.cos.COSBase> arguments) {
         // Only the first operand is read. An empty list throws IndexOutOfBoundsException, and a
         // non-numeric operand throws ClassCastException.
-        NumericOperand leading = (NumericOperand) arguments.get(0);
+        com.tom_roush.pdfbox.cos.COSNumber leading = (com.tom_roush.pdfbox.cos.COSNumber) arguments.get(0);
         context.getGraphicsState().getTextState().setLeading(leading.floatValue());
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class ShadingType3 extends BaseShading
+public class ShadingType3 extends com.tom_roush.pdfbox.pdmodel.graphics.shading.PDShadingType2
 {
     /**
      * Constructor.
      * 
      * @param dictionary The shading dictionary
      */
-    public ShadingType3(CosDictionary dictionary)
+    public ShadingType3(com.tom_roush.pdfbox.cos.COSDictionary dictionary)
     {
         super(dictionary);
     }

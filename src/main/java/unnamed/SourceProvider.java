@@ -10,5 +10,5 @@ public interface SourceProvider<T> {
      * Returns the source.
      * @return the source
      */
-    io.reactivex.e0<T> source();
+    io.reactivex.ObservableSource<T> source();
 }

@@ -6,6 +6,6 @@ import java.io.InputStream;
 /**
  * A resource source whose contents are read through an InputStream.
  */
-public interface StreamSource extends ResourceSource {
+public interface StreamSource extends java.io.Closeable {
     InputStream getInputStream() throws IOException;
 }

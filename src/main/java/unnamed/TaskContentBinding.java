@@ -112,14 +112,14 @@ public class TaskContentBinding extends TaskContentBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarViewModel viewModel = mViewModel;
+        ToolbarViewModel viewModel = TaskContentBinding.this.viewModel;
         ToolbarViewModel viewModelToolbar = null;
 
         // 0x6 covers a new viewModel (0x2) and full invalidation (0x4). A toolbar-only change
         // (0x1) skips this block.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                viewModelToolbar = viewModel.toolbar;
+                viewModelToolbar = viewModel.self;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -151,7 +151,7 @@ public class TaskContentBinding extends TaskContentBaseBinding {
 
     @Override
     public void setViewModel(@Nullable TaskContentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

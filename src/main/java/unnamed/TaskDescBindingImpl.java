@@ -168,7 +168,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
      * cause no rebind. Bit 15 (32768) is excluded from the outer read mask, so a toolbar change
      * triggers no view model reads.
      */
-    private boolean onChangeToolbar(ToolbarBinding2 ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 32768L;
@@ -244,7 +244,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
     }
     
     /**
-     * Slot 2, bit 4. Drives taskNameView.
+     * Slot 2, bit 4. Drives taskNameText.
      */
     private boolean onChangeTaskName(ObservableField<String> taskName, int fieldId) {
         if (fieldId == 0) {
@@ -348,7 +348,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
     }
     
     /**
-     * Slot 11, bit 2048. Drives endDayOffsetEdit.
+     * Slot 11, bit 2048. Drives endInput.
      */
     private boolean onChangeEndDayOffset(ObservableField<String> endDayOffset, int fieldId) {
         if (fieldId == 0) {
@@ -374,7 +374,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
     }
     
     /**
-     * Slot 13, bit 8192. Drives startDayOffsetEdit.
+     * Slot 13, bit 8192. Drives startInput.
      */
     private boolean onChangeStartDayOffset(ObservableField<String> startDayOffset, int fieldId) {
         if (fieldId == 0) {
@@ -569,7 +569,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             case 14 :
                 return onChangeStageName(((ObservableField<String>) object), fieldId);
             case 15 :
-                return onChangeToolbar(((ToolbarBinding2) object), fieldId);
+                return onChangeToolbar(((ToolbarBinding) object), fieldId);
             case 16 :
                 return onChangeParentTaskText(((ObservableField<String>) object), fieldId);
             case 17 :
@@ -794,14 +794,14 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             if ((dirtyFlags & 805306384L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.projectName17
-                        projectName17 = viewModel.projectName17;
+                        // read viewModel.projectName
+                        projectName17 = viewModel.projectName;
                     }
                     updateRegistration(4, projectName17);
 
 
                     if (projectName17 != null) {
-                        // read viewModel.projectName17.get()
+                        // read viewModel.projectName.get()
                         projectName17String = projectName17.get();
                     }
             }
@@ -811,29 +811,29 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             if ((dirtyFlags & 805306368L) != 0) {
                 if (viewModel != null) {
                     // read the click commands, switch state and toolbar model of viewModel
-                    editCommand = viewModel.editCommand;
+                    editCommand = viewModel.editTaskCommand;
                     copierCommand = viewModel.copierCommand;
-                    variableTimeCommand = viewModel.variableTimeCommand;
-                    timeCommand = viewModel.timeCommand;
-                    contentCommand = viewModel.contentCommand;
-                    endNaturalCommand = viewModel.endNaturalCommand;
-                    startWorkingCommand = viewModel.startWorkingCommand;
-                    moreChildrenCommand = viewModel.moreChildrenCommand;
-                    relatedContentCommand = viewModel.relatedContentCommand;
-                    startNaturalCommand = viewModel.startNaturalCommand;
-                    checkProjectCommand = viewModel.checkProjectCommand;
-                    surveyCommand = viewModel.surveyCommand;
-                    attentionCommand = viewModel.attentionCommand;
+                    variableTimeCommand = viewModel.selectVarCommand;
+                    timeCommand = viewModel.startTimeCommand;
+                    contentCommand = viewModel.taskContentCommand;
+                    endNaturalCommand = viewModel.endNaturalDayCommand;
+                    startWorkingCommand = viewModel.startWorkDayCommand;
+                    moreChildrenCommand = viewModel.showAllChildrenCommand;
+                    relatedContentCommand = viewModel.relevanceContentCommand;
+                    startNaturalCommand = viewModel.startNaturalDayCommand;
+                    checkProjectCommand = viewModel.checkEditPermissionCommand;
+                    surveyCommand = viewModel.surveyToolCommand;
+                    attentionCommand = viewModel.attentionMatterCommand;
                     priorityCommand = viewModel.priorityCommand;
-                    addChildCommand = viewModel.addChildCommand;
-                    labelCommand = viewModel.labelCommand;
+                    addChildCommand = viewModel.addChildTaskCommand;
+                    labelCommand = viewModel.tagCommand;
                     remindCommand = viewModel.remindCommand;
-                    closed = viewModel.closed;
-                    toolbarViewModel = viewModel.toolbarViewModel;
+                    closed = viewModel.closed.get();
+                    toolbarViewModel = viewModel.self;
                     endTimeCommand = viewModel.endTimeCommand;
-                    dynamicCommand = viewModel.dynamicCommand;
-                    endWorkingCommand = viewModel.endWorkingCommand;
-                    referenceFileCommand = viewModel.referenceFileCommand;
+                    dynamicCommand = viewModel.taskDynamicCommand;
+                    endWorkingCommand = viewModel.endWorkDayCommand;
+                    referenceFileCommand = viewModel.relevantFilesCommand;
                     executorCommand = viewModel.executorCommand;
                 }
             }
@@ -1030,14 +1030,14 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             if ((dirtyFlags & 805830656L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.chiderSize
-                        chiderSize = viewModel.chiderSize;
+                        // read viewModel.subtaskTitle
+                        chiderSize = viewModel.subtaskTitle;
                     }
                     updateRegistration(19, chiderSize);
 
 
                     if (chiderSize != null) {
-                        // read viewModel.chiderSize.get()
+                        // read viewModel.subtaskTitle.get()
                         chiderSizeString = chiderSize.get();
                     }
             }
@@ -1159,12 +1159,12 @@ public class TaskDescBindingImpl extends TaskDescBinding {
                     }
             }
         }
-        // endDayOffsetEdit is two-way. Text flows in from viewModel.endDayOffset here and back out
+        // endInput is two-way. Text flows in from viewModel.endDayOffset here and back out
         // through nameWatcher. TextViewBindingAdapter.setText skips the write when the text is
         // unchanged, so the round trip does not loop.
         if ((dirtyFlags & 805308416L) != 0) {
 
-            TextViewBindingAdapter.setText(this.endDayOffsetEdit, endDayOffsetString);
+            TextViewBindingAdapter.setText(this.endInput, endDayOffsetString);
         }
         // This block runs on bit 29 alone, so the text watchers are attached only on a full
         // refresh, first from the constructor's invalidateAll. setViewModel does not attach them
@@ -1174,8 +1174,8 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             // The fifth argument is the listener run after the text changes. The watcher names do
             // not follow the views they serve; the body of each watcher shows which field it
             // writes.
-            TextViewBindingAdapter.setTextWatcher(this.endDayOffsetEdit, null, null, null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.startDayOffsetEdit, null, null, null, projectWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.endInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.startInput, null, null, null, projectWatcher);
             TextViewBindingAdapter.setTextWatcher(this.tvStartTimeDay, null, null, null, startTimeWatcher);
             TextViewBindingAdapter.setTextWatcher(this.tvEndTimeDay, null, null, null, endTimeWatcher);
             TextViewBindingAdapter.setTextWatcher(this.priorityHintView, null, null, null, copyPersonWatcher);
@@ -1194,7 +1194,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
         }
         if ((dirtyFlags & 805314560L) != 0) {
 
-            TextViewBindingAdapter.setText(this.startDayOffsetEdit, startDayOffsetString);
+            TextViewBindingAdapter.setText(this.startInput, startDayOffsetString);
         }
         if ((dirtyFlags & 805306368L) != 0) {
 
@@ -1225,7 +1225,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             // ivStage runs addChildCommand, the same command as addChildView.
             ViewAdapter.onClickCommand(this.ivStage, addChildCommand, false);
             // closed is false when viewModel is null, which leaves the switch unchecked.
-            BindingAdapters.setChecked(this.switchView, closed);
+            BindingAdapters.setChecked(this.customTimeSwitch, closed);
             ViewAdapter.onClickCommand(this.checkProjectView, checkProjectCommand, false);
             // Gives the toolbar its model before executeBindingsOn runs at the end of this method.
             // The include therefore binds with the new model in the same pass.
@@ -1332,7 +1332,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
         }
         if ((dirtyFlags & 805306372L) != 0) {
 
-            TextViewBindingAdapter.setText(this.taskNameView, taskNameString);
+            TextViewBindingAdapter.setText(this.taskNameText, taskNameString);
         }
         if ((dirtyFlags & 805306880L) != 0) {
 
@@ -1432,7 +1432,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             , (android.widget.Switch) bindings[6]
             , (com.renraren.investmentmanager.ui.tag.FlowLayout) bindings[71]
             , (android.widget.TextView) bindings[49]
-            , (unnamed.ToolbarBinding2) bindings[50]
+            , (unnamed.ToolbarBinding) bindings[50]
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[34]
@@ -1456,13 +1456,13 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             , (android.view.View) bindings[53]
             , (android.view.View) bindings[77]
             , (android.view.View) bindings[69]
-            , (android.view.View) bindings[79]
-            , (android.view.View) bindings[81]
+            , (android.widget.TextView) bindings[79]
+            , (android.widget.TextView) bindings[81]
             , (android.view.View) bindings[73]
-            , (android.view.View) bindings[83]
-            , (android.view.View) bindings[84]
-            , (android.view.View) bindings[85]
-            , (android.view.View) bindings[86]
+            , (android.widget.TextView) bindings[83]
+            , (android.widget.TextView) bindings[84]
+            , (android.widget.TextView) bindings[85]
+            , (android.widget.TextView) bindings[86]
             , (android.view.View) bindings[75]
             , (android.view.View) bindings[65]
             , (android.view.View) bindings[66]
@@ -1470,11 +1470,11 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             );
         // each watcher writes the edited text back into its view model field
         this.nameWatcher = new InverseBindingListener() {
-            // Reads endDayOffsetEdit and stores the text in viewModel.endDayOffset. A null view
+            // Reads endInput and stores the text in viewModel.endDayOffset. A null view
             // model or a null field drops the edit.
             @Override
             public void onChange() {
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(endDayOffsetEdit);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(endInput);
                 // Read when the edit happens, so the watcher follows a view model swapped in later
                 // by setViewModel.
                 TaskDescViewModel viewModel = TaskDescBindingImpl.this.viewModel;
@@ -1482,17 +1482,17 @@ public class TaskDescBindingImpl extends TaskDescBinding {
                     ObservableField<String> viewModelEndDayOffset = viewModel.endDayOffset;
                     if (viewModelEndDayOffset != null) {
                         // The set() fires slot 11, which marks bit 11 and sends the same text back
-                        // to endDayOffsetEdit on the next pass.
+                        // to endInput on the next pass.
                         viewModelEndDayOffset.set(callbackArg_0);
                     }
                 }
             }
         };
-        // Reads startDayOffsetEdit into viewModel.startDayOffset.
+        // Reads startInput into viewModel.startDayOffset.
         this.projectWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(startDayOffsetEdit);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(startInput);
                 TaskDescViewModel viewModel = TaskDescBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     ObservableField<String> viewModelStartDayOffset = viewModel.startDayOffset;
@@ -1614,14 +1614,14 @@ public class TaskDescBindingImpl extends TaskDescBinding {
                 }
             }
         };
-        // Reads projectNameView into viewModel.projectName17.
+        // Reads projectNameView into viewModel.projectName.
         this.toolNumberWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(projectNameView);
                 TaskDescViewModel viewModel = TaskDescBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    ObservableField<String> viewModelProjectName17 = viewModel.projectName17;
+                    ObservableField<String> viewModelProjectName17 = viewModel.projectName;
                     if (viewModelProjectName17 != null) {
                         viewModelProjectName17.set(callbackArg_0);
                     }
@@ -1717,8 +1717,8 @@ public class TaskDescBindingImpl extends TaskDescBinding {
         this.dirtyFlags = -1L;
         // mapBindings found these views through their binding tags. Clearing the tags leaves them
         // free for other use.
-        this.endDayOffsetEdit.setTag(null);
-        this.startDayOffsetEdit.setTag(null);
+        this.endInput.setTag(null);
+        this.startInput.setTag(null);
         this.copierIcon.setTag(null);
         this.executorIcon.setTag(null);
         this.endWorkingView.setTag(null);
@@ -1762,7 +1762,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
         this.tvTaskContentNumber.setTag(null);
         this.tvIssuer = (android.widget.TextView) bindings[9];
         this.tvIssuer.setTag(null);
-        this.switchView.setTag(null);
+        this.customTimeSwitch.setTag(null);
         this.checkProjectView.setTag(null);
         // Attaches toolbarBinding to this binding as its container.
         this.setContainedBinding(toolbarBinding);
@@ -1778,7 +1778,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
         this.repeatSummaryView.setTag(null);
         this.prioritySummaryView.setTag(null);
         this.startTimeView.setTag(null);
-        this.taskNameView.setTag(null);
+        this.taskNameText.setTag(null);
         this.variableNameView.setTag(null);
         // Tags the root view with this binding so the binding can be looked up from the view.
         setRootTag(root);

@@ -110,7 +110,7 @@ public class TaskDynamicBinding extends TaskDynamicLayoutBinding {
             mDirtyFlags = 0L;
         }
         ToolbarViewModel toolbarBaseTcToolbarViewModel = null;
-        ToolbarViewModel viewModel = mViewModel;
+        ToolbarViewModel viewModel = TaskDynamicBinding.this.viewModel;
 
         // 0x6 = view model bit 0x2 | full rebind 0x4. A toolbar-only change (0x1) skips straight
         // to executeBindingsOn.
@@ -152,7 +152,7 @@ public class TaskDynamicBinding extends TaskDynamicLayoutBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable TaskDynamicViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Sets 0x2 so the next pass re-reads self and hands it to the toolbar.
             mDirtyFlags |= 0x2L;

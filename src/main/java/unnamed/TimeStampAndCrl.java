@@ -70,7 +70,7 @@ public class TimeStampAndCrl
      * <pre>
      *
      *  TimeStampAndCRL ::= SEQUENCE {
-     *                    timeStamp   org.bouncycastle.asn1.cms.ContentInfo,
+     *                    timeStamp   TimeStampToken,
      *                    crl         CertificateList OPTIONAL
      * }
      * </pre>

@@ -122,7 +122,7 @@ public class TransferTaskBinding extends TransferTaskBindingBase {
             bindingCommand = null;
             toolbarViewModel = null;
         } else {
-            toolbarViewModel = viewModel.toolbarViewModel;
+            toolbarViewModel = viewModel.self;
             deleteCommand = viewModel.deleteCommand;
             bindingCommand = deleteCommand;
         }

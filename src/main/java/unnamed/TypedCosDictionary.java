@@ -10,15 +10,15 @@ public class TypedCosDictionary extends CosObjectHolder
      */
     public TypedCosDictionary(String type)
     {
-        getCOSObject().setName(COSName.TYPE,type);
+        getCOSObject().setName(com.tom_roush.pdfbox.cos.COSName.TYPE,type);
     }
 
     public String getType()
     {
-        return getCOSObject().getNameAsString(COSName.TYPE);
+        return getCOSObject().getNameAsString(com.tom_roush.pdfbox.cos.COSName.TYPE);
     }
 
-    public TypedCosDictionary(CosDictionary resources)
+    public TypedCosDictionary(com.tom_roush.pdfbox.cos.COSDictionary resources)
     {
         super(resources);
     }

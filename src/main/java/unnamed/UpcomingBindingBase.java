@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.flyco.tablayout.CommonTabLayout;
+import com.renraren.investmentmanager.ui.NavigationTabLayout;
 import com.renraren.investmentmanager.viewmodel.UpcomingViewModel;
 
 /**
@@ -15,12 +15,12 @@ import com.renraren.investmentmanager.viewmodel.UpcomingViewModel;
  */
 public abstract class UpcomingBindingBase extends ViewDataBinding {
     @NonNull
-    public final CommonTabLayout tabLayout;
+    public final NavigationTabLayout tabLayout;
 
     @Bindable
     protected UpcomingViewModel upcomingViewModel;
 
-    protected UpcomingBindingBase(Object bindingComponent, View root, int localFieldCount, CommonTabLayout tabLayout) {
+    protected UpcomingBindingBase(Object bindingComponent, View root, int localFieldCount, NavigationTabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
     }

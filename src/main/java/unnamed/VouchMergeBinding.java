@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.VouchMergeViewModel;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
  * The views of R.layout.activity_vouch_merge that its screen reads, and its viewModel.
@@ -17,12 +17,12 @@ public abstract class VouchMergeBinding extends ViewDataBinding {
     @NonNull
     public final CameraToolbarBinding toolbar;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final SwipeMenuRecyclerView recyclerView;
 
     @Bindable
     protected VouchMergeViewModel viewModel;
 
-    protected VouchMergeBinding(Object bindingComponent, View root, int localFieldCount, CameraToolbarBinding toolbar, RecyclerView recyclerView) {
+    protected VouchMergeBinding(Object bindingComponent, View root, int localFieldCount, CameraToolbarBinding toolbar, SwipeMenuRecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;

@@ -47,7 +47,7 @@ public abstract class VoucherMiddleDescBinding extends ViewDataBinding {
     @NonNull
     public final TextView moreText;
     @NonNull
-    public final TextView overFinishText;
+    public final TextView newGroupButton;
     @NonNull
     public final ImageView picDocImage;
     @NonNull
@@ -110,7 +110,7 @@ public abstract class VoucherMiddleDescBinding extends ViewDataBinding {
         this.topArrowImage = ivTopArrow;
         this.locationText = location;
         this.moreText = more;
-        this.overFinishText = overFinish;
+        this.newGroupButton = overFinish;
         this.picDocImage = picDocImg;
         this.reNameText = reName;
         this.rightText = rightTxt;

@@ -33,6 +33,10 @@ public class V2TIMManager {
         return V2TIMMessageManager.getInstance();
     }
 
+    public static V2TIMGroupManager getGroupManager() {
+        return V2TIMGroupManager.getInstance();
+    }
+
     public static V2TIMOfflinePushManager getOfflinePushManager() {
         return V2TIMOfflinePushManager.getInstance();
     }

@@ -8,6 +8,13 @@ public class SendSMSParams extends BaseParams<SendSMSParams.Data> {
         data = new Data(account, msgType, internationalAreaCode);
     }
 
+    /**
+     * Mainland numbers (the account is checked as one before sending).
+     */
+    public SendSMSParams(String account, int msgType) {
+        this(account, msgType, "+86");
+    }
+
     public class Data{
         public String account;
         public int msgType;

@@ -63,7 +63,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
-import io.reactivex.internal.observers.c;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 
@@ -197,7 +197,7 @@ public class CosFileTransferService extends FileTransferManager2 {
         bucketName = repository.getCosBucketName();
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        File dir = new File(downloadRootPath + down_bean.getDownload_file_rfsId() + "/");
+        File dir = new File(baseUrl + down_bean.getDownload_file_rfsId() + "/");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -583,7 +583,7 @@ public class CosFileTransferService extends FileTransferManager2 {
     }
 
     @Override
-    public c<String> rxDownloadFile(String url, String parentPath, ActionCallback<String> callback) {
+    public DisposableObserver<String> rxDownloadFile(String url, String parentPath, ActionCallback<String> callback) {
         String[] paths = url.split("/");
         String fileName = paths[paths.length - 1];
         File dir = new File(parentPath);
@@ -610,7 +610,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                     }
                 });
             }
-        }).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new c<String>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("downloadFile", "onFailure");
@@ -629,6 +629,10 @@ public class CosFileTransferService extends FileTransferManager2 {
                 if (callback != null) {
                     callback.call(s);
                 }
+            }
+
+            @Override
+            public void onComplete() {
             }
         });
     }

@@ -15,7 +15,7 @@ import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.OrgParams;
 
-import io.reactivex.internal.observers.c;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.Observable;
 
 import java.io.File;
@@ -24,7 +24,6 @@ import unnamed.DataRepository;
 import unnamed.DownLoadResultListener;
 import unnamed.InvestmentManagerApi2;
 import unnamed.RxSchedulers;
-import unnamed.Subscribe;
 import unnamed.UploadCallback;
 import unnamed.UpLoadResultListener;
 import unnamed.UploadPhotoListener;
@@ -90,7 +89,6 @@ public abstract class FileTransferManager2 {
     /**
      * Empty hook; subclasses may override to react before an upload.
      */
-    @Subscribe
     protected void onPrepareUpload(FileUpLoad fileUpLoad) {
     }
 
@@ -164,7 +162,7 @@ public abstract class FileTransferManager2 {
      */
     protected abstract void doUpload(InvestmentManagerApi2 api, FileUpLoad fileUpLoad, FileType fileType);
 
-    protected abstract void startUpload(FileUpLoad fileUpLoad);
+    protected abstract void prepareUpload(FileUpLoad fileUpLoad);
 
     protected abstract void uploadVouchFile(FileUpLoad fileUpLoad);
 
@@ -191,7 +189,7 @@ public abstract class FileTransferManager2 {
     public abstract void downloadHistoryFile(final FileDownLoadBean fileDownLoadBean);
 
 
-    public abstract c<String> rxDownloadFile(String mImgpath, String type, ActionCallback<String> callBack);
+    public abstract DisposableObserver<String> rxDownloadFile(String mImgpath, String type, ActionCallback<String> callBack);
 
     public abstract void destroy();
 

@@ -83,7 +83,7 @@ import unnamed.UpLoadResultListener;
 import unnamed.UploadCallback;
 import unnamed.UploadPhotoListener;
 
-public class OssTransferManager extends BaseTransferManager {
+public class OssTransferManager extends FileTransferManager2 {
 
     private final static String End_Point = "http://oss-cn-beijing.aliyuncs.com";
     private final static String Bucket_Name = "rd-custom";
@@ -609,7 +609,7 @@ public class OssTransferManager extends BaseTransferManager {
     }
 
     @Override
-    public io.reactivex.internal.observers.c<String> rxDownloadFile(final String objectKey, final String outputPath, final ActionCallback<String> callback) {
+    public io.reactivex.observers.DisposableObserver<String> rxDownloadFile(final String objectKey, final String outputPath, final ActionCallback<String> callback) {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> observableEmitter) throws Exception {
@@ -649,7 +649,7 @@ public class OssTransferManager extends BaseTransferManager {
                     observableEmitter.onError(new Exception("getObject is NUll"));
                 }
             }
-        }).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new io.reactivex.internal.observers.c<String>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new io.reactivex.observers.DisposableObserver<String>() {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("downloadFile", "onFailure");
@@ -664,6 +664,10 @@ public class OssTransferManager extends BaseTransferManager {
             public void onNext(String path) {
                 LogUtils.e("downloadFile >> onNext",1,path);
                 if (callback!=null)callback.call(path);
+            }
+
+            @Override
+            public void onComplete() {
             }
         });
     }

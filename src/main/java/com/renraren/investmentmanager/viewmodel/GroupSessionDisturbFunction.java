@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.viewmodel;
 
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 
-import unnamed.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless, so one shared instance serves every call. It returns the same session bean it

@@ -28,7 +28,7 @@ import unnamed.SingleLiveEvent;
  * phone number and password.
  */
 public class RegisterViewModel extends ToolbarViewModel<DataRepository> {
-    private final long countDownSeconds = 60;
+    final long countDownSeconds = 60;
     public  ObservableField<String> phone = new ObservableField<>("");
     public  ObservableField<String> password = new ObservableField<>("");
     public  ObservableField<String> confirmPassword = new ObservableField<>("");
@@ -103,7 +103,6 @@ public class RegisterViewModel extends ToolbarViewModel<DataRepository> {
                 .subscribeWith(new RegisterLoginObserver(this)));
     }
 
-    @Override
     protected void startCountDown() {
         // Only signals the view, which runs the countdown itself.
         countDownEvent.call();

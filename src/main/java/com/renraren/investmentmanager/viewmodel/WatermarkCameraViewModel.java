@@ -57,7 +57,7 @@ import retrofit2.HttpException;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.CameraSize;
+import com.otaliastudios.cameraview.size.Size;
 import unnamed.DataRepository;
 import unnamed.GenericTypeToken;
 import unnamed.SingleLiveEvent;
@@ -214,7 +214,7 @@ public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
 
     // 校验码规则为：第一位是拍摄尺寸，随后九位是拍摄时间（秒）的36进制值，再一位是经纬度正负标识，最后是经度、纬度各四位36进制值
     // 返回xxxx-xxxx-xxxx-xxxx-xxx
-    public String createImageSecurityCode(CameraSize cameraSize, long shootingTime, Location location) {
+    public String createImageSecurityCode(Size cameraSize, long shootingTime, Location location) {
         StringBuffer imageSecurityCode = new StringBuffer();
         // Zero is the "not given" marker and is replaced by the current epoch time in seconds.
         // Nine base-36 digits hold up to about 1.0e14, so a seconds value fits with room to spare.
@@ -265,7 +265,7 @@ public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
      * Only the exact width and height pairs listed map to a letter; any other size, including a
      * swapped orientation, yields "0".
      */
-    private String formatSize(CameraSize size) {
+    private String formatSize(Size size) {
         String sizeFormat = "0";
         // 根据尺寸格式化第一位
         if (size.getWidth() == 1728 && size.getHeight() == 2304) {

@@ -118,11 +118,11 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.finishRefreshEvent.observe(this, aVoid -> binding.refreshLayout.finishRefresh());
+        viewModel.refreshFinishEvent.observe(this, aVoid -> binding.refreshLayout.finishRefresh());
 
-        viewModel.finishLoadMoreEvent.observe(this, aVoid -> binding.refreshLayout.finishLoadMore());
+        viewModel.loadMoreFinishEvent.observe(this, aVoid -> binding.refreshLayout.finishLoadMore());
 
-        viewModel.emptyStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.emptyState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // isAtMy is read when the event arrives, so the text follows the tab selected at
@@ -131,7 +131,7 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
             }
         });
 
-        viewModel.netErrorEvent.observe(this, new Observer<Void>() {
+        viewModel.errorViewEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 StateViewHelper.loadNetErrorView(AtMessageFragment.this.getView(), new ActionCallback() {
@@ -150,14 +150,14 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
             }
         });
 
-        viewModel.netRecoveredEvent.observe(this, new Observer<Void>() {
+        viewModel.dismissLoadingEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 StateViewHelper.unloadNetErrorView(AtMessageFragment.this.getView());
             }
         });
 
-        viewModel.errorCodeEvent.observe(this, new Observer<Integer>() {
+        viewModel.groupNotFoundCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer errorCode) {
                 LikeIOSDialog likeIOSDialog = new LikeIOSDialog(getActivity(), R.layout.dialog_i_know);
@@ -222,18 +222,18 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
             for(ChatBean.AITEBean aiteBean : atBean.atList){
                 if(TextUtils.equals(aiteBean.crmId, viewModel.getCrmId())){
                     // Without an adapter the message is not added to the list.
-                    if(viewModel.adapter != null){
+                    if(viewModel.atMessageAdapter != null){
                         viewModel.messageList.add(0, urgentChatMsgBean);
                         if(!CollectionUtils.checkListIsNull(viewModel.messageList)){
-                            viewModel.emptyStateEvent.setValue(false);
+                            viewModel.emptyState.setValue(false);
                         }
-                        viewModel.adapter.notifyDataSetChanged();
+                        viewModel.atMessageAdapter.notifyDataSetChanged();
                     }
                     break;
                 }
             }
         }else if(urgentChatMsgBean.messageType == CHAT_MESSAGE_TYPE.RE_CALL_MSG.messageType){
-            if(!CollectionUtils.checkListIsNull(viewModel.messageList) && viewModel.adapter != null){
+            if(!CollectionUtils.checkListIsNull(viewModel.messageList) && viewModel.atMessageAdapter != null){
                 // The iterator's remove is used so that entries can be deleted during the loop.
                 // Every entry with the recalled seqId is removed, not only the first.
                 for(ListIterator<ChatMessageBean> it = viewModel.messageList.listIterator(); it.hasNext();) {
@@ -245,9 +245,9 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
 
                 // If the recall removed the last entry, the empty view is shown.
                 if(CollectionUtils.checkListIsNull(viewModel.messageList)){
-                    viewModel.emptyStateEvent.setValue(true);
+                    viewModel.emptyState.setValue(true);
                 }
-                viewModel.adapter.notifyDataSetChanged();
+                viewModel.atMessageAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -134,13 +134,13 @@ public class UrgentMessageFragment extends XBaseLazyFragment<FragmentUrgentMessa
         super.initViewObservable();
         // A reload asked for by the view model also resets to page 1 and re-attaches the
         // listeners.
-        viewModel.refreshEvent.observe(this, aVoid -> refData());
+        viewModel.reloadEvent.observe(this, aVoid -> refData());
 
-        viewModel.finishRefreshEvent.observe(this, aVoid -> binding.refreshLayout.finishRefresh());
+        viewModel.refreshFinishEvent.observe(this, aVoid -> binding.refreshLayout.finishRefresh());
 
-        viewModel.finishLoadMoreEvent.observe(this, aVoid -> binding.refreshLayout.finishLoadMore());
+        viewModel.loadMoreFinishEvent.observe(this, aVoid -> binding.refreshLayout.finishLoadMore());
 
-        viewModel.emptyStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.emptyState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // dateNullText is read at display time, so the text follows the filter in effect
@@ -149,7 +149,7 @@ public class UrgentMessageFragment extends XBaseLazyFragment<FragmentUrgentMessa
             }
         });
 
-        viewModel.netErrorEvent.observe(this, new Observer<Void>() {
+        viewModel.loadErrorEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 StateViewHelper.loadNetErrorView(UrgentMessageFragment.this.getView(), new ActionCallback() {
@@ -166,14 +166,14 @@ public class UrgentMessageFragment extends XBaseLazyFragment<FragmentUrgentMessa
             }
         });
 
-        viewModel.netRecoveredEvent.observe(this, new Observer<Void>() {
+        viewModel.loadFinishEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 StateViewHelper.unloadNetErrorView(UrgentMessageFragment.this.getView());
             }
         });
 
-        viewModel.showDeleteDialogEvent.observe(this, new Observer<UrgentMessageBean>() {
+        viewModel.moreMenuEvent.observe(this, new Observer<UrgentMessageBean>() {
             @Override
             public void onChanged(@Nullable UrgentMessageBean urgentMsgBean) {
                 // A long-press style action menu for one message. Delete passes both its id and
@@ -255,8 +255,8 @@ public class UrgentMessageFragment extends XBaseLazyFragment<FragmentUrgentMessa
      */
     public void refNullData() {
         viewModel.cancel();
-        viewModel.messageList.clear();
-        viewModel.listVisibility.set(View.GONE);
+        viewModel.messages.clear();
+        viewModel.emptyViewVisibility.set(View.GONE);
         viewModel.adapter.notifyDataSetChanged();
     }
 }

@@ -132,8 +132,8 @@ public class EditUrgentMsgActivity
 
         // Grey (#909399) marks the SMS option as used up when the used count equals the daily
         // limit. The next line reaches the same colours with the condition inverted.
-        viewModel.smsTitleColor.set(Color.parseColor(viewModel.smsUsedCount == viewModel.smsLimitCount ?"#909399":"#000000"));
-        viewModel.smsDescColor.set(Color.parseColor(viewModel.smsUsedCount != viewModel.smsLimitCount ? "#000000":"#909399"));
+        viewModel.primaryTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ?"#909399":"#000000"));
+        viewModel.secondaryTextColor.set(Color.parseColor(viewModel.usedCount != viewModel.totalCount ? "#000000":"#909399"));
 
         binding.hiddenLayout.setVisibility(View.GONE);
         binding.ivSmsChecked.setVisibility(View.GONE);
@@ -146,13 +146,13 @@ public class EditUrgentMsgActivity
             binding.layoutSmsUrgent.setBackground(getDrawable(R.drawable.bg_urgent_white));
             binding.ivAppChecked.setVisibility(View.VISIBLE);
             binding.ivSmsChecked.setVisibility(View.GONE);
-            viewModel.smsTipVisibility.set(View.GONE);
-            viewModel.smsTitleColor.set(Color.parseColor(viewModel.smsUsedCount == viewModel.smsLimitCount ?"#909399":"#000000"));
-            viewModel.smsDescColor.set(Color.parseColor(viewModel.smsUsedCount == viewModel.smsLimitCount ?"#909399":"#000000"));
-            viewModel.smsCountColor.set(Color.parseColor(viewModel.smsUsedCount == viewModel.smsLimitCount ?"#80BFFF":"#909399"));
+            viewModel.limitVisibility.set(View.GONE);
+            viewModel.primaryTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ?"#909399":"#000000"));
+            viewModel.secondaryTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ?"#909399":"#000000"));
+            viewModel.hintTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ?"#80BFFF":"#909399"));
 
-            viewModel.appTitleColor.set(Color.parseColor("#FFFFFF"));
-            viewModel.appDescColor.set(Color.parseColor("#FFFFFF"));
+            viewModel.primaryBgColor.set(Color.parseColor("#FFFFFF"));
+            viewModel.secondaryBgColor.set(Color.parseColor("#FFFFFF"));
 
         });
 
@@ -160,7 +160,7 @@ public class EditUrgentMsgActivity
 
             // SMS cannot be selected once the daily count is reached; a toast suggests in-app
             // instead, and the current choice stays.
-            if(viewModel.smsUsedCount == viewModel.smsLimitCount){
+            if(viewModel.usedCount == viewModel.totalCount){
                 viewModel.toast(ResourceUtils.getStringById(R.string.this_day_s_sms_expedite_limit_is_not_enough__we_recommend_using_in_app_expedite));
             }else {
                 viewModel.setType(1);
@@ -169,13 +169,13 @@ public class EditUrgentMsgActivity
                 binding.layoutSmsUrgent.setBackground(getDrawable(R.drawable.bg_urgent_blue));
                 binding.ivAppChecked.setVisibility(View.GONE);
                 binding.ivSmsChecked.setVisibility(View.VISIBLE);
-                // isShow is false until showSmsTipEvent first fires.
-                viewModel.smsTipVisibility.set(isShow ? View.VISIBLE:View.GONE);
-                viewModel.appTitleColor.set(Color.parseColor("#000000"));
-                viewModel.appDescColor.set(Color.parseColor("#000000"));
-                viewModel.smsTitleColor.set(Color.parseColor(viewModel.smsUsedCount == viewModel.smsLimitCount ?"#909399":"#FFFFFF"));
-                viewModel.smsDescColor.set(Color.parseColor(viewModel.smsUsedCount == viewModel.smsLimitCount ?"#909399":"#FFFFFF"));
-                viewModel.smsCountColor.set(Color.parseColor(viewModel.smsUsedCount == viewModel.smsLimitCount ?"#909399":"#80BFFF"));
+                // isShow is false until hasReceiversEvent first fires.
+                viewModel.limitVisibility.set(isShow ? View.VISIBLE:View.GONE);
+                viewModel.primaryBgColor.set(Color.parseColor("#000000"));
+                viewModel.secondaryBgColor.set(Color.parseColor("#000000"));
+                viewModel.primaryTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ?"#909399":"#FFFFFF"));
+                viewModel.secondaryTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ?"#909399":"#FFFFFF"));
+                viewModel.hintTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ?"#909399":"#80BFFF"));
             }
         });
     }
@@ -183,14 +183,14 @@ public class EditUrgentMsgActivity
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.showSmsTipEvent.observe(this, new Observer<Boolean>() {
+        viewModel.hasReceiversEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 
                 isShow = aBoolean;
             }
         });
-        viewModel.backClickEvent.observe(this, new Observer<Void>() {
+        viewModel.exitEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
 
@@ -204,7 +204,7 @@ public class EditUrgentMsgActivity
                 }
             }
         });
-        viewModel.sendClickEvent.observe(this, new Observer<Void>() {
+        viewModel.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 sendUrgentMsg();

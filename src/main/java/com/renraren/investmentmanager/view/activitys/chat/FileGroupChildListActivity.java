@@ -127,12 +127,12 @@ public class FileGroupChildListActivity extends XBaseActivity<FileGroupChildBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.finishRefreshEvent.observe(this, refreshLayout -> binding.srlFiles.finishRefresh());
-        viewModel.finishLoadMoreEvent.observe(this, refreshLayout -> binding.srlFiles.finishLoadMore());
-        // Both find buttons post the document id to findFileIdEvent, and the watch button opens
+        viewModel.loadDoneEvent.observe(this, refreshLayout -> binding.srlFiles.finishRefresh());
+        viewModel.loadMoreDoneEvent.observe(this, refreshLayout -> binding.srlFiles.finishLoadMore());
+        // Both find buttons post the document id to resetEvent, and the watch button opens
         // it. Every click dismisses the dialog. docType 0 gets the preview label; other types get
         // "check".
-        viewModel.fileClickEvent.observe(this, bean -> {
+        viewModel.operationEvent.observe(this, bean -> {
             LikeIOSDialog dialog = new LikeIOSDialog(this, R.layout.dialog_file_group);
             dialog.setTitle(bean.docName);
             dialog.setWatchText(bean.docType == 0 ? ResourceUtils.getStringById(R.string.file_preview) :ResourceUtils.getStringById(R.string.check));
@@ -140,7 +140,7 @@ public class FileGroupChildListActivity extends XBaseActivity<FileGroupChildBind
                 switch (view.getId()) {
                     case R.id.tv_file_find:
                     case R.id.tv_file_find_more:
-                        viewModel.findFileIdEvent.setValue(bean.id);
+                        viewModel.resetEvent.setValue(bean.id);
                         break;
                     case R.id.tv_file_watch:
                         viewModel.gotoWatchFileOrDir(bean);
@@ -152,11 +152,11 @@ public class FileGroupChildListActivity extends XBaseActivity<FileGroupChildBind
             });
             dialog.show(Gravity.BOTTOM);
         });
-        viewModel.locateFileEvent.observe(this, new FileLocateObserver(this));
-        viewModel.locatePaperEvent.observe(this, new PaperLocateObserver(this));
+        viewModel.projectFileLiveData.observe(this, new FileLocateObserver(this));
+        viewModel.paperFileLiveData.observe(this, new PaperLocateObserver(this));
 
 
-        viewModel.notInProjectEvent.observe(this, new Observer<IsProjectUserParams>() {
+        viewModel.nonProjectUserLiveData.observe(this, new Observer<IsProjectUserParams>() {
             @Override
             public void onChanged(IsProjectUserParams isProjectUserParams) {
 
@@ -172,7 +172,7 @@ public class FileGroupChildListActivity extends XBaseActivity<FileGroupChildBind
                 RxHelper.timer(500L, () -> dialog.show(Gravity.CENTER));
             }
         });
-        viewModel.sourceLocationEvent.observe(this, bean -> {
+        viewModel.fileGroupLiveData.observe(this, bean -> {
             LikeIOSDialog dialog = new LikeIOSDialog(this, R.layout.dialog_file_group_del);
             dialog.setTitle(ResourceUtils.getStringById(R.string.source_file_location)+":" + bean.reply.text);
             dialog.setOnClickListener((dialog1, view) -> {
@@ -185,7 +185,7 @@ public class FileGroupChildListActivity extends XBaseActivity<FileGroupChildBind
             });
             dialog.show(Gravity.CENTER);
         });
-        viewModel.openFolderEvent.observe(this, new Observer<FileBean.ContentBean>() {
+        viewModel.watchEvent.observe(this, new Observer<FileBean.ContentBean>() {
             @Override
             public void onChanged(FileBean.ContentBean fileBean) {
                 // The child screen gets the same org, project, user and group, with the folder's
@@ -202,7 +202,7 @@ public class FileGroupChildListActivity extends XBaseActivity<FileGroupChildBind
                 startActivity(FileGroupChildListActivity.class, bundle);
             }
         });
-        viewModel.findFileIdEvent.observe(this, integer -> {
+        viewModel.resetEvent.observe(this, integer -> {
 
             // The search runs inside the folder this screen is showing.
             viewModel.findOneFileOrDir(mOrgId, mProjectId, mParentId, integer, mChatFileGroupBean);

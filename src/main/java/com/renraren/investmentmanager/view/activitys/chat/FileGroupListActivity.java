@@ -93,10 +93,10 @@ public class FileGroupListActivity extends XBaseActivity<ActivityFileGroupBindin
             }
         }));
 
-        viewModel.projectFileEvent.observe(this, new ProjectFileObserver(this));
-        viewModel.paperFileEvent.observe(this, new PaperFileObserver(this));
+        viewModel.projectFileLiveData.observe(this, new ProjectFileObserver(this));
+        viewModel.paperFileLiveData.observe(this, new PaperFileObserver(this));
 
-        viewModel.nonProjectUserEvent.observe(this, new Observer<IsProjectUserParams>() {
+        viewModel.nonProjectUserLiveData.observe(this, new Observer<IsProjectUserParams>() {
             @Override
             public void onChanged(@Nullable IsProjectUserParams isProjectUserParams) {
                 final LikeIOSDialog dialog = new LikeIOSDialog(FileGroupListActivity.this, R.layout.dialog_no_in_project);
@@ -113,7 +113,7 @@ public class FileGroupListActivity extends XBaseActivity<ActivityFileGroupBindin
             }
         });
 
-        viewModel.findFileLocationEvent.observe(this, (Observer<ChatFileGroupBean>) bean -> {
+        viewModel.fileGroupLiveData.observe(this, (Observer<ChatFileGroupBean>) bean -> {
             final LikeIOSDialog dialog = new LikeIOSDialog(FileGroupListActivity.this, R.layout.dialog_file_group_del);
             // The title is the location label, a colon and the reply text, so bean.reply must be
             // non-null.

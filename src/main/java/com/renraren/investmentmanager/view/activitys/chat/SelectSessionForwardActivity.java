@@ -309,7 +309,7 @@ public class SelectSessionForwardActivity extends XBaseActivity<SelectSessionFor
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             // Any returned data runs the confirm command, whatever the request or result code.
-            viewModel.confirmCommand19.execute();
+            viewModel.confirmCommand.execute();
         }
     }
 

@@ -45,8 +45,8 @@ public class UrgentMessageActivity extends XBaseActivity<UrgentMessageBinding, U
         binding.smsOption.setBackground(getDrawable(R.drawable.bg_urgent_white));
         // Each colour pair picks its first value when the SMS quota is used up (usedCount ==
         // totalCount).
-        viewModel.textColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ? "#909399" : "#000000"));
-        viewModel.rightTextColor.set(Color.parseColor(viewModel.usedCount != viewModel.totalCount ? "#000000" : "#909399"));
+        viewModel.textColor.set(Color.parseColor(viewModel.used == viewModel.total ? "#909399" : "#000000"));
+        viewModel.rightTextColor.set(Color.parseColor(viewModel.used != viewModel.total ? "#000000" : "#909399"));
         binding.hintLayout.setVisibility(View.GONE);
         binding.smsTip.setVisibility(View.GONE);
         binding.inAppTip.setVisibility(View.VISIBLE);
@@ -59,16 +59,16 @@ public class UrgentMessageActivity extends XBaseActivity<UrgentMessageBinding, U
             binding.inAppTip.setVisibility(View.VISIBLE);
             binding.smsTip.setVisibility(View.GONE);
             viewModel.noticeVisible.set(View.GONE);
-            viewModel.textColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ? "#909399" : "#000000"));
-            viewModel.rightTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ? "#909399" : "#000000"));
-            viewModel.hintColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ? "#80BFFF" : "#909399"));
+            viewModel.textColor.set(Color.parseColor(viewModel.used == viewModel.total ? "#909399" : "#000000"));
+            viewModel.rightTextColor.set(Color.parseColor(viewModel.used == viewModel.total ? "#909399" : "#000000"));
+            viewModel.hintColor.set(Color.parseColor(viewModel.used == viewModel.total ? "#80BFFF" : "#909399"));
             viewModel.bgColor.set(Color.parseColor("#FFFFFF"));
             viewModel.rightTextBgColor.set(Color.parseColor("#FFFFFF"));
         });
         binding.smsOption.setOnClickListener(view -> {
             // SMS cannot be chosen once usedCount equals totalCount. A toast suggests in-app
             // instead, and type stays 0.
-            if (viewModel.usedCount == viewModel.totalCount) {
+            if (viewModel.used == viewModel.total) {
                 viewModel.toast(ResourceUtils.getStringById(R.string.this_day_s_sms_expedite_limit_is_not_enough__we_recommend_using_in_app_expedite));
             } else {
                 viewModel.setType(1);
@@ -80,9 +80,9 @@ public class UrgentMessageActivity extends XBaseActivity<UrgentMessageBinding, U
                 viewModel.noticeVisible.set(isShow ? View.VISIBLE : View.GONE);
                 viewModel.bgColor.set(Color.parseColor("#000000"));
                 viewModel.rightTextBgColor.set(Color.parseColor("#000000"));
-                viewModel.textColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ? "#909399" : "#FFFFFF"));
-                viewModel.rightTextColor.set(Color.parseColor(viewModel.usedCount == viewModel.totalCount ? "#909399" : "#FFFFFF"));
-                viewModel.hintColor.set(Color.parseColor(viewModel.usedCount != viewModel.totalCount ? "#80BFFF" : "#909399"));
+                viewModel.textColor.set(Color.parseColor(viewModel.used == viewModel.total ? "#909399" : "#FFFFFF"));
+                viewModel.rightTextColor.set(Color.parseColor(viewModel.used == viewModel.total ? "#909399" : "#FFFFFF"));
+                viewModel.hintColor.set(Color.parseColor(viewModel.used != viewModel.total ? "#80BFFF" : "#909399"));
             }
         });
     }

@@ -73,7 +73,7 @@ public class FileListUploadActivity extends XBaseActivity<FileListUploadBinding,
                         // Every file goes to the same project and directory. uploadCount is sent
                         // as text, so 7 becomes "7".
                         mMyBinder.upLoadFile(file, viewModel.projectId, viewModel.dirId, "" + viewModel.uploadCount, 0,
-                                "上传新文件", "", viewModel.projectName3.get(), 0, "", viewModel.getUserId(), viewModel.getOrgId(), DocumentUploadLocation.EXTERNAL_DOCUMENT);
+                                "上传新文件", "", viewModel.projectName.get(), 0, "", viewModel.getUserId(), viewModel.getOrgId(), DocumentUploadLocation.EXTERNAL_DOCUMENT);
                     }
                     // The screen closes once every file has been passed to the binder.
                     finish();
@@ -108,7 +108,7 @@ public class FileListUploadActivity extends XBaseActivity<FileListUploadBinding,
             if (mSearchProjectBean != null) {
                 viewModel.dirName.set(mSearchProjectBean.name);
                 viewModel.projectId = mSearchProjectBean.id;
-                viewModel.projectName3.set("");
+                viewModel.projectName.set("");
                 viewModel.dirId = 0;
                 viewModel.parentDirId = 0;
                 viewModel.uploadCount = 0;
@@ -119,7 +119,7 @@ public class FileListUploadActivity extends XBaseActivity<FileListUploadBinding,
         // cleared so a later read does not reuse it.
         if (requestCode == 141) {
             FileBean.ContentBean selectDir = SelectionManager.getInstance().getSelectDir();
-            viewModel.projectName3.set(selectDir.docName);
+            viewModel.projectName.set(selectDir.docName);
             viewModel.dirId = selectDir.id;
             viewModel.parentDirId = selectDir.parentId;
             viewModel.uploadCount = selectDir.auditProjectId;
@@ -128,7 +128,7 @@ public class FileListUploadActivity extends XBaseActivity<FileListUploadBinding,
             for (int i = 0; i < mFileList.size(); i++) {
                 File file = mFileList.get(i);
                 mMyBinder.upLoadFile(file, viewModel.projectId, viewModel.dirId, "" + viewModel.uploadCount, 0,
-                        "上传新文件", "", viewModel.projectName3.get(), 0, "", viewModel.getUserId(), viewModel.getOrgId(), DocumentUploadLocation.EXTERNAL_DOCUMENT);
+                        "上传新文件", "", viewModel.projectName.get(), 0, "", viewModel.getUserId(), viewModel.getOrgId(), DocumentUploadLocation.EXTERNAL_DOCUMENT);
             }
             finish();
         }

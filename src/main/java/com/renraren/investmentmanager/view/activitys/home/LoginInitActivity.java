@@ -9,13 +9,13 @@ import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.LoginInitViewModel;
 
-import unnamed.ActivitySetTabBinding;
+import unnamed.ActivityLoginInitBinding;
 
 /**
  * Closes as soon as initData runs. Its return to LoginHolderActivity under request 61300 is what
  * opens MainActivity there.
  */
-public class LoginInitActivity extends XBaseActivity<ActivitySetTabBinding, LoginInitViewModel> {
+public class LoginInitActivity extends XBaseActivity<ActivityLoginInitBinding, LoginInitViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_login_init;

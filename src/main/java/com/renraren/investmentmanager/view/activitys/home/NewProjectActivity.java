@@ -185,7 +185,7 @@ public class NewProjectActivity extends BaseCreateActivity<ActivityNewProjectBin
             viewModel.setSelectCompanyUser(bean);
         } else if (resultCode == 210) {
             //项目名称
-            viewModel.projectName9.set(data.getStringExtra("input_desc"));
+            viewModel.projectName.set(data.getStringExtra("input_desc"));
         } else if (resultCode == 211) {
             //项目简称
             viewModel.projectAbbreviation.set(data.getStringExtra("input_desc"));

@@ -111,7 +111,7 @@ public class SearchDeptActivity extends XBaseActivity<SearchDeptBinding, SearchD
                     }
                 });
         // The caller receives result code 301 with is_more set to true.
-        viewModel.confirmEvent2.observe(this, aVoid -> {
+        viewModel.confirmEvent.observe(this, aVoid -> {
             Intent intent = new Intent();
             intent.putExtra("is_more", true);
             setResult(301, intent);

@@ -115,7 +115,7 @@ public class SearchFinancingActivity extends XBaseActivity<SearchItemBindingBase
                     }
                 });
         // The caller receives result code 301 with is_more set to true.
-        viewModel.confirmEvent3.observe(this, aVoid -> {
+        viewModel.confirmEvent.observe(this, aVoid -> {
             Intent intent = new Intent();
             intent.putExtra("is_more", true);
             setResult(301, intent);

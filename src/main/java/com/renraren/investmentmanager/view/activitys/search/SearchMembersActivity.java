@@ -96,7 +96,7 @@ public class SearchMembersActivity extends XBaseActivity<SearchBindingBase, Sear
 
         // The result is always 301 with "is_more" true, in both modes. The keyboard is hidden
         // while this screen still has focus, then the screen closes.
-        viewModel.confirmEvent4.observe(this, new Observer<Void>() {
+        viewModel.confirmEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 Intent intent = new Intent();

@@ -95,7 +95,7 @@ public class SearchPaperDirActivity extends XBaseActivity<SearchPaperBinding, Se
 
         // The result is always 301 with "is_more" true, whichever mode was used. The selection
         // itself stays in SelectionManager.
-        viewModel.confirmEvent5.observe(this, new Observer<Void>() {
+        viewModel.confirmEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 Intent intent = new Intent();

@@ -94,7 +94,7 @@ public class SearchPathActivity extends XBaseActivity<SearchPathBinding, SearchP
 
         // The result is always 301 with "is_more" true, and the chosen directory stays in
         // SelectionManager.
-        viewModel.confirmEvent6.observe(this, new Observer<Void>() {
+        viewModel.confirmEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 Intent intent = new Intent();

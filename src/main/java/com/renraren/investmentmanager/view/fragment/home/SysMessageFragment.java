@@ -76,11 +76,11 @@ public class SysMessageFragment extends XBaseFragment<SysMessageFragmentBinding,
     public void initViewObservable() {
         super.initViewObservable();
         //监听下拉刷新完成
-        viewModel.refreshDone.observe(this, aVoid -> binding.refreshLayout.finishRefresh());
+        viewModel.refreshEvent.observe(this, aVoid -> binding.refreshLayout.finishRefresh());
         // Once messages are marked read, a refresh is started, which reloads page 1.
-        viewModel.readDone.observe(this, aVoid -> binding.refreshLayout.autoRefresh());
+        viewModel.stopEvent.observe(this, aVoid -> binding.refreshLayout.autoRefresh());
         //监听上拉加载完成
-        viewModel.loadMoreDone.observe(this, aVoid -> binding.refreshLayout.finishLoadMore());
+        viewModel.loadMoreEvent.observe(this, aVoid -> binding.refreshLayout.finishLoadMore());
     }
 
     @Override

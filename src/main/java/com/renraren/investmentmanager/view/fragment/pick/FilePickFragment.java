@@ -310,7 +310,7 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
             loadMoreData(getFilePickActivity());
         });
 
-        viewModel.finishEvent.observe(this, v  -> {
+        viewModel.closeEvent.observe(this, v  -> {
             if(viewModel.fileAdapter == null){
                 return;
             }

@@ -207,13 +207,13 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
         initMenuList();
         viewModel.setAdapter(binding.recyclerView);
         //设置文件夹id
-        viewModel.parentIdData.setValue(parentId);
+        viewModel.pageEvent.setValue(parentId);
         //查询数据
         if (initData == null) {
             // Posted so the first refresh runs after the refresh layout is attached and laid out.
             binding.refreshLayout.post(() -> refreshData(getFilePickActivity()));
         } else if (initData.isEmpty()) {
-            viewModel.showEmptyEvent.call();
+            viewModel.emptyDataEvent.call();
         } else {
             // Shows preloaded items without a network request.
             binding.refreshLayout.post(() -> viewModel.paperAdapter.addData(initData));
@@ -242,55 +242,55 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
     public void initViewObservable() {
         super.initViewObservable();
         // The selection event is observed but has no effect here.
-        viewModel.selectEvent.observe(this, pojo -> {
+        viewModel.resumeEvent.observe(this, pojo -> {
 
         });
         //空界面
-        viewModel.showEmptyEvent.observe(this, aVoid -> StateViewHelper.loadEmptyView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
+        viewModel.emptyDataEvent.observe(this, aVoid -> StateViewHelper.loadEmptyView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
             @Override
             public void call(ActionCallback<ACTIVE_VIEW> data) {
                 refreshData(getFilePickActivity());
             }
         }));
         //权限不足界面
-        viewModel.showPermissionErrorEvent.observe(this, aVoid -> StateViewHelper.loadPermissionErrorView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
+        viewModel.noPreviewEvent.observe(this, aVoid -> StateViewHelper.loadPermissionErrorView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
             @Override
             public void call(ActionCallback<ACTIVE_VIEW> data) {
                 refreshData(getFilePickActivity());
             }
         }));
         //网络异常
-        viewModel.showNetErrorEvent.observe(this, aVoid -> StateViewHelper.loadNetErrorView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
+        viewModel.errorViewEvent.observe(this, aVoid -> StateViewHelper.loadNetErrorView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
             @Override
             public void call(ActionCallback<ACTIVE_VIEW> data) {
                 refreshData(getFilePickActivity());
             }
         }));
         //卸载网络异常、空界面和权限不足界面
-        viewModel.hideStateViewsEvent.observe(this, aVoid -> {
+        viewModel.hasDataEvent.observe(this, aVoid -> {
             StateViewHelper.unloadNetErrorView(getView());
             StateViewHelper.unloadEmptyView(getView());
             StateViewHelper.unloadPermissionErrorView(getView());
         });
         //刷新数据完成
-        viewModel.finishRefreshEvent.observe(this, aVoid -> {
+        viewModel.listLoadedEvent.observe(this, aVoid -> {
             binding.refreshLayout.finishRefresh();
             //通知item更新ui，注意通知更新ui必须通知到位
-            viewModel.updateItemsEvent.call();
+            viewModel.reloadEvent.call();
         });
         //刷新数据
-        viewModel.autoRefreshEvent.observe(this, aVoid -> binding.refreshLayout.autoRefresh());
+        viewModel.lockChangedEvent.observe(this, aVoid -> binding.refreshLayout.autoRefresh());
         //加载更多完成
-        viewModel.finishLoadMoreEvent.observe(this, aVoid -> {
+        viewModel.moreLoadedEvent.observe(this, aVoid -> {
             binding.refreshLayout.finishLoadMore();
-            viewModel.updateItemsEvent.call();
+            viewModel.reloadEvent.call();
         });
         //切换adapter
-        viewModel.switchAdapterEvent.observe(this, aVoid -> {
+        viewModel.refreshEvent.observe(this, aVoid -> {
             viewModel.switchAdapter(binding.recyclerView);
         });
         //定位到指定文件，当前页没有时继续加载更多
-        viewModel.locateEvent.observe(this, id -> {
+        viewModel.scrollEvent.observe(this, id -> {
             // Ignores null or negative ids, and any event arriving before an adapter exists.
             if (id == null || id < 0 || viewModel.paperAdapter == null) {
                 return;
@@ -313,14 +313,14 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
                 binding.recyclerView.scrollToPosition(i);
                 adapter.notifyItemChanged(i);
                 // Only the first matching row is highlighted and reported.
-                viewModel.locateSuccessEvent.setValue(true);
+                viewModel.loadingFinishedEvent.setValue(true);
                 return;
             }
             LogUtils.e("locationEvent", "2");
             // The id is not among loaded rows, so the next page is requested.
             loadMoreData(getFilePickActivity());
         });
-        viewModel.notifyDataSetChangedEvent.observe(this, aVoid -> {
+        viewModel.dismissEvent.observe(this, aVoid -> {
             if (viewModel.paperAdapter == null) {
                 return;
             }

@@ -1,0 +1,21 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import com.renraren.investmentmanager.view.activitys.home.UserPaperActivity;
+
+import unnamed.BindingAction;
+
+/**
+ * 《用户协议》
+ */
+final class ProtocolAction implements BindingAction {
+    private final RegisterViewModel viewModel;
+
+    ProtocolAction(RegisterViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        viewModel.startActivity(UserPaperActivity.class);
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.viewmodel.TaskMemberSelectViewModel;
+
+/**
+ * Binds TaskMemberSelectViewModel (showTaskSelectViewModel) into R.layout.activity_task_member_select:
+ * the included toolbar gets its toolbar model.
+ */
+public class ActivityTaskMemberSelectBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @Nullable
+    protected TaskMemberSelectViewModel showTaskSelectViewModel;
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1},
+                new int[]{com.renraren.saas_cloud.R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.recyclerView, 2);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    // dirty flags: 0x1 showTaskSelectViewModel, 0x2 invalidate all
+    private long mDirtyFlags = -1L;
+
+    public ActivityTaskMemberSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityTaskMemberSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.toolbar = (ToolbarBinding) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (23 == variableId) {
+            setShowTaskSelectViewModel((TaskMemberSelectViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setShowTaskSelectViewModel(@Nullable TaskMemberSelectViewModel showTaskSelectViewModel) {
+        this.showTaskSelectViewModel = showTaskSelectViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TaskMemberSelectViewModel showTaskSelectViewModel = this.showTaskSelectViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.toolbar.setToolbarViewModel(showTaskSelectViewModel != null ? showTaskSelectViewModel.self : null);
+        }
+        executeBindingsOn(toolbar);
+    }
+}

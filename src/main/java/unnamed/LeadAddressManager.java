@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.renraren.investmentmanager.bean.LeadAddressBean;
+import com.renraren.investmentmanager.bean.LeadAddressBeanDao;
+
+import java.util.List;
+
+/**
+ * The phone contacts read for import into the address book; every stored one is uploaded on
+ * import.
+ */
+public class LeadAddressManager {
+
+    private volatile static LeadAddressManager instance;
+
+    private LeadAddressManager() {
+    }
+
+    public static LeadAddressManager getInstance() {
+        if (instance == null) {
+            synchronized (LeadAddressManager.class) {
+                if (instance == null) {
+                    instance = new LeadAddressManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static LeadAddressBeanDao getRoleInfoDao() {
+        return DatabaseManager.getInstance().getSession().getLeadAddressBeanDao();
+    }
+
+    /**
+     * Adds the contact unless the same name and number are stored already.
+     */
+    public void addLeadAddress(LeadAddressBean leadAddressBean) {
+        long count = getRoleInfoDao().queryBuilder()
+                .where(LeadAddressBeanDao.Properties.ContactName.eq(leadAddressBean.getContactName()),
+                        LeadAddressBeanDao.Properties.PhoneNum.eq(leadAddressBean.getPhoneNum()))
+                .count();
+        if (count == 0) {
+            getRoleInfoDao().insert(leadAddressBean);
+        }
+    }
+
+    public List<LeadAddressBean> loadAllLeadAddress() {
+        return getRoleInfoDao().loadAll();
+    }
+}
