@@ -64,7 +64,7 @@ public abstract class ActivityTakenByListBinding extends ViewDataBinding {
     public final ImageView imgUpload;
 
     @androidx.annotation.NonNull
-    public final ImageView ivNetworkSetClose;
+    public final ImageView ivNetworkHintClose;
 
     @androidx.annotation.NonNull
     public final ImageView ivToTop;
@@ -180,7 +180,7 @@ public abstract class ActivityTakenByListBinding extends ViewDataBinding {
         this.imgReName = imgReName;
         this.imgSendSession = imgSendSession;
         this.imgUpload = imgUpload;
-        this.ivNetworkSetClose = ivNetworkSetClose;
+        this.ivNetworkHintClose = ivNetworkSetClose;
         this.ivToTop = ivToTop;
         this.llView4 = llView4;
         this.repairVoucherGroup = repairVoucherGroup;

@@ -38,7 +38,7 @@ public class DeviceIds {
             // Integer.MAX_VALUE is the value getSubscriptionId returns when no id could be read.
             // Both it and INVALID_SUBSCRIPTION_ID fall back to the default device id.
             if (subId != Integer.MAX_VALUE && subId != INVALID_SUBSCRIPTION_ID) {
-                int slotIndex = SubscriptionSlots.getSlotIndex(subId);
+                int slotIndex = androidx.core.telephony.SubscriptionManagerCompat.getSlotIndex(subId);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return Api23Helper.getDeviceIdForSlot(tm, slotIndex);
                 } else {

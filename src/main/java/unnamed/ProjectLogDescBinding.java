@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.ProjectLogDescViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.smtt.sdk.WebView;
 
 /**
  * Binds ProjectLogDescViewModel (viewModel) into R.layout.activity_project_log_desc: visibility; the
@@ -24,7 +24,7 @@ public class ProjectLogDescBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final WebView webView;
     @NonNull
     public final LinearLayout navLayout;
     @NonNull
@@ -48,7 +48,7 @@ public class ProjectLogDescBinding extends ViewDataBinding {
                 new int[]{com.renraren.saas_cloud.R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.refreshLayout, 5);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.recyclerView, 6);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.webView, 6);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class ProjectLogDescBinding extends ViewDataBinding {
     private ProjectLogDescBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3);
         this.refreshLayout = (SmartRefreshLayout) bindings[5];
-        this.recyclerView = (RecyclerView) bindings[6];
+        this.webView = (WebView) bindings[6];
         this.navLayout = (LinearLayout) bindings[1];
         this.firstView = (TextView) bindings[2];
         this.lastView = (TextView) bindings[3];

@@ -60,7 +60,7 @@ public abstract class SearchChatAllBinding extends ViewDataBinding{
   public final TextView tvSecond;
 
   @NonNull
-  public final TextView tvThird;
+  public final TextView tvClean;
 
   @NonNull
   public final TextView tvOk;
@@ -88,7 +88,7 @@ public abstract class SearchChatAllBinding extends ViewDataBinding{
 
   /**
    * Parameters arrive in the order the layout binding passes them and keep the layout's view ids.
-   * The fields rename them, e.g. tvClean becomes tvThird, imageView7 becomes ivThird and view40
+   * The fields rename them, e.g. imageView7 becomes ivThird and view40
    * becomes viewThird. Reordering parameters or assignments would silently point fields at the
    * wrong views.
    */
@@ -110,7 +110,7 @@ public abstract class SearchChatAllBinding extends ViewDataBinding{
     this.switchList = switchList;
     this.tvFirst = textView30;
     this.tvSecond = textView8;
-    this.tvThird = tvClean;
+    this.tvClean = tvClean;
     this.tvOk = tvOk;
     this.tvSwitchText = tvSwitchText;
     this.viewFirst = view13;

@@ -7,7 +7,7 @@ import java.util.Stack;
 /**
  * Keeps one Stack per thread. All lookups and sweeps run inside the synchronized getThreadStack.
  */
-public class ThreadStackStore implements ThreadStackHolder {
+public class ThreadStackStore implements org.aspectj.runtime.internal.cflowstack.ThreadStack {
 
   private Hashtable stacksByThread = new Hashtable();
 

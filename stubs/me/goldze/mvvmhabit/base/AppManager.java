@@ -3,6 +3,7 @@ package me.goldze.mvvmhabit.base;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -50,6 +51,15 @@ public class AppManager {
             if (!activity.isFinishing()) {
                 activity.finish();
             }
+        }
+    }
+
+    /**
+     * Finishes every activity in the stack and empties it.
+     */
+    public void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            finishActivity(activity);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ChatCacheManager {
         scan();
     }
 
-    private synchronized void scan() {
+    synchronized void scan() {
         files.clear();
         images.clear();
         tmpFiles.clear();

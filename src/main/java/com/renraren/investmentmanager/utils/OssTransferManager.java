@@ -73,10 +73,10 @@ import java.io.InputStream;
 import unnamed.InvestmentManagerApi2;
 import unnamed.DownLoadResultListener;
 import unnamed.FederationToken;
-import unnamed.FederationTokenProvider;
-import unnamed.OssCallback;
-import unnamed.OssFederationTokenProvider;
-import unnamed.OssProgressListener;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.UpLoadResultListener;
@@ -100,7 +100,7 @@ public class OssTransferManager extends FileTransferManager2 {
     private  DownLoadResultListener downloadListener;
     private FileTransferManager uploadTasks;
     private FileTransferManager downloadTasks;
-    public FederationTokenProvider credentialProvider;
+    public OSSCredentialProvider credentialProvider;
     /**
      *  通过OssFederationTokenProvider获取STS信息给OSS client；
      *  返回给client的授权过期时间是校正后的当前时间 + 3000秒。
@@ -164,7 +164,7 @@ public class OssTransferManager extends FileTransferManager2 {
         // Called by the OSS client whenever it needs credentials. The STS request uses execute(),
         // so it blocks the calling thread. The method returns null when the request throws an
         // IOException.
-        credentialProvider = new OssFederationTokenProvider() {
+        credentialProvider = new OSSFederationCredentialProvider() {
             @Override
             public FederationToken getFederationToken() {
                 LogUtils.e("OSS STS UPDATE");
@@ -238,7 +238,7 @@ public class OssTransferManager extends FileTransferManager2 {
         GetObjectRequest get = new GetObjectRequest(bucketName, file.getDownload_url());
         // An end of -1 means "up to the last byte of the object".
         get.setRange(new Range(start, -1));
-        get.setProgressListener(new OssProgressListener<GetObjectRequest>() {
+        get.setProgressListener(new OSSProgressCallback<GetObjectRequest>() {
             @Override
             public void onProgress(GetObjectRequest request, long currentSize, long totalSize) {
                 // The cast comes before the division; with long division every value below the
@@ -249,7 +249,7 @@ public class OssTransferManager extends FileTransferManager2 {
             }
         });
 
-        file.task = ossClient.asyncGetObject(get, new OssCallback<GetObjectRequest, GetObjectResult>() {
+        file.task = ossClient.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 // 请求成功
@@ -804,7 +804,7 @@ public class OssTransferManager extends FileTransferManager2 {
                         MultipartUploadRequest upload =
                                 new MultipartUploadRequest(bucketName, baseResponse.data.path, file.getAbsolutePath());
                         upload.setPartSize(1024 * 1000);
-                        ossClient.asyncMultipartUpload(upload, new OssCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
+                        ossClient.asyncMultipartUpload(upload, new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
                             @Override
                             public void onFailure(MultipartUploadRequest request, ClientException clientExcepion, ServiceException serviceException) {
                                 // A null clientExcepion means serviceException carries the
@@ -855,7 +855,7 @@ public class OssTransferManager extends FileTransferManager2 {
                         MultipartUploadRequest upload =
                                 new MultipartUploadRequest(bucketName, baseResponse.data.path, file.getAbsolutePath());
                         upload.setPartSize(1024 * 1000);
-                        ossClient.asyncMultipartUpload(upload, new OssCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
+                        ossClient.asyncMultipartUpload(upload, new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
                             @Override
                             public void onFailure(MultipartUploadRequest request, ClientException clientExcepion, ServiceException serviceException) {
                                 if (clientExcepion==null){
@@ -903,7 +903,7 @@ public class OssTransferManager extends FileTransferManager2 {
                         MultipartUploadRequest upload =
                                 new MultipartUploadRequest(bucketName, baseResponse.data.path, file.getAbsolutePath());
                         upload.setPartSize(1024 * 1000);
-                        ossClient.asyncMultipartUpload(upload, new OssCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
+                        ossClient.asyncMultipartUpload(upload, new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
                             @Override
                             public void onFailure(MultipartUploadRequest request, ClientException clientExcepion, ServiceException serviceException) {
                                 if (clientExcepion==null){
@@ -998,7 +998,7 @@ public class OssTransferManager extends FileTransferManager2 {
     public OSSAsyncTask<ResumableUploadResult> uploadFileByResume(String filePath, String uploadFilePath, String recordDir, final ResultCallback<ResumableUploadResult> callback) {
         ResumableUploadRequest resumableUpload = new ResumableUploadRequest(repository.getBucketName(), filePath, uploadFilePath, recordDir);
         resumableUpload.setPartSize(1024 * 1000);
-        return ossClient.asyncResumableUpload(resumableUpload, new OssCallback<ResumableUploadRequest, ResumableUploadResult>() {
+        return ossClient.asyncResumableUpload(resumableUpload, new OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult>() {
             @Override
             public void onFailure(ResumableUploadRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 LogUtils.e("uploadFile", "onFailure", clientExcepion, serviceException);
@@ -1202,7 +1202,7 @@ public class OssTransferManager extends FileTransferManager2 {
         LogUtils.e("downloadFile", 2, objectKey, start);
         GetObjectRequest get = new GetObjectRequest(repository.getBucketName(), objectKey);
         get.setRange(new Range(start, -1));
-        return ossClient.asyncGetObject(get, new OssCallback<GetObjectRequest, GetObjectResult>() {
+        return ossClient.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 LogUtils.e("downloadFile", "onSuccess", result);
@@ -1234,7 +1234,7 @@ public class OssTransferManager extends FileTransferManager2 {
     public void uploadFile(String ObjectKey, final String uploadFilePath, final ResultCallback<Object> callback) {
         MultipartUploadRequest upload = new MultipartUploadRequest(repository.getBucketName(), ObjectKey, uploadFilePath);
         upload.setPartSize(1024 * 1000);
-        ossClient.asyncMultipartUpload(upload, new OssCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
+        ossClient.asyncMultipartUpload(upload, new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
             @Override
             public void onSuccess(MultipartUploadRequest request, CompleteMultipartUploadResult result) {
                 LogUtils.e("uploadFile", "onSuccess", uploadFilePath, result);

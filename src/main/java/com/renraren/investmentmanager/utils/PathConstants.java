@@ -28,6 +28,11 @@ public class PathConstants {
     public static final String BASE_PATH = ROOT_DIR;
 
     /**
+     * 应用自己的数据目录（内部目录的上一级，含数据库、偏好设置与文件）
+     */
+    public static final String APP_DATA_PATH = CONTEXT.getFilesDir().getParent();
+
+    /**
      * 下载的文件，按 rfsId 分子目录：DOWNLOAD_DIR + rfsId + "/" + 文件名
      */
     public static final String DOWNLOAD_DIR = ROOT_DIR + "download/";

@@ -15,13 +15,13 @@ import com.renraren.investmentmanager.params.InsertOssFileParams;
 
 import io.reactivex.Observable;
 
-import unnamed.OssCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 /**
  * Second photo stage. After the bytes reach OSS, the file record is registered, and the result
  * goes to PhotoInsertCallback.
  */
-class PhotoOssCallback implements OssCallback<MultipartUploadRequest, CompleteMultipartUploadResult> {
+class PhotoOssCallback implements OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult> {
     final PhotoUploadCallback uploadCallback;
     final BaseResponse stringBaseResponse;
 

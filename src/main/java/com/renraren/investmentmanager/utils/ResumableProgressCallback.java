@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.utils;
 
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
 
-import unnamed.OssProgressListener;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 
 /**
  * Reports resumable upload progress as a percentage.
  */
-class ResumableProgressCallback implements OssProgressListener<ResumableUploadRequest> {
+class ResumableProgressCallback implements OSSProgressCallback<ResumableUploadRequest> {
     final ResumableUploadStarter starter;
 
     ResumableProgressCallback(ResumableUploadStarter resumableUploadStarter) {

@@ -8,9 +8,9 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.enums.DocumentUploadLocation;
 
-import unnamed.OssCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-class ResumableUploadCallback implements OssCallback<ResumableUploadRequest, ResumableUploadResult> {
+class ResumableUploadCallback implements OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> {
     final ResumableUploadStarter starter;
 
     ResumableUploadCallback(ResumableUploadStarter resumableUploadStarter) {

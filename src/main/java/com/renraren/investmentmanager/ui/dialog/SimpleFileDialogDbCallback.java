@@ -5,9 +5,9 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 
 // Lambda call peer.
 public final class SimpleFileDialogDbCallback implements ActionCallback {
-    public final SimpleFileDialog$1 owner;
+    public final SimpleFileDialog.MenuClickListener owner;
 
-    public SimpleFileDialogDbCallback(SimpleFileDialog$1 owner) {
+    public SimpleFileDialogDbCallback(SimpleFileDialog.MenuClickListener owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 
 // Lambda call peer.
 public final class SimpleFileDialogDismissCallback implements ActionCallback {
-    public final SimpleFileDialog$1 owner;
+    public final SimpleFileDialog.MenuClickListener owner;
 
-    public SimpleFileDialogDismissCallback(SimpleFileDialog$1 owner) {
+    public SimpleFileDialogDismissCallback(SimpleFileDialog.MenuClickListener owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 
 // Lambda call peer.
 public final class SimpleFileDialogNestedVoidCallback implements ActionCallback {
-    public final SimpleFileDialog$2$1$2 owner;
+    public final SimpleFileDialog.EditOnLineObserver owner;
     public final Activity activity;
     public final XBaseViewModel viewModel;
 
-    public SimpleFileDialogNestedVoidCallback(SimpleFileDialog$2$1$2 owner, Activity activity, XBaseViewModel viewModel) {
+    public SimpleFileDialogNestedVoidCallback(SimpleFileDialog.EditOnLineObserver owner, Activity activity, XBaseViewModel viewModel) {
         this.owner = owner;
         this.activity = activity;
         this.viewModel = viewModel;

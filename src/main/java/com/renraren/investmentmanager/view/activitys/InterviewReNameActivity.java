@@ -172,16 +172,16 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
         binding.previewText.setText(str);
         //更新标签列表，去掉已插入的标签
         if (CollectionUtils.checkListIsNull(editString)) {
-            viewModel.clearUpdateBean(viewModel.labelList);
+            viewModel.clearUpdateBean(viewModel.allLabels);
         } else {
             List<InterviewLabelBean.DataBean> newItemList = new ArrayList<>();
-            for (InterviewLabelBean.DataBean item : viewModel.labelList) {
+            for (InterviewLabelBean.DataBean item : viewModel.allLabels) {
                 if (!editString.contains(item.label)) {
                     newItemList.add(item);
                 }
             }
             viewModel.clearUpdateBean(newItemList);
-            viewModel.labelAdapter.notifyDataSetChanged();
+            viewModel.renameAdapter.notifyDataSetChanged();
         }
     }
 
@@ -189,10 +189,10 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
     public void initData() {
         super.initData();
         // The item id defaults to -1 when the extra is absent.
-        viewModel.itemId = getIntent().getLongExtra("INTERVIEW_ITEM_ID", -1L);
-        viewModel.remark = getIntent().getStringExtra("INTERVIEW_REMARE");
-        viewModel.location = getIntent().getStringExtra("INTERVIEW_LOCATION");
-        viewModel.preName = getIntent().getStringExtra("INTERVIEW_ITEM_PRENAME");
+        viewModel.albumId = getIntent().getLongExtra("INTERVIEW_ITEM_ID", -1L);
+        viewModel.remarkText = getIntent().getStringExtra("INTERVIEW_REMARE");
+        viewModel.addressText = getIntent().getStringExtra("INTERVIEW_LOCATION");
+        viewModel.templateName = getIntent().getStringExtra("INTERVIEW_ITEM_PRENAME");
         LinearLayoutManager llmLabel = new LinearLayoutManager(this);
         llmLabel.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.labelRecycler.setLayoutManager(llmLabel);
@@ -206,7 +206,7 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
             public void onClick(View v) {
                 binding.nameEdit.setText("");
                 // Clearing the text also restores every label, since none is inserted any more.
-                viewModel.clearUpdateBean(viewModel.labelList);
+                viewModel.clearUpdateBean(viewModel.allLabels);
             }
         });
         // Only the first two parameters are used, as the inserted text. Input is refused once the
@@ -277,7 +277,7 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.hideKeyboardEvent.observe(this, new Observer<Void>() {
+        viewModel.startEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 KeyboardUtils.hideSoftInput(binding.nameEdit);
@@ -285,7 +285,7 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
         });
         // Rebuilds the edit text from the loaded template. Labels with an id become highlighted
         // spans, and the rest is appended as plain text. Each append also triggers getEditTextSp.
-        viewModel.templateLoadedEvent.observe(this, new Observer<Void>() {
+        viewModel.labelsLoadedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 List<InterviewLabelBean.DataBean> allTag = viewModel.templateLabels;
@@ -319,7 +319,7 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
             }
         });
         // Only id and label of each segment are sent; value is not.
-        viewModel.saveNameEvent.observe(this, (Void) -> {
+        viewModel.stopEvent.observe(this, (Void) -> {
             List<InterviewRequest.Data> dataList = new ArrayList<>();
             for (int i = 0; i < templateData.size(); i++) {
                 InterviewRequest.Data data = new InterviewRequest.Data();
@@ -330,7 +330,7 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
             viewModel.saveNameModel(dataList);
         });
         // Clicks are ignored once the text has reached maxNum.
-        viewModel.labelClickEvent.observe(this, new Observer<InterviewLabelBean.DataBean>() {
+        viewModel.itemClickEvent.observe(this, new Observer<InterviewLabelBean.DataBean>() {
             @Override
             public void onChanged(InterviewLabelBean.DataBean substrTag) {
                 BuriedPointReporter.clickVouchTemplate(ClickVouchTemplateBehavior.VOUCH_AI_TEMPLATE_NAME_SET_LABEL.index, JsonUtils.toJsonString(substrTag));

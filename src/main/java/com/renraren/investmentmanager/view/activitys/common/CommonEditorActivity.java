@@ -212,7 +212,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                         } else if (formatHtmlString.length() >= CommonEditorActivity.this.mode.length) {
                             ToastAndDialogUtils.toast("输入长度超出最大限制");
                         } else {
-                            ((CommonEditorViewModel) CommonEditorActivity.this.viewModel).enterTask(CommonEditorActivity.this.mode, formatHtmlString, CommonEditorActivity.this.params, CommonEditorActivity.this.width, CommonEditorActivity.this.height, new EnterTaskCallback(this));
+                            ((CommonEditorViewModel) CommonEditorActivity.this.viewModel).enterTask(CommonEditorActivity.this.mode, formatHtmlString, CommonEditorActivity.this.params, CommonEditorActivity.this.width, CommonEditorActivity.this.height, this::onTaskEntered);
                         }
                     }
 

@@ -99,7 +99,7 @@ public class DiskFileSearchActivity extends AbstractDiskSearchActivity<DiskFileS
         Intent intent = new Intent(this, FileService.class);
         //绑定服务
         bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
-        binding.M.setOnClickListener(new View.OnClickListener() {
+        binding.textView8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The keyboard is hidden first, and finish runs 100 ms later.
@@ -113,7 +113,7 @@ public class DiskFileSearchActivity extends AbstractDiskSearchActivity<DiskFileS
     public void initViewObservable() {
         super.initViewObservable();
         //刷新事件
-        viewModel.refreshEvent.observe(this, aVoid -> binding.L.autoRefresh());
+        viewModel.refreshEvent.observe(this, aVoid -> binding.refreshLayout.autoRefresh());
         //item点击事件
         viewModel.itemClickEvent.observe(this, new Observer<FileBean.ContentBean>() {
             @Override
@@ -126,7 +126,7 @@ public class DiskFileSearchActivity extends AbstractDiskSearchActivity<DiskFileS
 
                     @Override
                     public void updateUI() {
-                        binding.L.autoRefresh();
+                        binding.refreshLayout.autoRefresh();
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
 
 /**
- * Passes a single-argument callback result to the activity's onClientInfoLoad. A non-null argument
+ * Passes a single-argument callback result to the activity's showRenameDialog. A non-null argument
  * fails the Void cast, so only null gets through.
  */
 public final class ClientInfoLoadCallback implements ActionCallback {
@@ -16,7 +16,7 @@ public final class ClientInfoLoadCallback implements ActionCallback {
 
     @Override
     public final void call(Object obj) {
-        this.activity.onClientInfoLoad((Void) obj);
+        this.activity.showRenameDialog((Void) obj);
     }
 
     @Override

@@ -340,7 +340,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
   public void initViewObservable() {
     super.initViewObservable();
     //订阅打开群设置
-    viewModel.openChatSetEvent.observe(this, new Observer<Void>() {
+    viewModel.dismissReplyEvent.observe(this, new Observer<Void>() {
       @Override
       public void onChanged(Void aVoid) {
         Bundle bundle = new Bundle();
@@ -352,7 +352,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
     /**
      * 下拉刷新
      */
-    viewModel.refreshStateEvent.observe(this, new Observer<Boolean>() {
+    viewModel.preloadEnabled.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(@Nullable Boolean isCanRef) {
         binding.swipeRefresh.setRefreshing(false);
@@ -361,7 +361,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
 
-    viewModel.specialMsgEvent.observe(this, new Observer<Boolean>() {
+    viewModel.replyVisibleEvent.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         LogUtils.e(aBoolean);
@@ -377,7 +377,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
 
-    viewModel.forwardNotSupportEvent.observe(this, new Observer<Boolean>() {
+    viewModel.mergeForwardUnsupportedEvent.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(@Nullable Boolean aBoolean) {
         LikeIOSDialog dialog = new LikeIOSDialog(ChatActivity.this, R.layout.dialog_no_support_msg);
@@ -406,7 +406,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
 
-    viewModel.bubbleMenuEvent.observe(this, new Observer<Triple<View, List<ChatBubbleEnum>, ChatMessageBean>>() {
+    viewModel.popMenuEvent.observe(this, new Observer<Triple<View, List<ChatBubbleEnum>, ChatMessageBean>>() {
       private boolean isMenuShowing = false;
 
       @Override
@@ -508,14 +508,14 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
         // this on idle), the menu is closed and this activity's observers on menuShowing are
         // removed.
         bubbleDialog.setOnShowListener((DialogInterface.OnShowListener) di -> {
-          viewModel.menuShowing.setValue(true);
-          viewModel.menuShowing.observe(ChatActivity.this,
+          viewModel.messageEvent.setValue(true);
+          viewModel.messageEvent.observe(ChatActivity.this,
                   isMenuShown -> {
                     if (isMenuShown != null && isMenuShown) {
                       return;
                     }
                     di.dismiss();
-                    viewModel.menuShowing.removeObservers(ChatActivity.this);
+                    viewModel.messageEvent.removeObservers(ChatActivity.this);
                   }
           );
         });
@@ -523,21 +523,21 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
 
-    viewModel.scrollToEndEvent.observe(this, new Observer<Void>() {
+    viewModel.scrollToBottomEvent.observe(this, new Observer<Void>() {
       @Override
       public void onChanged(@Nullable Void aVoid) {
         binding.messageLayout.scrollToEnd();
       }
     });
 
-    viewModel.jumpNewMessageEvent.observe(this, new Observer<Integer>() {
+    viewModel.unreadCountEvent.observe(this, new Observer<Integer>() {
       @Override
       public void onChanged(@Nullable Integer position) {
         viewModel.jumpNewMessage("");
       }
     });
 
-    viewModel.jumpToMessageEvent.observe(this, new Observer<Integer>() {
+    viewModel.scrollToPositionEvent.observe(this, new Observer<Integer>() {
       @SuppressLint("CheckResult")
       @Override
       public void onChanged(@Nullable Integer position) {
@@ -550,7 +550,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
           mChatProvider.getDataSource().get(position).highLight = true;
           Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(data -> {
             binding.messageLayout.scrollToPosition(position);
-            viewModel.messageAdapter.notifyItemChanged(position);
+            viewModel.chatAdapter.notifyItemChanged(position);
           }, e -> {
             e.printStackTrace();
           });
@@ -562,7 +562,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
     });
 
 
-    viewModel.reEditEvent.observe(this, new Observer<ChatMessageBean>() {
+    viewModel.recalledMessageEvent.observe(this, new Observer<ChatMessageBean>() {
       @Override
       public void onChanged(@Nullable ChatMessageBean chatMessageBean) {
         BuriedPointReporter.currencyBuriedPoint(R.string.dj_liaotianye_chongxinbianji);
@@ -583,7 +583,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
 
-    viewModel.specialVisibleEvent.observe(this, new Observer<Boolean>() {
+    viewModel.quickEntranceVisible.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(@Nullable Boolean isShow) {
         binding.specialMsgLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
@@ -606,7 +606,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
         }
       }
     });
-    viewModel.forwardItemNotSupportEvent.observe(this, new Observer<Boolean>() {
+    viewModel.itemForwardUnsupportedEvent.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         LikeIOSDialog dialog = new LikeIOSDialog(ChatActivity.this, R.layout.dialog_no_support_msg);
@@ -642,7 +642,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
 
-    viewModel.loadImageEvent.observe(this, new Observer<ChatMessageBean>() {
+    viewModel.replyImageEvent.observe(this, new Observer<ChatMessageBean>() {
       @Override
       public void onChanged(@Nullable ChatMessageBean messageBean) {
         if (TextUtils.isEmpty(messageBean.thumbLocalPath)) {
@@ -670,9 +670,9 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
           recyclerView.stopScroll();
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
           // When scrolling comes to rest, an open bubble menu is told to close.
-          Boolean isAnimRunning = viewModel.menuShowing.getValue();
+          Boolean isAnimRunning = viewModel.messageEvent.getValue();
           if (isAnimRunning != null && isAnimRunning)
-            viewModel.menuShowing.setValue(false);
+            viewModel.messageEvent.setValue(false);
         }
       }
 
@@ -687,20 +687,20 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
         }
 
         // Hides the first-unread marker once the first visible row is that message.
-        if (isInit && viewModel.unreadInfo != null) {
+        if (isInit && viewModel.unreadPosition != null) {
           int pos = viewModel.layoutManager.findFirstVisibleItemPosition();
           if (pos == -1) return;
           List<ChatMessageBean> msg = mChatProvider.getDataSource();
           if (msg.size() > pos) {
             ChatMessageBean messageBean = msg.get(pos);
-            if (messageBean != null && TextUtils.equals(messageBean.getSeqId(), viewModel.unreadInfo.firstUnMsgId)) {
-              viewModel.firstUnreadVisible.set(false);
+            if (messageBean != null && TextUtils.equals(messageBean.getSeqId(), viewModel.unreadPosition.firstUnMsgId)) {
+              viewModel.newMessageTipVisible.set(false);
             }
           }
         }
           /*底部*/
         if (!binding.messageLayout.canScrollVertically(1)) {
-          if (viewModel.hasMoreMessages) {
+          if (viewModel.jumpedToMessage) {
             ChatMessageBean lastMessage = viewModel.getCurrentSessionLastMesssage();
             if (lastMessage == null) {
               return;
@@ -713,7 +713,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
 
-    viewModel.atUserEvent.observe(this, userBean -> {
+    viewModel.userInfoEvent.observe(this, userBean -> {
       RxHelper.timer(100L, () -> {
         binding.inputLayout.showSoftInput();
       });
@@ -722,7 +722,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
 
-    viewModel.atUserDelayEvent.observe(this, new Observer<ChatUserInfoBean>() {
+    viewModel.replyUserInfoEvent.observe(this, new Observer<ChatUserInfoBean>() {
       @Override
       public void onChanged(ChatUserInfoBean chatUserInfoBean) {
         RxHelper.timer(100L, () -> {
@@ -731,10 +731,10 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       }
     });
     //拍摄，发送本地文件
-    viewModel.uploadFileEvent.observe(this, file -> {
+    viewModel.openFileEvent.observe(this, file -> {
       sendFileOrPic(file, mConfig.getCurrentChat().sessionId, mConfig.getCurrentChat().name);
     });
-    viewModel.audioFileEvent.observe(this, p -> {
+    viewModel.playAudioEvent.observe(this, p -> {
       if (p == null) {
         return;
       }
@@ -762,7 +762,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       dialog.show(Gravity.CENTER);
     });
 
-    viewModel.finishEvent.observe(this, new Observer<Void>() {
+    viewModel.sendSuccessEvent.observe(this, new Observer<Void>() {
       @Override
       public void onChanged(@Nullable Void unused) {
         // Goes through onBackPressed so draft saving and read marking also run when the view model
@@ -912,7 +912,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
   @Override
   public void onBackPressed() {
     // In multi-select mode, back only leaves selection mode and stays in the chat.
-    if (viewModel.multiChoiceMode.get()) {
+    if (viewModel.moreSelectMode.get()) {
       viewModel.confirmCommand.execute();
       return;
     }
@@ -956,8 +956,8 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
     seqId = intent.getStringExtra("seq_id");
     sourceType = intent.getIntExtra("source_type", -1);
     urgentMsgBean = (UrgentMsgBean) intent.getSerializableExtra("urgent_bean");
-    viewModel.quickBarVisibility.set(View.GONE);
-    viewModel.searchText.set("");
+    viewModel.staffVisibility.set(View.GONE);
+    viewModel.atNoticeText.set("");
     binding.specialMsgLayout.setVisibility(View.GONE);
     initData();
   }
@@ -1006,8 +1006,8 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
     if (sessionsBean != null) {
       // With a group note set, the note is the title and the real name appears in the subtitle.
       // Without one, the name is the title and the subtitle is empty.
-      viewModel.chatTitle.set(TextUtils.isEmpty(sessionsBean.getGroupNameNote()) ? sessionsBean.name : sessionsBean.getGroupNameNote());
-      viewModel.chatSubtitle.set(TextUtils.isEmpty(sessionsBean.getGroupNameNote()) ? "" : ResourceUtils.getStringById(R.string.group_chat_name) + ":" + sessionsBean.getName());
+      viewModel.titleText.set(TextUtils.isEmpty(sessionsBean.getGroupNameNote()) ? sessionsBean.name : sessionsBean.getGroupNameNote());
+      viewModel.remarkNameText.set(TextUtils.isEmpty(sessionsBean.getGroupNameNote()) ? "" : ResourceUtils.getStringById(R.string.group_chat_name) + ":" + sessionsBean.getName());
       // Page tracking: one-to-one chats, common groups and other (project) groups are reported
       // under separate names. onPause ends the same page.
       MobclickAgent.onPageStart(sessionsBean.type == CHAT_TYPE.C2C_CHAT.chatType ? ResourceUtils.getStringById(R.string.um_user_chat) :
@@ -1106,7 +1106,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       viewModel.atUserList.clear();
     }
     binding.inputLayout.getInputText().setText("");
-    viewModel.afterSendCommand.execute();
+    viewModel.clearReplyCommand.execute();
   }
 
   public void setChatAtContent(ChatUserInfoBean selectUser, boolean isAddAT) {

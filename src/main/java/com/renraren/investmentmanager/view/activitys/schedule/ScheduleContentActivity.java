@@ -128,7 +128,7 @@ public class ScheduleContentActivity extends XBaseActivity<ActivityScheduleJoinU
                 finish();
             }
         });
-        viewModel.rightClickEvent.observe(this, new Observer<Void>() {
+        viewModel.clickEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 binding.contentEdit.setText("");

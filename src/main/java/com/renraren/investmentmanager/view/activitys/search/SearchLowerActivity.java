@@ -211,10 +211,10 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
         binding.switchText.setText(buffer.toString());
         if (TextUtils.isEmpty(binding.switchText.getText().toString())) {
             binding.titleText.setTextColor(ResourceUtils.getColorById(R.color.c606266));
-            viewModel.switchTitleColor.set(Color.parseColor("#606266"));
+            viewModel.textColor.set(Color.parseColor("#606266"));
         }else {
             binding.titleText.setTextColor(ResourceUtils.getColorById(R.color.c0080ff));
-            viewModel.switchTitleColor.set(Color.parseColor("#0080ff"));
+            viewModel.textColor.set(Color.parseColor("#0080ff"));
         }
     }
 
@@ -246,9 +246,9 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
             viewModel.seteProjectName(mProjectName);
             binding.projectNameText.setVisibility(View.VISIBLE);
             // For example, project "Alpha" with typeName "Log" shows "\"Alpha\"的Log".
-            viewModel.projectTitle.set("\"" + mProjectName + "\"的" + typeName);
+            viewModel.subTitleText.set("\"" + mProjectName + "\"的" + typeName);
         }
-        viewModel.keyWord.set(mKeyWord);
+        viewModel.titleText.set(mKeyWord);
         // The adapter is attached before autoRefresh, so the first page has a list to land in.
         viewModel.initAdapter(binding.listView, mSearchType, isTaskJoin);
         binding.refreshLayout.autoRefresh();
@@ -261,7 +261,7 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
             public void doNext() {
                 // The short delay lets the keyword set above reach the input before the cursor is
                 // moved to its end.
-                binding.searchKeyInput.setSelection(viewModel.keyWord.get().length());
+                binding.searchKeyInput.setSelection(viewModel.titleText.get().length());
             }
         });
     }
@@ -281,7 +281,7 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.switchMenuEvent.observe(this, new Observer<Void>() {
+        viewModel.searchEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (TextUtils.equals(mSearchType, "search_log")) {
@@ -323,7 +323,7 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
             }
         });
 
-        viewModel.finishRefreshEvent.observe(this, new Observer<Void>() {
+        viewModel.loadSuccessEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 binding.refreshLayout.finishRefresh();
@@ -338,7 +338,7 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
             }
         });
 
-        viewModel.finishLoadMoreEvent.observe(this, new Observer<Void>() {
+        viewModel.loadFailEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 binding.refreshLayout.finishLoadMore();
@@ -373,7 +373,7 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
                 });
 
 
-        viewModel.fileVersionMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.dialogEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The more-actions sheet needs both camera and storage permission. isNewVersion is
@@ -413,7 +413,7 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
             }
         });
 
-        viewModel.fileMoreEvent.observe(this, new Observer<FileBean.ContentBean>() {
+        viewModel.fileOperationEvent.observe(this, new Observer<FileBean.ContentBean>() {
             @Override
             public void onChanged(@Nullable FileBean.ContentBean bean) {
                 if (selfPermissionGranted(Manifest.permission.CAMERA) && selfPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -453,7 +453,7 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
             }
         });
 
-        viewModel.paperMoreEvent.observe(this, new Observer<FileBean.ContentBean>() {
+        viewModel.paperOperationEvent.observe(this, new Observer<FileBean.ContentBean>() {
             @Override
             public void onChanged(@Nullable FileBean.ContentBean contentBean) {
                 showPaperMoreDialog(contentBean);

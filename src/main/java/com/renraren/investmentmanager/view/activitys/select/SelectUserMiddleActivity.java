@@ -162,7 +162,7 @@ public class SelectUserMiddleActivity extends XBaseActivity<ActivityUserMiddleBi
         super.initViewObservable();
         // Back saves with the flag true and still returns RESULT_OK. The result intent carries no
         // data, so the selection is passed on only through saveData.
-        viewModel.backEvent.observe(this, new Observer<Void>() {
+        viewModel.cancelEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 viewModel.saveData(mMembersBeans, mDeptsBeans, true);
@@ -204,7 +204,7 @@ public class SelectUserMiddleActivity extends XBaseActivity<ActivityUserMiddleBi
 
             }
         });
-        viewModel.editMembersEvent.observe(this, new Observer<Void>() {
+        viewModel.clickEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 // For tasks the lock applies only when the title is the executor prompt. Other

@@ -59,14 +59,14 @@ public class SelectUserTaskActivity extends XBaseActivity<ActivitySelectUsertask
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.emptyStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.emptyState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showStateDateNull(aBoolean, binding.stateLayout);
             }
         });
 
-        viewModel.errorStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.errorState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showStateError(aBoolean, binding.stateLayout);

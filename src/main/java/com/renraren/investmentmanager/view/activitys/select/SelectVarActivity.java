@@ -83,42 +83,42 @@ public class SelectVarActivity extends XBaseActivity<ActivitySearchAllFinancingB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.finishRefreshEvent.observe(this, new Observer<Void>() {
+        viewModel.loadCompleteEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 binding.refreshLayout.finishRefresh();
             }
         });
 
-        viewModel.emptyStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.emptyState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showStateDateNull(aBoolean, binding.stateLayout);
             }
         });
 
-        viewModel.autoRefreshEvent.observe(this, new Observer<Void>() {
+        viewModel.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 binding.refreshLayout.autoRefresh();
             }
         });
 
-        viewModel.finishLoadMoreEvent.observe(this, new Observer<Void>() {
+        viewModel.loadMoreCompleteEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 binding.refreshLayout.finishLoadMore();
             }
         });
 
-        viewModel.errorStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.errorState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showStateError(aBoolean, binding.stateLayout);
             }
         });
 
-        viewModel.financingSelectedEvent.observe(this, new Observer<FinancingTypeBean>() {
+        viewModel.financingTypeClickEvent.observe(this, new Observer<FinancingTypeBean>() {
             @Override
             public void onChanged(@Nullable FinancingTypeBean financingTypeBean) {
                 Intent intent = new Intent();
@@ -131,7 +131,7 @@ public class SelectVarActivity extends XBaseActivity<ActivitySearchAllFinancingB
             }
         });
 
-        viewModel.varTimeSelectedEvent.observe(this, new Observer<VarTimeListBean>() {
+        viewModel.varTimeSelectEvent.observe(this, new Observer<VarTimeListBean>() {
             @Override
             public void onChanged(@Nullable VarTimeListBean varTimeListBean) {
                 Intent intent = new Intent();

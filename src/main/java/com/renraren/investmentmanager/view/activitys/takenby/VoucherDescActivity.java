@@ -145,8 +145,8 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         bindService(intent, mServiceConnection, BIND_AUTO_CREATE);
         Glide.get(this).clearMemory();//清除Glide内存缓存
         if (comeFrom == 1) {
-            viewModel.J7.set(View.GONE);
-            viewModel.L7.set(View.VISIBLE);
+            viewModel.selectCheckVisible.set(View.GONE);
+            viewModel.pdfVisible.set(View.VISIBLE);
         }
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -157,15 +157,15 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                 if (!recyclerView.canScrollVertically(1)) {
                     LogUtils.e("direction 1: false" + "滑动到底部");
                     // 此处执行向上滑动到底部的相关操作
-                    viewModel.I7.set(View.VISIBLE);
+                    viewModel.bottomBarVisible.set(View.VISIBLE);
                 }
                 if (!recyclerView.canScrollVertically(-1)) {
                     LogUtils.e("direction -1: false" + "滑动到顶部");
                     // 此处执行向下滑动到顶部的相关操作
-                    viewModel.I7.set(View.VISIBLE);
+                    viewModel.bottomBarVisible.set(View.VISIBLE);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    viewModel.I7.set(View.VISIBLE);
+                    viewModel.bottomBarVisible.set(View.VISIBLE);
                 }
             }
 
@@ -175,15 +175,15 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                 // Keeps the latest vertical delta; a positive value means the content moved up.
                 VoucherDescActivity.this.dy = dy;
                 LogUtils.e("onScrolled------" + "dx=" + dx + "------dy=" + VoucherDescActivity.this.dy);
-                // While editing, scrolling leaves I7 alone. The scroll-state callback above still
+                // While editing, scrolling leaves bottomBarVisible alone. The scroll-state callback above still
                 // sets it visible at the top, at the bottom, and when idle.
                 if (viewModel.isEditing()) return;
                 // dy>0说明是向上滚动了,<0则是向下滚动
                 if (VoucherDescActivity.this.dy > 0) {
-                    viewModel.I7.set(View.GONE);
+                    viewModel.bottomBarVisible.set(View.GONE);
                 }
                 if (VoucherDescActivity.this.dy < 0) {
-                    viewModel.I7.set(View.VISIBLE);
+                    viewModel.bottomBarVisible.set(View.VISIBLE);
                 }
             }
 
@@ -191,7 +191,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
 
         instance = DataRepository.getInstance();
         //条目拖动
-        viewModel.y8.attachToRecyclerView(binding.recyclerView);
+        viewModel.itemTouchHelper.attachToRecyclerView(binding.recyclerView);
 
         binding.addPicButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,8 +212,8 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                 // not opened with comefrom 1. With comefrom 1, the visibilities were already set
                 // above.
                 if (TextUtils.isEmpty(vouchDocGroupBean.locationName) && comeFrom != 1) {
-                    viewModel.J7.set(View.GONE);
-                    viewModel.K7.set(View.VISIBLE);
+                    viewModel.selectCheckVisible.set(View.GONE);
+                    viewModel.rightTextVisible.set(View.VISIBLE);
                 }
             }
             // A merge type of 2 starts PDF generation as soon as the list is loaded, using the
@@ -258,8 +258,8 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         }
         if (vouchDocGroupBean != null) {
             if (TextUtils.isEmpty(vouchDocGroupBean.locationName) && comeFrom != 1) {
-                viewModel.J7.set(View.GONE);
-                viewModel.K7.set(View.VISIBLE);
+                viewModel.selectCheckVisible.set(View.GONE);
+                viewModel.rightTextVisible.set(View.VISIBLE);
             }
             viewModel.reNamePdf(vouchDocGroupBean);
             //记录当前文件组的id
@@ -278,7 +278,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.S7.observe(this, new Observer<Void>() {
+        viewModel.deleteDoneEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // The caller receives result code 99888 before the page closes.
@@ -287,7 +287,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
             }
         });
 
-        viewModel.w8.observe(this, new Observer<VouchDocGroupBean>() {
+        viewModel.groupEvent.observe(this, new Observer<VouchDocGroupBean>() {
             @Override
             public void onChanged(final VouchDocGroupBean vouchDocGroupBean) {
                 // Any exception from the project lookup or the picker start is caught and dropped,
@@ -316,7 +316,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //选择--更多
-        viewModel.e8.observe(this, new Observer<VouchDocGroupBean>() {
+        viewModel.renameGroupEvent.observe(this, new Observer<VouchDocGroupBean>() {
             @Override
             public void onChanged(VouchDocGroupBean o) {
                 VouchMoreDialog2 vouchMoreDialog = new VouchMoreDialog2(comeFrom, VoucherDescActivity.this);
@@ -326,7 +326,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //处理图片
-        viewModel.d8.observe(this, new Observer<VouchDocGroupBean>() {
+        viewModel.pdfGroupEvent.observe(this, new Observer<VouchDocGroupBean>() {
             @Override
             public void onChanged(final VouchDocGroupBean o) {
                 vouchDisposePic(o);
@@ -334,7 +334,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //选择--更多--凭证操作
-        viewModel.Z7.observe(this, new Observer<VouchDocGroupBean>() {
+        viewModel.moreEvent.observe(this, new Observer<VouchDocGroupBean>() {
             @Override
             public void onChanged(VouchDocGroupBean o) {
                 VouchMoreDialog vouchMoreDialog = new VouchMoreDialog(VoucherDescActivity.this);
@@ -343,7 +343,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
             }
         });
 
-        viewModel.U7.observe(this, new Observer<Void>() {
+        viewModel.backEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 finish();
@@ -351,7 +351,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //改变列表显示方式
-        viewModel.c8.observe(this, isLinearLayoutTag -> {
+        viewModel.listShowEvent.observe(this, isLinearLayoutTag -> {
             // The default is a vertical list; false switches to a two-column grid. The adapter is
             // switched after the layout manager is set.
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
@@ -363,13 +363,13 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //改变列表显示方式图标
-        viewModel.f8.observe(this, isLinearLayoutTag -> {
+        viewModel.bigModeEvent.observe(this, isLinearLayoutTag -> {
             // The icon shows the mode that a tap switches to, not the current one.
             binding.toolbar.layoutSwitchIcon.setImageResource(!isLinearLayoutTag ? R.mipmap.icon_voucher_desc_linear : R.mipmap.icon_voucher_desc_grid);
         });
 
         //删除选中的图片
-        viewModel.b8.observe(this, new Observer<List<VouchDocBean>>() {
+        viewModel.shareListEvent.observe(this, new Observer<List<VouchDocBean>>() {
             @Override
             public void onChanged(List<VouchDocBean> vouchDocBeans) {
                 // An empty or null selection shows no dialog.
@@ -384,7 +384,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                 LogUtils.e(groupBean.getVouchDocBeanList().size(), vouchDocBeans.size());
                 // The option to delete the PDF as well is offered only when every item in N7 is
                 // selected. A partial selection deletes the pictures only.
-                if (vouchDocBeans.size() != viewModel.N7.size()) {//未全选时不提供删除PDF的选项
+                if (vouchDocBeans.size() != viewModel.vouchDocBeanList.size()) {//未全选时不提供删除PDF的选项
                     isDeletePdf.setVisibility(View.GONE);
                     textView98.setVisibility(View.GONE);
                 } else {//选择的全部删除
@@ -423,24 +423,24 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //上传文件夹里的文件
-        viewModel.P7.observe(this, pair -> {
+        viewModel.uploadResultEvent.observe(this, pair -> {
             // The task is created before the pickers start and holds the selected files. The ids
             // and names it uses are filled in later through task.init in onActivityResult.
             task = new FileOperationTask() {
                 @Override
                 public void onRun() {
-                    for (int k = 0; k < pair.value.size(); k++) {
+                    for (int k = 0; k < pair.secondValue.size(); k++) {
                         // onRun calls mMyBinder for each file, so it needs the FileService
                         // connection to have completed. mMyBinder stays null until
                         // onServiceConnected has run.
-                        mMyBinder.upLoadFile(pair.value.get(k), projectId, parentId, fileBean.auditProjectId + "", 0, "上传新文件", fileBean.docId, fileBean.docName, 0, "", userId, orgId, DocumentUploadLocation.EXTERNAL_DOCUMENT);
+                        mMyBinder.upLoadFile(pair.secondValue.get(k), projectId, parentId, fileBean.auditProjectId + "", 0, "上传新文件", fileBean.docId, fileBean.docName, 0, "", userId, orgId, DocumentUploadLocation.EXTERNAL_DOCUMENT);
                     }
                 }
             };
-            // pair.key chooses the route: true goes straight to organisation selection (2048),
+            // pair.firstValue chooses the route: true goes straight to organisation selection (2048),
             // false first goes to adding or creating an organisation (1024). The code in addCode
             // matches the one passed to startActivityForResults.
-            if (pair.key) {
+            if (pair.firstValue) {
                 Bundle bundle = new Bundle();
                 XResultActivity.addCode(bundle, 2048, 4096);
                 startActivityForResults(SelectOrgActivity.class, bundle, 2048);
@@ -452,7 +452,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //选择--更多--文件夹重命名
-        viewModel.a8.observe(this, new Observer<Void>() {
+        viewModel.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 //获取当前文件组，弹出对话框填入名称，保存名称、路径和修改时间
@@ -488,7 +488,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //生成PDF的dialog
-        viewModel.X7.observe(this, new Observer<Integer>() {
+        viewModel.progressEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer createPdfBean) {
                 // The first emission only creates and shows the dialog; its value is not applied
@@ -522,7 +522,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         });
 
         //重新拍摄
-        viewModel.g8.observe(this, new Observer<Boolean>() {
+        viewModel.addPicEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // When "camera_model_param" is true, retaking asks for confirmation first;
@@ -537,22 +537,22 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
             }
         });
         //在生成照片/pdf前先把按钮点击都禁掉
-        viewModel.R7.observe(this, new Observer<Void>() {
+        viewModel.noSelectionEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // Buttons stay unclickable from the start of photo or PDF generation until T7
                 // fires.
-                viewModel.W7.set(Color.parseColor("#c0c4cc"));
+                viewModel.titleColor.set(Color.parseColor("#c0c4cc"));
                 binding.addPicButton.setClickable(false);
                 binding.actionButton.setClickable(false);
             }
         });
         //在生成照片/pdf后把可以点击都点击
-        viewModel.T7.observe(this, new Observer<Void>() {
+        viewModel.selectionEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // Restores the colour and clicks that R7 disabled.
-                viewModel.W7.set(Color.parseColor("#303133"));
+                viewModel.titleColor.set(Color.parseColor("#303133"));
                 binding.addPicButton.setClickable(true);
                 binding.actionButton.setClickable(true);
             }
@@ -579,7 +579,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
             }
         });
         //监听当前正在准备的资源
-        viewModel.V7.observe(this, new Observer<Boolean>() {
+        viewModel.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
                 vouchAddPicDialog.setTitle(ResourceUtils.getStringById(R.string.the_file_is_being_prepared__please_wait_));
@@ -698,8 +698,8 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
     public void onBackPressed() {
         // cancel() runs first. Outside editing, U7 triggers the observer that finishes the page.
         viewModel.cancel();
-        if (!viewModel.isEditing()) viewModel.U7.call();
-        else viewModel.I.execute();
+        if (!viewModel.isEditing()) viewModel.backEvent.call();
+        else viewModel.leftTextCommand.execute();
     }
 
     @Override
@@ -874,7 +874,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                 viewModel.clearWater();
                 // After the watermark is cleared, a PDF generation task is queued for this group
                 // under the same root path.
-                CreatePdfTaskManager.getInstance().addCreatePdfTask(documentRootPath, vouchDocGroupBean);
+                PdfGenerator.getInstance().addCreatePdfTask(documentRootPath, vouchDocGroupBean);
                 dialog.dismiss();
             }
         });
@@ -894,7 +894,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         //消息 pdf设置
         BuriedPointReporter.clickPreView(ClickVouchPreviewBehavior.CLICK_DISK_WECHAT_DOC_AUTO_COPY_OPEN_GUIDE.index);
         Bundle bundle = new Bundle();
-        bundle.putLong("vouch_group_id", viewModel.h8.id);
+        bundle.putLong("vouch_group_id", viewModel.docGroup.id);
         startActivity(VouchPdfSetActivity.class, bundle);
     }
 }

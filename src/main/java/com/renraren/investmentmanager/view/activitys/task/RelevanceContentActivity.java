@@ -168,7 +168,7 @@ public class RelevanceContentActivity extends XBaseActivity<ActivityRelevanceCon
 
             }
         });
-        viewModel.taskContentNumberListener.observe(this, (v) -> {
+        viewModel.taskContentNumber.observe(this, (v) -> {
             updateTitleCount(v);
         });
         viewModel.refreshEvent.observe(this, new Observer<Void>() {

@@ -324,7 +324,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
         });
 
         //完成任务/取消完成任务
-        viewModel.sameProjectEvent.observe(this, sameProject -> {
+        viewModel.canEditEvent.observe(this, sameProject -> {
             boolean isCompleteTask = viewModel.closed.get();
             boolean isExecutorCompleted = viewModel.executorCompleted.get();
             TaskPermission permission = TaskDescViewModel.permissionLevel.get();
@@ -444,7 +444,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
         });
 
         //执行人列表
-        viewModel.addExecutorEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
+        viewModel.executorsEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onChanged(@Nullable List<MemberListBean.MembersBean> membersBeans) {
@@ -504,7 +504,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
         });
 
         //点击新增执行者
-        viewModel.selectExecutorsEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
+        viewModel.addExecutorEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
             public void onChanged(@Nullable List<MemberListBean.MembersBean> membersBeans) {
                 // Must be set before launching, because the request-116 result is routed by
@@ -548,7 +548,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
             public void onClick(View widget) {
                 // The show-all link does nothing until the task has loaded.
                 if (viewModel.task != null) {
-                    viewModel.contentCommand.execute();
+                    viewModel.taskContentCommand.execute();
                 }
             }
         });
@@ -923,7 +923,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
     public void finish() {
         // Every way of leaving the screen, including back, comes through here. If a change notice
         // is pending, the user is asked before the screen closes.
-        if (viewModel.taskNoticeHelper.needNoticeDialog()) {
+        if (viewModel.noticeHelper.needNoticeDialog()) {
             LikeIOSDialog dialog = new LikeIOSDialog(this, R.layout.dialog_task_modify_layout);
             dialog.setOnClickListener((dialogPlus, view) -> {
                 dialogPlus.dismiss();
@@ -951,7 +951,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
         // Any task update from the Flutter side reloads the task and offers the change notice.
         LogUtils.e(name, arguments);
         viewModel.getTaskDesc(taskId);
-        viewModel.taskNoticeHelper.showNoticeDialog();
+        viewModel.noticeHelper.showNoticeDialog();
     };
 
     @Override
@@ -1084,7 +1084,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                 // Only a Boolean true triggers the notice. A missing or other-typed extra is
                 // ignored.
                 if (extra instanceof Boolean && (Boolean) extra)
-                    viewModel.taskNoticeHelper.showNoticeDialog();
+                    viewModel.noticeHelper.showNoticeDialog();
                 break;
             case 6018:
             case 6019:
@@ -1095,7 +1095,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                 if (relevance instanceof TaskNoticeHelper.TaskNoticeBean[]) {
                     TaskNoticeHelper.TaskNoticeBean[] beans = (TaskNoticeHelper.TaskNoticeBean[]) relevance;
                     if (beans.length > 0)
-                        viewModel.taskNoticeHelper.putRelevance(beans);
+                        viewModel.noticeHelper.putRelevance(beans);
                 }
                 break;
             case 6013:
@@ -1192,7 +1192,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                 if (data == null) return;
                 Serializable childrenExtra = data.getSerializableExtra("task_notice");
                 if (childrenExtra instanceof Boolean && ((Boolean) childrenExtra))
-                    viewModel.taskNoticeHelper.showNoticeDialog();
+                    viewModel.noticeHelper.showNoticeDialog();
                 break;
         }
     }

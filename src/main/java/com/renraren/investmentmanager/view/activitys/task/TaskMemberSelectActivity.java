@@ -88,7 +88,7 @@ public class TaskMemberSelectActivity extends XBaseActivity<ActivityTaskMemberSe
 	@Override
 	public void initViewObservable() {
 		super.initViewObservable();
-		viewModel.submitEvent.observe(this, v -> {
+		viewModel.confirmEvent.observe(this, v -> {
 			BaseQuickAdapter adapter = (BaseQuickAdapter) ((ActivityTaskMemberSelectBinding) binding).recyclerView.getAdapter();
 			// With no adapter the screen closes without a result, so the caller sees no change.
 			if (null == adapter) {

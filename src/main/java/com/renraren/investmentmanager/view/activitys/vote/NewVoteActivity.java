@@ -195,7 +195,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
         // Rebuilds the voter heads from scratch and mirrors the list into mSelectMembers so
         // goAddUser opens with the current selection. One member shows one head, two or more show
         // the first two. An empty list hides the count and shows the hint.
-        viewModel.voterMembersEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
+        viewModel.votersEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
             public void onChanged(@Nullable List<MemberListBean.MembersBean> projectMemberInfoBeans) {
                 if (binding.llVoterHeads.getChildCount() > 0) {
@@ -227,7 +227,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
             }
         });
         // Same as the voter observer, but for the cc list and its own views and fields.
-        viewModel.copyMembersEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
+        viewModel.copyersEvent.observe(this, new Observer<List<MemberListBean.MembersBean>>() {
             @Override
             public void onChanged(@Nullable List<MemberListBean.MembersBean> projectMemberInfoBeans) {
                 if (binding.llCopyHeads.getChildCount() > 0) {
@@ -258,7 +258,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
 
             }
         });
-        viewModel.uploadFileEvent.observe(this, new Observer<Void>() {
+        viewModel.closeEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 // The upload dialog opens directly only when both camera and storage permission
@@ -292,7 +292,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
             }
         });
 
-        viewModel.addUserEvent.observe(this, new Observer<Boolean>() {
+        viewModel.copyersVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isB) {
                 // Remembered so the result for request 116 is written into the cc lists or the
@@ -471,7 +471,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
                 break;
             case R.id.tv_project_pager_upload://纸质文件
                 dialog.dismiss();
-                viewModel.selectPaperFiles(viewModel.projectBean);
+                viewModel.selectPaperFiles(viewModel.selectedProject);
         }
 
     }
@@ -506,7 +506,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
                     public void onNext(String s) {
                         Intent intent = new Intent(NewVoteActivity.this, LocalAlbumActivity.class);
                         // A project id of 0 is sent when no project has been chosen.
-                        intent.putExtra("project_id", viewModel.projectBean == null ? 0 : viewModel.projectBean.id);
+                        intent.putExtra("project_id", viewModel.selectedProject == null ? 0 : viewModel.selectedProject.id);
                         intent.putExtra("DOCTYPE", 4);
                         intent.putExtra("USER_ID", viewModel.getUserId());
                         intent.putExtra("org_id", viewModel.getOrgId());

@@ -41,7 +41,7 @@ public class VoteTypeActivity extends XBaseActivity<ActivityVoteTypeBinding, Vot
         super.initViewObservable();
         // Choosing a type ends this screen. The bean goes back under "vote_type_data" with
         // RESULT_OK.
-        viewModel.selectEvent.observe(this, new Observer<FindVoteTypeBean>() {
+        viewModel.itemClickEvent.observe(this, new Observer<FindVoteTypeBean>() {
             @Override
             public void onChanged(@Nullable FindVoteTypeBean mFindVoteTypeBean) {
                 Intent intent = new Intent();

@@ -527,7 +527,7 @@ public class FileDescActivity extends XBaseActivity<ActivityFileDescBinding, Fil
                 @Override
                 public void run() {
                     viewModel.wpsHintVisible.set(false);
-                    if(viewModel.previewVisibility.get()==0){
+                    if(viewModel.defaultVisibility.get()==0){
                         viewModel.wpsHintVisible.set(true);
                     }
                 }

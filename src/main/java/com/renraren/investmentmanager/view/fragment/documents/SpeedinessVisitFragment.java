@@ -123,19 +123,19 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.updateListEvent.observe(this, v -> viewModel.setData(binding.recyclerView, true));
+        viewModel.fileChangeEvent.observe(this, v -> viewModel.setData(binding.recyclerView, true));
         viewModel.finishRefreshEvent.observe(this, v -> binding.refreshLayout.finishRefresh());
-        viewModel.finishLoadMoreEvent.observe(this, v -> binding.refreshLayout.finishLoadMore());
+        viewModel.loadMoreCompleteEvent.observe(this, v -> binding.refreshLayout.finishLoadMore());
         viewModel.reloadEvent.observe(this, v -> {
             initData();
         });
-        viewModel.screenFilterEvent.observe(this, v -> {
+        viewModel.screenCallEvent.observe(this, v -> {
             // Read the stored filter JSON before initData so the reload takes the filtered branch.
             // An empty value falls back to the unfiltered list.
             recentlyString = instance.getString("SCREEN_FILE_CALL_ON");
             initData();
         });
-        viewModel.netErrorEvent.observe(this, new Observer<Void>() {
+        viewModel.showErrorViewEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 StateViewHelper.loadNetErrorView(getView(), new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
@@ -149,14 +149,14 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
             }
         });
 
-        viewModel.netRecoverEvent.observe(this, new Observer<Void>() {
+        viewModel.refreshCompleteEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 StateViewHelper.unloadNetErrorView(getView());
             }
         });
 
-        viewModel.fileMoreEvent.observe(this, new Observer<FileBean.ContentBean>() {
+        viewModel.openFileEvent.observe(this, new Observer<FileBean.ContentBean>() {
             @Override
             public void onChanged(@Nullable FileBean.ContentBean mdelBean) {
                 if (mdelBean == null) {
@@ -184,7 +184,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
                         protected void updateUI() {
                             // Posts autoRefreshEvent, which the observer below turns into a pull
                             // refresh from page 1.
-                            viewModel.autoRefreshEvent.call();
+                            viewModel.commonUseChangedEvent.call();
                         }
                     }.setDeleteFileShowValue(ResourceUtils.getStringById(R.string.the_deleted_file_may_have_index_associations__confirm_whether_to_delete)).show(getActivity(),
                         viewModel);
@@ -192,7 +192,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
             }
         });
 
-        viewModel.cancelCommonUseEvent.observe(this, listQuickAccessBean -> {
+        viewModel.projectMoreEvent.observe(this, listQuickAccessBean -> {
             LikeIOSDialog mDialog = new LikeIOSDialog(getContext(), R.layout.dialog_project_layout);
             mDialog.setTitle(listQuickAccessBean.name);
             mDialog.setOnClickListener(new OnClickListener() {
@@ -214,8 +214,8 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
             mDialog.show(80);
         });
 
-        viewModel.autoRefreshEvent.observe(this, v -> binding.refreshLayout.autoRefresh());
-        viewModel.dirMoreEvent.observe(this, new Observer<FileBean.ContentBean>() {
+        viewModel.commonUseChangedEvent.observe(this, v -> binding.refreshLayout.autoRefresh());
+        viewModel.openDirEvent.observe(this, new Observer<FileBean.ContentBean>() {
             @Override
             public void onChanged(@Nullable FileBean.ContentBean mdelBean) {
                 if (mdelBean == null) {
@@ -235,7 +235,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
                         mdelBean) {
                         @Override
                         protected void updateUI() {
-                            viewModel.autoRefreshEvent.call();
+                            viewModel.commonUseChangedEvent.call();
                         }
                     }.show(requireActivity(), viewModel);
                 }
@@ -255,7 +255,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
             }
         });
 
-        viewModel.openFolderEvent.observe(this, new Observer<ListQuickAccessBean>() {
+        viewModel.auditProjectIdEvent.observe(this, new Observer<ListQuickAccessBean>() {
             @Override
             public void onChanged(@Nullable ListQuickAccessBean bean) {
                 // docSource 1 opens PaperPickActivity and anything else opens FilePickActivity.

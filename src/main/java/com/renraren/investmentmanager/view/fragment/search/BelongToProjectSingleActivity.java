@@ -73,7 +73,7 @@ public class BelongToProjectSingleActivity extends XBaseActivity<ActivityBelongS
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.selectProjectEvent.observe(this, new Observer<SearchProjectBean>() {
+        viewModel.singleSelectEvent.observe(this, new Observer<SearchProjectBean>() {
             @Override
             public void onChanged(@Nullable SearchProjectBean mSearchProjectBean) {
                 if (mIsTask) {
@@ -93,7 +93,7 @@ public class BelongToProjectSingleActivity extends XBaseActivity<ActivityBelongS
                 }
             }
         });
-        viewModel.selectProjectListEvent.observe(this, new Observer<ArrayList<SearchProjectBean>>() {
+        viewModel.multiSelectEvent.observe(this, new Observer<ArrayList<SearchProjectBean>>() {
             @Override
             public void onChanged(@Nullable ArrayList<SearchProjectBean> searchProjectBeans) {
                 if (mIsTask) {

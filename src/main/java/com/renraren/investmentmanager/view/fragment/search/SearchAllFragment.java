@@ -351,8 +351,8 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                 // 更新选中的位置
                 sortPosition = position;
                 mSortAdapter.notifyDataSetChanged();
-                // sortType must be set before getData so the request uses the new order.
-                viewModel.sortType.set(sortPosition);
+                // listType must be set before getData so the request uses the new order.
+                viewModel.listType.set(sortPosition);
                 viewModel.getData(page, mKeyWord, true, mSwitchBean1, mSwitchBean2, mSwitchBean3, mSwitchBean4, mSwitchBean5, mProjectIds, mSelectMembers, mSelectDepts, mIsInProject, mIsWork);
                 hideSortView();
             }
@@ -422,7 +422,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
     public void initViewObservable() {
         super.initViewObservable();
         //排序事件监听
-        viewModel.searchTypeEvent.observe(this, new androidx.lifecycle.Observer<Void>() {
+        viewModel.resetEvent.observe(this, new androidx.lifecycle.Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 /**一种类型菜单打卡、隐藏，二者不可同时存在*/

@@ -170,7 +170,7 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
             }
         });
 
-        viewModel.filesRefreshEvent.observe(this, new Observer<Void>() {
+        viewModel.deleteSuccessEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 // Outside refresh requests go through autoRefresh, so they reset to page 1 just
@@ -309,8 +309,8 @@ public class RelevanceFilesFragment extends XBaseFragment<RelevanceFilesFragment
 
     @Override
     public void updateData() {
-        // Goes through filesRefreshEvent, so it ends in the same autoRefresh path.
-        viewModel.filesRefreshEvent.call();
+        // Goes through deleteSuccessEvent, so it ends in the same autoRefresh path.
+        viewModel.deleteSuccessEvent.call();
     }
 
     public void updateTaskCount() {

@@ -154,7 +154,7 @@ public class OrganizePickActivity extends XResultActivity<ActivityOrganizePickBi
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.noOrganizationEvent.observe(this, sure -> {
+        viewModel.noOrgEvent.observe(this, sure -> {
             LikeIOSDialog dialog = new LikeIOSDialog(OrganizePickActivity.this,
                     R.layout.dialog_two_button);
             dialog.setOnClickListener((dialog1, holder) -> {
@@ -171,7 +171,7 @@ public class OrganizePickActivity extends XResultActivity<ActivityOrganizePickBi
             dialog.show(Gravity.CENTER);
         });
 
-        viewModel.pickedOrgBundle.observe(this, bundle -> {
+        viewModel.orgSelectedEvent.observe(this, bundle -> {
             // File pick requires is_paper in the original extras and throws if it is missing. The
             // chosen org's id, name and user id go to the project file pick.
             if (mPickPath == 2) {
@@ -244,10 +244,10 @@ public class OrganizePickActivity extends XResultActivity<ActivityOrganizePickBi
         if (requestCode == 204800 && resultCode == 1) {
             // A null intent is ignored, so pickedOrgBundle never gets a null-intent result.
             if (null == data) return;
-            viewModel.pickedOrgBundle.setValue(data.getExtras());
+            viewModel.orgSelectedEvent.setValue(data.getExtras());
         } else if (requestCode == 204900 && resultCode == mResultCode) {
             if (null == data) return;
-            viewModel.pickedOrgBundle.setValue(data.getExtras());
+            viewModel.orgSelectedEvent.setValue(data.getExtras());
         } else if (requestCode == mRequestCode) {
             if (resultCode == mResultCode) {
                 setResult(mResultCode, data);

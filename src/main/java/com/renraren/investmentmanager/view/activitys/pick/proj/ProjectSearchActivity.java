@@ -47,7 +47,7 @@ public class ProjectSearchActivity extends AbstractSearchActivity<PickSearchProj
         viewModel.setOrgId(orgId);
         viewModel.setOrgUserId(userId);
         viewModel.setPaper(isPaper);
-        ((ActivitySearchPickBinding) binding).cancelButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivitySearchPickBinding) binding).textViewCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The keyboard is hidden on the current foreground activity before closing.
