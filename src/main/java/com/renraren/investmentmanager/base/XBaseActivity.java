@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.InputFilter;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,12 +21,14 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RepositoryProvider;
 import com.renraren.investmentmanager.ui.FileFloatingButton;
 import com.renraren.investmentmanager.ui.dialog.ActivityDiaLog;
+import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
 import com.renraren.investmentmanager.utils.LanguageUtils;
 import com.renraren.investmentmanager.utils.MessageManager;
 import com.renraren.investmentmanager.utils.NotificationUtils;
@@ -300,6 +304,22 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends XBaseV
         Intent intent = new Intent(this, clz);
         if (bundle != null) intent.putExtras(bundle);
         startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 弹出选择头像的弹窗（相册 tvPhoto / 拍照 tvPhotograph / 取消 btnPhotoCancel），点击交给 listener
+     */
+    public void setHeadPhoto(OnClickListener listener) {
+        LikeIOSDialog dialog = new LikeIOSDialog(this, R.layout.dialog_head_photo);
+        dialog.setOnClickListener(listener);
+        dialog.show(Gravity.BOTTOM);
+    }
+
+    /**
+     * 密码输入过滤：不允许输入空格
+     */
+    public InputFilter getInputFilter() {
+        return (source, start, end, dest, dstart, dend) -> source.toString().contains(" ") ? source.toString().replace(" ", "") : null;
     }
 
     protected void openCamera() {

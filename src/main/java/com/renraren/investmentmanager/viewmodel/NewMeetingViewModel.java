@@ -287,6 +287,13 @@ public class NewMeetingViewModel extends CreateBaseViewModel<DataRepository>
     }
 
     /**
+     * 新建会议提交成功后的操作（草稿已清、已刷新、已关闭页面），如 ChatBaseViewModel.onAddUserSuccess 供子类扩展
+     */
+    protected void onSubmitSuccess() {
+
+    }
+
+    /**
      * In approval mode the project is fixed, so choosing another one is ignored. The result
      * arrives under request code 6000.
      */

@@ -101,12 +101,12 @@ import unnamed.DataRepository;
 import unnamed.VouchBeanManager;
 import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
-import unnamed.Matrix;
+import com.tom_roush.pdfbox.util.Matrix;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.PdfImageFactory;
-import unnamed.ImageXObject;
-import unnamed.PdfRectangle;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
 /**
  * List screen of voucher groups for the current crm id. It drives edit-mode selection and the
@@ -118,7 +118,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
     private PDPage pdPage;
     private PDPageContentStream contentStream;
     private Bitmap pageBitmap;
-    private ImageXObject pageImage;
+    private PDImageXObject pageImage;
     private PdfAttributeBean pdfAttribute;
     /**
      * The same list instance that was last handed to the adapter. Click positions index into it,
@@ -131,7 +131,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
     private Disposable finishDisposable;
     private Disposable updateGroupsDisposable;
     private Disposable refreshListDisposable;
-    private ImageXObject logoImage;
+    private PDImageXObject logoImage;
 
     /**
      * Points per millimetre: 72 points per inch divided by 25.4 mm per inch. For example, 146 mm ≈
@@ -507,25 +507,25 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                                             width = imageWidthAndHeight[0] + SizeUtils.dp2px(20);
                                             height = imageWidthAndHeight[1] + SizeUtils.dp2px(10) + logoBitmap.getHeight();
                                         }
-                                        PdfRectangle rect = new PdfRectangle(width, height);
+                                        PDRectangle rect = new PDRectangle(width, height);
                                         pdPage = new PDPage(rect);
                                         break;
                                     case VOUCH_PDF_A4:
-                                        pdPage = new PDPage(PdfRectangle.A4);
+                                        pdPage = new PDPage(PDRectangle.A4);
                                         break;
                                     case VOUCH_PDF_B5:
-                                        rect = new PdfRectangle(POINTS_PER_MM * 146, POINTS_PER_MM * 250);
+                                        rect = new PDRectangle(POINTS_PER_MM * 146, POINTS_PER_MM * 250);
                                         pdPage = new PDPage(rect);
                                         break;
                                     case VOUCH_PDF_A5:
-                                        pdPage = new PDPage(PdfRectangle.A5);
+                                        pdPage = new PDPage(PDRectangle.A5);
                                         break;
                                     case VOUCH_PDF_B4:
-                                        rect = new PdfRectangle(POINTS_PER_MM * 250, POINTS_PER_MM * 353);
+                                        rect = new PDRectangle(POINTS_PER_MM * 250, POINTS_PER_MM * 353);
                                         pdPage = new PDPage(rect);
                                         break;
                                     case VOUCH_PDF_A3:
-                                        pdPage = new PDPage(PdfRectangle.A3);
+                                        pdPage = new PDPage(PDRectangle.A3);
                                         break;
                                 }
                             }
@@ -569,7 +569,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                                                 (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20) - logoHeight, 0, 0);
                                     }
                                     pageBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(rotatePath), pdfImageSize.getWidth(), pdfImageSize.getHeight());
-                                    pageImage = PdfImageFactory.createFromImage(document, pageBitmap, 1, 300);
+                                    pageImage = JPEGFactory.createFromImage(document, pageBitmap, 1, 300);
                                 } else if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                     //自适应大小
                                     ImageSize imageSize1 = new ImageSize();
@@ -579,10 +579,10 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                                             imageSize1, (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20),
                                             (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20) - logoBitmap.getHeight(), 0, 0);
                                     pageBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(rotatePath), pdfImageSize1.getWidth(), pdfImageSize1.getHeight());
-                                    pageImage = PdfImageFactory.createFromImage(document, pageBitmap, 1, 300);
+                                    pageImage = JPEGFactory.createFromImage(document, pageBitmap, 1, 300);
                                 } else {
                                     //原始大小
-                                    pageImage = PdfImageFactory.createFromStream(document, imageInputStream);
+                                    pageImage = JPEGFactory.createFromStream(document, imageInputStream);
                                 }
                             }
                             if (pdfAttribute != null) {
@@ -635,12 +635,12 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                                         //logo
                                         if (pdfAttribute.getPageNoPosition() == PDF_PAGE_NUMBER_TYPE.VOUCH_PDF_RIGHT.type) {
                                             if (clearWatermark) {
-                                                logoImage = PdfImageFactory.createFromImage(document, logoBitmap);
+                                                logoImage = JPEGFactory.createFromImage(document, logoBitmap);
                                                 contentStream.drawImage(logoImage, 10, 0, logoWidth, logoHeight);
                                             }
                                         } else {
                                             if (clearWatermark) {
-                                                logoImage = PdfImageFactory.createFromImage(document, logoBitmap);
+                                                logoImage = JPEGFactory.createFromImage(document, logoBitmap);
                                                 if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                                     contentStream.drawImage(logoImage, pdPage.getBBox().getHeight() - SizeUtils.dp2px(10) - logoWidth, 0, logoWidth, logoHeight);
                                                 } else {
@@ -653,14 +653,14 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                                         //logo
                                         if (pdfAttribute.getPageNoPosition() == PDF_PAGE_NUMBER_TYPE.VOUCH_PDF_RIGHT.type) {
                                             if (clearWatermark) {
-                                                logoImage = PdfImageFactory.createFromImage(document, logoBitmap);
+                                                logoImage = JPEGFactory.createFromImage(document, logoBitmap);
                                                 // Adaptive pages draw the full-size logo at y = -2,
                                                 // two points below the bottom edge of the box.
                                                 contentStream.drawImage(logoImage, SizeUtils.dp2px(10), -2, logoBitmap.getWidth(), logoBitmap.getHeight());
                                             }
                                         } else {
                                             if (clearWatermark) {
-                                                logoImage = PdfImageFactory.createFromImage(document, logoBitmap);
+                                                logoImage = JPEGFactory.createFromImage(document, logoBitmap);
                                                 if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                                     contentStream.drawImage(logoImage, pdPage.getBBox().getHeight() - logoBitmap.getWidth() - SizeUtils.dp2px(10), -2, logoBitmap.getWidth(), logoBitmap.getHeight());
                                                 } else {

@@ -64,13 +64,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DataRepository;
-import unnamed.ImageXObject;
-import unnamed.ImageXObjectFactory;
-import unnamed.PdfRectangle;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
 import unnamed.SingleLiveEvent;
-import unnamed.TransformMatrix;
+import com.tom_roush.pdfbox.util.Matrix;
 import unnamed.VouchBeanManager;
 
 /**
@@ -100,8 +100,8 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
     /**
      * pdf原始图片生成对象
      */
-    private ImageXObject        pageImage;
-    private ImageXObject        logoImage;
+    private PDImageXObject        pageImage;
+    private PDImageXObject        logoImage;
     private PDPage              pdPage;
     private PDPageContentStream contentStream;
     private Bitmap              pageBitmap;
@@ -215,22 +215,22 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                     pageWidth = imageSize[0] + SizeUtils.dp2px(20.0F);
                                     pageHeight = imageSize[1] + SizeUtils.dp2px(10.0F) + logo.getHeight();
                                 }
-                                pdPage = new PDPage(new PdfRectangle(pageWidth,pageHeight));
+                                pdPage = new PDPage(new PDRectangle(pageWidth,pageHeight));
                             }
                             break;
                             case VOUCH_PDF_A3:
                             {
-                                pdPage = new PDPage(PdfRectangle.A3);
+                                pdPage = new PDPage(PDRectangle.A3);
                             }
                             break;
                             case VOUCH_PDF_A4:
                             {
-                                pdPage = new PDPage(PdfRectangle.A4);
+                                pdPage = new PDPage(PDRectangle.A4);
                             }
                             break;
                             case VOUCH_PDF_A5:
                             {
-                                pdPage = new PDPage(PdfRectangle.A5);
+                                pdPage = new PDPage(PDRectangle.A5);
                             }
                             break;
                             // Sizes are in PDF points, mm × 2.8346457 (72 / 25.4): 250 mm gives
@@ -238,14 +238,14 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                             case VOUCH_PDF_B4:
                             {
                                 // 250mm 、353mm
-                                pdPage = new PDPage(new PdfRectangle(708.66144F, 1000.62994F));
+                                pdPage = new PDPage(new PDRectangle(708.66144F, 1000.62994F));
                             }
                             break;
                             // Same conversion: 146 mm gives 413.86 pt and 250 mm gives 708.66 pt.
                             case VOUCH_PDF_B5:
                             {
                                 // 146mm 、250mm
-                                pdPage = new PDPage(new PdfRectangle(413.85828F, 708.66144F));
+                                pdPage = new PDPage(new PDRectangle(413.85828F, 708.66144F));
                             }
                             break;
 
@@ -267,7 +267,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                         // The horizontal branches below measure x against getBBox().getHeight()
                         // and y against getBBox().getWidth(). They rely on this transform together
                         // with the 90° page rotation, so both are applied or neither.
-                        contentStream.transform(new TransformMatrix(0, 1, -1, 0, (float) pdPage.getBBox().getWidth(),0));
+                        contentStream.transform(new Matrix(0, 1, -1, 0, (float) pdPage.getBBox().getWidth(),0));
                     }
 
                     if (pdfAttribute != null) {
@@ -292,7 +292,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                         0, 0);
                             }
                             pageBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(filePath),imgSize.getWidth(),imgSize.getHeight());
-                            pageImage = ImageXObjectFactory.createFromImage(document, pageBitmap, 1, 300);
+                            pageImage = JPEGFactory.createFromImage(document, pageBitmap, 1, 300);
 
                         } else if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
                             // 这样的写法就是根据内容适应页面大小的做法
@@ -304,12 +304,12 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                     (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20.0F) - logo.getHeight(),
                                     0, 0);
                             pageBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(filePath), imgSize.getWidth(), imgSize.getHeight());
-                            pageImage = ImageXObjectFactory.createFromImage(document, pageBitmap, 1, 300);
+                            pageImage = JPEGFactory.createFromImage(document, pageBitmap, 1, 300);
                         } else {
                             // Only portrait adapt pages embed the file as-is, because the page was
                             // sized around the image. pageBitmap is not refreshed on this path, so
                             // the drawing step uses imageSize rather than pageBitmap.
-                            pageImage = ImageXObjectFactory.createFromStream(document, currentStream);
+                            pageImage = JPEGFactory.createFromStream(document, currentStream);
                         }
                     }
 
@@ -366,13 +366,13 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                 if (pdfAttribute.getPageNoPosition() == PDF_PAGE_NUMBER_TYPE.VOUCH_PDF_RIGHT.type){
                                     // 说明页码水印位于右侧
                                     if (clearWatermark) {
-                                        logoImage = ImageXObjectFactory.createFromImage(document, logo);
+                                        logoImage = JPEGFactory.createFromImage(document, logo);
                                         contentStream.drawImage(logoImage, SizeUtils.dp2px(10.0F), -2f, logo.getWidth(), logo.getHeight());
                                     }
                                 }else {
                                     // 页码不在右侧，logo 绘制在右侧
                                     if (clearWatermark) {
-                                        logoImage = ImageXObjectFactory.createFromImage(document, logo);
+                                        logoImage = JPEGFactory.createFromImage(document, logo);
                                         if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
                                             contentStream.drawImage(logoImage, pdPage.getBBox().getHeight() - logo.getWidth() - SizeUtils.dp2px(10.0F), -2f, logo.getWidth(), logo.getHeight());
                                         } else {
@@ -390,13 +390,13 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                 if (pdfAttribute.getPageNoPosition() == PDF_PAGE_NUMBER_TYPE.VOUCH_PDF_RIGHT.type){
                                     // 说明页码水印位于右侧
                                     if (clearWatermark) {
-                                        logoImage = ImageXObjectFactory.createFromImage(document, logo);
+                                        logoImage = JPEGFactory.createFromImage(document, logo);
                                         contentStream.drawImage(logoImage, 10f, 0f, halfLogoWidth, halfLogoHeight);
                                     }
                                 }else {
                                     // 页码不在右侧，logo 绘制在右侧
                                     if (clearWatermark) {
-                                        logoImage = ImageXObjectFactory.createFromImage(document, logo);
+                                        logoImage = JPEGFactory.createFromImage(document, logo);
                                         if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type){
                                             contentStream.drawImage(logoImage, pdPage.getBBox().getHeight() - SizeUtils.dp2px(10.0F) - halfLogoWidth, 0f, halfLogoWidth, halfLogoHeight);
                                         } else {

@@ -107,10 +107,10 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DataRepository;
 import cc.shinichi.library.view.listener.OnDownloadListener;
-import unnamed.ImageXObject;
-import unnamed.JpegImageFactory;
-import unnamed.PdfMatrix;
-import unnamed.PdfRectangle;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
+import com.tom_roush.pdfbox.util.Matrix;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import unnamed.RecyclerItemAdapters;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
@@ -177,8 +177,8 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
     private List<File> generatedFiles = new ArrayList<>();
     private FileInputStream imageStream;
     private PDPageContentStream contentStream;
-    private ImageXObject pdImage;
-    private ImageXObject pageNoImage;
+    private PDImageXObject pdImage;
+    private PDImageXObject pageNoImage;
     private PDPage pdPage;
     private Bitmap scaledBitmap;
     private PdfAttributeBean pdfAttribute;
@@ -499,22 +499,22 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         pdfHeight = size[1] + SizeUtils.dp2px(10) + logoPic.getHeight();
                                     }
                                     //根据图片自适应 PDF大小
-                                    pdPage = new PDPage(new PdfRectangle(pdfWidth, pdfHeight));
+                                    pdPage = new PDPage(new PDRectangle(pdfWidth, pdfHeight));
                                     break;
                                 case VOUCH_PDF_B5:
-                                    pdPage = new PDPage(new PdfRectangle(413.85828f, 708.66144f));
+                                    pdPage = new PDPage(new PDRectangle(413.85828f, 708.66144f));
                                     break;
                                 case VOUCH_PDF_B4:
-                                    pdPage = new PDPage(new PdfRectangle(708.66144f, 1000.62994f));
+                                    pdPage = new PDPage(new PDRectangle(708.66144f, 1000.62994f));
                                     break;
                                 case VOUCH_PDF_A5:
-                                    pdPage = new PDPage(PdfRectangle.k);
+                                    pdPage = new PDPage(PDRectangle.A5);
                                     break;
                                 case VOUCH_PDF_A4:
-                                    pdPage = new PDPage(PdfRectangle.j);
+                                    pdPage = new PDPage(PDRectangle.A4);
                                     break;
                                 case VOUCH_PDF_A3:
-                                    pdPage = new PDPage(PdfRectangle.i);
+                                    pdPage = new PDPage(PDRectangle.A3);
                                     break;
                                 default:
                                     break;
@@ -536,7 +536,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                             // therefore runs along the page height, which is why the horizontal
                             // branches below treat bbox height as the drawable width and bbox
                             // width as the drawable height.
-                            contentStream.transform(new PdfMatrix(0, 1, -1, 0, pdPage.getBBox().getWidth(), 0));
+                            contentStream.transform(new Matrix(0, 1, -1, 0, pdPage.getBBox().getWidth(), 0));
                         }
                         if (pdfAttribute != null) {
                             // For fixed sizes the image is scaled to fit the page minus the
@@ -557,7 +557,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                             (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20) - logoPicHalfHeight, 0, 0);
                                 }
                                 scaledBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(viewPath), pdfImageSize.getWidth(), pdfImageSize.getHeight());
-                                pdImage = JpegImageFactory.createFromImage(document, scaledBitmap, 1f, 300);
+                                pdImage = JPEGFactory.createFromImage(document, scaledBitmap, 1f, 300);
                             } else if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                 ImageSize imageSize = new ImageSize();
                                 imageSize.setWidth(size[0]);
@@ -566,11 +566,11 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         (int) pdPage.getBBox().getHeight() - SizeUtils.dp2px(20),
                                         (int) pdPage.getBBox().getWidth() - SizeUtils.dp2px(20) - logoPic.getHeight(), 0, 0);
                                 scaledBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(viewPath), pdfImageSize.getWidth(), pdfImageSize.getHeight());
-                                pdImage = JpegImageFactory.createFromImage(document, scaledBitmap, 1f, 300);
+                                pdImage = JPEGFactory.createFromImage(document, scaledBitmap, 1f, 300);
                             } else {
                                 // For the adaptive size in vertical mode the original JPEG stream
                                 // is embedded unscaled. scaledBitmap is not updated on this path.
-                                pdImage = JpegImageFactory.createFromStream(document, imageStream);
+                                pdImage = JPEGFactory.createFromStream(document, imageStream);
                             }
                         }
 
@@ -648,12 +648,12 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         // drops it from later PDFs. A right-hand page number puts
                                         // the logo on the left, otherwise on the right.
                                         if (clearWatermark) {
-                                            pageNoImage = JpegImageFactory.createFromImage(document, logoPic);
+                                            pageNoImage = JPEGFactory.createFromImage(document, logoPic);
                                             contentStream.drawImage(pageNoImage, SizeUtils.dp2px(10), -2.0f, logoPic.getWidth(), logoPic.getHeight());
                                         }
                                     } else {
                                         if (clearWatermark) {
-                                            pageNoImage = JpegImageFactory.createFromImage(document, logoPic);
+                                            pageNoImage = JPEGFactory.createFromImage(document, logoPic);
                                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                                 contentStream.drawImage(pageNoImage, pdPage.getBBox().getHeight() - logoPic.getWidth() - SizeUtils.dp2px(10), -2.0f, logoPic.getWidth(), logoPic.getHeight());
                                             } else {
@@ -672,12 +672,12 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                         // For fixed sizes the logo is drawn at half size on the
                                         // bottom edge, on the side opposite the page number.
                                         if (clearWatermark) {
-                                            pageNoImage = JpegImageFactory.createFromImage(document, logoPic);
+                                            pageNoImage = JPEGFactory.createFromImage(document, logoPic);
                                             contentStream.drawImage(pageNoImage, 10.0f, 0.0f, logoPicHalfWidth, logoPicHalfHeight);
                                         }
                                     } else {
                                         if (clearWatermark) {
-                                            pageNoImage = JpegImageFactory.createFromImage(document, logoPic);
+                                            pageNoImage = JPEGFactory.createFromImage(document, logoPic);
                                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                                 contentStream.drawImage(pageNoImage, pdPage.getBBox().getHeight() - SizeUtils.dp2px(10) - logoPicHalfWidth, 0.0f, logoPicHalfWidth, logoPicHalfHeight);
                                             } else {

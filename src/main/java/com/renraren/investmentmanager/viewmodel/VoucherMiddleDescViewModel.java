@@ -74,10 +74,10 @@ import java.util.Map;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.ImageXObject;
-import unnamed.JpegImageFactory;
-import unnamed.PdfMatrix;
-import unnamed.PdfRectangle;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
+import com.tom_roush.pdfbox.util.Matrix;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
 import unnamed.SingleLiveEvent;
@@ -99,14 +99,14 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
     public ObservableInt progress = new ObservableInt(0);
     public List<VouchDocBean> vouchDocBeans;
     private PDPageContentStream contentStream;
-    private ImageXObject pageNumberImage;
+    private PDImageXObject pageNumberImage;
     private int backType;
 
     public SaveLocationBean saveLocationBean;
     private PdfAttributeBean pdfAttribute;
     private Bitmap compressedBitmap;
     private FileInputStream imageStream;
-    private ImageXObject pageImage;
+    private PDImageXObject pageImage;
     private PDPage page;
     private String documentRootPath;
     private final DataRepository repository;
@@ -303,24 +303,24 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                             // image's pixel size.
                             switch (PDF_PAGE_SIZE_TYPE.matchOpCode(pdfAttribute.getPageSize())) {
                                 case VOUCH_PDF_A3:
-                                    page = new PDPage(PdfRectangle.A3);
+                                    page = new PDPage(PDRectangle.A3);
                                     break;
                                 case VOUCH_PDF_A4:
-                                    page = new PDPage(PdfRectangle.A4);
+                                    page = new PDPage(PDRectangle.A4);
                                     break;
                                 case VOUCH_PDF_A5:
-                                    page = new PDPage(PdfRectangle.A5);
+                                    page = new PDPage(PDRectangle.A5);
                                     break;
                                 case VOUCH_PDF_PROPERTY_ADAPT:
                                     if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                         // In the horizontal case the logo strip is added to the
                                         // box width, because after rotation that edge carries the
                                         // drawn content's y axis.
-                                        page = new PDPage(new PdfRectangle(
+                                        page = new PDPage(new PDRectangle(
                                                 imageInformation[0] + SizeUtils.dp2px(10) + logoBitmap.getHeight(),//logoBitmap.getHeight()这张图片占据的位置给预留出来。
                                                 imageInformation[1] + SizeUtils.dp2px(20)));
                                     } else {
-                                        page = new PDPage(new PdfRectangle(
+                                        page = new PDPage(new PDRectangle(
                                                 imageInformation[0] + SizeUtils.dp2px(20),
                                                 imageInformation[1] + SizeUtils.dp2px(10) + logoBitmap.getHeight()));
                                     }
@@ -328,14 +328,14 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                 case VOUCH_PDF_B4:
                                     // At 2.8346457 points per millimetre, 250 mm gives about 708.7
                                     // points and 353 mm about 1000.6 points.
-                                    page = new PDPage(new PdfRectangle(
+                                    page = new PDPage(new PDRectangle(
                                             MM_TO_POINT * 250,
                                             MM_TO_POINT * 353));
                                     break;
                                 case VOUCH_PDF_B5:
                                     // At 2.8346457 points per millimetre, 146 mm gives about 413.9
                                     // points and 250 mm about 708.7 points.
-                                    page = new PDPage(new PdfRectangle(
+                                    page = new PDPage(new PDRectangle(
                                             MM_TO_POINT * 146,
                                             MM_TO_POINT * 250));
                                     break;
@@ -363,7 +363,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                             // point (x, y) to (box width - y, x). Every later draw on a horizontal
                             // page therefore uses the box height as its x extent and the box width
                             // as its y extent.
-                            contentStream.transform(new PdfMatrix(0, 1, -1, 0, page.getBBox().getWidth(), 0));
+                            contentStream.transform(new Matrix(0, 1, -1, 0, page.getBBox().getWidth(), 0));
                         }
                         if (pdfAttribute != null) {
                             //属性自适应的情况下，竖向直接使用原图，横向需要按页面大小压缩。
@@ -379,12 +379,12 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                             (int) page.getBBox().getWidth() - SizeUtils.dp2px(20) - logoBitmap.getHeight(), 0, 0);
                                     compressedBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(path),
                                             pdfImageSize.getWidth(), pdfImageSize.getHeight());
-                                    pageImage = JpegImageFactory.createFromImage(document, compressedBitmap, 1f, 300);
+                                    pageImage = JPEGFactory.createFromImage(document, compressedBitmap, 1f, 300);
                                 } else {
                                     // The vertical adapt page is sized to the image, so the file
                                     // stream is embedded without scaling. The draw step below
                                     // takes its size from imageInformation, not compressedBitmap.
-                                    pageImage = JpegImageFactory.createFromStream(document, imageStream);
+                                    pageImage = JPEGFactory.createFromStream(document, imageStream);
                                 }
                             } else {
                                 ImageSize imageSize = new ImageSize();
@@ -407,7 +407,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                 compressedBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(path),
                                         pdfImageSize.getWidth(), pdfImageSize.getHeight());
                                 //将图片添加到图片数据中，准备压缩完成。
-                                pageImage = JpegImageFactory.createFromImage(document, compressedBitmap, 1f, 300);
+                                pageImage = JPEGFactory.createFromImage(document, compressedBitmap, 1f, 300);
                             }
 
                         }
@@ -466,13 +466,13 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                         // true. clearWater() stores false, which stops it for
                                         // later runs.
                                         if (isClearWatermark) {
-                                            pageNumberImage = JpegImageFactory.createFromImage(document, logoBitmap);
+                                            pageNumberImage = JPEGFactory.createFromImage(document, logoBitmap);
                                             contentStream.drawImage(pageNumberImage, 10,
                                                     0, logoHalfWidth, logoHalfHeight);
                                         }
                                     } else {
                                         if (isClearWatermark) {
-                                            pageNumberImage = JpegImageFactory.createFromImage(document, logoBitmap);
+                                            pageNumberImage = JPEGFactory.createFromImage(document, logoBitmap);
                                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                                 contentStream.drawImage(pageNumberImage, page.getBBox().getHeight() - SizeUtils.dp2px(10) - logoHalfWidth,
                                                         0, logoHalfWidth, logoHalfHeight);
@@ -486,7 +486,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                 case VOUCH_PDF_PROPERTY_ADAPT:
                                     if (pdfAttribute.getPageNoPosition() == PDF_PAGE_NUMBER_TYPE.VOUCH_PDF_RIGHT.type) {
                                         if (isClearWatermark) {
-                                            pageNumberImage = JpegImageFactory.createFromImage(document, logoBitmap);
+                                            pageNumberImage = JPEGFactory.createFromImage(document, logoBitmap);
                                             // Adapt pages reserve a full logo-height strip, so the
                                             // logo is drawn at full size here, not at the half
                                             // size used on fixed paper sizes.
@@ -495,7 +495,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                         }
                                     } else {
                                         if (isClearWatermark) {
-                                            pageNumberImage = JpegImageFactory.createFromImage(document, logoBitmap);
+                                            pageNumberImage = JPEGFactory.createFromImage(document, logoBitmap);
                                             if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                                                 contentStream.drawImage(pageNumberImage, page.getBBox().getHeight() - logoBitmap.getWidth() - SizeUtils.dp2px(10),
                                                         -2, logoBitmap.getWidth(), logoBitmap.getHeight());

@@ -10,6 +10,11 @@ import android.view.ViewGroup;
  */
 public class FlowLayout extends ViewGroup {
 
+    /** 最多显示的行数，超出的行折叠不显示 */
+    private int maxRows = Integer.MAX_VALUE;
+    /** 上次测量时子 View 排成的总行数 */
+    private int rowsCount;
+
     public FlowLayout(Context context) {
         super(context);
     }
@@ -26,6 +31,7 @@ public class FlowLayout extends ViewGroup {
         int lineHeight = 0;
         int totalHeight = 0;
         int widest = 0;
+        int rows = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -36,15 +42,18 @@ public class FlowLayout extends ViewGroup {
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (!unbounded && lineWidth > 0 && lineWidth + w > maxWidth) {
-                totalHeight += lineHeight;
+                if (rows <= maxRows) totalHeight += lineHeight;
                 lineWidth = 0;
                 lineHeight = 0;
+                rows++;
             }
+            if (rows == 0) rows = 1;
             lineWidth += w;
             lineHeight = Math.max(lineHeight, h);
-            widest = Math.max(widest, lineWidth);
+            if (rows <= maxRows) widest = Math.max(widest, lineWidth);
         }
-        totalHeight += lineHeight;
+        if (rows <= maxRows) totalHeight += lineHeight;
+        rowsCount = rows;
         int width = resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         int height = resolveSize(totalHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
         setMeasuredDimension(width, height);
@@ -56,6 +65,7 @@ public class FlowLayout extends ViewGroup {
         int x = getPaddingLeft();
         int y = getPaddingTop();
         int lineHeight = 0;
+        int row = 1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -68,12 +78,36 @@ public class FlowLayout extends ViewGroup {
                 x = getPaddingLeft();
                 y += lineHeight;
                 lineHeight = 0;
+                row++;
+            }
+            if (row > maxRows) {
+                // 折叠的行不占位置
+                child.layout(0, 0, 0, 0);
+                continue;
             }
             child.layout(x + lp.leftMargin, y + lp.topMargin,
                     x + lp.leftMargin + child.getMeasuredWidth(), y + lp.topMargin + child.getMeasuredHeight());
             x += w;
             lineHeight = Math.max(lineHeight, h);
         }
+    }
+
+    public void setMaxRows(int maxRows) {
+        this.maxRows = maxRows;
+        requestLayout();
+    }
+
+    public int getMaxRows() {
+        return maxRows;
+    }
+
+    /** 行数超过最大行数时为折叠状态 */
+    public boolean isCollapse() {
+        return rowsCount > maxRows;
+    }
+
+    public int getRowsCount() {
+        return rowsCount;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.viewmodel.FastEntranceViewModel;
 import java.util.ArrayList;
 
 import unnamed.ActivityFastEntranceBinding;
-import unnamed.TabProvider;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 //快速入口
@@ -58,7 +58,7 @@ public class FastEntranceActivity extends XBaseActivity<ActivityFastEntranceBind
         // 0x4D is 77 of 255, so the status bar is black at about 30% opacity.
         mWindow.setStatusBarColor(Color.parseColor("#4D000000"));
 
-        final ArrayList<TabProvider> mTabBeanList = new ArrayList<>();
+        final ArrayList<CustomTabEntity> mTabBeanList = new ArrayList<>();
         // The tab order must match the fragment order below. The values of type rely on position 0
         // being @ and 1 being urgent.
         mTabBeanList.add(new TabEntity(ResourceUtils.getStringById(R.string.at_message)));

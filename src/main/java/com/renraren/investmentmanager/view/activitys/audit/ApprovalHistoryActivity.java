@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ActivityApprovalViewpagerBinding;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import unnamed.TabProvider;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * @desc 描述-审批-任务
@@ -54,7 +54,7 @@ public class ApprovalHistoryActivity extends XBaseActivity<ActivityApprovalViewp
         // Paired with unbindService in onDestroy. Downloads requested by the view model go through
         // this service.
         bindService(new Intent(this, FileService.class), mServiceConnection, BIND_AUTO_CREATE);
-        ArrayList<TabProvider> tabList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
         tabList.add(new TabEntity(ResourceUtils.getStringById(R.string.approval_information)));
         tabList.add(new TabEntity(ResourceUtils.getStringById(R.string.approval_process)));
         binding.tabLayout.setTabData(tabList);

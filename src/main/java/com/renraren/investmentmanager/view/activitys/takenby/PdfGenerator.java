@@ -47,10 +47,10 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
-import unnamed.ImageXObject;
-import unnamed.PdfImageFactory;
-import unnamed.PdfMatrix;
-import unnamed.PdfRectangle;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
+import com.tom_roush.pdfbox.util.Matrix;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
 /**
  * Singleton that renders each queued voucher group into one PDF, one image per page, processing
@@ -80,8 +80,8 @@ public class PdfGenerator {
     private PdfAttributeBean pdfAttribute;
     private PDFMarkBean markBean;
     private Bitmap pageBitmap;
-    private ImageXObject pageImage;
-    private ImageXObject markImage;
+    private PDImageXObject pageImage;
+    private PDImageXObject markImage;
 
     public static final int MARGIN_SMALL = SizeUtils.dp2px(10);
     public static final int MARGIN_LARGE = SizeUtils.dp2px(20);
@@ -161,7 +161,7 @@ public class PdfGenerator {
                         // (x, y) to (w - y, x), so later x runs along the page height and y along
                         // its width. This works together with setRotation(90) in
                         // createPdfPageByConfig.
-                        contentStream.transform(new PdfMatrix(0, 1, -1, 0, firstPage.getBBox().getWidth(), 0));
+                        contentStream.transform(new Matrix(0, 1, -1, 0, firstPage.getBBox().getWidth(), 0));
                     }
 
                     //用于获取压缩像素
@@ -191,7 +191,7 @@ public class PdfGenerator {
                     // The scaled bitmap's pixel size is used as its drawn size in points, so one
                     // pixel becomes one point.
                     pageBitmap = ImageUtils.compressByScale(ImageUtils.getBitmap(path), imageDpi.getWidth(), imageDpi.getHeight());
-                    pageImage = PdfImageFactory.createFromImage(document, pageBitmap, 1f, 300);
+                    pageImage = JPEGFactory.createFromImage(document, pageBitmap, 1f, 300);
                     if (pdfAttribute.getDirection() == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
                         // The image is centred in the (possibly rotated) frame, then raised by
                         // half the mark strip height so it clears the bottom strip. Example: frame
@@ -213,7 +213,7 @@ public class PdfGenerator {
                     int[] pdfMarkPosition = markBean.getPdfMarkPosition(firstPage, pdfAttribute.getPageNoPosition(), pdfAttribute.getDirection(), clearWatermark);
                     if (pdfMarkPosition != null) {
                         //绘制标识
-                        markImage = PdfImageFactory.createFromImage(document, markBean.getAlphaImage());
+                        markImage = JPEGFactory.createFromImage(document, markBean.getAlphaImage());
                         contentStream.drawImage(markImage, pdfMarkPosition[0], pdfMarkPosition[1], markBean.getBitmapWidth(), markBean.getBitmapHeight());
                     }
 
@@ -328,26 +328,26 @@ public class PdfGenerator {
         PDPage firstPage;
         switch (pdfPageSizeType) {
             case VOUCH_PDF_A3:
-                firstPage = new PDPage(PdfRectangle.A3);
+                firstPage = new PDPage(PDRectangle.A3);
                 break;
             case VOUCH_PDF_A4:
-                firstPage = new PDPage(PdfRectangle.A4);
+                firstPage = new PDPage(PDRectangle.A4);
                 break;
             case VOUCH_PDF_A5:
-                firstPage = new PDPage(PdfRectangle.A5);
+                firstPage = new PDPage(PDRectangle.A5);
                 break;
             case VOUCH_PDF_B4:
                 //250mm x 353mm
-                firstPage = new PDPage(new PdfRectangle(250 * POINTS_PER_MM, 353 * POINTS_PER_MM));
+                firstPage = new PDPage(new PDRectangle(250 * POINTS_PER_MM, 353 * POINTS_PER_MM));
                 break;
             case VOUCH_PDF_B5:
                 //146mm x 250mm
-                firstPage = new PDPage(new PdfRectangle(146 * POINTS_PER_MM, 250 * POINTS_PER_MM));
+                firstPage = new PDPage(new PDRectangle(146 * POINTS_PER_MM, 250 * POINTS_PER_MM));
                 break;
             default:
                 //纸张自适应图片，按图片大小加边距计算页面大小
                 int[] pdfPageSize = getPDFPageSizeByBitmap(bitmapSize, pageDirection);
-                firstPage = new PDPage(new PdfRectangle(pdfPageSize[0], pdfPageSize[1]));
+                firstPage = new PDPage(new PDRectangle(pdfPageSize[0], pdfPageSize[1]));
                 break;
         }
         //需要旋转为横向的pdf

@@ -1100,7 +1100,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
         // Unbound before super so the connection is released while the activity is still valid.
         unbindService(mServiceConnection);
         super.onDestroy();
-        binding.toolbar.titleBar.destroy();
+        binding.toolbar.downloadList.destroy();
         viewModel.setEdit(-1, false, false);
     }
 

@@ -63,7 +63,7 @@ public class MessageFragment extends XBaseLazyFragment<FragmentMessageBinding, M
 
     @Override
     public int initVariableId() {
-        return 32;
+        return 11;
     }
 
     @Override
