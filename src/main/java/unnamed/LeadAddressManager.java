@@ -31,17 +31,8 @@ public class LeadAddressManager {
         return DatabaseManager.getInstance().getSession().getLeadAddressBeanDao();
     }
 
-    /**
-     * Adds the contact unless the same name and number are stored already.
-     */
     public void addLeadAddress(LeadAddressBean leadAddressBean) {
-        long count = getRoleInfoDao().queryBuilder()
-                .where(LeadAddressBeanDao.Properties.ContactName.eq(leadAddressBean.getContactName()),
-                        LeadAddressBeanDao.Properties.PhoneNum.eq(leadAddressBean.getPhoneNum()))
-                .count();
-        if (count == 0) {
-            getRoleInfoDao().insert(leadAddressBean);
-        }
+        getRoleInfoDao().insert(leadAddressBean);
     }
 
     public List<LeadAddressBean> loadAllLeadAddress() {

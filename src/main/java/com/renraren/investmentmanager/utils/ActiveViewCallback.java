@@ -17,7 +17,7 @@ public final class ActiveViewCallback implements ActionCallback {
     @Override
     public final void call(Object obj) {
         // obj must be an ACTIVE_VIEW. Any other type throws ClassCastException here.
-        StateViewHelper._lambda$loadNetErrorView$8(this.view, (ACTIVE_VIEW) obj);
+        StateViewHelper.handleNetErrorAction(this.view, (ACTIVE_VIEW) obj);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ActiveViewCallback2 implements ActionCallback {
 
     @Override
     public final void call(Object acView) {
-        StateViewHelper._lambda$loadPermissionErrorView$4(this.view, (ACTIVE_VIEW) acView);
+        StateViewHelper.handlePermissionErrorAction(this.view, (ACTIVE_VIEW) acView);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class BitmapRenderUtils {
                                 }
 
                                 @Override
-                                public void call(Object value, Throwable throwable) {
+                                public void call(Boolean value, Throwable throwable) {
                                     CallbackUtil.invokeCallback(this, value, throwable);
                                 }
                             });
@@ -58,7 +58,7 @@ public class BitmapRenderUtils {
                     }
 
                     @Override
-                    public void call(Object value, Throwable throwable) {
+                    public void call(ActionCallback<Bitmap> value, Throwable throwable) {
                         CallbackUtil.invokeCallback(this, value, throwable);
                     }
                 }, callback);

@@ -17,7 +17,7 @@ public final class EmptyViewCallback implements ActionCallback {
     @Override
     public final void call(Object obj) {
         // The argument must be an ACTIVE_VIEW, or the cast throws.
-        StateViewHelper._lambda$loadEmptyView$0(this.view, (ACTIVE_VIEW) obj);
+        StateViewHelper.handleEmptyAction(this.view, (ACTIVE_VIEW) obj);
     }
 
     @Override

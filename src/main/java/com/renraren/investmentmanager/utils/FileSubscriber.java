@@ -1,8 +1,8 @@
 package com.renraren.investmentmanager.utils;
 
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 
-public class FileSubscriber<T> extends d<T> {
+public class FileSubscriber<T> extends DisposableObserver<T> {
     private DownLoadCallback callback;
 
     public FileSubscriber(DownLoadCallback fileCallBack) {

@@ -12,7 +12,7 @@ public final class FileUploadCallback implements ActionCallback<FileType> {
   }
 
   @Override
-  public void call(Object value, Throwable throwable) {
+  public void call(FileType value, Throwable throwable) {
    CallbackUtil.invokeCallback(this,value,throwable);
   }
 

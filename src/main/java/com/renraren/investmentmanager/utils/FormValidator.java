@@ -162,15 +162,15 @@ public class FormValidator {
      * @param url 待查找文本
      * @return 网址的起始位置和内容
      */
-    public IntObjectPair<Integer, String>[] parse2WebUrl(String url) {
+    public List<ValuePair<Integer, String>> parse2WebUrl(String url) {
         Pattern pattern = Pattern.compile(URL_PATTERN_STRICT, Pattern.CASE_INSENSITIVE);
         Matcher match = pattern.matcher(url.trim());
-        List<IntObjectPair<Integer, String>> pairs = new ArrayList<>();
+        List<ValuePair<Integer, String>> pairs = new ArrayList<>();
         while (match.find()) {
-            pairs.add(new IntObjectPair<>(match.start(), match.group()));
+            pairs.add(new ValuePair<>(match.start(), match.group()));
         }
         // Returns an empty array when nothing matches.
-        return pairs.toArray(new IntObjectPair[0]);
+        return pairs;
     }
 
     /**

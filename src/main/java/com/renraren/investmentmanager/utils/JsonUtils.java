@@ -1,7 +1,7 @@
 package com.renraren.investmentmanager.utils;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,12 +22,12 @@ public class JsonUtils {
      * is converted to clazz one by one. A new Gson is built for each element.
      */
     public static <T> ArrayList<T> jsonToArrayList(String json, Class<T> clazz) {
-        Type type = new GenericTypeToken<ArrayList<m>>() {
+        Type type = new GenericTypeToken<ArrayList<JsonObject>>() {
         }.getType();
-        ArrayList<m> jsonObjects = new Gson().fromJson(json, type);
+        ArrayList<JsonObject> jsonObjects = new Gson().fromJson(json, type);
 
         ArrayList<T> arrayList = new ArrayList<>();
-        for (m jsonObject : jsonObjects) {
+        for (JsonObject jsonObject : jsonObjects) {
             arrayList.add(new Gson().fromJson(jsonObject, clazz));
         }
         return arrayList;

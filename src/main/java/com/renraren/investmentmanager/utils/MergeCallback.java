@@ -19,7 +19,7 @@ public final class MergeCallback implements ActionCallback {
   @Override
   public final void call(Object object) {
     // The result must be a List. Any other type fails the cast with a ClassCastException.
-    CollectionUtils.transformItems(this.owner, this.items, (List) object);
+    CollectionUtils.addConvertedValues(this.owner, this.items, (List) object);
   }
 
   @Override

@@ -370,7 +370,7 @@ public class MessageManager {
     }
 
     public boolean getCurrentIsGroup() {
-        return currentChatType == CHAT_TYPE.GROUP_CHAT.getChatType();
+        return currentChatType == CHAT_TYPE.GROUP_CHAT.chatType;
     }
 
     public void registerCurrentChatListener(CurrentChatListener listener) {
@@ -433,7 +433,7 @@ public class MessageManager {
             switch (MESSAGE_TYPE.matchOpCode(messageType)) {
                 case DIALOG_MSG:
                     PushDialogBean pushDialogBean = GsonUtils.fromJson(message, PushDialogBean.class);
-                    if (pushDialogBean.content.noticeType == MESSAGE_TYPE.URGENT_MSG.getMessageType()) {
+                    if (pushDialogBean.content.noticeType == MESSAGE_TYPE.URGENT_MSG.messageType) {
                         dialogUrgentMsg(GsonUtils.fromJson(message, UrgentMsgDialogBean.class));
                     } else {
                         //非紧急消息走正常流程
@@ -454,11 +454,11 @@ public class MessageManager {
                             //这是一条过期的消息, 直接扔掉
                             return;
                         }
-                        String platform = restartBean.getContent().getData().getLoginType();
+                        String platform = restartBean.getContent().getData().loginType;
                         boolean isAndroid = TextUtils.equals("android", platform);
-                        final String version = restartBean.getContent().getData().getVersion();
+                        final String version = restartBean.getContent().getData().version;
                         boolean isReStart = TextUtils.equals("347", version);
-                        final String operateType = restartBean.getContent().getData().getOperateType();
+                        final String operateType = restartBean.getContent().getData().operateType;
                         boolean isRealRestart = TextUtils.equals("1", operateType);
                         if (isAndroid && isReStart && isRealRestart) {
                             ToastAndDialogUtils.toast("新版本已准备好,正在重启生效...");
@@ -510,7 +510,7 @@ public class MessageManager {
                     Push6Bean appBean = GsonUtils.fromJson(message, Push6Bean.class);
                     if (chatMsgListener != null) {
                         final long timestamp1 = appBean.getContent().getTimestamp();
-                        final String desc = appBean.getContent().getData().getData().getContext();
+                        final String desc = appBean.getContent().getData().data.context;
                         chatMsgListener.onNewAppMessage(desc, timestamp1);
                     }
                     break;
@@ -543,7 +543,7 @@ public class MessageManager {
                         LogUtils.e(outTimestamp, loginTime);
                         return;
                     }
-                    int outOpcode = contentBean.getData().getType();
+                    int outOpcode = contentBean.getData().type;
                     if (outOpcode == 1) {
                         deleteOrg(outOrgBean.getOrgId(), contentBean.getSendId());
                     }
@@ -685,7 +685,7 @@ public class MessageManager {
             //这是一条过期的消息, 直接扔掉
             return;
         }
-        switch (SysMsgEnum.matchOpCode(messageBean.getData().getType())) {
+        switch (SysMsgEnum.matchOpCode(messageBean.getData().type)) {
             case KICK_GROUP:
             case OUT_GROUP:
             case GROUP_DELETE:
@@ -716,9 +716,9 @@ public class MessageManager {
         final ProjectStateEvent stateEvent = new ProjectStateEvent(1);
         RxBus.getDefault().post(stateEvent);
 
-        switch (OrgMsgEnum.matchOpCode(messageBean.getData().getType())) {
+        switch (OrgMsgEnum.matchOpCode(messageBean.data.getType())) {
             case TASK_OVERDUE:
-                messageBean.desc = messageBean.getData().getContext();
+                messageBean.desc = messageBean.data.getContext();
                 messageDog(messageBean);
                 break;
             default:
@@ -805,24 +805,24 @@ public class MessageManager {
     private void addServerMsgBox(Push4Bean bean) {
 
         Push4Bean.ContentBean contentBean = bean.getContent();
-        final long contentBeanTimestamp = contentBean.getTimestamp();
+        final long contentBeanTimestamp = contentBean.timestamp;
         if (contentBeanTimestamp < loginTime) {
             //这是一条过期的消息, 直接扔掉
             LogUtils.e(contentBeanTimestamp, loginTime);
             return;
         }
-        if (contentBean.getData().getType() == 1) {
+        if (contentBean.data.type == 1) {
             final Bundle bundle = new Bundle();
             bundle.putSerializable("task_data",
                     new ServiceJoinProjectEvent(
-                            contentBean.getOrgName(),
-                            contentBean.getProjectName(),
-                            contentBean.getInviterName(),
-                            contentBean.getData().getId(),
-                            contentBean.getData().getSendId(),
-                            contentBean.getData().getAcceptId(),
-                            contentBean.getData().getOrgId(),
-                            contentBean.getData().getProjectId()
+                            contentBean.orgName,
+                            contentBean.projectName,
+                            contentBean.inviterName,
+                            contentBean.data.id,
+                            contentBean.data.sendId,
+                            contentBean.data.acceptId,
+                            contentBean.data.orgId,
+                            contentBean.data.projectId
                     ));
             final Activity activity = com.renraren.investmentmanager.app.AppManager.getAppManager().currentActivity();
             final Intent intent = new Intent(activity, ServiceDialogActivity.class);
@@ -834,7 +834,7 @@ public class MessageManager {
 
     public void dialogDispatcher(final PushDialogBean pushDialogBean) {
         final PushDialogBean.ContextBean2 dataBean = pushDialogBean.getContent().getContextToObj();
-        if (pushDialogBean.getContent().getNoticeType() != DIALOG_TYPE.TASK_NOTICE_MSG.getType()) {
+        if (pushDialogBean.getContent().getNoticeType() != DIALOG_TYPE.TASK_NOTICE_MSG.type) {
             //不是一条任务消息,扔掉
             return;
         }
@@ -971,33 +971,33 @@ public class MessageManager {
 
 
     private void messageDog(final PushBean.ContentBean messageBean) {
-        if (messageBean.getData() != null) {
-            final SysMsgBean sysMsgBean = messageBean.getData();
+        if (messageBean.data != null) {
+            final SysMsgBean sysMsgBean = messageBean.data;
             Bundle bundle = createOrgMsgLocationData(sysMsgBean);
 
-            if (TextUtils.isEmpty(messageBean.getData().getTitle())) {
-                messageBean.getData().setTitle(formatTitle(messageBean.getData().getOrgName()));
+            if (TextUtils.isEmpty(messageBean.data.getTitle())) {
+                messageBean.data.setTitle(formatTitle(messageBean.data.getOrgName()));
             }
 
             if (!appSettings.getOrgMessageNotify()) {
                 return;
             }
 
-            OrgBean orgBean = renrarenRepository.loadOrgById(messageBean.getData().getOrgId());
+            OrgBean orgBean = renrarenRepository.loadOrgById(messageBean.data.getOrgId());
             if (orgBean != null && orgBean.getUserId() != null) {
                 ChatSessionsBean chatSession = renrarenRepository.getOrgChatSession(orgBean.id, orgBean.getUserId());
-                if (chatSession.getDisturb() == DISTURB_TYPE.OPEN_DISTURB.getId()) {
+                if (chatSession.getDisturb() == DISTURB_TYPE.OPEN_DISTURB.id) {
                     return;
                 }
             }
             try {
-                String title = messageBean.getData().getTitle();
-                String content = LanguageCodeMessage.languageTransform(messageBean.getData().getLangCode(), messageBean.getData().getLangParams());
+                String title = messageBean.data.getTitle();
+                String content = LanguageCodeMessage.languageTransform(messageBean.data.getLangCode(), messageBean.data.getLangParams());
                 Class createProjectActivity = createProjectMsgLocationActivity(messageBean);
                 NotificationUtils.show(appContext, title, content, "org", createProjectActivity, bundle);
             } catch (Exception e) {
-                String title = messageBean.getData().getTitle();
-                String content = messageBean.getDesc();
+                String title = messageBean.data.getTitle();
+                String content = messageBean.desc;
                 Class createProjectActivity = createProjectMsgLocationActivity(messageBean);
                 NotificationUtils.show(appContext, title, content, "org", createProjectActivity, bundle);
             }
@@ -1015,33 +1015,33 @@ public class MessageManager {
         }
         Bundle bundle = new Bundle();
         bundle.putInt("goto_location", 19);
-        bundle.putInt("org_id", messageBean.getData().getOrgId());
-        if (messageBean.getData() != null) {
+        bundle.putInt("org_id", messageBean.data.getOrgId());
+        if (messageBean.data != null) {
 
-            if (TextUtils.isEmpty(messageBean.getData().getTitle())) {
-                messageBean.getData().setTitle(formatTitle(messageBean.getData().getOrgName()));
+            if (TextUtils.isEmpty(messageBean.data.getTitle())) {
+                messageBean.data.setTitle(formatTitle(messageBean.data.getOrgName()));
             }
 
             if (!appSettings.getAuditMessageNotify()) {
                 return;
             }
 
-            OrgBean orgBean = renrarenRepository.loadOrgById(messageBean.getData().getOrgId());
+            OrgBean orgBean = renrarenRepository.loadOrgById(messageBean.data.getOrgId());
             if (orgBean != null && orgBean.getUserId() != null) {
                 ChatSessionsBean chatSession = renrarenRepository.getApprovalChatSession(orgBean.id, orgBean.getUserId());
-                if (chatSession != null && chatSession.getDisturb() == DISTURB_TYPE.OPEN_DISTURB.getId()) {
+                if (chatSession != null && chatSession.getDisturb() == DISTURB_TYPE.OPEN_DISTURB.id) {
                     return;
                 }
             }
 
             try {
-                String title = messageBean.getData().getTitle();
-                String content = LanguageCodeMessage.languageTransform(messageBean.getData().getLangCode(), messageBean.getData().getLangParams());
+                String title = messageBean.data.getTitle();
+                String content = LanguageCodeMessage.languageTransform(messageBean.data.getLangCode(), messageBean.data.getLangParams());
                 Class createProjectActivity = MainActivity.class;
                 NotificationUtils.show(appContext, title, content, "audit", createProjectActivity, bundle);
             } catch (Exception e) {
-                String title = messageBean.getData().getTitle();
-                String content = messageBean.getDesc();
+                String title = messageBean.data.getTitle();
+                String content = messageBean.desc;
                 Class createProjectActivity = MainActivity.class;
                 NotificationUtils.show(appContext, title, content, "audit", createProjectActivity, bundle);
             }
@@ -1055,7 +1055,7 @@ public class MessageManager {
     public void showNotice(int disturb, int messageType, String ext, String title, String message, String channelId, Class<?> jumpClass, Bundle bundle, long notifyId) {
 
         boolean needNotify = true;
-        if (messageType == CHAT_MESSAGE_TYPE.AI_TE.getMessageType() && !TextUtils.isEmpty(ext)) {
+        if (messageType == CHAT_MESSAGE_TYPE.AI_TE.messageType && !TextUtils.isEmpty(ext)) {
             ChatBean chatBean = GsonUtils.fromJson(ext, ChatBean.class);
             if (chatBean != null && chatBean.getAtList() != null) {
                 LogUtils.e(checkATListHasMe(chatBean.getAtList()), !appSettings.getATMessageNotify());
@@ -1078,7 +1078,7 @@ public class MessageManager {
 
 
     private Class<?> createSysMsgLocationActivity(Push2Bean.ContentBean messageBean) {
-        switch (SysMsgEnum.matchOpCode(messageBean.getData().getType())) {
+        switch (SysMsgEnum.matchOpCode(messageBean.getData().type)) {
             case DELETE_ORG:
             case OUT_GROUP:
             case DEL_MEMBER:
@@ -1089,7 +1089,7 @@ public class MessageManager {
     }
 
     private Class<?> createProjectMsgLocationActivity(PushBean.ContentBean messageBean) {
-        switch (OrgMsgEnum.matchOpCode(messageBean.getData().getType())) {
+        switch (OrgMsgEnum.matchOpCode(messageBean.data.getType())) {
             case ACTIVE_EXIT_ORG:
                 return EventActivity.class;
             case LOG_SUBMIT:
@@ -1238,7 +1238,7 @@ public class MessageManager {
         renrarenRepository.updateSessionLastMessageState(sessionBean, chat_state);
         renrarenRepository.insertOrUpdateChatSession(sessionBean);
 
-        chatMessageBean.setMsgState(chat_state.getMessageType());
+        chatMessageBean.setMsgState(chat_state.messageType);
         renrarenRepository.updateChatMessage(chatMessageBean);
 
         ChatProvider chatProvider = ChatViewModel.chatProvider;
@@ -1266,7 +1266,7 @@ public class MessageManager {
                     public void onResult(final BaseResponse<SendMsgSeqIdBean> data) {
 
                         //处理本地, 消息体的更新
-                        msgBean.msgState = CHAT_STATE.SUCCESS.getMessageType();
+                        msgBean.msgState = CHAT_STATE.SUCCESS.messageType;
                         msgBean.seqId = data.data.seqId;
                         msgBean.increment = data.data.increment;
                         msgBean.unreadNum = data.data.unreadNum;
@@ -1316,7 +1316,7 @@ public class MessageManager {
                     @Override
                     public void onError(final Throwable e) {
                         e.printStackTrace();
-                        msgBean.msgState = CHAT_STATE.ERROR.getMessageType();
+                        msgBean.msgState = CHAT_STATE.ERROR.messageType;
                         renrarenRepository.updateChatMessage(msgBean);
                         updateCurrentSession(msgBean, CHAT_STATE.ERROR, sessionID);
                     }
@@ -1330,8 +1330,8 @@ public class MessageManager {
         if (!shouldSend) {
             return;
         }
-        sendBean.sessionType = getInstance().getCurrentIsGroup() ? CHAT_TYPE.GROUP_CHAT.getChatType() :
-                CHAT_TYPE.C2C_CHAT.getChatType();
+        sendBean.sessionType = getInstance().getCurrentIsGroup() ? CHAT_TYPE.GROUP_CHAT.chatType :
+                CHAT_TYPE.C2C_CHAT.chatType;
         final String fullText = GsonUtils.toJson(sendBean);
         //注意这里, 消息路由 sessionName 是会话名称 'fromName' 是消息来源这个
 
@@ -1425,7 +1425,7 @@ public class MessageManager {
     }
 
     private void fileNewVersionDog(FileNewVersionMsg fileNewVersionMsg) {
-        int oprType = fileNewVersionMsg.getContent().getData().getDocSource();
+        int oprType = fileNewVersionMsg.getContent().getData().docSource;
         if (oprType == 0) {
         }
     }
@@ -1435,7 +1435,7 @@ public class MessageManager {
     }
 
     private void synchronizingDog(SynchronizingMsgBean synchronizingMsgBean) {
-        if (synchronizingMsgBean.getContent().getType() == MESSAGE_TYPE.UPDATE_ORG_REMARK.getMessageType() && TextUtils.equals(synchronizingMsgBean.getContent().getFrom(), renrarenRepository.getCrmId())) {
+        if (synchronizingMsgBean.getContent().getType() == MESSAGE_TYPE.UPDATE_ORG_REMARK.messageType && TextUtils.equals(synchronizingMsgBean.getContent().getFrom(), renrarenRepository.getCrmId())) {
             RxBus.getDefault().post(new OrgIdNameEvent(synchronizingMsgBean.getContent().getOrgId(), synchronizingMsgBean.getContent().getOrgNameNote()));
 
         } else if (chatMsgListener != null) {
@@ -1455,12 +1455,12 @@ public class MessageManager {
         CurrentChatListener currentListener = currentChatListener.get();
         if (currentListener != null) {
             final ReBackMsgBean.ContentBean content = bean.getContent();
-            final int type = content.getType();
+            final int type = content.type;
             if (type == 11) {
-                final ReBackMsgBean.PayLoadBean payLoad = content.getPayLoad();
+                final ReBackMsgBean.PayLoadBean payLoad = content.payLoad;
                 currentListener.onMessageReback(payLoad.getSessionId(), payLoad.getSeqId());
             } else if (type == 14) {
-                final ReBackMsgBean.PayLoadBean payLoad = content.getPayLoad();
+                final ReBackMsgBean.PayLoadBean payLoad = content.payLoad;
                 currentListener.notifyVoiceMessage(payLoad.getSessionId(), payLoad.getSeqId());
             }
         }
@@ -1471,8 +1471,8 @@ public class MessageManager {
         if (messageBean.data != null) {
             Bundle bundle = createSysMsgLocationData(messageBean);
 
-            if (TextUtils.isEmpty(messageBean.getData().getTitle())) {
-                messageBean.data.setTitle(formatTitle(""));
+            if (TextUtils.isEmpty(messageBean.getData().title)) {
+                messageBean.data.title = formatTitle("");
             }
             if (chatMsgListener != null) {
                 LogUtils.e(messageBean.data.context, messageBean.timestamp);
@@ -1485,19 +1485,19 @@ public class MessageManager {
             }
 
             ChatSessionsBean chatSession = renrarenRepository.getSysChatSession();
-            if (chatSession.getDisturb() == DISTURB_TYPE.OPEN_DISTURB.getId()) {
+            if (chatSession.getDisturb() == DISTURB_TYPE.OPEN_DISTURB.id) {
                 return;
             }
 
             try {
-                String title = messageBean.getData().getTitle();
+                String title = messageBean.getData().title;
                 String content = LanguageCodeMessage.languageTransform(messageBean.getData().getLangCode(), messageBean.getData().getLangParams());
                 Class considerProjectActivity = createSysMsgLocationActivity(messageBean);
                 showNotice(title, content, "sys", considerProjectActivity, bundle);
 
             } catch (Exception e) {
-                String title = messageBean.getData().getTitle();
-                String content = messageBean.getData().getContext();
+                String title = messageBean.getData().title;
+                String content = messageBean.getData().context;
                 Class considerProjectActivity = createSysMsgLocationActivity(messageBean);
                 showNotice(title, content, "sys", considerProjectActivity, bundle);
             }

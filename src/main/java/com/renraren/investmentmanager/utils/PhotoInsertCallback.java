@@ -23,6 +23,6 @@ class PhotoInsertCallback extends ResultObserver<BaseResponse<InsertOssFileBean>
 
     @Override
     public void onResult(BaseResponse<InsertOssFileBean> insertOssFileBeanBaseResponse) {
-        photoOssCallback.uploadCallback.listener.uploadSuccess(insertOssFileBeanBaseResponse.data);
+        photoOssCallback.uploadCallback.listener.uploadSuccess(insertOssFileBeanBaseResponse.data.docPath);
     }
 }

@@ -4,10 +4,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.HanyuPinyinCaseType;
-import unnamed.HanyuPinyinOutputFormat;
-import unnamed.HanyuPinyinToneType;
-import unnamed.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 public class PinyinUtils {
     // 拼音拼接缓冲

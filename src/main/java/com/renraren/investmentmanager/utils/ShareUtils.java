@@ -36,7 +36,7 @@ public class ShareUtils {
      */
     public static int getFileIcon(boolean isFile, String fileName) {
         if (isFile) {
-            return FileTypeUtils.Companion.getResourceByFileType(FileTypeUtils.getResourceTypeName(FileUtils.getFileExtension(fileName)));
+            return FileTypeUtils.FileIconMap.getResourceByFileType(FileTypeUtils.getResourceTypeName(FileUtils.getFileExtension(fileName)));
         } else {
             return R.mipmap.share_folder_image;
         }

@@ -24,6 +24,6 @@ class UserPhotoInsertCallback extends ResultObserver<BaseResponse<InsertOssFileB
 
     @Override
     public void onResult(BaseResponse<InsertOssFileBean> documentBeanBaseResponse) {
-        resultListener.uploadCallback.listener.uploadSuccess(documentBeanBaseResponse.data);
+        resultListener.uploadCallback.listener.uploadSuccess(documentBeanBaseResponse.data.docPath);
     }
 }

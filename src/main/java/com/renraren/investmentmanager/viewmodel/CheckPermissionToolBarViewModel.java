@@ -11,7 +11,7 @@ import com.renraren.investmentmanager.params.ProjectIdParams;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.PermissionCallback;
+import com.renraren.investmentmanager.utils.task.PermissionCallback;
 
 public class CheckPermissionToolBarViewModel extends ToolbarViewModel<DataRepository> {
     public CheckPermissionToolBarViewModel(@NonNull Application application, DataRepository model) {

@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.params.ProjectIdParams;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.PermissionCallback;
+import com.renraren.investmentmanager.utils.task.PermissionCallback;
 
 public class CheckPermissionViewModel extends XBaseViewModel<DataRepository> {
     public CheckPermissionViewModel(@NonNull Application application, DataRepository model) {

@@ -2,8 +2,8 @@ package com.renraren.investmentmanager.viewmodel;
 
 import android.app.Application;
 import android.databinding.ObservableField;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.renraren.investmentmanager.R;
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.RemarkAdapter;
+import com.renraren.investmentmanager.view.adapter.PaperLogAdapter;
 
 /**
  * Remark log list for one document. The adapter and the observer share remarkList.
@@ -29,7 +29,7 @@ public class PaperLogListViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> loadMoreEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> emptyEvent = new SingleLiveEvent<>();
-    RemarkAdapter adapter;
+    PaperLogAdapter adapter;
 
     public PaperLogListViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
@@ -43,7 +43,7 @@ public class PaperLogListViewModel extends ToolbarViewModel<DataRepository> {
      * is notified.
      */
     public void setAdapter(RecyclerView rvLogList) {
-        adapter = new RemarkAdapter(R.layout.item_remark, remarkList);
+        adapter = new PaperLogAdapter(R.layout.item_remark, remarkList);
         rvLogList.setAdapter(adapter);
     }
 

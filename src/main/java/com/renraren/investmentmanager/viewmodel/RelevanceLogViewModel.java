@@ -2,8 +2,8 @@ package com.renraren.investmentmanager.viewmodel;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.renraren.investmentmanager.R;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.RelevantFileAdapter;
 import unnamed.RxBus;
 import unnamed.RxDisposables;
@@ -28,7 +28,7 @@ import unnamed.SingleLiveEvent;
  * for file operations.
  */
 public class RelevanceLogViewModel extends XBaseViewModel<DataRepository>
-        implements BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemChildClickListener {
+        implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     /**
      * This list is passed to the adapter, and item positions index into it.
      */
@@ -76,7 +76,7 @@ public class RelevanceLogViewModel extends XBaseViewModel<DataRepository>
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is used directly as an index into paperFiles.
         TaskPaperFiles taskPaperFiles = paperFiles.get(position);
         // Files with delFlag 1 cannot be opened, so only a toast is shown.
@@ -96,7 +96,7 @@ public class RelevanceLogViewModel extends XBaseViewModel<DataRepository>
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the operation icon reacts. Other child views are ignored.
         if (view.getId() == R.id.iv_file_operation) {
             fileOperationEvent.setValue(paperFiles.get(position));

@@ -14,9 +14,9 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 
-import unnamed.CompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import unnamed.DataRepository;
-import unnamed.ProgressCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 
 public class TestViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -37,14 +37,14 @@ public class TestViewModel extends ToolbarViewModel<DataRepository> {
         // Each part is 1024 * 100 = 102,400 bytes, so a 1,048,576-byte file goes up in 11 parts:
         // 10 full ones and a last one of 24,576 bytes.
         put.setPartSize(1024 * 100);
-        put.setProgressCallback(new ProgressCallback<MultipartUploadRequest>() {
+        put.setProgressCallback(new OSSProgressCallback<MultipartUploadRequest>() {
             @Override
             public void onProgress(MultipartUploadRequest request, long currentSize, long totalSize) {
                 LogUtils.e(currentSize, totalSize);
             }
         });
         // The call returns at once, and the outcome arrives later in onFailure or onSuccess.
-        ossClient.asyncMultipartUpload(put, new CompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
+        ossClient.asyncMultipartUpload(put, new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
             @Override
             public void onFailure(MultipartUploadRequest request, ClientException clientException, ServiceException serviceException) {
                 // Only a service error carries a raw message, so a null one is skipped rather than

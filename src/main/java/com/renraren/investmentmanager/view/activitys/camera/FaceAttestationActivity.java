@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CameraSize;
+import com.otaliastudios.cameraview.size.Size;
 import unnamed.FaceAttestationBinding;
 
 /**
@@ -45,10 +45,10 @@ public class FaceAttestationActivity extends XBaseActivity<FaceAttestationBindin
      * than 0.1 from 0.5625 (9/16) are ignored first. A 1920x1080 size has ratio 1.78 and is
      * skipped. A 720x1280 size passes with distance 360+640 = 1000.
      */
-    private CameraSize findSize(List<CameraSize> previewSizes) {
-        CameraSize previewSize = null;
+    private Size findSize(List<Size> previewSizes) {
+        Size previewSize = null;
         double difference = Double.MAX_VALUE;
-        for (CameraSize size : previewSizes) {
+        for (Size size : previewSizes) {
             // Float division: without the cast, integer division would give 0 for every portrait
             // size.
             if (Math.abs((float) size.getWidth() / size.getHeight() - 0.5625) > 0.1) {
@@ -64,7 +64,7 @@ public class FaceAttestationActivity extends XBaseActivity<FaceAttestationBindin
         // If no size is within the ratio tolerance, fall back to the nearest size of any shape.
         if (previewSize == null) {
             difference = Double.MAX_VALUE;
-            for (CameraSize size : previewSizes) {
+            for (Size size : previewSizes) {
                 double diff = Math.abs(size.getHeight() - 1920) + Math.abs(size.getWidth() - 1080);
                 if (diff < difference) {
                     previewSize = size;

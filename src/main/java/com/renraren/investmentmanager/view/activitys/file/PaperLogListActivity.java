@@ -1,8 +1,8 @@
 package com.renraren.investmentmanager.view.activitys.file;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -70,7 +70,7 @@ public class PaperLogListActivity extends XBaseActivity<PaperLogListBinding, Pap
             binding.fileIcon.setImageResource(R.mipmap.img_foldertype);
         } else {
             String resourceTypeName = FileTypeUtils.getResourceTypeName(mFileType);
-            int resourceByFileType = FileTypeUtils.resourceHelper.getResourceByFileType(resourceTypeName);
+            int resourceByFileType = FileTypeUtils.FileIconMap.getResourceByFileType(resourceTypeName);
             // Only the img_message type loads a remote thumbnail by mDocId, and that icon also
             // covers loading and failure.
             if (resourceByFileType == R.mipmap.img_message) {

@@ -43,7 +43,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 
 import unnamed.DataBindingBase;
-import unnamed.TabProvider;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.RxBus;
 
@@ -100,7 +100,7 @@ public class TransferListActivity extends XBaseActivity<DataBindingBase, Transfe
         bindService(new Intent(this,FileService.class),mServiceConnection, Service.BIND_AUTO_CREATE);
         // Tab 0 is upload and tab 1 is download. onClick relies on this order to decide which
         // event type to post.
-        ArrayList<TabProvider> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new TabEntity(ResourceUtils.getStringById(R.string.upload)));
         tabEntities.add(new TabEntity(ResourceUtils.getStringById(R.string.download)));
         binding.tabLayout.setTabData(tabEntities);

@@ -1,7 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.home;
 
 import android.annotation.SuppressLint;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.widget.EditText;

@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.view.activitys.home;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.text.Html;
 

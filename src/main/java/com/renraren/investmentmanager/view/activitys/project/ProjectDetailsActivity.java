@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import unnamed.DetailBindingBase;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import unnamed.TabProvider;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Project detail screen with six tabs, each backed by one fragment. It also binds FileService for
@@ -79,7 +79,7 @@ public class ProjectDetailsActivity extends XBaseActivity<DetailBindingBase, Pro
             ResourceUtils.getStringById(R.string.meeting),
             ResourceUtils.getStringById(R.string.poll)
     };
-    private final ArrayList<TabProvider> mTabEntities = new ArrayList<>();
+    private final ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     private final ArrayList<Fragment> mFragments = new ArrayList<>();
 

@@ -41,7 +41,7 @@ import unnamed.RxBus;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchChatBinding;
-import unnamed.TabProvider;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Chat search. Page 0 is always the all-results fragment, and the tabs after it depend on the
@@ -83,7 +83,7 @@ public class SearchChatActivity extends XBaseActivity<SearchChatBinding, SearchB
             binding.searchTabLayout.setVisibility(View.VISIBLE);
 
             binding.selectBar.setVisibility(View.GONE);
-            ArrayList<TabProvider> tabs = new ArrayList<>();
+            ArrayList<CustomTabEntity> tabs = new ArrayList<>();
             tabs.add(new TabEntity(ResourceUtils.getStringById(R.string.contact_person)));
             tabs.add(new TabEntity(ResourceUtils.getStringById(R.string.group)));
             tabs.add(new TabEntity(ResourceUtils.getStringById(R.string.notify)));
@@ -113,7 +113,7 @@ public class SearchChatActivity extends XBaseActivity<SearchChatBinding, SearchB
         } else {
             binding.searchTabLayout.setVisibility(View.VISIBLE);
             binding.selectBar.setVisibility(View.VISIBLE);
-            ArrayList<TabProvider> tabs = new ArrayList<>();
+            ArrayList<CustomTabEntity> tabs = new ArrayList<>();
             tabs.add(new TabEntity(ResourceUtils.getStringById(R.string.contact_person)));
             tabs.add(new TabEntity(ResourceUtils.getStringById(R.string.group)));
             binding.searchTabLayout.setTabData(tabs);

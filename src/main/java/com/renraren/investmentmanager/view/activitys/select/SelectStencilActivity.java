@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.ActivitySelectStencilBinding;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import unnamed.TabProvider;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Two-tab template picker. Each tab is a StandardStencilFragment, told apart by parent_id 1 or 2.
@@ -50,7 +50,7 @@ public class SelectStencilActivity extends XBaseActivity<ActivitySelectStencilBi
         viewModel.initMenu(mIsNew);
         // Tab order must match the fragment order below, because tab and page positions are used
         // interchangeably.
-        ArrayList<TabProvider> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity(ResourceUtils.getStringById(R.string.recommended_template)));
         mTabEntities.add(new TabEntity(ResourceUtils.getStringById(R.string.other_template)));
         binding.tabLayout.setTabData(mTabEntities);

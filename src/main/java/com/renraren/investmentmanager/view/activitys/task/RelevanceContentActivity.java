@@ -45,7 +45,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
-import unnamed.TabProvider;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ActivityRelevanceContentBinding;
 
@@ -60,7 +60,7 @@ public class RelevanceContentActivity extends XBaseActivity<ActivityRelevanceCon
             ResourceUtils.getStringById(R.string.task),
             ResourceUtils.getStringById(R.string.approve),
             ResourceUtils.getStringById(R.string.meeting)};
-    private final ArrayList<TabProvider> mTabEntities = new ArrayList<>();
+    private final ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private final ArrayList<Fragment> mFragments = new ArrayList<>();
 
     private TaskDescBean mTaskDescBean;

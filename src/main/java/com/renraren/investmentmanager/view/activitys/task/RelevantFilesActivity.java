@@ -587,4 +587,6 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
         });
     }
 
+    public interface RelevantFilesReloadAction { void reload(); }
+    public interface RelevantFilesCloseAction { void close(); }
 }

@@ -1,12 +1,12 @@
 package com.renraren.investmentmanager.view.fragment.task;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -30,7 +30,7 @@ public class RelevanceLogFragment extends XBaseFragment<RelevanceLogFragmentBind
     TaskContentBean.TaskPaperFiles mContentBean;
     AlertDialog mAlertDialog;
     AlertDialog.Builder mBuilder;
-    FileService.MyBinder mMyBinder;
+    FileService.FileBinder mMyBinder;
     private ServiceConnection mServiceConnection = new RelevanceLogServiceConnection(this);
 
     @Override

@@ -1,0 +1,21 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import io.reactivex.disposables.Disposable;
+
+import unnamed.RxConsumer;
+
+/**
+ * Shows the loading dialog while the relation is removed.
+ */
+class DelRelevanceOnSubscribe implements RxConsumer<Disposable> {
+    final RelevanceLogViewModel viewModel;
+
+    DelRelevanceOnSubscribe(RelevanceLogViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Disposable disposable) throws Exception {
+        viewModel.showLoadingDialog();
+    }
+}

@@ -1,0 +1,21 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import io.reactivex.disposables.Disposable;
+
+import unnamed.RxConsumer;
+
+/**
+ * Shows the loading dialog while the permission list is fetched.
+ */
+class ToolbarUserPermLoadingConsumer implements RxConsumer<Disposable> {
+    final CheckPermissionToolBarViewModel viewModel;
+
+    ToolbarUserPermLoadingConsumer(CheckPermissionToolBarViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Disposable disposable) throws Exception {
+        viewModel.showLoadingDialog();
+    }
+}
