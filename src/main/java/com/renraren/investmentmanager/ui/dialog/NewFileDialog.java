@@ -920,16 +920,6 @@ public class NewFileDialog implements OnClickListener {
     /**
      * description：检查文件能否在线编辑
      */
-    /**
-     * 删除文件：与菜单中的删除相同（锁定检查、删除权限、确认后删除），供不显示菜单直接删除时调用
-     */
-    public void deleteFileBefCheck() {
-        if (!getFileBefCheck(ResourceUtils.getStringById(R.string.the_locked_file_cannot_be_deleted))) {
-            return;
-        }
-        checkFileDeletePermission(this::deleteFileAfterDelay);
-    }
-
     public void checkFileCanEditOnLine() {
         // Three requests run in sequence: lock info, then the online format for the file's
         // extension, then the edit URL. The format response is never read; its success only lets
