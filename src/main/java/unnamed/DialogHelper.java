@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.utils.ActionCallback;
@@ -250,7 +251,7 @@ public final class DialogHelper {
         };
 
         // Every view with an id forwards its clicks to onClick
-        foreachView(view, new ClickListenerSetter(clickCallback));
+        foreachView(view, new OnClickCallback(clickCallback));
 
         // Set before show() so the show event is not missed.
         dialog.setOnShowListener(dialog1 -> onShow.onShow(dialog, view));

@@ -19,7 +19,7 @@ public final class OnClickCallback implements ActionCallback {
   @Override
   public final void call(Object arg1) {
     // arg1 must be a View; otherwise the cast throws ClassCastException.
-    DialogUtils._lambda$createAlertDialog$8(listener, (View) arg1);
+    FileOperations.bindClickListener(listener, (View) arg1);
   }
 
   @Override

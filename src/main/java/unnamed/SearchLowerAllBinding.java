@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
-import com.renraren.investmentmanager.viewmodel.SearchLowerAllViewModel;
+import com.renraren.investmentmanager.viewmodel.SearchLowerAllActViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -194,7 +194,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelProjectName = null;
         BindingCommand viewModelHideSearchVal = null;
         BindingCommand viewModelTextClickVal = null;
-        SearchLowerAllViewModel viewModel = SearchLowerAllBinding.this.viewModel;
+        SearchLowerAllActViewModel viewModel = SearchLowerAllBinding.this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
         // 31 matches any bit. The masks are 24 = 16|8 for commands, 25 = 16|8|1 for tint, 26 =
         // 16|8|2 for search text and 28 = 16|8|4 for project name. Bits 8 and 16 refresh all of
@@ -202,13 +202,13 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         if ((dirtyFlags & 31L) != 0) {
             if ((dirtyFlags & 24L) != 0) {
                 if (viewModel != null) {
-                    viewModelCleanSearchVal = null; // SearchLowerAllViewModel has no clean, hide or text-click command
-                    viewModelHideSearchVal = null;
-                    viewModelTextClickVal = null;
+                    viewModelCleanSearchVal = null; // SearchLowerAllActViewModel has no clean-search command
+                    viewModelHideSearchVal = viewModel.closeCommand;
+                    viewModelTextClickVal = viewModel.searchCommand;
                 }
             }
             if ((dirtyFlags & 25L) != 0) {
-                viewModelTintColor = null; // nor a tint colour
+                viewModelTintColor = viewModel != null ? viewModel.textColor : null;
                 // Re-points slot 0 at the current tintColor field. This also runs with null when
                 // the view model is absent, so a replaced model's field is not kept.
                 updateRegistration(0, viewModelTintColor);
@@ -219,14 +219,14 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
                 }
             }
             if ((dirtyFlags & 26L) != 0) {
-                viewModelSearchText = viewModel != null ? viewModel.keyWordField : null;
+                viewModelSearchText = viewModel != null ? viewModel.titleText : null;
                 updateRegistration(1, viewModelSearchText);
                 if (viewModelSearchText != null) {
                     viewModelSearchTextVal = viewModelSearchText.get();
                 }
             }
             if ((dirtyFlags & 28L) != 0) {
-                viewModelProjectName = viewModel != null ? viewModel.hintField : null;
+                viewModelProjectName = viewModel != null ? viewModel.subTitleText : null;
                 updateRegistration(2, viewModelProjectName);
                 if (viewModelProjectName != null) {
                     viewModelProjectNameVal = viewModelProjectName.get();
@@ -265,7 +265,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
             String searchTextGet = BindingAdapters.getTextString(searchKeyInput);
             boolean b4 = (viewModel) != null;
             if (b4) {
-                androidx.databinding.ObservableField<java.lang.String> searchTextM = viewModel.keyWordField;
+                androidx.databinding.ObservableField<java.lang.String> searchTextM = viewModel.titleText;
                 boolean b5 = (searchTextM) != null;
                 if (b5) {
                     searchTextM.set(searchTextGet);
@@ -280,7 +280,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
             String projectNameGet = BindingAdapters.getTextString(projectNameText);
             boolean b7 = (viewModel) != null;
             if (b7) {
-                androidx.databinding.ObservableField<java.lang.String> projectNameM = viewModel.hintField;
+                androidx.databinding.ObservableField<java.lang.String> projectNameM = viewModel.subTitleText;
                 boolean b8 = (projectNameM) != null;
                 if (b8) {
                     projectNameM.set(projectNameGet);
@@ -294,7 +294,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         boolean variableSet = true;
         // Only variable id 32 is handled. Other ids return false.
         if (32 == variableId) {
-            setViewModel((SearchLowerAllViewModel) variable);
+            setViewModel((SearchLowerAllActViewModel) variable);
         }
         else {
             variableSet = false;
@@ -303,7 +303,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable SearchLowerAllViewModel ViewModel) {
+    public void setViewModel(@Nullable SearchLowerAllActViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;

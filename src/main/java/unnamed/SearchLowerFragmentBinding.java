@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
-import com.renraren.investmentmanager.viewmodel.SearchLowerAllViewModel;
+import com.renraren.investmentmanager.viewmodel.SearchLowerAllActViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -71,7 +71,7 @@ public abstract class SearchLowerFragmentBinding extends ViewDataBinding {
     public final View divider7;
 
     @Bindable
-    protected SearchLowerAllViewModel viewModel;
+    protected SearchLowerAllActViewModel viewModel;
 
     protected SearchLowerFragmentBinding(Object bindingComponent, View root, int localFieldCount,
                 ConstraintLayout menuLayout, ClearEditText searchKeyInput, FrameLayout stateLayout,
@@ -107,10 +107,10 @@ public abstract class SearchLowerFragmentBinding extends ViewDataBinding {
         this.divider7 = divider7;
     }
 
-    public abstract void setViewModel(@Nullable SearchLowerAllViewModel viewModel);
+    public abstract void setViewModel(@Nullable SearchLowerAllActViewModel viewModel);
 
     @Nullable
-    public SearchLowerAllViewModel getViewModel() {
+    public SearchLowerAllActViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -16,6 +16,6 @@ public class MLTextAnalyzer {
         return new Task<>(new MLText(""), null);
     }
 
-    public void stop() {
+    public void stop() throws java.io.IOException {
     }
 }

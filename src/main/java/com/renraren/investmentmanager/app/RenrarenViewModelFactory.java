@@ -214,7 +214,6 @@ import com.renraren.investmentmanager.viewmodel.SearchItemViewModel;
 import com.renraren.investmentmanager.viewmodel.SearchLogTemplateViewModel;
 import com.renraren.investmentmanager.viewmodel.SearchLogsViewModel;
 import com.renraren.investmentmanager.viewmodel.SearchLowerAllActViewModel;
-import com.renraren.investmentmanager.viewmodel.SearchLowerAllViewModel;
 import com.renraren.investmentmanager.viewmodel.SearchMeetViewModel;
 import com.renraren.investmentmanager.viewmodel.SearchMembersViewModel;
 import com.renraren.investmentmanager.viewmodel.SearchPaperViewModel;
@@ -325,10 +324,7 @@ import com.renraren.investmentmanager.viewmodel.WorkViewModel;
 import com.renraren.investmentmanager.viewmodel.WxFileViewModel;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
-import com.renraren.investmentmanager.viewmodel.AddMemberMiddleViewModel;
-import com.renraren.investmentmanager.viewmodel.LoginViewModel;
 import com.renraren.investmentmanager.viewmodel.PaperLogListViewModel;
-import com.renraren.investmentmanager.viewmodel.PaperLogViewModel;
 
 import unnamed.DataRepository;
 
@@ -763,9 +759,6 @@ public class RenrarenViewModelFactory extends ViewModelProvider.NewInstanceFacto
         }
         if (modelClass.isAssignableFrom(VoteTypeViewModel.class)) {
             return (T) new VoteTypeViewModel(mApplication, mRepository);
-        }
-        if (modelClass.isAssignableFrom(SearchLowerAllViewModel.class)) {
-            return (T) new SearchLowerAllViewModel(mApplication, mRepository);
         }
         if (modelClass.isAssignableFrom(WorkViewModel.class)) {
             return (T) new WorkViewModel(mApplication, mRepository);
@@ -1385,17 +1378,8 @@ public class RenrarenViewModelFactory extends ViewModelProvider.NewInstanceFacto
         if (modelClass.isAssignableFrom(ReportViewModel.class)) {
             return (T) new ReportViewModel(mApplication, mRepository);
         }
-        if (modelClass.isAssignableFrom(AddMemberMiddleViewModel.class)) {
-            return (T) new AddMemberMiddleViewModel(mApplication, mRepository);
-        }
-        if (modelClass.isAssignableFrom(LoginViewModel.class)) {
-            return (T) new LoginViewModel(mApplication, mRepository);
-        }
         if (modelClass.isAssignableFrom(PaperLogListViewModel.class)) {
             return (T) new PaperLogListViewModel(mApplication, mRepository);
-        }
-        if (modelClass.isAssignableFrom(PaperLogViewModel.class)) {
-            return (T) new PaperLogViewModel(mApplication, mRepository);
         }
         if (modelClass.isAssignableFrom(SearchBaseViewModel.class)) {
             return (T) new SearchBaseViewModel<>(mApplication, mRepository);

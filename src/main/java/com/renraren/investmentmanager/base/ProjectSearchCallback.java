@@ -20,7 +20,7 @@ public final class ProjectSearchCallback implements VoidCallback {
 
     @Override
     public void call(Object obj) {
-        CallbackBridge.invokeCall(this, obj);
+        CallbackBridge.forwardCall(this, obj);
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class ProjectSearchCallback implements VoidCallback {
 
     @Override
     public void call(Void v) {
-        CallbackBridge.invokeOnCall(this, v);
+        CallbackBridge.forwardOnCall(this, v);
     }
 
     @Override
     public final void onCall() {
-        this.viewModel.onFindProjectDialogResult(this.searchProjectBean);
+        this.viewModel.openPaperDir(this.searchProjectBean);
     }
 }

@@ -82,7 +82,7 @@ public class FileFloatingButton {
     /**
      * 确保在授权失败的情况下不会执行逻辑
      */
-    private void addNewFileIfGranted(int orgId, int projectId, int userId, FileBean.ContentBean fileBean, FileLocation fileLocation, ActionCallback<FileFloatingDB> listener, Boolean isGranted) {
+    void addNewFileIfGranted(int orgId, int projectId, int userId, FileBean.ContentBean fileBean, FileLocation fileLocation, ActionCallback<FileFloatingDB> listener, Boolean isGranted) {
         // A null isGranted would fail on unboxing. The only callers pass Boolean.TRUE or
         // Boolean.FALSE.
         if (
@@ -147,7 +147,7 @@ public class FileFloatingButton {
      * A null isGranted would fail on unboxing. The only callers pass Boolean.TRUE or
      * Boolean.FALSE.
      */
-    private void addNewFileBySeqIfGranted(FileBean.ContentBean fileBean, FileLocation fileLocation, String seqId, FileActionListener iNewFileOperationListener,Boolean isGranted){
+    void addNewFileBySeqIfGranted(FileBean.ContentBean fileBean, FileLocation fileLocation, String seqId, FileActionListener iNewFileOperationListener,Boolean isGranted){
         if (
                 isGranted
         ) {

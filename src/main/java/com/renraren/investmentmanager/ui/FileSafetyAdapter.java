@@ -62,7 +62,7 @@ public abstract class FileSafetyAdapter<T> extends BaseQuickAdapter<T, BaseViewH
         }
     }
 
-    private void removeFooterFromGroup(ViewGroup viewGroup) {
+    void removeFooterFromGroup(ViewGroup viewGroup) {
         viewGroup.removeView(inflate);
     }
 

@@ -72,11 +72,11 @@ public class FileSafetyRecyclerView extends RecyclerView {
 
 
     // 先把footer从原来的父布局中移除
-    private void addFooterToGroup(ViewGroup viewGroup) {
+    void addFooterToGroup(ViewGroup viewGroup) {
         viewGroup.removeView(inflate);
     }
 
-    private void removeFooterFromGroup(ViewGroup viewGroup) {
+    void removeFooterFromGroup(ViewGroup viewGroup) {
         viewGroup.removeView(inflate);
     }
 

@@ -559,7 +559,7 @@ public class QuickIconButton implements XToast.OnToastListener, BaseQuickAdapter
         StorageChecker.checkMemory(mXToast.getContext(), 2, enough -> handleWaterCameraMemory(enough));
     }
 
-    private void handleVoucherCameraMemory(Boolean enough) {
+    void handleVoucherCameraMemory(Boolean enough) {
         // Both events are recorded before any permission check, so they count taps rather than
         // successful launches.
         if (enough) {
@@ -572,7 +572,7 @@ public class QuickIconButton implements XToast.OnToastListener, BaseQuickAdapter
         }
     }
 
-    private void handleWaterCameraMemory(Boolean enough) {
+    void handleWaterCameraMemory(Boolean enough) {
         if (enough) {
             //首页-水印相机
             BuriedPointReporter.setClickStatisticsForCamera(ClickCameraBehavior.HOME_PAGE_CAMERA.index.intValue());

@@ -13,7 +13,7 @@ public final class QuickIconButtonHide implements ActionCallback {
     @Override
     public final void call(Object p0) {
         // Passes the result to onWaterCameraMemoryChecked. p0 must be a Boolean.
-        iconButton.onWaterCameraMemoryChecked((Boolean) p0);
+        iconButton.handleWaterCameraMemory((Boolean) p0);
     }
 
     @Override

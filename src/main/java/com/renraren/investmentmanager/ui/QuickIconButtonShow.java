@@ -13,7 +13,7 @@ public final class QuickIconButtonShow implements ActionCallback {
     @Override
     public final void call(Object p0) {
         // Passes the result to onVoucherCameraMemoryChecked. p0 must be a Boolean.
-        iconButton.onVoucherCameraMemoryChecked((Boolean) p0);
+        iconButton.handleVoucherCameraMemory((Boolean) p0);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ChatItemActionCallback implements ActionCallback {
     public final void call(Object value) {
         // The position is the one seen at click time, even if the list has changed since. The
         // value must be a Boolean or null.
-        this.viewModel.handleItemChildClick(this.view, this.message, this.adapter, this.position, (Boolean)value);
+        this.viewModel.onReviewResult(this.view, this.message, this.adapter, this.position, (Boolean)value);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ChatMessageCallback implements ActionCallback {
     public final void call(Object obj) {
         // Arguments keep constructor order. The incoming object must be a ChatMessageBean or null,
         // otherwise the cast throws ClassCastException.
-        this.viewModel.handleChatMessage(this.firstValue, this.secondValue, this.thirdValue, this.text, this.stream, (ChatMessageBean) obj);
+        this.viewModel.saveChatMessageAs(this.firstValue, this.secondValue, this.thirdValue, this.text, this.stream, (ChatMessageBean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

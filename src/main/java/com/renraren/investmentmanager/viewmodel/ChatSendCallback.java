@@ -25,7 +25,7 @@ implements ActionCallback {
 
     @Override
     public final void call(Object object) {
-        this.viewModel.onSendResult(this.message, this.chat, this.callback, (String)object);
+        this.viewModel.onAudioFileReady(this.message, this.chat, this.callback, (String)object);
     }
 
     @Override

@@ -2726,7 +2726,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         }));
     }
 
-    private void saveChatMessageAs(int orgId, int projectId, int projectGroupId, String name, ObservableEmitter<Boolean> emitter, ChatMessageBean chatMessageBean) {
+    void saveChatMessageAs(int orgId, int projectId, int projectGroupId, String name, ObservableEmitter<Boolean> emitter, ChatMessageBean chatMessageBean) {
         ChatBean chatBean;
         try {
             chatBean = GsonUtils.fromJson(chatMessageBean.ext, ChatBean.class);

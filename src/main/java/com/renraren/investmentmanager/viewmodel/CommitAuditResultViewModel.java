@@ -70,6 +70,8 @@ public class CommitAuditResultViewModel extends ToolbarViewModel<DataRepository>
     public ObservableField<String> opinion = new ObservableField<>("");
     public SingleLiveEvent<Void> prevClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> completeClickEvent = new SingleLiveEvent<>();
+    /** Index of the attachment whose delete the screen asks the user to confirm. */
+    public SingleLiveEvent<Integer> selectedIndexEvent = new SingleLiveEvent<>();
     private List<ApprovalBtnListBean> approvalButtons = new ArrayList<>();
     private ApprovalButtonListAdapter approvalButtonAdapter;
     private ArrayList<TaskContentBean.TaskProjectFiles> attachedFiles = new ArrayList<>();//已选择的文件

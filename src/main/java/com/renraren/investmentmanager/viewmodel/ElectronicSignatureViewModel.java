@@ -58,7 +58,7 @@ import java.io.File;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.RxConsumer;
-import unnamed.MultipartUploadCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import unnamed.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
@@ -272,7 +272,7 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
                     uploadRequest.setPartSize(1024 * 1000);/* setting part size */
 
                     service.asyncMultipartUpload(uploadRequest,
-                            new MultipartUploadCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
+                            new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
                                 @Override
                                 public void onFailure(MultipartUploadRequest request, ClientException clientExcepion,
                                                       ServiceException serviceException) {

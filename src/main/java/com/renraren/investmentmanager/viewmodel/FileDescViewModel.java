@@ -409,7 +409,7 @@ public class FileDescViewModel extends ToolbarViewModel<DataRepository> {
         this.fileName.set(fileName);
         String fileType = com.renraren.investmentmanager.utils.FileUtils.getFileExtension(fileName);
         if (!TextUtils.isEmpty(fileType)) {
-            int resourceType = FileTypeUtils2.Companion.getResourceByFileType(FileTypeUtils2.getResourceTypeName(fileType));
+            int resourceType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(fileType));
             fileIconRes.setValue(resourceType);
         } else {
             fileIconRes.setValue(R.mipmap.othertype);

@@ -61,7 +61,7 @@ class PreViewCallback extends ResultObserver<BaseResponse<FilePreViewBean>> {
                 // reader.
                 QbSdk.canOpenFile(AppManager.getAppManager().currentActivity(), viewModel.chatMessage.fileLocalPath, b -> {
                     if (b) {
-                        QbSdk.openFileReader(AppManager.getAppManager().currentActivity(), viewModel.chatMessage.fileLocalPath, null, s -> {
+                        QbSdk.startQbOrMiniQBToLoadUrl(AppManager.getAppManager().currentActivity(), viewModel.chatMessage.fileLocalPath, null, s -> {
                             // Closing the reader also finishes this screen, so the user does not
                             // come back to a failed preview.
                             if (s.contains("fileReaderClosed")) {

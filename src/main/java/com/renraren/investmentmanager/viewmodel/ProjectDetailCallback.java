@@ -17,7 +17,7 @@ public final class ProjectDetailCallback implements ActionCallback {
     public final void call(Object obj) {
         // The payload is cast to Void, so only null gets through. Anything else throws
         // ClassCastException.
-        this.viewModel.handleDetailCall((Void) obj);
+        this.viewModel.onSetIconClicked((Void) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

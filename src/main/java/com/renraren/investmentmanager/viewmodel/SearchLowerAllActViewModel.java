@@ -27,14 +27,18 @@ import com.renraren.investmentmanager.enums.DocLockType;
 import com.renraren.investmentmanager.enums.FileLocation;
 import com.renraren.investmentmanager.enums.LOG_SCROLL_DIRECTION;
 import com.renraren.investmentmanager.event.FinishListEvent;
+import com.renraren.investmentmanager.event.SearchInteractionEvent;
+import com.renraren.investmentmanager.event.SearchTextEvent;
 import com.renraren.investmentmanager.event.SharedInstanceEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.ExportLogToProjectParams;
 import com.renraren.investmentmanager.params.FileStatesParams;
+import com.renraren.investmentmanager.params.GlobalSearchFileAllParams;
 import com.renraren.investmentmanager.params.GetProjectLogListParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.OrgAndProjectParams;
 import com.renraren.investmentmanager.params.OrgSpaceParams;
+import com.renraren.investmentmanager.params.ProjectLogQueryParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -47,6 +51,7 @@ import com.renraren.investmentmanager.view.adapter.PaperAdapter;
 import com.renraren.investmentmanager.view.adapter.ProjectOldLogAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -86,6 +91,13 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
     public SingleLiveEvent<FileBean.ContentBean> fileOperationEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<FileBean.ContentBean> paperOperationEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<ProjectLogBean.ListBean> logMoreEvent = new SingleLiveEvent<>();
+    // Used by SearchLowerFragment, the file, paper and log tab of the global search.
+    public SingleLiveEvent<Void> hideMenuEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> showEmptyViewEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> showErrorViewEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> searchTextEvent = new SingleLiveEvent<>();
+    private Disposable searchTextDisposable;
+    private Disposable interactionDisposable;
     public BindingCommand backCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
@@ -381,7 +393,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
         });
     }
 
-    private void openFileDetail(FileBean.ContentBean bean, Void unused) {
+    void openFileDetail(FileBean.ContentBean bean, Void unused) {
         Bundle bundle = new Bundle();
         bundle.putString("DOCTYPE", bean.type);//资料类型
 
@@ -411,7 +423,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
         startActivity(FileDescActivity.class, bundle);
     }
 
-    private void openPaperDetail(FileBean.ContentBean bean, Void unused) {
+    void openPaperDetail(FileBean.ContentBean bean, Void unused) {
         Bundle bundle = new Bundle();
         bundle.putString("DOCTYPE", bean.type);//资料类型
         bundle.putString("file_doc_id", bean.docId);//文件id
@@ -565,6 +577,14 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
         // stay paired.
         RxDisposables.add(finishListDisposable);
         RxDisposables.add(lockMsgDisposable);
+        // The global search box hands its text to the tabs and closes their filter panels when
+        // touched.
+        searchTextDisposable = RxBus.getDefault().toObservable(SearchTextEvent.class)
+                .subscribe(event -> searchTextEvent.setValue(event.searchText));
+        interactionDisposable = RxBus.getDefault().toObservable(SearchInteractionEvent.class)
+                .subscribe(event -> hideMenuEvent.call());
+        RxDisposables.add(searchTextDisposable);
+        RxDisposables.add(interactionDisposable);
     }
 
     @Override
@@ -572,6 +592,8 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
         super.removeRxBus();
         RxDisposables.remove(finishListDisposable);
         RxDisposables.remove(lockMsgDisposable);
+        RxDisposables.remove(searchTextDisposable);
+        RxDisposables.remove(interactionDisposable);
     }
 
     public void checkFileCreatePermission(ActionCallback<Void> nextCallback) {
@@ -668,7 +690,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
         PermissionUtils.checkProjectPermissionProjectLogRelation(this, getOrgId(), projectId, getUserId(), (Boolean param) -> doExportLogToProject(bean, param));
     }
 
-    private void doExportLogToProject(ProjectLogBean.ListBean bean, Boolean param) {
+    void doExportLogToProject(ProjectLogBean.ListBean bean, Boolean param) {
         if (param != null && param) {
             // createTime is expected to end at minutes, so ":00" adds the seconds; a value ending
             // "14:30" is sent as "14:30:00". The loading dialog opens on subscribe and is closed
@@ -840,5 +862,109 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
                 refreshEvent.call();
             }
         }));
+    }
+
+    /**
+     * Global search form: switchBean holds the file type id, switchBean2 the time range text for
+     * files and papers or the log type for logs, switchBean4 the project state; orgProjectIds
+     * limits the projects searched.
+     */
+    public void getData(int page, String keyWord, boolean isRef, SwitchBean switchBean, SwitchBean switchBean2, List<String> orgProjectIds, SwitchBean switchBean4) {
+        switch (searchType) {
+            case "search_file":
+                getFileAllByKeyWord(page, keyWord, isRef, switchBean.switchId, switchBean2.switchTxt, orgProjectIds, switchBean4.switchId, 0);
+                break;
+            case "search_paper":
+                getFileAllByKeyWord(page, keyWord, isRef, switchBean.switchId, switchBean2.switchTxt, orgProjectIds, switchBean4.switchId, 1);
+                break;
+            case "search_log":
+                getLogAllByKeyWord(page, keyWord, isRef, switchBean2.switchId, orgProjectIds.isEmpty() ? null : orgProjectIds.get(0), switchBean4.switchId);
+                break;
+        }
+    }
+
+    private void getFileAllByKeyWord(int page, String keyWord, boolean isRef, String typeId, String filterTime, List<String> orgProjectIds, String completeFlag, int docSource) {
+        // "-1" or no type means every type.
+        List<String> suffix = TextUtils.isEmpty(typeId) || TextUtils.equals("-1", typeId) ? null : Collections.singletonList(typeId);
+        String timeFrom = "";
+        String timeTo = "";
+        if (!TextUtils.isEmpty(filterTime)) {
+            String[] time = filterTime.split(ResourceUtils.getStringById(R.string.to));
+            timeFrom = time[0] + " 00:00:00";
+            timeTo = time[1] + " 23:59:59";
+        }
+        addSubscribe(model.globalSearchFileAll(new GlobalSearchFileAllParams(page, keyWord, TimeUtils.string2Millis(timeFrom), TimeUtils.string2Millis(timeTo), suffix, docSource, orgProjectIds, completeFlag))
+                .subscribeWith(new ResultObserver<BaseResponse<FileBean>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadSuccessEvent.call();
+                        loadFailEvent.call();
+                    }
+
+                    @Override
+                    public void showErrorView() {
+                        super.showErrorView();
+                        showEmptyViewEvent.setValue(false);
+                        showErrorViewEvent.setValue(true);
+                    }
+
+                    @Override
+                    public void onResult(BaseResponse<FileBean> response) {
+                        dismissLoadingDialog();
+                        showErrorViewEvent.setValue(false);
+                        if (isRef) {
+                            fileList.clear();
+                            adapter.notifyDataSetChanged();
+                            showEmptyViewEvent.setValue(response.data.content.isEmpty());
+                        }
+                        // The page is appended once its statuses are known.
+                        if (docSource == 0) {
+                            setFileStatus(response.data.content, keyWord, isRef);
+                        } else {
+                            setPaperStatus(response.data.content, keyWord, isRef);
+                        }
+                    }
+                }));
+    }
+
+    private void getLogAllByKeyWord(int page, String keyWord, boolean isRef, String logType, String projectId, String completeFlag) {
+        addSubscribe(model.projectLogQuery(new ProjectLogQueryParams(page, getOrgId(), keyWord, projectId, logType, completeFlag, LOG_SCROLL_DIRECTION.DOWN.index + "", null))
+                .subscribeWith(new ResultObserver<BaseResponse<ProjectLogBean>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadSuccessEvent.call();
+                        loadFailEvent.call();
+                    }
+
+                    @Override
+                    public void showErrorView() {
+                        super.showErrorView();
+                        logList.clear();
+                        showEmptyViewEvent.setValue(false);
+                        showErrorViewEvent.setValue(true);
+                    }
+
+                    @Override
+                    public void onResult(BaseResponse<ProjectLogBean> response) {
+                        dismissLoadingDialog();
+                        showErrorViewEvent.setValue(false);
+                        if (isRef) {
+                            logList.clear();
+                            showEmptyViewEvent.setValue(response.data.list.isEmpty());
+                        }
+                        for (ProjectLogBean.ListBean bean : response.data.list) {
+                            bean.highlightName = bean.content.replaceAll(Pattern.quote(keyWord), Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
+                            logList.add(bean);
+                        }
+                        adapter.notifyDataSetChanged();
+                        if (isRef) {
+                            loadSuccessEvent.call();
+                        } else {
+                            loadFailEvent.call();
+                        }
+                    }
+                }));
     }
 }

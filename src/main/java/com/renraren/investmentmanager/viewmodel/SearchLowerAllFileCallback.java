@@ -21,7 +21,7 @@ public final class SearchLowerAllFileCallback implements ActionCallback {
     public final void call(Object obj) {
         // The payload is cast to Void, so it must be null. The file is the reference captured
         // earlier.
-        this.viewModel.handleFile(this.file, (Void) obj);
+        this.viewModel.openFileDetail(this.file, (Void) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -21,7 +21,7 @@ public final class SearchLowerAllLogCallback implements ActionCallback {
     public final void call(Object obj) {
         // Unlike the file callbacks for this view model, the payload here is a Boolean, not a
         // Void. Other types throw ClassCastException.
-        this.viewModel.handleLog(this.log, (Boolean) obj);
+        this.viewModel.doExportLogToProject(this.log, (Boolean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

@@ -21,7 +21,7 @@ public final class SearchLowerAllPostCallback implements ActionCallback {
     public final void call(Object obj) {
         // The payload is cast to Void, so it must be null. A non-null value throws
         // ClassCastException.
-        this.viewModel.handleFilePost(this.file, (Void) obj);
+        this.viewModel.openPaperDetail(this.file, (Void) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback

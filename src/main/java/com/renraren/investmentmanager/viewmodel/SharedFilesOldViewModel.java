@@ -72,7 +72,7 @@ public class SharedFilesOldViewModel extends ToolbarViewModel<DataRepository> {
                 ImageLoadUtils.setImageUri(imageView, R.mipmap.img_filetype_yes);
             } else {
                 if (!TextUtils.isEmpty(bean.type)) {
-                    ImageLoadUtils.setImageUri(imageView, FileTypeUtils2.FileTypeResources.getResourceByFileType(FileTypeUtils2.getResourceTypeName(bean.type)));
+                    ImageLoadUtils.setImageUri(imageView, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(bean.type)));
                 } else {
                     ImageLoadUtils.setImageUri(imageView, R.mipmap.othertype);//其他
                 }

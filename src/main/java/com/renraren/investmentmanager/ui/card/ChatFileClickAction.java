@@ -18,7 +18,7 @@ public final class ChatFileClickAction implements ActionCallback {
 
    @Override
    public final void call(Object activity) {
-      TextMsgView.onClickFileGroup(this.fileGroup, (ChatActivity) activity);
+      TextMsgView.findFileGroupInProject(this.fileGroup, (ChatActivity) activity);
    }
 
    @Override

@@ -67,7 +67,7 @@ public class ContactLookCardView extends BaseCardView<ContactNoticeCardBean> imp
         }
         // The enter request runs only from this callback, after PROJECT_INFORMATION has been
         // checked.
-        PermissionUtils.checkProjectPermissions(mRenrarenRepository, orgId, projectId, orgBean.userId, new ProjectPermission[]{ProjectPermission.PROJECT_INFORMATION}, (Boolean aBoolean) -> {
+        PermissionUtils.checkProjectPermissionsToast(mRenrarenRepository, orgId, projectId, orgBean.userId, new ProjectPermission[]{ProjectPermission.PROJECT_INFORMATION}, (Boolean aBoolean) -> {
             mRenrarenRepository.enterProjectByOrgIdAndProjectId(new IsProjectUserParams(null,orgId,projectId))
                     .doOnSubscribe(disposable -> ToastAndDialogUtils.showLoadingDialog(getContext()))
                     .subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {

@@ -20,7 +20,7 @@ public final class TextMsgFileAction implements ActionCallback {
 
    @Override
    public final void call(Object activity) {
-      this.textMsgView.openFileGroup(this.fileGroup, (ChatActivity) activity);
+      this.textMsgView.openFileGroupInProject(this.fileGroup, (ChatActivity) activity);
    }
 
    @Override

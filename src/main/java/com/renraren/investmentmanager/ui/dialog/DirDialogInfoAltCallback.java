@@ -18,7 +18,7 @@ public final class DirDialogInfoAltCallback implements ActionCallback {
 
    @Override
    public final void call(Object value) {
-      DirInfoResultHandlerAlt.onDirInfoResult(this.viewModel, (FileInfoBean)value);
+      SimpleDirDialog.startDocAttributeActivity(this.viewModel, (FileInfoBean)value);
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class DirDialogInfoCallback implements ActionCallback {
    @Override
    public final void call(Object value) {
       // The value must be a FileInfoBean or null.
-      DirInfoResultHandler.onDirInfoResult(this.viewModel, (FileInfoBean)value);
+      SimpleDirDialog.startPaperAttributeActivity(this.viewModel, (FileInfoBean)value);
    }
 
    @Override

@@ -552,7 +552,7 @@ public class NewFileDialog implements OnClickListener {
     /**
      * description：创建文件外链
      */
-    private void createFileLinkInternal() {
+    void createFileLinkInternal() {
         // The loading dialog is shown before the project id is saved; the link request shows it
         // again when it subscribes.
         showLoadingDialog();
@@ -567,7 +567,7 @@ public class NewFileDialog implements OnClickListener {
     /**
      * description：转发到会话
      */
-    private void forwardFileToChat() {
+    void forwardFileToChat() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("select_session_state", ForwardEnums.STATE_FORWARD_2_FILE_GROUP);
         bundle.putBoolean("select_session_single", true);
@@ -579,7 +579,7 @@ public class NewFileDialog implements OnClickListener {
     /**
      * description：下载文件
      */
-    private void downLoadFileInternal() {
+    void downLoadFileInternal() {
         OperationLogHelper.addFileDownloadLog(file);
 
         // The server download log gets 0 for FILE and 1 for PAPER. Its result and errors are
@@ -592,7 +592,7 @@ public class NewFileDialog implements OnClickListener {
         iNewFileOperationListener.downLoadFile(fileLocation);
     }
 
-    private void deleteFileAfterDelay() {
+    void deleteFileAfterDelay() {
         // Only FILE and PAPER entries get the delete confirmation.
         if (fileLocation == FileLocation.FILE || fileLocation == FileLocation.PAPER) {
             RxHelper.timer(500, () -> {
@@ -602,18 +602,18 @@ public class NewFileDialog implements OnClickListener {
         }
     }
 
-    private void showOtherOpenAfterDelay(Void o) {
+    void showOtherOpenAfterDelay(Void o) {
         RxHelper.timer(500, this::showOtherOpen);
     }
 
-    private void showRenameDialogAfterDelay() {
+    void showRenameDialogAfterDelay() {
         RxHelper.timer(500, this::showRenameDialog);
     }
 
     /**
      * description：上传文件新版本
      */
-    private void uploadNewVersionInternal() {
+    void uploadNewVersionInternal() {
         iNewFileOperationListener.uploadNewVersion(fileLocation);
     }
 

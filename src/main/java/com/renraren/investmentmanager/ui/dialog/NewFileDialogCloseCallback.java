@@ -13,6 +13,6 @@ public final class NewFileDialogCloseCallback implements VoidCallback {
     @Override
     public final void onCall() {
         // Each onCall triggers the owner's runCreateFileLink, not any close step.
-        owner.runCreateFileLink();
+        owner.createFileLinkInternal();
     }
 }

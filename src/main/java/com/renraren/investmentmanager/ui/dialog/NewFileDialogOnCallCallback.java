@@ -13,6 +13,6 @@ public final class NewFileDialogOnCallCallback implements VoidCallback {
     @Override
     public final void onCall() {
         // Carries no value. Each onCall just runs the owner's runDiscussFile.
-        owner.runDiscussFile();
+        owner.forwardFileToChat();
     }
 }

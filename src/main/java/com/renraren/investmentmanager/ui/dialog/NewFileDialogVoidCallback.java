@@ -13,6 +13,6 @@ public final class NewFileDialogVoidCallback implements ActionCallback {
     @Override
     public final void call(Object param) {
         // Any non-null result throws ClassCastException, because it is cast to Void.
-        owner.runOtherOpen((Void) param);
+        owner.showOtherOpenAfterDelay((Void) param);
     }
 }

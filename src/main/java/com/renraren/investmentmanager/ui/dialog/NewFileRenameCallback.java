@@ -19,7 +19,7 @@ public final class NewFileRenameCallback implements VoidCallback {
    public void call(Object value) {
       // Object and Void arrivals both go through CallbackBridge, and only onCall touches the
       // dialog.
-      CallbackBridge.invokeCall(this, value);
+      CallbackBridge.forwardCall(this, value);
    }
 
    @Override
@@ -29,11 +29,11 @@ public final class NewFileRenameCallback implements VoidCallback {
 
    @Override
    public void call(Void value) {
-      CallbackBridge.invokeOnCall(this, value);
+      CallbackBridge.forwardOnCall(this, value);
    }
 
    @Override
    public final void onCall() {
-      this.newFileDialog.runRenameFile();
+      this.newFileDialog.showRenameDialogAfterDelay();
    }
 }

@@ -18,7 +18,7 @@ public final class NewFileUploadNewVersionCallback implements VoidCallback {
    @Override
    public void call(Object value) {
       // Object and Void arrivals both go through CallbackBridge.
-      CallbackBridge.invokeCall(this, value);
+      CallbackBridge.forwardCall(this, value);
    }
 
    @Override
@@ -28,11 +28,11 @@ public final class NewFileUploadNewVersionCallback implements VoidCallback {
 
    @Override
    public void call(Void value) {
-      CallbackBridge.invokeOnCall(this, value);
+      CallbackBridge.forwardOnCall(this, value);
    }
 
    @Override
    public final void onCall() {
-      newFileDialog.runUploadNewVersion();
+      newFileDialog.uploadNewVersionInternal();
    }
 }

@@ -148,7 +148,7 @@ public class ShareWXDialog extends Dialog implements View.OnClickListener {
         // This dialog is hosted on the current activity because ShareWXDialog has already been
         // dismissed by the time the download starts.
         mDownLoadDialog = new DownLoadDialog(AppManager.getAppManager().currentActivity());
-        mDownLoadDialog.setOnClickListener(new OnClickListener() {
+        mDownLoadDialog.setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 if (view.getId() == R.id.tv_yes) {

@@ -589,13 +589,13 @@ public abstract class SimpleDirDialog<ViewModel extends XBaseViewModel<DataRepos
     }
 
     // Both helpers open DirAttributeActivity with the info under "file_desc".
-    private static void startPaperAttributeActivity(XBaseViewModel viewModel, FileInfoBean fileInfoBean) {
+    static void startPaperAttributeActivity(XBaseViewModel viewModel, FileInfoBean fileInfoBean) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("file_desc", fileInfoBean);
         viewModel.startActivity(DirAttributeActivity.class, bundle);
     }
 
-    private static void startDocAttributeActivity(XBaseViewModel viewModel, FileInfoBean fileInfoBean) {
+    static void startDocAttributeActivity(XBaseViewModel viewModel, FileInfoBean fileInfoBean) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("file_desc", fileInfoBean);
         viewModel.startActivity(DirAttributeActivity.class, bundle);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
-import androidx.core.content.k;
+import androidx.core.content.PermissionChecker;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -117,7 +117,7 @@ public abstract class SimpleMoreDialog<ViewModel extends XBaseViewModel<DataRepo
                         == PackageManager.PERMISSION_GRANTED;
             } else {
                     // targetSdkVersion < Android M, we have to use the compat permission check
-                result = k.checkSelfPermission(
+                result = PermissionChecker.checkSelfPermission(
                         activity, permission)
                         == PackageManager.PERMISSION_GRANTED;
             }

@@ -120,9 +120,9 @@ public class SimpleSelectProjectDialog {
                                     @Override
                                     public void onError(Throwable t) {
                                         super.onError(t);
-                                        StateViewHelper.loadNetErrorView(binding.stateContainer, new ActionCallback<ACTIVE_VIEW>() {
+                                        StateViewHelper.loadNetErrorView(binding.stateContainer, new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
                                             @Override
-                                            public void call(ACTIVE_VIEW callback) {
+                                            public void call(ActionCallback<ACTIVE_VIEW> callback) {
                                                 getProjectList(viewModel, binding, orgId, userId, searchValue);
                                             }
                                         });
@@ -131,9 +131,9 @@ public class SimpleSelectProjectDialog {
                                     @Override
                                     public void showDataNullView() {
                                         super.showDataNullView();
-                                        StateViewHelper.loadEmptyView(binding.stateContainer, new ActionCallback<ACTIVE_VIEW>() {
+                                        StateViewHelper.loadEmptyView(binding.stateContainer, new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
                                             @Override
-                                            public void call(ACTIVE_VIEW callback) {
+                                            public void call(ActionCallback<ACTIVE_VIEW> callback) {
                                                 getProjectList(viewModel, binding, orgId, userId, searchValue);
                                             }
                                         });
@@ -144,9 +144,9 @@ public class SimpleSelectProjectDialog {
                                         if (response.data.size() == 0) {
                                             projAdapter.replaceData(Collections.emptyList());
 
-                                            StateViewHelper.loadEmptyView(binding.stateContainer, new ActionCallback<ACTIVE_VIEW>() {
+                                            StateViewHelper.loadEmptyView(binding.stateContainer, new ActionCallback<ActionCallback<ACTIVE_VIEW>>() {
                                                 @Override
-                                                public void call(ACTIVE_VIEW callback) {
+                                                public void call(ActionCallback<ACTIVE_VIEW> callback) {
                                                     getProjectList(viewModel, binding, orgId, userId, searchValue);
 
                                                     KeyboardUtils.hideSoftInput(binding.getRoot());

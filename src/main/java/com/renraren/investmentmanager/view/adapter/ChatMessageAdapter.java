@@ -207,7 +207,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
                 String mimeType = com.renraren.investmentmanager.utils.FileUtils.getFileExtension(chatMsgExt.docName);
                 ImageView docImageView = holder.getView(logoId);
                 if (!TextUtils.isEmpty(mimeType)) {
-                    ImageLoadUtils.loadPic(docImageView, FileTypeUtils2.Companion.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mimeType)), R.mipmap.othertype);
+                    ImageLoadUtils.loadPic(docImageView, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mimeType)), R.mipmap.othertype);
                 } else {
                     ImageLoadUtils.loadPic(docImageView, R.mipmap.othertype, R.mipmap.othertype);
                 }
@@ -255,7 +255,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
                 myVideoTime.setVisibility(View.GONE);
                 videoTime.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(mimeType1)) {
-                    ImageLoadUtils.loadPic(docImageView1, FileTypeUtils2.Companion.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mimeType1)), R.mipmap.othertype);
+                    ImageLoadUtils.loadPic(docImageView1, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mimeType1)), R.mipmap.othertype);
                     // The cover is fetched as a snapshot frame of the video URL, using query
                     // parameters (frame at time 1, rotate auto).
                     String coverUrl = chatMsgExt.url + "?ci-process=snapshot&time=1&rotate=auto";

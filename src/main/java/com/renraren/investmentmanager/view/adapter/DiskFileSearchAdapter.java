@@ -40,7 +40,7 @@ public class DiskFileSearchAdapter extends BaseQuickAdapter<FileBean.ContentBean
             helper.setGone(R.id.tv_file_attribute, true);
             String type = item.type;
             if (!TextUtils.isEmpty(type)) {
-                int resId = FileTypeUtils2.Companion.getResourceByFileType(FileTypeUtils2.getResourceTypeName(type));
+                int resId = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(type));
                 // A type mapped to img_message is loaded from docPath instead of the bundled
                 // resource.
                 if (resId == R.mipmap.img_message) {

@@ -38,7 +38,7 @@ public class DocPagerBorrowingAdapter extends BaseQuickAdapter<FormAttachmentBea
         if(categoryId==3){
             ImageLoadUtils.setImageUri(ivFileIcon, R.mipmap.img_foldertype);
         }else if (!TextUtils.isEmpty(extN)) {
-            int resId = FileTypeUtils2.Companion.getResourceByFileType(FileTypeUtils2.getResourceTypeName(extN));
+            int resId = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(extN));
             if (resId == R.mipmap.img_message) {
                 // For the img_message type, the fileId as text is passed as the image address.
                 ImageLoadUtils.setImageUrl(mContext,item.fileId+"", ivFileIcon);

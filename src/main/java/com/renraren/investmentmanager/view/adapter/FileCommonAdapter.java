@@ -62,7 +62,7 @@ public class FileCommonAdapter extends BaseQuickAdapter<FileBean.ContentBean, Ba
             if (!TextUtils.isEmpty(type)) {
                 // Types that map to img_message load an image fetched by docId instead of a static
                 // icon.
-                int fileIconIdByFileType = FileTypeUtils2.Companion.getResourceByFileType(FileTypeUtils2.getResourceTypeName(type));
+                int fileIconIdByFileType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(type));
                 if (fileIconIdByFileType == R.mipmap.img_message) {
                     ImageLoadUtils.setImageUrl(mContext, "" + item.docId, image);
                 } else {

@@ -54,7 +54,7 @@ public class FileDeptUsersAdapter extends BaseQuickAdapter<FileBean.ContentBean,
             textView.setLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             imageView.setVisibility(View.VISIBLE);
-            int resourceByFileType = FileTypeUtils2.Companion.getResourceByFileType(FileTypeUtils2.getResourceTypeName(item.type));
+            int resourceByFileType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(item.type));
             if (resourceByFileType == R.mipmap.img_message) {
                 ImageLoadUtils.setImageUrl(mContext, "" + item.docId, imageView);
             } else {

@@ -19,7 +19,7 @@ public final class GroupTipTextCallback implements ActionCallback {
 
     @Override
     public final void call(Object arg) {
-        GroupTipActivity.GroupTipMoreObserver._lambda$onChanged$0(tipBean, (TextView) arg);
+        GroupTipMoreObserver.setTopText(tipBean, (TextView) arg);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.renraren.investmentmanager.utils.CallbackUtil;
  * Forwards a signal to refreshOnSignal; the argument is cast to Void, so only null passes.
  */
 public final class GroupTipVoidCallback implements ActionCallback {
-    public final GroupTipActivity.GroupTipMoreObserver listener;
+    public final GroupTipMoreObserver listener;
 
-    public GroupTipVoidCallback(GroupTipActivity.GroupTipMoreObserver listener) {
+    public GroupTipVoidCallback(GroupTipMoreObserver listener) {
         this.listener = listener;
     }
 

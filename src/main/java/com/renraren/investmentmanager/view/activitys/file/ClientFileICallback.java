@@ -16,7 +16,7 @@ public final class ClientFileICallback implements ActionCallback {
    */
   @Override
   public final void call(Object _dummyParam_) {
-    activity.onNewFolderEvent((Void) _dummyParam_);
+    activity.showNewDirDialog((Void) _dummyParam_);
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class DirAttributeCCallback implements ActionCallback {
    */
   @Override
   public final void call(Object _dummyParam_) {
-    activity.onFileInfoLoaded((FileInfoBean) _dummyParam_);
+    activity.setFileInfoBean((FileInfoBean) _dummyParam_);
   }
 
   @Override

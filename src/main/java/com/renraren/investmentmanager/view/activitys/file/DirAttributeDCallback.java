@@ -16,7 +16,7 @@ public final class DirAttributeDCallback implements ActionCallback {
    */
   @Override
   public final void call(Object _dummyParam_) {
-    activity.onSaveResult((Boolean) _dummyParam_);
+    activity.updateFileTypeIcon((Boolean) _dummyParam_);
   }
 
   @Override

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import unnamed.BlankLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import unnamed.RxBus;
 
@@ -388,7 +388,7 @@ public class LocalAlbumDetailActivity extends LocalAlbumBaseActivity
                     // Each date adds a header delegate followed by its grid delegate, so the
                     // delegates list alternates header, grid.
                     DateHeaderDelegate dateHeaderDelegate = new DateHeaderDelegate(this,
-                            new BlankLayoutHelper(),
+                            new SingleLayoutHelper(),
                             new VirtualLayoutManager.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT),

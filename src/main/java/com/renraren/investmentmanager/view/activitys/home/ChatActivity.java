@@ -1278,11 +1278,11 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       audio.getRecordLength(length -> onRecordSent(dialog, path, length));
     }
 
-    private static void holdScreenOn(DialogPlus dialog) {
+    static void holdScreenOn(DialogPlus dialog) {
       dialog.getHolderView().setKeepScreenOn(true);
     }
 
-    private static void releaseScreen(DialogPlus dialog) {
+    static void releaseScreen(DialogPlus dialog) {
       dialog.getHolderView().setKeepScreenOn(false);
     }
 

@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.view.activitys.home.ChatActivity.AudioRecordCallback;
 
 /**
  * Holds no state, so one shared instance serves every call. The result itself is the dialog
@@ -15,7 +16,7 @@ public final class DialogCompletionCallback implements ActionCallback {
 
     @Override
     public final void call(Object result) {
-        AudioRecordCallback.dismissOnCompletion((DialogPlus) result);
+        AudioRecordCallback.releaseScreen((DialogPlus) result);
     }
 
     @Override

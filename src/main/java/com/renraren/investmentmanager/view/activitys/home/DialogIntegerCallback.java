@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.view.activitys.home.ChatActivity.AudioRecordCallback;
 
 /**
  * Reports a sent recording to the handler with the dialog and path captured at creation. The

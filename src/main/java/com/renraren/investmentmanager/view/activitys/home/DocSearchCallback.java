@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.renraren.investmentmanager.bean.FindFileInDocBean;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.view.activitys.home.ChatActivity.PaperFindFileInDocObserver;
 
 /**
  * Hands the Bundle result and the file info captured at creation to
@@ -19,7 +20,7 @@ public final class DocSearchCallback implements ActionCallback {
 
     @Override
     public final void call(Object result) {
-        PaperFindFileInDocObserver.handleFileResult(fileInfo, (Bundle) result);
+        PaperFindFileInDocObserver.putSearchArgs(fileInfo, (Bundle) result);
     }
 
     @Override

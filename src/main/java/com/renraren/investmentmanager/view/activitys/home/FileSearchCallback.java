@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.renraren.investmentmanager.bean.FindFileInDocBean;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.view.activitys.home.ChatActivity.FindFileInDocObserver;
 
 /**
  * Hands the Bundle result and the file info captured at creation to
@@ -19,7 +20,7 @@ public final class FileSearchCallback implements ActionCallback {
 
     @Override
     public final void call(Object result) {
-        FindFileInDocObserver.handleFileResult(fileInfo, (Bundle) result);
+        FindFileInDocObserver.putSearchArgs(fileInfo, (Bundle) result);
     }
 
     @Override

@@ -339,7 +339,7 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
         markLocationSetFragment.updateGeo(lat, lng, this.geoData);
     }
 
-    private void updateGeoResult(GeographyGeocoderResponse geoData) {
+    void updateGeoResult(GeographyGeocoderResponse geoData) {
         // A null result is ignored and the current display is kept.
         if (geoData != null) {
             this.geoData = geoData;

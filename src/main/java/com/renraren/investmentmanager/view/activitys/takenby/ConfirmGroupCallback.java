@@ -14,7 +14,7 @@ public final class ConfirmGroupCallback implements ActionCallback {
     @Override
     public final void call(Object result) {
         // The result must be a Boolean or null. Any other type throws ClassCastException.
-        VoucherTakenByListActivity.SyncPathCheckCallback.handleConfirmGroup(bean, (Boolean) result);
+        SyncPathCheckCallback.setErrorSwitchState(bean, (Boolean) result);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class FastPathCallback implements ActionCallback {
     @Override
     public final void call(Object result) {
         // The result must be a FastPathBean or null. Any other type throws ClassCastException.
-        VoucherTakenByListActivity.OrgSpaceCheckCallback.handleFastPath(bundle, (FastPathBean) result);
+        OrgSpaceCheckCallback.putFastPathBean(bundle, (FastPathBean) result);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class RefreshGroupCallback implements ActionCallback {
     @Override
     public final void call(Object result) {
         // The result must be a Boolean or null. Any other type throws ClassCastException.
-        VoucherTakenByListActivity.SyncPathCheckCallback.handleRefreshGroup(bean, (Boolean) result);
+        SyncPathCheckCallback.setErrorSwitchStateAgain(bean, (Boolean) result);
     }
 
     @Override

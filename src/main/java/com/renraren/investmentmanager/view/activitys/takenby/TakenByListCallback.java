@@ -15,7 +15,7 @@ public final class TakenByListCallback implements ActionCallback<Boolean> {
 
     @Override
     public final void call(Boolean data) {
-        activity.onMemoryChecked(data);
+        activity.handleMemoryCheck(data);
     }
 
 }

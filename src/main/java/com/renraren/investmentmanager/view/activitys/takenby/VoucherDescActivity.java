@@ -742,7 +742,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         }
     }
 
-    private void confirmVouchDisposePic(final VouchDocGroupBean vouchDocGroupBean, Void unused) {
+    void confirmVouchDisposePic(final VouchDocGroupBean vouchDocGroupBean, Void unused) {
         viewModel.vouchDisposePic(vouchDocGroupBean);
         BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.CLICK_PHOTOS_MORE_MAKE.index);
     }

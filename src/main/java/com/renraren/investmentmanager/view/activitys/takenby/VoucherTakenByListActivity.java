@@ -631,7 +631,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
      *
      * @param isCanPhoto
      */
-    private void handleMemoryCheck(Boolean isCanPhoto) {
+    void handleMemoryCheck(Boolean isCanPhoto) {
         if (isCanPhoto) {
             BuriedPointReporter.clickApplication(ClickApplicationBehavior.CLICK_app_vouch.index);
             BuriedPointReporter.currencyBuriedPoint(R.string.dj_yingyong_paipingxiangji);

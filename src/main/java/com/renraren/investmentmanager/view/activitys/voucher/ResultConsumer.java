@@ -2,11 +2,14 @@ package com.renraren.investmentmanager.view.activitys.voucher;
 
 import com.renraren.investmentmanager.utils.ValuePair;
 import com.renraren.investmentmanager.utils.ActionCallback;
+import com.renraren.investmentmanager.bean.VouchBean;
+
+import unnamed.VouchBeanManager;
 
 /**
  * 把得到的 {@link ValuePair} 交给 {@link VoucherDocumentManager.DocumentEntry} 处理
  */
-public final class ResultConsumer implements ActionCallback<ValuePair<Boolean, String>> {
+public final class ResultConsumer implements ActionCallback<ValuePair<VouchBeanManager, VouchBean>> {
 
     /**
      * 结果的处理者
@@ -22,7 +25,7 @@ public final class ResultConsumer implements ActionCallback<ValuePair<Boolean, S
      * DocumentEntry.persist.
      */
     @Override
-    public final void call(ValuePair<Boolean, String> value) {
+    public final void call(ValuePair<VouchBeanManager, VouchBean> value) {
         this.listener.persist(value);
     }
 }

@@ -688,8 +688,8 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
             // When the current file's type resolves to the doctype icon, any picked file whose
             // extension resolves to the same icon is accepted. Otherwise the extension must equal
             // the current type, ignoring case.
-            int resource1 = FileTypeUtils2.FileIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mContentBean.type));
-            int resource2 = FileTypeUtils2.FileIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(change));
+            int resource1 = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mContentBean.type));
+            int resource2 = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(change));
             if (resource1 == R.mipmap.doctype) {
                 if (resource1 == resource2)
                     uploading(file);

@@ -12,7 +12,7 @@ public final class AppCenterBooleanCallback implements ActionCallback {
 
     @Override
     public final void call(Object obj) {
-        this.fragment.handleVoucherCameraCheck(((Boolean) obj));
+        this.fragment.onVoucherMemoryChecked(((Boolean) obj));
     }
 
     @Override

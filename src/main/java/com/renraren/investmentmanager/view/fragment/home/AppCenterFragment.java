@@ -259,7 +259,7 @@ public class AppCenterFragment extends XBaseLazyFragment<AppCenterFragmentBindin
     }
 
     // Result of the free memory check before opening the voucher camera.
-    private void onVoucherMemoryChecked(Boolean memoryEnough) {
+    void onVoucherMemoryChecked(Boolean memoryEnough) {
         if (memoryEnough) {
             BuriedPointReporter.clickApplication(ClickApplicationBehavior.CLICK_app_vouch.index);
             BuriedPointReporter.currencyBuriedPoint(R.string.dj_yingyong_paipingxiangji);
@@ -343,7 +343,7 @@ public class AppCenterFragment extends XBaseLazyFragment<AppCenterFragmentBindin
     }
 
     // Result of the free memory check before opening the watermark camera.
-    private void onWaterMemoryChecked(Boolean memoryEnough) {
+    void onWaterMemoryChecked(Boolean memoryEnough) {
         if (memoryEnough) {
             BuriedPointReporter.setClickStatisticsForCamera(ClickCameraBehavior.HOME_PAGE_CAMERA.index);
             BuriedPointReporter.clickApplication(ClickApplicationBehavior.CLICK_app_Interview.index);

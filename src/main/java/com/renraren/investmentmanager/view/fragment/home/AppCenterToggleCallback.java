@@ -12,7 +12,7 @@ public final class AppCenterToggleCallback implements ActionCallback {
 
     @Override
     public final void call(Object obj) {
-        this.fragment.handleWaterCameraCheck(((Boolean) obj));
+        this.fragment.onWaterMemoryChecked(((Boolean) obj));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ProjectLogDataCallback implements ActionCallback {
 
     @Override
     public final void call(Object responseResult) {
-        this.logFragment.handleReadLogsResult((Intent) responseResult);
+        this.logFragment.onReadLogsResult((Intent) responseResult);
     }
 
 

@@ -86,13 +86,13 @@ public class ProjectLogFragment extends XBaseLazyFragment<ProjectLogBindingBase,
         binding.refreshLayout.autoRefresh();
     }
 
-    private void onFilterResult(Object obj) {
+    void onFilterResult(Object obj) {
         if (obj instanceof FilterLog) {
             viewModel.filterEvent.setValue((FilterLog) obj);
         }
     }
 
-    private void onFilterSelectResult(Intent data) {
+    void onFilterSelectResult(Intent data) {
         // The filter screen returns only an int key into IntentDataRegistry (-1 when absent); only
         // a FilterLog value is applied.
         CallbackUtils.invoke(
@@ -101,7 +101,7 @@ public class ProjectLogFragment extends XBaseLazyFragment<ProjectLogBindingBase,
         );
     }
 
-    private void onReadLogsResult(Intent data) {
+    void onReadLogsResult(Intent data) {
         CallbackUtils.invoke(
                 data.getIntegerArrayListExtra("PROJECT_LOG_READ_RESULT_DATA"),
                 new ActionCallback<ArrayList<Integer>>() {

@@ -16,7 +16,7 @@ public final class ProjectLogLoadCallback implements ActionCallback {
 
     @Override
     public final void call(Object responseResult) {
-        this.logFragment.applyFilterResult(responseResult);
+        this.logFragment.onFilterResult(responseResult);
     }
 
 

@@ -18,7 +18,7 @@ public final class ProjectLogResultCallback implements ActionCallback {
 
     @Override
     public final void call(Object responseResult) {
-        this.logFragment.handleSessionSelectResult((Intent) responseResult);
+        this.logFragment.onFilterSelectResult((Intent) responseResult);
     }
 
 

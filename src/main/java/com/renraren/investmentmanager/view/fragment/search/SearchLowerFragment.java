@@ -77,7 +77,7 @@ import com.renraren.investmentmanager.view.activitys.select.SelectProjectMiddleA
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectStateActivity;
 import com.renraren.investmentmanager.view.adapter.SwitchAdapter;
 import com.renraren.investmentmanager.view.services.FileService;
-import com.renraren.investmentmanager.viewmodel.SearchLowerAllViewModel;
+import com.renraren.investmentmanager.viewmodel.SearchLowerAllActViewModel;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.utils.ContextUtil;
 
@@ -104,7 +104,7 @@ import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchLowerFragmentBinding;
 
-public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerFragmentBinding, SearchLowerAllViewModel>
+public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerFragmentBinding, SearchLowerAllActViewModel>
         implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener,
         BaseQuickAdapter.OnItemClickListener, MenuLogPopWindow.OnSelectListener, com.orhanobut.dialogplus.OnClickListener {
     private List<SwitchBean> mMenu = new ArrayList<>();
@@ -201,7 +201,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
     @Override
     public void initData() {
         super.initData();
-        com.renraren.investmentmanager.R.setVisibility(View.GONE);
+        binding.titleView.setVisibility(View.GONE);
         // Log search pages start at 1, file and paper search at 0. Every reset below follows the
         // same rule.
         page = TextUtils.equals(mSearchType, "search_log") ? 1 : 0;
@@ -217,9 +217,9 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
         } else {
             viewModel.seteProjectName(mProjectName);
             binding.projectNameText.setVisibility(View.VISIBLE);
-            viewModel.m.set("\"" + mProjectName + "\"" + "的" + typeName);
+            viewModel.subTitleText.set("\"" + mProjectName + "\"" + "的" + typeName);
         }
-        viewModel.l.set(mKeyWord);
+        viewModel.titleText.set(mKeyWord);
         viewModel.initAdapter(binding.listView, mSearchType, isTaskJoin);
         binding.refreshLayout.autoRefresh();
         mBuilder = new AlertDialog.Builder(requireActivity(), R.style.mdialog);
@@ -227,11 +227,11 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
         // onServiceConnected runs.
         requireActivity().bindService(new Intent(requireActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
         // The cursor is moved after a 100 ms delay so it lands at the end of the text set through
-        // viewModel.l above.
+        // viewModel.titleText above.
         RxHelper.timer(100, new RxHelper.TimerListener() {
             @Override
             public void doNext() {
-                binding.searchKeyInput.setSelection(viewModel.l.get().length());
+                binding.searchKeyInput.setSelection(viewModel.titleText.get().length());
             }
         });
         if (TextUtils.equals(mSearchType, "search_log")) {
@@ -255,10 +255,10 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.o.observe(this, unused -> hideMenuView());
-        viewModel.w.observe(this, showWrongOrNot -> showStateError(showWrongOrNot, binding.stateLayout));
-        viewModel.v.observe(this, isShow -> showStateDateNull(isShow, binding.stateLayout, true));
-        viewModel.O.observe(this, searchText -> {
+        viewModel.hideMenuEvent.observe(this, unused -> hideMenuView());
+        viewModel.showErrorViewEvent.observe(this, showWrongOrNot -> showStateError(showWrongOrNot, binding.stateLayout));
+        viewModel.showEmptyViewEvent.observe(this, isShow -> showStateDateNull(isShow, binding.stateLayout, true));
+        viewModel.searchTextEvent.observe(this, searchText -> {
             mKeyWord = searchText;
             //如果当前fragment是可见的，那么刷新
             if (getUserVisibleHint()) {
@@ -267,7 +267,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
             }
         });
         //筛选列表显示
-        viewModel.r.observe(this, unused -> {
+        viewModel.searchEvent.observe(this, unused -> {
             if (TextUtils.equals(mSearchType, "search_log")) {
                 binding.secondImage.setRotation(180);
                 // While the popup is open, the arrow is rotated and binding.refreshLayout is dimmed to half
@@ -292,15 +292,15 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                     showMenuView();
             }
         });
-        viewModel.s.observe(this, unused -> {
+        viewModel.loadSuccessEvent.observe(this, unused -> {
             binding.refreshLayout.finishRefresh();
             ToastAndDialogUtils.dismissLoadingDialog();
         });
-        viewModel.t.observe(this, unused -> {
+        viewModel.refreshEvent.observe(this, unused -> {
             isAnimShow = false;
             binding.refreshLayout.autoRefresh();
         });
-        viewModel.u.observe(this, unused -> {
+        viewModel.loadFailEvent.observe(this, unused -> {
             binding.refreshLayout.finishLoadMore();
         });
 
@@ -329,7 +329,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                 }
             }
         });
-        viewModel.A.observe(this, newVersion -> {
+        viewModel.dialogEvent.observe(this, newVersion -> {
             // Camera and storage are both checked. When both are already granted, the dialog opens
             // at once.
             if (!selfPermissionGranted(Manifest.permission.CAMERA) || !selfPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -365,7 +365,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
             }
         });
         //弹出具有上传下载权限的dialog
-        viewModel.B.observe(this, contentBean -> {
+        viewModel.fileOperationEvent.observe(this, contentBean -> {
             if (!selfPermissionGranted(Manifest.permission.CAMERA) || !selfPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 XXPermissions.with(requireActivity()).permission(Manifest
                         .permission.WRITE_EXTERNAL_STORAGE).interceptor(new PermissionInterceptor(false)).request(new OnPermissionCallback() {
@@ -390,13 +390,13 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
             }
         });
         // The log entry is kept so the dialog's share and export actions know which entry to use.
-        viewModel.E.observe(this, listBean -> {
+        viewModel.logMoreEvent.observe(this, listBean -> {
             mListBean = listBean;
             LikeIOSDialog dialog = new LikeIOSDialog(requireActivity(), R.layout.dialog_log_more_layout);
             dialog.setOnClickListener(this);
             dialog.show(Gravity.BOTTOM);
         });
-        viewModel.C.observe(this, contentBean -> {
+        viewModel.paperOperationEvent.observe(this, contentBean -> {
             showPaperMoreDialog(contentBean);
         });
     }
@@ -412,7 +412,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
             runnable = () -> {
                 // Paper entries pass true where showFileMoreDialog passes false. The dialog is
                 // kept in dirDialog so onActivityResult can hand results to it.
-                dirDialog = new SimpleDirDialog<SearchLowerAllViewModel>(
+                dirDialog = new SimpleDirDialog<SearchLowerAllActViewModel>(
                         pContentBean.orgId,
                         pContentBean.orgName,
                         pContentBean.projectId,
@@ -423,15 +423,15 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                         pContentBean) {
                     @Override
                     protected void updateUI() {
-                        // The observer of viewModel.t clears isAnimShow and reloads through
+                        // The observer of viewModel.refreshEvent clears isAnimShow and reloads through
                         // binding.refreshLayout.autoRefresh().
-                        viewModel.t.call();
+                        viewModel.refreshEvent.call();
                     }
                 }.show(requireActivity(), viewModel);
             };
         } else {
             runnable = () -> {
-                dirDialog = new SimpleFileDialog<SearchLowerAllViewModel>(
+                dirDialog = new SimpleFileDialog<SearchLowerAllActViewModel>(
                         pContentBean.orgId,
                         pContentBean.orgName,
                         pContentBean.projectId,
@@ -451,7 +451,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
 
                     @Override
                     protected void updateUI() {
-                        viewModel.t.call();
+                        viewModel.refreshEvent.call();
                     }
                 }.show(requireActivity(), viewModel);
             };
@@ -529,13 +529,13 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                 binding.switchText.setText(stringBuffer.toString().substring(0, i1));
             }
         }
-        // The label and viewModel.n turn grey when no filter text is shown and blue when any is.
+        // The label and viewModel.textColor turn grey when no filter text is shown and blue when any is.
         if (TextUtils.isEmpty(binding.switchText.getText().toString())) {
             binding.titleText.setTextColor(ResourceUtils.getColorById(R.color.c606266));
-            viewModel.n.set(Color.parseColor("#606266"));
+            viewModel.textColor.set(Color.parseColor("#606266"));
         } else {
             binding.titleText.setTextColor(ResourceUtils.getColorById(R.color.c0080ff));
-            viewModel.n.set(Color.parseColor("#0080ff"));
+            viewModel.textColor.set(Color.parseColor("#0080ff"));
         }
     }
 
@@ -600,7 +600,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                 cleanAllSwitchText();
                 //手动切换字体颜色
                 binding.titleText.setTextColor(ResourceUtils.getColorById(R.color.c606266));
-                viewModel.n.set(Color.parseColor("#606266"));
+                viewModel.textColor.set(Color.parseColor("#606266"));
                 break;
             default:
                 break;
@@ -993,8 +993,8 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
     }
 
     @Override
-    public SearchLowerAllViewModel initViewModel() {
-        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(SearchLowerAllViewModel.class);
+    public SearchLowerAllActViewModel initViewModel() {
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(SearchLowerAllActViewModel.class);
     }
 
     private boolean isNewVersion;
@@ -1249,7 +1249,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
         if(pContentBean.docType == FILE_TYPE.DIR.type)
         {
             runnable = () -> {
-                dirDialog = new SimpleDirDialog<SearchLowerAllViewModel>(
+                dirDialog = new SimpleDirDialog<SearchLowerAllActViewModel>(
                         pContentBean.orgId,
                         pContentBean.orgName,
                         pContentBean.projectId,
@@ -1260,13 +1260,13 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                         pContentBean) {
                     @Override
                     protected void updateUI() {
-                        viewModel.t.call();
+                        viewModel.refreshEvent.call();
                     }
                 }.show(requireActivity(), viewModel);
             };
         } else {
             runnable = () -> {
-                dirDialog = new SimpleFileDialog<SearchLowerAllViewModel>(
+                dirDialog = new SimpleFileDialog<SearchLowerAllActViewModel>(
                         pContentBean.orgId,
                         pContentBean.orgName,
                         pContentBean.projectId,
@@ -1284,7 +1284,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
 
                     @Override
                     protected void updateUI() {
-                        viewModel.t.call();
+                        viewModel.refreshEvent.call();
                     }
                 }.show(getActivity(), viewModel);
             };

@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class PaperDocListCallback implements ActionCallback {
 
-    public final PaperPickActivity.DocLoader loader;
+    public final PaperPickActivity loader;
     public final ActionCallback callback;
     public final int mode;
     public final MenuFileDialog.DocWrapper doc;
 
-    public PaperDocListCallback (PaperPickActivity.DocLoader loader, ActionCallback callback, int mode, MenuFileDialog.DocWrapper doc) {
+    public PaperDocListCallback (PaperPickActivity loader, ActionCallback callback, int mode, MenuFileDialog.DocWrapper doc) {
         this.loader = loader;
         this.callback = callback;
         this.mode = mode;
@@ -24,6 +24,6 @@ public final class PaperDocListCallback implements ActionCallback {
     }
 
     @Override public final void call(Object result) {
-        loader.handleList(callback, mode, doc, (List) result);
+        loader.onDocListLoaded(callback, mode, doc, (List) result);
     }
 }

@@ -378,7 +378,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
 
     private final List<Integer> highLightFileList = new ArrayList<>();
 
-    private void setHighLightFiles(ArrayList list) {
+    void setHighLightFiles(ArrayList list) {
         // Cleared and refilled instead of replaced, because the same list instance is handed to
         // every queryPaper call.
         highLightFileList.clear();
@@ -837,7 +837,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
         onNext.call(null);
     }
 
-    private void openNavFragment(SelectDirPathBean.Entry entry, List<FileBean.ContentBean> initData) {
+    void openNavFragment(SelectDirPathBean.Entry entry, List<FileBean.ContentBean> initData) {
         // null from the query means the load failed or the directory is gone.
         if (initData == null) {
             viewModel.toast(getString(R.string.file_does_not_exist));
@@ -859,7 +859,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
     /**
      * 加载文件列表成功
      */
-    private void onDocListLoaded(ActionCallback<Void> callback, int id, MenuFileDialog.DocWrapper docWrapper, List<FileBean.ContentBean> initData) {
+    void onDocListLoaded(ActionCallback<Void> callback, int id, MenuFileDialog.DocWrapper docWrapper, List<FileBean.ContentBean> initData) {
         if (initData == null) {
             viewModel.toast(getString(R.string.file_does_not_exist));
             return;
@@ -873,7 +873,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
     }
 
 
-    private void openFileFragment(FileBean.ContentBean bean, List<FileBean.ContentBean> initData) {
+    void openFileFragment(FileBean.ContentBean bean, List<FileBean.ContentBean> initData) {
 
         if (initData == null) {
             viewModel.toast(getString(R.string.file_does_not_exist));
@@ -927,7 +927,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
         AppManager.getInstance().getUserInfo(orgId, userInfo -> showDirLinkDialog(bean, userInfo));
     }
 
-    private void showDirLinkDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
+    void showDirLinkDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
         SimpleDirDialog<PaperPickViewModel> dialog = new SimpleDirDialog<PaperPickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, bean) {
             @Override
             protected void updateUI() {
@@ -941,7 +941,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
         AppManager.getInstance().getUserInfo(orgId, userInfo -> showFileDeleteDialog(bean, userInfo));
     }
 
-    private void showFileDeleteDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
+    void showFileDeleteDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
         SimpleFileDialog<PaperPickViewModel> dialog = new SimpleFileDialog<PaperPickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
             @Override
             protected void updateUI() {
@@ -961,7 +961,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
         AppManager.getInstance().getUserInfo(orgId, userInfo -> showFileEditDialog(bean, userInfo));
     }
 
-    private void showFileEditDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
+    void showFileEditDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
         SimpleFileDialog<PaperPickViewModel> dialog = new SimpleFileDialog<PaperPickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
             @Override
             protected void updateUI() {
@@ -981,7 +981,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
         AppManager.getInstance().getUserInfo(orgId, userInfo -> showFileLinkDialog(bean, userInfo));
     }
 
-    private void showFileLinkDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
+    void showFileLinkDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
         SimpleFileDialog<PaperPickViewModel> dialog = new SimpleFileDialog<PaperPickViewModel>(orgId, orgName, projectId, projectName, userId, userInfo.name, true, projectIsEnd, bean) {
             @Override
             protected void updateUI() {

@@ -17,7 +17,7 @@ public final class ShearRotateBindAction implements ActionCallback {
     @Override
     public final void call(Object result) {
         // The result must itself be an ActionCallback. Other types throw ClassCastException.
-        VoucherMoreHandleOnlyShearAndRotateActivity.DocumentViewHolder.handleBind(this.binding, (ActionCallback) result);
+        VoucherMoreHandleOnlyShearAndRotateActivity.DocumentViewHolder.callWithRotateBitmap(this.binding, (ActionCallback) result);
     }
 
     @Override

@@ -757,7 +757,7 @@ public class VoucherMoreHandleActivity extends XBaseActivity<VoucherCameraBindin
         voucherHandlerDocumentAdapter.setNewData(documentEntries);
     }
 
-    private class DocumentPageHolder extends RecyclerView.ViewHolder {
+    class DocumentPageHolder extends RecyclerView.ViewHolder {
         private final ImageView showImage;
         private final ConstraintLayout handleLayout;
 
