@@ -1,20 +1,15 @@
 // Stand-in for FlutterBoost (com.idlefish.flutterboost): opens Flutter pages and carries events between them and native code. There is no Flutter engine here.
 package com.idlefish.flutterboost;
 
-import android.content.Intent;
+import android.app.Application;
 
-import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Utils;
-import com.idlefish.flutterboost.containers.FlutterBoostActivity;
-
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Opening a page starts the FlutterBoost container activity, which shows the page's route name.
+ * Opening a page hands it to the app's delegate (given at setup), which starts its container activity.
  * Events sent to Flutter have no Dart side to reach; listeners are kept for events from it.
  */
 public class FlutterBoost {
@@ -25,13 +20,14 @@ public class FlutterBoost {
         return INSTANCE;
     }
 
+    private FlutterBoostDelegate delegate;
+
+    public void setup(Application application, FlutterBoostDelegate delegate) {
+        this.delegate = delegate;
+    }
+
     public void open(FlutterBoostRouteOptions options) {
-        Intent intent = new Intent(Utils.getApp(), FlutterBoostActivity.class)
-                .putExtra(FlutterBoostActivity.EXTRA_URL, options.pageName());
-        if (options.arguments() instanceof Serializable) {
-            intent.putExtra(FlutterBoostActivity.EXTRA_URL_PARAM, (Serializable) options.arguments());
-        }
-        ActivityUtils.startActivity(intent);
+        delegate.pushFlutterRoute(options);
     }
 
     public synchronized ListenerRemover addEventListener(String key, EventListener listener) {

@@ -1,18 +1,25 @@
 package com.renraren.investmentmanager.app;
 
+import android.content.Intent;
+
 import com.blankj.utilcode.util.Utils;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 import com.renraren.investmentmanager.utils.MessageManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
+import java.io.Serializable;
+
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.DatabaseManager;
 
 /**
- * 应用入口：初始化 MMKV、本地数据库、消息管理（IM 事件监听）和微信登录的 IWXAPI。
+ * 应用入口：初始化 MMKV、本地数据库、消息管理（IM 事件监听）、FlutterBoost（页面在 XBaseFlutterActivity 中打开）和微信登录的 IWXAPI。
  */
 public class TouHangApplication extends BaseApplication {
 
@@ -34,6 +41,15 @@ public class TouHangApplication extends BaseApplication {
         DatabaseManager.getInstance();
         MessageManager.init(this);
         TUIKit.addIMEventListener(MessageManager.getInstance().imEventListener);
+        FlutterBoost.instance().setup(this, options -> {
+            Intent intent = new Intent(this, XBaseFlutterActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra(FlutterBoostActivity.EXTRA_URL, options.pageName());
+            if (options.arguments() instanceof Serializable) {
+                intent.putExtra(FlutterBoostActivity.EXTRA_URL_PARAM, (Serializable) options.arguments());
+            }
+            startActivity(intent);
+        });
         mWXApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         mWXApi.registerApp(WX_APP_ID);
     }
