@@ -139,6 +139,20 @@ final class Routes {
             }
             return null;
         });
+        // A login report makes a record and answers its id; the exit report names that id and closes it.
+        s.auth("app/behavior/addAppLoginAndExitTime", c -> {
+            JsonObject d = c.data();
+            Store.AppState r = st.appStates.get(intOf(d, "updateId"));
+            if (r == null || r.account != c.account) {
+                r = st.addAppState(c.account);
+            }
+            if (intOf(d, "appExit") == 1) {
+                r.lastExitTime = longOf(d, "lastExitTime");
+            } else {
+                r.loginTime = longOf(d, "loginTime");
+            }
+            return r.id;
+        });
         s.open("app/sys/getInternationalAreaCode", c -> {
             List<Object> list = new ArrayList<>();
             for (CountryAreaCode code : CountryAreaCode.values()) {
@@ -361,6 +375,11 @@ final class Routes {
         s.auth("app/im/chat/session/getChatSessionsByType", c -> new ArrayList<>());
         s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
         s.auth("app/sys/message/queryProjectMsg", c -> page(c, new ArrayList<>()));
+        // Nothing records file use, logins from other systems, white lists or a cropping model yet.
+        s.auth("app/quick/access/listQuickAccessData", c -> new ArrayList<>());
+        s.auth("app/sys/atPresentOtherSystemLogin", c -> new ArrayList<>());
+        s.auth("app/whiteList/judgeUserInWhiteList", c -> new ArrayList<>());
+        s.auth("app/miniUtils/vouch/v210/getTrimmingModel", c -> null);
     }
 
     /** The member the request's org makes of its account, or a refusal. */
@@ -447,5 +466,14 @@ final class Routes {
 
     static int intOf(JsonObject o, String key) {
         return BackendServer.parseInt(strOf(o, key));
+    }
+
+    static Long longOf(JsonObject o, String key) {
+        try {
+            String v = strOf(o, key);
+            return v == null ? null : Long.valueOf(v.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

@@ -103,6 +103,14 @@ final class Store {
         final Set<Integer> memberIds = new LinkedHashSet<>();
     }
 
+    /** One login of an account on a device, with the exit that ends it (app/behavior/addAppLoginAndExitTime). */
+    static final class AppState {
+        int id;
+        Account account;
+        Long loginTime;
+        Long lastExitTime;
+    }
+
     final SecureRandom random = new SecureRandom();
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new LinkedHashMap<>();
@@ -112,10 +120,12 @@ final class Store {
     final Map<Integer, Org> orgs = new LinkedHashMap<>();
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<Integer, Project> projects = new LinkedHashMap<>();
+    final Map<Integer, AppState> appStates = new LinkedHashMap<>();
     private long nextAccountId = 10001;
     private int nextOrgId = 1;
     private int nextUserId = 1001;
     private int nextProjectId = 1;
+    private int nextAppStateId = 1;
 
     final KeyPair keys;
     final String publicKey;
@@ -199,6 +209,14 @@ final class Store {
         a.name = phone;
         accounts.put(phone, a);
         return a;
+    }
+
+    AppState addAppState(Account a) {
+        AppState r = new AppState();
+        r.id = nextAppStateId++;
+        r.account = a;
+        appStates.put(r.id, r);
+        return r;
     }
 
     /** A new token for the account; the one it had before stops working. */

@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.IBinder;
 
 import com.renraren.investmentmanager.R;
@@ -28,6 +29,7 @@ public class TimeSyncService extends Service {
     private static long currentMillis;
     private static boolean screenOn = true; // 屏幕状态，默认为亮屏状态
     private ScheduledExecutorService syncExecutor;
+    private ScreenStatusReceiver screenStatusReceiver;
 
     public static String format2String(Long milliseconds, String format) {
         return DateUtils.formatTimeToString(milliseconds, format);
@@ -71,7 +73,10 @@ public class TimeSyncService extends Service {
         super.onCreate();
         // 启动时间同步线程，并每隔1秒进行一次同步
         startTimeSync();
-
+        screenStatusReceiver = new ScreenStatusReceiver();
+        IntentFilter filter = new IntentFilter(ScreenStatusReceiver.ACTION_SCREEN_ON);
+        filter.addAction(ScreenStatusReceiver.ACTION_SCREEN_OFF);
+        registerReceiver(screenStatusReceiver, filter);
     }
 
 
@@ -98,6 +103,7 @@ public class TimeSyncService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(screenStatusReceiver);
 
     }
 
