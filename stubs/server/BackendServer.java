@@ -99,6 +99,13 @@ public final class BackendServer {
 
     private BackendServer() {
         Routes.register(this);
+        MineRoutes.register(this);
+        ChatRoutes.register(this);
+        AgendaRoutes.register(this);
+        OrgRoutes.register(this);
+        ProjectRoutes.register(this);
+        TaskRoutes.register(this);
+        FileRoutes.register(this);
     }
 
     void open(String route, Handler h) {

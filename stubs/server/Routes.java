@@ -246,7 +246,12 @@ final class Routes {
                     "hasOrg", m != null, "hasProject", m != null && p != null && p.org == m.org);
         });
         s.auth("app/sys/user/selectUserInfoByUserId", c -> {
-            Store.Member m = st.members.get(intOf(c.data(), "id"));
+            int id = intOf(c.data(), "id");
+            if (id <= 0) {
+                // No org yet, so no per-org user id (the app sends its unset -1): the caller's own account.
+                return userInfo(c.account, null);
+            }
+            Store.Member m = st.members.get(id);
             if (m == null) {
                 throw new Fail(BackendServer.FAIL, "no such user");
             }
@@ -367,12 +372,11 @@ final class Routes {
         // ---- the other tabs' first lists: nothing is created on these routes yet
         s.auth("app/backlog/getMyTaskList", c -> page(c, new ArrayList<>()));
         s.auth("app/backlog/pendingItemList", c -> new ArrayList<>());
-        s.auth("app/backlog/scheduleList", c -> page(c, new ArrayList<>()));
-        s.auth("app/backlog/getMyVoteList", c -> page(c, new ArrayList<>()));
-        s.auth("app/backlog/getMyMeetingList", c -> page(c, new ArrayList<>()));
+        s.auth("app/backlog/scheduleList", c -> AgendaRoutes.scheduleList(st, c));
+        s.auth("app/backlog/getMyVoteList", c -> AgendaRoutes.myVoteList(st, c));
+        s.auth("app/backlog/getMyMeetingList", c -> AgendaRoutes.myMeetingList(st, c));
         s.auth("app/backlog/getApproveList", c -> page(c, new ArrayList<>()));
-        s.auth("app/im/chat/session/v140/getChatSessions", c -> map("unreadNum", 0, "chatSessions", new ArrayList<>()));
-        s.auth("app/im/chat/session/getChatSessionsByType", c -> new ArrayList<>());
+        // app/im/chat/session/v140/getChatSessions and getChatSessionsByType: ChatRoutes (from the chats it keeps)
         s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
         s.auth("app/sys/message/queryProjectMsg", c -> page(c, new ArrayList<>()));
         // Nothing records file use, logins from other systems, white lists or a cropping model yet.

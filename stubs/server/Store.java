@@ -38,7 +38,8 @@ final class Store {
         String password;
         String name;
         String email;
-        Integer sex;
+        /** 0 male, 1 female: a new account reads as male until it says otherwise (the app sends sex as an int). */
+        Integer sex = 0;
         String userImg;
         String job;
         String token;
@@ -121,6 +122,8 @@ final class Store {
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<Integer, Project> projects = new LinkedHashMap<>();
     final Map<Integer, AppState> appStates = new LinkedHashMap<>();
+    /** Schedules, meetings, votes and approvals (AgendaRoutes). */
+    final AgendaRoutes.Agenda agenda = new AgendaRoutes.Agenda();
     private long nextAccountId = 10001;
     private int nextOrgId = 1;
     private int nextUserId = 1001;

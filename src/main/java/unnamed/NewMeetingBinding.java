@@ -545,8 +545,8 @@ public class NewMeetingBinding extends MeetingNewBinding {
             CommandBindingAdapter.onClickCommand(this.llSecond, viewModelLayoutFourth, false);
             CommandBindingAdapter.onClickCommand(this.llFifth, viewModelLayoutFifth, false);
             CommandBindingAdapter.onClickCommand(this.llSixth, viewModelLayoutSixth, false);
-            CommandBindingAdapter.onClickCommand(this.llCopyPerson, viewModelLayoutFirst, false);
-            CommandBindingAdapter.onClickCommand(this.llJoinPerson, viewModelLayoutJoinPerson, false);
+            CommandBindingAdapter.onClickCommand(this.llCopyPerson, viewModelLayoutJoinPerson, false);
+            CommandBindingAdapter.onClickCommand(this.llJoinPerson, viewModelLayoutFirst, false);
             CommandBindingAdapter.onClickCommand(this.llMeetingLocation, viewModelLocationCommand, false);
             CommandBindingAdapter.onClickCommand(this.llMeetingType, viewModelShowOptionsCommand, false);
             CommandBindingAdapter.onClickCommand(this.llPresentPerson, viewModelLayoutPresentPerson, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.renraren.investmentmanager.AppSession.PASSWORD;
+import static com.renraren.investmentmanager.AppSession.PHONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,9 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.app.RepositoryProvider;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.OrgBean;
@@ -33,37 +34,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import io.reactivex.Observable;
-import server.BackendServer;
 
 /** The app's repository against the backend stand-in: RSA login, the saved token on later calls, orgs. */
 @RunWith(RobolectricTestRunner.class)
 public class DataRepositoryServerTest {
-    private static final String PHONE = "13800000001";
-    private static final String PASSWORD = "secret-pass1";
-
-    private BackendServer server;
+    private AppSession session;
     private DataRepository repository;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        server.seedAccount(PHONE, PASSWORD);
-        SPUtils.getInstance("RD_SP_NAME").clear();
-        SPUtils.getInstance("RD_SP_NAME").put("base_url_config", server.baseUrl());
-        // The application's start (MessageManager.init) already built the repository on the old
-        // base URL; a changed one applies to the next build, as after a restart.
-        DataRepository.destroyInstance();
-        InvestmentRepositoryImpl.destroyInstance();
-        repository = RepositoryProvider.provideRenrarenRepository();
+        session = AppSession.start();
+        repository = session.repository;
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        DataRepository.destroyInstance();
-        InvestmentRepositoryImpl.destroyInstance();
-        AppDataRepository.destroyInstance();
-        DatabaseManager.closeDB();
+        session.stop();
     }
 
     @Test

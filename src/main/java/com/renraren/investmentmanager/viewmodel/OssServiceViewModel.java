@@ -69,6 +69,7 @@ public class OssServiceViewModel extends XBaseViewModel<DataRepository> implemen
         FileUpLoad up = new FileUpLoad();
         up.setUpload_file_name(fileName);
         up.setUpload_file_path(file.getAbsolutePath());
+        up.setUpload_file_md5(FileUtils.getFileMD5ToString(file));
         up.setUpload_file_size(file.length());
         up.setUpload_time(System.currentTimeMillis());
         up.setUpload_progress(0f);

@@ -45,16 +45,34 @@ public class AddScheduleActivity extends BaseCreateActivity<AddScheduleBinding, 
     private final ArrayList<MemberListBean.MembersBean> members = new ArrayList<>();
     private final ArrayList<MemberListBean.DeptsBean> copyDepts = new ArrayList<>();
     private final ArrayList<MemberListBean.MembersBean> copyMembers = new ArrayList<>();
+    private final ArrayList<SetRepetitionRemindBean> remindList = new ArrayList<>();
+    private final ArrayList<SetRepetitionRemindBean> repetitionList = new ArrayList<>();
 
     @Override
     public void initParam() {
         super.initParam();
         startDay = getIntent().getStringExtra("schedule_start_data");
+        // The same choices as the schedule detail: remind "0" to "4", repeat "1" to "5".
+        remindList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.not_remind), "0", true, 0));
+        remindList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.shiwu_minutes_before__cut_off), "1", false, 1));
+        remindList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.one_hour_before_cut_off), "2", false, 2));
+        remindList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.three_hours_before_cut_off), "3", false, 3));
+        remindList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.one_day_before_cut_off), "4", false, 4));
+        repetitionList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.not_repeating), "1", true, 0));
+        repetitionList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.daily), "2", false, 1));
+        repetitionList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.weekly), "3", false, 2));
+        repetitionList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.yearly), "4", false, 3));
+        repetitionList.add(new SetRepetitionRemindBean(ResourceUtils.getStringById(R.string.working_day), "5", false, 4));
     }
 
     @Override
     public void initData() {
+        // The draft that super.initData() restores picks its remind and repeat from these lists.
+        viewModel.setRemindBean(remindList, 0, false);
+        viewModel.setRepetitionBean(repetitionList, 0, false);
         super.initData();
+        // Puts the org's default cc users in front and publishes the cc list that submit reads.
+        viewModel.getDefCopyUser();
         viewModel.setStartTime(startDay);
         binding.swDay.setOnCheckedChangeListener((buttonView, isChecked) -> {
             isShowSave = true;

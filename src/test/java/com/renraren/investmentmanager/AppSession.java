@@ -1,0 +1,188 @@
+package com.renraren.investmentmanager;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
+import com.renraren.investmentmanager.app.RepositoryProvider;
+import com.renraren.investmentmanager.base.BaseResponse;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.params.CreateOrgParams;
+import com.renraren.investmentmanager.params.LoginParams;
+import com.renraren.investmentmanager.utils.MessageManager;
+import com.renraren.investmentmanager.utils.RsaUtils;
+import com.renraren.saas_cloud.R;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import server.BackendServer;
+import unnamed.AppDataRepository;
+import unnamed.DataRepository;
+import unnamed.DatabaseManager;
+import unnamed.InvestmentRepositoryImpl;
+
+/**
+ * The state a job starts from: the backend stand-in running with one account, the app pointed at it
+ * through base_url_config, past consent and guide; optionally logged in (as the login screen saves it)
+ * and in an org. Plus the waiting that lets the Rx io threads and the main looper run.
+ */
+public final class AppSession {
+    public static final String PHONE = "13900001111";
+    public static final String PASSWORD = "Pass-4321";
+
+    public final BackendServer server;
+    public final DataRepository repository;
+
+    private AppSession() throws Exception {
+        reset();
+        server = BackendServer.start(0);
+        server.seedAccount(PHONE, PASSWORD);
+        // SPUtils keeps its instances across tests; start from a fresh install's preferences.
+        SPUtils.getInstance().clear(true);
+        SPUtils.getInstance("RD_SP_NAME").clear(true);
+        SPUtils.getInstance("RD_SP_NAME").put("base_url_config", server.baseUrl(), true);
+        SPUtils.getInstance("RD_SP_NAME").put("IS_FIRST_OPEN", false, true);
+        SPUtils.getInstance().put("IS_SHOW_SPLASH2", 222222, true);
+        repository = RepositoryProvider.provideRenrarenRepository();
+    }
+
+    /** The server with the account, not logged in. */
+    public static AppSession start() throws Exception {
+        return new AppSession();
+    }
+
+    /** Logged in with the account's password, as the login screen does it and saves it. */
+    public static AppSession loggedIn() throws Exception {
+        AppSession s = new AppSession();
+        String key = await(s.repository.getRSAKey()).data;
+        String cipher = RsaUtils.encryptDataByPublicKey(PASSWORD.getBytes(), RsaUtils.keyStrToPublicKey(key));
+        LoginBean login = await(s.repository.login(new LoginParams(PHONE, cipher, key))).data;
+        s.repository.saveUserName(login.userInfo.name);
+        s.repository.saveUserToken(login.token);
+        s.repository.saveCrmId(login.userInfo.crmId);
+        s.repository.savePhone(login.userInfo.mobile);
+        s.repository.insertUser(login.userInfo);
+        return s;
+    }
+
+    /** Logged in, with an org created through the app's call and chosen as the current org. */
+    public static AppSession inOrg(String orgName) throws Exception {
+        AppSession s = loggedIn();
+        OrgBean org = await(s.repository.addOrgInfo(new CreateOrgParams(orgName, 1, ""))).data;
+        s.repository.saveOrgId(org.id);
+        return s;
+    }
+
+    public void stop() {
+        reset();
+        server.stop();
+    }
+
+    /** Drops the app's singletons, which hold the base URL, the token and the database. */
+    public static void reset() {
+        // MessageManager (the chat's sender) keeps the repository it got when the Application
+        // started, before base_url_config pointed at the stand-in; a new one is made as on the next start.
+        try {
+            Field instance = MessageManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        DataRepository.destroyInstance();
+        InvestmentRepositoryImpl.destroyInstance();
+        RenrarenViewModelFactory.destroyInstance();
+        AppDataRepository.destroyInstance();
+        DatabaseManager.closeDB();
+    }
+
+    /** Subscribes and waits for the reply; a failure fails the test. */
+    public static <T> BaseResponse<T> await(Observable<BaseResponse<T>> call) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        call.subscribe(out::set, out::set);
+        waitFor(() -> out.get() != null);
+        if (out.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) out.get());
+        }
+        @SuppressWarnings("unchecked")
+        BaseResponse<T> r = (BaseResponse<T>) out.get();
+        return r;
+    }
+
+    /** Lets the Rx io threads and the main looper (its clock 100 ms a step) run until cond holds. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            step();
+        }
+    }
+
+    /** Runs the main looper for millis of its clock, letting the io threads run too. */
+    public static void idleFor(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            step();
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The text of the app's latest toast (its own tv_toast view), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** The texts of the visible text views under v (hidden ones and their children left out), in layout order (an empty field gives its hint). */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) {
+                t = ((EditText) v).getHint();
+            }
+            if (t.toString().trim().length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,118 @@
+package com.renraren.investmentmanager;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.params.LoginParams;
+import com.renraren.investmentmanager.utils.RsaUtils;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Driving the org and people screens (section B's tests): views without ids found by their text. */
+public final class OrgScreens {
+    private OrgScreens() {
+    }
+
+    /** Clicks the shown view whose text is text (toolbar texts have no ids). */
+    public static void clickText(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        if (v == null) {
+            fail("no shown view reads \"" + text + "\"; shown: " + shownTexts(activity.getWindow().getDecorView()));
+        }
+        v.performClick();
+    }
+
+    /** Waits for the next activity the given one starts. */
+    public static Intent nextStarted(Activity activity) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(activity).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    /** The data binding of the activity's layout (for bound views that have no id). */
+    @SuppressWarnings("unchecked")
+    public static <B extends ViewDataBinding> B binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (B) DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Logs the app in as another account, saving what the login screen saves; its org choice is cleared. */
+    public static LoginBean logInAs(AppSession s, String phone, String password) throws Exception {
+        s.server.seedAccount(phone, password);
+        String key = AppSession.await(s.repository.getRSAKey()).data;
+        String cipher = RsaUtils.encryptDataByPublicKey(password.getBytes(), RsaUtils.keyStrToPublicKey(key));
+        LoginBean login = AppSession.await(s.repository.login(new LoginParams(phone, cipher, key))).data;
+        s.repository.saveUserName(login.userInfo.name);
+        s.repository.saveUserToken(login.token);
+        s.repository.saveCrmId(login.userInfo.crmId);
+        s.repository.savePhone(login.userInfo.mobile);
+        s.repository.insertUser(login.userInfo);
+        s.repository.saveOrgId(0);
+        return login;
+    }
+
+    /** The org owner approves an application on the web console (a route the app does not call). */
+    public static void approveOnConsole(AppSession s, String ownerToken, int orgId, String crmId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(s.server.baseUrl() + "console/org/join/approve").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", ownerToken);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"data\":{\"orgId\":" + orgId + ",\"crmId\":\"" + crmId + "\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!reply.startsWith("{\"code\":0")) {
+            fail("console approval refused: " + reply);
+        }
+    }
+
+    public static List<String> shownTexts(View v) {
+        List<String> out = new ArrayList<>();
+        if (!v.isShown()) {
+            return out;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(shownTexts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}

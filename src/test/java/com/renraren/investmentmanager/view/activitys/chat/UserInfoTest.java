@@ -1,0 +1,72 @@
+package com.renraren.investmentmanager.view.activitys.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.params.JoinOrgParams;
+import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.UserInfoBindingBase;
+
+/** J13 view a colleague's profile (UserInfoActivity, extra crm_id) and start a 1:1 chat from it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoTest {
+    private static final String COLLEAGUE = "13900003333";
+
+    private AppSession s;
+    private String colleagueCrmId;
+
+    /** The owner's org, a colleague who applied and was approved, then the app back on the owner's login. */
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        String ownerToken = s.repository.getUserToken();
+        String ownerCrmId = s.repository.getCrmId();
+        int orgId = s.repository.getOrgId();
+
+        LoginBean colleague = OrgScreens.logInAs(s, COLLEAGUE, "Colleague-1");
+        colleagueCrmId = colleague.userInfo.crmId;
+        AppSession.await(s.repository.applyJoinOrg(new JoinOrgParams(null, orgId, colleagueCrmId, "Acme Capital")));
+        OrgScreens.approveOnConsole(s, ownerToken, orgId, colleagueCrmId);
+
+        s.repository.saveUserToken(ownerToken);
+        s.repository.saveCrmId(ownerCrmId);
+        s.repository.saveOrgId(orgId);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j13_showsTheColleaguesCardAndOpensTheirChat() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("crm_id", colleagueCrmId);
+        UserInfoActivity card = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
+        UserInfoBindingBase binding = OrgScreens.binding(card);
+        AppSession.waitFor(() -> OrgScreens.shownTexts(binding.getRoot()).contains("Acme Capital"));
+        List<String> shown = OrgScreens.shownTexts(binding.getRoot());
+        assertTrue(shown.toString(), shown.contains(COLLEAGUE));
+
+        binding.actionButton.performClick();
+        Intent chat = OrgScreens.nextStarted(card);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertNotNull(chat.getStringExtra("session_id"));
+    }
+}

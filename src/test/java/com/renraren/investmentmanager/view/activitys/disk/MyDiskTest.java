@@ -1,0 +1,170 @@
+package com.renraren.investmentmanager.view.activitys.disk;
+
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.params.CreateFileDirParams;
+import com.renraren.investmentmanager.params.QueryDiskFileParams;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PreDiskBinding;
+
+/** J46 browse and manage My Disk: create a folder, rename it (duplicate names refused), its attributes, delete it. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDiskTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void folderIsCreatedRenamedShownWithAttributesAndDeleted() {
+        PreDiskActivity disk = openDisk();
+
+        // "+" in the toolbar, "new folder", a name, confirm.
+        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0)).toolbar.fifthIcon.performClick();
+        idle();
+        topLayer(disk).findViewById(R.id.tv_new_dir).performClick();
+        confirmDialog("Contracts");
+        waitFor(() -> texts(disk).contains("Contracts"));
+
+        menu(disk, "Contracts", R.id.tv_rename);
+        confirmDialog("Signed contracts");
+        waitFor(() -> texts(disk).contains("Signed contracts") && !texts(disk).contains("Contracts"));
+
+        menu(disk, "Signed contracts", R.id.tv_file_attribute);
+        Intent next = shadowOf(disk).getNextStartedActivity();
+        assertEquals(DiskFileAttributeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("finnacing_type", -1));
+        DiskFileAttributeActivity attributes = Robolectric.buildActivity(DiskFileAttributeActivity.class, next).setup().get();
+        waitFor(() -> texts(attributes).contains("Signed contracts"));
+
+        menu(disk, "Signed contracts", R.id.ll_file_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> !texts(disk).contains("Signed contracts"));
+        assertTrue(AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.isEmpty());
+    }
+
+    @Test
+    public void renamingToANameTheFolderAlreadyHas_isRefused() {
+        AppSession.await(s.repository.create(new CreateFileDirParams(1, 0, "", "Reports", "folder")));
+        AppSession.await(s.repository.create(new CreateFileDirParams(1, 0, "", "Drafts", "folder")));
+        PreDiskActivity disk = openDisk();
+        waitFor(() -> texts(disk).contains("Drafts"));
+
+        menu(disk, "Drafts", R.id.tv_rename);
+        confirmDialog("Reports");
+        waitFor(() -> AppSession.latestToast() != null);
+
+        assertTrue(AppSession.latestToast(), AppSession.latestToast().contains("Reports"));
+        List<String> names = new ArrayList<>();
+        for (FileBean.ContentBean c : AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content) {
+            names.add(c.docName);
+        }
+        assertEquals(List.of("Reports", "Drafts"), names);
+    }
+
+    /** As the Documents tab opens it: only the title, no parent_id. */
+    private static PreDiskActivity openDisk() {
+        Bundle extras = new Bundle();
+        extras.putString("parent_Name", RuntimeEnvironment.getApplication().getString(R.string.personal_network_disk));
+        PreDiskActivity disk = Robolectric.buildActivity(PreDiskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreDiskActivity.class).putExtras(extras)).setup().get();
+        idle();
+        return disk;
+    }
+
+    /** The row's "..." and then an item of the file menu. */
+    private static void menu(Activity a, String rowName, int item) {
+        View row = null;
+        for (View v : views(a.findViewById(R.id.rvFileList))) {
+            if (v instanceof TextView && rowName.contentEquals(((TextView) v).getText())) {
+                row = v;
+            }
+        }
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_file_operation).performClick();
+        idle();
+        topLayer(a).findViewById(item).performClick();
+        idle();
+    }
+
+    /** The name dialog: type the name and confirm. */
+    private static void confirmDialog(String name) {
+        idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_rename)).setText(name);
+        d.findViewById(R.id.tv_yes).performClick();
+        idle();
+    }
+
+    /** The newest bottom sheet (DialogPlus adds it last to the activity's content). */
+    private static View topLayer(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    private static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(a.getWindow().getDecorView())) {
+            if (v instanceof TextView && v.isShown()) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static List<View> views(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,109 @@
+package com.renraren.investmentmanager.view.activitys.disk;
+
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ess.filepicker.model.EssFile;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.params.NoneParams;
+import com.renraren.investmentmanager.params.QueryDiskFileParams;
+import com.renraren.investmentmanager.view.services.FileService;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.PreDiskBinding;
+
+/**
+ * J47 upload a file to My Disk: "+", local file, a picked file; FileService puts it into object storage
+ * (the COS stand-in: the OSS path runs the real Aliyun SDK against its fixed internet endpoint) and the
+ * disk records it through the app's call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyDiskUploadTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // On Wi-Fi: on mobile data the upload waits for Wi-Fi.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // As MainViewModel saves an upload config that names COS.
+        s.repository.saveCurrentUploadIsCos(true);
+        FileService service = Robolectric.buildService(FileService.class).create().get();
+        Intent bind = new Intent(app, FileService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
+                service.onBind(bind));
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void pickedFileIsUploadedAndRecordedOnTheDisk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "term-sheet.pdf");
+        Files.write(file.toPath(), new byte[4096]);
+        Bundle extras = new Bundle();
+        extras.putString("parent_Name", app.getString(R.string.personal_network_disk));
+        PreDiskActivity disk = Robolectric.buildActivity(PreDiskActivity.class,
+                new Intent(app, PreDiskActivity.class).putExtras(extras)).setup().get();
+        idle();
+
+        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0))
+                .toolbar.fifthIcon.performClick();
+        idle();
+        ViewGroup content = disk.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_locolfile_upload).performClick();
+        idle();
+        Intent picker = shadowOf(disk).getNextStartedActivity();
+        ArrayList<EssFile> picked = new ArrayList<>();
+        picked.add(new EssFile(file));
+        shadowOf(disk).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+
+        AtomicReference<List<FileBean.ContentBean>> listed = new AtomicReference<>();
+        waitFor(() -> {
+            listed.set(AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                    s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content);
+            return !listed.get().isEmpty();
+        });
+        assertEquals("term-sheet.pdf", listed.get().get(0).docName);
+        assertEquals(4096L, (long) listed.get().get(0).docSize);
+        assertEquals(4096L, AppSession.await(s.repository.getDiskInfo(new NoneParams())).data.nowSpace);
+    }
+}

@@ -1,0 +1,88 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.params.CreateGroupParams;
+import com.renraren.investmentmanager.params.LoginParams;
+import com.renraren.investmentmanager.utils.RsaUtils;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+/** A second account on the server that chats with the test's user from its own device (its own token). */
+final class ChatPeer {
+    static final String PHONE = "13900002222";
+    final String crmId;
+    final String name;
+    private final String token;
+    private final AppSession s;
+
+    private ChatPeer(AppSession s, String crmId, String name, String token) {
+        this.s = s;
+        this.crmId = crmId;
+        this.name = name;
+        this.token = token;
+    }
+
+    static ChatPeer join(AppSession s) throws Exception {
+        s.server.seedAccount(PHONE, "Peer-9876");
+        String key = AppSession.await(s.repository.getRSAKey()).data;
+        String cipher = RsaUtils.encryptDataByPublicKey("Peer-9876".getBytes(), RsaUtils.keyStrToPublicKey(key));
+        LoginBean login = AppSession.await(s.repository.login(new LoginParams(PHONE, cipher, key))).data;
+        return new ChatPeer(s, login.userInfo.crmId, login.userInfo.name, login.token);
+    }
+
+    /** The user (logged in on the app) creates a group with this peer; returns the group id. */
+    int groupWithMe(String name) {
+        String me = s.repository.getCrmId();
+        return AppSession.await(s.repository.createGroupChat(new CreateGroupParams(name, "", me, List.of(me, crmId)))).data;
+    }
+
+    /** The session id the server gives the group. */
+    String sessionOf(int groupId) {
+        return post("app/im/chat/session/getChatSession", Map.of("to", String.valueOf(groupId), "type", 2))
+                .getAsJsonObject("data").get("sessionId").getAsString();
+    }
+
+    /** Sends a text message into the session, as the app does (the ext is the ChatBean). */
+    void say(String sessionId, String text) {
+        Map<String, Object> ext = Map.of("text", text, "from", crmId, "fromName", name, "messageType", 0,
+                "sessionId", sessionId, "sessionType", 2);
+        JsonObject r = post("app/im/chat/message/insertChatMessage", Map.of("sessionId", sessionId, "sessionType", 2,
+                "from", crmId, "fromName", name, "messageType", 0, "text", text, "ext", new Gson().toJson(ext)));
+        if (r.get("code").getAsInt() != 0) {
+            throw new AssertionError(r);
+        }
+    }
+
+    /** The texts of the session's messages as this peer pulls them from the server, oldest first. */
+    List<String> texts(String sessionId) {
+        List<String> out = new java.util.ArrayList<>();
+        post("app/im/chat/message/pullChatMessage", Map.of("sessionId", sessionId, "sessionType", 2, "seqId", "", "size", 20))
+                .getAsJsonArray("data").forEach(m -> out.add(m.getAsJsonObject().get("text").getAsString()));
+        return out;
+    }
+
+    private JsonObject post(String route, Map<String, Object> data) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(s.server.baseUrl() + route).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", token);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(new Gson().toJson(Map.of("data", data)).getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** J09 create an organization (from the no-org placeholder: CreateOrgActivity, no extras). */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrgTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.loggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j09_createsTheOrgAndMakesItTheCurrentOne() {
+        CreateOrgActivity create = Robolectric.buildActivity(CreateOrgActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.orgNameItem).findViewById(R.id.tv_content)).setText("Harbor Ventures");
+
+        // The org type is picked on the list the server's org types fill.
+        create.findViewById(R.id.orgTypeItem).performClick();
+        AppSession.idle();
+        ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(SelectItemActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(create).getNextStartedActivity();
+        SelectItemActivity select = Robolectric.buildActivity(SelectItemActivity.class, pick.intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.recyclerView);
+        AppSession.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        // The rebuilt toolbar takes the window's height, so the list is given a size to lay its rows out in.
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 400);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (OrgScreens.shownTexts(list.getChildAt(i)).contains("Securities firm")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        AppSession.idle();
+        assertTrue(select.isFinishing());
+        shadowOf(create).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+
+        OrgScreens.clickText(create, create.getString(R.string.create));
+        Intent next = OrgScreens.nextStarted(create);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(create.getString(R.string.creation_of_organization_successful), AppSession.latestToast());
+
+        List<OrgBean> orgs = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data;
+        assertEquals(1, orgs.size());
+        assertEquals("Harbor Ventures", orgs.get(0).orgName);
+        assertEquals("Securities firm", orgs.get(0).orgTypeName);
+        assertEquals("Harbor Ventures", s.repository.loadDefaultOrgInfo().orgName);
+    }
+
+    @Test
+    public void j09_anEmptyNameIsRefused() {
+        CreateOrgActivity create = Robolectric.buildActivity(CreateOrgActivity.class).setup().get();
+        OrgScreens.clickText(create, create.getString(R.string.create));
+        AppSession.idleFor(1000);
+
+        assertEquals(create.getString(R.string.the_name_of_the_organization_cannot_be_empty), AppSession.latestToast());
+        assertNull(shadowOf(create).getNextStartedActivity());
+        assertTrue(AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.isEmpty());
+    }
+}

@@ -1,0 +1,126 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static com.renraren.investmentmanager.AppSession.await;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.MemberListBean;
+import com.renraren.investmentmanager.bean.ProjectStateBean;
+import com.renraren.investmentmanager.bean.SearchInterMediaryBean;
+import com.renraren.investmentmanager.params.GlobalSearchIntermediaryParams;
+import com.renraren.investmentmanager.utils.SelectionManager;
+import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
+import com.renraren.investmentmanager.view.activitys.project.InputDescActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.ActivityNewIntermediaryBinding;
+
+/**
+ * J79 create an intermediary (the creating half; its profile page is not run): name, abbreviation,
+ * contact and phone come back from the input screen, the type from the picker, the principal from the
+ * member picker (through SelectionManager, as that screen leaves it); "complete" sends it and the org's
+ * intermediary list holds it. The form's rows have no ids: they are the root's children in layout order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntermediaryTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j79_createAnIntermediary() {
+        NewIntermediaryActivity form = Robolectric.buildActivity(NewIntermediaryActivity.class).setup().get();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        type(form, rows, 0, 214, "North Star Advisory");
+        type(form, rows, 2, 215, "North Star");
+        type(form, rows, 6, 216, "Chen Yu");
+        type(form, rows, 10, 217, "02112345678");
+        rows.getChildAt(4).performClick();
+        Intent picker = next(form);
+        assertEquals(SelectItemActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("project_state", new ProjectStateBean(1057, form.getString(R.string.law_firm))));
+        rows.getChildAt(8).performClick();
+        Intent members = next(form);
+        assertEquals(SelectMembersActivity.class.getName(), members.getComponent().getClassName());
+        int me = await(s.repository.getUserIdByOrg(s.repository.getOrgId())).data;
+        SelectionManager.getInstance().saveSelectMembers(new MemberListBean.MembersBean(me, AppSession.PHONE));
+        shadowOf(form).receiveResult(members, Activity.RESULT_OK, new Intent());
+        AppSession.idle();
+
+        ActivityNewIntermediaryBinding binding = DataBindingUtil.getBinding(rows);
+        binding.toolbarBinding.noteText.performClick();
+
+        waitFor(form::isFinishing);
+        assertEquals(form.getString(R.string.adding_a_new_intermediary_agency_successful_), AppSession.latestToast());
+        List<SearchInterMediaryBean.ListBean> list =
+                await(s.repository.intermediary(new GlobalSearchIntermediaryParams(1))).data.list;
+        assertEquals(1, list.size());
+        assertEquals("North Star Advisory", list.get(0).name);
+        assertEquals("Chen Yu", list.get(0).contact);
+        assertEquals(AppSession.PHONE, list.get(0).principalName);
+    }
+
+    @Test
+    public void j79_withoutAPrincipalNothingIsSent() {
+        NewIntermediaryActivity form = Robolectric.buildActivity(NewIntermediaryActivity.class).setup().get();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        type(form, rows, 0, 214, "North Star Advisory");
+        type(form, rows, 2, 215, "North Star");
+        type(form, rows, 6, 216, "Chen Yu");
+        type(form, rows, 10, 217, "02112345678");
+        rows.getChildAt(4).performClick();
+        shadowOf(form).receiveResult(next(form), Activity.RESULT_OK,
+                new Intent().putExtra("project_state", new ProjectStateBean(1057, form.getString(R.string.law_firm))));
+        AppSession.idle();
+
+        ((ActivityNewIntermediaryBinding) DataBindingUtil.getBinding(rows)).toolbarBinding.noteText.performClick();
+        AppSession.idleFor(1000);
+        assertEquals(form.getString(R.string.please_select_the_client_responsible_person), AppSession.latestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(0, await(s.repository.intermediary(new GlobalSearchIntermediaryParams(1))).data.list.size());
+    }
+
+    /** Taps the row, checks the input screen it opens, and returns the typed text as that screen does. */
+    private static void type(Activity form, ViewGroup rows, int row, int code, String text) {
+        rows.getChildAt(row).performClick();
+        Intent input = next(form);
+        assertEquals(InputDescActivity.class.getName(), input.getComponent().getClassName());
+        assertEquals(code, input.getIntExtra("input_title", 0));
+        shadowOf(form).receiveResult(input, code, new Intent().putExtra("input_desc", text));
+    }
+
+    private static Intent next(Activity from) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
+        return next.get();
+    }
+}

@@ -1,0 +1,83 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.params.OrgIdParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import unnamed.JoinOrgBinding;
+
+/** J10 join an organization by its org code (the applicant's side; the owner approves on the web console). */
+@RunWith(RobolectricTestRunner.class)
+public class JoinOrgTest {
+    private AppSession s;
+    private OrgBean acme;
+    private String ownerToken;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        acme = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        ownerToken = s.repository.getUserToken();
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j10_findsTheOrgByCodeAndApplies_theApprovedApplicantIsAMember() throws Exception {
+        LoginBean applicant = OrgScreens.logInAs(s, "13900002222", "Other-987");
+        JoinOrgActivity join = Robolectric.buildActivity(JoinOrgActivity.class).setup().get();
+        JoinOrgBinding binding = OrgScreens.binding(join);
+
+        binding.orgCodeEdit.setText(acme.orgCode);
+        binding.orgCodeEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppSession.waitFor(() -> OrgScreens.shownTexts(binding.getRoot()).contains("Acme Capital"));
+        assertTrue(OrgScreens.shownTexts(binding.getRoot()).contains(AppSession.PHONE));
+
+        // The apply button: the layout's ninth bound view, which has no id.
+        ((ViewGroup) binding.getRoot()).getChildAt(8).performClick();
+        AppSession.waitFor(() -> join.getString(R.string.joining_application_has_been_sent).equals(AppSession.latestToast()));
+
+        OrgScreens.approveOnConsole(s, ownerToken, acme.id, applicant.userInfo.crmId);
+        List<OrgBean> mine = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data;
+        assertEquals(1, mine.size());
+        assertEquals("Acme Capital", mine.get(0).orgName);
+    }
+
+    @Test
+    public void j10_anUnknownCodeShowsNotFound() throws Exception {
+        OrgScreens.logInAs(s, "13900002222", "Other-987");
+        JoinOrgActivity join = Robolectric.buildActivity(JoinOrgActivity.class).setup().get();
+        JoinOrgBinding binding = OrgScreens.binding(join);
+        String unknown = acme.orgCode.equals("0000000000") ? "0000000001" : "0000000000";
+
+        binding.orgCodeEdit.setText(unknown);
+        binding.orgCodeEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppSession.waitFor(() -> binding.listContainer.getChildCount() > 0);
+
+        // The "nothing found" state (state_date_null, with its tv_text), not the network-failure state.
+        assertEquals(1, binding.listContainer.getChildCount());
+        assertNotNull(binding.listContainer.findViewById(R.id.tv_text));
+    }
+}

@@ -1,0 +1,82 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.DeptListBean;
+import com.renraren.investmentmanager.bean.FinancingTypeBean;
+import com.renraren.investmentmanager.utils.SelectionManager;
+import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J20 create a project: the full form, filled as its pickers hand back, then "Create". */
+@RunWith(RobolectricTestRunner.class)
+public class NewProjectTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void create_theServerHoldsTheProjectAndItsMembersArePickedNext() {
+        NewProjectActivity a = Robolectric.buildActivity(NewProjectActivity.class).setup().get();
+        a.onActivityResult(0, 210, new Intent().putExtra("input_desc", "Harbor Fund"));
+        pickDeptAndFinancing(a);
+        // Picking the financing type fills the stages from the server.
+        waitFor(() -> "Initiation".equals(a.viewModel.startStageName.get()));
+
+        ProjectJobs.click(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.create)));
+
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectMembersActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(a.getString(R.string.adding_new_project_successful), AppSession.latestToast());
+        assertEquals(java.util.List.of("Harbor Fund"), ProjectJobs.projectNamesOnServer(s));
+        assertTrue(next.getIntExtra("project_id", 0) > 0);
+    }
+
+    @Test
+    public void create_withoutAName_isRefused() {
+        NewProjectActivity a = Robolectric.buildActivity(NewProjectActivity.class).setup().get();
+        pickDeptAndFinancing(a);
+
+        ProjectJobs.click(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.create)));
+        AppSession.idleFor(500);
+
+        assertEquals(a.getString(R.string.please_enter_the_project_name), AppSession.latestToast());
+        assertTrue(ProjectJobs.projectNamesOnServer(s).isEmpty());
+    }
+
+    /** What the department and financing-type pickers leave behind when they return. */
+    private static void pickDeptAndFinancing(NewProjectActivity a) {
+        DeptListBean dept = new DeptListBean();
+        dept.id = 7;
+        dept.deptPath = "Investment";
+        SelectionManager.getInstance().saveSelectDeptList(dept);
+        a.onActivityResult(0, 139, new Intent());
+        FinancingTypeBean type = new FinancingTypeBean(3, "Equity", 1).setFinancePath("Equity");
+        SelectionManager.getInstance().saveSelectFinancing(type);
+        a.onActivityResult(0, 113, new Intent());
+        AppSession.idleFor(300);
+    }
+}

@@ -1,0 +1,98 @@
+package com.renraren.investmentmanager.view.activitys.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.bean.MeetingListBean;
+import com.renraren.investmentmanager.bean.MemberListBean;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.ProjectStateBean;
+import com.renraren.investmentmanager.params.NewProjectParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.params.ProjectIdParams;
+import com.renraren.investmentmanager.params.UpMeetingParams;
+import com.renraren.investmentmanager.utils.SelectionManager;
+import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+
+/** J69 create a meeting, from the project page: theme, type, place, participant and content. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMeetingTest {
+    private AppSession s;
+    private OrgBean org;
+    private ProjectListBean project;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        org = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        s.repository.saveUserId(org.userId);
+        project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund", null, 0, 0, null,
+                null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>()))).data;
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void filledForm_isSavedAndListedInMyMeetings() {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", NewMeetingActivity.class.getName())
+                .putExtra("project_name", project.name).putExtra("project_id", project.id)
+                .putExtra("project_state", 0).putExtra("stage_name", "");
+        NewMeetingActivity add = Robolectric.buildActivity(NewMeetingActivity.class, intent).setup().get();
+        AppSession.idleFor(300);
+
+        add.binding.etMeetingName.setText("IC vote prep");
+        ProjectStateBean type = AppSession.await(s.repository.getMeetingConfigs(new ProjectIdParams(0))).data.get(1);
+        pick(add, add.binding.llMeetingType, SelectItemActivity.class, new Intent().putExtra("project_state", type));
+        pick(add, add.binding.llMeetingLocation, ScheduleContentActivity.class,
+                new Intent().putExtra("schedule_content_data", "Room 4"));
+        SelectionManager.getInstance().saveSelectMembers(new MemberListBean.MembersBean(org.userId, "me"));
+        pick(add, add.binding.llJoinPerson, SelectMembersActivity.class, new Intent());
+        pick(add, add.binding.llSixth, ScheduleContentActivity.class,
+                new Intent().putExtra("schedule_content_data", "Term sheet"));
+
+        add.binding.toolbar.noteText.performClick();
+        AppSession.waitFor(add::isFinishing);
+
+        assertEquals(add.getString(R.string.adding_a_new_meeting_successful), AppSession.latestToast());
+        MeetingListBean m = AppSession.await(s.repository.getMyMeetingList(new UpMeetingParams(1, "0")))
+                .data.list.get(0).voteList.get(0);
+        assertEquals("IC vote prep", m.name);
+        assertEquals(type.name, m.typeName);
+        assertEquals("Room 4", m.site);
+        assertEquals("Term sheet", m.content);
+        assertEquals(String.valueOf(org.userId), m.userIds);
+    }
+
+    /** Clicks the row, checks the picker it starts and hands back the picker's answer. */
+    private static void pick(Activity from, View row, Class<?> picker, Intent answer) {
+        row.performClick();
+        AppSession.idle();
+        ShadowActivity shadow = shadowOf(from);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(picker.getName(), started.intent.getComponent().getClassName());
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, answer);
+        AppSession.idleFor(300);
+    }
+}

@@ -1,0 +1,115 @@
+package com.renraren.investmentmanager.view.activitys.mine;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.UserInfoBean;
+import com.renraren.investmentmanager.view.fragment.home.MineTab;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J85 view and edit my profile: Mine tab → personal data → edit the name → saved on the server and shown.
+ * The personal-data rows have no ids: they are the root's children in layout order (row 3 opens the
+ * editor, text 4 is the name); the editor's save button follows its input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j85_editMyNameFromThePersonalDataPage() {
+        PersonalDataActivity personal = openPersonalData();
+        ViewGroup page = content(personal);
+        TextView name = (TextView) page.getChildAt(3);
+        waitFor(() -> AppSession.PHONE.equals(name.getText().toString()));
+
+        EditInfoActivity edit = openEditor(personal, page);
+        EditText input = edit.findViewById(R.id.etInput);
+        assertEquals(AppSession.PHONE, input.getText().toString());
+        input.setText("Mei Lin");
+        afterInput(input).performClick();
+
+        waitFor(edit::isFinishing);
+        waitFor(() -> "Mei Lin".equals(name.getText().toString()));
+        UserInfoBean stored = AppSession.await(s.repository.selectUserInfoByUserId(s.repository.getUserId())).data;
+        assertEquals("Mei Lin", stored.name);
+        assertEquals(AppSession.PHONE, stored.mobile);
+    }
+
+    @Test
+    public void j85_anEmptyNameIsNotSent() {
+        PersonalDataActivity personal = openPersonalData();
+        ViewGroup page = content(personal);
+        waitFor(() -> AppSession.PHONE.equals(((TextView) page.getChildAt(3)).getText().toString()));
+        EditInfoActivity edit = openEditor(personal, page);
+        EditText input = edit.findViewById(R.id.etInput);
+        input.setText("");
+        afterInput(input).performClick();
+
+        AppSession.idleFor(1000);
+        assertEquals(edit.getString(R.string.please_type_in_your_name), AppSession.latestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals(AppSession.PHONE,
+                AppSession.await(s.repository.selectUserInfoByUserId(s.repository.getUserId())).data.name);
+    }
+
+    private PersonalDataActivity openPersonalData() {
+        MineTab mine = MineTab.open();
+        mine.binding.personalDataView.performClick();
+        Intent next = next(mine.main);
+        assertEquals(PersonalDataActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonalDataActivity.class, next).setup().get();
+    }
+
+    private EditInfoActivity openEditor(PersonalDataActivity personal, ViewGroup page) {
+        page.getChildAt(2).performClick();
+        Intent next = next(personal);
+        assertEquals(EditInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5000, next.getIntExtra("input_title", 0));
+        return Robolectric.buildActivity(EditInfoActivity.class, next).setup().get();
+    }
+
+    private static Intent next(Activity from) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    private static ViewGroup content(Activity a) {
+        return (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static View afterInput(View input) {
+        ViewGroup form = (ViewGroup) input.getParent();
+        return form.getChildAt(form.indexOfChild(input) + 1);
+    }
+}

@@ -1,0 +1,77 @@
+package com.renraren.investmentmanager.view.activitys.mine;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.view.fragment.home.MineTab;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J86 change app settings: Mine tab → Settings → network settings → allow transfers on mobile data;
+ * the choice is kept for the account and shown when the page opens again. (Language and cache are
+ * Flutter pages, not run here.) The settings rows have no ids: the network row is the second after
+ * the toolbar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j86_allowTransfersOnMobileData() {
+        MineTab mine = MineTab.open();
+        mine.binding.settingView.performClick();
+        Intent toSettings = next(mine.main);
+        assertEquals(SettingActicity.class.getName(), toSettings.getComponent().getClassName());
+        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, toSettings).setup().get();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        rows.getChildAt(2).performClick();
+        Intent toNetwork = next(settings);
+        assertEquals(NetworkSetActivity.class.getName(), toNetwork.getComponent().getClassName());
+
+        NetworkSetActivity network = Robolectric.buildActivity(NetworkSetActivity.class, toNetwork).setup().get();
+        assertTrue(network.findViewById(R.id.imageNoNetwork).isSelected());
+        network.findViewById(R.id.useNetwork).performClick();
+        assertTrue(network.findViewById(R.id.imageNetwork).isSelected());
+        assertFalse(network.findViewById(R.id.imageNoNetwork).isSelected());
+        String crmId = SPUtils.getInstance("RD_SP_NAME").getString("crm_id");
+        assertTrue(SPUtils.getInstance("RD_SP_NAME").getBoolean(crmId + "MOBILE_NETWORD_CONFIG"));
+
+        NetworkSetActivity again = Robolectric.buildActivity(NetworkSetActivity.class, toNetwork).setup().get();
+        assertTrue(again.findViewById(R.id.imageNetwork).isSelected());
+        assertFalse(again.findViewById(R.id.imageNoNetwork).isSelected());
+    }
+
+    private static Intent next(Activity from) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
+        return next.get();
+    }
+}

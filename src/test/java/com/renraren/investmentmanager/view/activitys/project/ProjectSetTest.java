@@ -1,0 +1,70 @@
+package com.renraren.investmentmanager.view.activitys.project;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.ProjectDescParams;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J22 edit project settings: the settings page loads the project, saves a remark, deletes the project. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectSetTest {
+    private AppSession s;
+    private ProjectListBean project;
+    private ProjectSetActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        project = ProjectJobs.createProject(s, "Harbor Fund");
+        // The list saves the project before it opens the settings page.
+        s.repository.saveProjectId(project.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectSetActivity.class)
+                .putExtra("project_name", project);
+        a = Robolectric.buildActivity(ProjectSetActivity.class, intent).setup().get();
+        waitFor(() -> "Harbor Fund".equals(a.binding.projectNameText.getText().toString()));
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aRemark_isSavedOnTheServerAndShown() {
+        a.binding.remarkNameItem.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_remark)).setText("HF");
+        dialog.findViewById(R.id.confirm).performClick();
+
+        waitFor(() -> "HF".equals(a.binding.remarkNameText.getText().toString()));
+        assertEquals("HF", AppSession.await(s.repository.getProjectDetail(new ProjectDescParams(project.id))).data.projectNameNote);
+    }
+
+    @Test
+    public void delete_removesTheProjectAndClosesThePage() {
+        a.binding.deleteText.performClick();
+        AppSession.idle();
+        a.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+
+        waitFor(a::isFinishing);
+        assertTrue(ProjectJobs.projectNamesOnServer(s).isEmpty());
+    }
+}

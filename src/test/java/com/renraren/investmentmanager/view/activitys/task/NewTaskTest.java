@@ -1,0 +1,70 @@
+package com.renraren.investmentmanager.view.activitys.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Intent;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.TaskDescBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J28 create a task: the new-task form opened from a project's stage, filled in and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class NewTaskTest {
+    private AppSession s;
+    private ProjectListBean project;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        project = TaskFixtures.project(s, "Harbor Fund");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aNamedTaskIsSavedInTheProject() {
+        NewTaskActivity form = open();
+        // The big text field is the task's name (bound to taskName); the description has its own screen.
+        form.binding.etTaskContent.setText("Due diligence memo");
+        form.binding.toolbar.noteText.performClick();
+
+        AppSession.waitFor(() -> form.getString(R.string.new_task_creation_successful).equals(AppSession.latestToast()));
+        TaskDescBean saved = TaskFixtures.read(s, 1);
+        assertEquals("Due diligence memo", saved.name);
+        assertEquals(project.id, saved.projectId);
+    }
+
+    @Test
+    public void withoutANameNothingIsSent() {
+        NewTaskActivity form = open();
+        form.binding.toolbar.noteText.performClick();
+        AppSession.idleFor(1000);
+
+        assertEquals(form.getString(R.string.please_enter_the_task_name), AppSession.latestToast());
+        assertThrows(AssertionError.class, () -> TaskFixtures.read(s, 1));
+    }
+
+    /** Opened as the stage list's "add task" opens it. */
+    private NewTaskActivity open() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewTaskActivity.class)
+                .putExtra("project_name", project.name).putExtra("project_id", project.id)
+                .putExtra("stage_name", "").putExtra("stage_id", 0);
+        NewTaskActivity form = Robolectric.buildActivity(NewTaskActivity.class, i).setup().get();
+        AppSession.idleFor(500);
+        return form;
+    }
+}

@@ -1,0 +1,356 @@
+// Stand-in for the company's backend server: the chat routes (sessions, group chats, messages, group notices), computed from what it keeps per server.
+package server;
+
+import static server.Routes.intOf;
+import static server.Routes.map;
+import static server.Routes.strOf;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import server.BackendServer.Call;
+import server.BackendServer.Fail;
+
+/**
+ * A conversation's id and sessionId are the same string. A group chat's session has "to" = the
+ * group id; a one-to-one session has "to" = the other account's crmId, as each side sees it.
+ * JSON keys are ChatSessionsBean / ChatMessageBean / GroupTipBean field names.
+ */
+final class ChatRoutes {
+    static final int C2C = 1;
+    static final int GROUP = 2;
+    static final int GROUP_NOT_FOUND = -20038;
+
+    static final class Conversation {
+        String sessionId;
+        int type;
+        Group group;
+        final Set<String> members = new LinkedHashSet<>();
+        final Map<String, Integer> unread = new LinkedHashMap<>();
+        final List<Map<String, Object>> messages = new ArrayList<>();
+        long updateTime;
+        /** The last message's ext (a ChatBean), as the list formats it. */
+        String lastMessageText;
+    }
+
+    static final class Group {
+        int id;
+        String name;
+        String image;
+        String owner;
+        /** GROUP_TYPE index: "2" an ordinary group. */
+        String groupType;
+        Conversation conversation;
+        final List<Map<String, Object>> notices = new ArrayList<>();
+    }
+
+    private final Store store;
+    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final Map<Integer, Group> groups = new LinkedHashMap<>();
+    private int nextSession = 1;
+    private int nextGroup = 1;
+    private int nextNotice = 1;
+    private long nextSeq = 1;
+
+    private ChatRoutes(Store store) {
+        this.store = store;
+    }
+
+    static void register(BackendServer s) {
+        ChatRoutes r = new ChatRoutes(s.store);
+
+        // ---- sessions
+        s.auth("app/im/chat/session/v140/getChatSessions", c -> {
+            String me = c.account.crmId();
+            List<Object> list = new ArrayList<>();
+            int unread = 0;
+            for (Conversation v : r.conversations.values()) {
+                if (v.members.contains(me)) {
+                    list.add(r.sessionBean(v, me));
+                    unread += v.unread.getOrDefault(me, 0);
+                }
+            }
+            return map("unreadNum", unread, "chatSessions", list);
+        });
+        s.auth("app/im/chat/session/getChatSessionsByType", c -> {
+            int type = intOf(c.data(), "type");
+            List<Object> list = new ArrayList<>();
+            for (Conversation v : r.conversations.values()) {
+                if (v.members.contains(c.account.crmId()) && (type == 0 || v.type == type)) {
+                    list.add(r.sessionBean(v, c.account.crmId()));
+                }
+            }
+            return list;
+        });
+        s.auth("app/im/chat/session/getChatSession", c -> r.sessionBean(r.sessionTo(c), c.account.crmId()));
+        s.auth("app/im/chat/session/getChatSessionForGroup", c -> r.sessionBean(r.sessionTo(c), c.account.crmId()));
+        s.auth("app/im/chat/session/readChatSession", c -> r.read(c, strOf(c.data(), "sessionId")));
+        s.auth("im/chat/session/readChatSession", c -> r.read(c, strOf(c.body, "data")));
+
+        // ---- group chats
+        s.auth("app/im/groupChat/createGroupChat", c -> {
+            JsonObject d = c.data();
+            String name = strOf(d, "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "group name is empty");
+            }
+            Group g = new Group();
+            g.id = r.nextGroup++;
+            g.name = name;
+            g.image = strOf(d, "image");
+            g.owner = c.account.crmId();
+            g.groupType = strOf(d, "type") == null ? "2" : strOf(d, "type");
+            Conversation v = r.newConversation(GROUP);
+            v.group = g;
+            g.conversation = v;
+            v.members.add(g.owner);
+            JsonElement ids = d.get("crmIdList");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    if (r.account(id.getAsString()) == null) {
+                        throw new Fail(BackendServer.FAIL, "no such user " + id.getAsString());
+                    }
+                    v.members.add(id.getAsString());
+                }
+            }
+            r.groups.put(g.id, g);
+            return g.id;
+        });
+
+        // ---- messages
+        s.auth("app/im/chat/message/insertChatMessage", c -> {
+            JsonObject d = c.data();
+            String me = c.account.crmId();
+            Conversation v = r.conversations.get(strOf(d, "sessionId"));
+            if (v == null || !v.members.contains(me)) {
+                throw new Fail(GROUP_NOT_FOUND, "not in this chat");
+            }
+            Map<String, Object> m = map("id", String.valueOf(r.nextSeq), "seqId", String.valueOf(r.nextSeq++),
+                    "sessionId", v.sessionId, "sessionType", v.type, "from", me, "fromName", c.account.name,
+                    "to", strOf(d, "to"), "messageType", intOf(d, "messageType"), "text", strOf(d, "text"),
+                    "ext", strOf(d, "ext"), "timestamp", System.currentTimeMillis(),
+                    "increment", (long) v.messages.size() + 1, "recall", false); // numbered from 1 in each chat, as the app reads them
+            v.messages.add(m);
+            v.updateTime = (long) m.get("timestamp");
+            v.lastMessageText = (String) m.get("ext");
+            for (String member : v.members) {
+                if (!member.equals(me)) {
+                    v.unread.merge(member, 1, Integer::sum);
+                }
+            }
+            return map("seqId", m.get("seqId"), "increment", m.get("increment"), "needFrontSend", true,
+                    "unreadNum", v.members.size() - 1, "text", m);
+        });
+        s.auth("app/im/chat/message/pullChatMessage", c -> {
+            JsonObject d = c.data();
+            Conversation v = r.conversations.get(strOf(d, "sessionId"));
+            if (v == null || !v.members.contains(c.account.crmId())) {
+                throw new Fail(GROUP_NOT_FOUND, "not in this chat");
+            }
+            int size = intOf(d, "size") > 0 ? intOf(d, "size") : 20;
+            String anchor = strOf(d, "seqId");
+            int at = v.messages.size();
+            for (int i = 0; anchor != null && !anchor.isEmpty() && i < v.messages.size(); i++) {
+                if (anchor.equals(v.messages.get(i).get("seqId"))) {
+                    at = i;
+                }
+            }
+            boolean older = anchor == null || anchor.isEmpty() || "true".equals(strOf(d, "upDown"));
+            int from = older ? Math.max(0, at - size) : Math.min(v.messages.size(), at + 1);
+            int to = older ? at : Math.min(v.messages.size(), from + size);
+            return new ArrayList<>(v.messages.subList(from, to));
+        });
+
+        // ---- the senders a chat shows
+        s.auth("app/sys/user/getUserInfosByCrmIds", c -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            JsonElement ids = c.body.get("data");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    Store.Account a = r.account(id.getAsString());
+                    if (a != null) {
+                        out.put(a.crmId(), map("id", (int) a.id, "crmId", a.crmId(), "userName", a.name,
+                                "userImg", a.userImg, "userPhone", a.phone));
+                    }
+                }
+            }
+            return out;
+        });
+
+        // ---- group notices
+        s.auth("app/im/groupChatNotice/getChatNotice", c -> {
+            Group g = r.groupOf(c, intOf(c.data(), "groupId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> n : g.notices) {
+                if ((int) n.get("top") == 1) {
+                    list.add(n);
+                }
+            }
+            for (Map<String, Object> n : g.notices) {
+                if ((int) n.get("top") != 1) {
+                    list.add(n);
+                }
+            }
+            return Routes.page(c, list);
+        });
+        s.auth("app/im/groupChatNotice/addChatNotice", c -> {
+            JsonObject d = c.data();
+            Group g = r.groupOf(c, intOf(d, "groupId"));
+            String content = strOf(d, "content");
+            if (content == null || content.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "notice is empty");
+            }
+            String now = Store.time(System.currentTimeMillis());
+            Map<String, Object> n = map("id", r.nextNotice++, "groupId", g.id, "sessionId", g.conversation.sessionId,
+                    "content", content, "contentText", content, "createBy", (int) c.account.id, "createTime", now,
+                    "createTimeStr", now, "delFlag", 0, "top", 0);
+            r.touch(n, c);
+            g.notices.add(0, n);
+            return n;
+        });
+        s.auth("app/im/groupChatNotice/updateChatNotice", c -> {
+            JsonObject d = c.data();
+            Map<String, Object> n = r.notice(r.groupOf(c, intOf(d, "groupId")), intOf(d, "id"));
+            n.put("content", strOf(d, "content"));
+            n.put("contentText", strOf(d, "content"));
+            r.touch(n, c);
+            return n;
+        });
+        s.auth("app/im/groupChatNotice/chatNoticeTop", c -> {
+            JsonObject d = c.data();
+            Group g = r.groupOf(c, r.conversationGroupId(strOf(d, "groupId")));
+            r.notice(g, intOf(d, "id")).put("top", intOf(d, "top"));
+            return true;
+        });
+        s.auth("app/im/groupChatNotice/delChatNotice", c -> {
+            int id = intOf(c.data(), "id");
+            for (Group g : r.groups.values()) {
+                if (g.conversation.members.contains(c.account.crmId()) && g.notices.removeIf(n -> (int) n.get("id") == id)) {
+                    return true;
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such notice");
+        });
+    }
+
+    private Conversation newConversation(int type) {
+        Conversation v = new Conversation();
+        v.sessionId = String.valueOf(nextSession++);
+        v.type = type;
+        v.updateTime = System.currentTimeMillis();
+        conversations.put(v.sessionId, v);
+        return v;
+    }
+
+    /** The conversation getChatSession names by {to, type}: a group the caller is in, or a one-to-one chat (made on first ask). */
+    private Conversation sessionTo(Call c) {
+        JsonObject d = c.data();
+        String to = strOf(d, "to");
+        String me = c.account.crmId();
+        if (intOf(d, "type") == GROUP) {
+            Group g = groups.get(BackendServer.parseInt(to));
+            if (g == null || !g.conversation.members.contains(me)) {
+                throw new Fail(GROUP_NOT_FOUND, "group not found");
+            }
+            return g.conversation;
+        }
+        if (to == null || account(to) == null) {
+            throw new Fail(BackendServer.FAIL, "no such user " + to);
+        }
+        for (Conversation v : conversations.values()) {
+            if (v.type == C2C && v.members.contains(me) && v.members.contains(to)) {
+                return v;
+            }
+        }
+        Conversation v = newConversation(C2C);
+        v.members.add(me);
+        v.members.add(to);
+        return v;
+    }
+
+    private Object read(Call c, String sessionId) {
+        Conversation v = conversations.get(sessionId);
+        if (v == null || !v.members.contains(c.account.crmId())) {
+            throw new Fail(BackendServer.FAIL, "no such session");
+        }
+        v.unread.remove(c.account.crmId());
+        return true;
+    }
+
+    /** ChatSessionsBean as the member me sees it. */
+    private Map<String, Object> sessionBean(Conversation v, String me) {
+        String to;
+        String name;
+        String image;
+        String groupType = null;
+        if (v.type == GROUP) {
+            groupType = v.group.groupType;
+            to = String.valueOf(v.group.id);
+            name = v.group.name;
+            image = v.group.image;
+        } else {
+            to = null;
+            for (String m : v.members) {
+                if (!m.equals(me) || v.members.size() == 1) {
+                    to = m;
+                }
+            }
+            Store.Account other = account(to);
+            name = other == null ? null : other.name;
+            image = other == null ? null : other.userImg;
+        }
+        return map("id", v.sessionId, "sessionId", v.sessionId, "type", v.type, "name", name, "image", image,
+                "groupType", groupType, "from", me, "to", to, "top", false, "disturb", 0, "delFlag", false, "show", true,
+                "unreadNum", v.unread.getOrDefault(me, 0), "updateTime", v.updateTime,
+                "lastModifyTime", v.updateTime, "lastMessageText", v.lastMessageText,
+                "notice", v.group == null || v.group.notices.isEmpty() ? null : v.group.notices.get(0).get("content"));
+    }
+
+    private Group groupOf(Call c, int groupId) {
+        Group g = groups.get(groupId);
+        if (g == null || !g.conversation.members.contains(c.account.crmId())) {
+            throw new Fail(GROUP_NOT_FOUND, "group not found");
+        }
+        return g;
+    }
+
+    /** chatNoticeTop names the group by its session id (the callers pass the session's). */
+    private int conversationGroupId(String sessionOrGroup) {
+        Conversation v = conversations.get(sessionOrGroup);
+        return v != null && v.group != null ? v.group.id : BackendServer.parseInt(sessionOrGroup);
+    }
+
+    private Map<String, Object> notice(Group g, int id) {
+        for (Map<String, Object> n : g.notices) {
+            if ((int) n.get("id") == id) {
+                return n;
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "no such notice");
+    }
+
+    private void touch(Map<String, Object> n, Call c) {
+        String now = Store.time(System.currentTimeMillis());
+        n.put("updateBy", (int) c.account.id);
+        n.put("updateName", c.account.name);
+        n.put("updateImg", c.account.userImg);
+        n.put("updateTime", now);
+        n.put("updateTimeStr", now);
+    }
+
+    private Store.Account account(String crmId) {
+        for (Store.Account a : store.accounts.values()) {
+            if (a.crmId().equals(crmId)) {
+                return a;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,223 @@
+// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record) and the COS upload grants, answered from the docs it keeps.
+package server;
+
+import static server.Routes.intOf;
+import static server.Routes.longOf;
+import static server.Routes.map;
+import static server.Routes.strOf;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import server.BackendServer.Call;
+import server.BackendServer.Fail;
+
+/** Each account's own disk. JSON keys are FileBean.ContentBean's field names. */
+final class FileRoutes {
+    static final int FOLDER = 1;
+
+    static final class DiskDoc {
+        int id;
+        Store.Account owner;
+        int parentId;
+        int docType;
+        String docName;
+        String type;
+        long docSize;
+        String docPath;
+        String rfsId;
+        long createTime;
+        long updateTime;
+    }
+
+    final Map<Integer, DiskDoc> docs = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private FileRoutes() {
+    }
+
+    static FileRoutes register(BackendServer s) {
+        FileRoutes f = new FileRoutes();
+        Store st = s.store;
+
+        // A page of the folder (or, with a docName, the search over the whole disk); pageNo counts from 0.
+        s.auth("app/disk/doc/queryDiskFileByCondition", c -> {
+            JsonObject d = c.data();
+            String name = strOf(d, "docName");
+            Integer parentId = d.has("parentId") && !d.get("parentId").isJsonNull() ? intOf(d, "parentId") : null;
+            List<Object> all = new ArrayList<>();
+            for (DiskDoc doc : f.docs.values()) {
+                if (doc.owner != c.account) {
+                    continue;
+                }
+                if (name != null ? doc.docName.contains(name) : parentId == null || doc.parentId == parentId) {
+                    all.add(f.bean(doc));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(0, intOf(c.body, "pageNo"));
+            List<Object> content = new ArrayList<>(all.subList(Math.min(all.size(), no * size),
+                    Math.min(all.size(), (no + 1) * size)));
+            return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
+                    "numberOfElements", content.size(), "content", content);
+        });
+        s.auth("app/disk/doc/create", c -> {
+            JsonObject d = c.data();
+            DiskDoc dir = f.add(c.account, intOf(d, "parentId"), FOLDER, f.freeName(c.account, intOf(d, "parentId"),
+                    0, required(d, "docName")), "folder", 0, null);
+            return map("id", dir.id);
+        });
+        s.auth("app/disk/doc/deleteDiskDocs", c -> {
+            for (JsonElement id : c.data().getAsJsonArray("docIds")) {
+                f.delete(f.own(c, id.getAsInt()));
+            }
+            return true;
+        });
+        // The name to rename to, refused when another doc of the folder already has it.
+        s.auth("app/disk/doc/verifyRepetitionForDocName", c -> {
+            JsonObject d = c.data();
+            DiskDoc doc = f.own(c, intOf(d, "id"));
+            String name = required(d, "docName");
+            if (!f.freeName(c.account, doc.parentId, doc.id, name).equals(name)) {
+                throw new Fail(BackendServer.FAIL, "a file or folder named " + name + " already exists here");
+            }
+            return name;
+        });
+        s.auth("app/disk/doc/reName", c -> {
+            JsonObject d = c.data();
+            DiskDoc doc = f.own(c, intOf(d, "id"));
+            doc.docName = f.freeName(c.account, doc.parentId, doc.id, required(d, "docName"));
+            doc.updateTime = System.currentTimeMillis();
+            return f.bean(doc);
+        });
+        s.auth("app/disk/doc/getDiskDocAttributeInfo", c -> {
+            DiskDoc doc = f.own(c, intOf(c.data(), "id"));
+            long[] sizeAndCount = f.sizeAndCount(doc);
+            return map("docName", doc.docName, "creator", doc.owner.name, "docSize", sizeAndCount[0],
+                    "docVersionInfo", "V1", "docCreateInfo", doc.owner.name + " " + doc.createTime,
+                    "docCount", (int) sizeAndCount[1]);
+        });
+        // The record of a file already put into object storage at docPath.
+        s.auth("app/disk/doc/uploadDiskDocInfo", c -> {
+            JsonObject d = c.data();
+            String path = required(d, "docPath");
+            Long size = longOf(d, "docSize");
+            long bytes = size == null ? 0 : size;
+            if (c.account.diskUsed + bytes > Store.DISK_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space on the disk");
+            }
+            DiskDoc doc = f.add(c.account, intOf(d, "parentId"), 0, f.freeName(c.account, intOf(d, "parentId"), 0,
+                    required(d, "docName")), strOf(d, "docSuffix"), bytes, path);
+            c.account.diskUsed += bytes;
+            return map("docId", doc.id, "rfsId", doc.rfsId);
+        });
+
+        // ---- COS uploads: a short-lived grant and an object key per file.
+        s.auth("rfs/cos/uploadOuterNetSts", c -> {
+            long expires = System.currentTimeMillis() + 3_600_000L;
+            return map("requestId", UUID.randomUUID().toString(), "accessKeyId", "tmp-" + c.account.crmId(),
+                    "accessKeySecret", UUID.randomUUID().toString(), "securityToken", UUID.randomUUID().toString(),
+                    "expiration", String.valueOf(expires), "expirationTimeStamp", expires, "bucketName", "disk-bucket");
+        });
+        s.auth("rfs/cos/getStsUploadPath", c -> {
+            String suffix = strOf(c.data(), "fileSuffix");
+            String path = "upload/" + c.account.crmId() + "/" + UUID.randomUUID() + (suffix == null ? "" : "." + suffix);
+            return map("path", path, "url", path);
+        });
+        return f;
+    }
+
+    private static String required(JsonObject d, String key) {
+        String v = strOf(d, key);
+        if (v == null || v.trim().isEmpty()) {
+            throw new Fail(BackendServer.FAIL, key + " is empty");
+        }
+        return v.trim();
+    }
+
+    private DiskDoc own(Call c, int id) {
+        DiskDoc doc = docs.get(id);
+        if (doc == null || doc.owner != c.account) {
+            throw new Fail(BackendServer.FAIL, "no such file or folder " + id);
+        }
+        return doc;
+    }
+
+    private DiskDoc add(Store.Account owner, int parentId, int docType, String name, String type, long size, String path) {
+        if (parentId != 0 && (docs.get(parentId) == null || docs.get(parentId).docType != FOLDER)) {
+            throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
+        }
+        DiskDoc doc = new DiskDoc();
+        doc.id = nextId++;
+        doc.owner = owner;
+        doc.parentId = parentId;
+        doc.docType = docType;
+        doc.docName = name;
+        doc.type = type;
+        doc.docSize = size;
+        doc.docPath = path;
+        doc.rfsId = path == null ? null : UUID.randomUUID().toString();
+        doc.createTime = doc.updateTime = System.currentTimeMillis();
+        docs.put(doc.id, doc);
+        return doc;
+    }
+
+    /** name, or "name(n)" for the first n that no other doc (but self) in the folder has. */
+    private String freeName(Store.Account owner, int parentId, int self, String name) {
+        String candidate = name;
+        for (int n = 1; taken(owner, parentId, self, candidate); n++) {
+            int dot = name.lastIndexOf('.');
+            candidate = dot > 0 ? name.substring(0, dot) + "(" + n + ")" + name.substring(dot) : name + "(" + n + ")";
+        }
+        return candidate;
+    }
+
+    private boolean taken(Store.Account owner, int parentId, int self, String name) {
+        for (DiskDoc d : docs.values()) {
+            if (d.owner == owner && d.parentId == parentId && d.id != self && d.docName.equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void delete(DiskDoc doc) {
+        for (DiskDoc child : new ArrayList<>(docs.values())) {
+            if (child.parentId == doc.id && child.owner == doc.owner) {
+                delete(child);
+            }
+        }
+        docs.remove(doc.id);
+        doc.owner.diskUsed -= doc.docSize;
+    }
+
+    /** Bytes and files under the doc (the doc itself when it is a file). */
+    private long[] sizeAndCount(DiskDoc doc) {
+        if (doc.docType != FOLDER) {
+            return new long[]{doc.docSize, 1};
+        }
+        long[] total = {0, 0};
+        for (DiskDoc child : docs.values()) {
+            if (child.parentId == doc.id && child.owner == doc.owner) {
+                long[] sc = sizeAndCount(child);
+                total[0] += sc[0];
+                total[1] += sc[1];
+            }
+        }
+        return total;
+    }
+
+    private Map<String, Object> bean(DiskDoc d) {
+        return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
+                "type", d.type, "parentId", d.parentId, "docSize", d.docSize, "docPath", d.docPath, "rfsId", d.rfsId,
+                "docSource", 8, "createBy", (int) d.owner.id, "createUserName", d.owner.name,
+                "createTime", String.valueOf(d.createTime), "updateTime", String.valueOf(d.updateTime),
+                "lockState", "-1", "docVersionNumber", 1);
+    }
+}

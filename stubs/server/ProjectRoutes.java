@@ -1,0 +1,129 @@
+// Stand-in for the company's backend server: the project routes (stages, detail, remark, delete, members, invitations), computed from its store.
+package server;
+
+import static server.Routes.intOf;
+import static server.Routes.map;
+import static server.Routes.member;
+import static server.Routes.strOf;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.BackendServer.Fail;
+
+/** JSON keys are the field names of ProjectStateBean, ProjectDescBean, ProjectMemberRoleMemberBean, InvitationPhoneEmailBean. */
+final class ProjectRoutes {
+    /** The stages every financing type runs through: id, name. */
+    private static final String[][] STAGES = {
+            {"1", "Initiation"}, {"2", "Due diligence"}, {"3", "Review"}, {"4", "Closing"}};
+
+    /** Per-member project remarks (userId:projectId → note) and the invitations sent (projectId → phones/mails). */
+    private final Map<String, String> notes = new LinkedHashMap<>();
+    private final Map<Integer, List<String>> invites = new LinkedHashMap<>();
+
+    private ProjectRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+        ProjectRoutes r = new ProjectRoutes();
+
+        s.auth("app/project/info/getProjectStageList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (String[] t : STAGES) {
+                list.add(map("id", Integer.parseInt(t[0]), "name", t[1], "financingId", intOf(c.data(), "financingId")));
+            }
+            return list;
+        });
+        s.auth("app/project/info/getProjectDelOrEnd", c -> {
+            Store.Project p = project(st, member(st, c), intOf(c.data(), "projectId"));
+            return p.endFlag == 1;
+        });
+        s.auth("app/project/info/getProjectDetail", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = project(st, m, intOf(c.data(), "id"));
+            return map("id", p.id, "name", p.name, "projectNameNote", r.notes.get(m.userId + ":" + p.id),
+                    "abbreviation", p.abbreviation, "description", p.description, "code", p.code,
+                    "financingId", p.financingId, "financingName", p.financingName, "financingTopId", p.financingTopId,
+                    "startTime", p.startTime, "endTime", p.endTime, "deptId", p.deptId,
+                    "startStageId", p.currentStageId, "startStageName", p.currentStageName,
+                    "endStageId", p.endStageId, "endStageName", p.endStageName,
+                    "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
+                    "createBy", p.creator.userId, "createTime", p.createTime, "endFlag", p.endFlag,
+                    "memberCount", p.memberIds.size());
+        });
+        s.auth("app/project/info/addProjectNameNote", c -> {
+            JsonObject d = c.data();
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            Store.Member m = o == null ? null : o.members.get(c.account.id);
+            if (m == null) {
+                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(d, "orgId"));
+            }
+            Store.Project p = project(st, m, intOf(d, "projectId"));
+            r.notes.put(m.userId + ":" + p.id, strOf(d, "projectNameNote"));
+            return null;
+        });
+        s.auth("app/project/info/delProject", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = project(st, m, intOf(c.data(), "id"));
+            if (p.creator != m && p.org.owner != m.account) {
+                throw new Fail(BackendServer.FAIL, "only the project's creator can delete it");
+            }
+            st.projects.remove(p.id);
+            return null;
+        });
+        s.auth("app/project/member/getProjectMemberAll", c -> {
+            Store.Project p = project(st, member(st, c), intOf(c.data(), "projectId"));
+            String name = strOf(c.data(), "usName");
+            List<Object> list = new ArrayList<>();
+            for (int userId : p.memberIds) {
+                Store.Member pm = st.members.get(userId);
+                if (name == null || name.isEmpty() || pm.account.name.contains(name)) {
+                    list.add(map("id", pm.userId, "projectId", p.id, "userId", pm.userId, "usName", pm.account.name,
+                            "username", pm.account.phone, "mobile", pm.account.phone, "email", pm.account.email,
+                            "createTime", p.createTime, "iscreator", p.creator == pm ? "1" : "0",
+                            "roleName", p.creator == pm ? "Owner" : "Member"));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/member/v116/sendInvites", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            Store.Project p = project(st, m, intOf(d, "projectId"));
+            List<Object> out = new ArrayList<>();
+            for (String key : new String[]{"phones", "mails"}) {
+                JsonElement e = d.get(key);
+                for (JsonElement to : e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray()) {
+                    String who = to.getAsString();
+                    Store.Account a = st.accounts.get(who);
+                    Store.Member already = a == null ? null : p.org.members.get(a.id);
+                    if (already != null && p.memberIds.contains(already.userId)) {
+                        out.add(map("resCode", BackendServer.FAIL, "resMsg", "already a member of the project",
+                                "mailOrPhones", List.of(who)));
+                    } else {
+                        r.invites.computeIfAbsent(p.id, k -> new ArrayList<>()).add(who);
+                        out.add(map("resCode", 0, "resMsg", "invited", "mailOrPhones", List.of(who),
+                                "crmIds", a == null ? List.of() : List.of(a.crmId())));
+                    }
+                }
+            }
+            return out;
+        });
+    }
+
+    /** The project, if it is in the member's org; else the "project gone" refusal. */
+    static Store.Project project(Store st, Store.Member m, int id) {
+        Store.Project p = st.projects.get(id);
+        if (p == null || p.org != m.org) {
+            throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+        }
+        return p;
+    }
+}
