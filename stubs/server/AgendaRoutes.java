@@ -53,9 +53,22 @@ final class AgendaRoutes {
         String createTime;
         final List<Integer> voters = new ArrayList<>();
         final List<Integer> copyers = new ArrayList<>();
+        /** userId → the choice cast (1 agree, 2 disagree, 3 suspend, 4 pass with conditions), its opinion and time. */
+        final Map<Integer, Integer> results = new LinkedHashMap<>();
+        final Map<Integer, String> suggestions = new LinkedHashMap<>();
+        final Map<Integer, String> voteTimes = new LinkedHashMap<>();
 
         boolean concerns(Store.Member m) {
             return creator == m || voters.contains(m.userId) || copyers.contains(m.userId);
+        }
+
+        /** 0 not started, 1 in progress, 2 completed (every voter voted or the end time passed). */
+        int status() {
+            String now = Store.time(System.currentTimeMillis());
+            if (now.compareTo(startTime) < 0) {
+                return 0;
+            }
+            return results.size() == voters.size() || now.compareTo(endTime) > 0 ? 2 : 1;
         }
     }
 
@@ -247,6 +260,64 @@ final class AgendaRoutes {
             st.agenda.votes.put(v.id, v);
             return String.valueOf(v.id);
         });
+        // The rule of a vote type (data.id is the type's id).
+        s.auth("app/project/vote/findVoteRuleOne", c -> {
+            member(st, c);
+            for (String[] t : VOTE_TYPES) {
+                if (Integer.parseInt(t[0]) == intOf(c.data(), "id")) {
+                    return map("id", Integer.parseInt(t[0]), "voteTypeId", Integer.parseInt(t[0]), "typeName", t[1],
+                            "voteRule", t[2], "voteOption", t[3], "limitation", "[]", "delFlag", 0);
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such vote type");
+        });
+        s.auth("app/project/vote/findProjectVoteResult", c -> voteDesc(st, vote(st, c, intOf(c.data(), "id"))));
+        s.auth("app/project/vote/compltVote", c -> {
+            Store.Member m = member(st, c);
+            JsonObject d = c.data();
+            Vote v = vote(st, c, intOf(d, "voteId"));
+            if (!v.voters.contains(m.userId)) {
+                throw new Fail(BackendServer.FAIL, "you are not a voter of this vote");
+            }
+            if (v.status() != 1) {
+                throw new Fail(BackendServer.FAIL, "the vote is not in progress");
+            }
+            if (v.results.containsKey(m.userId)) {
+                throw new Fail(BackendServer.FAIL, "you have already voted");
+            }
+            int result = intOf(d, "result");
+            if (!("," + v.type[3] + ",").contains("," + result + ",")) {
+                throw new Fail(BackendServer.FAIL, "this vote type has no such option");
+            }
+            v.results.put(m.userId, result);
+            v.suggestions.put(m.userId, strOf(d, "suggestion"));
+            v.voteTimes.put(m.userId, Store.time(System.currentTimeMillis()));
+            return null;
+        });
+        // The votes I created (flag 0), vote in (1) or am copied on (2), of one project when projId is set.
+        s.auth("app/project/vote/findMyProjectVote", c -> {
+            Store.Member m = member(st, c);
+            String flag = strOf(c.data(), "flag");
+            int projId = intOf(c.data(), "projId");
+            List<Vote> mine = new ArrayList<>();
+            for (Vote v : st.agenda.votes.values()) {
+                boolean in = "1".equals(flag) ? v.voters.contains(m.userId)
+                        : "2".equals(flag) ? v.copyers.contains(m.userId) : v.creator == m;
+                if (v.project.org == m.org && in && (projId == 0 || v.project.id == projId)) {
+                    mine.add(v);
+                }
+            }
+            mine.sort(Comparator.comparing((Vote v) -> v.startTime).reversed());
+            Map<String, Object> page = page(c, mine);
+            List<Object> list = new ArrayList<>();
+            for (Object o : (List<?>) page.get("list")) {
+                Map<String, Object> item = voteItem((Vote) o);
+                item.put("voteUserList", voters(st, (Vote) o));
+                list.add(item);
+            }
+            page.put("list", list);
+            return page;
+        });
 
         s.auth("app/project/meeting/getMeeting", c -> meetingDesc(st, meeting(st, c)));
         s.auth("app/project/meeting/delMeeting", c -> {
@@ -257,6 +328,65 @@ final class AgendaRoutes {
             st.agenda.meetings.remove(mt.id);
             return null;
         });
+    }
+
+    private static final String[] VOTE_STATUS = {"Not started", "In progress", "Completed"};
+
+    /** The vote of that id, if the caller is in it. */
+    private static Vote vote(Store st, Call c, int id) {
+        Store.Member m = member(st, c);
+        Vote v = st.agenda.votes.get(id);
+        if (v == null || v.project.org != m.org || !v.concerns(m)) {
+            throw new Fail(BackendServer.FAIL, "the vote does not exist");
+        }
+        return v;
+    }
+
+    private static Map<String, Object> voteItem(Vote v) {
+        return map("id", v.id, "projId", v.project.id, "projName", v.project.name, "name", v.name,
+                "typeId", Integer.parseInt(v.type[0]), "typeName", v.type[1], "startTime", v.startTime,
+                "endTime", v.endTime, "startTimeMin", minutes(v.startTime), "endTimeMin", minutes(v.endTime),
+                "remindType", BackendServer.parseInt(v.remindType), "remindWay", v.remindWay,
+                "createTime", v.createTime, "createBy", v.creator.userId, "voteStatus", v.status(),
+                "voteStatusName", VOTE_STATUS[v.status()], "delFlag", 0);
+    }
+
+    private static List<Object> voters(Store st, Vote v) {
+        List<Object> users = new ArrayList<>();
+        for (int id : v.voters) {
+            Store.Member u = st.members.get(id);
+            Integer result = v.results.get(id);
+            users.add(map("voteId", v.id, "userId", id, "name", u.account.name, "userName", u.account.name,
+                    "userImg", u.account.userImg, "result", result == null ? 0 : result,
+                    "suggestion", v.suggestions.get(id), "voteTime", v.voteTimes.get(id),
+                    "voteTimeMin", minutes(v.voteTimes.get(id))));
+        }
+        return users;
+    }
+
+    /** VoteDescBean: the vote, its voters with their choices, the count per choice and its project. */
+    private static Map<String, Object> voteDesc(Store st, Vote v) {
+        Map<String, Object> out = voteItem(v);
+        out.put("voteUserList", voters(st, v));
+        List<Object> copies = new ArrayList<>();
+        for (int id : v.copyers) {
+            Store.Member u = st.members.get(id);
+            copies.add(map("voteId", v.id, "userId", id, "name", u.account.name, "userImg", u.account.userImg));
+        }
+        out.put("voteCarbonList", copies);
+        out.put("voteActtachList", new ArrayList<>());
+        out.put("projectMeetingList", new ArrayList<>());
+        int[] counts = new int[5];
+        for (int r : v.results.values()) {
+            counts[r]++;
+        }
+        out.put("voteResultMap", map("agreeNum", counts[1], "unagreeNum", counts[2], "deftevotrNum", counts[3],
+                "confpassNum", counts[4]));
+        Store.Project p = v.project;
+        out.put("project", map("id", p.id, "name", p.name, "abbreviation", p.abbreviation,
+                "financingName", p.financingName, "deptId", p.deptId, "startTime", p.startTime,
+                "endTime", p.endTime, "description", p.description));
+        return out;
     }
 
     /** The meeting of the body's data.id, if the caller is in it. */

@@ -99,6 +99,7 @@ public final class BackendServer {
 
     private BackendServer() {
         Routes.register(this);
+        LogRoutes.register(this);
         MineRoutes.register(this);
         ChatRoutes.register(this);
         AgendaRoutes.register(this);

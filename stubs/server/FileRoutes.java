@@ -1,9 +1,10 @@
-// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record) and the COS upload grants, answered from the docs it keeps.
+// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record), the COS upload grants and the project documents (folders, list, rename, delete, lock), answered from the docs it keeps.
 package server;
 
 import static server.Routes.intOf;
 import static server.Routes.longOf;
 import static server.Routes.map;
+import static server.Routes.member;
 import static server.Routes.strOf;
 
 import com.google.gson.JsonElement;
@@ -38,6 +39,20 @@ final class FileRoutes {
 
     final Map<Integer, DiskDoc> docs = new LinkedHashMap<>();
     private int nextId = 1;
+
+    /** A project's file or folder; parentId 0 is the project's top level. */
+    static final class ProjectDoc {
+        int id;
+        Store.Project project;
+        Store.Member creator;
+        int parentId;
+        int docType;
+        String docName;
+        String lockState = "-1";
+        long createTime;
+    }
+
+    final Map<Integer, ProjectDoc> projectDocs = new LinkedHashMap<>();
 
     private FileRoutes() {
     }
@@ -130,7 +145,138 @@ final class FileRoutes {
             String path = "upload/" + c.account.crmId() + "/" + UUID.randomUUID() + (suffix == null ? "" : "." + suffix);
             return map("path", path, "url", path);
         });
+        registerProjectDocs(s, f);
         return f;
+    }
+
+    private static void registerProjectDocs(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // A page of one folder's entries, folders first.
+        s.auth("app/project/doc/query", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            String parent = strOf(d, "parentId");
+            int parentId = parent == null || parent.isEmpty() ? 0 : Integer.parseInt(parent);
+            List<Object> all = new ArrayList<>();
+            for (int type : new int[]{FOLDER, 0}) {
+                for (ProjectDoc doc : f.projectDocs.values()) {
+                    if (doc.project == p && doc.parentId == parentId && doc.docType == type) {
+                        all.add(bean(doc));
+                    }
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(0, intOf(c.body, "pageNo"));
+            List<Object> content = new ArrayList<>(all.subList(Math.min(all.size(), no * size),
+                    Math.min(all.size(), (no + 1) * size)));
+            return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
+                    "numberOfElements", content.size(), "content", content);
+        });
+        // Each listed doc's state, keyed by its id as a string.
+        s.auth("app/project/doc/docStatusAll", c -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (JsonElement id : c.data().getAsJsonArray("idSet")) {
+                ProjectDoc doc = f.projectDocs.get(id.getAsInt());
+                if (doc != null) {
+                    out.put(String.valueOf(doc.id), map("docName", doc.docName, "lockState", !"-1".equals(doc.lockState),
+                            "linkStatus", false));
+                }
+            }
+            return out;
+        });
+        s.auth("app/project/doc/insert", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            int parentId = intOf(d, "parentId");
+            if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != p)) {
+                throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
+            }
+            ProjectDoc doc = new ProjectDoc();
+            doc.id = f.nextId++;
+            doc.project = p;
+            doc.creator = member(st, c);
+            doc.parentId = parentId;
+            doc.docType = "1".equals(strOf(d, "docType")) ? FOLDER : 0;
+            doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
+            doc.createTime = System.currentTimeMillis();
+            f.projectDocs.put(doc.id, doc);
+            return bean(doc);
+        });
+        // The name the doc may take: the one asked for, or "name(n)" when the folder already has it.
+        s.auth("app/project/doc/validate/docNameByDocSource", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
+            return f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
+        });
+        s.auth("app/project/doc/reName", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
+            doc.docName = f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
+            return bean(doc);
+        });
+        s.auth("app/project/doc/deleteProjectDoc", c -> {
+            for (String id : required(c.data(), "docIds").split(",")) {
+                f.deleteProjectDoc(f.projectDoc(st, c, Integer.parseInt(id.trim())));
+            }
+            return "";
+        });
+        s.auth("app/project/doc/setDocLock", c -> {
+            f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "1";
+            return "";
+        });
+        s.auth("app/project/doc/setDocUnLock", c -> {
+            f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
+            return "";
+        });
+    }
+
+    /** The project, when the caller is a member of its org. */
+    private static Store.Project project(Store st, Call c, int id) {
+        Store.Project p = st.projects.get(id);
+        if (p == null || member(st, c).org != p.org) {
+            throw new Fail(BackendServer.FAIL, "no such project " + id);
+        }
+        return p;
+    }
+
+    private ProjectDoc projectDoc(Store st, Call c, int id) {
+        ProjectDoc doc = projectDocs.get(id);
+        if (doc == null) {
+            throw new Fail(BackendServer.FAIL, "no such file or folder " + id);
+        }
+        project(st, c, doc.project.id);
+        return doc;
+    }
+
+    private String freeProjectName(Store.Project p, int parentId, int self, String name) {
+        String candidate = name;
+        for (int n = 1; ; n++) {
+            boolean taken = false;
+            for (ProjectDoc d : projectDocs.values()) {
+                taken |= d.project == p && d.parentId == parentId && d.id != self && d.docName.equals(candidate);
+            }
+            if (!taken) {
+                return candidate;
+            }
+            int dot = name.lastIndexOf('.');
+            candidate = dot > 0 ? name.substring(0, dot) + "(" + n + ")" + name.substring(dot) : name + "(" + n + ")";
+        }
+    }
+
+    private void deleteProjectDoc(ProjectDoc doc) {
+        for (ProjectDoc child : new ArrayList<>(projectDocs.values())) {
+            if (child.parentId == doc.id) {
+                deleteProjectDoc(child);
+            }
+        }
+        projectDocs.remove(doc.id);
+    }
+
+    private static Map<String, Object> bean(ProjectDoc d) {
+        return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
+                "type", d.docType == FOLDER ? "folder" : null, "parentId", d.parentId, "projectId", d.project.id,
+                "docSource", 1, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
+                "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", 0);
     }
 
     private static String required(JsonObject d, String key) {

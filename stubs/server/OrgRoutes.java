@@ -1,6 +1,7 @@
-// Stand-in for the company's backend server: section B's routes (joining an org by its code, a colleague's profile), computed from its store.
+// Stand-in for the company's backend server: section B's routes (joining an org by its code, a colleague's profile, the org structure and its search), computed from its store.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
@@ -14,6 +15,9 @@ import server.BackendServer.Fail;
  * web console (console/org/join/approve, which the app does not call), and the applicant becomes a member.
  */
 final class OrgRoutes {
+    /** Id of an org's root department; the app has no call that adds departments, so the root is the only one. */
+    static final int ROOT_DEPT = 1;
+
     /** An application to join an org. */
     static final class Application {
         Store.Org org;
@@ -83,6 +87,95 @@ final class OrgRoutes {
             info.put("userStatus", colleague || a == c.account ? 0 : 1);
             return info;
         });
+        // The org structure: the root department (named as the org) holds every member.
+        s.auth("app/sys/dept/selectDeptList", c -> {
+            Store.Org o = org(st, c);
+            List<Object> depts = new ArrayList<>();
+            if (Routes.intOf(c.data(), "parentId") == 0) {
+                depts.add(rootDept(o));
+            }
+            return depts;
+        });
+        s.auth("app/sys/dept/searchDept", c -> {
+            Store.Org o = org(st, c);
+            String name = Routes.strOf(c.data(), "name");
+            List<Object> depts = new ArrayList<>();
+            if (name != null && o.orgName.contains(name)) {
+                depts.add(rootDept(o));
+            }
+            return depts;
+        });
+        s.auth("app/sys/user/selectMemberList", c -> {
+            Store.Org o = org(st, c);
+            if (Routes.intOf(c.data(), "parentId") != ROOT_DEPT) {
+                throw new Fail(BackendServer.FAIL, "no such department");
+            }
+            return Routes.map("id", ROOT_DEPT, "deptId", ROOT_DEPT, "deptName", o.orgName,
+                    "depts", new ArrayList<>(), "members", members(o));
+        });
+        s.auth("app/sys/user/selectAllDeptUser", c -> {
+            Store.Org o = org(st, c);
+            JsonElement ids = c.data().get("ids");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : (JsonArray) ids) {
+                    if (id.isJsonPrimitive() && BackendServer.parseInt(id.getAsString()) == ROOT_DEPT) {
+                        return members(o);
+                    }
+                }
+            }
+            return new ArrayList<>();
+        });
+        s.auth("app/sys/user/searchMember", c -> {
+            String name = Routes.strOf(c.data(), "name");
+            List<Integer> orgIds = new ArrayList<>();
+            JsonElement ids = c.data().get("orgIds");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : (JsonArray) ids) {
+                    orgIds.add(BackendServer.parseInt(id.getAsString()));
+                }
+            }
+            List<Object> found = new ArrayList<>();
+            for (int orgId : orgIds) {
+                Store.Org o = st.orgs.get(orgId);
+                if (o == null || !o.members.containsKey(c.account.id)) {
+                    continue;
+                }
+                for (Store.Member m : o.members.values()) {
+                    if (name != null && m.account.name != null && m.account.name.contains(name)) {
+                        found.add(Routes.map("id", m.userId, "name", m.account.name, "userImg", m.account.userImg,
+                                "crmId", m.account.crmId()));
+                    }
+                }
+            }
+            return found;
+        });
+    }
+
+    /** The org the request names (data.orgId, else the orgId header), which the caller belongs to. */
+    private static Store.Org org(Store st, BackendServer.Call c) {
+        Integer orgId = c.data().has("orgId") && !c.data().get("orgId").isJsonNull()
+                ? Routes.intOf(c.data(), "orgId") : null;
+        Store.Org o = st.orgs.get(orgId != null && orgId > 0 ? orgId : c.orgId());
+        if (o == null || !o.members.containsKey(c.account.id)) {
+            throw new Fail(BackendServer.FAIL, "not a member of the org");
+        }
+        return o;
+    }
+
+    /** DeptListBean of the org's root: no child departments. */
+    private static Object rootDept(Store.Org o) {
+        return Routes.map("id", ROOT_DEPT, "parentId", 0, "name", o.orgName, "label", o.orgName,
+                "deptPath", o.orgName, "childrenNum", 0, "createTime", o.createTime, "delFlag", "0");
+    }
+
+    /** MembersBean of each member of the org. */
+    private static List<Object> members(Store.Org o) {
+        List<Object> list = new ArrayList<>();
+        for (Store.Member m : o.members.values()) {
+            list.add(Routes.map("id", m.userId, "userId", (long) m.userId, "name", m.account.name,
+                    "userImg", m.account.userImg, "crmId", m.account.crmId()));
+        }
+        return list;
     }
 
     /** The account of a crm id. */

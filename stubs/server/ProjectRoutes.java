@@ -20,7 +20,7 @@ import server.BackendServer.Fail;
 /** JSON keys are the field names of ProjectStateBean, ProjectDescBean, ProjectMemberRoleMemberBean, InvitationPhoneEmailBean. */
 final class ProjectRoutes {
     /** The stages every financing type runs through: id, name. */
-    private static final String[][] STAGES = {
+    static final String[][] STAGES = {
             {"1", "Initiation"}, {"2", "Due diligence"}, {"3", "Review"}, {"4", "Closing"}};
 
     /** Per-member project remarks (userId:projectId → note) and the invitations sent (projectId → phones/mails). */

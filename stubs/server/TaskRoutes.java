@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: the task routes (create, read, edit, status, comments), answered from the tasks it keeps.
+// Stand-in for the company's backend server: the task routes (create, read, edit, status, stage lists, comments), answered from the tasks it keeps.
 package server;
 
 import static server.Routes.intOf;
@@ -20,8 +20,8 @@ import server.BackendServer.Fail;
 
 /** Tasks of the projects in the store. JSON keys are TaskDescBean's field names. */
 final class TaskRoutes {
-    /** Status 4: closed (the task page shows it finished/closed). */
-    static final int CLOSED = 4;
+    /** Status 4: completed (the task page and the lists show 4 as finished); closing is closeFlag 1. */
+    static final int DONE = 4;
 
     static final class Task {
         int id;
@@ -47,6 +47,9 @@ final class TaskRoutes {
 
     final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private int nextId = 1;
+    /** Each project's implement stages (ImplementStageBean), copied from the stage list when first asked for. */
+    private final Map<Integer, List<Map<String, Object>>> stages = new LinkedHashMap<>();
+    private int nextStageId = 1;
 
     private TaskRoutes() {
     }
@@ -125,25 +128,95 @@ final class TaskRoutes {
         });
         s.auth("app/project/task/v115/completeEntireTask", c -> {
             Task k = t.task(c, "id");
-            k.status = 1;
+            k.status = DONE;
             k.executorDone.replaceAll((id, done) -> true);
+            return null;
+        });
+        s.auth("app/project/task/115/cancelCompleteEntireTask", c -> {
+            Task k = t.task(c, "id");
+            k.status = 0;
+            k.executorDone.replaceAll((id, done) -> false);
             return null;
         });
         s.auth("app/project/task/v112/closeOneTask", c -> {
             Task k = t.task(c, "id");
             k.closeFlag = 1;
-            k.status = CLOSED;
             return "";
         });
         s.auth("app/project/task/v112/openOneTask", c -> {
             Task k = t.task(c, "id");
             k.closeFlag = 0;
-            k.status = 0;
             return "";
         });
         s.auth("app/project/task/v112/delOneTask", c -> {
             Task k = t.task(c, "id");
             t.tasks.values().removeIf(x -> x == k || x.parentId == k.id);
+            return "";
+        });
+
+        s.auth("app/project/audit/complete_task", c -> {
+            Task k = t.task(c, "id");
+            k.executorDone.put(Routes.member(st, c).userId, true);
+            if (!k.executorDone.containsValue(false)) {
+                k.status = DONE;
+            }
+            return "";
+        });
+
+        // ---- a project's stages and their task lists
+        s.auth("app/project/info/getImplementStageList", c -> {
+            Store.Project p = st.projects.get(intOf(c.data(), "projectId"));
+            if (p == null || p.org != Routes.member(st, c).org) {
+                throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+            }
+            return t.stages.computeIfAbsent(p.id, id -> {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (int i = 0; i < ProjectRoutes.STAGES.length; i++) {
+                    String[] x = ProjectRoutes.STAGES[i];
+                    list.add(map("id", t.nextStageId++, "name", x[1], "projectId", id, "sort", i + 1,
+                            "copySourceStageId", Integer.parseInt(x[0]), "financingId", p.financingId,
+                            "completeFlag", 0, "sealFlag", 0));
+                }
+                return list;
+            });
+        });
+        s.auth("app/project/info/projectCanImportTaskTpl", c -> {
+            int projectId = intOf(c.data(), "projectId");
+            return map("canImport", t.tasks.values().stream().noneMatch(k -> k.project.id == projectId));
+        });
+        s.auth("app/project/task/v112/getTaskByProjectView", c -> {
+            JsonObject d = c.data();
+            List<Object> list = new ArrayList<>();
+            for (Task k : t.tasks.values()) {
+                if (k.project.id == intOf(d, "projectId") && k.implementStageId == intOf(d, "stageId") && k.parentId == 0) {
+                    list.add(t.taskBean(st, k));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/task/getTaskExecutorTagList", c -> {
+            Map<String, Object> states = new LinkedHashMap<>();
+            for (JsonElement e : c.data().getAsJsonArray("idSet")) {
+                Task k = t.tasks.get(e.getAsInt());
+                if (k != null) {
+                    long children = t.tasks.values().stream().filter(x -> x.parentId == k.id).count();
+                    long done = t.tasks.values().stream().filter(x -> x.parentId == k.id && x.status == DONE).count();
+                    states.put("" + k.id, map("taskId", k.id, "taskNum", children, "completeTaskNum", done,
+                            "tagList", new ArrayList<>(), "executorList", people(st, k, k.executors)));
+                }
+            }
+            return states;
+        });
+        s.auth("app/project/task/v112/closeTaskByStage", c -> {
+            for (Task k : t.tasks.values()) {
+                if (k.implementStageId == intOf(c.data(), "implementStageId")) {
+                    k.closeFlag = 1;
+                }
+            }
+            return "";
+        });
+        s.auth("app/project/task/v112/delTaskByStage", c -> {
+            t.tasks.values().removeIf(k -> k.implementStageId == intOf(c.data(), "implementStageId"));
             return "";
         });
 
@@ -154,11 +227,19 @@ final class TaskRoutes {
             if (text == null || text.trim().isEmpty()) {
                 throw new Fail(BackendServer.FAIL, "comment is empty");
             }
-            k.comments.add(map("userId", Routes.member(st, c).userId, "operationDetail", text,
+            Store.Member author = Routes.member(st, c);
+            k.comments.add(map("userId", author.userId, "crmId", "" + author.account.id, "isNewLog", 1,
+                    "operatedType", 7, "operationDetail", text,
                     "operationDetailHtml", strOf(c.data(), "operationDetailHtml"), "createTime", Store.time(System.currentTimeMillis())));
             return null;
         });
         s.auth("app/project/task/getTaskCommentCount", c -> t.task(c, "taskId").comments.size());
+        // Tabs 1 (all) and 2 (daily communication) hold the comments; no log or formal reply is kept yet.
+        s.auth("app/project/task/v114/getTaskLogInfoByTaskId", c -> {
+            Task k = t.task(c, "taskId");
+            int tab = intOf(c.data(), "tabNo");
+            return Routes.page(c, tab == 1 || tab == 2 ? k.comments : new ArrayList<>());
+        });
         s.auth("app/project/task/getFormalReplyNumByTaskId", c -> map("formalReplyCount", 0));
         return t;
     }

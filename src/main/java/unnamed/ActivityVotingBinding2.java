@@ -170,8 +170,8 @@ public class ActivityVotingBinding2 extends ActivityVotingBinding {
             TextBindingAdapter.setText(this.boundView1, nameValue);
         }
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, editCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.btnVote, submitCommandValue, false);
+            ViewBindingAdapter.onClickCommand(this.boundView1, submitCommandValue, false);
+            ViewBindingAdapter.onClickCommand(this.btnVote, editCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x1aL) != 0L) {

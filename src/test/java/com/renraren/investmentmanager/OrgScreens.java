@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.params.JoinOrgParams;
 import com.renraren.investmentmanager.params.LoginParams;
 import com.renraren.investmentmanager.utils.RsaUtils;
 
@@ -80,6 +81,19 @@ public final class OrgScreens {
         if (!reply.startsWith("{\"code\":0")) {
             fail("console approval refused: " + reply);
         }
+    }
+
+    /**
+     * A colleague (13900002222) applies to the session's current org through the app's call and the owner
+     * approves; the app is then logged in as the colleague, with that org as the current one.
+     */
+    public static LoginBean colleagueJoins(AppSession s, int orgId, String orgName) throws Exception {
+        String ownerToken = s.repository.getUserToken();
+        LoginBean colleague = logInAs(s, "13900002222", "Other-987");
+        AppSession.await(s.repository.applyJoinOrg(new JoinOrgParams(null, orgId, colleague.userInfo.crmId, orgName)));
+        approveOnConsole(s, ownerToken, orgId, colleague.userInfo.crmId);
+        s.repository.saveOrgId(orgId);
+        return colleague;
     }
 
     public static List<String> shownTexts(View v) {

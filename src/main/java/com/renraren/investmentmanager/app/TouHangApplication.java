@@ -16,10 +16,11 @@ import java.io.Serializable;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
+import unnamed.AppDataRepository;
 import unnamed.DatabaseManager;
 
 /**
- * 应用入口：初始化 MMKV、本地数据库、消息管理（IM 事件监听）、FlutterBoost（页面在 XBaseFlutterActivity 中打开）和微信登录的 IWXAPI。
+ * 应用入口：初始化 MMKV、本地数据库（含搜索条）、消息管理（IM 事件监听）、FlutterBoost（页面在 XBaseFlutterActivity 中打开）和微信登录的 IWXAPI。
  */
 public class TouHangApplication extends BaseApplication {
 
@@ -39,6 +40,7 @@ public class TouHangApplication extends BaseApplication {
         Utils.init(this);
         MMKV.initialize(this);
         DatabaseManager.getInstance();
+        AppDataRepository.getInstance().initSearchTab();
         MessageManager.init(this);
         TUIKit.addIMEventListener(MessageManager.getInstance().imEventListener);
         FlutterBoost.instance().setup(this, options -> {

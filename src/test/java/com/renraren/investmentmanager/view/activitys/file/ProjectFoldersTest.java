@@ -1,0 +1,179 @@
+package com.renraren.investmentmanager.view.activitys.file;
+
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.texts;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityFilesBinding;
+
+/** J49 browse a project's files and folders; J51 organize project folders (create, rename, delete). */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectFoldersTest {
+    private AppSession s;
+    private int projectId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        // The folder menus read the current org from the local org table, as the main screen leaves it.
+        OrgBean org = new OrgBean();
+        org.setId(s.repository.getOrgId());
+        org.setOrgName("Acme Capital");
+        s.repository.addOrgInfo(org);
+        s.repository.setDefOrg(org);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void openingAFolderListsItsEntriesAndOpensASubfolderOnTheStack() {
+        FileBean.ContentBean top = addFolder("Due diligence", 0);
+        FileBean.ContentBean legal = addFolder("Legal", top.id);
+        addFolder("Contracts", legal.id);
+
+        FilesActivity files = open(top);
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("Legal"));
+
+        ProjectJobs.click(ProjectJobs.withText(files.findViewById(R.id.fileList), "Legal"));
+        idle();
+        Intent next = shadowOf(files).getNextStartedActivity();
+        assertEquals(FilesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(legal.id, next.getIntExtra("parent_id", -1));
+        assertEquals(projectId, next.getIntExtra("project_id", -1));
+        FilesActivity inner = Robolectric.buildActivity(FilesActivity.class, next).setup().get();
+        waitFor(() -> texts(inner.findViewById(R.id.fileList)).contains("Contracts"));
+        assertTrue(texts(inner.getWindow().getDecorView()).contains("Legal"));
+    }
+
+    @Test
+    public void folderIsCreatedRenamedAndDeletedFromTheFolderMenus() {
+        FileBean.ContentBean top = addFolder("Due diligence", 0);
+        FilesActivity files = open(top);
+
+        DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
+                .getChildAt(0)).toolbar.fifthIcon.performClick();
+        idle();
+        topLayer(files).findViewById(R.id.tv_new_dir).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmName("Financials");
+        waitFor(() -> namesOnServer(top.id).equals(List.of("Financials"))
+                && texts(files.findViewById(R.id.fileList)).contains("Financials"));
+
+        menu(files, "Financials", R.id.tv_rename);
+        confirmName("Audited financials");
+        waitFor(() -> namesOnServer(top.id).equals(List.of("Audited financials"))
+                && texts(files.findViewById(R.id.fileList)).contains("Audited financials"));
+
+        menu(files, "Audited financials", R.id.ll_file_delete);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        // The folder is gone on the server and the list gives way to the empty-folder state.
+        waitFor(() -> namesOnServer(top.id).isEmpty()
+                && files.findViewById(R.id.stateLayout).findViewById(R.id.tv_ref) != null);
+    }
+
+    @Test
+    public void blankFolderName_isRefusedAndNothingIsCreated() {
+        FileBean.ContentBean top = addFolder("Due diligence", 0);
+        FilesActivity files = open(top);
+        DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
+                .getChildAt(0)).toolbar.fifthIcon.performClick();
+        idle();
+        topLayer(files).findViewById(R.id.tv_new_dir).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmName("   ");
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.the_name_of_file_or_file_folder__cannot_be_empty),
+                AppSession.latestToast());
+        assertTrue(namesOnServer(top.id).isEmpty());
+    }
+
+    /** As the project's Files tab opens a folder (FileViewModel). */
+    private FilesActivity open(FileBean.ContentBean folder) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilesActivity.class)
+                .putExtra("project_id", projectId).putExtra("parent_id", folder.id)
+                .putExtra("project_title", folder.docName).putExtra("audit_project_id", "")
+                .putExtra("project_name", "Orion Seed").putExtra("taske_join_project", false)
+                .putExtra("project_is_end", false).putExtra("file_source", folder.docSource);
+        FilesActivity a = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    private FileBean.ContentBean addFolder(String name, int parentId) {
+        return AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "1", name, "",
+                        parentId))).data;
+    }
+
+    private List<String> namesOnServer(int parentId) {
+        List<String> names = new ArrayList<>();
+        for (FileBean.ContentBean c : AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId,
+                "" + parentId, ""))).data.content) {
+            names.add(c.docName);
+        }
+        return names;
+    }
+
+    /** The row's "..." and then an item of the folder menu. */
+    private static void menu(Activity a, String rowName, int item) {
+        View row = ProjectJobs.withText(a.findViewById(R.id.fileList), rowName);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_file_operation).performClick();
+        idle();
+        topLayer(a).findViewById(item).performClick();
+        idle();
+    }
+
+    private static void confirmName(String name) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_rename)).setText(name);
+        d.findViewById(R.id.tv_yes).performClick();
+        idle();
+    }
+
+    /** The newest bottom sheet (DialogPlus adds it last to the activity's content). */
+    private static View topLayer(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+}

@@ -1,0 +1,84 @@
+package com.renraren.investmentmanager.view.activitys.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.ImplementStageBean;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.view.activitys.task.TaskDescActivity;
+import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J27 browse a project's tasks: the workspace's task tab shows one page per implement stage, each with its tasks; a row opens its task; a member without task rights gets no list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectTasksTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void eachStagePageListsItsTasks() {
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
+        int kickOff = TaskFixtures.task(s, project, stages.get(0).id, "Kick-off call");
+        TaskFixtures.task(s, project, stages.get(1).id, "Due diligence memo");
+
+        ProjectDetailsActivity a = open(project);
+        View root = a.getWindow().getDecorView();
+        AppSession.waitFor(() -> AppSession.texts(root).contains("Due diligence memo"));
+        List<String> shown = AppSession.texts(root);
+        // Pages in stage order, each task under its own stage; a stage without tasks counts 0.
+        assertTrue(shown.toString(), shown.contains("Kick-off call") && shown.indexOf("Kick-off call") < shown.indexOf("Due diligence memo"));
+        assertTrue(shown.toString(), shown.contains(stages.get(2).name + "\u00b70"));
+
+        // Tapping a row opens that task's page.
+        ProjectJobs.click(ProjectJobs.withText(root, "Kick-off call"));
+        Intent next = OrgScreens.nextStarted(a);
+        assertEquals(TaskDescActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(kickOff, next.getIntExtra("task_id", -1));
+    }
+
+    @Test
+    public void aMemberWithoutTaskRightsIsShownNoList() throws Exception {
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        TaskFixtures.task(s, project, TaskFixtures.stages(s, project).get(0).id, "Kick-off call");
+        OrgScreens.colleagueJoins(s, s.repository.getOrgId(), "Acme Capital");
+
+        ProjectDetailsActivity a = open(project);
+        AppSession.waitFor(() -> a.findViewById(R.id.noPermissionLayout).isShown());
+        assertFalse(AppSession.texts(a.getWindow().getDecorView()).contains("Kick-off call"));
+    }
+
+    /** Opened as the project list opens it, with the project saved as the current one. */
+    private ProjectDetailsActivity open(ProjectListBean project) {
+        s.repository.saveProjectId(project.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class)
+                .putExtra("project_name", project);
+        return Robolectric.buildActivity(ProjectDetailsActivity.class, intent).setup().get();
+    }
+}

@@ -1,0 +1,115 @@
+package com.renraren.investmentmanager.view.activitys.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J30 complete, close, reopen and delete a task from its page (the check row and the toolbar's "more" menu). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskStatusTest {
+    private AppSession s;
+    private int taskId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        taskId = TaskFixtures.task(s, project, "Due diligence memo");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void theCreatorCompletesTheTask() {
+        TaskDescActivity page = open();
+        page.binding.checkProjectView.performClick();
+
+        AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
+        assertEquals(4, TaskFixtures.read(s, taskId).status);
+    }
+
+    @Test
+    public void theMenuClosesAndReopensTheTask() {
+        TaskDescActivity page = open();
+        menu(page, R.id.tvClose);
+        confirm();
+        AppSession.waitFor(() -> page.getString(R.string.successfully_close).equals(AppSession.latestToast()));
+        assertEquals(1, TaskFixtures.read(s, taskId).closeFlag);
+
+        // A closed task's menu item opens it again, without asking.
+        menu(page, R.id.tvClose);
+        AppSession.waitFor(() -> TaskFixtures.read(s, taskId).closeFlag == 0);
+    }
+
+    @Test
+    public void theMenuDeletesTheTaskAndLeavesThePage() {
+        TaskDescActivity page = open();
+        menu(page, R.id.tvDel);
+        confirm();
+
+        AppSession.waitFor(page::isFinishing);
+        assertThrows(AssertionError.class, () -> TaskFixtures.read(s, taskId));
+    }
+
+    /** Opens the page's "more" menu from the toolbar (again while its clicks are throttled), then taps the item. */
+    private static void menu(TaskDescActivity page, int item) {
+        View root = page.getWindow().getDecorView();
+        AppSession.waitFor(() -> {
+            page.binding.toolbarBinding.fifthIcon.performClick();
+            AppSession.idleFor(200);
+            return shown(root, item) != null;
+        });
+        shown(root, item).performClick();
+        AppSession.idleFor(300);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps "yes" on the confirmation the page shows. */
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_yes).performClick();
+    }
+
+    /** Opened as a task list opens it. */
+    private TaskDescActivity open() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskDescActivity.class)
+                .putExtra("task_id", taskId).putExtra("task_from", 0);
+        TaskDescActivity page = Robolectric.buildActivity(TaskDescActivity.class, i).setup().get();
+        AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
+        return page;
+    }
+}

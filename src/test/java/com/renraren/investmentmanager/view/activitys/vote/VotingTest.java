@@ -1,0 +1,102 @@
+package com.renraren.investmentmanager.view.activitys.vote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.VoteDescBean;
+import com.renraren.investmentmanager.params.NewProjectParams;
+import com.renraren.investmentmanager.params.NewVoteParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.params.VoteDescParams;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** J72 cast my vote: from the vote's detail page, pick a choice, give an opinion, confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class VotingTest {
+    private AppSession s;
+    private int voteId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        OrgBean org = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        s.repository.saveUserId(org.userId);
+        ProjectListBean project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
+                null, 0, 0, null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>()))).data;
+        voteId = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id, project.id,
+                "Approve term sheet", 1, "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "",
+                String.valueOf(org.userId), "", "", ""))).data);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void pickedChoiceAndOpinion_areRecorded() {
+        VotingActivity voting = openVoting();
+        voting.binding.rvGrid.getChildAt(1).performClick(); // disagree
+        voting.binding.etInput.setText("Valuation too high");
+        confirm(voting);
+        AppSession.waitFor(voting::isFinishing);
+
+        VoteDescBean.VoteUserListBean me = result().voteUserList.get(0);
+        assertEquals(2, me.result);
+        assertEquals("Valuation too high", me.suggestion);
+    }
+
+    @Test
+    public void emptyOpinion_isRefused() {
+        VotingActivity voting = openVoting();
+        confirm(voting);
+        AppSession.idleFor(300);
+
+        assertEquals(voting.getString(R.string.voting_opinions_cannot_be_empty), AppSession.latestToast());
+        assertFalse(voting.isFinishing());
+        assertEquals(0, result().voteUserList.get(0).result);
+    }
+
+    /** Opens the vote's detail page as the lists do, taps "vote" and opens the voting page it starts. */
+    private VotingActivity openVoting() {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", VoteDescActivity.class.getName())
+                .putExtra("vote_id", voteId);
+        VoteDescActivity desc = Robolectric.buildActivity(VoteDescActivity.class, intent).setup().get();
+        AppSession.waitFor(() -> desc.viewModel.voteDesc != null);
+        desc.binding.tvVote.performClick();
+        AppSession.idle();
+        Intent next = shadowOf(desc).getNextStartedActivity();
+        assertEquals(VotingActivity.class.getName(), next.getComponent().getClassName());
+        VotingActivity voting = Robolectric.buildActivity(VotingActivity.class, next).setup().get();
+        AppSession.waitFor(() -> voting.binding.rvGrid.getChildCount() == 3);
+        return voting;
+    }
+
+    /** Taps the vote button and "yes" on the once-only confirmation. */
+    private static void confirm(VotingActivity voting) {
+        voting.binding.btnVote.performClick();
+        AppSession.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.idle();
+    }
+
+    private VoteDescBean result() {
+        return AppSession.await(s.repository.findProjectVoteResult(new VoteDescParams(voteId))).data;
+    }
+}

@@ -1,0 +1,79 @@
+package com.renraren.investmentmanager.view.fragment.project;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.NewLogParams;
+import com.renraren.investmentmanager.view.activitys.web.ProjectLogDescActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectLogsTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    /** A plain log published as the log editor sends it. */
+    static void publish(AppSession s, ProjectListBean project, String title, String content) {
+        AppSession.await(s.repository.publishProjectLog(new NewLogParams(project.id, s.repository.getUserId(), null,
+                content, title, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())));
+    }
+
+    @Test
+    public void theTabListsTheLogs_andATapOpensTheLog() {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        s.repository.saveProjectId(project.id);
+        publish(s, project, "Weekly review", "Pipeline looks good");
+        publish(s, project, "Site visit", "Met the founders");
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProjectLogFragment tab = new ProjectLogFragment();
+        // As the project workspace passes them.
+        Bundle args = new Bundle();
+        args.putInt("project_id", project.id);
+        args.putString("project_name", project.name);
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        View root = host.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") != null);
+        assertTrue(AppSession.texts(root).contains("Met the founders"));
+
+        ProjectJobs.click(ProjectJobs.withText(root, "Site visit"));
+
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProjectLogDescActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("log_id", 0));
+        assertEquals(project.id, next.getIntExtra("project_id", 0));
+        assertEquals("Site visit", next.getStringExtra("title"));
+    }
+}
