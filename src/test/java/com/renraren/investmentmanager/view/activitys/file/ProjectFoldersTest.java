@@ -165,6 +165,9 @@ public class ProjectFoldersTest {
     }
 
     private static void confirmName(String name) {
+        // The name dialog may open a moment after the menu item is tapped.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_rename) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_rename)).setText(name);
         d.findViewById(R.id.tv_yes).performClick();
