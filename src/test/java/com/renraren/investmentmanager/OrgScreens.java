@@ -21,8 +21,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Driving the org and people screens (section B's tests): views without ids found by their text. */
@@ -34,7 +32,7 @@ public final class OrgScreens {
     public static void clickText(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         if (v == null) {
-            fail("no shown view reads \"" + text + "\"; shown: " + shownTexts(activity.getWindow().getDecorView()));
+            fail("no shown view reads \"" + text + "\"; shown: " + AppSession.texts(activity.getWindow().getDecorView()));
         }
         v.performClick();
     }
@@ -94,22 +92,6 @@ public final class OrgScreens {
         approveOnConsole(s, ownerToken, orgId, colleague.userInfo.crmId);
         s.repository.saveOrgId(orgId);
         return colleague;
-    }
-
-    public static List<String> shownTexts(View v) {
-        List<String> out = new ArrayList<>();
-        if (!v.isShown()) {
-            return out;
-        }
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(shownTexts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     private static View find(View v, String text) {

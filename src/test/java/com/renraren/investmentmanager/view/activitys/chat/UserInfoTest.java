@@ -60,8 +60,8 @@ public class UserInfoTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("crm_id", colleagueCrmId);
         UserInfoActivity card = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
         UserInfoBindingBase binding = OrgScreens.binding(card);
-        AppSession.waitFor(() -> OrgScreens.shownTexts(binding.getRoot()).contains("Acme Capital"));
-        List<String> shown = OrgScreens.shownTexts(binding.getRoot());
+        AppSession.waitFor(() -> AppSession.texts(binding.getRoot()).contains("Acme Capital"));
+        List<String> shown = AppSession.texts(binding.getRoot());
         assertTrue(shown.toString(), shown.contains(COLLEAGUE));
 
         binding.actionButton.performClick();

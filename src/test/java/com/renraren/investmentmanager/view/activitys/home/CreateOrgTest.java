@@ -62,7 +62,7 @@ public class CreateOrgTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 400);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (OrgScreens.shownTexts(list.getChildAt(i)).contains("Securities firm")) {
+            if (AppSession.texts(list.getChildAt(i)).contains("Securities firm")) {
                 list.getChildAt(i).performClick();
             }
         }

@@ -52,8 +52,8 @@ public class JoinOrgTest {
 
         binding.orgCodeEdit.setText(acme.orgCode);
         binding.orgCodeEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppSession.waitFor(() -> OrgScreens.shownTexts(binding.getRoot()).contains("Acme Capital"));
-        assertTrue(OrgScreens.shownTexts(binding.getRoot()).contains(AppSession.PHONE));
+        AppSession.waitFor(() -> AppSession.texts(binding.getRoot()).contains("Acme Capital"));
+        assertTrue(AppSession.texts(binding.getRoot()).contains(AppSession.PHONE));
 
         // The apply button: the layout's ninth bound view, which has no id.
         ((ViewGroup) binding.getRoot()).getChildAt(8).performClick();

@@ -42,8 +42,8 @@ public class OrgInfoTest {
     public void j11_showsTheCurrentOrgAndSavesMyRemarkForIt() {
         OrgInfoActivity info = Robolectric.buildActivity(OrgInfoActivity.class).setup().get();
         OrgInfoActivityBinding binding = OrgScreens.binding(info);
-        AppSession.waitFor(() -> OrgScreens.shownTexts(binding.getRoot()).contains("Acme Capital"));
-        List<String> shown = OrgScreens.shownTexts(binding.getRoot());
+        AppSession.waitFor(() -> AppSession.texts(binding.getRoot()).contains("Acme Capital"));
+        List<String> shown = AppSession.texts(binding.getRoot());
         assertTrue(shown.toString(), shown.contains(AppSession.PHONE));
         assertTrue(shown.toString(), shown.contains("Investment institution"));
         assertTrue(binding.tvRemarkName.getText().toString().startsWith(info.getString(R.string.not_org_remark)));
