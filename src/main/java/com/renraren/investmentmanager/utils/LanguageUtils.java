@@ -131,7 +131,7 @@ public class LanguageUtils {
      * 更新ApplicationContext的语言配置
      */
     public static void updateAppContextLanguage(@NonNull Locale destLocale, @Nullable Utils.Consumer<Boolean> consumer) {
-       com.renraren.investmentmanager.utils.LanguageUtils.updateAppContextLanguage(destLocale,consumer);
+       com.blankj.utilcode.util.LanguageUtils.updateAppContextLanguage(destLocale,consumer);
     }
 
     /**

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 import com.renraren.investmentmanager.view.fragment.home.MineTab;
 
 import org.junit.After;
@@ -22,13 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * J86 change app settings: Mine tab → Settings → network settings → allow transfers on mobile data;
  * the choice is kept for the account and shown when the page opens again. (Language and cache are
  * Flutter pages, not run here.) The settings rows have no ids: the network row is the second after
- * the toolbar.
+ * the toolbar. The language row opens its Flutter page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -67,6 +70,21 @@ public class SettingsTest {
         NetworkSetActivity again = Robolectric.buildActivity(NetworkSetActivity.class, toNetwork).setup().get();
         assertTrue(again.findViewById(R.id.imageNetwork).isSelected());
         assertFalse(again.findViewById(R.id.imageNoNetwork).isSelected());
+    }
+
+    /** The language row opens its Flutter page ("language") in the app's Flutter container. */
+    @Test
+    public void j86_languagePageOpens() {
+        MineTab mine = MineTab.open();
+        mine.binding.settingView.performClick();
+        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
+        TextView language = (TextView) ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(3);
+        assertEquals(settings.getString(R.string.language), language.getText().toString());
+        language.performClick();
+        Intent toPage = next(settings);
+        assertEquals(XBaseFlutterActivity.class.getName(), toPage.getComponent().getClassName());
+        XBaseFlutterActivity page = Robolectric.buildActivity(XBaseFlutterActivity.class, toPage).setup().get();
+        assertEquals(List.of("language"), AppSession.texts(page.getWindow().getDecorView()));
     }
 
     private static Intent next(Activity from) {

@@ -1,0 +1,96 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static com.renraren.investmentmanager.AppSession.texts;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.params.CreateOrgParams;
+import com.renraren.investmentmanager.ui.NavigationTabLayout;
+import com.renraren.investmentmanager.view.fragment.home.UpcomingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.widget.PopupWindow;
+
+import unnamed.MainLayoutBindingBase;
+
+/**
+ * Screens of MainActivity that crashed as they opened (issue 19): the Upcoming page from the "More"
+ * tab (J14's start; its list had no layout manager) and the org switcher from the toolbar (J11; its
+ * written layout had the wrong parent for the status-bar spacer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+    private AppSession s;
+    private MainActivity main;
+    private MainLayoutBindingBase binding;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme");
+        AppSession.await(s.repository.addOrgInfo(new CreateOrgParams("Birch", 1, "")));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        binding = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> binding.tabLayout.getTabCount() == 5);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j14_upcomingFromMoreOpens() {
+        NavigationTabLayout tabs = binding.tabLayout;
+        ((View) tabs.getTitleView(4).getParent()).performClick();
+        AppSession.idle();
+        assertTrue(binding.menuLayout.getVisibility() == View.VISIBLE);
+        RecyclerView more = binding.rvList;
+        View upcoming = null;
+        for (int i = 0; i < more.getChildCount(); i++) {
+            if (texts(more.getChildAt(i)).contains(main.getString(R.string.navi_upcoming))) {
+                upcoming = more.getChildAt(i);
+            }
+        }
+        upcoming.performClick();
+        waitFor(() -> visible(UpcomingFragment.class) != null && visible(UpcomingFragment.class).getView() != null);
+        AppSession.idleFor(1000);
+        assertTrue(texts(visible(UpcomingFragment.class).requireView()).contains(main.getString(R.string.upcomming_recent)));
+    }
+
+    @Test
+    public void j11_orgSwitcherFromToolbarListsOrgs() {
+        ((View) binding.tabLayout.getTitleView(1).getParent()).performClick();
+        waitFor(() -> texts(binding.toolbar.getRoot()).contains("Acme"));
+        binding.toolbar.orgText.performClick();
+        AppSession.idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> texts(pop.getContentView()).contains("Birch"));
+        assertTrue(texts(pop.getContentView()).contains("Acme"));
+    }
+
+    private Fragment visible(Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
