@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.ApprovalBtnListBean;
 import com.renraren.investmentmanager.bean.ApprovalHistoryBean;
@@ -1478,9 +1479,9 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
         // info is stored as-is and not checked here.
         BaseParams<String> params = new BaseParams<>();
         params.data = info;
-        // The address is fixed here rather than passed in by callers, as discover and
-        // getActionSequence do. Changing the endpoint means editing this line.
-        return apiService.getAiRecognitionName("https://open.service.example/ai/recognition/getAiRecognitionName", params);
+        // The address is built here rather than passed in by callers, as discover and
+        // getActionSequence do: the base-URL setting's host with the route.
+        return apiService.getAiRecognitionName(SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://open.service.example/") + "ai/recognition/getAiRecognitionName", params);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.renraren.investmentmanager.utils;
 import android.os.Environment;
 import android.os.StatFs;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.params.ExportLog;
 
@@ -59,7 +61,7 @@ public class FileTransferClient {
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://saas.example/")
+                .baseUrl(SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://saas.example/"))
                 .build();
     }
 
@@ -103,7 +105,7 @@ public class FileTransferClient {
                             callback.saveFile(responseBody);
                         } else {
                             //空间不足
-                            callback.onError(new IndexOutOfBoundsException(ResourceUtils.getStringById(R.string.insufficient_storage_space__please_try_again_after_cleaning_up)));
+                            ThreadUtils.runOnUiThread(() -> callback.onError(new IndexOutOfBoundsException(ResourceUtils.getStringById(R.string.insufficient_storage_space__please_try_again_after_cleaning_up))));
                         }
                     }
                 })

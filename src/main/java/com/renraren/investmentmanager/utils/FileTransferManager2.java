@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.renraren.investmentmanager.app.RepositoryProvider;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.FileBean;
@@ -125,7 +126,7 @@ public abstract class FileTransferManager2 {
             // as FileType.common.
             if (XBUtils.isWord(sourceFile)) {
                 // Subscribed on the io scheduler with no observeOn, so these callbacks and
-                // doUpload are not moved back to the main thread here.
+                // doUpload are not moved back to the main thread here; the error toast is.
                 api.verificationXBPermission(new OrgParams(orgId))
                         .subscribeOn(RxSchedulers.io())
                         .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
@@ -146,7 +147,7 @@ public abstract class FileTransferManager2 {
                             public void onError(Throwable e) {
                                 // A failed permission check still uploads the file, as
                                 // FileType.common, instead of dropping it.
-                                super.onError(e);
+                                ThreadUtils.runOnUiThread(() -> super.onError(e));
                                 doUpload(api, fileUpLoad, FileType.common);
                             }
                         });

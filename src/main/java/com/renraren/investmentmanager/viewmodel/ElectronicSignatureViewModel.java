@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.utils.DateUtil;
 import com.alibaba.sdk.android.oss.model.CompleteMultipartUploadResult;
 import com.alibaba.sdk.android.oss.model.MultipartUploadRequest;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -101,7 +102,7 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
 
     public ElectronicSignatureViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
-        apiService = ApiClient.getInstance("https://open.example/").create(InvestmentManagerApi.class);
+        apiService = ApiClient.getInstance(SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://open.example/")).create(InvestmentManagerApi.class);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.renraren.investmentmanager.utils.FileUtils;
@@ -102,7 +103,7 @@ public class FaceAttestationViewModel extends ToolbarViewModel<DataRepository> {
      * Shows the first action's tip at once and the second one three seconds later.
      */
     public void getFaceAction(int idType) {
-        addSubscribe(model.getActionSequence("https://open.platform.example/openplat/face/getActionSequence"
+        addSubscribe(model.getActionSequence(SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://open.platform.example/") + "openplat/face/getActionSequence"
                 , new ElectronicSignatureParams(idType)).doOnSubscribe(new RxConsumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -168,7 +169,7 @@ public class FaceAttestationViewModel extends ToolbarViewModel<DataRepository> {
                 FileUtils.delete(file);
                 String videoBase64String = FileTransferManager2.getInstance(AppManager.getAppManager().currentActivity())
                         .loadPicSrc(docPath, false);
-                addSubscribe(model.livenessRecognition("https://open.platform.example/openplat/face/livenessRecognition"
+                addSubscribe(model.livenessRecognition(SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://open.platform.example/") + "openplat/face/livenessRecognition"
                         , new RecognitionParams(videoBase64String, sequence, actionType, publicKey))
                         .subscribeWith(new ResultObserver<BaseResponse<RecognitionBean>>() {
                             @Override
