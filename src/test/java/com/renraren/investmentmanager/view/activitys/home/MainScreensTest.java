@@ -33,7 +33,8 @@ import unnamed.MainLayoutBindingBase;
 /**
  * Screens of MainActivity that crashed as they opened (issue 19): the Upcoming page from the "More"
  * tab (J14's start; its list had no layout manager) and the org switcher from the toolbar (J11; its
- * written layout had the wrong parent for the status-bar spacer).
+ * written layout had the wrong parent for the status-bar spacer); J86's bottom-tab editor, also opened from
+ * "More".
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -83,6 +84,50 @@ public class MainScreensTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> texts(pop.getContentView()).contains("Birch"));
         assertTrue(texts(pop.getContentView()).contains("Acme"));
+    }
+
+    /** J86 bottom-tab editor from More: Application leaves the bar, Upcoming joins it; MainActivity shows the new bar. */
+    @Test
+    public void j86_bottomTabEditorChoosesTheTabs() {
+        ((View) binding.tabLayout.getTitleView(4).getParent()).performClick();
+        AppSession.idle();
+        binding.setTab.performClick();
+        android.content.Intent toEditor = shadowOf(main).getNextStartedActivity();
+        assertTrue(toEditor.getComponent().getClassName().equals(SetTabActivity.class.getName()));
+        SetTabActivity editor = Robolectric.buildActivity(SetTabActivity.class, toEditor).setup().get();
+        RecyclerView rows = editor.findViewById(R.id.rvList);
+        rowOf(rows, main.getString(R.string.navi_application)).findViewById(R.id.ivSetTab).performClick();
+        AppSession.idle();
+        rowOf(rows, main.getString(R.string.navi_upcoming)).findViewById(R.id.ivSetTab).performClick();
+        AppSession.idle();
+        editor.findViewById(R.id.finish).performClick();
+        AppSession.idle();
+        assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getString("bottom_tab").contains(main.getString(R.string.navi_upcoming)));
+        java.util.List<String> want = java.util.List.of(main.getString(R.string.navi_message), main.getString(R.string.navi_documentation),
+                main.getString(R.string.navi_mine), main.getString(R.string.navi_upcoming), main.getString(R.string.navi_more));
+        waitFor(() -> titles().equals(want));
+    }
+
+    private java.util.List<String> titles() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            out.add(binding.tabLayout.getTitleView(i).getText().toString());
+        }
+        return out;
+    }
+
+    /** The row showing name, scrolling the list down to it. */
+    private static View rowOf(RecyclerView rows, String name) {
+        for (int page = 0; page < 5; page++) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(name)) {
+                    return rows.getChildAt(i);
+                }
+            }
+            rows.scrollBy(0, rows.getHeight());
+            AppSession.idle();
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private Fragment visible(Class<?> type) {

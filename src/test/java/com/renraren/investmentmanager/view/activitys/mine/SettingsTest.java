@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -16,6 +17,8 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 import com.renraren.investmentmanager.view.fragment.home.MineTab;
+
+import unnamed.MessageNotifyPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +88,36 @@ public class SettingsTest {
         assertEquals(XBaseFlutterActivity.class.getName(), toPage.getComponent().getClassName());
         XBaseFlutterActivity page = Robolectric.buildActivity(XBaseFlutterActivity.class, toPage).setup().get();
         assertEquals(List.of("language"), AppSession.texts(page.getWindow().getDecorView()));
+    }
+
+    /** New-message notifications: text messages switched off is kept for the account; all off asks first. */
+    @Test
+    public void j86_notificationSwitches() {
+        MineTab mine = MineTab.open();
+        mine.binding.settingView.performClick();
+        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
+        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        Intent toNotify = next(settings);
+        assertEquals(NewMessageNotifyActivity.class.getName(), toNotify.getComponent().getClassName());
+        NewMessageNotifyActivity notify = Robolectric.buildActivity(NewMessageNotifyActivity.class, toNotify).setup().get();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) notify.findViewById(android.R.id.content)).getChildAt(0);
+        Switch text = (Switch) rows.getChildAt(2);
+        assertEquals(notify.getString(R.string.text_messages), text.getText().toString());
+        assertTrue(text.isChecked());
+        tap(text);
+        assertFalse(MessageNotifyPrefs.getInstance().getTextMessageNotify());
+
+        NewMessageNotifyActivity again = Robolectric.buildActivity(NewMessageNotifyActivity.class, toNotify).setup().get();
+        ViewGroup rows2 = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        assertFalse(((Switch) rows2.getChildAt(2)).isChecked());
+        assertTrue(((Switch) rows2.getChildAt(3)).isChecked());
+    }
+
+    /** A finger's tap: the switches react to the touch itself, not to a click. */
+    private static void tap(android.view.View v) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        AppSession.idle();
     }
 
     private static Intent next(Activity from) {
