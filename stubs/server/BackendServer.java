@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * Start: {@code java -cp target/classes:$(cat target/classpath.txt) server.BackendServer [--port N]
- * [--account phone:password ...] [--accounts FILE]} (FILE: one phone:password a line). Tests:
+ * [--account phone:password ...] [--accounts FILE] [--release VERSION:NOTES]} (FILE: one phone:password a line). Tests:
  * {@link #start(int)}, {@link #baseUrl()}, {@link #seedAccount(String, String)},
  * {@link #smsCode(String)}, {@link #stop()}.
  *
@@ -91,6 +91,7 @@ public final class BackendServer {
     }
 
     final Store store = new Store();
+    AboutRoutes about;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -107,6 +108,7 @@ public final class BackendServer {
         ProjectRoutes.register(this);
         TaskRoutes.register(this);
         FileRoutes.register(this);
+        about = AboutRoutes.register(this);
     }
 
     void open(String route, Handler h) {
@@ -151,6 +153,17 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes a newer release of the app (a required update) with its notes. */
+    public synchronized void release(int version, String descr) {
+        about.version = version;
+        about.descr = descr;
+    }
+
+    /** How many times the release file was fetched. */
+    public synchronized int releaseDownloads() {
+        return about.downloads;
+    }
+
     /** The last SMS code made for this phone, or null. */
     public synchronized String smsCode(String phone) {
         return store.codes.get(phone);
@@ -166,6 +179,18 @@ public final class BackendServer {
         String route = (uri.getScheme() != null ? uri.getRawPath() : uri.getRawSchemeSpecificPart())
                 .replaceFirst("\\?.*$", "").replaceFirst("^/+", "");
         Map<String, Object> reply;
+        byte[] file;
+        synchronized (this) {
+            file = about.file(route);
+        }
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         try (InputStream in = ex.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             reply = answer(route, text, ex.getRequestHeaders());
@@ -198,6 +223,7 @@ public final class BackendServer {
             Call call = new Call(route, body, headers);
             if (needsLogin.get(route)) {
                 call.account = login(call);
+                about.check(route);
             }
             Object data = h.handle(call);
             reply.put("code", 0);
@@ -239,6 +265,7 @@ public final class BackendServer {
         int port = 8080;
         BackendServer s = null;
         java.util.List<String[]> seeds = new java.util.ArrayList<>();
+        String[] release = null;
         for (int i = 0; i < args.length; i++) {
             switch (args[i]) {
                 case "--port":
@@ -246,6 +273,9 @@ public final class BackendServer {
                     break;
                 case "--account":
                     seeds.add(args[++i].split(":", 2));
+                    break;
+                case "--release":
+                    release = args[++i].split(":", 2);
                     break;
                 case "--accounts":
                     for (String line : Files.readAllLines(Paths.get(args[++i]))) {
@@ -255,11 +285,14 @@ public final class BackendServer {
                     }
                     break;
                 default:
-                    System.err.println("usage: BackendServer [--port N] [--account phone:password ...] [--accounts FILE]");
+                    System.err.println("usage: BackendServer [--port N] [--account phone:password ...] [--accounts FILE] [--release VERSION:NOTES]");
                     System.exit(2);
             }
         }
         s = start(port);
+        if (release != null) {
+            s.release(Integer.parseInt(release[0]), release.length > 1 ? release[1] : "");
+        }
         s.verbose = true;
         for (String[] seed : seeds) {
             s.seedAccount(seed[0], seed[1]);

@@ -160,8 +160,7 @@ final class Routes {
             }
             return list;
         });
-        // The server has no newer release than the one asking: type 0, no update.
-        s.open("app/sys/getAppVersionFor112", c -> map("version", intOf(c.data(), "version"), "type", 0, "descr", ""));
+        // app/sys/getAppVersionFor112: AboutRoutes (the release the server was started with).
         // No patch to apply.
         s.open("app/hotPatch/getPatch", c -> null);
 
