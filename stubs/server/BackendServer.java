@@ -107,6 +107,7 @@ public final class BackendServer {
         ProjectRoutes.register(this);
         TaskRoutes.register(this);
         FileRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     void open(String route, Handler h) {

@@ -1339,11 +1339,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEXES.put(R.layout.toolbar, 353);
     LAYOUT_INDEXES.put(R.layout.upcoming_vote_fragment, 354);
     LAYOUT_INDEXES.put(R.layout.view_path_hint, 355);
-    // This is the last entry. Its value, 356, equals both the entry count and the capacity passed
-    // to the SparseIntArray constructor. The static block runs once when the class loads, and in
+    // This is the last generated entry. Its value, 356, equals the capacity passed to the
+    // SparseIntArray constructor. The static block runs once when the class loads, and in
     // this class it is the only place the table is written. Every lookup therefore sees the
     // complete table.
     LAYOUT_INDEXES.put(R.layout.view_water_status_hint, 356);
+    // The four older screens (add member, login, paper remark, register) come after it.
+    LAYOUT_INDEXES.put(R.layout.activity_addmember_middle, 357);
+    LAYOUT_INDEXES.put(R.layout.activity_login, 358);
+    LAYOUT_INDEXES.put(R.layout.activity_paper_add_log, 359);
+    LAYOUT_INDEXES.put(R.layout.activity_register, 360);
   }
 
   // Creates the binding for internal layout ids 1 to 50 after checking the root view's tag.
@@ -3645,8 +3650,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for ids 351 to 356, the last and partial block, chosen when (id - 1) / 50
-   * is 7. Ids 357 to 400 would also land here and return null.
+   * Builds the binding for ids 351 to 360, the last and partial block, chosen when (id - 1) / 50
+   * is 7. Ids 361 to 400 would also land here and return null.
    */
   @SuppressWarnings("UnnecessaryLocalVariable")
   private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
@@ -3689,6 +3694,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HintRetryViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_water_status_hint is invalid. Received: " + tag);
+      }
+      case 357: {
+        if ("layout/activity_addmember_middle_0".equals(tag)) {
+          return new unnamed.AddMemberMiddleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_addmember_middle is invalid. Received: " + tag);
+      }
+      case 358: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new unnamed.LoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case 359: {
+        if ("layout/activity_paper_add_log_0".equals(tag)) {
+          return new unnamed.PaperAddLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_paper_add_log is invalid. Received: " + tag);
+      }
+      case 360: {
+        if ("layout/activity_register_0".equals(tag)) {
+          return new unnamed.RegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       }
     }
     return null;
@@ -3751,7 +3780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
         case 7:
           return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
-        // With 356 as the highest internal id, the quotient never exceeds 7. A larger id would end
+        // With 360 as the highest internal id, the quotient never exceeds 7. A larger id would end
         // here and return null.
         default:
           break;
@@ -4188,12 +4217,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdMap.put("layout/toolbar_0", com.renraren.investmentmanager.R.layout.toolbar);
             layoutIdMap.put("layout/upcoming_vote_fragment_0", com.renraren.investmentmanager.R.layout.upcoming_vote_fragment);
             layoutIdMap.put("layout/view_path_hint_0", com.renraren.investmentmanager.R.layout.view_path_hint);
-            // This is the last of 356 entries. The puts run in alphabetical order of key, but
+            // This is the last of the 356 generated entries. The puts run in alphabetical order of key, but
             // HashMap keeps no order, so the sequence matters only if a key repeats. A repeated
             // put replaces the earlier value with no error, the earlier id is lost, and the entry
             // count falls below the 356 the capacity was sized for. Keep every key unique, and add
             // new layouts at their sorted position so a repeat is easy to spot by eye.
             layoutIdMap.put("layout/view_water_status_hint_0", com.renraren.investmentmanager.R.layout.view_water_status_hint);
+            // The four older screens, as in LAYOUT_INDEXES.
+            layoutIdMap.put("layout/activity_addmember_middle_0", com.renraren.investmentmanager.R.layout.activity_addmember_middle);
+            layoutIdMap.put("layout/activity_login_0", com.renraren.investmentmanager.R.layout.activity_login);
+            layoutIdMap.put("layout/activity_paper_add_log_0", com.renraren.investmentmanager.R.layout.activity_paper_add_log);
+            layoutIdMap.put("layout/activity_register_0", com.renraren.investmentmanager.R.layout.activity_register);
         }
     }
 

@@ -1381,6 +1381,18 @@ public class RenrarenViewModelFactory extends ViewModelProvider.NewInstanceFacto
         if (modelClass.isAssignableFrom(PaperLogListViewModel.class)) {
             return (T) new PaperLogListViewModel(mApplication, mRepository);
         }
+        if (modelClass.isAssignableFrom(com.renraren.investmentmanager.viewmodel.LoginViewModel.class)) {
+            return (T) new com.renraren.investmentmanager.viewmodel.LoginViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(com.renraren.investmentmanager.viewmodel.RegisterViewModel.class)) {
+            return (T) new com.renraren.investmentmanager.viewmodel.RegisterViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(com.renraren.investmentmanager.viewmodel.PaperLogViewModel.class)) {
+            return (T) new com.renraren.investmentmanager.viewmodel.PaperLogViewModel(mApplication, mRepository);
+        }
+        if (modelClass.isAssignableFrom(com.renraren.investmentmanager.viewmodel.AddMemberMiddleViewModel.class)) {
+            return (T) new com.renraren.investmentmanager.viewmodel.AddMemberMiddleViewModel(mApplication, mRepository);
+        }
         if (modelClass.isAssignableFrom(SearchBaseViewModel.class)) {
             return (T) new SearchBaseViewModel<>(mApplication, mRepository);
         }

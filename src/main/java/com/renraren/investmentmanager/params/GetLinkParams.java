@@ -33,6 +33,15 @@ public class GetLinkParams extends BaseParams<GetLinkParams.DataBean> {
     }
 
     /**
+     * The org's (or, with a project id, the project's) invite link; names and parent stay unset.
+     */
+    public GetLinkParams(int orgId, int projectId) {
+        this.data = new DataBean();
+        this.data.orgId = orgId;
+        this.data.projectId = projectId;
+    }
+
+    /**
      * parentId is an int here, so this form never gives a null parentId.
      */
     public GetLinkParams(int orgId, String orgName, int projectId, String projectName, int parentId, String parentName) {

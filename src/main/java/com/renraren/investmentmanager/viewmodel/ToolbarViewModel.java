@@ -74,6 +74,7 @@ public class ToolbarViewModel<M extends BaseModel> extends XBaseViewModel<M> {
     public ObservableInt leftTextVisible = new ObservableInt(View.GONE);
     public ObservableInt rightTextVisible = new ObservableInt(View.GONE);
     public ObservableInt linkIconVisible = new ObservableInt(View.GONE);
+    public ObservableInt pagerIconVisible = new ObservableInt(View.GONE);
     public ObservableInt codeIconVisible = new ObservableInt(View.GONE);
     public ObservableInt newDirIconVisible = new ObservableInt(View.GONE);
     public ObservableInt searchVisible = new ObservableInt(View.GONE);
@@ -232,6 +233,10 @@ public class ToolbarViewModel<M extends BaseModel> extends XBaseViewModel<M> {
     protected void onBackIconClick() {
         // By default both back controls close the screen.
         finish();
+    }
+
+    //批注记录按钮
+    protected void onPagerIconClick() {
     }
 
     //设置左边按钮功能
@@ -401,6 +406,10 @@ public class ToolbarViewModel<M extends BaseModel> extends XBaseViewModel<M> {
 
     public void setLinkIconVisible(int visible) {
         this.linkIconVisible.set(visible);
+    }
+
+    public void setPagerIconVisible(int visible) {
+        this.pagerIconVisible.set(visible);
     }
 
     public void setCodeIconVisible(int visible) {

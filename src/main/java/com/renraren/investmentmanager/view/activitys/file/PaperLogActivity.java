@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.view.activitys.file;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.text.InputFilter;
 
@@ -33,7 +33,7 @@ public class PaperLogActivity extends XBaseActivity<PaperAddLogBinding, PaperLog
 
     @Override
     public int initVariableId() {
-        return 17;
+        return 32;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PaperLogActivity extends XBaseActivity<PaperAddLogBinding, PaperLog
             binding.fileIcon.setImageResource(R.mipmap.img_foldertype);
         } else {
             String resourceTypeName = FileTypeUtils.getResourceTypeName(mFileType);
-            int resourceByFileType = FileTypeUtils.resourceHelper.getResourceByFileType(resourceTypeName);
+            int resourceByFileType = FileTypeUtils.FileIconMap.getResourceByFileType(resourceTypeName);
             // Only the img_message type loads a remote thumbnail by docId. Placeholder, error and
             // fallback all reuse that icon, so it shows while loading and when loading fails.
             if (resourceByFileType == R.mipmap.img_message) {

@@ -32,7 +32,7 @@ public class LoginActivity extends XBaseActivity<LoginBinding, LoginViewModel> {
 
     @Override
     public int initVariableId() {
-        return 17;
+        return 32;
     }
 
     @Override

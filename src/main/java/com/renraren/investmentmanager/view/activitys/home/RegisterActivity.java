@@ -19,7 +19,7 @@ public class RegisterActivity extends XBaseActivity<RegisterBinding, RegisterVie
 
     @Override
     public int initVariableId() {
-        return 17;
+        return 32;
     }
 
     @Override

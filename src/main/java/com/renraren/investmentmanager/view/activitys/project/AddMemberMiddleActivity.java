@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.view.activitys.project;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -48,7 +48,7 @@ public class AddMemberMiddleActivity extends XBaseActivity<AddMemberMiddleBindin
 
     @Override
     public int initVariableId() {
-        return 17;
+        return 32;
     }
 
     @Override

@@ -1,0 +1,19 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import unnamed.BindingAction;
+
+/**
+ * 查看邀请链接（二维码页）
+ */
+final class AddMemberCheckLinkAction implements BindingAction {
+    private final AddMemberMiddleViewModel viewModel;
+
+    AddMemberCheckLinkAction(AddMemberMiddleViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        viewModel.getValidLinkUrl(1);
+    }
+}

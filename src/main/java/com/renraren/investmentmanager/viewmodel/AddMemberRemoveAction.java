@@ -1,0 +1,19 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import unnamed.BindingAction;
+
+/**
+ * 返回上一页
+ */
+final class AddMemberRemoveAction implements BindingAction {
+    private final AddMemberMiddleViewModel viewModel;
+
+    AddMemberRemoveAction(AddMemberMiddleViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        viewModel.onBackPressed();
+    }
+}

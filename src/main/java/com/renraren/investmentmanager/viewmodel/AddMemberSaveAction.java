@@ -1,0 +1,19 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import unnamed.BindingAction;
+
+/**
+ * 完成
+ */
+final class AddMemberSaveAction implements BindingAction {
+    private final AddMemberMiddleViewModel viewModel;
+
+    AddMemberSaveAction(AddMemberMiddleViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        viewModel.finish();
+    }
+}

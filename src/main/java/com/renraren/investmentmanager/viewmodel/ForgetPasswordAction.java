@@ -1,0 +1,19 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import unnamed.BindingAction;
+
+/**
+ * 忘记密码：弹出找回密码的确认框
+ */
+final class ForgetPasswordAction implements BindingAction {
+    private final LoginViewModel viewModel;
+
+    ForgetPasswordAction(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        viewModel.showDialogEvent.call();
+    }
+}

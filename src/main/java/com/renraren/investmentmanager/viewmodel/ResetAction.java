@@ -1,0 +1,20 @@
+package com.renraren.investmentmanager.viewmodel;
+
+import unnamed.BindingAction;
+
+/**
+ * 清空账号与密码
+ */
+final class ResetAction implements BindingAction {
+    private final LoginViewModel viewModel;
+
+    ResetAction(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        viewModel.username.set("");
+        viewModel.password.set("");
+    }
+}
