@@ -30,6 +30,9 @@ final class Routes {
     static final int PASSWORD_NOT_SET = -555;
     static final int DUPLICATE_NAME = -3507;
     static final int PROJECT_GONE = -3509;
+    /** Wrong passwords in a row that freeze an account; the app knows the freeze by the word 冻结 (frozen) in the message. */
+    static final int FREEZE_AFTER = 5;
+    static final String FROZEN = "account frozen (冻结): reset the password to unfreeze it";
 
     /** The org types a new org can take: id, name. */
     private static final String[][] ORG_TYPES = {
@@ -54,9 +57,13 @@ final class Routes {
             if (a.password == null) {
                 throw new Fail(PASSWORD_NOT_SET, "password not set");
             }
-            if (!a.password.equals(st.decrypt(strOf(d, "password")))) {
-                throw new Fail(BackendServer.FAIL, "wrong account or password");
+            if (a.wrongPasswords >= FREEZE_AFTER) {
+                throw new Fail(BackendServer.FAIL, FROZEN);
             }
+            if (!a.password.equals(st.decrypt(strOf(d, "password")))) {
+                throw new Fail(BackendServer.FAIL, ++a.wrongPasswords >= FREEZE_AFTER ? FROZEN : "wrong account or password");
+            }
+            a.wrongPasswords = 0;
             return loginBean(st, a);
         });
         s.open("app/sys/sendAuthCode", c -> {
@@ -129,6 +136,7 @@ final class Routes {
             }
             st.codes.remove(account);
             a.password = pwd;
+            a.wrongPasswords = 0;
             return null;
         });
         s.open("app/sys/loginOut", c -> {

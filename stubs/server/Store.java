@@ -36,6 +36,8 @@ final class Store {
         String phone;
         String areaCode;
         String password;
+        /** Wrong passwords in a row; at FREEZE_AFTER the account is frozen until its password is reset. */
+        int wrongPasswords;
         String name;
         String email;
         /** 0 male, 1 female: a new account reads as male until it says otherwise (the app sends sex as an int). */

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.UserInfoBean;
+import com.renraren.investmentmanager.params.LoginParams;
+import com.renraren.investmentmanager.utils.RsaUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppDataRepository;
 
-/** J02 (phone + SMS code) and J03 (phone + password) against the stand-in backend. */
+/** J02 (phone + SMS code) and J03 (phone + password, its reset-required and frozen-account paths) against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private AppSession session;
@@ -80,11 +84,54 @@ public class LoginTest {
         assertNotNull(activity.findViewById(R.id.etPasswordInput));
     }
 
+    @Test
+    public void j03_anAccountWithoutPasswordIsSentToTheReset() {
+        // An account made by an SMS-code login has no password: the server answers -555.
+        session.server.seedAccount("13900002222", null);
+        LoginHolderActivity activity = loginByPassword("13900002222", "any-password");
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SendGetPassWordCodeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
+    }
+
+    @Test
+    public void j03_fiveWrongPasswordsFreezeTheAccountAndItsDialogLeadsToTheReset() throws Exception {
+        LoginHolderActivity activity = loginByPassword("not-" + PASSWORD);
+        for (int tries = 1; tries < 5; tries++) {
+            int shown = tries;
+            waitFor(() -> ShadowToast.shownToastCount() >= shown);
+            activity.findViewById(R.id.btnLogin).performClick();
+        }
+        waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_yes) != null);
+        assertTrue(AppSession.texts(activity.getWindow().getDecorView()).contains(
+                activity.getString(R.string.your_account_has_been_frozen__please_reset_the_password_to_unfreeze_the_account)));
+        // Frozen on the server: the right password is refused too.
+        String key = AppSession.await(session.repository.getRSAKey()).data;
+        String cipher = RsaUtils.encryptDataByPublicKey(PASSWORD.getBytes(), RsaUtils.keyStrToPublicKey(key));
+        try {
+            AppSession.await(session.repository.login(new LoginParams(PHONE, cipher, key)));
+            fail("a frozen account logged in");
+        } catch (AssertionError e) {
+            assertTrue(e.getCause().getMessage().contains("冻结"));
+        }
+
+        activity.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+        idle();
+        assertEquals(SendGetPassWordCodeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private LoginHolderActivity loginByPassword(String password) {
+        return loginByPassword(PHONE, password);
+    }
+
+    private LoginHolderActivity loginByPassword(String phone, String password) {
         LoginHolderActivity activity = Robolectric.buildActivity(LoginHolderActivity.class).setup().get();
         activity.findViewById(R.id.tvSkipPasswordFragment).performClick();
         idle();
-        ((EditText) activity.findViewById(R.id.etAccountInput)).setText(PHONE);
+        ((EditText) activity.findViewById(R.id.etAccountInput)).setText(phone);
         ((EditText) activity.findViewById(R.id.etPasswordInput)).setText(password);
         activity.findViewById(R.id.cbEnableUserPaper).performClick();
         activity.findViewById(R.id.btnLogin).performClick();
