@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.DataRepository;
 
-/** J11's start: after login MainActivity loads the account's orgs from the server and builds its tabs. */
+/** J11: after login MainActivity loads the account's orgs from the server and builds its tabs; the toolbar's org pop-up switches the org. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private AppSession session;
@@ -79,6 +79,60 @@ public class MainScreenTest {
         // Mine still shows who is logged in, with no per-org user id yet.
         ((View) tabs.getTitleView(3).getParent()).performClick();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(PHONE));
+    }
+
+    @Test
+    public void j11_theToolbarOrgPopUpSwitchesTheOrgAndTheTabsReloadForIt() throws Exception {
+        int lakeside = AppSession.await(repository.addOrgInfo(new CreateOrgParams("Lakeside", 1, ""))).data.id;
+        int hillside = AppSession.await(repository.addOrgInfo(new CreateOrgParams("Hillside", 1, ""))).data.id;
+        MainActivity main = startFromSplash();
+        waitFor(() -> ((NavigationTabLayout) main.findViewById(R.id.tl_1)).getTabCount() == 5);
+        boolean onLakeside = SPUtils.getInstance("RD_SP_NAME").getInt("org_id") == lakeside;
+        String current = onLakeside ? "Lakeside" : "Hillside";
+        String other = onLakeside ? "Hillside" : "Lakeside";
+
+        // On the Documents tab the org's name in the toolbar opens the pop-up, which lists both orgs.
+        ((View) ((NavigationTabLayout) main.findViewById(R.id.tl_1)).getTitleView(1).getParent()).performClick();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains(current));
+        withText(main.getWindow().getDecorView(), current).performClick();
+        AppSession.idle();
+        java.lang.reflect.Field pop = MainActivity.class.getDeclaredField("mOrgPopWindow");
+        pop.setAccessible(true);
+        View list = ((razerdp.basepopup.BasePopupWindow) pop.get(main)).getContentView();
+        waitFor(() -> texts(list).containsAll(List.of("Lakeside", "Hillside")));
+        View row = withText(list, other);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        assertEquals(onLakeside ? hillside : lakeside, SPUtils.getInstance("RD_SP_NAME").getInt("org_id"));
+        android.content.Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        MainActivity reloaded = Robolectric.buildActivity(MainActivity.class, again).setup().get();
+        NavigationTabLayout tabs = reloaded.findViewById(R.id.tl_1);
+        waitFor(() -> tabs.getTabCount() == 5);
+        ((View) tabs.getTitleView(1).getParent()).performClick();
+        waitFor(() -> texts(reloaded.getWindow().getDecorView()).contains(other));
+    }
+
+    /** The first visible text view under v showing text. */
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The second start: splash finds the saved token and opens MainActivity, which is then run. */
