@@ -91,6 +91,8 @@ public final class BackendServer {
     }
 
     final Store store = new Store();
+    /** The tasks (TaskRoutes), which the to-do lists (HomeRoutes) read too. */
+    TaskRoutes taskRoutes;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -105,8 +107,9 @@ public final class BackendServer {
         AgendaRoutes.register(this);
         OrgRoutes.register(this);
         ProjectRoutes.register(this);
-        TaskRoutes.register(this);
+        taskRoutes = TaskRoutes.register(this);
         FileRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     void open(String route, Handler h) {

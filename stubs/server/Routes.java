@@ -300,6 +300,10 @@ final class Routes {
             p.abbreviation = strOf(d, "abbreviation");
             p.description = strOf(d, "description");
             p.code = strOf(d, "code");
+            if (p.code == null || p.code.isEmpty()) {
+                // The server gives a project its code when the form leaves it empty.
+                p.code = String.format("P%06d", p.id);
+            }
             p.financingTopId = intOf(d, "financingTopId");
             p.financingId = intOf(d, "financingId");
             p.financingName = strOf(d, "financingName");
@@ -339,6 +343,8 @@ final class Routes {
                 order = order.reversed();
             }
             list.sort(order);
+            // Pinned projects first (a stable sort keeps the order within each part).
+            list.sort(Comparator.comparing((Store.Project p) -> !p.topBy.contains(m.userId)));
             int size = Math.max(1, intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20);
             int page = Math.max(1, intOf(c.body, "pageNo"));
             for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
@@ -370,8 +376,7 @@ final class Routes {
         });
 
         // ---- the other tabs' first lists: nothing is created on these routes yet
-        s.auth("app/backlog/getMyTaskList", c -> page(c, new ArrayList<>()));
-        s.auth("app/backlog/pendingItemList", c -> new ArrayList<>());
+        // app/backlog/getMyTaskList and pendingItemList: HomeRoutes (from the tasks, schedules, meetings and votes)
         s.auth("app/backlog/scheduleList", c -> AgendaRoutes.scheduleList(st, c));
         s.auth("app/backlog/getMyVoteList", c -> AgendaRoutes.myVoteList(st, c));
         s.auth("app/backlog/getMyMeetingList", c -> AgendaRoutes.myMeetingList(st, c));
@@ -427,7 +432,7 @@ final class Routes {
                 "createName", p.creator.account.name, "createCrmId", (int) p.creator.account.id,
                 "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
                 "financingId", p.financingId, "financingName", p.financingName, "financingTopId", p.financingTopId,
-                "endFlag", p.endFlag, "top", false, "isProjectMember", p.memberIds.contains(m.userId),
+                "endFlag", p.endFlag, "top", p.topBy.contains(m.userId), "commonlyStatus", p.commonBy.get(m.userId), "isProjectMember", p.memberIds.contains(m.userId),
                 "projectNeedApprove", false);
     }
 

@@ -102,6 +102,9 @@ final class Store {
         String createTime;
         int endFlag;
         final Set<Integer> memberIds = new LinkedHashSet<>();
+        /** Members who pinned the project (HomeRoutes), and each member's quick-access record id for it. */
+        final Set<Integer> topBy = new LinkedHashSet<>();
+        final Map<Integer, String> commonBy = new LinkedHashMap<>();
     }
 
     /** One login of an account on a device, with the exit that ends it (app/behavior/addAppLoginAndExitTime). */

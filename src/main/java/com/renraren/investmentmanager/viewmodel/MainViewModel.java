@@ -952,6 +952,7 @@ public class MainViewModel extends ToolbarViewModel<DataRepository> {
                         } else if (type == 2) {
                             startActivity(ProjectLogDescActivity.class, extras);
                         } else {
+                            extras.putSerializable("project_name", response.data);
                             startActivity(ProjectDetailsActivity.class, extras);
                         }
                     }

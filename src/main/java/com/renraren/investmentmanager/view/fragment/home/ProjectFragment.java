@@ -289,11 +289,11 @@ public class ProjectFragment extends XBaseLazyFragment<FragmentProjectBinding, P
      */
     private void initMenuList() {
         // Item type 0 is a pinned row. It gets a wider red "cancel top" button (90dp), and other
-        // rows get a 75dp "put on top" button.
-        SwipeMenuCreator mSwipeMenuCreator = (leftMenu, rightMenu, position) -> {
+        // rows get a 75dp "put on top" button. The creator is given the row's view type (the item type).
+        SwipeMenuCreator mSwipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
             SwipeMenuItem rightMenuItem = new SwipeMenuItem(getContext())
                     .setTextColor(Color.WHITE);
-            if (viewModel.projectList.get(position).getItemType() == 0) {
+            if (viewType == 0) {
                 rightMenuItem.setText(ResourceUtils.getStringById(R.string.cancel_the_top))
                         .setBackground(R.color.red)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)

@@ -1,0 +1,108 @@
+package com.renraren.investmentmanager.view.fragment.upcoming;
+
+import static com.renraren.investmentmanager.AppSession.await;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.NewTaskParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.params.TaskInfoParams;
+import com.renraren.investmentmanager.ui.NavigationTabLayout;
+import com.renraren.investmentmanager.view.activitys.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/** J14 the to-do dashboard: More → Upcoming lists today's task among the month's items; the task tab's row completes it. */
+@RunWith(RobolectricTestRunner.class)
+public class UpcomingTest {
+    private AppSession s;
+    private int taskId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        OrgBean org = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<NewTaskParams.DataBean.TaskExecutorsBean> me = new ArrayList<>();
+        me.add(new NewTaskParams.DataBean.TaskExecutorsBean(org.userId));
+        taskId = ((Number) await(s.repository.saveTask(new NewTaskParams("" + project.id, "0", "0", "", "0", "0",
+                today + " 18:00:00", "Draft term sheet", "0", today + " 09:00:00", new ArrayList<>(), me, "0"))).data).intValue();
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void upcomingListsTheTask_andItsRowCompletesIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
+        waitFor(() -> tabs.getTabCount() == 5);
+        ((View) tabs.getTitleView(4).getParent()).performClick();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)) != null);
+        AppSession.idleFor(1000);
+        ProjectJobs.click(ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)));
+
+        // The first sub-tab: the month's items by day, today's task among them.
+        waitFor(() -> ProjectJobs.withText(root, "Draft term sheet") != null);
+
+        // The task sub-tab (pending my execution): its row's box completes the task.
+        NavigationTabLayout upcoming = findUpcomingTabs(root);
+        ((View) upcoming.getTitleView(2).getParent()).performClick();
+        waitFor(() -> rowOf(root) != null);
+        rowOf(root).findViewById(R.id.acb_task_ok).performClick();
+        waitFor(() -> main.getString(R.string.you_have_completed_the_task).equals(AppSession.latestToast()));
+        assertEquals(4, await(s.repository.getTaskDetailsByid(new TaskInfoParams(taskId))).data.status);
+    }
+
+    private static NavigationTabLayout findUpcomingTabs(View root) {
+        for (View v : root.getRootView().getTouchables()) {
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                if (p instanceof NavigationTabLayout && p.getId() != R.id.tl_1 && p.isShown()) {
+                    return (NavigationTabLayout) p;
+                }
+            }
+        }
+        throw new AssertionError("no Upcoming tabs");
+    }
+
+    /** The task list's row (the one with the done box) that shows the task. */
+    private static View rowOf(View v) {
+        if (v.getParent() instanceof RecyclerView && v.isShown() && v.findViewById(R.id.acb_task_ok) != null
+                && ProjectJobs.withText(v, "Draft term sheet") != null) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = rowOf(((ViewGroup) v).getChildAt(i));
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+}
