@@ -207,6 +207,66 @@ final class TaskRoutes {
             }
             return states;
         });
+        // ---- all / mine / today (TaskCategoryActivity), a task's executors
+        s.auth("app/project/task/getTaskByProject", c -> {
+            JsonObject d = c.data();
+            List<Integer> users = new ArrayList<>();
+            if (d.has("executorUserIds") && d.get("executorUserIds").isJsonArray()) {
+                d.getAsJsonArray("executorUserIds").forEach(e -> users.add(e.getAsInt()));
+            }
+            List<Object> list = new ArrayList<>();
+            for (Task k : t.tasks.values()) {
+                if (k.project.id == intOf(d, "projectId") && (users.isEmpty() || k.executors.stream().anyMatch(users::contains))) {
+                    list.add(t.taskBean(st, k));
+                }
+            }
+            return Routes.page(c, list);
+        });
+        // queryType: 1 pending my execution, 2 cc to me, 0 created by me, 4 completed by me, 3 uncompleted, 5 overdue.
+        s.auth("app/project/task/getMyTask", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            String type = strOf(d, "queryType");
+            List<Object> list = new ArrayList<>();
+            for (Task k : t.tasks.values()) {
+                if (intOf(d, "projectId") > 0 && k.project.id != intOf(d, "projectId")) {
+                    continue;
+                }
+                boolean mine = k.executors.contains(m.userId);
+                boolean involved = mine || k.creator == m || k.copiers.contains(m.userId);
+                boolean open = k.status != DONE && k.closeFlag == 0;
+                boolean match;
+                switch (type == null ? "1" : type) {
+                    case "0": match = k.creator == m; break;
+                    case "2": match = k.copiers.contains(m.userId); break;
+                    case "3": match = involved && open; break;
+                    case "4": match = Boolean.TRUE.equals(k.executorDone.get(m.userId)); break;
+                    case "5": match = involved && open && overdue(k); break;
+                    default: match = mine && open && !Boolean.TRUE.equals(k.executorDone.get(m.userId));
+                }
+                if (match) {
+                    list.add(t.taskBean(st, k));
+                }
+            }
+            return Routes.page(c, list);
+        });
+        // Today's: the open tasks of the project the user takes part in whose time span holds today.
+        s.auth("app/project/task/getTodayTask", c -> {
+            Store.Member m = Routes.member(st, c);
+            String today = Store.time(System.currentTimeMillis()).substring(0, 10);
+            List<Object> list = new ArrayList<>();
+            for (Task k : t.tasks.values()) {
+                boolean involved = k.executors.contains(m.userId) || k.creator == m || k.copiers.contains(m.userId);
+                if (k.project.id == intOf(c.data(), "projectId") && involved && k.closeFlag == 0
+                        && k.startTime != null && k.startTime.substring(0, 10).compareTo(today) <= 0
+                        && k.endTime != null && k.endTime.substring(0, 10).compareTo(today) >= 0) {
+                    list.add(t.taskBean(st, k));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/task/getTaskExecutors", c -> new ArrayList<>(t.task(c, "id").executors));
+
         s.auth("app/project/task/v112/closeTaskByStage", c -> {
             for (Task k : t.tasks.values()) {
                 if (k.implementStageId == intOf(c.data(), "implementStageId")) {
@@ -310,6 +370,11 @@ final class TaskRoutes {
         return ids;
     }
 
+    /** An open task whose end has passed. */
+    static boolean overdue(Task k) {
+        return k.status != DONE && k.endTime != null && k.endTime.compareTo(Store.time(System.currentTimeMillis())) < 0;
+    }
+
     /** "yyyy-MM-dd HH:mm:ss" without its seconds, as the page shows it. */
     private static String minutes(String time) {
         return time != null && time.length() > 16 ? time.substring(0, 16) : time;
@@ -339,7 +404,7 @@ final class TaskRoutes {
                 "status", k.status, "closeFlag", k.closeFlag, "createBy", k.creator.userId,
                 "createByName", k.creator.account.name, "projectEndFlag", p.endFlag,
                 "taskExecutors", people(st, k, k.executors), "taskCopyer", people(st, k, k.copiers),
-                "childrens", children, "parents", parents, "taskTags", new ArrayList<>());
+                "childrens", children, "parents", parents, "taskTags", new ArrayList<>(), "overdue", overdue(k) ? 1 : 0);
     }
 
     private static List<Object> people(Store st, Task k, List<Integer> userIds) {

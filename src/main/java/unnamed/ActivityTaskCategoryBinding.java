@@ -140,6 +140,9 @@ public class ActivityTaskCategoryBinding extends ViewDataBinding {
         TaskCategoryViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
+            if (viewModel != null) {
+                ViewBindingAdapter.onClickCommand(this.menuTextView, viewModel.refreshCommand, false);
+            }
         }
         executeBindingsOn(toolbar);
     }

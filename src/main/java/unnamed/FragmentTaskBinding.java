@@ -123,5 +123,10 @@ public class FragmentTaskBinding extends TaskFragmentBinding {
         if ((dirty & 0x7L) != 0L) {
             this.boundView1.setVisibility(visibilityValue);
         }
+        if ((dirty & 0x6L) != 0L && taskViewModel != null) {
+            // The template entry opens the picker; the arrow opens the all/mine/today pop-up.
+            ViewBindingAdapter.onClickCommand(this.boundView1, taskViewModel.addTaskCommand, false);
+            ViewBindingAdapter.onClickCommand(this.arrowView, taskViewModel.refreshCommand, false);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.project;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,9 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 
-/** J27 browse a project's tasks: the workspace's task tab shows one page per implement stage, each with its tasks; a row opens its task; a member without task rights gets no list. */
+/** J27 browse a project's tasks: the workspace's task tab shows one page per implement stage, each with its tasks; a row opens its task; the arrow's pop-up opens my tasks; a member without task rights gets no list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTasksTest {
     private AppSession s;
@@ -61,6 +63,29 @@ public class ProjectTasksTest {
         Intent next = OrgScreens.nextStarted(a);
         assertEquals(TaskDescActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(kickOff, next.getIntExtra("task_id", -1));
+    }
+
+    @Test
+    public void theArrowsPopUpOpensMyTasks() {
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        int me = TaskFixtures.me(s);
+        List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
+        TaskFixtures.task(s, project, stages.get(0).id, "Kick-off call", Collections.singletonList(me));
+        TaskFixtures.task(s, project, stages.get(1).id, "Someone else's memo");
+
+        ProjectDetailsActivity a = open(project);
+        AppSession.waitFor(() -> AppSession.texts(a.getWindow().getDecorView()).contains("Kick-off call"));
+        a.findViewById(R.id.arrowView).performClick();
+        AppSession.idleFor(300);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ProjectJobs.click(ProjectJobs.withText(popup, a.getString(R.string.my_task)));
+
+        Intent next = OrgScreens.nextStarted(a);
+        assertEquals(TaskCategoryActivity.class.getName(), next.getComponent().getClassName());
+        TaskCategoryActivity mine = Robolectric.buildActivity(TaskCategoryActivity.class, next).setup().get();
+        View root = mine.getWindow().getDecorView();
+        AppSession.waitFor(() -> AppSession.texts(root).contains("Kick-off call"));
+        assertFalse(AppSession.texts(root).contains("Someone else's memo"));
     }
 
     @Test

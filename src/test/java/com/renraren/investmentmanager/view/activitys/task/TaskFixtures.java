@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.bean.ImplementStageBean;
+import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.TaskDescBean;
 import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.NewTaskParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectIdParams;
 import com.renraren.investmentmanager.params.TaskInfoParams;
 
@@ -35,9 +37,23 @@ public final class TaskFixtures {
 
     /** A task saved in one of the project's implement stages, as a stage page's "add task" sends it. */
     public static int task(AppSession s, ProjectListBean p, int stageId, String name) {
+        return task(s, p, stageId, name, new ArrayList<>());
+    }
+
+    /** A task with executors (org user ids), as the new-task form sends it. */
+    public static int task(AppSession s, ProjectListBean p, int stageId, String name, List<Integer> executors) {
+        List<NewTaskParams.DataBean.TaskExecutorsBean> people = new ArrayList<>();
+        executors.forEach(id -> people.add(new NewTaskParams.DataBean.TaskExecutorsBean(id)));
         Object id = await(s.repository.saveTask(new NewTaskParams("" + p.id, "" + stageId, "0", "", "0", "0",
-                "2099-01-02 18:00:00", name, "0", "2099-01-02 09:00:00", new ArrayList<>(), new ArrayList<>(), "0"))).data;
+                "2099-01-02 18:00:00", name, "0", "2099-01-02 09:00:00", new ArrayList<>(), people, "0"))).data;
         return ((Number) id).intValue();
+    }
+
+    /** The user's id in the current org, saved as the org list saves it. */
+    public static int me(AppSession s) {
+        OrgBean org = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        s.repository.saveUserId(org.userId);
+        return org.userId;
     }
 
     /** The project's implement stages, as its task tab asks for them. */
