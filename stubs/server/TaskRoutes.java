@@ -43,6 +43,7 @@ final class TaskRoutes {
         final Map<Integer, Boolean> executorDone = new LinkedHashMap<>();
         final List<Integer> copiers = new ArrayList<>();
         final List<Map<String, Object>> comments = new ArrayList<>();
+        final List<Map<String, Object>> notices = new ArrayList<>();
     }
 
     final Map<Integer, Task> tasks = new LinkedHashMap<>();
@@ -94,7 +95,13 @@ final class TaskRoutes {
             t.edit(k, d);
             return "";
         });
-        s.auth("app/project/task/sendToTaskModifyMessage", c -> null);
+        // The change notice (msgType 2001 edit, 2002 files/tools, 2003 linked content) kept on the task.
+        s.auth("app/project/task/sendToTaskModifyMessage", c -> {
+            Task k = t.task(c, "id");
+            k.notices.add(map("msgType", intOf(c.data(), "msgType"), "from", Routes.member(st, c).userId,
+                    "imJson", strOf(c.data(), "imJson"), "createTime", Store.time(System.currentTimeMillis())));
+            return null;
+        });
         s.auth("app/project/task/isSameOrgAndProject", c -> {
             JsonObject d = c.data();
             Task k = t.tasks.get(intOf(d, "id"));

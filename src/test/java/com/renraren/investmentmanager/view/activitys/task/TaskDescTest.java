@@ -1,11 +1,20 @@
 package com.renraren.investmentmanager.view.activitys.task;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.view.activitys.schedule.SetRepetitionRemindActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,8 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J29 view a task: its page shows what the server holds. */
+/** J29 view and edit a task: its page shows what the server holds; a priority chosen in the picker is saved, and leaving sends the change notice. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDescTest {
     private AppSession s;
@@ -38,6 +48,30 @@ public class TaskDescTest {
         TaskDescActivity page = open();
         AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
         assertTrue(AppSession.texts(page.getWindow().getDecorView()).contains("Harbor Fund"));
+    }
+
+    @Test
+    public void aChosenPrioritySavesAndLeavingOffersTheNotice() {
+        TaskDescActivity page = open();
+        page.binding.priorityView.performClick();
+        AtomicReference<ShadowActivity.IntentForResult> next = new AtomicReference<>();
+        AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(page).getNextStartedActivityForResult()) != null);
+        ShadowActivity.IntentForResult asked = next.get();
+        SetRepetitionRemindActivity picker = Robolectric.buildActivity(SetRepetitionRemindActivity.class, asked.intent).setup().get();
+        AppSession.idleFor(300);
+        String urgent = page.getString(R.string.urgent_task);
+        ProjectJobs.click(ProjectJobs.withText(picker.getWindow().getDecorView(), urgent));
+        OrgScreens.clickText(picker, page.getString(R.string.confirm));
+        assertTrue(picker.isFinishing());
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        AppSession.waitFor(() -> "1".equals(TaskFixtures.read(s, taskId).priority));
+        AppSession.waitFor(() -> urgent.equals(page.binding.prioritySummaryView.getText().toString()));
+        // Leaving asks whether to tell the task's people; "yes" sends the notice and closes the page.
+        page.finish();
+        AppSession.idleFor(300);
+        page.getWindow().getDecorView().findViewById(R.id.tv_task_ok).performClick();
+        AppSession.waitFor(page::isFinishing);
     }
 
     /** Opened as a task list opens it. */
