@@ -145,6 +145,29 @@ final class TaskRoutes {
             k.executorDone.replaceAll((id, done) -> false);
             return null;
         });
+        // One executor's own part: the task is done once every executor's part is.
+        s.auth("app/project/task/v115/completePartTask", c -> {
+            Task k = t.task(c, "id");
+            int me = Routes.member(st, c).userId;
+            if (!k.executors.contains(me)) {
+                throw new Fail(BackendServer.FAIL, "not an executor of the task");
+            }
+            k.executorDone.put(me, true);
+            if (!k.executorDone.containsValue(false)) {
+                k.status = DONE;
+            }
+            return null;
+        });
+        s.auth("app/project/task/115/cancelCompletePartTask", c -> {
+            Task k = t.task(c, "id");
+            int me = Routes.member(st, c).userId;
+            if (!k.executors.contains(me)) {
+                throw new Fail(BackendServer.FAIL, "not an executor of the task");
+            }
+            k.executorDone.put(me, false);
+            k.status = 0;
+            return null;
+        });
         s.auth("app/project/task/v112/closeOneTask", c -> {
             Task k = t.task(c, "id");
             k.closeFlag = 1;

@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.TaskDescBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,16 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30 complete, close, reopen and delete a task from its page (the check row and the toolbar's "more" menu). */
+import java.util.Arrays;
+
+/** J30 complete (wholly or one executor's part), undo, close, reopen and delete a task from its page (the check row and the toolbar's "more" menu). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskStatusTest {
     private AppSession s;
     private int taskId;
+    private ProjectListBean project;
 
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
-        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        project = TaskFixtures.project(s, "Harbor Fund");
         taskId = TaskFixtures.task(s, project, "Due diligence memo");
     }
 
@@ -46,6 +51,37 @@ public class TaskStatusTest {
 
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
         assertEquals(4, TaskFixtures.read(s, taskId).status);
+    }
+
+    @Test
+    public void anExecutorCompletesAndUndoesTheirPart() throws Exception {
+        // A task for the owner and a colleague; the owner, logged in again, opens it.
+        int orgId = s.repository.getOrgId();
+        OrgScreens.colleagueJoins(s, orgId, "Acme Capital");
+        int colleague = TaskFixtures.me(s);
+        OrgScreens.logInAs(s, AppSession.PHONE, AppSession.PASSWORD);
+        s.repository.saveOrgId(orgId);
+        taskId = TaskFixtures.task(s, project, 0, "Joint memo", Arrays.asList(TaskFixtures.me(s), colleague));
+        TaskDescActivity page = open("Joint memo");
+
+        page.binding.checkProjectView.performClick();
+        AppSession.idleFor(300);
+        page.getWindow().getDecorView().findViewById(R.id.task_myself_complete).performClick();
+        AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
+        TaskDescBean task = TaskFixtures.read(s, taskId);
+        assertEquals(0, task.status);
+        assertEquals(1, task.taskExecutors.get(0).isComplete);
+        assertEquals(0, task.taskExecutors.get(1).isComplete);
+
+        // Tapped again (after the throttle), the pop-up offers to undo the own part.
+        AppSession.waitFor(() -> {
+            page.binding.checkProjectView.performClick();
+            AppSession.idleFor(200);
+            return shown(page.getWindow().getDecorView(), R.id.task_myself_dis_complete) != null;
+        });
+        shown(page.getWindow().getDecorView(), R.id.task_myself_dis_complete).performClick();
+        AppSession.waitFor(() -> TaskFixtures.read(s, taskId).taskExecutors.get(0).isComplete == 0);
+        assertEquals(page.getString(R.string.task_cancellation_completed_successfully), AppSession.latestToast());
     }
 
     @Test
@@ -106,10 +142,14 @@ public class TaskStatusTest {
 
     /** Opened as a task list opens it. */
     private TaskDescActivity open() {
+        return open("Due diligence memo");
+    }
+
+    private TaskDescActivity open(String name) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskDescActivity.class)
                 .putExtra("task_id", taskId).putExtra("task_from", 0);
         TaskDescActivity page = Robolectric.buildActivity(TaskDescActivity.class, i).setup().get();
-        AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
+        AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains(name));
         return page;
     }
 }
