@@ -311,26 +311,36 @@ final class TaskRoutes {
         });
 
         // ---- comments
-        s.auth("app/project/task/addTaskComment", c -> {
-            Task k = t.task(c, "taskId");
-            String text = strOf(c.data(), "operationDetail");
-            if (text == null || text.trim().isEmpty()) {
-                throw new Fail(BackendServer.FAIL, "comment is empty");
-            }
-            Store.Member author = Routes.member(st, c);
-            k.comments.add(map("userId", author.userId, "crmId", "" + author.account.id, "isNewLog", 1,
-                    "operatedType", 7, "operationDetail", text,
-                    "operationDetailHtml", strOf(c.data(), "operationDetailHtml"), "createTime", Store.time(System.currentTimeMillis())));
-            return null;
-        });
-        s.auth("app/project/task/getTaskCommentCount", c -> t.task(c, "taskId").comments.size());
-        // Tabs 1 (all) and 2 (daily communication) hold the comments; no log or formal reply is kept yet.
+        // A comment (daily communication) or a formal reply: both are discussions kept in one timeline.
+        for (String route : new String[]{"addTaskComment", "addFormalReply"}) {
+            boolean formal = route.equals("addFormalReply");
+            s.auth("app/project/task/" + route, c -> {
+                Task k = t.task(c, "taskId");
+                String text = strOf(c.data(), "operationDetail");
+                if (text == null || text.trim().isEmpty()) {
+                    throw new Fail(BackendServer.FAIL, "comment is empty");
+                }
+                Store.Member author = Routes.member(st, c);
+                k.comments.add(map("userId", author.userId, "crmId", "" + author.account.id, "isNewLog", 1,
+                        "operatedType", 7, "operationDetail", text, "formal", formal,
+                        "operationDetailHtml", strOf(c.data(), "operationDetailHtml"), "createTime", Store.time(System.currentTimeMillis())));
+                return null;
+            });
+        }
+        s.auth("app/project/task/getTaskCommentCount", c -> count(t.task(c, "taskId"), false));
+        // Tabs 1 (all) hold comments and formal replies, 2 (daily communication) the comments, 4 the formal replies; no log is kept yet.
         s.auth("app/project/task/v114/getTaskLogInfoByTaskId", c -> {
             Task k = t.task(c, "taskId");
             int tab = intOf(c.data(), "tabNo");
-            return Routes.page(c, tab == 1 || tab == 2 ? k.comments : new ArrayList<>());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> x : k.comments) {
+                if (tab == 1 || (tab == 2 && !(Boolean) x.get("formal")) || (tab == 4 && (Boolean) x.get("formal"))) {
+                    list.add(x);
+                }
+            }
+            return Routes.page(c, list);
         });
-        s.auth("app/project/task/getFormalReplyNumByTaskId", c -> map("formalReplyCount", 0));
+        s.auth("app/project/task/getFormalReplyNumByTaskId", c -> map("formalReplyCount", count(t.task(c, "taskId"), true)));
         return t;
     }
 
@@ -398,6 +408,11 @@ final class TaskRoutes {
             }
         }
         return ids;
+    }
+
+    /** How many of the task's discussions are formal replies (or comments). */
+    static long count(Task k, boolean formal) {
+        return k.comments.stream().filter(x -> formal == (Boolean) x.get("formal")).count();
     }
 
     /** An open task whose end has passed. */

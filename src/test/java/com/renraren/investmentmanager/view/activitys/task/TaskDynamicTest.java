@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
@@ -19,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31 comment on a task: the dynamics screen sends the comment, lists it and counts it on its tab. */
+/** J31 comment on a task: the dynamics screen sends a comment or a formal reply, lists it and counts it on its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDynamicTest {
     private AppSession s;
@@ -38,12 +41,41 @@ public class TaskDynamicTest {
     }
 
     @Test
-    public void aSentCommentIsListedAndCountedOnItsTab() {
+    public void aFormalReplyIsSentFromItsTabAndCounted() {
+        TaskDynamicActivity a = open();
+        View root = a.getWindow().getDecorView();
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        tabs.getTabAt(3).select();
+        AppSession.idleFor(500);
+        View page = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == 4) {
+                page = f.getView();
+            }
+        }
+        ((EditText) page.findViewById(R.id.task_dynamic_input)).setText("Approved as drafted");
+        page.findViewById(R.id.sendMsg).performClick();
+
+        String tab = a.getString(R.string.formal_reply) + "(1)";
+        AppSession.waitFor(() -> AppSession.texts(root).contains(tab));
+        assertEquals(1, AppSession.await(s.repository.getFormalReplyNumByTaskId(new TaskCommentCountParams(taskId))).data.getFormalReplyCount());
+        assertEquals(Integer.valueOf(0), AppSession.await(s.repository.getTaskCommentCount(new TaskCommentCountParams(taskId))).data);
+        View replies = page;
+        AppSession.waitFor(() -> AppSession.texts(replies).contains("Approved as drafted"));
+    }
+
+    private TaskDynamicActivity open() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskDynamicActivity.class)
                 .putExtra("task_id", taskId).putExtra("task_name", "Due diligence memo");
         TaskDynamicActivity a = Robolectric.buildActivity(TaskDynamicActivity.class, i).setup().get();
-        View root = a.getWindow().getDecorView();
         AppSession.idleFor(500);
+        return a;
+    }
+
+    @Test
+    public void aSentCommentIsListedAndCountedOnItsTab() {
+        TaskDynamicActivity a = open();
+        View root = a.getWindow().getDecorView();
 
         EditText input = root.findViewById(R.id.task_dynamic_input);
         input.setText("Numbers checked");
