@@ -44,10 +44,14 @@ final class TaskRoutes {
         final List<Integer> copiers = new ArrayList<>();
         final List<Map<String, Object>> comments = new ArrayList<>();
         final List<Map<String, Object>> notices = new ArrayList<>();
+        /** Working files (RelevantFilesBean) and survey tools (TaskToolBean). */
+        final List<Map<String, Object>> files = new ArrayList<>();
+        final List<Map<String, Object>> tools = new ArrayList<>();
     }
 
     final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private int nextId = 1;
+    private int nextItemId = 1;
     /** Each project's implement stages (ImplementStageBean), copied from the stage list when first asked for. */
     private final Map<Integer, List<Map<String, Object>>> stages = new LinkedHashMap<>();
     private int nextStageId = 1;
@@ -110,8 +114,8 @@ final class TaskRoutes {
         });
         s.auth("app/project/task/getTaskContentNumber", c -> map("all", 0, "taskProjectFileNumber", 0,
                 "taskPaperFiles", 0, "taskMeetings", 0, "taskProcessNumber", 0, "taskTaskNumber", 0));
-        s.auth("app/project/task/getTaskFileNumber", c -> 0);
-        s.auth("app/project/task/getTaskToolNumber", c -> 0);
+        s.auth("app/project/task/getTaskFileNumber", c -> t.task(c, "taskId").files.size());
+        s.auth("app/project/task/getTaskToolNumber", c -> t.task(c, "taskId").tools.size());
 
         // The project's creator holds every project permission; another member of its org none.
         s.auth("app/project/role/getProjectPerm", c -> {
@@ -237,6 +241,60 @@ final class TaskRoutes {
             }
             return states;
         });
+        // ---- working files: the files and papers picked or uploaded for the task
+        s.auth("app/project/task/v614/saveTaskFile", c -> {
+            Store.Member m = Routes.member(st, c);
+            for (JsonElement e : c.body.getAsJsonArray("data")) {
+                JsonObject d = e.getAsJsonObject();
+                Task k = t.tasks.get(intOf(d, "taskId"));
+                if (k == null) {
+                    throw new Fail(BackendServer.FAIL, "任务已被删除");
+                }
+                k.files.add(map("id", t.nextItemId++, "taskId", k.id, "docId", strOf(d, "docId"), "fileId", intOf(d, "fileId"),
+                        "name", strOf(d, "name"), "type", strOf(d, "type"), "fileType", intOf(d, "fileType"),
+                        "fileSource", intOf(d, "fileSource"), "delFlag", 0, "createBy", m.userId,
+                        "createByName", m.account.name, "createTime", Store.time(System.currentTimeMillis())));
+            }
+            return "";
+        });
+        s.auth("app/project/task/v112/getTaskFileByTaskid", c -> t.task(c, "taskId").files);
+        s.auth("app/project/task/pageListTaskFileByTaskId", c -> Routes.page(c, t.task(c, "taskId").files));
+        s.auth("app/project/task/v112/delTaskFile", c -> {
+            Task k = t.task(c, "taskId");
+            if (!k.files.removeIf(x -> (int) x.get("id") == intOf(c.data(), "id"))) {
+                throw new Fail(BackendServer.FAIL, "the file is not on the task");
+            }
+            return "";
+        });
+
+        // ---- survey tools
+        s.auth("app/project/task/getTaskToolByTaskid", c -> {
+            List<Map<String, Object>> all = t.task(c, "taskId").tools;
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int from = (Math.max(1, intOf(c.body, "pageNo")) - 1) * size;
+            return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+        });
+        s.auth("app/project/task/v112/saveTaskTool", c -> {
+            Task k = t.task(c, "taskId");
+            Store.Member m = Routes.member(st, c);
+            Map<String, Object> tool = map("id", t.nextItemId++, "taskId", k.id, "createBy", m.userId,
+                    "createTime", Store.time(System.currentTimeMillis()));
+            tool(tool, c.data());
+            k.tools.add(tool);
+            return "";
+        });
+        s.auth("app/project/task/v112/updateTaskTool", c -> {
+            Map<String, Object> tool = t.tool(c);
+            tool(tool, c.data());
+            tool.put("updateBy", Routes.member(st, c).userId);
+            tool.put("updateTime", Store.time(System.currentTimeMillis()));
+            return "";
+        });
+        s.auth("app/project/task/v112/delTaskTool", c -> {
+            t.task(c, "taskId").tools.remove(t.tool(c));
+            return "";
+        });
+
         // ---- all / mine / today (TaskCategoryActivity), a task's executors
         s.auth("app/project/task/getTaskByProject", c -> {
             JsonObject d = c.data();
@@ -351,6 +409,27 @@ final class TaskRoutes {
             throw new Fail(BackendServer.FAIL, "任务已被删除");
         }
         return k;
+    }
+
+    /** The task's survey tool the data's id names. */
+    Map<String, Object> tool(Call c) {
+        for (Map<String, Object> x : task(c, "taskId").tools) {
+            if ((int) x.get("id") == intOf(c.data(), "id")) {
+                return x;
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "the survey tool does not exist");
+    }
+
+    /** A survey tool's name, link and description, each required. */
+    static void tool(Map<String, Object> tool, JsonObject d) {
+        for (String key : new String[]{"name", "url", "description"}) {
+            String v = strOf(d, key);
+            if (v == null || v.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, key + " is empty");
+            }
+            tool.put(key, v.trim());
+        }
     }
 
     /** The fields saveTask and updateTask share. */

@@ -1,0 +1,109 @@
+package com.renraren.investmentmanager.view.activitys.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.TaskToolBean;
+import com.renraren.investmentmanager.params.TaskToolParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** J33 survey tools of a task: from the task page's survey row, a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyToolTest {
+    private AppSession s;
+    private int taskId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        taskId = TaskFixtures.task(s, project, "Due diligence memo");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aToolIsAddedListedAndDeleted() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskDescActivity.class)
+                .putExtra("task_id", taskId).putExtra("task_from", 0);
+        TaskDescActivity page = Robolectric.buildActivity(TaskDescActivity.class, i).setup().get();
+        AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
+        page.binding.surveyView.performClick();
+        SurveyToolActivity tools = Robolectric.buildActivity(SurveyToolActivity.class, started(page).intent).setup().get();
+        AppSession.idleFor(500);
+
+        OrgScreens.clickText(tools, tools.getString(R.string.add_to));
+        ShadowActivity.IntentForResult add = started(tools);
+        EditSurveyToolActivity editor = Robolectric.buildActivity(EditSurveyToolActivity.class, add.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.etName)).setText("Market sizing sheet");
+        ((EditText) editor.findViewById(R.id.etUrl)).setText("https://example.org/sizing");
+        ((EditText) editor.findViewById(R.id.etDesc)).setText("TAM and SAM");
+        OrgScreens.clickText(editor, editor.getString(R.string.complete));
+        AppSession.waitFor(editor::isFinishing);
+        assertEquals("Market sizing sheet", onServer().get(0).name);
+
+        shadowOf(tools).receiveResult(add.intent, Activity.RESULT_OK, new Intent());
+        View root = tools.getWindow().getDecorView();
+        AppSession.waitFor(() -> AppSession.texts(root).contains("Market sizing sheet"));
+
+        // The row's "more" opens its sheet; delete asks, "yes" deletes.
+        root.findViewById(R.id.ivMore).performClick();
+        AppSession.idleFor(300);
+        root.findViewById(R.id.tvDel).performClick();
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(() -> onServer().isEmpty());
+        AppSession.waitFor(() -> !AppSession.texts(root).contains("Market sizing sheet"));
+    }
+
+    @Test
+    public void aToolWithoutANameIsNotSent() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EditSurveyToolActivity.class).putExtra("task_id", taskId);
+        EditSurveyToolActivity editor = Robolectric.buildActivity(EditSurveyToolActivity.class, i).setup().get();
+        ((EditText) editor.findViewById(R.id.etUrl)).setText("https://example.org/sizing");
+        OrgScreens.clickText(editor, editor.getString(R.string.complete));
+        AppSession.idleFor(500);
+
+        assertEquals(editor.getString(R.string.please_enter_the_name), AppSession.latestToast());
+        assertFalse(editor.isFinishing());
+        assertTrue(onServer().isEmpty());
+    }
+
+    private List<TaskToolBean> onServer() {
+        return AppSession.await(s.repository.getTaskToolByTaskid(new TaskToolParams(1, taskId))).data;
+    }
+
+    private static ShadowActivity.IntentForResult started(Activity a) {
+        AtomicReference<ShadowActivity.IntentForResult> next = new AtomicReference<>();
+        AppSession.waitFor(() -> next.updateAndGet(x -> x != null ? x : shadowOf(a).getNextStartedActivityForResult()) != null);
+        return next.get();
+    }
+}
