@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: the task routes (create, read, edit, status, stage lists, comments), answered from the tasks it keeps.
+// Stand-in for the company's backend server: the task routes (create, read, edit, status, stage and mine/today lists, comments and formal replies, working files, survey tools, standard templates from data/task-templates.json), answered from the tasks it keeps.
 package server;
 
 import static server.Routes.intOf;
@@ -8,8 +8,14 @@ import static server.Routes.strOf;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renraren.investmentmanager.bean.ProjectPermission;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -203,16 +209,7 @@ final class TaskRoutes {
             if (p == null || p.org != Routes.member(st, c).org) {
                 throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
             }
-            return t.stages.computeIfAbsent(p.id, id -> {
-                List<Map<String, Object>> list = new ArrayList<>();
-                for (int i = 0; i < ProjectRoutes.STAGES.length; i++) {
-                    String[] x = ProjectRoutes.STAGES[i];
-                    list.add(map("id", t.nextStageId++, "name", x[1], "projectId", id, "sort", i + 1,
-                            "copySourceStageId", Integer.parseInt(x[0]), "financingId", p.financingId,
-                            "completeFlag", 0, "sealFlag", 0));
-                }
-                return list;
-            });
+            return t.stagesOf(p);
         });
         s.auth("app/project/info/projectCanImportTaskTpl", c -> {
             int projectId = intOf(c.data(), "projectId");
@@ -399,7 +396,139 @@ final class TaskRoutes {
             return Routes.page(c, list);
         });
         s.auth("app/project/task/getFormalReplyNumByTaskId", c -> map("formalReplyCount", count(t.task(c, "taskId"), true)));
+        registerTemplates(s, t);
         return t;
+    }
+
+    /** The standard task templates the server ships (data/task-templates.json): each with its tasks by stage. */
+    private static JsonArray templates() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "task-templates.json")),
+                    StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static JsonObject template(int id) {
+        for (JsonElement e : templates()) {
+            if (intOf(e.getAsJsonObject(), "id") == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "the template does not exist");
+    }
+
+    /** Template lists and previews; an import makes the template's tasks in the project's stages, keeping back those whose name the project already has. */
+    private static void registerTemplates(BackendServer s, TaskRoutes t) {
+        Store st = s.store;
+        // tplType 1: the templates of the project's financing type (standardTplList); otherwise the rest (otherTplList).
+        s.auth("app/project/taskTpl/getChooseTplList", c -> {
+            JsonObject d = c.data();
+            List<Object> standard = new ArrayList<>();
+            List<Object> other = new ArrayList<>();
+            for (JsonElement e : templates()) {
+                JsonObject x = e.getAsJsonObject();
+                Map<String, Object> bean = map("id", intOf(x, "id"), "name", strOf(x, "name"), "financingId", intOf(x, "financingId"),
+                        "financingTopId", intOf(x, "financingTopId"), "financeName", strOf(x, "financeName"), "canChoose", true);
+                (intOf(x, "financingId") == intOf(d, "financingId") ? standard : other).add(bean);
+            }
+            return intOf(d, "tplType") == 1 ? map("standardTplList", standard) : map("otherTplList", other);
+        });
+        s.auth("app/project/taskTpl/getTaskTplList", c -> {
+            JsonObject tpl = template(intOf(c.data(), "id"));
+            List<Object> stages = new ArrayList<>();
+            for (String[] stage : ProjectRoutes.STAGES) {
+                List<Object> tasks = new ArrayList<>();
+                for (JsonElement e : tpl.getAsJsonArray("tasks")) {
+                    JsonObject x = e.getAsJsonObject();
+                    if (strOf(x, "stage").equals(stage[0])) {
+                        tasks.add(map("id", intOf(x, "id"), "stageId", intOf(x, "stage"), "name", strOf(x, "name"),
+                                "priority", intOf(x, "priority"), "content", strOf(x, "content"), "projectTplId", "" + intOf(tpl, "id")));
+                    }
+                }
+                stages.add(map("stageId", stage[0], "stageName", stage[1], "taskCount", tasks.size(), "data", tasks));
+            }
+            return stages;
+        });
+        s.auth("app/project/taskTpl/importProjectTpl", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            if (p == null || p.org != m.org) {
+                throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+            }
+            JsonObject tpl = template(intOf(d, "id"));
+            List<Object> sameName = new ArrayList<>();
+            for (JsonElement e : tpl.getAsJsonArray("tasks")) {
+                JsonObject x = e.getAsJsonObject();
+                int stageId = 0;
+                for (Map<String, Object> stage : t.stagesOf(p)) {
+                    if ((int) stage.get("copySourceStageId") == intOf(x, "stage")) {
+                        stageId = (int) stage.get("id");
+                    }
+                }
+                String name = strOf(x, "name");
+                if (t.taken(p, name)) {
+                    sameName.add(map("id", intOf(x, "id"), "name", name, "priority", intOf(x, "priority"), "content", strOf(x, "content"),
+                            "projectTplId", intOf(tpl, "id"), "needImportProjectId", p.id, "needImportImplementStageId", stageId));
+                } else {
+                    t.add(p, m, stageId, name, strOf(x, "content"), "" + intOf(x, "priority"));
+                }
+            }
+            return sameName;
+        });
+        // The held-back tasks the user chose to import anyway, each under a free "name(n)".
+        s.auth("app/project/taskTpl/importDuplicationOfNameTask", c -> {
+            Store.Member m = Routes.member(st, c);
+            List<Object> made = new ArrayList<>();
+            for (JsonElement e : c.body.getAsJsonArray("data")) {
+                JsonObject x = e.getAsJsonObject();
+                Store.Project p = st.projects.get(intOf(x, "needImportProjectId"));
+                if (p == null || p.org != m.org) {
+                    throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+                }
+                String name = strOf(x, "name");
+                for (int n = 1; t.taken(p, name); n++) {
+                    name = strOf(x, "name") + "(" + n + ")";
+                }
+                Task k = t.add(p, m, intOf(x, "needImportImplementStageId"), name, strOf(x, "content"), "" + intOf(x, "priority"));
+                made.add(map("id", k.id, "name", k.name));
+            }
+            return made;
+        });
+    }
+
+    private boolean taken(Store.Project p, String name) {
+        return tasks.values().stream().anyMatch(k -> k.project == p && k.name.equals(name));
+    }
+
+    /** A task made in the project (from a template). */
+    Task add(Store.Project p, Store.Member creator, int stageId, String name, String content, String priority) {
+        Task k = new Task();
+        k.id = nextId++;
+        k.project = p;
+        k.creator = creator;
+        k.implementStageId = stageId;
+        k.name = name;
+        k.content = content;
+        k.priority = priority;
+        tasks.put(k.id, k);
+        return k;
+    }
+
+    /** The project's implement stages, made from the stage list when first asked for. */
+    List<Map<String, Object>> stagesOf(Store.Project p) {
+        return stages.computeIfAbsent(p.id, id -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < ProjectRoutes.STAGES.length; i++) {
+                String[] x = ProjectRoutes.STAGES[i];
+                list.add(map("id", nextStageId++, "name", x[1], "projectId", id, "sort", i + 1,
+                        "copySourceStageId", Integer.parseInt(x[0]), "financingId", p.financingId,
+                        "completeFlag", 0, "sealFlag", 0));
+            }
+            return list;
+        });
     }
 
     /** The task the data's key names, or the refusal the app shows for a deleted task. */

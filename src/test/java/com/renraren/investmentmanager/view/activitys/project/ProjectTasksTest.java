@@ -14,6 +14,9 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ImplementStageBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.TaskBean;
+import com.renraren.investmentmanager.params.ProjectTaskParams;
+import com.renraren.investmentmanager.view.activitys.select.SelectStencilActivity;
 import com.renraren.investmentmanager.view.activitys.task.TaskDescActivity;
 import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
 
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -86,6 +91,64 @@ public class ProjectTasksTest {
         View root = mine.getWindow().getDecorView();
         AppSession.waitFor(() -> AppSession.texts(root).contains("Kick-off call"));
         assertFalse(AppSession.texts(root).contains("Someone else's memo"));
+    }
+
+    /** J34: the tab's template entry opens the picker; the chosen template's tasks are made in the project's stages. */
+    @Test
+    public void theTemplateEntryImportsATemplatesTasks() {
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        SelectStencilActivity picker = openPicker(project);
+        importTemplate(picker, "Equity investment");
+
+        AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
+        List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
+        assertEquals(Collections.singletonList("Kick-off call"), taskNames(project, stages.get(0)));
+        assertEquals(Collections.singletonList("Sign the agreement"), taskNames(project, stages.get(3)));
+    }
+
+    /** J34's duplicate-name check: a template task whose name the project has is held back, then imported renamed when confirmed. */
+    @Test
+    public void aTaskOfTheSameNameIsImportedRenamedWhenConfirmed() {
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        SelectStencilActivity picker = openPicker(project);
+        List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
+        TaskFixtures.task(s, project, stages.get(0).id, "Kick-off call");
+        importTemplate(picker, "Equity investment");
+
+        View root = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
+        root.findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
+        assertEquals(Arrays.asList("Kick-off call", "Kick-off call(1)"), taskNames(project, stages.get(0)));
+    }
+
+    /** The task tab's template entry (shown while the project has no tasks), tapped. */
+    private SelectStencilActivity openPicker(ProjectListBean project) {
+        ProjectDetailsActivity a = open(project);
+        String entry = a.getString(R.string.select_configuration_template);
+        AppSession.waitFor(() -> ProjectJobs.withText(a.getWindow().getDecorView(), entry) != null);
+        OrgScreens.clickText(a, entry);
+        Intent next = OrgScreens.nextStarted(a);
+        assertEquals(SelectStencilActivity.class.getName(), next.getComponent().getClassName());
+        SelectStencilActivity picker = Robolectric.buildActivity(SelectStencilActivity.class, next).setup().get();
+        AppSession.idleFor(300);
+        return picker;
+    }
+
+    private static void importTemplate(SelectStencilActivity picker, String name) {
+        View root = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, name) != null);
+        ProjectJobs.click(ProjectJobs.withText(root, name));
+        AppSession.idleFor(200);
+        OrgScreens.clickText(picker, picker.getString(R.string.import_template));
+    }
+
+    private List<String> taskNames(ProjectListBean project, ImplementStageBean stage) {
+        List<String> names = new ArrayList<>();
+        for (TaskBean t : AppSession.await(s.repository.getTaskByProjectView(new ProjectTaskParams(project.id, stage.id))).data) {
+            names.add(t.name);
+        }
+        return names;
     }
 
     @Test
