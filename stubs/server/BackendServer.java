@@ -91,6 +91,7 @@ public final class BackendServer {
     }
 
     final Store store = new Store();
+    ApprovalRoutes approvals;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -107,6 +108,7 @@ public final class BackendServer {
         ProjectRoutes.register(this);
         TaskRoutes.register(this);
         FileRoutes.register(this);
+        approvals = ApprovalRoutes.register(this);
     }
 
     void open(String route, Handler h) {

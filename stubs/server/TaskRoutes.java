@@ -129,6 +129,7 @@ final class TaskRoutes {
         s.auth("app/project/task/v115/completeEntireTask", c -> {
             Task k = t.task(c, "id");
             k.status = DONE;
+            s.approvals.taskCompleted(Routes.member(st, c), k);
             k.executorDone.replaceAll((id, done) -> true);
             return null;
         });
@@ -154,14 +155,19 @@ final class TaskRoutes {
             return "";
         });
 
-        s.auth("app/project/audit/complete_task", c -> {
+        // A project task by id: its executor's part done (the task page's v112/completeTask); complete_task with an
+        // approval's taskId is an approver's step (ApprovalRoutes).
+        BackendServer.Handler executorDone = c -> {
             Task k = t.task(c, "id");
             k.executorDone.put(Routes.member(st, c).userId, true);
             if (!k.executorDone.containsValue(false)) {
                 k.status = DONE;
+                s.approvals.taskCompleted(Routes.member(st, c), k);
             }
             return "";
-        });
+        };
+        s.auth("app/project/task/v112/completeTask", executorDone);
+        s.auth("app/project/audit/complete_task", c -> c.data().has("id") ? executorDone.handle(c) : s.approvals.complete(st, c));
 
         // ---- a project's stages and their task lists
         s.auth("app/project/info/getImplementStageList", c -> {

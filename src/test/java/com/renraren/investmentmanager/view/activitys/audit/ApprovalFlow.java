@@ -1,0 +1,80 @@
+package com.renraren.investmentmanager.view.activitys.audit;
+
+import static com.renraren.investmentmanager.AppSession.await;
+import static org.junit.Assert.fail;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.ProjectDescParams;
+import com.renraren.investmentmanager.params.SaveTaskProcessParams;
+import com.renraren.investmentmanager.params.SelectListProjectUserParams;
+import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * An approval under way: the org's owner set up a process on the web console with a colleague (13900002222) as its
+ * approver; the session's account linked it to a task and completed the task, which applies for the approval.
+ * The app is left logged in as the applicant.
+ */
+final class ApprovalFlow {
+    static final String PROCESS = "Investment review";
+    final AppSession s;
+    final int orgId;
+    final LoginBean approver;
+    final ProjectListBean project;
+
+    private ApprovalFlow(AppSession s, int orgId, LoginBean approver, ProjectListBean project) {
+        this.s = s;
+        this.orgId = orgId;
+        this.approver = approver;
+        this.project = project;
+    }
+
+    static ApprovalFlow applied(AppSession s, String orgName) throws Exception {
+        int orgId = s.repository.getOrgId();
+        LoginBean approver = OrgScreens.colleagueJoins(s, orgId, orgName);
+        ApprovalFlow f = new ApprovalFlow(s, orgId, approver, null);
+        f.asApplicant();
+        console(s, "console/audit/process/save", "{\"orgId\":" + orgId + ",\"procName\":\"" + PROCESS
+                + "\",\"approvers\":[\"" + approver.userInfo.crmId + "\"],\"carbonCopy\":[]}");
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        int taskId = TaskFixtures.task(s, project, "Due diligence memo");
+        int processId = await(s.repository.selectListProjectUser(new SelectListProjectUserParams(project.id))).data.get(0).id;
+        await(s.repository.saveTaskProcess(new SaveTaskProcessParams(List.of(
+                new SaveTaskProcessParams.DataBean(processId, PROCESS, taskId)))));
+        await(s.repository.completeTask(new ProjectDescParams(taskId)));
+        return new ApprovalFlow(s, orgId, approver, project);
+    }
+
+    void asApplicant() throws Exception {
+        OrgScreens.logInAs(s, AppSession.PHONE, AppSession.PASSWORD);
+        s.repository.saveOrgId(orgId);
+    }
+
+    void asApprover() throws Exception {
+        OrgScreens.logInAs(s, "13900002222", "Other-987");
+        s.repository.saveOrgId(orgId);
+    }
+
+    /** A call to the web console (a route the app does not call), with the app's current token. */
+    static void console(AppSession s, String route, String data) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(s.server.baseUrl() + route).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", s.repository.getUserToken());
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!reply.startsWith("{\"code\":0")) {
+            fail("console refused: " + reply);
+        }
+    }
+}

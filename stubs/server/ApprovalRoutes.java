@@ -1,0 +1,357 @@
+// Stand-in for the company's backend server: approval processes, the approvals it starts from them and the approval routes, answered from its store.
+package server;
+
+import static server.Routes.intOf;
+import static server.Routes.map;
+import static server.Routes.member;
+import static server.Routes.page;
+import static server.Routes.strOf;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import server.BackendServer.Call;
+import server.BackendServer.Fail;
+
+/**
+ * An org's approval processes are set up by its owner on the web console ({@code console/audit/process/save},
+ * which the app does not call): a name, the approvers in order and the people copied. The app links processes to a
+ * task (saveTaskProcess); when such a task is completed the server starts one approval per linked process, applied
+ * for by the member who completed it. Each step of an approval is a work item whose id ("approvalId-step") is the
+ * list row's taskId; complete_task with that taskId records the current approver's result. JSON keys are the field
+ * names of UpcomingLotusBean.ListBean, FormAttachmentBean, ApprovalHistoryBean, …
+ */
+final class ApprovalRoutes {
+    static final String UNDER_WAY = "审批中";
+    static final String PASSED = "已通过";
+    static final String REJECTED = "未通过";
+    static final String REVOKED = "已撤销";
+    /** The queryState of each status: the lists' tabs ask for 0 and 2 (ended), 1 (under way), 3 (revoked). */
+    private static final Map<String, Integer> STATES = Map.of(REJECTED, 0, UNDER_WAY, 1, PASSED, 2, REVOKED, 3);
+    /** The result buttons of an approver's step (ApprovalBtnListBean): the app puts 同意 first, 不同意 second. */
+    private static final String[][] BUTTONS = {{"同意", "yes"}, {"不同意", "no"}};
+    /** Category of an approval started by a task's process: a general approval. */
+    static final int GENERAL = 1;
+
+    static final class Process {
+        int id;
+        Store.Org org;
+        String name;
+        final List<Store.Member> approvers = new ArrayList<>();
+        final List<Store.Member> copied = new ArrayList<>();
+    }
+
+    /** A process linked to a task (TaskContentBean.TaskProcesss). */
+    static final class Link {
+        int id;
+        int taskId;
+        Process process;
+        String name;
+        int relyOn;
+        Store.Member createBy;
+        String createTime;
+    }
+
+    static final class Approval {
+        int id;
+        int categoryId;
+        String categoryName;
+        String subject;
+        Store.Project project;
+        Store.Member applicant;
+        String createDate;
+        final List<Store.Member> approvers = new ArrayList<>();
+        final Set<Store.Member> copied = new LinkedHashSet<>();
+        int step;
+        String status = UNDER_WAY;
+        String remarks;
+        String urgeText;
+        String urgeDate;
+        String remindWay;
+        final List<Map<String, Object>> records = new ArrayList<>();
+        final Set<Integer> meetings = new LinkedHashSet<>();
+        final Set<Integer> votes = new LinkedHashSet<>();
+        final Set<Integer> related = new LinkedHashSet<>();
+
+        String taskId() {
+            return id + "-" + step;
+        }
+
+        Store.Member current() {
+            return UNDER_WAY.equals(status) && step < approvers.size() ? approvers.get(step) : null;
+        }
+    }
+
+    final Map<Integer, Process> processes = new LinkedHashMap<>();
+    final Map<Integer, Link> links = new LinkedHashMap<>();
+    final Map<Integer, Approval> approvals = new LinkedHashMap<>();
+    private int nextProcessId = 1;
+    private int nextLinkId = 1;
+    private int nextApprovalId = 1;
+
+    private ApprovalRoutes() {
+    }
+
+    static ApprovalRoutes register(BackendServer s) {
+        ApprovalRoutes r = new ApprovalRoutes();
+        Store st = s.store;
+
+        // ---- processes (web console) and their links to tasks
+        s.auth("console/audit/process/save", c -> {
+            JsonObject d = c.data();
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            if (o == null || o.owner != c.account) {
+                throw new Fail(BackendServer.FAIL, "only the org's owner sets up processes");
+            }
+            Process p = new Process();
+            p.id = r.nextProcessId++;
+            p.org = o;
+            p.name = strOf(d, "procName");
+            p.approvers.addAll(membersByCrmId(o, d.getAsJsonArray("approvers")));
+            p.copied.addAll(membersByCrmId(o, d.getAsJsonArray("carbonCopy")));
+            if (p.name == null || p.approvers.isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "a process needs a name and an approver");
+            }
+            r.processes.put(p.id, p);
+            return p.id;
+        });
+        s.auth("app/project/audit/select_list_project_user", c -> {
+            Store.Member m = member(st, c);
+            List<Object> list = new ArrayList<>();
+            for (Process p : r.processes.values()) {
+                if (p.org == m.org) {
+                    list.add(map("id", p.id, "procName", p.name));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/task/v112/saveTaskProcess", c -> {
+            Store.Member m = member(st, c);
+            JsonElement data = c.body.get("data");
+            for (JsonElement e : data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
+                JsonObject d = e.getAsJsonObject();
+                Process p = r.processes.get(intOf(d, "processId"));
+                if (p == null || p.org != m.org) {
+                    throw new Fail(BackendServer.FAIL, "the process does not exist");
+                }
+                Link l = new Link();
+                l.id = r.nextLinkId++;
+                l.taskId = intOf(d, "taskId");
+                l.process = p;
+                l.name = strOf(d, "name") == null ? p.name : strOf(d, "name");
+                l.createBy = m;
+                l.createTime = Store.time(System.currentTimeMillis());
+                r.links.put(l.id, l);
+            }
+            return "";
+        });
+        s.auth("app/project/task/v112/updateTaskProcess", c -> {
+            Link l = r.link(c);
+            if (strOf(c.data(), "name") != null) {
+                l.name = strOf(c.data(), "name");
+            }
+            l.relyOn = intOf(c.data(), "relyOn");
+            return "";
+        });
+        s.auth("app/project/task/v112/delTaskProcess", c -> {
+            r.links.remove(r.link(c).id);
+            return "";
+        });
+        s.auth("app/project/task/listTaskContentTaskApproveByTaskId", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Link l : r.links.values()) {
+                if (l.taskId == intOf(c.data(), "taskId")) {
+                    list.add(map("id", l.id, "relyOn", l.relyOn, "name", l.name, "taskId", l.taskId,
+                            "processId", l.process.id, "createBy", "" + l.createBy.userId,
+                            "createByName", l.createBy.account.name, "createTime", l.createTime));
+                }
+            }
+            return list;
+        });
+
+        // ---- the four lists
+        s.auth("app/project/audit/todo_list", c -> r.list(c, a -> a.current() == member(st, c)));
+        s.auth("app/backlog/getApproveList", c -> r.list(c, a -> a.current() == member(st, c)));
+        s.auth("app/project/audit/completed_list", c -> {
+            Store.Member m = member(st, c);
+            return r.list(c, a -> a.records.stream().anyMatch(x -> x.get("userId").equals("" + m.userId)
+                    && !"提交".equals(x.get("status"))));
+        });
+        s.auth("app/project/audit/my_apply_list", c -> r.list(c, a -> a.applicant == member(st, c)));
+        s.auth("app/project/audit/my_carbon_copy_list", c -> r.list(c, a -> a.copied.contains(member(st, c))));
+
+        // ---- before and on the approval page
+        s.auth("app/project/audit/check_approval", c -> {
+            r.step(c, member(st, c));
+            return "";
+        });
+        s.auth("app/project/audit/judeApprovalFileHaveNotComplete", c -> {
+            r.step(c, member(st, c));
+            return "";
+        });
+        s.auth("app/project/audit/form_attachment", c -> {
+            Approval a = r.byTask(c);
+            List<Object> form = new ArrayList<>();
+            form.add(map("id", "subject", "name", "Task", "value", a.subject, "readable", true));
+            return map("form", form, "annex", new ArrayList<>(), "attachment", new ArrayList<>(),
+                    "carbonCopy", people(a.copied), "categoryName", a.categoryName, "remarks", a.remarks,
+                    "sumbitPerson", a.applicant.account.name, "sumbitTime", a.createDate,
+                    "stageName", a.project.currentStageName, "financingName", a.project.financingName);
+        });
+        s.auth("app/project/audit/approval_btn_list", c -> {
+            r.step(c, member(st, c));
+            List<Object> list = new ArrayList<>();
+            for (String[] b : BUTTONS) {
+                list.add(map("name", b[0], "value", b[1], "isSelect", false));
+            }
+            return list;
+        });
+        return r;
+    }
+
+    /** complete_task with an approval's taskId: the current approver's result moves the approval on or ends it. */
+    Object complete(Store st, Call c) {
+        Store.Member m = member(st, c);
+        Approval a = step(c, m);
+        JsonObject d = c.data();
+        String outcome = strOf(d, "outcome");
+        String label = null;
+        for (String[] b : BUTTONS) {
+            if (b[1].equals(outcome)) {
+                label = b[0];
+            }
+        }
+        if (label == null) {
+            throw new Fail(BackendServer.FAIL, "no approval result chosen");
+        }
+        record(a, m, label, strOf(d, "remarks"));
+        if (d.has("extCopy") && d.get("extCopy").isJsonArray()) {
+            for (JsonElement e : d.getAsJsonArray("extCopy")) {
+                Store.Member cc = st.members.get(e.getAsInt());
+                if (cc != null && cc.org == m.org) {
+                    a.copied.add(cc);
+                }
+            }
+        }
+        if ("no".equals(outcome)) {
+            a.status = REJECTED;
+        } else if (++a.step >= a.approvers.size()) {
+            a.status = PASSED;
+        }
+        return "";
+    }
+
+    /** A task was completed by m: each process linked to it starts an approval that m applies for. */
+    void taskCompleted(Store.Member m, TaskRoutes.Task k) {
+        for (Link l : links.values()) {
+            if (l.taskId == k.id) {
+                Approval a = new Approval();
+                a.id = nextApprovalId++;
+                a.categoryId = GENERAL;
+                a.categoryName = l.name;
+                a.subject = k.name;
+                a.project = k.project;
+                a.applicant = m;
+                a.createDate = Store.time(System.currentTimeMillis());
+                a.approvers.addAll(l.process.approvers);
+                a.copied.addAll(l.process.copied);
+                record(a, m, "提交", null);
+                approvals.put(a.id, a);
+            }
+        }
+    }
+
+    private static void record(Approval a, Store.Member m, String status, String comment) {
+        a.records.add(map("id", "" + (a.records.size() + 1), "userId", "" + m.userId, "username", m.account.name,
+                "createDate", Store.time(System.currentTimeMillis()), "status", status, "comment", comment,
+                "taskId", a.taskId(), "taskDefKey", "step" + a.step, "approvalId", "" + a.id));
+    }
+
+    /** The page of approvals (newest first) that pass the filter, the body's queryState and searchChar. */
+    private Object list(Call c, Predicate<Approval> filter) {
+        JsonObject d = c.data();
+        List<Integer> states = new ArrayList<>();
+        if (d.has("queryState") && d.get("queryState").isJsonArray()) {
+            d.getAsJsonArray("queryState").forEach(e -> states.add(e.getAsInt()));
+        }
+        String word = strOf(d, "searchChar");
+        List<Object> out = new ArrayList<>();
+        List<Approval> all = new ArrayList<>(approvals.values());
+        java.util.Collections.reverse(all);
+        for (Approval a : all) {
+            if (filter.test(a) && (states.isEmpty() || states.contains(STATES.get(a.status)))
+                    && (word == null || word.isEmpty() || a.categoryName.contains(word) || a.project.name.contains(word)
+                    || a.applicant.account.name.contains(word))) {
+                out.add(item(a));
+            }
+        }
+        return page(c, out);
+    }
+
+    private static Map<String, Object> item(Approval a) {
+        boolean acted = a.records.size() > 1;
+        return map("id", a.id, "projectId", a.project.id, "projectName", a.project.name, "categoryId", a.categoryId,
+                "categoryName", a.categoryName, "createDate", a.createDate, "username", a.applicant.account.name,
+                "userId", "" + a.applicant.userId, "approvalStatus", a.status, "queryState", "" + STATES.get(a.status),
+                "taskId", a.taskId(), "processInstanceId", "" + a.id, "taskDefKey", "step" + a.step,
+                "code", a.project.code, "remarks", a.remarks, "urgeText", a.urgeText, "urgeDate", a.urgeDate,
+                "isCancel", UNDER_WAY.equals(a.status) && !acted ? 1 : 0,
+                "relatedMeeting", !a.meetings.isEmpty(), "relatedVote", !a.votes.isEmpty(),
+                "relatedApprove", !a.related.isEmpty());
+    }
+
+    /** The approval whose step the data's taskId names. */
+    Approval byTask(Call c) {
+        String taskId = strOf(c.data(), "taskId");
+        Approval a = taskId == null ? null : approvals.get(BackendServer.parseInt(taskId.replaceFirst("-.*", "")));
+        if (a == null) {
+            throw new Fail(BackendServer.FAIL, "the approval does not exist");
+        }
+        return a;
+    }
+
+    /** The approval whose current step the taskId names, with m its approver; else the refusal the app shows. */
+    private Approval step(Call c, Store.Member m) {
+        Approval a = byTask(c);
+        if (!a.taskId().equals(strOf(c.data(), "taskId")) || a.current() != m) {
+            throw new Fail(BackendServer.FAIL, "该审批已处理");
+        }
+        return a;
+    }
+
+    private Link link(Call c) {
+        Link l = links.get(intOf(c.data(), "id"));
+        if (l == null) {
+            throw new Fail(BackendServer.FAIL, "the process is not linked to the task");
+        }
+        return l;
+    }
+
+    private static List<Store.Member> membersByCrmId(Store.Org o, JsonArray crmIds) {
+        List<Store.Member> list = new ArrayList<>();
+        for (JsonElement e : crmIds == null ? new JsonArray() : crmIds) {
+            Store.Member m = o.members.get(e.getAsLong());
+            if (m != null) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    private static List<Object> people(Iterable<Store.Member> members) {
+        List<Object> list = new ArrayList<>();
+        for (Store.Member m : members) {
+            list.add(Routes.userInfo(m.account, m));
+        }
+        return list;
+    }
+}
