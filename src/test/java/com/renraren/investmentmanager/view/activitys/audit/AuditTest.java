@@ -1,0 +1,59 @@
+package com.renraren.investmentmanager.view.activitys.audit;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J64 review an approval: the approver's "approve" on a to-do row opens the approval page with its form. */
+@RunWith(RobolectricTestRunner.class)
+public class AuditTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    /** The approval page the approver's to-do row opens. */
+    static AuditActivity openFromToDo(AppSession s) {
+        MyApprovalActivity todo = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
+        View list = todo.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(list, todo.getString(R.string.approve)) != null);
+        ProjectJobs.withText(list, todo.getString(R.string.approve)).performClick();
+        Intent opened = OrgScreens.nextStarted(todo);
+        return Robolectric.buildActivity(AuditActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void theApprovalPageShowsTheApplicationsForm() throws Exception {
+        ApprovalFlow.applied(s, "Acme Capital").asApprover();
+        AuditActivity page = openFromToDo(s);
+        View root = page.getWindow().getDecorView();
+
+        waitFor(() -> ProjectJobs.withText(root, "Due diligence memo") != null);
+        assertNotNull(ProjectJobs.withText(root, "Harbor Fund"));
+        assertNotNull(ProjectJobs.withText(root, AppSession.PHONE));
+        assertEquals(page.getString(R.string.general_approval), AppSession.texts(root).stream()
+                .filter(t -> t.equals(page.getString(R.string.general_approval))).findFirst().orElse(null));
+    }
+}
