@@ -215,7 +215,57 @@ final class ApprovalRoutes {
             }
             return list;
         });
+
+        // ---- history: each record (approval_record_list), or each approver's tier with its people (…_new)
+        s.auth("app/project/audit/approval_record_list", c -> {
+            Approval a = r.approval(c, "approvalId");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> x : a.records) {
+                Map<String, Object> row = new LinkedHashMap<>(x);
+                if (x.get("tier") != null) {
+                    row.put("rankApprove", "" + x.get("tier"));
+                    row.put("approvalType", a.categoryName);
+                }
+                list.add(row);
+            }
+            return r.history(a, list);
+        });
+        s.auth("app/project/audit/approval_record_list_new", c -> {
+            Approval a = r.approval(c, "approvalId");
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < a.approvers.size(); i++) {
+                List<Object> people = new ArrayList<>();
+                String status = i < a.step ? PASSED : i == a.step ? a.status : "待审批";
+                for (Map<String, Object> x : a.records) {
+                    if (Integer.valueOf(i + 1).equals(x.get("tier"))) {
+                        people.add(x);
+                    }
+                }
+                if (people.isEmpty()) {
+                    people.add(map("username", a.approvers.get(i).account.name, "userId", "" + a.approvers.get(i).userId));
+                }
+                list.add(map("level", "" + (i + 1), "status", status, "approvalTypeName", a.categoryName, "list", people));
+            }
+            return r.history(a, list);
+        });
         return r;
+    }
+
+    /** ApprovalHistoryBean: the approval's head and the given rows. */
+    private Map<String, Object> history(Approval a, List<Object> rows) {
+        return map("status", a.status, "time", a.createDate, "username", a.applicant.account.name,
+                "projectCode", a.project.code, "projectName", a.project.name, "remarks", a.remarks,
+                "categoryName", a.categoryName, "projectStageName", a.project.currentStageName,
+                "carbonCopy", people(a.copied), "attachment", new ArrayList<>(), "list", rows);
+    }
+
+    /** The approval the data's key names by its id. */
+    Approval approval(Call c, String key) {
+        Approval a = approvals.get(intOf(c.data(), key));
+        if (a == null) {
+            throw new Fail(BackendServer.FAIL, "the approval does not exist");
+        }
+        return a;
     }
 
     /** complete_task with an approval's taskId: the current approver's result moves the approval on or ends it. */
@@ -270,10 +320,12 @@ final class ApprovalRoutes {
         }
     }
 
+    /** A record of the approval; an approver's carries the tier (1, 2, …) of the step it decided. */
     private static void record(Approval a, Store.Member m, String status, String comment) {
         a.records.add(map("id", "" + (a.records.size() + 1), "userId", "" + m.userId, "username", m.account.name,
                 "createDate", Store.time(System.currentTimeMillis()), "status", status, "comment", comment,
-                "taskId", a.taskId(), "taskDefKey", "step" + a.step, "approvalId", "" + a.id));
+                "taskId", a.taskId(), "taskDefKey", "step" + a.step, "approvalId", "" + a.id,
+                "tier", a.current() == m ? a.step + 1 : null));
     }
 
     /** The page of approvals (newest first) that pass the filter, the body's queryState and searchChar. */

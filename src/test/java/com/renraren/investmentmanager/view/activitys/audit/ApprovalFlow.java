@@ -1,21 +1,33 @@
 package com.renraren.investmentmanager.view.activitys.audit;
 
 import static com.renraren.investmentmanager.AppSession.await;
+import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.fail;
+
+import android.widget.PopupWindow;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.UpcomingLotusBean;
+import com.renraren.investmentmanager.params.ApprovalParams;
+import com.renraren.investmentmanager.params.CompleteTaskParams;
 import com.renraren.investmentmanager.params.ProjectDescParams;
 import com.renraren.investmentmanager.params.SaveTaskProcessParams;
 import com.renraren.investmentmanager.params.SelectListProjectUserParams;
 import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
+import com.renraren.saas_cloud.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,6 +65,15 @@ final class ApprovalFlow {
         return new ApprovalFlow(s, orgId, approver, project);
     }
 
+    /** The approver decides the step waiting for them (outcome "yes" or "no"), as the result page sends it. */
+    void decide(String outcome, String opinion) throws Exception {
+        asApprover();
+        UpcomingLotusBean.ListBean item = await(s.repository.todo_list(new ApprovalParams(1))).data.list.get(0);
+        await(s.repository.completeTask(new CompleteTaskParams(opinion, item.taskId, item.projectId, outcome,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())));
+        asApplicant();
+    }
+
     void asApplicant() throws Exception {
         OrgScreens.logInAs(s, AppSession.PHONE, AppSession.PASSWORD);
         s.repository.saveOrgId(orgId);
@@ -61,6 +82,16 @@ final class ApprovalFlow {
     void asApprover() throws Exception {
         OrgScreens.logInAs(s, "13900002222", "Other-987");
         s.repository.saveOrgId(orgId);
+    }
+
+    /** MyApprovalActivity switched to one of its four lists through the title's menu (tv_1 … tv_4). */
+    static MyApprovalActivity list(int menuItem) {
+        MyApprovalActivity mine = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
+        ProjectJobs.click(ProjectJobs.withText(mine.getWindow().getDecorView(), mine.getString(R.string.pending_my_approval)));
+        PopupWindow menu = Shadows.shadowOf(mine.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(menuItem).performClick();
+        waitFor(() -> ProjectJobs.withText(mine.getWindow().getDecorView(), ApprovalFlow.PROCESS) != null);
+        return mine;
     }
 
     /** A call to the web console (a route the app does not call), with the app's current token. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -43,12 +42,8 @@ public class MyApprovalTest {
     public void theApplicantAndTheApproverFindTheApproval() throws Exception {
         ApprovalFlow f = ApprovalFlow.applied(s, "Acme Capital");
 
-        MyApprovalActivity mine = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
+        MyApprovalActivity mine = ApprovalFlow.list(R.id.tv_3);
         View root = mine.getWindow().getDecorView();
-        ProjectJobs.click(ProjectJobs.withText(root, mine.getString(R.string.pending_my_approval)));
-        PopupWindow menu = org.robolectric.Shadows.shadowOf(mine.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.tv_3).performClick();
-        waitFor(() -> ProjectJobs.withText(root, ApprovalFlow.PROCESS) != null);
         assertEquals("审批中", ProjectJobs.withText(root, "审批中").getText().toString());
 
         f.asApprover();
