@@ -184,7 +184,7 @@ final class ApprovalRoutes {
         s.auth("app/project/audit/completed_list", c -> {
             Store.Member m = member(st, c);
             return r.list(c, a -> a.records.stream().anyMatch(x -> x.get("userId").equals("" + m.userId)
-                    && !"提交".equals(x.get("status"))));
+                    && x.get("tier") != null));
         });
         s.auth("app/project/audit/my_apply_list", c -> r.list(c, a -> a.applicant == member(st, c)));
         s.auth("app/project/audit/my_carbon_copy_list", c -> r.list(c, a -> a.copied.contains(member(st, c))));
@@ -247,6 +247,39 @@ final class ApprovalRoutes {
                 list.add(map("level", "" + (i + 1), "status", status, "approvalTypeName", a.categoryName, "list", people));
             }
             return r.history(a, list);
+        });
+
+        // ---- the applicant urges the current approver, or withdraws
+        s.auth("app/project/audit/current_approval_user", c -> {
+            Store.Member now = r.approval(c, "id").current();
+            List<Object> users = new ArrayList<>();
+            if (now != null) {
+                users.add(map("id", now.userId, "name", now.account.name, "userImg", now.account.userImg));
+            }
+            return map("ids", now == null ? new ArrayList<>() : List.of("" + now.userId), "userList", users);
+        });
+        s.auth("app/project/audit/urge_approval", c -> {
+            Approval a = r.approval(c, "id");
+            String text = strOf(c.data(), "urgeText");
+            if (a.applicant != member(st, c) || a.current() == null) {
+                throw new Fail(BackendServer.FAIL, "only an approval under way is urged, by its applicant");
+            }
+            if (text == null || text.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "the urge text is empty");
+            }
+            a.urgeText = text;
+            a.remindWay = strOf(c.data(), "remindWay");
+            a.urgeDate = Store.time(System.currentTimeMillis());
+            return "";
+        });
+        s.auth("app/project/audit/cancel_instance", c -> {
+            Approval a = r.byTask(c);
+            if (a.applicant != member(st, c) || a.current() == null) {
+                throw new Fail(BackendServer.FAIL, "only an approval under way is withdrawn, by its applicant");
+            }
+            a.status = REVOKED;
+            record(a, a.applicant, REVOKED, null);
+            return "";
         });
         return r;
     }
