@@ -48,6 +48,10 @@ final class ApprovalRoutes {
         String name;
         final List<Store.Member> approvers = new ArrayList<>();
         final List<Store.Member> copied = new ArrayList<>();
+        /** Whether its approvals call for related meetings, votes or approvals (the rows' "associate" buttons). */
+        boolean relatedMeeting;
+        boolean relatedVote;
+        boolean relatedApprove;
     }
 
     /** A process linked to a task (TaskContentBean.TaskProcesss). */
@@ -77,6 +81,7 @@ final class ApprovalRoutes {
         String urgeText;
         String urgeDate;
         String remindWay;
+        Process process;
         final List<Map<String, Object>> records = new ArrayList<>();
         final Set<Integer> meetings = new LinkedHashSet<>();
         final Set<Integer> votes = new LinkedHashSet<>();
@@ -118,6 +123,9 @@ final class ApprovalRoutes {
             p.name = strOf(d, "procName");
             p.approvers.addAll(membersByCrmId(o, d.getAsJsonArray("approvers")));
             p.copied.addAll(membersByCrmId(o, d.getAsJsonArray("carbonCopy")));
+            p.relatedMeeting = d.has("relatedMeeting") && d.get("relatedMeeting").getAsBoolean();
+            p.relatedVote = d.has("relatedVote") && d.get("relatedVote").getAsBoolean();
+            p.relatedApprove = d.has("relatedApprove") && d.get("relatedApprove").getAsBoolean();
             if (p.name == null || p.approvers.isEmpty()) {
                 throw new Fail(BackendServer.FAIL, "a process needs a name and an approver");
             }
@@ -281,6 +289,89 @@ final class ApprovalRoutes {
             record(a, a.applicant, REVOKED, null);
             return "";
         });
+
+        // ---- meetings and votes related to an approval
+        s.auth("app/project/audit/get_related_meeting_list", c -> {
+            Approval a = r.approval(c, "approvalId");
+            List<Object> list = new ArrayList<>();
+            for (int id : a.meetings) {
+                AgendaRoutes.Meeting mt = st.agenda.meetings.get(id);
+                if (mt != null) {
+                    list.add(map("id", id, "approvalId", a.id, "meetingId", id, "meetingName", mt.name, "taskDefKey", "step" + a.step));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/audit/get_meeting_list", c -> {
+            Approval a = r.approval(c, "approvalId");
+            List<Object> list = new ArrayList<>();
+            for (AgendaRoutes.Meeting mt : st.agenda.meetings.values()) {
+                if (mt.project == a.project && !a.meetings.contains(mt.id)) {
+                    list.add(map("id", mt.id, "name", mt.name, "site", mt.site, "startTime", mt.startTime,
+                            "endTime", mt.endTime, "createTime", mt.createTime, "createBy", mt.creator.userId,
+                            "projectId", mt.project.id, "projectName", mt.project.name, "typeId", mt.typeId,
+                            "projectStage", mt.projectStage, "content", mt.content));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/audit/relate_approval_meeting", c -> {
+            Approval a = r.approval(c, "approvalId");
+            for (JsonElement e : c.data().getAsJsonArray("meetingIds")) {
+                AgendaRoutes.Meeting mt = st.agenda.meetings.get(e.getAsInt());
+                if (mt == null || mt.project != a.project) {
+                    throw new Fail(AgendaRoutes.MEETING_GONE, "the meeting does not exist");
+                }
+                a.meetings.add(mt.id);
+            }
+            return "";
+        });
+        s.auth("app/project/audit/cancel_approval_meeting", c -> {
+            r.approval(c, "approvalId").meetings.remove(intOf(c.data(), "meetingId"));
+            return "";
+        });
+        s.auth("app/project/audit/get_related_vote_list", c -> {
+            Approval a = r.approval(c, "approvalId");
+            List<Object> list = new ArrayList<>();
+            for (int id : a.votes) {
+                AgendaRoutes.Vote v = st.agenda.votes.get(id);
+                if (v != null) {
+                    list.add(map("id", id, "approvalId", a.id, "voteId", id, "voteName", v.name, "taskDefKey", "step" + a.step));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/audit/get_vote_list", c -> {
+            Approval a = r.approval(c, "approvalId");
+            String word = strOf(c.data(), "name");
+            List<Object> list = new ArrayList<>();
+            for (AgendaRoutes.Vote v : st.agenda.votes.values()) {
+                if (v.project == a.project && !a.votes.contains(v.id) && (word == null || v.name.contains(word))) {
+                    list.add(map("id", v.id, "projId", v.project.id, "name", v.name, "startTime", v.startTime,
+                            "endTime", v.endTime, "remindWay", v.remindWay, "createTime", v.createTime,
+                            "createBy", v.creator.userId));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/audit/relate_approval_vote", c -> {
+            Approval a = r.approval(c, "approvalId");
+            AgendaRoutes.Vote v = st.agenda.votes.get(intOf(c.data(), "voteId"));
+            if (v == null || v.project != a.project) {
+                throw new Fail(BackendServer.FAIL, "the vote does not exist");
+            }
+            a.votes.add(v.id);
+            return "";
+        });
+        s.auth("app/project/audit/cancel_approval_vote", c -> {
+            r.approval(c, "approvalId").votes.remove(intOf(c.data(), "voteId"));
+            return "";
+        });
+        // Whether the project has ended (no new meeting or vote is added for its approvals then).
+        s.auth("app/project/audit/queryProjectEnd", c -> {
+            Store.Project p = st.projects.get(intOf(c.data(), "projectId"));
+            return p != null && p.endFlag == 1;
+        });
         return r;
     }
 
@@ -341,6 +432,7 @@ final class ApprovalRoutes {
                 a.id = nextApprovalId++;
                 a.categoryId = GENERAL;
                 a.categoryName = l.name;
+                a.process = l.process;
                 a.subject = k.name;
                 a.project = k.project;
                 a.applicant = m;
@@ -390,8 +482,8 @@ final class ApprovalRoutes {
                 "taskId", a.taskId(), "processInstanceId", "" + a.id, "taskDefKey", "step" + a.step,
                 "code", a.project.code, "remarks", a.remarks, "urgeText", a.urgeText, "urgeDate", a.urgeDate,
                 "isCancel", UNDER_WAY.equals(a.status) && !acted ? 1 : 0,
-                "relatedMeeting", !a.meetings.isEmpty(), "relatedVote", !a.votes.isEmpty(),
-                "relatedApprove", !a.related.isEmpty());
+                "relatedMeeting", a.process.relatedMeeting, "relatedVote", a.process.relatedVote,
+                "relatedApprove", a.process.relatedApprove);
     }
 
     /** The approval whose step the data's taskId names. */

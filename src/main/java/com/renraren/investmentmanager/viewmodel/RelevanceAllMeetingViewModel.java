@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.RelevanceMeetingBean;
-import com.renraren.investmentmanager.event.ApprovalMeetingRelatedEvent;
+import com.renraren.investmentmanager.event.RefreshRelatedMeetingsEvent;
 import com.renraren.investmentmanager.event.TaskIdEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.MeetingListParams;
@@ -135,7 +135,7 @@ public class RelevanceAllMeetingViewModel extends ToolbarViewModel<DataRepositor
                                     ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.meeting_associated_successfully));
                                     // The screen closes only after success; on error the loading
                                     // dialog is dismissed and the screen stays open.
-                                    RxBus.getDefault().post(new ApprovalMeetingRelatedEvent());
+                                    RxBus.getDefault().post(new RefreshRelatedMeetingsEvent());
                                     finish();
                                 }
                             }));

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.VotesListBean;
-import com.renraren.investmentmanager.event.VoteRelatedEvent;
+import com.renraren.investmentmanager.event.RelatedVoteRefreshEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.RelateApprovalVoteParams;
 import com.renraren.investmentmanager.params.VoteListParams;
@@ -85,7 +85,7 @@ public class RelevanceVoteViewModel extends ToolbarViewModel<DataRepository> imp
                 // closes.
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.poll_associated_successfully));
                 //            通知事件
-                RxBus.getDefault().post(new VoteRelatedEvent());
+                RxBus.getDefault().post(new RelatedVoteRefreshEvent());
                 finish();
             }
         }));

@@ -50,12 +50,17 @@ final class ApprovalFlow {
     }
 
     static ApprovalFlow applied(AppSession s, String orgName) throws Exception {
+        return applied(s, orgName, "");
+    }
+
+    /** As above, with more of the process's settings (e.g. {@code ,"relatedMeeting":true}). */
+    static ApprovalFlow applied(AppSession s, String orgName, String settings) throws Exception {
         int orgId = s.repository.getOrgId();
         LoginBean approver = OrgScreens.colleagueJoins(s, orgId, orgName);
         ApprovalFlow f = new ApprovalFlow(s, orgId, approver, null);
         f.asApplicant();
         console(s, "console/audit/process/save", "{\"orgId\":" + orgId + ",\"procName\":\"" + PROCESS
-                + "\",\"approvers\":[\"" + approver.userInfo.crmId + "\"],\"carbonCopy\":[]}");
+                + "\",\"approvers\":[\"" + approver.userInfo.crmId + "\"],\"carbonCopy\":[]" + settings + "}");
         ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
         int taskId = TaskFixtures.task(s, project, "Due diligence memo");
         int processId = await(s.repository.selectListProjectUser(new SelectListProjectUserParams(project.id))).data.get(0).id;

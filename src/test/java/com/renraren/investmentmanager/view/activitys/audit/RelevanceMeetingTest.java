@@ -1,0 +1,76 @@
+package com.renraren.investmentmanager.view.activitys.audit;
+
+import static com.renraren.investmentmanager.AppSession.await;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.ProjectStateBean;
+import com.renraren.investmentmanager.bean.UpcomingLotusBean;
+import com.renraren.investmentmanager.params.AddMeetingParams;
+import com.renraren.investmentmanager.params.ApprovalParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.params.ProjectIdParams;
+import com.renraren.investmentmanager.params.RelatedMeetingListParams;
+import com.renraren.investmentmanager.view.activitys.meeting.RelevanceAllMeetingActivity;
+import com.renraren.investmentmanager.view.activitys.meeting.RelevanceMeetingActivity;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J68 link a meeting to an approval: the row's "associated meeting", "choose a meeting", pick it, confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class RelevanceMeetingTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void theApplicantLinksAProjectMeeting() throws Exception {
+        ApprovalFlow f = ApprovalFlow.applied(s, "Acme Capital", ",\"relatedMeeting\":true");
+        int me = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId;
+        ProjectStateBean type = await(s.repository.getMeetingConfigs(new ProjectIdParams(0))).data.get(1);
+        await(s.repository.addMeeting(new AddMeetingParams(String.valueOf(f.project.id), "IC vote prep",
+                String.valueOf(type.id), "Room 4", "0", "", f.project.name, "", "0", "2031-05-06 09:30:00",
+                "2031-05-06 10:30:00", List.of(String.valueOf(me)), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
+                new ArrayList<>(), "Term sheet")));
+
+        MyApprovalActivity mine = ApprovalFlow.list(R.id.tv_3);
+        ProjectJobs.withText(mine.getWindow().getDecorView(), mine.getString(R.string.associated_meeting)).performClick();
+        Intent opened = OrgScreens.nextStarted(mine);
+        RelevanceMeetingActivity related = Robolectric.buildActivity(RelevanceMeetingActivity.class, opened).setup().get();
+        OrgScreens.clickText(related, related.getString(R.string.choose_a_meeting));
+        RelevanceAllMeetingActivity choose = Robolectric.buildActivity(RelevanceAllMeetingActivity.class,
+                OrgScreens.nextStarted(related)).setup().get();
+        View list = choose.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(list, "IC vote prep") != null);
+        ProjectJobs.click(ProjectJobs.withText(list, "IC vote prep"));
+        OrgScreens.clickText(choose, choose.getString(R.string.confirm));
+
+        waitFor(() -> choose.getString(R.string.meeting_associated_successfully).equals(AppSession.latestToast()));
+        waitFor(() -> ProjectJobs.withText(related.getWindow().getDecorView(), "IC vote prep") != null);
+        UpcomingLotusBean.ListBean item = await(s.repository.my_apply_list(new ApprovalParams(1))).data.list.get(0);
+        assertEquals("IC vote prep", await(s.repository.getRelatedMeetingList(new RelatedMeetingListParams(item.id))).data.get(0).meetingName);
+    }
+}
