@@ -93,6 +93,7 @@ public final class BackendServer {
     final Store store = new Store();
     /** The tasks (TaskRoutes), which the to-do lists (HomeRoutes) read too. */
     TaskRoutes taskRoutes;
+    ApprovalRoutes approvals;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -111,6 +112,7 @@ public final class BackendServer {
         FileRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        approvals = ApprovalRoutes.register(this);
     }
 
     void open(String route, Handler h) {
