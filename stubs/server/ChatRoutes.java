@@ -168,6 +168,21 @@ final class ChatRoutes {
             return new ArrayList<>(v.messages.subList(from, to));
         });
 
+        // ---- a group's members, as the @ picker and the member pages list them (keyword: part of a name)
+        s.auth("app/im/search/selectGroupChatMembersWithAt", c -> {
+            JsonObject d = c.data();
+            Group g = r.groupOf(c, BackendServer.parseInt(strOf(d, "groupId")));
+            String keyword = strOf(d, "keyword") == null ? "" : strOf(d, "keyword");
+            List<Object> list = new ArrayList<>();
+            for (String m : g.conversation.members) {
+                Store.Account a = r.account(m);
+                if (a != null && a.name.contains(keyword)) {
+                    list.add(r.userBean(a, g));
+                }
+            }
+            return map("list", list, "total", list.size());
+        });
+
         // ---- the senders a chat shows
         s.auth("app/sys/user/getUserInfosByCrmIds", c -> {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -343,6 +358,12 @@ final class ChatRoutes {
         n.put("updateImg", c.account.userImg);
         n.put("updateTime", now);
         n.put("updateTimeStr", now);
+    }
+
+    /** ChatUserInfoBean of a member (isOwer: the group's owner). */
+    private Map<String, Object> userBean(Store.Account a, Group g) {
+        return map("id", (int) a.id, "crmId", a.crmId(), "userName", a.name, "userImg", a.userImg,
+                "userPhone", a.phone, "isOwer", g != null && a.crmId().equals(g.owner));
     }
 
     private Store.Account account(String crmId) {

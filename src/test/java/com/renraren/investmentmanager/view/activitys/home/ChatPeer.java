@@ -65,12 +65,17 @@ final class ChatPeer {
     /** The texts of the session's messages as this peer pulls them from the server, oldest first. */
     List<String> texts(String sessionId) {
         List<String> out = new java.util.ArrayList<>();
-        post("app/im/chat/message/pullChatMessage", Map.of("sessionId", sessionId, "sessionType", 2, "seqId", "", "size", 20))
-                .getAsJsonArray("data").forEach(m -> out.add(m.getAsJsonObject().get("text").getAsString()));
+        messages(sessionId).forEach(m -> out.add(m.getAsJsonObject().get("text").getAsString()));
         return out;
     }
 
-    private JsonObject post(String route, Map<String, Object> data) {
+    /** The session's messages as this peer pulls them from the server, oldest first. */
+    com.google.gson.JsonArray messages(String sessionId) {
+        return post("app/im/chat/message/pullChatMessage", Map.of("sessionId", sessionId, "sessionType", 2, "seqId", "", "size", 20))
+                .getAsJsonArray("data");
+    }
+
+    JsonObject post(String route, Map<String, Object> data) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(s.server.baseUrl() + route).openConnection();
             c.setRequestMethod("POST");

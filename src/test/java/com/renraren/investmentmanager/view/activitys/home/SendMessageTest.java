@@ -2,21 +2,31 @@ package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.view.activitys.chat.GroupMemberActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J36 send a chat message (text): typed in the chat's input bar and sent, it reaches the server and the other member. */
+/** J36 send a chat message (text, @mention): typed in the chat's input bar and sent, it reaches the server and the other member. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageTest {
     private AppSession s;
@@ -48,5 +58,53 @@ public class SendMessageTest {
         assertEquals("", input.getInputText().getText().toString());
         AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("Term sheet is signed"));
         assertTrue(ChatScreens.texts(chat.getWindow().getDecorView()).contains("Term sheet is signed"));
+    }
+
+    @Test
+    public void anAtTypedOpensThePickerAndThePickedMemberIsMentioned() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        InputLayout input = ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class);
+
+        input.getInputText().getText().append("@");
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(GroupMemberActivity.class.getName(), picker.intent.getComponent().getClassName());
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, picker.intent).setup().get();
+        RecyclerView list = members.findViewById(R.id.recyclerView);
+        // "@all (2)" and the other member; the user is left out.
+        AppSession.waitFor(() -> list.getChildCount() == 2);
+        assertEquals(List.of("@" + members.getString(R.string.all_people) + "(2)", peer.name),
+                List.of(AppSession.texts(list.getChildAt(0)).get(0), AppSession.texts(list.getChildAt(1)).get(0)));
+        list.getChildAt(1).performClick();
+        assertTrue(members.isFinishing());
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+
+        assertEquals("@" + peer.name + "\u00A0", input.getInputText().getText().toString());
+        input.getInputText().getText().append("see the memo");
+        ((ViewGroup) input.getChildAt(0)).getChildAt(3).performClick();
+
+        String sessionId = peer.sessionOf(group);
+        AppSession.waitFor(() -> peer.messages(sessionId).size() == 1);
+        JsonObject sent = peer.messages(sessionId).get(0).getAsJsonObject();
+        assertEquals("@" + peer.name + "\u00A0see the memo", sent.get("text").getAsString());
+        JsonObject ext = JsonParser.parseString(sent.get("ext").getAsString()).getAsJsonObject();
+        assertEquals(peer.crmId, ext.getAsJsonArray("atList").get(0).getAsJsonObject().get("crmId").getAsString());
+        AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.startsWith("@" + peer.name) && t.endsWith(" see the memo")));
+    }
+
+    @Test
+    public void anEmptyTextIsNotSent() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        InputLayout input = ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class);
+
+        input.getInputText().setText("   ");
+        ((ViewGroup) input.getChildAt(0)).getChildAt(3).performClick();
+
+        AppSession.idleFor(1000);
+        assertTrue(peer.texts(peer.sessionOf(group)).isEmpty());
     }
 }

@@ -80,8 +80,11 @@ public class InputLayout extends LinearLayout {
         moreContainer.setVisibility(GONE);
         addView(moreContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
+        // An empty text is not sent; a special message (reply, file discussion) may go without text.
         sendButton.setOnClickListener(v -> {
-            if (sendMsgListener != null) sendMsgListener.sendMsg();
+            if (sendMsgListener != null && (sendSpecialMsg || inputText.getText().toString().trim().length() > 0)) {
+                sendMsgListener.sendMsg();
+            }
         });
         moreButton.setOnClickListener(v -> toggleMoreInput());
         inputText.setOnTouchListener((v, event) -> {
