@@ -35,6 +35,8 @@ final class ChatRoutes {
         final Set<String> members = new LinkedHashSet<>();
         final Map<String, Integer> unread = new LinkedHashMap<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
+        /** Who has read each message (seqId → crmIds). */
+        final Map<String, Set<String>> readers = new LinkedHashMap<>();
         long updateTime;
         /** The last message's ext (a ChatBean), as the list formats it. */
         String lastMessageText;
@@ -165,7 +167,98 @@ final class ChatRoutes {
             boolean older = anchor == null || anchor.isEmpty() || "true".equals(strOf(d, "upDown"));
             int from = older ? Math.max(0, at - size) : Math.min(v.messages.size(), at + 1);
             int to = older ? at : Math.min(v.messages.size(), from + size);
-            return new ArrayList<>(v.messages.subList(from, to));
+            return r.asSeenBy(v, v.messages.subList(from, to), c.account.crmId());
+        });
+        // the page around a message (a quoted one, or the first unread)
+        s.auth("app/im/chat/message/chatMessagePosition", c -> {
+            JsonObject d = c.data();
+            Conversation v = r.member(c, strOf(d, "sessionId"));
+            int at = v.messages.indexOf(r.message(v, strOf(d, "seqId")));
+            int size = intOf(d, "size") > 0 ? intOf(d, "size") : 20;
+            return r.asSeenBy(v, v.messages.subList(Math.max(0, at - size / 2), Math.min(v.messages.size(), at + size / 2 + 1)),
+                    c.account.crmId());
+        });
+        s.auth("app/im/chat/message/getChatMessageBySeqIdNew", c -> {
+            String seqId = strOf(c.data(), "seqId");
+            for (Conversation v : r.conversations.values()) {
+                if (v.members.contains(c.account.crmId())) {
+                    for (Map<String, Object> m : v.messages) {
+                        if (m.get("seqId").equals(seqId)) {
+                            return r.asSeenBy(v, List.of(m), c.account.crmId()).get(0);
+                        }
+                    }
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such message");
+        });
+        // the first message the caller has not read: an @ of the caller, of all, or a plain one
+        s.auth("app/im/chat/message/unreadMsgPosition", c -> {
+            Conversation v = r.member(c, strOf(c.data(), "sessionId"));
+            String me = c.account.crmId();
+            for (Map<String, Object> m : v.messages) {
+                if (!me.equals(m.get("from")) && !v.readers.getOrDefault((String) m.get("seqId"), Set.of()).contains(me)) {
+                    String ext = String.valueOf(m.get("ext"));
+                    int type = ext.contains("\"crmId\":\"" + me + "\"") ? 1 : ext.contains("\"crmId\":\"-1\"") ? 2 : 3;
+                    return map("firstUnMsgId", m.get("seqId"), "unreadMsgType", type);
+                }
+            }
+            return map("firstUnMsgId", null, "unreadMsgType", 3);
+        });
+
+        // ---- read receipts and recall
+        s.auth("app/im/chat/message/readMessage", c -> {
+            JsonObject d = c.data();
+            Conversation v = r.member(c, strOf(d, "sessionId"));
+            String me = c.account.crmId();
+            List<Object> out = new ArrayList<>();
+            for (JsonElement id : d.getAsJsonArray("msgSeqIdList")) {
+                Map<String, Object> m = r.message(v, id.getAsString());
+                if (!me.equals(m.get("from"))) {
+                    Set<String> read = v.readers.computeIfAbsent(id.getAsString(), k -> new LinkedHashSet<>());
+                    read.add(me);
+                    out.add(map("seqId", id.getAsString(), "readNum", String.valueOf(read.size()),
+                            "unreadNum", v.members.size() - 1 - read.size()));
+                }
+            }
+            return out;
+        });
+        s.auth("app/im/chat/message/findMessageReadList", c -> {
+            String seqId = strOf(c.data(), "seqId");
+            for (Conversation v : r.conversations.values()) {
+                if (!v.members.contains(c.account.crmId())) {
+                    continue;
+                }
+                for (Map<String, Object> m : v.messages) {
+                    if (m.get("seqId").equals(seqId)) {
+                        Set<String> read = v.readers.getOrDefault(seqId, Set.of());
+                        List<Object> readList = new ArrayList<>();
+                        List<Object> unreadList = new ArrayList<>();
+                        for (String member : v.members) {
+                            if (!member.equals(m.get("from"))) {
+                                (read.contains(member) ? readList : unreadList).add(r.userBean(r.account(member), v.group));
+                            }
+                        }
+                        return map("seqId", seqId, "readNum", readList.size(), "unreadNum", unreadList.size(),
+                                "readList", readList, "unreadList", unreadList);
+                    }
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such message");
+        });
+        s.auth("app/im/chat/message/recallChatMessage", c -> {
+            String seqId = strOf(c.data(), "seqId");
+            for (Conversation v : r.conversations.values()) {
+                for (Map<String, Object> m : v.messages) {
+                    if (m.get("seqId").equals(seqId) && c.account.crmId().equals(m.get("from"))) {
+                        if (System.currentTimeMillis() - (long) m.get("timestamp") >= 2 * 60 * 60 * 1000L) {
+                            throw new Fail(BackendServer.FAIL, "too late to recall");
+                        }
+                        m.put("recall", true);
+                        return true;
+                    }
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such message of yours");
         });
 
         // ---- a group's members, as the @ picker and the member pages list them (keyword: part of a name)
@@ -358,6 +451,37 @@ final class ChatRoutes {
         n.put("updateImg", c.account.userImg);
         n.put("updateTime", now);
         n.put("updateTimeStr", now);
+    }
+
+    /** The conversation, if the caller is in it. */
+    private Conversation member(Call c, String sessionId) {
+        Conversation v = conversations.get(sessionId);
+        if (v == null || !v.members.contains(c.account.crmId())) {
+            throw new Fail(GROUP_NOT_FOUND, "not in this chat");
+        }
+        return v;
+    }
+
+    private Map<String, Object> message(Conversation v, String seqId) {
+        for (Map<String, Object> m : v.messages) {
+            if (m.get("seqId").equals(seqId)) {
+                return m;
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "no such message");
+    }
+
+    /** Copies of the messages with the reading as me sees it: how many have not read each, and whether me has. */
+    private List<Map<String, Object>> asSeenBy(Conversation v, List<Map<String, Object>> messages, String me) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : messages) {
+            Set<String> read = v.readers.getOrDefault((String) m.get("seqId"), Set.of());
+            Map<String, Object> copy = new LinkedHashMap<>(m);
+            copy.put("unreadNum", v.members.size() - 1 - read.size());
+            copy.put("currUserRead", me.equals(m.get("from")) || read.contains(me));
+            out.add(copy);
+        }
+        return out;
     }
 
     /** ChatUserInfoBean of a member (isOwer: the group's owner). */

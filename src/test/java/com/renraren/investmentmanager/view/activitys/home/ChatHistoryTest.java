@@ -1,20 +1,29 @@
 package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.SessionBean;
+import com.renraren.investmentmanager.view.activitys.chat.MessageReadUserActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
-/** J37 read a conversation's history: opening the chat shows the server's messages and marks the session read. */
+/** J37 read a conversation: history, read receipts both ways, recall of one's own message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryTest {
     private AppSession s;
@@ -46,5 +55,55 @@ public class ChatHistoryTest {
         AppSession.waitFor(() -> AppSession.await(s.repository.getChatSessions()).data.unreadNum == 0);
         SessionBean sessions = AppSession.await(s.repository.getChatSessions()).data;
         assertEquals(0, sessions.chatSessions.get(0).unreadNum);
+    }
+
+    @Test
+    public void readingIsReportedAndTheSenderSeesWhoHasRead() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        String sessionId = peer.sessionOf(group);
+        peer.say(sessionId, "First draft is up");
+
+        // The user's reading reaches the peer's receipt list.
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        String peerSeq = peer.messages(sessionId).get(0).getAsJsonObject().get("seqId").getAsString();
+        AppSession.waitFor(() -> readList(peer, peerSeq).get("readNum").getAsInt() == 1);
+
+        // The peer reads the user's message; the user opens its receipts from the "unread" mark.
+        ChatScreens.send(chat, "Thanks, on it");
+        AppSession.waitFor(() -> peer.messages(sessionId).size() == 2);
+        String mySeq = peer.messages(sessionId).get(1).getAsJsonObject().get("seqId").getAsString();
+        peer.post("app/im/chat/message/readMessage", Map.of("msgSeqIdList", List.of(mySeq), "sessionType", 2,
+                "sessionId", sessionId, "to", String.valueOf(group)));
+        ChatScreens.inRow(chat, "Thanks, on it", R.id.tv_unread).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MessageReadUserActivity.class.getName(), next.getComponent().getClassName());
+        MessageReadUserActivity receipts = Robolectric.buildActivity(MessageReadUserActivity.class, next).setup().get();
+        String read = chat.getString(R.string.read) + "(1)";
+        AppSession.waitFor(() -> AppSession.texts(receipts.getWindow().getDecorView()).contains(read));
+        assertTrue(AppSession.texts(receipts.getWindow().getDecorView()).contains(chat.getString(R.string.unread) + "(0)"));
+    }
+
+    @Test
+    public void theUserRecallsOwnMessageFromItsMenu() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        String sessionId = peer.sessionOf(group);
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        ChatScreens.send(chat, "Wrong figures");
+        AppSession.waitFor(() -> peer.messages(sessionId).size() == 1);
+
+        ChatScreens.longPressMenu(chat, "Wrong figures", R.id.cl_my_msg, chat.getString(R.string.withdraw));
+
+        AppSession.waitFor(() -> peer.messages(sessionId).get(0).getAsJsonObject().get("recall").getAsBoolean());
+        chat.finish();
+        ChatActivity again = ChatScreens.openGroupChat(s, group);
+        String notice = chat.getString(R.string.you_withdraw_one) + chat.getString(R.string.num_message);
+        AppSession.waitFor(() -> ChatScreens.texts(again.getWindow().getDecorView()).contains(notice));
+        assertTrue(!ChatScreens.texts(again.getWindow().getDecorView()).contains("Wrong figures"));
+    }
+
+    private static JsonObject readList(ChatPeer peer, String seqId) {
+        return peer.post("app/im/chat/message/findMessageReadList", Map.of("seqId", seqId, "to", "")).getAsJsonObject("data");
     }
 }

@@ -41,6 +41,56 @@ final class ChatScreens {
         return out;
     }
 
+    /** Types the text into the chat's input bar and taps send. */
+    static void send(ChatActivity chat, String text) {
+        com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout input =
+                find(chat.getWindow().getDecorView(), com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout.class);
+        input.getInputText().setText(text);
+        // The bar's row: voice, text box, more, send.
+        ((ViewGroup) input.getChildAt(0)).getChildAt(3).performClick();
+    }
+
+    /** The view with this id in the chat's row that shows text (waiting for it). */
+    static View inRow(ChatActivity chat, String text, int id) {
+        View[] found = new View[1];
+        AppSession.waitFor(() -> (found[0] = rowView(chat.getWindow().getDecorView(), text, id)) != null);
+        return found[0];
+    }
+
+    private static View rowView(View v, String text, int id) {
+        if (v.getId() == id && v.isShown() && texts(v).contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = ((ViewGroup) v).getChildAt(i);
+                if (v instanceof androidx.recyclerview.widget.RecyclerView && texts(row).contains(text) && row.findViewById(id) != null) {
+                    return row.findViewById(id);
+                }
+                View t = rowView(row, text, id);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the message's bubble and taps the menu item labelled label. */
+    static void longPressMenu(ChatActivity chat, String text, int bubbleId, String label) {
+        inRow(chat, text, bubbleId).performLongClick();
+        AppSession.idle();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView items = find(menu.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (texts(items.getChildAt(i)).contains(label)) {
+                items.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + label + " in " + texts(items));
+    }
+
     static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
