@@ -35,6 +35,10 @@ final class ChatRoutes {
         final Set<String> members = new LinkedHashSet<>();
         final Map<String, Integer> unread = new LinkedHashMap<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
+        /** Each member's own settings: pinned, muted (disturb 1), the remark given to the group. */
+        final Set<String> pinned = new LinkedHashSet<>();
+        final Map<String, Integer> disturb = new LinkedHashMap<>();
+        final Map<String, String> notes = new LinkedHashMap<>();
         /** Who has read each message (seqId → crmIds). */
         final Map<String, Set<String>> readers = new LinkedHashMap<>();
         long updateTime;
@@ -51,11 +55,14 @@ final class ChatRoutes {
         String groupType;
         Conversation conversation;
         final List<Map<String, Object>> notices = new ArrayList<>();
+        String createTime;
     }
 
     private final Store store;
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
+    /** Complaints about a user or group (InformMessageParams' data). */
+    final List<Map<String, Object>> reports = new ArrayList<>();
     private int nextSession = 1;
     private int nextGroup = 1;
     private int nextNotice = 1;
@@ -108,6 +115,7 @@ final class ChatRoutes {
             g.name = name;
             g.image = strOf(d, "image");
             g.owner = c.account.crmId();
+            g.createTime = Store.time(System.currentTimeMillis());
             g.groupType = strOf(d, "type") == null ? "2" : strOf(d, "type");
             Conversation v = r.newConversation(GROUP);
             v.group = g;
@@ -276,6 +284,102 @@ final class ChatRoutes {
             return map("list", list, "total", list.size());
         });
 
+        // ---- group settings
+        s.auth("app/im/groupChat/selectGroupChatDesc", c -> {
+            Group g = r.groupOf(c, intOf(c.data(), "id"));
+            return map("id", g.id, "name", g.name, "image", g.image, "ownerCrmId", g.owner, "count", g.conversation.members.size(),
+                    "createBy", g.owner, "createTime", g.createTime, "type", BackendServer.parseInt(g.groupType), "isBreak", 0);
+        });
+        s.auth("app/im/groupChat/selectGroupChatMembersOtherMethod", c -> {
+            Group g = r.groupOf(c, intOf(c.data(), "groupId"));
+            List<Object> list = new ArrayList<>();
+            for (String m : g.conversation.members) {
+                list.add(r.userBean(r.account(m), g));
+            }
+            return Routes.page(c, list);
+        });
+        s.auth("app/im/groupChat/updateGroupChatName", c -> {
+            String name = strOf(c.data(), "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "group name is empty");
+            }
+            r.owned(c, intOf(c.data(), "groupId")).name = name;
+            return true;
+        });
+        s.auth("app/im/groupChat/updateGroupChatImage", c -> {
+            r.groupOf(c, intOf(c.data(), "groupId")).image = strOf(c.data(), "image");
+            return true;
+        });
+        s.auth("app/im/groupChat/note/updateGroupNote", c -> {
+            r.groupOf(c, intOf(c.data(), "groupId")).conversation.notes.put(c.account.crmId(), strOf(c.data(), "groupNameNote"));
+            return true;
+        });
+        s.auth("app/im/chat/session/stickyChatSession", c -> {
+            Conversation v = r.member(c, strOf(c.data(), "id"));
+            if ("true".equals(strOf(c.data(), "top"))) {
+                v.pinned.add(c.account.crmId());
+            } else {
+                v.pinned.remove(c.account.crmId());
+            }
+            return System.currentTimeMillis();
+        });
+        s.auth("app/im/chat/session/disturbChatSession", c -> {
+            r.member(c, strOf(c.data(), "sessionId")).disturb.put(c.account.crmId(), intOf(c.data(), "disturb"));
+            return true;
+        });
+        s.auth("app/im/groupChat/transferGroupChatOwner", c -> {
+            Group g = r.owned(c, intOf(c.data(), "groupId"));
+            String to = strOf(c.data(), "crmId");
+            if (!g.conversation.members.contains(to)) {
+                throw new Fail(BackendServer.FAIL, "not a member");
+            }
+            g.owner = to;
+            return true;
+        });
+        s.auth("app/im/groupChat/addGroupChatMember", c -> {
+            Group g = r.groupOf(c, BackendServer.parseInt(strOf(c.data(), "id")));
+            for (JsonElement id : c.data().getAsJsonArray("crmIdList")) {
+                if (r.account(id.getAsString()) == null) {
+                    throw new Fail(BackendServer.FAIL, "no such user " + id.getAsString());
+                }
+                g.conversation.members.add(id.getAsString());
+            }
+            return true;
+        });
+        s.auth("app/im/groupChat/delGroupChatMemberList", c -> {
+            Group g = r.owned(c, BackendServer.parseInt(strOf(c.data(), "id")));
+            for (JsonElement id : c.data().getAsJsonArray("crmIdList")) {
+                if (!id.getAsString().equals(g.owner)) {
+                    g.conversation.members.remove(id.getAsString());
+                }
+            }
+            return true;
+        });
+        s.auth("app/im/groupChat/quitGroupChat", c -> {
+            Group g = r.groupOf(c, intOf(c.data(), "groupId"));
+            if (c.account.crmId().equals(g.owner)) {
+                throw new Fail(BackendServer.FAIL, "the owner dissolves the group or hands it over first");
+            }
+            g.conversation.members.remove(c.account.crmId());
+            return true;
+        });
+        s.auth("im/groupChat/breakGroupChat", c -> {
+            Group g = r.owned(c, intOf(c.data(), "groupId"));
+            r.groups.remove(g.id);
+            r.conversations.remove(g.conversation.sessionId);
+            return true;
+        });
+        s.auth("app/reportComplaints/chatReport", c -> {
+            JsonObject d = c.data();
+            if (strOf(d, "reportReason") == null || strOf(d, "reportReason").isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "no reason given");
+            }
+            r.reports.add(map("crmId", c.account.crmId(), "reportType", intOf(d, "reportType"),
+                    "respondentCrmId", strOf(d, "respondentCrmId"), "respondentGroupId", strOf(d, "respondentGroupId"),
+                    "reportReason", strOf(d, "reportReason"), "supplementDesc", strOf(d, "supplementDesc")));
+            return true;
+        });
+
         // ---- the senders a chat shows
         s.auth("app/sys/user/getUserInfosByCrmIds", c -> {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -415,7 +519,8 @@ final class ChatRoutes {
             image = other == null ? null : other.userImg;
         }
         return map("id", v.sessionId, "sessionId", v.sessionId, "type", v.type, "name", name, "image", image,
-                "groupType", groupType, "from", me, "to", to, "top", false, "disturb", 0, "delFlag", false, "show", true,
+                "groupType", groupType, "from", me, "to", to, "top", v.pinned.contains(me), "disturb", v.disturb.getOrDefault(me, 0),
+                "groupNameNote", v.notes.get(me), "delFlag", false, "show", true,
                 "unreadNum", v.unread.getOrDefault(me, 0), "updateTime", v.updateTime,
                 "lastModifyTime", v.updateTime, "lastMessageText", v.lastMessageText,
                 "notice", v.group == null || v.group.notices.isEmpty() ? null : v.group.notices.get(0).get("content"));
@@ -451,6 +556,15 @@ final class ChatRoutes {
         n.put("updateImg", c.account.userImg);
         n.put("updateTime", now);
         n.put("updateTimeStr", now);
+    }
+
+    /** The group, if the caller owns it. */
+    private Group owned(Call c, int groupId) {
+        Group g = groupOf(c, groupId);
+        if (!c.account.crmId().equals(g.owner)) {
+            throw new Fail(BackendServer.FAIL, "only the group owner can do this");
+        }
+        return g;
     }
 
     /** The conversation, if the caller is in it. */

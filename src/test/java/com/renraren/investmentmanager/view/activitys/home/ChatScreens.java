@@ -41,6 +41,13 @@ final class ChatScreens {
         return out;
     }
 
+    /** Taps the chat's "more" button and opens the settings page it starts. */
+    static com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity openSettings(ChatActivity chat) {
+        ((unnamed.BindingBase2) chat.binding).moreActionButton.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivity();
+        return Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity.class, next).setup().get();
+    }
+
     /** Types the text into the chat's input bar and taps send. */
     static void send(ChatActivity chat, String text) {
         com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout input =

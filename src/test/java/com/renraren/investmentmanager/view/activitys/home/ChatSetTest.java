@@ -1,0 +1,73 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.db.ChatSessionsBean;
+import com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ChatSetBinding;
+
+/** J40 manage a group from the chat's "more" button: the settings page shows the group, pins it, renames it and dissolves it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSetTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void theOwnerPinsRenamesAndDissolvesTheGroup() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        ChatSetActivity settings = ChatScreens.openSettings(ChatScreens.openGroupChat(s, group));
+        ChatSetBinding b = (ChatSetBinding) settings.binding;
+        AppSession.waitFor(() -> "Deal team".equals(b.tvGroupName.getText().toString()));
+        assertEquals(settings.getString(R.string.see_all_user, 2), b.memberCountView.getText().toString());
+
+        b.topSwitch.performClick();
+        AppSession.waitFor(() -> session().top);
+
+        // The page's rows in layout order: the rename row is binding_30, the dissolve icon binding_6.
+        row(b, 30).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        rename.<EditText>findViewById(R.id.et_remark).setText("Deal team II");
+        rename.findViewById(R.id.confirm).performClick();
+        AppSession.waitFor(() -> "Deal team II".equals(session().name));
+        AppSession.waitFor(() -> "Deal team II".equals(b.tvGroupName.getText().toString()));
+
+        row(b, 6).performClick();
+        // The confirmation (a DialogPlus) is laid over the page.
+        AppSession.waitFor(() -> settings.getWindow().getDecorView().findViewById(R.id.tv_yes) != null);
+        settings.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(settings::isFinishing);
+        assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.isEmpty());
+    }
+
+    private static android.view.View row(ChatSetBinding b, int bindingIndex) {
+        return ((android.view.ViewGroup) b.getRoot()).getChildAt(bindingIndex - 1);
+    }
+
+    private ChatSessionsBean session() {
+        return AppSession.await(s.repository.getChatSessions()).data.chatSessions.get(0);
+    }
+}
