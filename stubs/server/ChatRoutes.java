@@ -35,6 +35,12 @@ final class ChatRoutes {
         final Set<String> members = new LinkedHashSet<>();
         final Map<String, Integer> unread = new LinkedHashMap<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
+        /** Each member's own settings: pinned, muted (disturb 1), the remark given to the group. */
+        final Set<String> pinned = new LinkedHashSet<>();
+        final Map<String, Integer> disturb = new LinkedHashMap<>();
+        final Map<String, String> notes = new LinkedHashMap<>();
+        /** Who has read each message (seqId → crmIds). */
+        final Map<String, Set<String>> readers = new LinkedHashMap<>();
         long updateTime;
         /** The last message's ext (a ChatBean), as the list formats it. */
         String lastMessageText;
@@ -49,11 +55,14 @@ final class ChatRoutes {
         String groupType;
         Conversation conversation;
         final List<Map<String, Object>> notices = new ArrayList<>();
+        String createTime;
     }
 
     private final Store store;
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
+    /** Complaints about a user or group (InformMessageParams' data). */
+    final List<Map<String, Object>> reports = new ArrayList<>();
     private int nextSession = 1;
     private int nextGroup = 1;
     private int nextNotice = 1;
@@ -106,6 +115,7 @@ final class ChatRoutes {
             g.name = name;
             g.image = strOf(d, "image");
             g.owner = c.account.crmId();
+            g.createTime = Store.time(System.currentTimeMillis());
             g.groupType = strOf(d, "type") == null ? "2" : strOf(d, "type");
             Conversation v = r.newConversation(GROUP);
             v.group = g;
@@ -165,7 +175,209 @@ final class ChatRoutes {
             boolean older = anchor == null || anchor.isEmpty() || "true".equals(strOf(d, "upDown"));
             int from = older ? Math.max(0, at - size) : Math.min(v.messages.size(), at + 1);
             int to = older ? at : Math.min(v.messages.size(), from + size);
-            return new ArrayList<>(v.messages.subList(from, to));
+            return r.asSeenBy(v, v.messages.subList(from, to), c.account.crmId());
+        });
+        // the page around a message (a quoted one, or the first unread)
+        s.auth("app/im/chat/message/chatMessagePosition", c -> {
+            JsonObject d = c.data();
+            Conversation v = r.member(c, strOf(d, "sessionId"));
+            int at = v.messages.indexOf(r.message(v, strOf(d, "seqId")));
+            int size = intOf(d, "size") > 0 ? intOf(d, "size") : 20;
+            return r.asSeenBy(v, v.messages.subList(Math.max(0, at - size / 2), Math.min(v.messages.size(), at + size / 2 + 1)),
+                    c.account.crmId());
+        });
+        s.auth("app/im/chat/message/getChatMessageBySeqIdNew", c -> {
+            String seqId = strOf(c.data(), "seqId");
+            for (Conversation v : r.conversations.values()) {
+                if (v.members.contains(c.account.crmId())) {
+                    for (Map<String, Object> m : v.messages) {
+                        if (m.get("seqId").equals(seqId)) {
+                            return r.asSeenBy(v, List.of(m), c.account.crmId()).get(0);
+                        }
+                    }
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such message");
+        });
+        // the first message the caller has not read: an @ of the caller, of all, or a plain one
+        s.auth("app/im/chat/message/unreadMsgPosition", c -> {
+            Conversation v = r.member(c, strOf(c.data(), "sessionId"));
+            String me = c.account.crmId();
+            for (Map<String, Object> m : v.messages) {
+                if (!me.equals(m.get("from")) && !v.readers.getOrDefault((String) m.get("seqId"), Set.of()).contains(me)) {
+                    String ext = String.valueOf(m.get("ext"));
+                    int type = ext.contains("\"crmId\":\"" + me + "\"") ? 1 : ext.contains("\"crmId\":\"-1\"") ? 2 : 3;
+                    return map("firstUnMsgId", m.get("seqId"), "unreadMsgType", type);
+                }
+            }
+            return map("firstUnMsgId", null, "unreadMsgType", 3);
+        });
+
+        // ---- read receipts and recall
+        s.auth("app/im/chat/message/readMessage", c -> {
+            JsonObject d = c.data();
+            Conversation v = r.member(c, strOf(d, "sessionId"));
+            String me = c.account.crmId();
+            List<Object> out = new ArrayList<>();
+            for (JsonElement id : d.getAsJsonArray("msgSeqIdList")) {
+                Map<String, Object> m = r.message(v, id.getAsString());
+                if (!me.equals(m.get("from"))) {
+                    Set<String> read = v.readers.computeIfAbsent(id.getAsString(), k -> new LinkedHashSet<>());
+                    read.add(me);
+                    out.add(map("seqId", id.getAsString(), "readNum", String.valueOf(read.size()),
+                            "unreadNum", v.members.size() - 1 - read.size()));
+                }
+            }
+            return out;
+        });
+        s.auth("app/im/chat/message/findMessageReadList", c -> {
+            String seqId = strOf(c.data(), "seqId");
+            for (Conversation v : r.conversations.values()) {
+                if (!v.members.contains(c.account.crmId())) {
+                    continue;
+                }
+                for (Map<String, Object> m : v.messages) {
+                    if (m.get("seqId").equals(seqId)) {
+                        Set<String> read = v.readers.getOrDefault(seqId, Set.of());
+                        List<Object> readList = new ArrayList<>();
+                        List<Object> unreadList = new ArrayList<>();
+                        for (String member : v.members) {
+                            if (!member.equals(m.get("from"))) {
+                                (read.contains(member) ? readList : unreadList).add(r.userBean(r.account(member), v.group));
+                            }
+                        }
+                        return map("seqId", seqId, "readNum", readList.size(), "unreadNum", unreadList.size(),
+                                "readList", readList, "unreadList", unreadList);
+                    }
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such message");
+        });
+        s.auth("app/im/chat/message/recallChatMessage", c -> {
+            String seqId = strOf(c.data(), "seqId");
+            for (Conversation v : r.conversations.values()) {
+                for (Map<String, Object> m : v.messages) {
+                    if (m.get("seqId").equals(seqId) && c.account.crmId().equals(m.get("from"))) {
+                        if (System.currentTimeMillis() - (long) m.get("timestamp") >= 2 * 60 * 60 * 1000L) {
+                            throw new Fail(BackendServer.FAIL, "too late to recall");
+                        }
+                        m.put("recall", true);
+                        return true;
+                    }
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such message of yours");
+        });
+
+        // ---- a group's members, as the @ picker and the member pages list them (keyword: part of a name)
+        s.auth("app/im/search/selectGroupChatMembersWithAt", c -> {
+            JsonObject d = c.data();
+            Group g = r.groupOf(c, BackendServer.parseInt(strOf(d, "groupId")));
+            String keyword = strOf(d, "keyword") == null ? "" : strOf(d, "keyword");
+            List<Object> list = new ArrayList<>();
+            for (String m : g.conversation.members) {
+                Store.Account a = r.account(m);
+                if (a != null && a.name.contains(keyword)) {
+                    list.add(r.userBean(a, g));
+                }
+            }
+            return map("list", list, "total", list.size());
+        });
+
+        // ---- group settings
+        s.auth("app/im/groupChat/selectGroupChatDesc", c -> {
+            Group g = r.groupOf(c, intOf(c.data(), "id"));
+            return map("id", g.id, "name", g.name, "image", g.image, "ownerCrmId", g.owner, "count", g.conversation.members.size(),
+                    "createBy", g.owner, "createTime", g.createTime, "type", BackendServer.parseInt(g.groupType), "isBreak", 0);
+        });
+        s.auth("app/im/groupChat/selectGroupChatMembersOtherMethod", c -> {
+            Group g = r.groupOf(c, intOf(c.data(), "groupId"));
+            List<Object> list = new ArrayList<>();
+            for (String m : g.conversation.members) {
+                list.add(r.userBean(r.account(m), g));
+            }
+            return Routes.page(c, list);
+        });
+        s.auth("app/im/groupChat/updateGroupChatName", c -> {
+            String name = strOf(c.data(), "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "group name is empty");
+            }
+            r.owned(c, intOf(c.data(), "groupId")).name = name;
+            return true;
+        });
+        s.auth("app/im/groupChat/updateGroupChatImage", c -> {
+            r.groupOf(c, intOf(c.data(), "groupId")).image = strOf(c.data(), "image");
+            return true;
+        });
+        s.auth("app/im/groupChat/note/updateGroupNote", c -> {
+            r.groupOf(c, intOf(c.data(), "groupId")).conversation.notes.put(c.account.crmId(), strOf(c.data(), "groupNameNote"));
+            return true;
+        });
+        s.auth("app/im/chat/session/stickyChatSession", c -> {
+            Conversation v = r.member(c, strOf(c.data(), "id"));
+            if ("true".equals(strOf(c.data(), "top"))) {
+                v.pinned.add(c.account.crmId());
+            } else {
+                v.pinned.remove(c.account.crmId());
+            }
+            return System.currentTimeMillis();
+        });
+        s.auth("app/im/chat/session/disturbChatSession", c -> {
+            r.member(c, strOf(c.data(), "sessionId")).disturb.put(c.account.crmId(), intOf(c.data(), "disturb"));
+            return true;
+        });
+        s.auth("app/im/groupChat/transferGroupChatOwner", c -> {
+            Group g = r.owned(c, intOf(c.data(), "groupId"));
+            String to = strOf(c.data(), "crmId");
+            if (!g.conversation.members.contains(to)) {
+                throw new Fail(BackendServer.FAIL, "not a member");
+            }
+            g.owner = to;
+            return true;
+        });
+        s.auth("app/im/groupChat/addGroupChatMember", c -> {
+            Group g = r.groupOf(c, BackendServer.parseInt(strOf(c.data(), "id")));
+            for (JsonElement id : c.data().getAsJsonArray("crmIdList")) {
+                if (r.account(id.getAsString()) == null) {
+                    throw new Fail(BackendServer.FAIL, "no such user " + id.getAsString());
+                }
+                g.conversation.members.add(id.getAsString());
+            }
+            return true;
+        });
+        s.auth("app/im/groupChat/delGroupChatMemberList", c -> {
+            Group g = r.owned(c, BackendServer.parseInt(strOf(c.data(), "id")));
+            for (JsonElement id : c.data().getAsJsonArray("crmIdList")) {
+                if (!id.getAsString().equals(g.owner)) {
+                    g.conversation.members.remove(id.getAsString());
+                }
+            }
+            return true;
+        });
+        s.auth("app/im/groupChat/quitGroupChat", c -> {
+            Group g = r.groupOf(c, intOf(c.data(), "groupId"));
+            if (c.account.crmId().equals(g.owner)) {
+                throw new Fail(BackendServer.FAIL, "the owner dissolves the group or hands it over first");
+            }
+            g.conversation.members.remove(c.account.crmId());
+            return true;
+        });
+        s.auth("im/groupChat/breakGroupChat", c -> {
+            Group g = r.owned(c, intOf(c.data(), "groupId"));
+            r.groups.remove(g.id);
+            r.conversations.remove(g.conversation.sessionId);
+            return true;
+        });
+        s.auth("app/reportComplaints/chatReport", c -> {
+            JsonObject d = c.data();
+            if (strOf(d, "reportReason") == null || strOf(d, "reportReason").isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "no reason given");
+            }
+            r.reports.add(map("crmId", c.account.crmId(), "reportType", intOf(d, "reportType"),
+                    "respondentCrmId", strOf(d, "respondentCrmId"), "respondentGroupId", strOf(d, "respondentGroupId"),
+                    "reportReason", strOf(d, "reportReason"), "supplementDesc", strOf(d, "supplementDesc")));
+            return true;
         });
 
         // ---- the senders a chat shows
@@ -307,7 +519,8 @@ final class ChatRoutes {
             image = other == null ? null : other.userImg;
         }
         return map("id", v.sessionId, "sessionId", v.sessionId, "type", v.type, "name", name, "image", image,
-                "groupType", groupType, "from", me, "to", to, "top", false, "disturb", 0, "delFlag", false, "show", true,
+                "groupType", groupType, "from", me, "to", to, "top", v.pinned.contains(me), "disturb", v.disturb.getOrDefault(me, 0),
+                "groupNameNote", v.notes.get(me), "delFlag", false, "show", true,
                 "unreadNum", v.unread.getOrDefault(me, 0), "updateTime", v.updateTime,
                 "lastModifyTime", v.updateTime, "lastMessageText", v.lastMessageText,
                 "notice", v.group == null || v.group.notices.isEmpty() ? null : v.group.notices.get(0).get("content"));
@@ -343,6 +556,52 @@ final class ChatRoutes {
         n.put("updateImg", c.account.userImg);
         n.put("updateTime", now);
         n.put("updateTimeStr", now);
+    }
+
+    /** The group, if the caller owns it. */
+    private Group owned(Call c, int groupId) {
+        Group g = groupOf(c, groupId);
+        if (!c.account.crmId().equals(g.owner)) {
+            throw new Fail(BackendServer.FAIL, "only the group owner can do this");
+        }
+        return g;
+    }
+
+    /** The conversation, if the caller is in it. */
+    private Conversation member(Call c, String sessionId) {
+        Conversation v = conversations.get(sessionId);
+        if (v == null || !v.members.contains(c.account.crmId())) {
+            throw new Fail(GROUP_NOT_FOUND, "not in this chat");
+        }
+        return v;
+    }
+
+    private Map<String, Object> message(Conversation v, String seqId) {
+        for (Map<String, Object> m : v.messages) {
+            if (m.get("seqId").equals(seqId)) {
+                return m;
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "no such message");
+    }
+
+    /** Copies of the messages with the reading as me sees it: how many have not read each, and whether me has. */
+    private List<Map<String, Object>> asSeenBy(Conversation v, List<Map<String, Object>> messages, String me) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : messages) {
+            Set<String> read = v.readers.getOrDefault((String) m.get("seqId"), Set.of());
+            Map<String, Object> copy = new LinkedHashMap<>(m);
+            copy.put("unreadNum", v.members.size() - 1 - read.size());
+            copy.put("currUserRead", me.equals(m.get("from")) || read.contains(me));
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** ChatUserInfoBean of a member (isOwer: the group's owner). */
+    private Map<String, Object> userBean(Store.Account a, Group g) {
+        return map("id", (int) a.id, "crmId", a.crmId(), "userName", a.name, "userImg", a.userImg,
+                "userPhone", a.phone, "isOwer", g != null && a.crmId().equals(g.owner));
     }
 
     private Store.Account account(String crmId) {
