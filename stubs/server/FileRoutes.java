@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record), the COS upload grants and the project documents (folders, list, rename, delete, lock), answered from the docs it keeps.
+// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record), the COS upload grants, the project documents (folders, list, rename, delete, lock) and the Documents tab's recent and fast-access lists, answered from the docs and uses it keeps.
 package server;
 
 import static server.Routes.intOf;
@@ -53,6 +53,28 @@ final class FileRoutes {
     }
 
     final Map<Integer, ProjectDoc> projectDocs = new LinkedHashMap<>();
+
+    /** A file the account opened or changed (recent), or a project/file it pinned to fast access (commonlyUsed 1). */
+    static final class QuickAccess {
+        int id;
+        Store.Account account;
+        int orgId;
+        int commonlyUsed;
+        int docType;
+        int docId;
+        int projectId;
+        int docSource;
+        int operation;
+        int recentOperationFileStatus;
+        String name;
+        String docPath;
+        String rfsId;
+        String ext;
+        long updateTime;
+    }
+
+    final List<QuickAccess> quickAccess = new ArrayList<>();
+    private int nextQuickId = 1;
 
     private FileRoutes() {
     }
@@ -146,6 +168,7 @@ final class FileRoutes {
             return map("path", path, "url", path);
         });
         registerProjectDocs(s, f);
+        registerQuickAccess(s, f);
         return f;
     }
 
@@ -228,6 +251,113 @@ final class FileRoutes {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
             return "";
         });
+    }
+
+    private static void registerQuickAccess(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // The newest first: the pinned entries (commonlyUsed "1") or the files the account used, in the org.
+        s.auth("app/quick/access/listQuickAccessData", c -> {
+            JsonObject d = c.data();
+            int pinned = "1".equals(strOf(d, "commonlyUsed")) ? 1 : 0;
+            int orgId = intOf(d, "orgId");
+            List<Object> all = new ArrayList<>();
+            for (int i = f.quickAccess.size() - 1; i >= 0; i--) {
+                QuickAccess q = f.quickAccess.get(i);
+                if (q.account == c.account && q.orgId == orgId && q.commonlyUsed == pinned) {
+                    all.add(f.bean(st, q));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            return new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+        });
+        // A file opened (operation 1) or downloaded (2): it moves to the top of the recent list.
+        s.auth("app/quick/access/saveLatelyOperationsFile", c -> {
+            JsonObject d = c.data();
+            QuickAccess q = f.quick(c.account, intOf(d, "orgId"), 0, intOf(d, "docId"), intOf(d, "docSource"));
+            q.docType = intOf(d, "docType");
+            q.projectId = intOf(d, "projectId");
+            q.operation = intOf(d, "operation");
+            q.recentOperationFileStatus = intOf(d, "recentOperationFileStatus");
+            q.name = required(d, "name");
+            q.docPath = strOf(d, "docPath");
+            q.rfsId = strOf(d, "rfsId");
+            q.ext = strOf(d, "ext");
+            return "";
+        });
+        // Pins (commonlyUsed 1) a project to fast access, answering the entry's id, or unpins it (answering "").
+        s.auth("app/quick/access/setProjectCommonUsedOrNot", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            return f.pin(c.account, p.org.id, -1, 0, p.id, intOf(d, "docSource"), p.name, null, intOf(d, "commonlyUsed"));
+        });
+        s.auth("app/quick/access/setDocCommonUsedOrNot", c -> {
+            JsonObject d = c.data();
+            int orgId = c.orgId();
+            return f.pin(c.account, orgId, intOf(d, "docType"), intOf(d, "docId"), intOf(d, "projectId"),
+                    intOf(d, "docSource"), required(d, "name"), strOf(d, "ext"), intOf(d, "commonlyUsed"));
+        });
+        // The doc a recent or pinned entry names: a project file (docSource 0/1) or a disk file (8).
+        s.auth("app/doc/info/v117/getDocInfo", c -> {
+            JsonObject d = c.data();
+            int docId = intOf(d, "docId");
+            if (intOf(d, "docSource") == 8) {
+                return f.bean(f.own(c, docId));
+            }
+            return bean(f.projectDoc(st, c, docId));
+        });
+    }
+
+    private QuickAccess quick(Store.Account a, int orgId, int commonlyUsed, int docId, int docSource) {
+        QuickAccess q = null;
+        for (QuickAccess e : quickAccess) {
+            if (e.account == a && e.orgId == orgId && e.commonlyUsed == commonlyUsed && e.docId == docId
+                    && e.docSource == docSource) {
+                q = e;
+            }
+        }
+        if (q == null) {
+            q = new QuickAccess();
+            q.id = nextQuickId++;
+            q.account = a;
+            q.orgId = orgId;
+            q.commonlyUsed = commonlyUsed;
+            q.docId = docId;
+            q.docSource = docSource;
+        }
+        quickAccess.remove(q);
+        quickAccess.add(q);
+        q.updateTime = System.currentTimeMillis();
+        return q;
+    }
+
+    private String pin(Store.Account a, int orgId, int docType, int docId, int projectId, int docSource, String name,
+                       String ext, int commonlyUsed) {
+        for (QuickAccess e : new ArrayList<>(quickAccess)) {
+            if (e.account == a && e.orgId == orgId && e.commonlyUsed == 1 && e.docType == docType && e.docId == docId
+                    && e.projectId == projectId && e.docSource == docSource) {
+                quickAccess.remove(e);
+            }
+        }
+        if (commonlyUsed != 1) {
+            return "";
+        }
+        QuickAccess q = quick(a, orgId, 1, docId, docSource);
+        q.docType = docType;
+        q.projectId = projectId;
+        q.name = name;
+        q.ext = ext;
+        return String.valueOf(q.id);
+    }
+
+    private Map<String, Object> bean(Store st, QuickAccess q) {
+        Store.Project p = st.projects.get(q.projectId);
+        return map("id", String.valueOf(q.id), "crmId", q.account.crmId(), "name", q.name, "docId", q.docId,
+                "docSource", q.docSource, "docType", q.docType, "docPath", q.docPath, "rfsId", q.rfsId,
+                "doSuffix", q.ext, "commonlyUsed", q.commonlyUsed, "operation", q.operation,
+                "recentOperationFileStatus", q.recentOperationFileStatus, "orgId", q.orgId, "projectId", q.projectId,
+                "projectName", p == null ? null : p.name, "projectEndFlag", p == null ? 0 : p.endFlag,
+                "whetherProject", q.docType == -1 ? 1 : 0, "createTime", q.updateTime, "updateTime", q.updateTime);
     }
 
     /** The project, when the caller is a member of its org. */

@@ -379,8 +379,8 @@ final class Routes {
         // app/im/chat/session/v140/getChatSessions and getChatSessionsByType: ChatRoutes (from the chats it keeps)
         s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
         s.auth("app/sys/message/queryProjectMsg", c -> page(c, new ArrayList<>()));
-        // Nothing records file use, logins from other systems, white lists or a cropping model yet.
-        s.auth("app/quick/access/listQuickAccessData", c -> new ArrayList<>());
+        // app/quick/access/listQuickAccessData: FileRoutes (from the files used and pinned).
+        // Nothing records logins from other systems, white lists or a cropping model yet.
         s.auth("app/sys/atPresentOtherSystemLogin", c -> new ArrayList<>());
         s.auth("app/whiteList/judgeUserInWhiteList", c -> new ArrayList<>());
         s.auth("app/miniUtils/vouch/v210/getTrimmingModel", c -> null);

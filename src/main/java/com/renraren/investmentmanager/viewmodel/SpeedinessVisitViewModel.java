@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.enums.ClickDocumentBehavior;
 import com.renraren.investmentmanager.enums.FILE_TYPE;
 import com.renraren.investmentmanager.enums.FileLocation;
 import com.renraren.investmentmanager.event.ChangeEvent;
-import com.renraren.investmentmanager.event.RefDocumentEvent;
+import com.renraren.investmentmanager.event.CommonUseChangedEvent;
 import com.renraren.investmentmanager.event.ScreenCallOnEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.DocumentDocInfoParams;
@@ -219,10 +219,10 @@ public class SpeedinessVisitViewModel extends FileOperationViewModel {
                         fileChangeEvent.call();
                     }
                 });
-        refDocumentEventDisposable = RxBus.getDefault().toObservable(RefDocumentEvent.class)
-                .subscribe(new RxConsumer<RefDocumentEvent>() {
+        refDocumentEventDisposable = RxBus.getDefault().toObservable(CommonUseChangedEvent.class)
+                .subscribe(new RxConsumer<CommonUseChangedEvent>() {
                     @Override
-                    public void accept(RefDocumentEvent refDocumentEvent) throws Exception {
+                    public void accept(CommonUseChangedEvent refDocumentEvent) throws Exception {
                         commonUseChangedEvent.call();
                     }
                 });
