@@ -50,6 +50,11 @@ final class FileRoutes {
         String docName;
         String lockState = "-1";
         long createTime;
+        long docSize;
+        String docPath;
+        String rfsId;
+        /** 5: needs no approval. */
+        int auditStatus = 5;
     }
 
     final Map<Integer, ProjectDoc> projectDocs = new LinkedHashMap<>();
@@ -169,6 +174,7 @@ final class FileRoutes {
         });
         registerProjectDocs(s, f);
         registerQuickAccess(s, f);
+        registerUploads(s, f);
         return f;
     }
 
@@ -250,6 +256,45 @@ final class FileRoutes {
         s.auth("app/project/doc/setDocUnLock", c -> {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
             return "";
+        });
+    }
+
+    private static void registerUploads(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // "true" while the org's space holds more than it has used.
+        s.auth("app/org/validOrg", c -> {
+            Store.Org o = member(st, c).org;
+            return String.valueOf(o.nowSpace < Store.TRIAL_SPACE);
+        });
+        // A file put into object storage at docPath becomes a doc of the project folder.
+        s.auth("app/insert/insertDocProjectOperation", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            int parentId = intOf(d, "parentId");
+            if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != p)) {
+                throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
+            }
+            Long size = longOf(d, "docSize");
+            if (p.org.nowSpace + (size == null ? 0 : size) > Store.TRIAL_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space in the organization");
+            }
+            ProjectDoc doc = new ProjectDoc();
+            doc.id = f.nextId++;
+            doc.project = p;
+            doc.creator = member(st, c);
+            doc.parentId = parentId;
+            doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
+            doc.docSize = size == null ? 0 : size;
+            doc.docPath = required(d, "docPath");
+            doc.rfsId = UUID.randomUUID().toString().replace("-", "");
+            doc.createTime = System.currentTimeMillis();
+            f.projectDocs.put(doc.id, doc);
+            p.org.nowSpace += doc.docSize;
+            return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
+                    "parentId", String.valueOf(parentId), "docName", doc.docName, "docVersionNumber", 1,
+                    "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", doc.docPath,
+                    "docSize", doc.docSize, "docSource", strOf(d, "docSource"), "createBy", doc.creator.userId,
+                    "createTime", Store.time(doc.createTime));
         });
     }
 
@@ -404,9 +449,17 @@ final class FileRoutes {
 
     private static Map<String, Object> bean(ProjectDoc d) {
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
-                "type", d.docType == FOLDER ? "folder" : null, "parentId", d.parentId, "projectId", d.project.id,
+                "type", d.docType == FOLDER ? "folder" : suffix(d.docName), "parentId", d.parentId, "projectId", d.project.id,
                 "docSource", 1, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
-                "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", 0);
+                "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
+                "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus, "docVersionNumber", 1,
+                "suffix", suffix(d.docName));
+    }
+
+    /** "pdf" of "a.pdf"; null for a folder or a name without one. */
+    static String suffix(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(dot + 1) : null;
     }
 
     private static String required(JsonObject d, String key) {

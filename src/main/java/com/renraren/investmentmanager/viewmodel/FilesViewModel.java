@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.bean.LockMsgBean;
 import com.renraren.investmentmanager.enums.ClickDocumentBehavior;
 import com.renraren.investmentmanager.enums.DocLockType;
 import com.renraren.investmentmanager.enums.FileLocation;
-import com.renraren.investmentmanager.event.FileListChangedEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.event.CloseFilesEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.FileStatesParams;
@@ -253,10 +253,10 @@ public class FilesViewModel extends FileOperationViewModel {
                         finish();
                     }
                 });
-        refreshListSubscription = RxBus.getDefault().toObservable(FileListChangedEvent.class)
-                .subscribe(new RxConsumer<FileListChangedEvent>() {
+        refreshListSubscription = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
+                .subscribe(new RxConsumer<FileListRefreshEvent>() {
                     @Override
-                    public void accept(FileListChangedEvent finishList) throws Exception {
+                    public void accept(FileListRefreshEvent finishList) throws Exception {
                         createSuccessEvent.call();
                     }
                 });
