@@ -79,6 +79,23 @@ final class FileRoutes {
     }
 
     final List<QuickAccess> quickAccess = new ArrayList<>();
+
+    /** An outside link to docs of a project (docSource 0 files, 1 papers) or of a disk (8), opened by its sign. */
+    static final class Link {
+        String sign;
+        Store.Account creator;
+        int orgId;
+        int projectId;
+        int docSource;
+        List<Integer> docIds = new ArrayList<>();
+        String password;
+        int expiratTimeType;
+        String customExpirationTime;
+        int downloadPermissionType;
+        long createTime;
+    }
+
+    final Map<String, Link> links = new LinkedHashMap<>();
     private int nextQuickId = 1;
 
     private FileRoutes() {
@@ -175,6 +192,7 @@ final class FileRoutes {
         registerProjectDocs(s, f);
         registerQuickAccess(s, f);
         registerUploads(s, f);
+        registerLinks(s, f);
         return f;
     }
 
@@ -190,7 +208,7 @@ final class FileRoutes {
             for (int type : new int[]{FOLDER, 0}) {
                 for (ProjectDoc doc : f.projectDocs.values()) {
                     if (doc.project == p && doc.parentId == parentId && doc.docType == type) {
-                        all.add(bean(doc));
+                        all.add(f.bean(doc));
                     }
                 }
             }
@@ -208,7 +226,7 @@ final class FileRoutes {
                 ProjectDoc doc = f.projectDocs.get(id.getAsInt());
                 if (doc != null) {
                     out.put(String.valueOf(doc.id), map("docName", doc.docName, "lockState", !"-1".equals(doc.lockState),
-                            "linkStatus", false));
+                            "linkStatus", f.linked(doc)));
                 }
             }
             return out;
@@ -229,7 +247,7 @@ final class FileRoutes {
             doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
             doc.createTime = System.currentTimeMillis();
             f.projectDocs.put(doc.id, doc);
-            return bean(doc);
+            return f.bean(doc);
         });
         // The name the doc may take: the one asked for, or "name(n)" when the folder already has it.
         s.auth("app/project/doc/validate/docNameByDocSource", c -> {
@@ -241,7 +259,7 @@ final class FileRoutes {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
             doc.docName = f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
-            return bean(doc);
+            return f.bean(doc);
         });
         s.auth("app/project/doc/deleteProjectDoc", c -> {
             for (String id : required(c.data(), "docIds").split(",")) {
@@ -257,6 +275,123 @@ final class FileRoutes {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
             return "";
         });
+    }
+
+    private static void registerLinks(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // One link per account and doc set: a new call sets its options (validity, password, download).
+        s.auth("app/doc/link/v290/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            Link l = f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"), false);
+            f.options(st, l, d);
+            return f.linkBean(c, l);
+        });
+        s.auth("app/disk/link/v290/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            List<Integer> ids = ids(d, "docSourceIdSet");
+            if (ids.isEmpty()) {
+                ids.add(intOf(d, "docId"));
+            }
+            for (int id : ids) {
+                f.own(c, id);
+            }
+            Link l = f.link(c, 0, 0, 8, ids, false);
+            f.options(st, l, d);
+            return f.linkBean(c, l);
+        });
+        // The older forms: the link's address only, a new sign when asked to reset.
+        s.auth("app/doc/link/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            return url(c, f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"),
+                    Boolean.TRUE.toString().equals(strOf(d, "resetExternalLink"))));
+        });
+        s.auth("app/disk/link/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            List<Integer> ids = new ArrayList<>();
+            ids.add(f.own(c, intOf(d, "docId")).id);
+            return map("linkAddress", url(c, f.link(c, 0, 0, 8, ids, Boolean.TRUE.toString().equals(strOf(d, "resetLink")))));
+        });
+        // A link to one doc of the current project.
+        s.auth("app/doc/link/addLink", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docSourceId"));
+            List<Integer> ids = new ArrayList<>();
+            ids.add(doc.id);
+            Link l = f.link(c, doc.project.org.id, doc.project.id, intOf(d, "docSource"), ids, false);
+            return map("id", doc.id, "linkAddress", url(c, l), "docName", doc.docName, "founder", c.account.name,
+                    "createTime", Store.time(l.createTime), "linkFlag", 1, "orgId", l.orgId, "projectId", l.projectId,
+                    "createBy", member(st, c).userId, "docSourceId", doc.id, "docType", doc.docType,
+                    "docSource", l.docSource);
+        });
+    }
+
+    private static List<Integer> ids(JsonObject d, String key) {
+        List<Integer> ids = new ArrayList<>();
+        if (d.has(key) && d.get(key).isJsonArray()) {
+            for (JsonElement e : d.getAsJsonArray(key)) {
+                ids.add(e.getAsInt());
+            }
+        }
+        return ids;
+    }
+
+    private Link link(Call c, int orgId, int projectId, int docSource, List<Integer> docIds, boolean reset) {
+        if (docIds.isEmpty()) {
+            throw new Fail(BackendServer.FAIL, "no file to link");
+        }
+        for (Link l : new ArrayList<>(links.values())) {
+            if (l.creator == c.account && l.docSource == docSource && l.projectId == projectId && l.docIds.equals(docIds)) {
+                if (!reset) {
+                    return l;
+                }
+                links.remove(l.sign);
+            }
+        }
+        Link l = new Link();
+        l.sign = UUID.randomUUID().toString().replace("-", "");
+        l.creator = c.account;
+        l.orgId = orgId;
+        l.projectId = projectId;
+        l.docSource = docSource;
+        l.docIds.addAll(docIds);
+        l.createTime = System.currentTimeMillis();
+        links.put(l.sign, l);
+        return l;
+    }
+
+    /** accessPasswordType 1: a 4-digit password; expiratTimeType and the download permission as sent. */
+    private void options(Store st, Link l, JsonObject d) {
+        boolean password = !d.has("accessPasswordType") || intOf(d, "accessPasswordType") == 1;
+        if (!password) {
+            l.password = null;
+        } else if (l.password == null) {
+            l.password = String.format("%04d", st.random.nextInt(10000));
+        }
+        l.expiratTimeType = intOf(d, "expiratTimeType");
+        l.customExpirationTime = strOf(d, "customExpirationTime");
+        l.downloadPermissionType = intOf(d, "downloadPermissionType");
+    }
+
+    private Map<String, Object> linkBean(Call c, Link l) {
+        return map("outsideLink", url(c, l), "linkAddress", url(c, l), "outsideLinkPassword", l.password,
+                "accessPassword", l.password);
+    }
+
+    /** The address the link opens: this server, /link/ and the link's sign. */
+    static String url(Call c, Link l) {
+        String host = c.header("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/link/" + l.sign;
+    }
+
+    private boolean linked(ProjectDoc doc) {
+        for (Link l : links.values()) {
+            if (l.projectId == doc.project.id && l.docSource != 8 && l.docIds.contains(doc.id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void registerUploads(BackendServer s, FileRoutes f) {
@@ -349,7 +484,7 @@ final class FileRoutes {
             if (intOf(d, "docSource") == 8) {
                 return f.bean(f.own(c, docId));
             }
-            return bean(f.projectDoc(st, c, docId));
+            return f.bean(f.projectDoc(st, c, docId));
         });
     }
 
@@ -447,13 +582,13 @@ final class FileRoutes {
         projectDocs.remove(doc.id);
     }
 
-    private static Map<String, Object> bean(ProjectDoc d) {
+    private Map<String, Object> bean(ProjectDoc d) {
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
                 "type", d.docType == FOLDER ? "folder" : suffix(d.docName), "parentId", d.parentId, "projectId", d.project.id,
                 "docSource", 1, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                 "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
                 "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus, "docVersionNumber", 1,
-                "suffix", suffix(d.docName));
+                "suffix", suffix(d.docName), "linkStatus", linked(d));
     }
 
     /** "pdf" of "a.pdf"; null for a folder or a name without one. */

@@ -13,14 +13,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.FileBean;
-import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.saas_cloud.R;
@@ -39,7 +40,7 @@ import java.util.List;
 
 import unnamed.ActivityFilesBinding;
 
-/** J49 browse a project's files and folders; J51 organize project folders (create, rename, delete). */
+/** J49 browse a project's files and folders; J51 organize project folders (create, rename, delete, lock/unlock, share by link). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFoldersTest {
     private AppSession s;
@@ -47,14 +48,9 @@ public class ProjectFoldersTest {
 
     @Before
     public void setUp() throws Exception {
-        s = AppSession.inOrg("Acme Capital");
-        projectId = ProjectJobs.createProject(s, "Orion Seed").id;
         // The folder menus read the current org from the local org table, as the main screen leaves it.
-        OrgBean org = new OrgBean();
-        org.setId(s.repository.getOrgId());
-        org.setOrgName("Acme Capital");
-        s.repository.addOrgInfo(org);
-        s.repository.setDefOrg(org);
+        s = FileJobs.orgChosen("Acme Capital");
+        projectId = ProjectJobs.createProject(s, "Orion Seed").id;
     }
 
     @After
@@ -123,6 +119,33 @@ public class ProjectFoldersTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.the_name_of_file_or_file_folder__cannot_be_empty),
                 AppSession.latestToast());
         assertTrue(namesOnServer(top.id).isEmpty());
+    }
+
+    @Test
+    public void aFileIsLockedUnlockedAndSharedByLink() {
+        FileBean.ContentBean top = addFolder("Due diligence", 0);
+        AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "0",
+                        "term-sheet.pdf", "", top.id)));
+        FilesActivity files = open(top);
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
+
+        menu(files, "term-sheet.pdf", R.id.tv_lock);
+        waitFor(() -> "1".equals(onServer(top.id).lockState));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.lock_successful), AppSession.latestToast());
+        menu(files, "term-sheet.pdf", R.id.tv_unlock);
+        waitFor(() -> "-1".equals(onServer(top.id).lockState));
+
+        menu(files, "term-sheet.pdf", R.id.ll_file_link);
+        // The link dialog opens half a second after the server answers, showing the link's address.
+        waitFor(() -> FileJobs.topLayer(files).findViewById(R.id.link) != null
+                && ((TextView) FileJobs.topLayer(files).findViewById(R.id.link)).getText().toString().contains("/link/"));
+        String shown = ((TextView) FileJobs.topLayer(files).findViewById(R.id.link)).getText().toString();
+        assertTrue(shown, onServer(top.id).linkStatus);
+    }
+
+    private FileBean.ContentBean onServer(int parentId) {
+        return AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + parentId, ""))).data.content.get(0);
     }
 
     /** As the project's Files tab opens a folder (FileViewModel). */
