@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record), the COS upload grants and the project documents (folders, list, rename, delete, lock), answered from the docs it keeps.
+// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record), the COS upload grants, the project documents (folders, list, rename, delete, lock) and the Documents tab's recent and fast-access lists, answered from the docs and uses it keeps.
 package server;
 
 import static server.Routes.intOf;
@@ -50,9 +50,53 @@ final class FileRoutes {
         String docName;
         String lockState = "-1";
         long createTime;
+        long docSize;
+        String docPath;
+        String rfsId;
+        /** 5: needs no approval. */
+        int auditStatus = 5;
     }
 
     final Map<Integer, ProjectDoc> projectDocs = new LinkedHashMap<>();
+
+    /** A file the account opened or changed (recent), or a project/file it pinned to fast access (commonlyUsed 1). */
+    static final class QuickAccess {
+        int id;
+        Store.Account account;
+        int orgId;
+        int commonlyUsed;
+        int docType;
+        int docId;
+        int projectId;
+        int docSource;
+        int operation;
+        int recentOperationFileStatus;
+        String name;
+        String docPath;
+        String rfsId;
+        String ext;
+        long updateTime;
+    }
+
+    final List<QuickAccess> quickAccess = new ArrayList<>();
+
+    /** An outside link to docs of a project (docSource 0 files, 1 papers) or of a disk (8), opened by its sign. */
+    static final class Link {
+        String sign;
+        Store.Account creator;
+        int orgId;
+        int projectId;
+        int docSource;
+        List<Integer> docIds = new ArrayList<>();
+        String password;
+        int expiratTimeType;
+        String customExpirationTime;
+        int downloadPermissionType;
+        long createTime;
+    }
+
+    final Map<String, Link> links = new LinkedHashMap<>();
+    private int nextQuickId = 1;
 
     private FileRoutes() {
     }
@@ -146,6 +190,9 @@ final class FileRoutes {
             return map("path", path, "url", path);
         });
         registerProjectDocs(s, f);
+        registerQuickAccess(s, f);
+        registerUploads(s, f);
+        registerLinks(s, f);
         return f;
     }
 
@@ -161,7 +208,7 @@ final class FileRoutes {
             for (int type : new int[]{FOLDER, 0}) {
                 for (ProjectDoc doc : f.projectDocs.values()) {
                     if (doc.project == p && doc.parentId == parentId && doc.docType == type) {
-                        all.add(bean(doc));
+                        all.add(f.bean(doc));
                     }
                 }
             }
@@ -179,7 +226,7 @@ final class FileRoutes {
                 ProjectDoc doc = f.projectDocs.get(id.getAsInt());
                 if (doc != null) {
                     out.put(String.valueOf(doc.id), map("docName", doc.docName, "lockState", !"-1".equals(doc.lockState),
-                            "linkStatus", false));
+                            "linkStatus", f.linked(doc)));
                 }
             }
             return out;
@@ -200,7 +247,7 @@ final class FileRoutes {
             doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
             doc.createTime = System.currentTimeMillis();
             f.projectDocs.put(doc.id, doc);
-            return bean(doc);
+            return f.bean(doc);
         });
         // The name the doc may take: the one asked for, or "name(n)" when the folder already has it.
         s.auth("app/project/doc/validate/docNameByDocSource", c -> {
@@ -212,7 +259,7 @@ final class FileRoutes {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
             doc.docName = f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
-            return bean(doc);
+            return f.bean(doc);
         });
         s.auth("app/project/doc/deleteProjectDoc", c -> {
             for (String id : required(c.data(), "docIds").split(",")) {
@@ -228,6 +275,269 @@ final class FileRoutes {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
             return "";
         });
+    }
+
+    private static void registerLinks(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // One link per account and doc set: a new call sets its options (validity, password, download).
+        s.auth("app/doc/link/v290/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            Link l = f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"), false);
+            f.options(st, l, d);
+            return f.linkBean(c, l);
+        });
+        s.auth("app/disk/link/v290/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            List<Integer> ids = ids(d, "docSourceIdSet");
+            if (ids.isEmpty()) {
+                ids.add(intOf(d, "docId"));
+            }
+            for (int id : ids) {
+                f.own(c, id);
+            }
+            Link l = f.link(c, 0, 0, 8, ids, false);
+            f.options(st, l, d);
+            return f.linkBean(c, l);
+        });
+        // The older forms: the link's address only, a new sign when asked to reset.
+        s.auth("app/doc/link/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            return url(c, f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"),
+                    Boolean.TRUE.toString().equals(strOf(d, "resetExternalLink"))));
+        });
+        s.auth("app/disk/link/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            List<Integer> ids = new ArrayList<>();
+            ids.add(f.own(c, intOf(d, "docId")).id);
+            return map("linkAddress", url(c, f.link(c, 0, 0, 8, ids, Boolean.TRUE.toString().equals(strOf(d, "resetLink")))));
+        });
+        // A link to one doc of the current project.
+        s.auth("app/doc/link/addLink", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docSourceId"));
+            List<Integer> ids = new ArrayList<>();
+            ids.add(doc.id);
+            Link l = f.link(c, doc.project.org.id, doc.project.id, intOf(d, "docSource"), ids, false);
+            return map("id", doc.id, "linkAddress", url(c, l), "docName", doc.docName, "founder", c.account.name,
+                    "createTime", Store.time(l.createTime), "linkFlag", 1, "orgId", l.orgId, "projectId", l.projectId,
+                    "createBy", member(st, c).userId, "docSourceId", doc.id, "docType", doc.docType,
+                    "docSource", l.docSource);
+        });
+    }
+
+    private static List<Integer> ids(JsonObject d, String key) {
+        List<Integer> ids = new ArrayList<>();
+        if (d.has(key) && d.get(key).isJsonArray()) {
+            for (JsonElement e : d.getAsJsonArray(key)) {
+                ids.add(e.getAsInt());
+            }
+        }
+        return ids;
+    }
+
+    private Link link(Call c, int orgId, int projectId, int docSource, List<Integer> docIds, boolean reset) {
+        if (docIds.isEmpty()) {
+            throw new Fail(BackendServer.FAIL, "no file to link");
+        }
+        for (Link l : new ArrayList<>(links.values())) {
+            if (l.creator == c.account && l.docSource == docSource && l.projectId == projectId && l.docIds.equals(docIds)) {
+                if (!reset) {
+                    return l;
+                }
+                links.remove(l.sign);
+            }
+        }
+        Link l = new Link();
+        l.sign = UUID.randomUUID().toString().replace("-", "");
+        l.creator = c.account;
+        l.orgId = orgId;
+        l.projectId = projectId;
+        l.docSource = docSource;
+        l.docIds.addAll(docIds);
+        l.createTime = System.currentTimeMillis();
+        links.put(l.sign, l);
+        return l;
+    }
+
+    /** accessPasswordType 1: a 4-digit password; expiratTimeType and the download permission as sent. */
+    private void options(Store st, Link l, JsonObject d) {
+        boolean password = !d.has("accessPasswordType") || intOf(d, "accessPasswordType") == 1;
+        if (!password) {
+            l.password = null;
+        } else if (l.password == null) {
+            l.password = String.format("%04d", st.random.nextInt(10000));
+        }
+        l.expiratTimeType = intOf(d, "expiratTimeType");
+        l.customExpirationTime = strOf(d, "customExpirationTime");
+        l.downloadPermissionType = intOf(d, "downloadPermissionType");
+    }
+
+    private Map<String, Object> linkBean(Call c, Link l) {
+        return map("outsideLink", url(c, l), "linkAddress", url(c, l), "outsideLinkPassword", l.password,
+                "accessPassword", l.password);
+    }
+
+    /** The address the link opens: this server, /link/ and the link's sign. */
+    static String url(Call c, Link l) {
+        String host = c.header("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/link/" + l.sign;
+    }
+
+    private boolean linked(ProjectDoc doc) {
+        for (Link l : links.values()) {
+            if (l.projectId == doc.project.id && l.docSource != 8 && l.docIds.contains(doc.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void registerUploads(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // "true" while the org's space holds more than it has used.
+        s.auth("app/org/validOrg", c -> {
+            Store.Org o = member(st, c).org;
+            return String.valueOf(o.nowSpace < Store.TRIAL_SPACE);
+        });
+        // A file put into object storage at docPath becomes a doc of the project folder.
+        s.auth("app/insert/insertDocProjectOperation", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            int parentId = intOf(d, "parentId");
+            if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != p)) {
+                throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
+            }
+            Long size = longOf(d, "docSize");
+            if (p.org.nowSpace + (size == null ? 0 : size) > Store.TRIAL_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space in the organization");
+            }
+            ProjectDoc doc = new ProjectDoc();
+            doc.id = f.nextId++;
+            doc.project = p;
+            doc.creator = member(st, c);
+            doc.parentId = parentId;
+            doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
+            doc.docSize = size == null ? 0 : size;
+            doc.docPath = required(d, "docPath");
+            doc.rfsId = UUID.randomUUID().toString().replace("-", "");
+            doc.createTime = System.currentTimeMillis();
+            f.projectDocs.put(doc.id, doc);
+            p.org.nowSpace += doc.docSize;
+            return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
+                    "parentId", String.valueOf(parentId), "docName", doc.docName, "docVersionNumber", 1,
+                    "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", doc.docPath,
+                    "docSize", doc.docSize, "docSource", strOf(d, "docSource"), "createBy", doc.creator.userId,
+                    "createTime", Store.time(doc.createTime));
+        });
+    }
+
+    private static void registerQuickAccess(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // The newest first: the pinned entries (commonlyUsed "1") or the files the account used, in the org.
+        s.auth("app/quick/access/listQuickAccessData", c -> {
+            JsonObject d = c.data();
+            int pinned = "1".equals(strOf(d, "commonlyUsed")) ? 1 : 0;
+            int orgId = intOf(d, "orgId");
+            List<Object> all = new ArrayList<>();
+            for (int i = f.quickAccess.size() - 1; i >= 0; i--) {
+                QuickAccess q = f.quickAccess.get(i);
+                if (q.account == c.account && q.orgId == orgId && q.commonlyUsed == pinned) {
+                    all.add(f.bean(st, q));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            return new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+        });
+        // A file opened (operation 1) or downloaded (2): it moves to the top of the recent list.
+        s.auth("app/quick/access/saveLatelyOperationsFile", c -> {
+            JsonObject d = c.data();
+            QuickAccess q = f.quick(c.account, intOf(d, "orgId"), 0, intOf(d, "docId"), intOf(d, "docSource"));
+            q.docType = intOf(d, "docType");
+            q.projectId = intOf(d, "projectId");
+            q.operation = intOf(d, "operation");
+            q.recentOperationFileStatus = intOf(d, "recentOperationFileStatus");
+            q.name = required(d, "name");
+            q.docPath = strOf(d, "docPath");
+            q.rfsId = strOf(d, "rfsId");
+            q.ext = strOf(d, "ext");
+            return "";
+        });
+        // Pins (commonlyUsed 1) a project to fast access, answering the entry's id, or unpins it (answering "").
+        s.auth("app/quick/access/setProjectCommonUsedOrNot", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            return f.pin(c.account, p.org.id, -1, 0, p.id, intOf(d, "docSource"), p.name, null, intOf(d, "commonlyUsed"));
+        });
+        s.auth("app/quick/access/setDocCommonUsedOrNot", c -> {
+            JsonObject d = c.data();
+            int orgId = c.orgId();
+            return f.pin(c.account, orgId, intOf(d, "docType"), intOf(d, "docId"), intOf(d, "projectId"),
+                    intOf(d, "docSource"), required(d, "name"), strOf(d, "ext"), intOf(d, "commonlyUsed"));
+        });
+        // The doc a recent or pinned entry names: a project file (docSource 0/1) or a disk file (8).
+        s.auth("app/doc/info/v117/getDocInfo", c -> {
+            JsonObject d = c.data();
+            int docId = intOf(d, "docId");
+            if (intOf(d, "docSource") == 8) {
+                return f.bean(f.own(c, docId));
+            }
+            return f.bean(f.projectDoc(st, c, docId));
+        });
+    }
+
+    private QuickAccess quick(Store.Account a, int orgId, int commonlyUsed, int docId, int docSource) {
+        QuickAccess q = null;
+        for (QuickAccess e : quickAccess) {
+            if (e.account == a && e.orgId == orgId && e.commonlyUsed == commonlyUsed && e.docId == docId
+                    && e.docSource == docSource) {
+                q = e;
+            }
+        }
+        if (q == null) {
+            q = new QuickAccess();
+            q.id = nextQuickId++;
+            q.account = a;
+            q.orgId = orgId;
+            q.commonlyUsed = commonlyUsed;
+            q.docId = docId;
+            q.docSource = docSource;
+        }
+        quickAccess.remove(q);
+        quickAccess.add(q);
+        q.updateTime = System.currentTimeMillis();
+        return q;
+    }
+
+    private String pin(Store.Account a, int orgId, int docType, int docId, int projectId, int docSource, String name,
+                       String ext, int commonlyUsed) {
+        for (QuickAccess e : new ArrayList<>(quickAccess)) {
+            if (e.account == a && e.orgId == orgId && e.commonlyUsed == 1 && e.docType == docType && e.docId == docId
+                    && e.projectId == projectId && e.docSource == docSource) {
+                quickAccess.remove(e);
+            }
+        }
+        if (commonlyUsed != 1) {
+            return "";
+        }
+        QuickAccess q = quick(a, orgId, 1, docId, docSource);
+        q.docType = docType;
+        q.projectId = projectId;
+        q.name = name;
+        q.ext = ext;
+        return String.valueOf(q.id);
+    }
+
+    private Map<String, Object> bean(Store st, QuickAccess q) {
+        Store.Project p = st.projects.get(q.projectId);
+        return map("id", String.valueOf(q.id), "crmId", q.account.crmId(), "name", q.name, "docId", q.docId,
+                "docSource", q.docSource, "docType", q.docType, "docPath", q.docPath, "rfsId", q.rfsId,
+                "doSuffix", q.ext, "commonlyUsed", q.commonlyUsed, "operation", q.operation,
+                "recentOperationFileStatus", q.recentOperationFileStatus, "orgId", q.orgId, "projectId", q.projectId,
+                "projectName", p == null ? null : p.name, "projectEndFlag", p == null ? 0 : p.endFlag,
+                "whetherProject", q.docType == -1 ? 1 : 0, "createTime", q.updateTime, "updateTime", q.updateTime);
     }
 
     /** The project, when the caller is a member of its org. */
@@ -272,11 +582,19 @@ final class FileRoutes {
         projectDocs.remove(doc.id);
     }
 
-    private static Map<String, Object> bean(ProjectDoc d) {
+    private Map<String, Object> bean(ProjectDoc d) {
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
-                "type", d.docType == FOLDER ? "folder" : null, "parentId", d.parentId, "projectId", d.project.id,
+                "type", d.docType == FOLDER ? "folder" : suffix(d.docName), "parentId", d.parentId, "projectId", d.project.id,
                 "docSource", 1, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
-                "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", 0);
+                "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
+                "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus, "docVersionNumber", 1,
+                "suffix", suffix(d.docName), "linkStatus", linked(d));
+    }
+
+    /** "pdf" of "a.pdf"; null for a folder or a name without one. */
+    static String suffix(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(dot + 1) : null;
     }
 
     private static String required(JsonObject d, String key) {
