@@ -328,6 +328,102 @@ final class AgendaRoutes {
             st.agenda.meetings.remove(mt.id);
             return null;
         });
+        // UpdateMeetingParams: the whole meeting as the detail page holds it; userIds/rankUserIds are the people added.
+        s.auth("app/project/meeting/updateMeeting", c -> {
+            Store.Member m = member(st, c);
+            Meeting mt = meeting(st, c);
+            JsonObject d = c.data();
+            String name = strOf(d, "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "meeting theme is empty");
+            }
+            String start = strOf(d, "startTime");
+            String end = strOf(d, "endTime");
+            if (start == null || end == null || end.compareTo(start) < 0) {
+                throw new Fail(BackendServer.FAIL, "the end time is before the start time");
+            }
+            mt.name = name.trim();
+            mt.site = strOf(d, "site");
+            mt.remindType = strOf(d, "remindType");
+            mt.remindVay = strOf(d, "remindVay");
+            mt.startTime = start;
+            mt.endTime = end;
+            mt.content = strOf(d, "content");
+            members(st, m, d, "userIds", mt.users);
+            members(st, m, d, "rankUserIds", mt.rankUsers);
+            members(st, m, d, "mCopyList", mt.copyers);
+            return String.valueOf(mt.id);
+        });
+        // A project's meetings (its meeting tab), the latest first.
+        s.auth("app/project/meeting/getMeetingAll", c -> {
+            Store.Member m = member(st, c);
+            int projectId = intOf(c.data(), "projectId");
+            List<Meeting> list = new ArrayList<>();
+            for (Meeting mt : st.agenda.meetings.values()) {
+                if (mt.project.org == m.org && mt.project.id == projectId) {
+                    list.add(mt);
+                }
+            }
+            return meetingPage(st, c, list);
+        });
+        // GlobalSearchMeetingParams: name part, projects, type, start-time range, attendees; my meetings only.
+        s.auth("app/project/meeting/searchMeetingAll", c -> {
+            Store.Member m = member(st, c);
+            JsonObject d = c.data();
+            String name = strOf(d, "name");
+            List<String> projects = strings(d, "projectIds");
+            List<String> users = strings(d, "userIds");
+            String type = strOf(d, "oldTypeId");
+            String from = strOf(d, "startTime");
+            String to = strOf(d, "endTime");
+            List<Meeting> list = new ArrayList<>();
+            for (Meeting mt : st.agenda.meetings.values()) {
+                boolean userMatch = users.isEmpty();
+                for (String u : users) {
+                    userMatch |= mt.users.contains(BackendServer.parseInt(u));
+                }
+                if (mt.project.org == m.org && mt.concerns(m) && (name == null || mt.name.contains(name))
+                        && (projects.isEmpty() || projects.contains(String.valueOf(mt.project.id)))
+                        && (type == null || type.isEmpty() || type.equals(String.valueOf(mt.typeId)))
+                        && (from == null || from.isEmpty() || mt.startTime.compareTo(from) >= 0)
+                        && (to == null || to.isEmpty() || mt.startTime.compareTo(to) <= 0) && userMatch) {
+                    list.add(mt);
+                }
+            }
+            return meetingPage(st, c, list);
+        });
+    }
+
+    /** A page of MeetingBean.ListBean, the latest start first; its people as names and ids in strings. */
+    private static Map<String, Object> meetingPage(Store st, Call c, List<Meeting> list) {
+        list.sort(Comparator.comparing((Meeting mt) -> mt.startTime).reversed());
+        String now = Store.time(System.currentTimeMillis());
+        Map<String, Object> page = page(c, list);
+        List<Object> items = new ArrayList<>();
+        for (Object o : (List<?>) page.get("list")) {
+            Meeting mt = (Meeting) o;
+            Map<String, Object> item = meetingItem(st, mt, mt.endTime.compareTo(now) < 0);
+            item.remove("meetingUserList");
+            List<String> names = new ArrayList<>();
+            for (int id : mt.users) {
+                names.add(st.members.get(id).account.name);
+            }
+            item.put("usName", String.join(",", names));
+            items.add(item);
+        }
+        page.put("list", items);
+        return page;
+    }
+
+    private static List<String> strings(JsonObject d, String key) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = d.get(key);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                out.add(x.getAsString());
+            }
+        }
+        return out;
     }
 
     private static final String[] VOTE_STATUS = {"Not started", "In progress", "Completed"};

@@ -20,34 +20,56 @@ import com.renraren.investmentmanager.params.ProjectIdParams;
 import com.renraren.investmentmanager.view.fragment.upcoming.MeetingFragment;
 import com.renraren.saas_cloud.R;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.MeetingDescBean;
+import com.renraren.investmentmanager.params.MeetingDescParams;
+import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J70 view meetings: the to-do meeting tab lists my meeting and opens its detail. */
+
+/**
+ * J70 view, edit or delete a meeting; browse meetings: the to-do meeting tab lists my meeting and opens its
+ * detail; the project's meeting tab opens it for a new title and for deletion; "my meetings" search finds it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingDescTest {
     private AppSession s;
     private ProjectStateBean type;
+    private ProjectListBean project;
+    private int meetingId;
 
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
         OrgBean org = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
         s.repository.saveUserId(org.userId);
-        ProjectListBean project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
+        project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
                 null, 0, 0, null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>()))).data;
         type = AppSession.await(s.repository.getMeetingConfigs(new ProjectIdParams(0))).data.get(1);
-        AppSession.await(s.repository.addMeeting(new AddMeetingParams(String.valueOf(project.id), "IC vote prep",
+        meetingId = Integer.parseInt(AppSession.await(s.repository.addMeeting(new AddMeetingParams(String.valueOf(project.id), "IC vote prep",
                 String.valueOf(type.id), "Room 4", "0", "", project.name, "", "0", "2031-05-06 09:30:00",
                 "2031-05-06 10:30:00", List.of(String.valueOf(org.userId)), new ArrayList<>(), new ArrayList<>(),
-                new ArrayList<>(), new ArrayList<>(), "Term sheet")));
+                new ArrayList<>(), new ArrayList<>(), "Term sheet"))).data);
     }
 
     @After
@@ -73,5 +95,71 @@ public class MeetingDescTest {
         AppSession.waitFor(() -> "Room 4".equals(desc.binding.siteText.getText().toString()));
         assertEquals(type.name, desc.binding.typeNameText.getText().toString());
         assertEquals(desc.getString(R.string.people, 1), desc.binding.attendeeCount.getText().toString());
+    }
+
+    @Test
+    public void projectMeetingTab_opensTheMeetingToRetitleAndDeleteIt() throws Exception {
+        s.repository.saveProjectId(project.id);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.renraren.investmentmanager.view.fragment.project.MeetingFragment tab =
+                new com.renraren.investmentmanager.view.fragment.project.MeetingFragment();
+        Bundle args = new Bundle();
+        args.putInt("project_id", project.id);
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        View root = host.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "IC vote prep") != null);
+        ProjectJobs.click(ProjectJobs.withText(root, "IC vote prep"));
+        AppSession.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        MettingDescActivity desc = Robolectric.buildActivity(MettingDescActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        AppSession.waitFor(() -> "Room 4".equals(desc.binding.siteText.getText().toString()));
+
+        // Robolectric keeps the tab's start in the same record; the edit sheet hangs on onNewClick,
+        // which the toolbar binding gives to newDirIcon.
+        while (shadowOf(desc).getNextStartedActivityForResult() != null) {
+            continue;
+        }
+        desc.binding.toolbarBinding.newDirIcon.performClick();
+        AppSession.idle();
+        desc.getWindow().getDecorView().findViewById(R.id.tvUpdate).performClick();
+        AppSession.waitFor(() -> shadowOf(desc).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult input = shadowOf(desc).getNextStartedActivityForResult();
+        assertEquals(ScheduleContentActivity.class.getName(), input.intent.getComponent().getClassName());
+        shadowOf(desc).receiveResult(input.intent, Activity.RESULT_OK,
+                new Intent().putExtra("schedule_content_data", "IC final vote"));
+        AppSession.waitFor(() -> "IC final vote".equals(meetingOnServer().name));
+        AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("IC final vote"));
+
+        Thread.sleep(1100);
+        desc.binding.toolbarBinding.newDirIcon.performClick();
+        AppSession.idle();
+        desc.getWindow().getDecorView().findViewById(R.id.tvDel).performClick();
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(desc::isFinishing);
+        assertEquals(0, AppSession.await(s.repository.getMeetingAll(new QueryFileParams(1, project.id))).data.list.size());
+    }
+
+    @Test
+    public void myMeetingsSearch_findsTheMeetingByName() {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", CapsuleingActivity.class.getName())
+                .putExtra("type", "search_meeting");
+        CapsuleingActivity capsule = Robolectric.buildActivity(CapsuleingActivity.class, intent).setup().get();
+        // The search opens through onSharedClick, which the toolbar binding gives to filterIcon.
+        capsule.binding.toolbar.filterIcon.performClick();
+        AppSession.idle();
+        Intent next = shadowOf(capsule).getNextStartedActivity();
+        assertEquals(SearchInProjectAllActivity.class.getName(), next.getComponent().getClassName());
+        SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("vote");
+        search.findViewById(R.id.btnSearch).performClick();
+        View root = search.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "IC vote prep") != null);
+    }
+
+    private MeetingDescBean meetingOnServer() {
+        return AppSession.await(s.repository.getMeeting(new MeetingDescParams(meetingId))).data;
     }
 }
