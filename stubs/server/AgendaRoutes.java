@@ -307,16 +307,79 @@ final class AgendaRoutes {
                     mine.add(v);
                 }
             }
-            mine.sort(Comparator.comparing((Vote v) -> v.startTime).reversed());
-            Map<String, Object> page = page(c, mine);
-            List<Object> list = new ArrayList<>();
-            for (Object o : (List<?>) page.get("list")) {
-                Map<String, Object> item = voteItem((Vote) o);
-                item.put("voteUserList", voters(st, (Vote) o));
-                list.add(item);
+            return votePage(st, c, mine);
+        });
+        // UpdataProjectVoteParmas: the whole vote as the detail page holds it; voteUser/carbonUser, when sent, replace the lists.
+        s.auth("app/project/vote/updaProjectVote", c -> {
+            Store.Member m = member(st, c);
+            JsonObject d = c.data();
+            Vote v = vote(st, c, intOf(d, "id"));
+            if (v.creator != m) {
+                throw new Fail(BackendServer.FAIL, "only the creator can change the vote");
             }
-            page.put("list", list);
-            return page;
+            String name = strOf(d, "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "vote name is empty");
+            }
+            String start = strOf(d, "startTime");
+            String end = strOf(d, "endTime");
+            if (start == null || end == null || end.compareTo(start) < 0) {
+                throw new Fail(BackendServer.FAIL, "the end time is before the start time");
+            }
+            List<Integer> voters = idList(st, m, strOf(d, "voteUser"));
+            if (!voters.isEmpty()) {
+                v.voters.clear();
+                v.voters.addAll(voters);
+            }
+            List<Integer> copies = idList(st, m, strOf(d, "carbonUser"));
+            if (!copies.isEmpty()) {
+                v.copyers.clear();
+                v.copyers.addAll(copies);
+            }
+            v.name = name.trim();
+            v.startTime = start;
+            v.endTime = end;
+            v.remindType = strOf(d, "remindType");
+            v.remindWay = strOf(d, "remindWay");
+            return String.valueOf(v.id);
+        });
+        // The creator deletes a vote that is not in progress.
+        s.auth("app/project/vote/delProjectVoteOne", c -> {
+            Vote v = vote(st, c, intOf(c.data(), "id"));
+            if (v.creator != member(st, c)) {
+                throw new Fail(BackendServer.FAIL, "only the creator can delete the vote");
+            }
+            if (v.status() == 1) {
+                throw new Fail(BackendServer.FAIL, "a vote in progress can't be deleted");
+            }
+            st.agenda.votes.remove(v.id);
+            return null;
+        });
+        // GlobalSearchVoteParams: name part, projects, status, start-time range, voters; the votes I am in.
+        s.auth("app/project/vote/findAllProjectVote", c -> {
+            Store.Member m = member(st, c);
+            JsonObject d = c.data();
+            String name = strOf(d, "name");
+            String status = strOf(d, "voteStatus");
+            List<String> projects = strings(d, "projIds");
+            List<String> users = strings(d, "userIds");
+            String from = strOf(d, "voteTimeStart");
+            String to = strOf(d, "voteTimeEnd");
+            List<Vote> found = new ArrayList<>();
+            for (Vote v : st.agenda.votes.values()) {
+                boolean userMatch = users.isEmpty();
+                for (String u : users) {
+                    userMatch |= v.voters.contains(BackendServer.parseInt(u));
+                }
+                if (v.project.org == m.org && v.concerns(m) && (name == null || v.name.contains(name))
+                        && (status == null || status.isEmpty() || status.equals(String.valueOf(v.status())))
+                        && (projects.isEmpty() || projects.contains(String.valueOf(v.project.id)))
+                        && (from == null || from.isEmpty() || v.startTime.compareTo(from) >= 0)
+                        && (to == null || to.isEmpty() || v.startTime.compareTo(to) <= 0) && userMatch) {
+                    found.add(v);
+                }
+            }
+            return votePage(st, c, found);
         });
 
         s.auth("app/project/meeting/getMeeting", c -> meetingDesc(st, meeting(st, c)));
@@ -392,6 +455,20 @@ final class AgendaRoutes {
             }
             return meetingPage(st, c, list);
         });
+    }
+
+    /** A page of VoteListBean.ListBean, the latest start first. */
+    private static Map<String, Object> votePage(Store st, Call c, List<Vote> votes) {
+        votes.sort(Comparator.comparing((Vote v) -> v.startTime).reversed());
+        Map<String, Object> page = page(c, votes);
+        List<Object> list = new ArrayList<>();
+        for (Object o : (List<?>) page.get("list")) {
+            Map<String, Object> item = voteItem((Vote) o);
+            item.put("voteUserList", voters(st, (Vote) o));
+            list.add(item);
+        }
+        page.put("list", list);
+        return page;
     }
 
     /** A page of MeetingBean.ListBean, the latest start first; its people as names and ids in strings. */

@@ -19,28 +19,52 @@ import com.renraren.investmentmanager.view.activitys.vote.VoteDescActivity;
 import com.renraren.investmentmanager.view.fragment.project.VoteFragment;
 import com.renraren.saas_cloud.R;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.VoteDescBean;
+import com.renraren.investmentmanager.bean.VoteListBean;
+import com.renraren.investmentmanager.params.GetVoteParams;
+import com.renraren.investmentmanager.params.VoteDescParams;
+import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** J73 browse votes and see a vote's result: "my votes" (Work tab's vote capsule) lists it; its detail shows the count. */
+/**
+ * J73 browse votes and see a vote's result: "my votes" (Work tab's vote capsule) lists it; its detail shows the
+ * count; its search finds it. The project's vote tab opens a vote not yet started to retitle and delete it; a
+ * vote in progress can't be deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoteResultsTest {
     private AppSession s;
+    private ProjectListBean project;
+    private int voteId;
 
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
         OrgBean org = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
         s.repository.saveUserId(org.userId);
-        ProjectListBean project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
+        project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
                 null, 0, 0, null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>()))).data;
-        int voteId = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id,
+        voteId = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id,
                 project.id, "Approve term sheet", 1, "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "",
                 String.valueOf(org.userId), "", "", ""))).data);
         AppSession.await(s.repository.compltVote(new CompltVoteParams(voteId, 1, "Fine by me", "", "")));
@@ -75,5 +99,100 @@ public class VoteResultsTest {
 
     private static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void projectVoteTab_opensAVoteNotYetStartedToRetitleAndDeleteIt() throws Exception {
+        int userId = s.repository.getUserId();
+        int later = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id,
+                project.id, "Approve budget", 1, "2098-01-01 09:00:00", "2099-01-01 09:00:00", "0", "",
+                String.valueOf(userId), "", "", ""))).data);
+        s.repository.saveProjectId(project.id);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VoteFragment tab = new VoteFragment();
+        Bundle args = new Bundle();
+        args.putInt("project_id", project.id);
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        View root = host.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "Approve budget") != null);
+        ProjectJobs.click(ProjectJobs.withText(root, "Approve budget"));
+        AppSession.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        VoteDescActivity desc = Robolectric.buildActivity(VoteDescActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View page = desc.getWindow().getDecorView();
+        AppSession.waitFor(() -> AppSession.texts(page).contains("Approve budget"));
+        while (shadowOf(desc).getNextStartedActivityForResult() != null) {
+            continue;
+        }
+
+        // The edit sheet hangs on onNewClick, which the toolbar binding gives to newDirIcon.
+        desc.binding.toolbar.newDirIcon.performClick();
+        AppSession.idle();
+        page.findViewById(R.id.tvUpdate).performClick();
+        AppSession.waitFor(() -> shadowOf(desc).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult input = shadowOf(desc).getNextStartedActivityForResult();
+        assertEquals(ScheduleContentActivity.class.getName(), input.intent.getComponent().getClassName());
+        shadowOf(desc).receiveResult(input.intent, Activity.RESULT_OK,
+                new Intent().putExtra("schedule_content_data", "Approve the budget"));
+        AppSession.waitFor(() -> "Approve the budget".equals(voteOnServer(later).name));
+        AppSession.waitFor(() -> AppSession.texts(page).contains("Approve the budget"));
+
+        Thread.sleep(1100);
+        desc.binding.toolbar.newDirIcon.performClick();
+        AppSession.idle();
+        page.findViewById(R.id.tvDel).performClick();
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(desc::isFinishing);
+        assertEquals(List.of("Approve term sheet"), votesOfProject());
+    }
+
+    @Test
+    public void aVoteInProgressIsNotDeleted() {
+        int open = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id,
+                project.id, "Approve exit", 1, "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "",
+                String.valueOf(s.repository.getUserId()), "", "", ""))).data);
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", VoteDescActivity.class.getName())
+                .putExtra("vote_id", open);
+        VoteDescActivity desc = Robolectric.buildActivity(VoteDescActivity.class, intent).setup().get();
+        AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("Approve exit"));
+        desc.binding.toolbar.newDirIcon.performClick();
+        AppSession.idle();
+        desc.getWindow().getDecorView().findViewById(R.id.tvDel).performClick();
+        AppSession.idleFor(500);
+        assertEquals(desc.getString(R.string.cannot_delete_the_ongoing_poll), AppSession.latestToast());
+        assertEquals(List.of("Approve term sheet", "Approve exit"), votesOfProject());
+    }
+
+    @Test
+    public void myVotesSearch_findsTheVoteByName() {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", CapsuleingActivity.class.getName())
+                .putExtra("type", "search_vote");
+        CapsuleingActivity capsule = Robolectric.buildActivity(CapsuleingActivity.class, intent).setup().get();
+        // The search opens through onSharedClick, which the toolbar binding gives to filterIcon.
+        capsule.binding.toolbar.filterIcon.performClick();
+        AppSession.idle();
+        Intent next = shadowOf(capsule).getNextStartedActivity();
+        assertEquals(SearchInProjectAllActivity.class.getName(), next.getComponent().getClassName());
+        SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("term");
+        search.findViewById(R.id.btnSearch).performClick();
+        View root = search.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "Approve term sheet") != null);
+    }
+
+    private VoteDescBean voteOnServer(int id) {
+        return AppSession.await(s.repository.findProjectVoteResult(new VoteDescParams(id))).data;
+    }
+
+    private List<String> votesOfProject() {
+        List<String> names = new ArrayList<>();
+        for (VoteListBean.ListBean v : AppSession.await(s.repository.findMyProjectVote(
+                new GetVoteParams(1, project.id, "0"))).data.list) {
+            names.add(v.name);
+        }
+        return names;
     }
 }
