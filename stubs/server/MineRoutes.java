@@ -132,12 +132,14 @@ final class MineRoutes {
             }
             return Routes.page(c, list);
         });
+        ClientRoutes.register(s, r);
     }
 
     /** SearchInterMediaryBean.ListBean; the principal's name is the member's. */
     static Map<String, Object> intermediaryBean(Store st, Company x) {
         Store.Member p = st.members.get(intOf(x.fields, "principal"));
-        Map<String, Object> b = Routes.map("id", x.id, "principalName", p == null ? null : p.account.name);
+        Map<String, Object> b = Routes.map("id", x.id, "principalName", p == null ? null : p.account.name,
+                "typeName", ClientRoutes.dictionary(strOf(x.fields, "type")));
         for (String k : new String[]{"name", "abbreviation", "contact", "telephone", "email", "fax", "postcode",
                 "address", "website", "introduction", "remarks"}) {
             b.put(k, strOf(x.fields, k));

@@ -1,0 +1,74 @@
+package com.renraren.investmentmanager.view.activitys.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J76 browse my clients, contacts, intermediaries and visits: each list the Work tab opens in the client
+ * manager shows the org's clients from the server; a company row opens its profile. A tall screen lets every
+ * row of a list show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class ClientManagerTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void eachListShowsTheOrgsClients_aCompanyRowOpensItsProfile() throws Exception {
+        int company = ClientJobs.company(s, "Blue River Ltd");
+        ClientJobs.intermediary(s, "North Star Advisory", "Chen Yu");
+        ClientJobs.individual(s, "Zhao Min");
+        ClientJobs.visit(s, "company", company, "Agreed on a term sheet");
+
+        open("rd_my_client", "Blue River Ltd");
+        open("rd_my_contacts", "Zhao Min");
+        open("rd_my_contacts", "Chen Yu");
+        open("search_customer", "Zhao Min");
+        open("search_intermediary", "North Star Advisory");
+        open("search_client", "Chen Yu");
+        open("search_visit", "Agreed on a term sheet");
+        ClientManagerActivity companies = open("search_financing", "Blue River Ltd");
+
+        ProjectJobs.click(ProjectJobs.withText(companies.getWindow().getDecorView(), "Blue River Ltd"));
+        AppSession.waitFor(() -> shadowOf(companies).peekNextStartedActivity() != null);
+        Intent next = shadowOf(companies).getNextStartedActivity();
+        assertEquals(FinancingClientInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(company, next.getIntExtra("client_id", 0));
+    }
+
+    /** The list as the Work tab's entry opens it, once the row with that text shows. */
+    private static ClientManagerActivity open(String type, String text) {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", ClientManagerActivity.class.getName())
+                .putExtra("client_type", type);
+        ClientManagerActivity list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        AppSession.waitFor(() -> AppSession.texts(root).stream().anyMatch(t -> t.contains(text)));
+        return list;
+    }
+}
