@@ -469,7 +469,14 @@ final class FileRoutes {
         s.auth("app/quick/access/setProjectCommonUsedOrNot", c -> {
             JsonObject d = c.data();
             Store.Project p = project(st, c, intOf(d, "projectId"));
-            return f.pin(c.account, p.org.id, -1, 0, p.id, intOf(d, "docSource"), p.name, null, intOf(d, "commonlyUsed"));
+            String id = f.pin(c.account, p.org.id, -1, 0, p.id, intOf(d, "docSource"), p.name, null, intOf(d, "commonlyUsed"));
+            int userId = Routes.member(st, c).userId;
+            if (id.isEmpty()) {
+                p.commonBy.remove(userId);
+            } else {
+                p.commonBy.put(userId, id);
+            }
+            return id;
         });
         s.auth("app/quick/access/setDocCommonUsedOrNot", c -> {
             JsonObject d = c.data();

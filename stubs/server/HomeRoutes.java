@@ -30,7 +30,6 @@ final class HomeRoutes {
     final List<ProjectMsg> projectMsgs = new ArrayList<>();
     /** Messages counted as seen once their box was opened. */
     final java.util.Set<ProjectMsg> boxRead = new java.util.HashSet<>();
-    private int nextQuickAccessId = 1;
     private int nextMsgId = 1;
 
     private HomeRoutes() {
@@ -95,17 +94,6 @@ final class HomeRoutes {
             Store.Member m = member(st, c);
             ProjectRoutes.project(st, m, intOf(c.data(), "projectId")).topBy.remove(m.userId);
             return null;
-        });
-        // commonlyUsed 1 adds the project to quick access and answers the record's id; 0 removes it and answers "".
-        s.auth("app/quick/access/setProjectCommonUsedOrNot", c -> {
-            JsonObject d = c.data();
-            Store.Member m = member(st, c);
-            Store.Project p = ProjectRoutes.project(st, m, intOf(d, "projectId"));
-            if (intOf(d, "commonlyUsed") == 1) {
-                return p.commonBy.computeIfAbsent(m.userId, k -> String.valueOf(r.nextQuickAccessId++));
-            }
-            p.commonBy.remove(m.userId);
-            return "";
         });
 
         // ---- J25 join a project by its code: find it in the org the invitation names, then apply
@@ -215,19 +203,7 @@ final class HomeRoutes {
             }
             return Routes.page(c, groups);
         });
-        // A task's box ticked in the to-do list: the member's part is done; the task is done when every executor's is.
-        s.auth("app/project/task/v112/completeTask", c -> {
-            Store.Member m = member(st, c);
-            TaskRoutes.Task k = s.taskRoutes.tasks.get(intOf(c.data(), "id"));
-            if (k == null || k.project.org != m.org) {
-                throw new BackendServer.Fail(BackendServer.FAIL, "the task does not exist");
-            }
-            k.executorDone.put(m.userId, true);
-            if (!k.executorDone.containsValue(false)) {
-                k.status = TaskRoutes.DONE;
-            }
-            return "";
-        });
+        // A task's box ticked in the to-do list: app/project/task/v112/completeTask (TaskRoutes).
         s.auth("app/backlog/pendingItemList", c -> {
             Store.Member m = member(st, c);
             JsonObject d = c.data();

@@ -388,10 +388,10 @@ final class Routes {
         s.auth("app/backlog/scheduleList", c -> AgendaRoutes.scheduleList(st, c));
         s.auth("app/backlog/getMyVoteList", c -> AgendaRoutes.myVoteList(st, c));
         s.auth("app/backlog/getMyMeetingList", c -> AgendaRoutes.myMeetingList(st, c));
-        s.auth("app/backlog/getApproveList", c -> page(c, new ArrayList<>()));
+        // app/backlog/getApproveList: ApprovalRoutes
         // app/im/chat/session/v140/getChatSessions and getChatSessionsByType: ChatRoutes (from the chats it keeps)
         s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
-        s.auth("app/sys/message/queryProjectMsg", c -> page(c, new ArrayList<>()));
+        // app/sys/message/queryProjectMsg: HomeRoutes
         // app/quick/access/listQuickAccessData: FileRoutes (from the files used and pinned).
         // Nothing records logins from other systems, white lists or a cropping model yet.
         s.auth("app/sys/atPresentOtherSystemLogin", c -> new ArrayList<>());
