@@ -112,6 +112,7 @@ public final class BackendServer {
         taskRoutes = TaskRoutes.register(this);
         FileRoutes.register(this);
         about = AboutRoutes.register(this);
+        WebAppRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         approvals = ApprovalRoutes.register(this);

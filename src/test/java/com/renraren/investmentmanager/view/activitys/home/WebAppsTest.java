@@ -1,0 +1,99 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.view.fragment.home.ElectronicSignatureActivity;
+import com.renraren.investmentmanager.view.fragment.home.IntelligenceNetFindActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J88 embedded web tools, opened as the App Center opens them: the e-signature page asks the open
+ * platform (through the base-URL setting) for the org's status, then loads its web app; the internet
+ * check's page talks to the app through its bridge (here the test plays the page) and its
+ * renraren:// links.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebAppsTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j88_eSignatureShowsTheOrgsStatusAndOpensItsPage() {
+        ElectronicSignatureActivity page = Robolectric.buildActivity(ElectronicSignatureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ElectronicSignatureActivity.class)).setup().get();
+        TextView phone = page.findViewById(R.id.tvPhone);
+        waitFor(() -> phone.getText().length() > 0);
+        assertEquals("4006001234", phone.getText().toString());
+        assertTrue(page.findViewById(R.id.tvOpen).isSelected());
+
+        page.findViewById(R.id.tvOpen).performClick();
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertTrue(system(web).getLastLoadedUrl().endsWith("esign.html?isNewVersion=1"));
+    }
+
+    @Test
+    public void j88_internetCheckPageOpensAChatAndCloses() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        IntelligenceNetFindActivity page = Robolectric.buildActivity(IntelligenceNetFindActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IntelligenceNetFindActivity.class)).setup().get();
+        ShadowWebView web = system(page.findViewById(R.id.webView));
+        Object bridge = web.getJavascriptInterface("Android");
+        String init = (String) call(bridge, "setupInit");
+        assertTrue(init.contains(s.repository.getCrmId()));
+
+        call(bridge, "navigationToSession", peer.crmId);
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(ChatActivity.class.getName(), next.get().getComponent().getClassName());
+        assertTrue(next.get().getExtras().getString("session_id").length() > 0);
+
+        web.getWebViewClient().shouldOverrideUrlLoading((android.webkit.WebView) ((WebView) page.findViewById(R.id.webView)).getView(),
+                "renraren://page?type=2");
+        assertTrue(page.isFinishing());
+    }
+
+    private static ShadowWebView system(WebView web) {
+        return shadowOf((android.webkit.WebView) web.getView());
+    }
+
+    private static Object call(Object bridge, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(name)) {
+                m.setAccessible(true);
+                return m.invoke(bridge, args);
+            }
+        }
+        throw new AssertionError("no bridge method " + name);
+    }
+}

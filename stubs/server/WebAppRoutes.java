@@ -1,0 +1,45 @@
+// Stand-in for the company's open platform (reached through the base-URL setting): section Q routes (embedded web tools), computed from its store.
+package server;
+
+import static server.Routes.map;
+
+import com.google.gson.JsonElement;
+
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.BackendServer.Fail;
+
+/**
+ * Electronic signature: an org's first status query starts its try-out, which lasts
+ * {@link #TRY_OUT_DAYS} days; the answer says whether it is open and the number to call to open it
+ * for good.
+ */
+final class WebAppRoutes {
+    static final int TRY_OUT_DAYS = 30;
+    /** The open platform's sales line, shown on the e-signature page. */
+    static final String SALES_PHONE = "4006001234";
+
+    /** The day each org's try-out started. */
+    final Map<Integer, LocalDate> tryOuts = new LinkedHashMap<>();
+
+    private WebAppRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        WebAppRoutes r = new WebAppRoutes();
+        // ElectronicSignatureParams: data is the org id.
+        s.auth("eSign/getOpenStatusAndTryOut", c -> {
+            JsonElement d = c.body.get("data");
+            int orgId = d != null && d.isJsonPrimitive() ? d.getAsInt() : 0;
+            Store.Org org = s.store.orgs.get(orgId);
+            if (org == null || !org.members.values().stream().anyMatch(m -> m.account == c.account)) {
+                throw new Fail(BackendServer.FAIL, "not a member of org " + orgId);
+            }
+            LocalDate start = r.tryOuts.computeIfAbsent(orgId, k -> LocalDate.now());
+            boolean open = !LocalDate.now().isAfter(start.plusDays(TRY_OUT_DAYS));
+            return map("status", open, "phone", SALES_PHONE);
+        });
+    }
+}
