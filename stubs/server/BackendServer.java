@@ -108,6 +108,7 @@ public final class BackendServer {
         TaskRoutes.register(this);
         FileRoutes.register(this);
         AccountRoutes.register(this);
+        InviteRoutes.register(this);
     }
 
     void open(String route, Handler h) {

@@ -77,6 +77,11 @@ final class ChatRoutes {
                     unread += v.unread.getOrDefault(me, 0);
                 }
             }
+            Map<String, Object> box = InviteRoutes.box(r.store, c.account);
+            if (box != null) {
+                list.add(box);
+                unread += (int) box.get("unreadNum");
+            }
             return map("unreadNum", unread, "chatSessions", list);
         });
         s.auth("app/im/chat/session/getChatSessionsByType", c -> {
@@ -301,6 +306,9 @@ final class ChatRoutes {
     }
 
     private Object read(Call c, String sessionId) {
+        if (InviteRoutes.readBox(store, c.account, sessionId)) {
+            return true;
+        }
         Conversation v = conversations.get(sessionId);
         if (v == null || !v.members.contains(c.account.crmId())) {
             throw new Fail(BackendServer.FAIL, "no such session");

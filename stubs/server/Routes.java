@@ -385,7 +385,7 @@ final class Routes {
         s.auth("app/backlog/getMyMeetingList", c -> AgendaRoutes.myMeetingList(st, c));
         s.auth("app/backlog/getApproveList", c -> page(c, new ArrayList<>()));
         // app/im/chat/session/v140/getChatSessions and getChatSessionsByType: ChatRoutes (from the chats it keeps)
-        s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
+        // app/sys/message/querySystemMsg: InviteRoutes (from the invitations it keeps)
         s.auth("app/sys/message/queryProjectMsg", c -> page(c, new ArrayList<>()));
         // Nothing records file use, logins from other systems, white lists or a cropping model yet.
         s.auth("app/quick/access/listQuickAccessData", c -> new ArrayList<>());

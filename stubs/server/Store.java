@@ -124,6 +124,8 @@ final class Store {
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<Integer, Project> projects = new LinkedHashMap<>();
     final Map<Integer, AppState> appStates = new LinkedHashMap<>();
+    /** System messages (InviteRoutes), in the order sent; a message's id is its place in the list, from 1. */
+    final List<InviteRoutes.SysMsg> sysMsgs = new ArrayList<>();
     /** Schedules, meetings, votes and approvals (AgendaRoutes). */
     final AgendaRoutes.Agenda agenda = new AgendaRoutes.Agenda();
     private long nextAccountId = 10001;
