@@ -109,6 +109,7 @@ public final class BackendServer {
         FileRoutes.register(this);
         AccountRoutes.register(this);
         InviteRoutes.register(this);
+        AdRoutes.register(this);
     }
 
     void open(String route, Handler h) {
@@ -126,6 +127,7 @@ public final class BackendServer {
         BackendServer s = new BackendServer();
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        AdRoutes.files(s.http);
         s.http.start();
         return s;
     }

@@ -275,8 +275,7 @@ final class Routes {
             }
             return map("crmId", c.account.crmId(), "clientLang", c.account.clientLang, "sysLang", c.account.sysLang);
         });
-        // Nothing is stored for these yet: no ad, no activity, no urgent message.
-        s.auth("app/ad/getAdOpenScreenByTime", c -> null);
+        // app/ad/getAdOpenScreenByTime: AdRoutes (from the ads it holds). Nothing is stored for these yet: no activity, no urgent message.
         s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> map());
         s.auth("app/im/chat/message/pullUnreadUrgentMsg", c -> map(
                 "siteMsgType", intOf(c.data(), "msgType"), "unreadNum", 0, "siteMsgList", new ArrayList<>()));
