@@ -13,6 +13,8 @@ import server.BackendServer.Fail;
  * org may do only after handing its orgs over.
  */
 final class AccountRoutes {
+    static final int NO_BOUND_ACCOUNT = -20045;
+
     private AccountRoutes() {
     }
 
@@ -35,6 +37,37 @@ final class AccountRoutes {
             st.codes.remove(account);
             st.addAccount(account, Routes.strOf(d, "internationalAreaCode"), pwd);
             return null;
+        });
+        // WeChat sign-in: the account bound to the unionid logs in; none bound: -20045, and the app binds one.
+        s.open("app/sys/loginWithOtherUnique", c -> {
+            String unionId = Routes.strOf(c.data(), "unionId");
+            for (Store.Account a : st.accounts.values()) {
+                if (unionId != null && unionId.equals(a.unionId)) {
+                    return Routes.loginBean(st, a);
+                }
+            }
+            throw new Fail(NO_BOUND_ACCOUNT, "no account is bound to this WeChat");
+        });
+        // Binds the unionid to the phone's account (made, named after the WeChat nickname, if new) after its SMS code.
+        s.open("app/sys/loginWithOtherUniqueForBind", c -> {
+            JsonObject d = c.data();
+            String phone = Routes.strOf(d, "mobile");
+            String unionId = Routes.strOf(d, "unionId");
+            if (unionId == null || unionId.isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "no WeChat to bind");
+            }
+            if (!st.codeMatches(phone, Routes.strOf(d, "authCode"))) {
+                throw new Fail(BackendServer.FAIL, "wrong verification code");
+            }
+            st.codes.remove(phone);
+            Store.Account a = st.accounts.get(phone);
+            if (a == null) {
+                a = st.addAccount(phone, Routes.strOf(d, "internationalAreaCode"), null);
+                String name = Routes.strOf(d, "userName");
+                a.name = name == null || name.isEmpty() ? phone : name;
+            }
+            a.unionId = unionId;
+            return Routes.loginBean(st, a);
         });
         s.auth("app/org/getOwnOrgListByCrmId", c -> {
             List<Object> list = new ArrayList<>();

@@ -128,6 +128,7 @@ public final class BackendServer {
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
         AdRoutes.files(s.http);
+        WeChatHost.serve(s.http);
         s.http.start();
         return s;
     }

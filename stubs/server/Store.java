@@ -38,6 +38,8 @@ final class Store {
         String password;
         /** Wrong passwords in a row; at FREEZE_AFTER the account is frozen until its password is reset. */
         int wrongPasswords;
+        /** The WeChat unionid bound to the account (app/sys/loginWithOtherUniqueForBind), or null. */
+        String unionId;
         String name;
         String email;
         /** 0 male, 1 female: a new account reads as male until it says otherwise (the app sends sex as an int). */

@@ -106,7 +106,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         // The flag is set before the request is sent, so a second response that arrives while the
         // first is in flight is ignored too.
         accessTokenRequested = true;
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?" +
+        // WeChat's sign-in host, unless the base-URL setting points the app elsewhere.
+        String url = SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://api.weixin.qq.com/") + "sns/oauth2/access_token?" +
                 "appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET"
                 + "&code=" + code + "&grant_type=authorization_code";
 
@@ -169,7 +170,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
     private void getUser(String accessToken, final String openid) {
 
-        String url = "https://api.weixin.qq.com/sns/userinfo?lang=zh_CN&access_token=" + accessToken + "&openid=" + openid;
+        String url = SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://api.weixin.qq.com/") + "sns/userinfo?lang=zh_CN&access_token=" + accessToken + "&openid=" + openid;
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS) //设置连接超时时间
                 .readTimeout(30, TimeUnit.SECONDS) //设置读取超时时间

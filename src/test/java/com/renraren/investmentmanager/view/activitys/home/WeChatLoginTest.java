@@ -1,0 +1,102 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static com.renraren.investmentmanager.AppSession.PHONE;
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
+import com.renraren.saas_cloud.wxapi.WXEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J04 log in with WeChat: the phone-login page's WeChat button, WeChat's answer in WXEntryActivity,
+ * the token and profile from WeChat's sign-in host, loginWithOtherUnique; a WeChat bound to no
+ * account goes to LoginAccountUpdateActivity, which binds it to the phone after its SMS code
+ * (loginWithOtherUniqueForBind); from then on the WeChat button logs that account in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeChatLoginTest {
+    private AppSession s;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.start();
+        app = RuntimeEnvironment.getApplication();
+        // WeChat is installed on the device.
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+    }
+
+    @After
+    public void tearDown() {
+        ToastAndDialogUtils.dismissLoadingDialog();
+        s.stop();
+    }
+
+    @Test
+    public void j04_bindsWeChatToThePhoneOnceThenLogsInWithIt() {
+        WXEntryActivity answer = tapWeChat();
+        Intent toBind = next(answer);
+        assertEquals(LoginAccountUpdateActivity.class.getName(), toBind.getComponent().getClassName());
+
+        LoginAccountUpdateActivity bind = Robolectric.buildActivity(LoginAccountUpdateActivity.class, toBind).setup().get();
+        ((EditText) bind.findViewById(R.id.phoneEdit)).setText(PHONE);
+        bind.findViewById(R.id.sendCodeButton).performClick();
+        waitFor(() -> s.server.smsCode(PHONE) != null);
+        ((EditText) bind.findViewById(R.id.codeEdit)).setText(s.server.smsCode(PHONE));
+        bind.findViewById(R.id.submitButton).performClick();
+        assertEquals(MainActivity.class.getName(), next(bind).getComponent().getClassName());
+        assertFalse(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
+
+        // Logged out, the WeChat button now logs the bound account straight in.
+        SPUtils.getInstance("RD_SP_NAME").remove("USER_TOKEN");
+        SPUtils.getInstance("RD_SP_NAME").remove("crm_id");
+        SPUtils.getInstance("RD_SP_NAME").remove("USER_NAME");
+        WXEntryActivity again = tapWeChat();
+        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
+        assertFalse(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
+        assertEquals(PHONE, SPUtils.getInstance("RD_SP_NAME").getString("USER_NAME"));
+    }
+
+    /** The phone-login page's WeChat button (terms agreed); WeChat answers in WXEntryActivity. */
+    private WXEntryActivity tapWeChat() {
+        LoginHolderActivity login = Robolectric.buildActivity(LoginHolderActivity.class).setup().get();
+        login.findViewById(R.id.cbEnableUserPaper).performClick();
+        login.findViewById(R.id.loginByWX).performClick();
+        AtomicReference<Intent> toWeChat = new AtomicReference<>();
+        waitFor(() -> toWeChat.updateAndGet(i -> i != null ? i : shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(WXEntryActivity.class.getName(), toWeChat.get().getComponent().getClassName());
+        return Robolectric.buildActivity(WXEntryActivity.class, toWeChat.get()).setup().get();
+    }
+
+    private static Intent next(Activity from) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null && i.getComponent() != null ? i
+                : shadowOf(from).getNextStartedActivity()) != null && next.get().getComponent() != null);
+        idle();
+        return next.get();
+    }
+}
