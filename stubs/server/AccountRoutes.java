@@ -4,7 +4,9 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.BackendServer.Fail;
 
@@ -14,6 +16,13 @@ import server.BackendServer.Fail;
  */
 final class AccountRoutes {
     static final int NO_BOUND_ACCOUNT = -20045;
+    static final int QR_INVALID = -20004;
+
+    /** A login code shown on the web, and the account that scanned it. */
+    static final class QrCode {
+        String uuid;
+        Store.Account account;
+    }
 
     private AccountRoutes() {
     }
@@ -68,6 +77,49 @@ final class AccountRoutes {
             }
             a.unionId = unionId;
             return Routes.loginBean(st, a);
+        });
+        // ---- QR login: the web's login page shows a code; the app scans it, then confirms (2) or declines (3).
+        Map<String, QrCode> qrCodes = new LinkedHashMap<>();
+        List<Map<String, Object>> webLogins = new ArrayList<>();
+        // The web console's login page (the app does not call it): a new code, as the text its QR shows.
+        s.open("console/sys/qrLoginCode", c -> {
+            QrCode q = new QrCode();
+            q.uuid = st.newToken();
+            qrCodes.put(q.uuid, q);
+            return Routes.map("uuid", q.uuid,
+                    "content", "http://" + c.header("Host") + "/web/login?uuid=" + q.uuid + "&loginType=1");
+        });
+        s.auth("app/sys/scanQRCode", c -> {
+            QrCode q = qrCodes.get(Routes.strOf(c.body, "data"));
+            if (q == null || q.account != null && q.account != c.account) {
+                throw new Fail(QR_INVALID, "the QR code is invalid");
+            }
+            q.account = c.account;
+            return null;
+        });
+        s.auth("app/sys/ensureQRLogin", c -> {
+            JsonObject d = c.data();
+            QrCode q = qrCodes.get(Routes.strOf(d, "uniqueCode"));
+            if (q == null || q.account != c.account) {
+                throw new Fail(QR_INVALID, "the QR code is invalid");
+            }
+            qrCodes.remove(q.uuid);
+            if (Routes.intOf(d, "status") == 2) {
+                webLogins.add(Routes.map("id", webLogins.size() + 1, "deviceName", "Web browser", "deviceType", "PC",
+                        "systemType", "Web", "loginTime", Store.time(System.currentTimeMillis()), "status", 1,
+                        "crmId", c.account.crmId()));
+            }
+            return null;
+        });
+        // The account's logins on the web (SystemLoginBean).
+        s.auth("app/sys/atPresentOtherSystemLogin", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> login : webLogins) {
+                if (c.account.crmId().equals(login.get("crmId"))) {
+                    list.add(login);
+                }
+            }
+            return list;
         });
         s.auth("app/org/getOwnOrgListByCrmId", c -> {
             List<Object> list = new ArrayList<>();

@@ -386,9 +386,9 @@ final class Routes {
         // app/im/chat/session/v140/getChatSessions and getChatSessionsByType: ChatRoutes (from the chats it keeps)
         // app/sys/message/querySystemMsg: InviteRoutes (from the invitations it keeps)
         s.auth("app/sys/message/queryProjectMsg", c -> page(c, new ArrayList<>()));
-        // Nothing records file use, logins from other systems, white lists or a cropping model yet.
+        // Nothing records file use, white lists or a cropping model yet.
         s.auth("app/quick/access/listQuickAccessData", c -> new ArrayList<>());
-        s.auth("app/sys/atPresentOtherSystemLogin", c -> new ArrayList<>());
+        // app/sys/atPresentOtherSystemLogin: AccountRoutes (the web logins confirmed by QR).
         s.auth("app/whiteList/judgeUserInWhiteList", c -> new ArrayList<>());
         s.auth("app/miniUtils/vouch/v210/getTrimmingModel", c -> null);
     }

@@ -1,0 +1,158 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static com.renraren.investmentmanager.AppSession.texts;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
+import com.renraren.investmentmanager.view.activitys.camera.QRCameraActivity;
+import com.renraren.investmentmanager.view.activitys.guide.EquipmentLoginActivity;
+import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
+
+/**
+ * J08 scan a QR code: the launcher's "scanning" shortcut opens the scanner; a picture of the web's
+ * login code, picked from the files, is decoded; scanQRCode shows who logs in, confirming runs
+ * ensureQRLogin; then the Message tab's PC-online bar shows and opens the logged-in devices
+ * (atPresentOtherSystemLogin).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QrScanTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        ToastAndDialogUtils.dismissLoadingDialog();
+        s.stop();
+    }
+
+    @Test
+    public void j08_confirmsAWebLoginFromAPictureOfItsCode() throws Exception {
+        // The web's login page shows its code; its picture is on the phone.
+        String content = webLoginCode();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "login-code.png");
+        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ImageIO.write(image, "png", picture);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent scanning = null;
+        for (ShortcutInfo shortcut : main.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            scanning = "scanning".equals(shortcut.getId()) ? shortcut.getIntent() : scanning;
+        }
+        MainActivity fromShortcut = Robolectric.buildActivity(MainActivity.class, scanning).setup().get();
+        Intent toScanner = next(fromShortcut, QRCameraActivity.class);
+
+        QRCameraActivity scanner = Robolectric.buildActivity(QRCameraActivity.class, toScanner).setup().get();
+        scanner.findViewById(R.id.layout_view_scan_from_file).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        View root = scanner.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains(AppSession.PHONE));
+        withText(root, scanner.getString(R.string.confirm_login)).performClick();
+        waitFor(scanner::isFinishing);
+
+        // The Message tab shows the web login and opens the devices page, which lists it.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> again.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MessageFragment && f.getView() != null
+                        && f.getView().findViewById(R.id.pcOnlineLayout).getVisibility() == View.VISIBLE));
+        MessageFragment tab = (MessageFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        tab.getView().findViewById(R.id.pcOnlineLayout).performClick();
+        EquipmentLoginActivity devices = Robolectric.buildActivity(EquipmentLoginActivity.class,
+                next(again, EquipmentLoginActivity.class)).setup().get();
+        RecyclerView list = devices.findViewById(R.id.rvEquipment);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Web", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pc_system)).getText().toString());
+    }
+
+    /** The web's login page asks the server for a code (as the web console does). */
+    private String webLoginCode() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(s.server.baseUrl() + "console/sys/qrLoginCode").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"data\":{\"terminal\":\"web\"}}".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return r.getAsJsonObject("data").get("content").getAsString();
+    }
+
+    private static Intent next(Activity from, Class<?> screen) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                found.set(i);
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
