@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +40,13 @@ final class InviteRoutes {
         long sendTime;
         int readFlag;
         String operation;
+    }
+
+    /** An invitation link into a project, made by one of its members. */
+    static final class Link {
+        String token;
+        Store.Member inviter;
+        Store.Project project;
     }
 
     private InviteRoutes() {
@@ -78,6 +86,48 @@ final class InviteRoutes {
                         c.account.name + " invites you to the project " + p.name + " of " + p.org.orgName);
             }
             return null;
+        });
+        // ---- invitation links: a project member's link (its QR on the project's QR page); scanned, it names the
+        // project, and applying through it admits the applicant to the org and the project.
+        Map<String, Link> links = new LinkedHashMap<>();
+        s.auth("app/info/link/getApplyForLink", c -> {
+            Store.Member m = Routes.member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
+            Link l = new Link();
+            l.token = st.newToken();
+            l.inviter = m;
+            l.project = p;
+            links.put(l.token, l);
+            return map("applyLink", "http://" + c.header("Host") + "/invite?invitaType=1&invitation=" + l.token,
+                    "projectName", p.name, "name", c.account.name,
+                    "orgRemainNum", Store.TRIAL_PEOPLE - p.org.members.size());
+        });
+        s.auth("app/info/link/showInfoByInvitation", c -> {
+            Link l = links.get(strOf(c.data(), "invitation"));
+            if (l == null) {
+                throw new Fail(BackendServer.FAIL, "the invitation is invalid");
+            }
+            return map("mobile", l.inviter.account.phone, "name", l.inviter.account.name, "company", l.project.org.orgName,
+                    "projectName", l.project.name, "projectId", l.project.id, "orgId", l.project.org.id,
+                    "createBy", l.inviter.account.crmId());
+        });
+        s.auth("app/project/member/applyJoinProject", c -> {
+            JsonObject d = c.data();
+            Link invited = null;
+            for (Link l : links.values()) {
+                if (l.project.id == intOf(d, "projectId") && l.project.org.id == intOf(d, "orgId")) {
+                    invited = l;
+                }
+            }
+            if (invited == null) {
+                throw new Fail(BackendServer.FAIL, "no invitation to this project");
+            }
+            Store.Member m = invited.project.org.members.get(c.account.id);
+            if (m == null) {
+                m = st.addMember(invited.project.org, c.account);
+            }
+            invited.project.memberIds.add(m.userId);
+            return map("name", c.account.name, "mobile", c.account.phone, "company", invited.project.org.orgName);
         });
         s.auth("app/sys/message/querySystemMsg", c -> {
             List<Object> list = new ArrayList<>();

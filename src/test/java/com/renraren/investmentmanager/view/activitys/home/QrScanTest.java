@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,7 +22,14 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.params.ApplyForLinkParams;
+import com.renraren.investmentmanager.params.LoginParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.activitys.camera.QRCameraActivity;
@@ -51,7 +59,8 @@ import javax.imageio.ImageIO;
  * J08 scan a QR code: the launcher's "scanning" shortcut opens the scanner; a picture of the web's
  * login code, picked from the files, is decoded; scanQRCode shows who logs in, confirming runs
  * ensureQRLogin; then the Message tab's PC-online bar shows and opens the logged-in devices
- * (atPresentOtherSystemLogin).
+ * (atPresentOtherSystemLogin). A project's invitation code: showInfoByInvitation names the project,
+ * applyJoinProject admits the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,30 +82,7 @@ public class QrScanTest {
     @Test
     public void j08_confirmsAWebLoginFromAPictureOfItsCode() throws Exception {
         // The web's login page shows its code; its picture is on the phone.
-        String content = webLoginCode();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "login-code.png");
-        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        ImageIO.write(image, "png", picture);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent scanning = null;
-        for (ShortcutInfo shortcut : main.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
-            scanning = "scanning".equals(shortcut.getId()) ? shortcut.getIntent() : scanning;
-        }
-        MainActivity fromShortcut = Robolectric.buildActivity(MainActivity.class, scanning).setup().get();
-        Intent toScanner = next(fromShortcut, QRCameraActivity.class);
-
-        QRCameraActivity scanner = Robolectric.buildActivity(QRCameraActivity.class, toScanner).setup().get();
-        scanner.findViewById(R.id.layout_view_scan_from_file).performClick();
-        Intent pick = shadowOf(scanner).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        QRCameraActivity scanner = scanPicture(webLoginCode());
         View root = scanner.getWindow().getDecorView();
         waitFor(() -> texts(root).contains(AppSession.PHONE));
         withText(root, scanner.getString(R.string.confirm_login)).performClick();
@@ -115,6 +101,58 @@ public class QrScanTest {
         RecyclerView list = devices.findViewById(R.id.rvEquipment);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Web", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pc_system)).getText().toString());
+    }
+
+    @Test
+    public void j08_joinsAProjectFromItsInvitationCode() throws Exception {
+        // A member's invitation link to the project (as its QR page shows it).
+        int orgId = s.repository.getOrgId();
+        s.repository.saveProjectId(ProjectJobs.createProject(s, "Alpha").id);
+        String link = AppSession.await(s.repository.getApplyForLink(new ApplyForLinkParams("", orgId))).data.applyLink;
+
+        // Another account's phone, in no org yet.
+        s.server.seedAccount("13900003333", "Invitee-1");
+        String key = AppSession.await(s.repository.getRSAKey()).data;
+        LoginBean invitee = AppSession.await(s.repository.login(new LoginParams("13900003333",
+                RsaUtils.encryptDataByPublicKey("Invitee-1".getBytes(), RsaUtils.keyStrToPublicKey(key)), key))).data;
+        SPUtils.getInstance("RD_SP_NAME").remove("org_id");
+        SPUtils.getInstance("RD_SP_NAME").remove("project_id");
+        s.repository.saveUserName(invitee.userInfo.name);
+        s.repository.saveUserToken(invitee.token);
+        s.repository.saveCrmId(invitee.userInfo.crmId);
+
+        QRCameraActivity scanner = scanPicture(link);
+        waitFor(scanner::isFinishing);
+        assertEquals("申请成功", AppSession.latestToast());
+        assertTrue(AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.stream()
+                .anyMatch(o -> o.id == orgId));
+    }
+
+    /** A picture of the code's content, picked from the files in the scanner the "scanning" shortcut opens. */
+    private QRCameraActivity scanPicture(String content) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ImageIO.write(image, "png", picture);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent scanning = null;
+        for (ShortcutInfo shortcut : main.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            scanning = "scanning".equals(shortcut.getId()) ? shortcut.getIntent() : scanning;
+        }
+        MainActivity fromShortcut = Robolectric.buildActivity(MainActivity.class, scanning).setup().get();
+        QRCameraActivity scanner = Robolectric.buildActivity(QRCameraActivity.class,
+                next(fromShortcut, QRCameraActivity.class)).setup().get();
+        scanner.findViewById(R.id.layout_view_scan_from_file).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return scanner;
     }
 
     /** The web's login page asks the server for a code (as the web console does). */
