@@ -88,7 +88,7 @@ final class InviteRoutes {
             return null;
         });
         // ---- invitation links: a project member's link (its QR on the project's QR page); scanned, it names the
-        // project, and applying through it admits the applicant to the org and the project.
+        // project, to which the app then applies (app/project/member/applyJoinProject: HomeRoutes).
         Map<String, Link> links = new LinkedHashMap<>();
         s.auth("app/info/link/getApplyForLink", c -> {
             Store.Member m = Routes.member(st, c);
@@ -110,24 +110,6 @@ final class InviteRoutes {
             return map("mobile", l.inviter.account.phone, "name", l.inviter.account.name, "company", l.project.org.orgName,
                     "projectName", l.project.name, "projectId", l.project.id, "orgId", l.project.org.id,
                     "createBy", l.inviter.account.crmId());
-        });
-        s.auth("app/project/member/applyJoinProject", c -> {
-            JsonObject d = c.data();
-            Link invited = null;
-            for (Link l : links.values()) {
-                if (l.project.id == intOf(d, "projectId") && l.project.org.id == intOf(d, "orgId")) {
-                    invited = l;
-                }
-            }
-            if (invited == null) {
-                throw new Fail(BackendServer.FAIL, "no invitation to this project");
-            }
-            Store.Member m = invited.project.org.members.get(c.account.id);
-            if (m == null) {
-                m = st.addMember(invited.project.org, c.account);
-            }
-            invited.project.memberIds.add(m.userId);
-            return map("name", c.account.name, "mobile", c.account.phone, "company", invited.project.org.orgName);
         });
         s.auth("app/sys/message/querySystemMsg", c -> {
             List<Object> list = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.renraren.investmentmanager.view.activitys.home;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,7 +27,6 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.params.ApplyForLinkParams;
 import com.renraren.investmentmanager.params.LoginParams;
-import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
@@ -60,7 +58,7 @@ import javax.imageio.ImageIO;
  * login code, picked from the files, is decoded; scanQRCode shows who logs in, confirming runs
  * ensureQRLogin; then the Message tab's PC-online bar shows and opens the logged-in devices
  * (atPresentOtherSystemLogin). A project's invitation code: showInfoByInvitation names the project,
- * applyJoinProject admits the account.
+ * applyJoinProject sends its owner the application.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +107,7 @@ public class QrScanTest {
         int orgId = s.repository.getOrgId();
         s.repository.saveProjectId(ProjectJobs.createProject(s, "Alpha").id);
         String link = AppSession.await(s.repository.getApplyForLink(new ApplyForLinkParams("", orgId))).data.applyLink;
+        String ownerToken = s.repository.getUserToken();
 
         // Another account's phone, in no org yet.
         s.server.seedAccount("13900003333", "Invitee-1");
@@ -124,8 +123,10 @@ public class QrScanTest {
         QRCameraActivity scanner = scanPicture(link);
         waitFor(scanner::isFinishing);
         assertEquals("申请成功", AppSession.latestToast());
-        assertTrue(AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.stream()
-                .anyMatch(o -> o.id == orgId));
+        // The project's owner has the application in the org's project messages.
+        JsonObject msgs = post("app/sys/message/queryProjectMsg", ownerToken, orgId, "{\"data\":{}}");
+        assertEquals("13900003333 applies to join the project Alpha",
+                msgs.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("context").getAsString());
     }
 
     /** A picture of the code's content, picked from the files in the scanner the "scanning" shortcut opens. */
@@ -157,14 +158,23 @@ public class QrScanTest {
 
     /** The web's login page asks the server for a code (as the web console does). */
     private String webLoginCode() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(s.server.baseUrl() + "console/sys/qrLoginCode").openConnection();
+        return post("console/sys/qrLoginCode", null, 0, "{\"data\":{\"terminal\":\"web\"}}")
+                .getAsJsonObject("data").get("content").getAsString();
+    }
+
+    /** A request from another device or the web, with its own token and org. */
+    private JsonObject post(String route, String token, int orgId, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(s.server.baseUrl() + route).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"data\":{\"terminal\":\"web\"}}".getBytes(StandardCharsets.UTF_8));
+        if (token != null) {
+            c.setRequestProperty("token", token);
+            c.setRequestProperty("orgId", String.valueOf(orgId));
         }
-        JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        return r.getAsJsonObject("data").get("content").getAsString();
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static Intent next(Activity from, Class<?> screen) {
