@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,6 +42,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
  * J10 join an org by invitation: an org's member invites another account (inviteUserJoin); on the
  * invitee's phone the Message tab lists the system-message box, which shows the invitation;
  * accepting it (isJoinOrgSelf) makes the invitee a member, and "join org" (enterOrgByCrmId) goes there.
+ * The system-message push opens the same box; a refused invitation leaves the invitee out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinByInvitationTest {
@@ -56,21 +58,7 @@ public class JoinByInvitationTest {
 
     @Test
     public void j10_acceptsAnInvitationFromTheSystemMessageBox() throws Exception {
-        s = AppSession.inOrg("Acme Capital");
-        int orgId = s.repository.getOrgId();
-        s.server.seedAccount(INVITEE, "Invitee-1");
-        LoginBean invitee = logIn(INVITEE, "Invitee-1");
-        await(s.repository.inviteUserJoin(new InviteUserJoinParams(
-                List.of(new InviterDataBean(INVITEE, "Ivy", "", "", invitee.userInfo.crmId)), orgId)));
-
-        // The invitee's phone: logged in as the login screen saves it, no org yet.
-        SPUtils.getInstance("RD_SP_NAME").remove("org_id");
-        s.repository.saveUserName(invitee.userInfo.name);
-        s.repository.saveUserToken(invitee.token);
-        s.repository.saveCrmId(invitee.userInfo.crmId);
-        s.repository.savePhone(invitee.userInfo.mobile);
-        s.repository.insertUser(invitee.userInfo);
-
+        int orgId = invited();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
@@ -99,6 +87,44 @@ public class JoinByInvitationTest {
         assertEquals(20, toOrg.getIntExtra("goto_location", 0));
         OrgBean current = s.repository.loadDefaultOrgInfo();
         assertEquals(orgId, current.id);
+    }
+
+    @Test
+    public void j10_aPushOpensTheBoxAndARefusedInvitationLeavesTheInviteeOut() throws Exception {
+        int orgId = invited();
+        // The system-message push, tapped: the splash reads its ext and the main screen opens the box.
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("ext", "{\"type\":7}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        Intent toMain = next(splash);
+        assertEquals(2, toMain.getIntExtra("goto_location", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, next(main)).setup().get();
+        View root = box.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains(AppSession.PHONE + " invites you to join the org Acme Capital"));
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.tv_no).performClick();
+
+        waitFor(() -> texts(list.getChildAt(0)).contains("已拒绝"));
+        assertTrue(await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.stream().noneMatch(o -> o.id == orgId));
+    }
+
+    /** An org's member invites another account (inviteUserJoin); then the app is that account's, in no org yet. */
+    private int invited() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        int orgId = s.repository.getOrgId();
+        s.server.seedAccount(INVITEE, "Invitee-1");
+        LoginBean invitee = logIn(INVITEE, "Invitee-1");
+        await(s.repository.inviteUserJoin(new InviteUserJoinParams(
+                List.of(new InviterDataBean(INVITEE, "Ivy", "", "", invitee.userInfo.crmId)), orgId)));
+
+        // The invitee's phone: logged in as the login screen saves it, no org yet.
+        SPUtils.getInstance("RD_SP_NAME").remove("org_id");
+        s.repository.saveUserName(invitee.userInfo.name);
+        s.repository.saveUserToken(invitee.token);
+        s.repository.saveCrmId(invitee.userInfo.crmId);
+        s.repository.savePhone(invitee.userInfo.mobile);
+        s.repository.insertUser(invitee.userInfo);
+        return orgId;
     }
 
     private LoginBean logIn(String phone, String password) throws Exception {
