@@ -114,6 +114,8 @@ public final class BackendServer {
         about = AboutRoutes.register(this);
         WebAppRoutes.register(this);
         AccountRoutes.register(this);
+        InviteRoutes.register(this);
+        AdRoutes.register(this);
         HomeRoutes.register(this);
         approvals = ApprovalRoutes.register(this);
     }
@@ -133,6 +135,8 @@ public final class BackendServer {
         BackendServer s = new BackendServer();
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        AdRoutes.files(s.http);
+        WeChatHost.serve(s.http);
         s.http.start();
         return s;
     }

@@ -274,8 +274,7 @@ final class Routes {
             }
             return map("crmId", c.account.crmId(), "clientLang", c.account.clientLang, "sysLang", c.account.sysLang);
         });
-        // Nothing is stored for these yet: no ad, no activity, no urgent message.
-        s.auth("app/ad/getAdOpenScreenByTime", c -> null);
+        // app/ad/getAdOpenScreenByTime: AdRoutes (from the ads it holds). Nothing is stored for these yet: no activity, no urgent message.
         s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> map());
         s.auth("app/im/chat/message/pullUnreadUrgentMsg", c -> map(
                 "siteMsgType", intOf(c.data(), "msgType"), "unreadNum", 0, "siteMsgList", new ArrayList<>()));
@@ -389,11 +388,11 @@ final class Routes {
         s.auth("app/backlog/getMyMeetingList", c -> AgendaRoutes.myMeetingList(st, c));
         // app/backlog/getApproveList: ApprovalRoutes
         // app/im/chat/session/v140/getChatSessions and getChatSessionsByType: ChatRoutes (from the chats it keeps)
-        s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
+        // app/sys/message/querySystemMsg: InviteRoutes (from the invitations it keeps)
         // app/sys/message/queryProjectMsg: HomeRoutes
         // app/quick/access/listQuickAccessData: FileRoutes (from the files used and pinned).
-        // Nothing records logins from other systems, white lists or a cropping model yet.
-        s.auth("app/sys/atPresentOtherSystemLogin", c -> new ArrayList<>());
+        // app/sys/atPresentOtherSystemLogin: AccountRoutes (the web logins confirmed by QR).
+        // Nothing records white lists or a cropping model yet.
         s.auth("app/whiteList/judgeUserInWhiteList", c -> new ArrayList<>());
         s.auth("app/miniUtils/vouch/v210/getTrimmingModel", c -> null);
     }

@@ -38,6 +38,8 @@ final class Store {
         String password;
         /** Wrong passwords in a row; at FREEZE_AFTER the account is frozen until its password is reset. */
         int wrongPasswords;
+        /** The WeChat unionid bound to the account (app/sys/loginWithOtherUniqueForBind), or null. */
+        String unionId;
         String name;
         String email;
         /** 0 male, 1 female: a new account reads as male until it says otherwise (the app sends sex as an int). */
@@ -127,6 +129,8 @@ final class Store {
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<Integer, Project> projects = new LinkedHashMap<>();
     final Map<Integer, AppState> appStates = new LinkedHashMap<>();
+    /** System messages (InviteRoutes), in the order sent; a message's id is its place in the list, from 1. */
+    final List<InviteRoutes.SysMsg> sysMsgs = new ArrayList<>();
     /** Schedules, meetings, votes and approvals (AgendaRoutes). */
     final AgendaRoutes.Agenda agenda = new AgendaRoutes.Agenda();
     private long nextAccountId = 10001;
