@@ -13,6 +13,14 @@ import java.util.Map;
 
 /** JSON keys are the field names of the app's params and beans (SetProjectIsTopParams, ProjectCommonUsedOrNotParams, …). */
 final class HomeRoutes {
+    /**
+     * The notices the server publishes by itself (ActivityRecordBean): id, systemMsgType (32 an ad on the
+     * main screen, 25 a campaign), title, context, contextExt, androidJumpPath.
+     */
+    private static final String[][] NOTICES = {
+            {"n1", "32", "Voucher camera", "Try the voucher camera: shoot receipts straight into a project.", "",
+                    "com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity"}};
+
     /** A project message (SysMsgBean) to one member: type 1 an application to join the project. */
     static final class ProjectMsg {
         String id;
@@ -30,6 +38,21 @@ final class HomeRoutes {
     final List<ProjectMsg> projectMsgs = new ArrayList<>();
     /** Messages counted as seen once their box was opened. */
     final java.util.Set<ProjectMsg> boxRead = new java.util.HashSet<>();
+    /**
+     * The applets of the open platform's App Center (AppCentreBean): uniqueMark, name, short description,
+     * path (a web applet's page), logo tag text.
+     */
+    private static final String[][] APPLETS = {
+            {"vouchCamera", "Voucher camera", "Shoot vouchers into a project", "", "V"},
+            {"interviewCamera", "Interview camera", "Photos with a watermark of time and place", "", "I"},
+            {"eSign", "E-signature", "Sign documents online", "", "E"},
+            {"webquery", "Web query", "Look up companies on the internet", "", "W"},
+            {"exam", "Exam tutoring", "Practise for the qualification exams", "", "T"}};
+
+    /** accountId:noticeId of the notices each account has read. */
+    final java.util.Set<String> noticesRead = new java.util.HashSet<>();
+    /** Share links made by getApplyForLink: key → the project they invite into. */
+    final Map<String, Store.Project> links = new LinkedHashMap<>();
     private int nextQuickAccessId = 1;
     private int nextMsgId = 1;
 
@@ -62,7 +85,10 @@ final class HomeRoutes {
                     String id = "org_msg:" + o.id + ":" + m.userId;
                     list.add(Routes.map("id", id, "sessionId", id, "type", 3, "name", o.orgName, "from", c.account.crmId(),
                             "to", id, "top", false, "disturb", 0, "delFlag", false, "show", true, "unreadNum", count,
-                            "updateTime", last.sendTime, "lastModifyTime", last.sendTime, "lastMessageText", last.context));
+                            "updateTime", last.sendTime, "lastModifyTime", last.sendTime,
+                            // The list shows the last message from its ext (a ChatBean), as for a chat.
+                            "lastMessageText", new com.google.gson.Gson().toJson(Routes.map("text", last.context,
+                                    "messageType", 0, "sessionId", id, "sessionType", 3))));
                     unread += count;
                 }
             }
@@ -179,6 +205,65 @@ final class HomeRoutes {
             return msg.operation;
         });
 
+        // ---- J24 invite into a project: its members' crm ids, its group picture, a share link that names it
+        s.auth("app/project/member/getProjectMemberCrmIds", c -> {
+            Store.Member m = member(st, c);
+            List<Object> list = new ArrayList<>();
+            for (int userId : ProjectRoutes.project(st, m, intOf(c.data(), "projectId")).memberIds) {
+                Store.Member pm = st.members.get(userId);
+                list.add(Routes.map("userId", String.valueOf(pm.userId), "crmId", pm.account.crmId(),
+                        "mobile", pm.account.phone, "usName", pm.account.name));
+            }
+            return list;
+        });
+        // No group chat is made for a project here, so it has no group picture.
+        s.auth("app/im/groupChat/getProjectGroupImage", c -> null);
+        s.auth("app/info/link/getApplyForLink", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
+            String key = st.newToken();
+            r.links.put(key, p);
+            String host = c.header("Host");
+            return Routes.map("applyLink", "http://" + host + "/app/info/link/showInfoByInvitation?key=" + key,
+                    "projectName", p.name, "name", c.account.name,
+                    "orgRemainNum", Store.TRIAL_PEOPLE - p.org.members.size());
+        });
+
+        // ---- J16 the App Center's applets, in their display order
+        s.auth("openplat/applet/getAppAppletList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < APPLETS.length; i++) {
+                String[] a = APPLETS[i];
+                list.add(Routes.map("id", i + 1, "uniqueMark", a[0], "name", a[1], "appletShortDesc", a[2],
+                        "appletPathApp", a[3],
+                        "logoTagText", a[4], "logoTagColor", "0984FF", "appletType", 1, "showSort", i + 1, "status", 1));
+            }
+            return list;
+        });
+
+        // ---- J17 notices: the newest unread ad for the main screen, one notice by id, and marking one read
+        s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> {
+            Map<String, Object> ad = null;
+            for (String[] n : NOTICES) {
+                if ("32".equals(n[1]) && !r.noticesRead.contains(c.account.id + ":" + n[0])) {
+                    ad = notice(n);
+                }
+            }
+            return Routes.map("activityNotice", null, "advertisementNotice", ad);
+        });
+        s.auth("app/activityrecord/V220/selectActivityRecordById", c -> {
+            for (String[] n : NOTICES) {
+                if (n[0].equals(Routes.strOf(c.data(), "id"))) {
+                    return notice(n);
+                }
+            }
+            throw new BackendServer.Fail(BackendServer.FAIL, "no such notice");
+        });
+        s.auth("app/sys/message/readOfficialNotice", c -> {
+            r.noticesRead.add(c.account.id + ":" + Routes.strOf(c.data(), "officialId"));
+            return null;
+        });
+
         // ---- J14 the to-do lists (Upcoming): the member's tasks, and a month's items by day
         s.auth("app/backlog/getMyTaskList", c -> {
             Store.Member m = member(st, c);
@@ -257,6 +342,11 @@ final class HomeRoutes {
             return items;
         });
         return r;
+    }
+
+    private static Map<String, Object> notice(String[] n) {
+        return Routes.map("id", n[0], "systemMsgType", Integer.parseInt(n[1]), "title", n[2], "context", n[3],
+                "contextExt", n[4], "androidJumpPath", n[5]);
     }
 
     /** The project of this code in the org; else the "does not exist" refusal the join page shows as not found. */

@@ -267,9 +267,9 @@ final class Routes {
             }
             return map("crmId", c.account.crmId(), "clientLang", c.account.clientLang, "sysLang", c.account.sysLang);
         });
-        // Nothing is stored for these yet: no ad, no activity, no urgent message.
+        // Nothing is stored for these yet: no ad, no urgent message.
         s.auth("app/ad/getAdOpenScreenByTime", c -> null);
-        s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> map());
+        // app/activityrecord/V250/selectActivityRecordByTime: HomeRoutes (the notices the server publishes)
         s.auth("app/im/chat/message/pullUnreadUrgentMsg", c -> map(
                 "siteMsgType", intOf(c.data(), "msgType"), "unreadNum", 0, "siteMsgList", new ArrayList<>()));
         s.auth("app/geography/geographyConfig", c -> "worldmap");

@@ -1533,9 +1533,9 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
 
     @Override // 开放接口appApplet
     public Observable<BaseResponse<List<AppCentreBean>>> getAppAppletList(NoneParams noneParams) {
-        // The endpoint address is fixed here rather than passed by the caller. Pointing the applet
-        // list at another open platform means editing this string.
-        return apiService.getAppAppletList("https://open.appcentre.example/openplat/applet/getAppAppletList", noneParams);
+        // The open platform's host comes from the base-URL setting when one is set.
+        String host = com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://open.appcentre.example/");
+        return apiService.getAppAppletList(host + "openplat/applet/getAppAppletList", noneParams);
     }
 
     @Override //获取行政取号信息

@@ -1025,6 +1025,8 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
+            // With the window focused the clipboard can be read: a copied project invitation pops the join dialog.
+            startService(new Intent(this, SearchProjectService.class));
             String currentTabName = TAB_INDEX.MESSAGE.getDesc();
             try {
                 int posi = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();

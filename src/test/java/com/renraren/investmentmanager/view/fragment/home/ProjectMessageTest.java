@@ -1,0 +1,91 @@
+package com.renraren.investmentmanager.view.fragment.home;
+
+import static com.renraren.investmentmanager.AppSession.await;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.ProjectMemberRoleMemberBean;
+import com.renraren.investmentmanager.params.GetProjectMemberParams;
+import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.view.activitys.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectMessageTest {
+    private AppSession s;
+    private OrgBean acme;
+    private ProjectListBean project;
+    private LoginBean applicant;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        acme = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        String ownerToken = s.repository.getUserToken();
+        String ownerCrmId = s.repository.getCrmId();
+        project = ProjectJobs.createProject(s, "Harbor Fund");
+        // Someone outside the org applies through the join page's call (J25).
+        applicant = OrgScreens.logInAs(s, "13900003333", "Out-5555");
+        await(s.repository.joinProjectByLink(new JoinProjectByLinkParams(acme.id, project.id, ownerCrmId,
+                applicant.userInfo.crmId, applicant.userInfo.name)));
+        // Back on the owner's phone.
+        s.repository.saveUserToken(ownerToken);
+        s.repository.saveCrmId(ownerCrmId);
+        s.repository.saveOrgId(acme.id);
+        s.repository.saveUserId(acme.userId);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void theBoxListsTheJoinRequest_andAgreeAddsTheApplicant() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, "Acme Capital") != null);
+        ProjectJobs.click(ProjectJobs.withText(root, "Acme Capital"));
+
+        Intent open = OrgScreens.nextStarted(main);
+        assertEquals(ContainerActivity.class.getName(), open.getComponent().getClassName());
+        Activity box = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        View boxRoot = box.getWindow().getDecorView();
+        String request = applicant.userInfo.name + " applies to join the project Harbor Fund";
+        waitFor(() -> ProjectJobs.withText(boxRoot, request) != null);
+
+        OrgScreens.clickText(box, box.getString(R.string.agree));
+        // Decided: the buttons give way to the project's locate button.
+        waitFor(() -> ProjectJobs.withText(boxRoot, box.getString(R.string.locate_project)) != null);
+        boolean member = false;
+        for (ProjectMemberRoleMemberBean m : await(s.repository.getProjectMemberAll(new GetProjectMemberParams(String.valueOf(project.id)))).data) {
+            member |= applicant.userInfo.name.equals(m.usName);
+        }
+        assertTrue(member);
+        assertEquals(null, ProjectJobs.withText(boxRoot, box.getString(R.string.agree)));
+    }
+}
