@@ -205,6 +205,104 @@ final class HomeRoutes {
             return msg.operation;
         });
 
+        // ---- J20 the quick form: a project (in a new org when the user has none) and its group chat in one call
+        s.auth("app/project/info/createProjectInfoAndGroup", c -> {
+            JsonObject d = c.data();
+            String name = Routes.strOf(d, "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "project name is empty");
+            }
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            if (o == null) {
+                o = st.addOrg(c.account, Routes.strOf(d, "orgName"), intOf(d, "orgType"), null, null);
+            }
+            Store.Member m = o.members.get(c.account.id);
+            if (m == null) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "not a member of org " + o.id);
+            }
+            Store.Project p = st.addProject(m);
+            p.name = name.trim();
+            p.financingTopId = intOf(d, "financingTopId");
+            p.financingId = intOf(d, "financingId");
+            p.financingName = Routes.strOf(d, "financingName");
+            p.code = String.format("P%06d", p.id);
+            com.google.gson.JsonArray crmIds = new com.google.gson.JsonArray();
+            com.google.gson.JsonElement invited = d.get("inviteCrmIds");
+            for (com.google.gson.JsonElement e : invited != null && invited.isJsonArray() ? invited.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                for (Store.Member x : o.members.values()) {
+                    if (x.account.crmId().equals(e.getAsString()) && x != m) {
+                        p.memberIds.add(x.userId);
+                        crmIds.add(e.getAsString());
+                    }
+                }
+            }
+            // The project's group chat, made as the group-chat route makes one (type 4: a project group).
+            JsonObject group = new JsonObject();
+            group.addProperty("name", p.name);
+            group.addProperty("type", "4");
+            group.add("crmIdList", crmIds);
+            JsonObject body = new JsonObject();
+            body.add("data", group);
+            BackendServer.Call made = new BackendServer.Call("app/im/groupChat/createGroupChat", body, c.headers);
+            made.account = c.account;
+            String groupId = String.valueOf(s.routes.get("app/im/groupChat/createGroupChat").handle(made));
+            return Routes.map("id", p.id, "name", p.name, "code", p.code, "orgId", o.id, "deptId", 0,
+                    "financingId", p.financingId, "financingTopId", p.financingTopId, "financingName", p.financingName,
+                    "createBy", m.userId, "updateBy", m.userId, "top", false, "projectNeedApprove", false,
+                    "groupId", groupId, "projectGroupId", groupId);
+        });
+
+        // ---- J23 membership: remove members, leave with the password, check the password (RSA), hand the project over
+        s.auth("app/project/member/batchDelMember", c -> {
+            Store.Member m = member(st, c);
+            com.google.gson.JsonElement out = c.body.get("data");
+            for (com.google.gson.JsonElement e : out != null && out.isJsonArray() ? out.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                Store.Project p = ProjectRoutes.project(st, m, intOf(o, "projectId"));
+                int userId = intOf(o, "userId");
+                if (p.creator != m && userId != m.userId) {
+                    throw new BackendServer.Fail(BackendServer.FAIL, "only the project's creator can remove members");
+                }
+                if (p.creator.userId == userId) {
+                    throw new BackendServer.Fail(BackendServer.FAIL, "the creator can't be removed; hand the project over first");
+                }
+                p.memberIds.remove(userId);
+            }
+            return "";
+        });
+        s.auth("app/project/member/outProject", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, intOf(d, "projectId"));
+            if (c.account.password == null || !c.account.password.equals(Routes.strOf(d, "password"))) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "wrong password");
+            }
+            if (p.creator == m) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "the creator can't leave; hand the project over first");
+            }
+            p.memberIds.remove(m.userId);
+            return "";
+        });
+        s.auth("app/sys/user/checkPasswordNew", c -> c.account.password != null
+                && c.account.password.equals(st.decrypt(Routes.strOf(c.data(), "password"))));
+        s.auth("app/project/info/transferProject", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, intOf(d, "id"));
+            Store.Member to = st.members.get(intOf(d, "createBy"));
+            if (p.creator != m) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "only the project's creator can hand it over");
+            }
+            if (to == null || !p.memberIds.contains(to.userId)) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "the new owner is not a member of the project");
+            }
+            p.creator = to;
+            if ("true".equals(Routes.strOf(d, "isExitProject"))) {
+                p.memberIds.remove(m.userId);
+            }
+            return "";
+        });
+
         // ---- J24 invite into a project: its members' crm ids, its group picture, a share link that names it
         s.auth("app/project/member/getProjectMemberCrmIds", c -> {
             Store.Member m = member(st, c);

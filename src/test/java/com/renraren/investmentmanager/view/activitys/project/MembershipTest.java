@@ -1,0 +1,160 @@
+package com.renraren.investmentmanager.view.activitys.project;
+
+import static com.renraren.investmentmanager.AppSession.await;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.ProjectMemberRoleMemberBean;
+import com.renraren.investmentmanager.db.SysMsgBean;
+import com.renraren.investmentmanager.params.GetProjectMemberParams;
+import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
+import com.renraren.investmentmanager.params.OpationProjectParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.params.OrgMessageParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PasswordVerifyActivityBinding;
+
+/** J23 project membership: the owner removes a member from the member page; a member leaves with the password. */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipTest {
+    private static final String COLLEAGUE_PASSWORD = "Other-987";
+    private AppSession s;
+    private OrgBean acme;
+    private ProjectListBean project;
+    private LoginBean colleague;
+    private String ownerToken;
+    private String colleagueToken;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        acme = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        ownerToken = s.repository.getUserToken();
+        String ownerCrmId = s.repository.getCrmId();
+        project = ProjectJobs.createProject(s, "Harbor Fund");
+        // A colleague joins the org, applies to the project (J25) and the owner agrees (J26).
+        colleague = OrgScreens.colleagueJoins(s, acme.id, acme.orgName);
+        colleagueToken = s.repository.getUserToken();
+        await(s.repository.joinProjectByLink(new JoinProjectByLinkParams(acme.id, project.id, ownerCrmId,
+                colleague.userInfo.crmId, colleague.userInfo.name)));
+        as(ownerToken, ownerCrmId, acme.userId);
+        SysMsgBean request = await(s.repository.queryOrgMsg(new OrgMessageParams(acme.id, acme.userId, 1))).data.list.get(0);
+        await(s.repository.opationProjectMsg(new OpationProjectParams(acme.id, acme.userId, request.id, project.id, request.sendId, 1)));
+        s.repository.saveProjectId(project.id);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void theOwnerRemovesAMember() {
+        // The extras the project list's "members" item passes.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeeProjectUserActivity.class)
+                .putExtra("project_id", project.id).putExtra("project_is_delete", false)
+                .putExtra("project_is_end", false).putExtra("project_name", project.name);
+        SeeProjectUserActivity page = Robolectric.buildActivity(SeeProjectUserActivity.class, intent).setup().get();
+        RecyclerView rows = page.binding.recyclerView;
+        waitFor(() -> rowOf(rows, colleague.userInfo.name) != null);
+
+        rowOf(rows, colleague.userInfo.name).findViewById(R.id.iv_menu).performClick();
+        AppSession.idle();
+        OrgScreens.clickText(page, page.getString(R.string.remove_member));
+        waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), page.getString(R.string.confirm)) != null);
+        OrgScreens.clickText(page, page.getString(R.string.confirm));
+
+        waitFor(() -> page.getString(R.string.exit_successful).equals(AppSession.latestToast()));
+        assertEquals(List.of(AppSession.PHONE), memberNames());
+        waitFor(() -> rowOf(rows, colleague.userInfo.name) == null);
+    }
+
+    @Test
+    public void aMemberLeavesWithThePassword() {
+        as(colleagueToken, colleague.userInfo.crmId, 0);
+        PasswordVerifyActivity verify = openLeavePage();
+        PasswordVerifyActivityBinding binding = OrgScreens.binding(verify);
+
+        binding.etPassword.setText(COLLEAGUE_PASSWORD);
+        OrgScreens.clickText(verify, verify.getString(R.string.next_step));
+        AppSession.idle();
+        OrgScreens.clickText(verify, verify.getString(R.string.confirm));
+
+        waitFor(() -> verify.getString(R.string.exit_project_successful).equals(AppSession.latestToast()));
+        as(ownerToken, null, acme.userId);
+        assertEquals(List.of(AppSession.PHONE), memberNames());
+    }
+
+    @Test
+    public void leavingWithoutAPasswordAsksForIt() {
+        as(colleagueToken, colleague.userInfo.crmId, 0);
+        PasswordVerifyActivity verify = openLeavePage();
+
+        OrgScreens.clickText(verify, verify.getString(R.string.next_step));
+        assertEquals(verify.getString(R.string.please_enter_the_password), AppSession.latestToast());
+    }
+
+    /** The password page as the project settings' "leave" opens it. */
+    private PasswordVerifyActivity openLeavePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordVerifyActivity.class)
+                .putExtra("project_id", project.id).putExtra("project_is_delete", true).putExtra("project_name", project.name);
+        return Robolectric.buildActivity(PasswordVerifyActivity.class, intent).setup().get();
+    }
+
+    /** The app logged in as that account (its token), in the org. */
+    private void as(String token, String crmId, int userId) {
+        s.repository.saveUserToken(token);
+        if (crmId != null) {
+            s.repository.saveCrmId(crmId);
+        }
+        s.repository.saveOrgId(acme.id);
+        if (userId > 0) {
+            s.repository.saveUserId(userId);
+        }
+    }
+
+    private List<String> memberNames() {
+        List<String> names = new ArrayList<>();
+        for (ProjectMemberRoleMemberBean m : await(s.repository.getProjectMemberAll(new GetProjectMemberParams(String.valueOf(project.id)))).data) {
+            names.add(m.usName);
+        }
+        return names;
+    }
+
+    /** The member's row, scrolled into view (the rows are tall). */
+    private static View rowOf(RecyclerView rows, String name) {
+        int count = rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            rows.scrollToPosition(i);
+            AppSession.idle();
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            if (row != null && ProjectJobs.withText(row, name) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
