@@ -1,0 +1,72 @@
+package com.renraren.investmentmanager.view.activitys.guide;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.FinancingTypeBean;
+import com.renraren.investmentmanager.bean.OrgBean;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.utils.SelectionManager;
+import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CreateProjectGroupBinding;
+
+/** J20 the quick "project + group" form: a name and a financing type create the project and its group, and the chat opens. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickProjectGroupTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        // The orgs as the main screen keeps them.
+        OrgBean org = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        s.repository.addOrgInfo(org);
+        s.repository.setDefOrg(org);
+        s.repository.saveUserId(org.userId);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void theFormCreatesTheProjectAndItsGroup_andOpensTheChat() {
+        // As the guide's "create a project group" opens it.
+        CreateProjectGroupActivity form = Robolectric.buildActivity(CreateProjectGroupActivity.class).setup().get();
+        CreateProjectGroupBinding binding = OrgScreens.binding(form);
+        binding.etProjectName.setText("Harbor Fund");
+
+        // The financing type: its picker opens and returns what the user picked.
+        binding.tvFinancingType.performClick();
+        Intent picker = OrgScreens.nextStarted(form);
+        assertEquals(SelectFinancingActivity.class.getName(), picker.getComponent().getClassName());
+        SelectionManager.getInstance().saveSelectFinancing(new FinancingTypeBean(3, "Equity", 1).setFinancePath("Equity"));
+        shadowOf(form).receiveResult(picker, 113, new Intent());
+        AppSession.idleFor(1000);
+
+        binding.btnCreate.performClick();
+        waitFor(() -> form.getString(R.string.group_chat_created_successfully).equals(AppSession.latestToast()));
+        Intent chat = OrgScreens.nextStarted(form);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("session_id") != null);
+        assertTrue(ProjectJobs.projectNamesOnServer(s).contains("Harbor Fund"));
+    }
+}
