@@ -10,7 +10,10 @@ import android.content.Intent;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
 import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
 
 import org.junit.After;
@@ -21,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project. */
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 1 opens the org's project-message box. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     private AppSession s;
@@ -65,6 +70,38 @@ public class PushRoutingTest {
 
         waitFor(() -> main.getString(R.string.you_are_not_in_the_organization).equals(AppSession.latestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aProjectMessagePushOpensTheOrgsMessageBox() throws Exception {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        int orgId = s.repository.getOrgId();
+        String owner = s.repository.getUserToken();
+        String ownerCrmId = s.repository.getCrmId();
+        // Someone applies to join the project (J25): the owner's org box gets the request.
+        LoginBean applicant = OrgScreens.logInAs(s, "13900003333", "Out-5555");
+        AppSession.await(s.repository.joinProjectByLink(new JoinProjectByLinkParams(orgId, project.id, ownerCrmId,
+                applicant.userInfo.crmId, applicant.userInfo.name)));
+        s.repository.saveUserToken(owner);
+        s.repository.saveCrmId(ownerCrmId);
+        s.repository.saveOrgId(orgId);
+        // The app ran before: its session list holds the box.
+        MainActivity before = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ProjectJobs.withText(before.getWindow().getDecorView(), "Acme Capital") != null);
+
+        // The push's tap starts the app with its ext (a project message of the org).
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("ext", "{\"type\":1,\"content\":{\"data\":{\"orgId\":" + orgId + "}}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        Intent toMain = OrgScreens.nextStarted(splash);
+        assertEquals(1, toMain.getIntExtra("goto_location", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+
+        Intent box = next(main);
+        assertEquals(ContainerActivity.class.getName(), box.getComponent().getClassName());
+        android.app.Activity page = Robolectric.buildActivity(ContainerActivity.class, box).setup().get();
+        waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(),
+                applicant.userInfo.name + " applies to join the project Harbor Fund") != null);
     }
 
     /** The bundle a push notification's tap hands to the main screen. */
