@@ -36,6 +36,9 @@ final class HomeRoutes {
 
     /** What the org_msg box holds, newest last. */
     final List<ProjectMsg> projectMsgs = new ArrayList<>();
+    /** Box sessions pinned, and each box's do-not-disturb value. */
+    final java.util.Set<String> boxTop = new java.util.HashSet<>();
+    final Map<String, Integer> boxDisturb = new LinkedHashMap<>();
     /** Messages counted as seen once their box was opened. */
     final java.util.Set<ProjectMsg> boxRead = new java.util.HashSet<>();
     /**
@@ -84,7 +87,8 @@ final class HomeRoutes {
                 if (last != null) {
                     String id = "org_msg:" + o.id + ":" + m.userId;
                     list.add(Routes.map("id", id, "sessionId", id, "type", 3, "name", o.orgName, "from", c.account.crmId(),
-                            "to", id, "top", false, "disturb", 0, "delFlag", false, "show", true, "unreadNum", count,
+                            "to", id, "top", r.boxTop.contains(id), "disturb", r.boxDisturb.getOrDefault(id, 0),
+                            "delFlag", false, "show", true, "unreadNum", count,
                             "updateTime", last.sendTime, "lastModifyTime", last.sendTime,
                             // The list shows the last message from its ext (a ChatBean), as for a chat.
                             "lastMessageText", new com.google.gson.Gson().toJson(Routes.map("text", last.context,
@@ -94,6 +98,29 @@ final class HomeRoutes {
             }
             out.put("unreadNum", unread);
             return out;
+        });
+        // Pin and mute: the box's own state; other sessions go to the chat routes (if they answer these).
+        BackendServer.Handler sticky = s.routes.get("app/im/chat/session/stickyChatSession");
+        s.auth("app/im/chat/session/stickyChatSession", c -> {
+            String id = Routes.strOf(c.data(), "id");
+            if (id == null || !id.startsWith("org_msg:")) {
+                return r.chat(sticky, c);
+            }
+            if ("true".equals(Routes.strOf(c.data(), "top"))) {
+                r.boxTop.add(id);
+            } else {
+                r.boxTop.remove(id);
+            }
+            return System.currentTimeMillis();
+        });
+        BackendServer.Handler disturb = s.routes.get("app/im/chat/session/disturbChatSession");
+        s.auth("app/im/chat/session/disturbChatSession", c -> {
+            String id = Routes.strOf(c.data(), "id");
+            if (id == null || !id.startsWith("org_msg:")) {
+                return r.chat(disturb, c);
+            }
+            r.boxDisturb.put(id, intOf(c.data(), "disturb"));
+            return null;
         });
         for (String route : new String[]{"app/im/chat/session/readChatSession", "im/chat/session/readChatSession"}) {
             BackendServer.Handler read = s.routes.get(route);
@@ -285,6 +312,21 @@ final class HomeRoutes {
         });
         s.auth("app/sys/user/checkPasswordNew", c -> c.account.password != null
                 && c.account.password.equals(st.decrypt(Routes.strOf(c.data(), "password"))));
+        // Who a project can be handed to: its members but the caller.
+        s.auth("app/project/member/getProjectMemberExclude", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, intOf(c.data(), "projectId"));
+            List<Object> list = new ArrayList<>();
+            for (int userId : p.memberIds) {
+                Store.Member pm = st.members.get(userId);
+                if (pm != m) {
+                    list.add(Routes.map("id", pm.userId, "projectId", p.id, "userId", pm.userId, "usName", pm.account.name,
+                            "username", pm.account.phone, "mobile", pm.account.phone, "crmId", pm.account.crmId(),
+                            "createTime", p.createTime, "roleName", p.creator == pm ? "Owner" : "Member"));
+                }
+            }
+            return list;
+        });
         s.auth("app/project/info/transferProject", c -> {
             JsonObject d = c.data();
             Store.Member m = member(st, c);
@@ -445,6 +487,14 @@ final class HomeRoutes {
     private static Map<String, Object> notice(String[] n) {
         return Routes.map("id", n[0], "systemMsgType", Integer.parseInt(n[1]), "title", n[2], "context", n[3],
                 "contextExt", n[4], "androidJumpPath", n[5]);
+    }
+
+    /** A chat session's request, for the chat routes' own handler. */
+    private Object chat(BackendServer.Handler h, BackendServer.Call c) {
+        if (h == null) {
+            throw new BackendServer.Fail(BackendServer.UNKNOWN_ROUTE, "unknown route " + c.route);
+        }
+        return h.handle(c);
     }
 
     /** The project of this code in the org; else the "does not exist" refusal the join page shows as not found. */

@@ -22,6 +22,8 @@ import com.renraren.investmentmanager.bean.ProjectMemberRoleMemberBean;
 import com.renraren.investmentmanager.params.GetProjectMemberParams;
 import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.db.ChatSessionsBean;
+import com.renraren.investmentmanager.view.activitys.chat.MessageSettingActivity;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 
 import org.junit.After;
@@ -30,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request. */
+/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request; the box is pinned from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectMessageTest {
     private AppSession s;
@@ -62,6 +65,26 @@ public class ProjectMessageTest {
     @After
     public void tearDown() {
         s.stop();
+    }
+
+    @Test
+    public void theBoxSettingsPinTheBoxSession() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ProjectJobs.withText(main.getWindow().getDecorView(), "Acme Capital") != null);
+        String box = "org_msg:" + acme.id + ":" + acme.userId;
+
+        // The extras the box's toolbar "more" passes to its settings.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSettingActivity.class)
+                .putExtra("title", "Acme Capital").putExtra("session_id", box);
+        Activity settings = Robolectric.buildActivity(MessageSettingActivity.class, intent).setup().get();
+        OrgScreens.clickText(settings, settings.getString(R.string.chat_on_top));
+
+        waitFor(() -> s.repository.getChatSession(box).top);
+        boolean pinned = false;
+        for (ChatSessionsBean session : await(s.repository.getChatSessions()).data.chatSessions) {
+            pinned |= box.equals(session.sessionId) && session.top;
+        }
+        assertTrue(pinned);
     }
 
     @Test
