@@ -35,9 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityProjectUsersBinding;
 import unnamed.PasswordVerifyActivityBinding;
 
-/** J23 project membership: the owner removes a member from the member page; a member leaves with the password. */
+/** J23 project membership: the owner removes a member from the member page, or hands the project over after the password check; a member leaves with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
     private static final String COLLEAGUE_PASSWORD = "Other-987";
@@ -115,6 +116,31 @@ public class MembershipTest {
 
         OrgScreens.clickText(verify, verify.getString(R.string.next_step));
         assertEquals(verify.getString(R.string.please_enter_the_password), AppSession.latestToast());
+    }
+
+    @Test
+    public void theOwnerHandsTheProjectToAMember() {
+        // As the project settings' "hand over" opens the password page.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordVerifyActivity.class)
+                .putExtra("project_id", project.id).putExtra("project_is_delete", false);
+        PasswordVerifyActivity verify = Robolectric.buildActivity(PasswordVerifyActivity.class, intent).setup().get();
+        OrgScreens.<PasswordVerifyActivityBinding>binding(verify).etPassword.setText(AppSession.PASSWORD);
+        OrgScreens.clickText(verify, verify.getString(R.string.next_step));
+
+        Intent candidates = OrgScreens.nextStarted(verify);
+        assertEquals(ProjectUsersActivity.class.getName(), candidates.getComponent().getClassName());
+        ProjectUsersActivity pick = Robolectric.buildActivity(ProjectUsersActivity.class, candidates).setup().get();
+        ActivityProjectUsersBinding users = OrgScreens.binding(pick);
+        waitFor(() -> rowOf(users.recyclerView, colleague.userInfo.name) != null);
+        ProjectJobs.click(rowOf(users.recyclerView, colleague.userInfo.name));
+        users.submitButton.performClick();
+        AppSession.idle();
+        OrgScreens.clickText(pick, pick.getString(R.string.confirm));
+
+        waitFor(() -> pick.getString(R.string.project_transfer_successful).equals(AppSession.latestToast()));
+        for (ProjectMemberRoleMemberBean m : await(s.repository.getProjectMemberAll(new GetProjectMemberParams(String.valueOf(project.id)))).data) {
+            assertEquals(m.usName, colleague.userInfo.name.equals(m.usName) ? "1" : "0", m.iscreator);
+        }
     }
 
     /** The password page as the project settings' "leave" opens it. */
