@@ -41,6 +41,9 @@ final class HomeRoutes {
     final Map<String, Integer> boxDisturb = new LinkedHashMap<>();
     /** Messages counted as seen once their box was opened. */
     final java.util.Set<ProjectMsg> boxRead = new java.util.HashSet<>();
+    /** The roles a project member can hold: id, name (1 is the creator's). */
+    static final String[][] ROLES = {{"1", "Creator"}, {"2", "Project manager"}, {"3", "Member"}, {"4", "Observer"}};
+
     /**
      * The applets of the open platform's App Center (AppCentreBean): uniqueMark, name, short description,
      * path (a web applet's page), logo tag text.
@@ -312,6 +315,40 @@ final class HomeRoutes {
         });
         s.auth("app/sys/user/checkPasswordNew", c -> c.account.password != null
                 && c.account.password.equals(st.decrypt(Routes.strOf(c.data(), "password"))));
+        // Roles: those a member can be given (all but the creator's), and setting a member's roles.
+        s.auth("app/project/role/getRoleExclude", c -> {
+            Store.Project p = ProjectRoutes.project(st, member(st, c), intOf(c.data(), "projectId"));
+            List<Object> list = new ArrayList<>();
+            for (String[] role : ROLES) {
+                if (!"1".equals(role[0])) {
+                    list.add(Routes.map("id", Integer.parseInt(role[0]), "name", role[1], "projectId", p.id));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/member/updateProjectMemberRole", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, intOf(d, "projectId"));
+            int userId = intOf(d, "userId");
+            if (p.creator != m) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "only the project's creator can change roles");
+            }
+            if (!p.memberIds.contains(userId)) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "not a member of the project");
+            }
+            List<Integer> ids = new ArrayList<>();
+            com.google.gson.JsonElement given = d.get("roleList");
+            for (com.google.gson.JsonElement e : given != null && given.isJsonArray() ? given.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                ids.add(intOf(e.getAsJsonObject(), "id"));
+            }
+            if (ids.isEmpty()) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "a member needs a role");
+            }
+            p.roles.put(userId, ids);
+            return "";
+        });
+
         // Who a project can be handed to: its members but the caller.
         s.auth("app/project/member/getProjectMemberExclude", c -> {
             Store.Member m = member(st, c);
@@ -404,6 +441,53 @@ final class HomeRoutes {
             return null;
         });
 
+        // ---- J24 invite org members by their crm ids (the project is the request's); J26 the invitee answers in their box
+        s.auth("app/project/member/inviteUserJoin", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
+            List<Object> out = new ArrayList<>();
+            com.google.gson.JsonElement given = c.body.get("data");
+            for (com.google.gson.JsonElement e : given != null && given.isJsonArray() ? given.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                String crmId = Routes.strOf(e.getAsJsonObject(), "crmId");
+                for (Store.Member to : p.org.members.values()) {
+                    if (to.account.crmId().equals(crmId) && !p.memberIds.contains(to.userId)) {
+                        ProjectMsg msg = new ProjectMsg();
+                        msg.id = String.valueOf(r.nextMsgId++);
+                        msg.type = 2;
+                        msg.project = p;
+                        msg.to = to;
+                        msg.from = c.account;
+                        msg.context = c.account.name + " invites you to join the project " + p.name;
+                        msg.sendTime = System.currentTimeMillis();
+                        r.projectMsgs.add(msg);
+                        out.add(crmId);
+                    }
+                }
+            }
+            return out;
+        });
+        s.auth("app/project/member/addProjectMember", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            ProjectMsg msg = null;
+            for (ProjectMsg x : r.projectMsgs) {
+                msg = x.id.equals(Routes.strOf(d, "msgId")) && x.to == m ? x : msg;
+            }
+            if (msg == null) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "no such message");
+            }
+            if (msg.operation == null) {
+                if (intOf(d, "result") == 1) {
+                    msg.project.memberIds.add(m.userId);
+                    msg.operation = "已同意";
+                } else {
+                    msg.operation = "已拒绝";
+                }
+            }
+            msg.readFlag = 1;
+            return msg.operation;
+        });
+
         // ---- J14 the to-do lists (Upcoming): the member's tasks, and a month's items by day
         s.auth("app/backlog/getMyTaskList", c -> {
             Store.Member m = member(st, c);
@@ -487,6 +571,16 @@ final class HomeRoutes {
     private static Map<String, Object> notice(String[] n) {
         return Routes.map("id", n[0], "systemMsgType", Integer.parseInt(n[1]), "title", n[2], "context", n[3],
                 "contextExt", n[4], "androidJumpPath", n[5]);
+    }
+
+    /** RoleListBean entries of the member's roles in the project. */
+    static List<Object> memberRoles(Store.Project p, Store.Member pm) {
+        List<Integer> ids = p.roles.getOrDefault(pm.userId, List.of(p.creator == pm ? 1 : 3));
+        List<Object> list = new ArrayList<>();
+        for (int id : ids) {
+            list.add(Routes.map("id", id, "projectId", p.id, "roleId", id, "roleName", ROLES[id - 1][1], "userId", pm.userId));
+        }
+        return list;
     }
 
     /** A chat session's request, for the chat routes' own handler. */

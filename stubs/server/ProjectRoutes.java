@@ -88,7 +88,8 @@ final class ProjectRoutes {
                     list.add(map("id", pm.userId, "projectId", p.id, "userId", pm.userId, "usName", pm.account.name,
                             "username", pm.account.phone, "mobile", pm.account.phone, "email", pm.account.email,
                             "createTime", p.createTime, "iscreator", p.creator == pm ? "1" : "0",
-                            "roleName", p.creator == pm ? "Owner" : "Member"));
+                            "roleName", p.creator == pm ? "Owner" : "Member",
+                            "memberRoleList", HomeRoutes.memberRoles(p, pm)));
                 }
             }
             return list;

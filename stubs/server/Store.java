@@ -105,6 +105,8 @@ final class Store {
         /** Members who pinned the project (HomeRoutes), and each member's quick-access record id for it. */
         final Set<Integer> topBy = new LinkedHashSet<>();
         final Map<Integer, String> commonBy = new LinkedHashMap<>();
+        /** Each member's project roles (HomeRoutes.ROLES ids); unset: the creator's or a member's default. */
+        final Map<Integer, List<Integer>> roles = new LinkedHashMap<>();
     }
 
     /** One login of an account on a device, with the exit that ends it (app/behavior/addAppLoginAndExitTime). */

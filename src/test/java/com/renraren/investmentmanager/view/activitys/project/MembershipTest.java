@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.project;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,7 +39,7 @@ import java.util.List;
 import unnamed.ActivityProjectUsersBinding;
 import unnamed.PasswordVerifyActivityBinding;
 
-/** J23 project membership: the owner removes a member from the member page, or hands the project over after the password check; a member leaves with the password. */
+/** J23 project membership: the owner removes a member or changes a role from the member page, or hands the project over after the password check; a member leaves with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
     private static final String COLLEAGUE_PASSWORD = "Other-987";
@@ -91,6 +92,35 @@ public class MembershipTest {
         waitFor(() -> page.getString(R.string.exit_successful).equals(AppSession.latestToast()));
         assertEquals(List.of(AppSession.PHONE), memberNames());
         waitFor(() -> rowOf(rows, colleague.userInfo.name) == null);
+    }
+
+    @Test
+    public void theOwnerGivesAMemberARole() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeeProjectUserActivity.class)
+                .putExtra("project_id", project.id).putExtra("project_is_delete", false)
+                .putExtra("project_is_end", false).putExtra("project_name", project.name);
+        SeeProjectUserActivity page = Robolectric.buildActivity(SeeProjectUserActivity.class, intent).setup().get();
+        RecyclerView rows = page.binding.recyclerView;
+        waitFor(() -> rowOf(rows, colleague.userInfo.name) != null);
+        rowOf(rows, colleague.userInfo.name).findViewById(R.id.iv_menu).performClick();
+        AppSession.idle();
+        OrgScreens.clickText(page, page.getString(R.string.edit_the_role));
+
+        Intent roles = OrgScreens.nextStarted(page);
+        assertEquals(ModifyUserRoleActivity.class.getName(), roles.getComponent().getClassName());
+        ModifyUserRoleActivity edit = Robolectric.buildActivity(ModifyUserRoleActivity.class, roles).setup().get();
+        waitFor(() -> ProjectJobs.withText(edit.getWindow().getDecorView(), "Project manager") != null);
+        ProjectJobs.click(ProjectJobs.withText(edit.getWindow().getDecorView(), "Project manager"));
+        OrgScreens.clickText(edit, edit.getString(R.string.confirm));
+
+        waitFor(edit::isFinishing);
+        List<String> given = new ArrayList<>();
+        for (ProjectMemberRoleMemberBean m : await(s.repository.getProjectMemberAll(new GetProjectMemberParams(String.valueOf(project.id)))).data) {
+            if (colleague.userInfo.name.equals(m.usName)) {
+                m.memberRoleList.forEach(r -> given.add(r.roleName));
+            }
+        }
+        assertTrue(given.toString(), given.contains("Project manager"));
     }
 
     @Test

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.renraren.investmentmanager.db.DragQuickIconDB;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
@@ -22,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16 App Center: the tab lists the open platform's applets (through the base-URL setting), keeps them, and a tap opens one. */
+/** J16 App Center: the tab lists the open platform's applets (through the base-URL setting), keeps them, a tap opens one, a drag to the edge makes it a quick icon. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCenterTest {
     private AppSession s;
@@ -39,17 +45,47 @@ public class AppCenterTest {
 
     @Test
     public void theTabListsTheApplets_andATapOpensOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
-        waitFor(() -> tabs.getTabCount() == 5);
-        ((View) tabs.getTitleView(2).getParent()).performClick();
+        MainActivity main = openAppCenter();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> ProjectJobs.withText(root, "Web query") != null && ProjectJobs.withText(root, "Voucher camera") != null);
         assertTrue(SPUtils.getInstance("RD_SP_NAME").getString("app_centre_bean").contains("webquery"));
 
         AppSession.idleFor(1000);
         ProjectJobs.click(ProjectJobs.withText(root, "Web query"));
         Intent next = OrgScreens.nextStarted(main);
         assertEquals(IntelligenceNetFindActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anAppletDraggedToTheEdgeBecomesAQuickIcon() throws Exception {
+        MainActivity main = openAppCenter();
+        AppSession.idleFor(1000);
+        View row = ProjectJobs.withText(main.getWindow().getDecorView(), "Web query");
+        while (row.getId() != R.id.cl_item_root) {
+            row = (View) row.getParent();
+        }
+        float edge = ScreenUtils.getScreenWidth() - 10;
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        // Held past the long-press time (on the screen's clock and the real one), then dragged to the edge.
+        AppSession.idleFor(ViewConfiguration.getLongPressTimeout() + 200);
+        Thread.sleep(ViewConfiguration.getLongPressTimeout() + 100);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, edge, 40, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, edge, 40, 0));
+        AppSession.idleFor(1000);
+
+        DragQuickIconDB icon = s.repository.getNewQuickIconFloat();
+        assertEquals("webquery", icon.getUniqueMark());
+        assertEquals("Web query", icon.getAppName());
+    }
+
+    /** MainActivity's third tab, once it lists the server's applets. */
+    private static MainActivity openAppCenter() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
+        waitFor(() -> tabs.getTabCount() == 5);
+        ((View) tabs.getTitleView(2).getParent()).performClick();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, "Web query") != null && ProjectJobs.withText(root, "Voucher camera") != null);
+        return main;
     }
 }

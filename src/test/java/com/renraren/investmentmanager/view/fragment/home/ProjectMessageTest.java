@@ -15,14 +15,16 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.InviterDataBean;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectMemberRoleMemberBean;
+import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.params.GetProjectMemberParams;
+import com.renraren.investmentmanager.params.InviteUserJoinParams;
 import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
-import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.view.activitys.chat.MessageSettingActivity;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 
@@ -34,9 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request; the box is pinned from its settings. */
+/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request, an invited colleague accepts; the box is pinned from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectMessageTest {
     private AppSession s;
@@ -65,6 +69,40 @@ public class ProjectMessageTest {
     @After
     public void tearDown() {
         s.stop();
+    }
+
+    @Test
+    public void anInvitedColleagueAcceptsFromTheirBox() throws Exception {
+        String ownerToken = s.repository.getUserToken();
+        String ownerCrmId = s.repository.getCrmId();
+        LoginBean colleague = OrgScreens.colleagueJoins(s, acme.id, acme.orgName);
+        String colleagueToken = s.repository.getUserToken();
+        // The owner invites the colleague from the project's invite page (org members, J24).
+        s.repository.saveUserToken(ownerToken);
+        s.repository.saveProjectId(project.id);
+        await(s.repository.inviteUserJoin(new InviteUserJoinParams(
+                List.of(new InviterDataBean("", "", "", "", colleague.userInfo.crmId)), acme.id)));
+        // On the colleague's phone.
+        s.repository.saveUserToken(colleagueToken);
+        s.repository.saveCrmId(colleague.userInfo.crmId);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, "Acme Capital") != null);
+        ProjectJobs.click(ProjectJobs.withText(root, "Acme Capital"));
+        Activity box = Robolectric.buildActivity(ContainerActivity.class, OrgScreens.nextStarted(main)).setup().get();
+        View boxRoot = box.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(boxRoot, AppSession.PHONE + " invites you to join the project Harbor Fund") != null);
+
+        OrgScreens.clickText(box, box.getString(R.string.agree));
+        waitFor(() -> ProjectJobs.withText(boxRoot, box.getString(R.string.locate_project)) != null);
+        s.repository.saveUserToken(ownerToken);
+        s.repository.saveCrmId(ownerCrmId);
+        boolean member = false;
+        for (ProjectMemberRoleMemberBean m : await(s.repository.getProjectMemberAll(new GetProjectMemberParams(String.valueOf(project.id)))).data) {
+            member |= colleague.userInfo.name.equals(m.usName);
+        }
+        assertTrue(member);
     }
 
     @Test
