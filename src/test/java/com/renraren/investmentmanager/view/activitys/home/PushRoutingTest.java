@@ -14,6 +14,7 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
+import com.renraren.investmentmanager.view.activitys.camera.QRCameraActivity;
 import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 1 opens the org's project-message box. */
+/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 1 opens the org's project-message box; the scan shortcut (22) opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     private AppSession s;
@@ -102,6 +103,24 @@ public class PushRoutingTest {
         android.app.Activity page = Robolectric.buildActivity(ContainerActivity.class, box).setup().get();
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(),
                 applicant.userInfo.name + " applies to join the project Harbor Fund") != null);
+    }
+
+    @Test
+    public void theScanShortcutOpensTheScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // The main screen publishes its launcher shortcuts; the user picks "scan".
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent scan = null;
+        for (android.content.pm.ShortcutInfo shortcut : first.getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts()) {
+            scan = "scanning".equals(shortcut.getId()) ? shortcut.getIntent() : scan;
+        }
+        assertEquals(22, scan.getIntExtra("goto_location", 0));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, scan).setup().get();
+        Intent next;
+        do {
+            next = next(main);
+        } while (!QRCameraActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
     }
 
     /** The bundle a push notification's tap hands to the main screen. */
