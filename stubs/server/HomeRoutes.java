@@ -13,6 +13,14 @@ import java.util.Map;
 
 /** JSON keys are the field names of the app's params and beans (SetProjectIsTopParams, ProjectCommonUsedOrNotParams, …). */
 final class HomeRoutes {
+    /**
+     * The notices the server publishes by itself (ActivityRecordBean): id, systemMsgType (32 an ad on the
+     * main screen, 25 a campaign), title, context, contextExt, androidJumpPath.
+     */
+    private static final String[][] NOTICES = {
+            {"n1", "32", "Voucher camera", "Try the voucher camera: shoot receipts straight into a project.", "",
+                    "com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity"}};
+
     /** A project message (SysMsgBean) to one member: type 1 an application to join the project. */
     static final class ProjectMsg {
         String id;
@@ -28,8 +36,29 @@ final class HomeRoutes {
 
     /** What the org_msg box holds, newest last. */
     final List<ProjectMsg> projectMsgs = new ArrayList<>();
+    /** Box sessions pinned, and each box's do-not-disturb value. */
+    final java.util.Set<String> boxTop = new java.util.HashSet<>();
+    final Map<String, Integer> boxDisturb = new LinkedHashMap<>();
     /** Messages counted as seen once their box was opened. */
     final java.util.Set<ProjectMsg> boxRead = new java.util.HashSet<>();
+    /** The roles a project member can hold: id, name (1 is the creator's). */
+    static final String[][] ROLES = {{"1", "Creator"}, {"2", "Project manager"}, {"3", "Member"}, {"4", "Observer"}};
+
+    /**
+     * The applets of the open platform's App Center (AppCentreBean): uniqueMark, name, short description,
+     * path (a web applet's page), logo tag text.
+     */
+    private static final String[][] APPLETS = {
+            {"vouchCamera", "Voucher camera", "Shoot vouchers into a project", "", "V"},
+            {"interviewCamera", "Interview camera", "Photos with a watermark of time and place", "", "I"},
+            {"eSign", "E-signature", "Sign documents online", "", "E"},
+            {"webquery", "Web query", "Look up companies on the internet", "", "W"},
+            {"exam", "Exam tutoring", "Practise for the qualification exams", "", "T"}};
+
+    /** accountId:noticeId of the notices each account has read. */
+    final java.util.Set<String> noticesRead = new java.util.HashSet<>();
+    /** Share links made by getApplyForLink: key → the project they invite into. */
+    final Map<String, Store.Project> links = new LinkedHashMap<>();
     private int nextMsgId = 1;
 
     private HomeRoutes() {
@@ -60,13 +89,40 @@ final class HomeRoutes {
                 if (last != null) {
                     String id = "org_msg:" + o.id + ":" + m.userId;
                     list.add(Routes.map("id", id, "sessionId", id, "type", 3, "name", o.orgName, "from", c.account.crmId(),
-                            "to", id, "top", false, "disturb", 0, "delFlag", false, "show", true, "unreadNum", count,
-                            "updateTime", last.sendTime, "lastModifyTime", last.sendTime, "lastMessageText", last.context));
+                            "to", id, "top", r.boxTop.contains(id), "disturb", r.boxDisturb.getOrDefault(id, 0),
+                            "delFlag", false, "show", true, "unreadNum", count,
+                            "updateTime", last.sendTime, "lastModifyTime", last.sendTime,
+                            // The list shows the last message from its ext (a ChatBean), as for a chat.
+                            "lastMessageText", new com.google.gson.Gson().toJson(Routes.map("text", last.context,
+                                    "messageType", 0, "sessionId", id, "sessionType", 3))));
                     unread += count;
                 }
             }
             out.put("unreadNum", unread);
             return out;
+        });
+        // Pin and mute: the box's own state; other sessions go to the chat routes (if they answer these).
+        BackendServer.Handler sticky = s.routes.get("app/im/chat/session/stickyChatSession");
+        s.auth("app/im/chat/session/stickyChatSession", c -> {
+            String id = Routes.strOf(c.data(), "id");
+            if (id == null || !id.startsWith("org_msg:")) {
+                return r.chat(sticky, c);
+            }
+            if ("true".equals(Routes.strOf(c.data(), "top"))) {
+                r.boxTop.add(id);
+            } else {
+                r.boxTop.remove(id);
+            }
+            return System.currentTimeMillis();
+        });
+        BackendServer.Handler disturb = s.routes.get("app/im/chat/session/disturbChatSession");
+        s.auth("app/im/chat/session/disturbChatSession", c -> {
+            String id = Routes.strOf(c.data(), "id");
+            if (id == null || !id.startsWith("org_msg:")) {
+                return r.chat(disturb, c);
+            }
+            r.boxDisturb.put(id, intOf(c.data(), "disturb"));
+            return null;
         });
         for (String route : new String[]{"app/im/chat/session/readChatSession", "im/chat/session/readChatSession"}) {
             BackendServer.Handler read = s.routes.get(route);
@@ -167,6 +223,259 @@ final class HomeRoutes {
             return msg.operation;
         });
 
+        // ---- J20 the quick form: a project (in a new org when the user has none) and its group chat in one call
+        s.auth("app/project/info/createProjectInfoAndGroup", c -> {
+            JsonObject d = c.data();
+            String name = Routes.strOf(d, "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "project name is empty");
+            }
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            if (o == null) {
+                o = st.addOrg(c.account, Routes.strOf(d, "orgName"), intOf(d, "orgType"), null, null);
+            }
+            Store.Member m = o.members.get(c.account.id);
+            if (m == null) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "not a member of org " + o.id);
+            }
+            Store.Project p = st.addProject(m);
+            p.name = name.trim();
+            p.financingTopId = intOf(d, "financingTopId");
+            p.financingId = intOf(d, "financingId");
+            p.financingName = Routes.strOf(d, "financingName");
+            p.code = String.format("P%06d", p.id);
+            com.google.gson.JsonArray crmIds = new com.google.gson.JsonArray();
+            com.google.gson.JsonElement invited = d.get("inviteCrmIds");
+            for (com.google.gson.JsonElement e : invited != null && invited.isJsonArray() ? invited.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                for (Store.Member x : o.members.values()) {
+                    if (x.account.crmId().equals(e.getAsString()) && x != m) {
+                        p.memberIds.add(x.userId);
+                        crmIds.add(e.getAsString());
+                    }
+                }
+            }
+            // The project's group chat, made as the group-chat route makes one (type 4: a project group).
+            JsonObject group = new JsonObject();
+            group.addProperty("name", p.name);
+            group.addProperty("type", "4");
+            group.add("crmIdList", crmIds);
+            JsonObject body = new JsonObject();
+            body.add("data", group);
+            BackendServer.Call made = new BackendServer.Call("app/im/groupChat/createGroupChat", body, c.headers);
+            made.account = c.account;
+            String groupId = String.valueOf(s.routes.get("app/im/groupChat/createGroupChat").handle(made));
+            return Routes.map("id", p.id, "name", p.name, "code", p.code, "orgId", o.id, "deptId", 0,
+                    "financingId", p.financingId, "financingTopId", p.financingTopId, "financingName", p.financingName,
+                    "createBy", m.userId, "updateBy", m.userId, "top", false, "projectNeedApprove", false,
+                    "groupId", groupId, "projectGroupId", groupId);
+        });
+
+        // ---- J23 membership: remove members, leave with the password, check the password (RSA), hand the project over
+        s.auth("app/project/member/batchDelMember", c -> {
+            Store.Member m = member(st, c);
+            com.google.gson.JsonElement out = c.body.get("data");
+            for (com.google.gson.JsonElement e : out != null && out.isJsonArray() ? out.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                Store.Project p = ProjectRoutes.project(st, m, intOf(o, "projectId"));
+                int userId = intOf(o, "userId");
+                if (p.creator != m && userId != m.userId) {
+                    throw new BackendServer.Fail(BackendServer.FAIL, "only the project's creator can remove members");
+                }
+                if (p.creator.userId == userId) {
+                    throw new BackendServer.Fail(BackendServer.FAIL, "the creator can't be removed; hand the project over first");
+                }
+                p.memberIds.remove(userId);
+            }
+            return "";
+        });
+        s.auth("app/project/member/outProject", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, intOf(d, "projectId"));
+            if (c.account.password == null || !c.account.password.equals(Routes.strOf(d, "password"))) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "wrong password");
+            }
+            if (p.creator == m) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "the creator can't leave; hand the project over first");
+            }
+            p.memberIds.remove(m.userId);
+            return "";
+        });
+        s.auth("app/sys/user/checkPasswordNew", c -> c.account.password != null
+                && c.account.password.equals(st.decrypt(Routes.strOf(c.data(), "password"))));
+        // Roles: those a member can be given (all but the creator's), and setting a member's roles.
+        s.auth("app/project/role/getRoleExclude", c -> {
+            Store.Project p = ProjectRoutes.project(st, member(st, c), intOf(c.data(), "projectId"));
+            List<Object> list = new ArrayList<>();
+            for (String[] role : ROLES) {
+                if (!"1".equals(role[0])) {
+                    list.add(Routes.map("id", Integer.parseInt(role[0]), "name", role[1], "projectId", p.id));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/member/updateProjectMemberRole", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, intOf(d, "projectId"));
+            int userId = intOf(d, "userId");
+            if (p.creator != m) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "only the project's creator can change roles");
+            }
+            if (!p.memberIds.contains(userId)) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "not a member of the project");
+            }
+            List<Integer> ids = new ArrayList<>();
+            com.google.gson.JsonElement given = d.get("roleList");
+            for (com.google.gson.JsonElement e : given != null && given.isJsonArray() ? given.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                ids.add(intOf(e.getAsJsonObject(), "id"));
+            }
+            if (ids.isEmpty()) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "a member needs a role");
+            }
+            p.roles.put(userId, ids);
+            return "";
+        });
+
+        // Who a project can be handed to: its members but the caller.
+        s.auth("app/project/member/getProjectMemberExclude", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, intOf(c.data(), "projectId"));
+            List<Object> list = new ArrayList<>();
+            for (int userId : p.memberIds) {
+                Store.Member pm = st.members.get(userId);
+                if (pm != m) {
+                    list.add(Routes.map("id", pm.userId, "projectId", p.id, "userId", pm.userId, "usName", pm.account.name,
+                            "username", pm.account.phone, "mobile", pm.account.phone, "crmId", pm.account.crmId(),
+                            "createTime", p.createTime, "roleName", p.creator == pm ? "Owner" : "Member"));
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/info/transferProject", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, intOf(d, "id"));
+            Store.Member to = st.members.get(intOf(d, "createBy"));
+            if (p.creator != m) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "only the project's creator can hand it over");
+            }
+            if (to == null || !p.memberIds.contains(to.userId)) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "the new owner is not a member of the project");
+            }
+            p.creator = to;
+            if ("true".equals(Routes.strOf(d, "isExitProject"))) {
+                p.memberIds.remove(m.userId);
+            }
+            return "";
+        });
+
+        // ---- J24 invite into a project: its members' crm ids, its group picture, a share link that names it
+        s.auth("app/project/member/getProjectMemberCrmIds", c -> {
+            Store.Member m = member(st, c);
+            List<Object> list = new ArrayList<>();
+            for (int userId : ProjectRoutes.project(st, m, intOf(c.data(), "projectId")).memberIds) {
+                Store.Member pm = st.members.get(userId);
+                list.add(Routes.map("userId", String.valueOf(pm.userId), "crmId", pm.account.crmId(),
+                        "mobile", pm.account.phone, "usName", pm.account.name));
+            }
+            return list;
+        });
+        // No group chat is made for a project here, so it has no group picture.
+        s.auth("app/im/groupChat/getProjectGroupImage", c -> null);
+        s.auth("app/info/link/getApplyForLink", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
+            String key = st.newToken();
+            r.links.put(key, p);
+            String host = c.header("Host");
+            return Routes.map("applyLink", "http://" + host + "/app/info/link/showInfoByInvitation?key=" + key,
+                    "projectName", p.name, "name", c.account.name,
+                    "orgRemainNum", Store.TRIAL_PEOPLE - p.org.members.size());
+        });
+
+        // ---- J16 the App Center's applets, in their display order
+        s.auth("openplat/applet/getAppAppletList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < APPLETS.length; i++) {
+                String[] a = APPLETS[i];
+                list.add(Routes.map("id", i + 1, "uniqueMark", a[0], "name", a[1], "appletShortDesc", a[2],
+                        "appletPathApp", a[3],
+                        "logoTagText", a[4], "logoTagColor", "0984FF", "appletType", 1, "showSort", i + 1, "status", 1));
+            }
+            return list;
+        });
+
+        // ---- J17 notices: the newest unread ad for the main screen, one notice by id, and marking one read
+        s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> {
+            Map<String, Object> ad = null;
+            for (String[] n : NOTICES) {
+                if ("32".equals(n[1]) && !r.noticesRead.contains(c.account.id + ":" + n[0])) {
+                    ad = notice(n);
+                }
+            }
+            return Routes.map("activityNotice", null, "advertisementNotice", ad);
+        });
+        s.auth("app/activityrecord/V220/selectActivityRecordById", c -> {
+            for (String[] n : NOTICES) {
+                if (n[0].equals(Routes.strOf(c.data(), "id"))) {
+                    return notice(n);
+                }
+            }
+            throw new BackendServer.Fail(BackendServer.FAIL, "no such notice");
+        });
+        s.auth("app/sys/message/readOfficialNotice", c -> {
+            r.noticesRead.add(c.account.id + ":" + Routes.strOf(c.data(), "officialId"));
+            return null;
+        });
+
+        // ---- J24 invite org members by their crm ids (the project is the request's); J26 the invitee answers in their box
+        s.auth("app/project/member/inviteUserJoin", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
+            List<Object> out = new ArrayList<>();
+            com.google.gson.JsonElement given = c.body.get("data");
+            for (com.google.gson.JsonElement e : given != null && given.isJsonArray() ? given.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                String crmId = Routes.strOf(e.getAsJsonObject(), "crmId");
+                for (Store.Member to : p.org.members.values()) {
+                    if (to.account.crmId().equals(crmId) && !p.memberIds.contains(to.userId)) {
+                        ProjectMsg msg = new ProjectMsg();
+                        msg.id = String.valueOf(r.nextMsgId++);
+                        msg.type = 2;
+                        msg.project = p;
+                        msg.to = to;
+                        msg.from = c.account;
+                        msg.context = c.account.name + " invites you to join the project " + p.name;
+                        msg.sendTime = System.currentTimeMillis();
+                        r.projectMsgs.add(msg);
+                        out.add(crmId);
+                    }
+                }
+            }
+            return out;
+        });
+        s.auth("app/project/member/addProjectMember", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            ProjectMsg msg = null;
+            for (ProjectMsg x : r.projectMsgs) {
+                msg = x.id.equals(Routes.strOf(d, "msgId")) && x.to == m ? x : msg;
+            }
+            if (msg == null) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "no such message");
+            }
+            if (msg.operation == null) {
+                if (intOf(d, "result") == 1) {
+                    msg.project.memberIds.add(m.userId);
+                    msg.operation = "已同意";
+                } else {
+                    msg.operation = "已拒绝";
+                }
+            }
+            msg.readFlag = 1;
+            return msg.operation;
+        });
+
         // ---- J14 the to-do lists (Upcoming): the member's tasks, and a month's items by day
         s.auth("app/backlog/getMyTaskList", c -> {
             Store.Member m = member(st, c);
@@ -233,6 +542,29 @@ final class HomeRoutes {
             return items;
         });
         return r;
+    }
+
+    private static Map<String, Object> notice(String[] n) {
+        return Routes.map("id", n[0], "systemMsgType", Integer.parseInt(n[1]), "title", n[2], "context", n[3],
+                "contextExt", n[4], "androidJumpPath", n[5]);
+    }
+
+    /** RoleListBean entries of the member's roles in the project. */
+    static List<Object> memberRoles(Store.Project p, Store.Member pm) {
+        List<Integer> ids = p.roles.getOrDefault(pm.userId, List.of(p.creator == pm ? 1 : 3));
+        List<Object> list = new ArrayList<>();
+        for (int id : ids) {
+            list.add(Routes.map("id", id, "projectId", p.id, "roleId", id, "roleName", ROLES[id - 1][1], "userId", pm.userId));
+        }
+        return list;
+    }
+
+    /** A chat session's request, for the chat routes' own handler. */
+    private Object chat(BackendServer.Handler h, BackendServer.Call c) {
+        if (h == null) {
+            throw new BackendServer.Fail(BackendServer.UNKNOWN_ROUTE, "unknown route " + c.route);
+        }
+        return h.handle(c);
     }
 
     /** The project of this code in the org; else the "does not exist" refusal the join page shows as not found. */

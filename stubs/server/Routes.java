@@ -274,8 +274,8 @@ final class Routes {
             }
             return map("crmId", c.account.crmId(), "clientLang", c.account.clientLang, "sysLang", c.account.sysLang);
         });
-        // app/ad/getAdOpenScreenByTime: AdRoutes (from the ads it holds). Nothing is stored for these yet: no activity, no urgent message.
-        s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> map());
+        // app/ad/getAdOpenScreenByTime: AdRoutes (from the ads it holds).
+        // app/activityrecord/V250/selectActivityRecordByTime: HomeRoutes (the notices the server publishes)
         s.auth("app/im/chat/message/pullUnreadUrgentMsg", c -> map(
                 "siteMsgType", intOf(c.data(), "msgType"), "unreadNum", 0, "siteMsgList", new ArrayList<>()));
         s.auth("app/geography/geographyConfig", c -> "worldmap");
