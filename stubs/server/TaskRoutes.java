@@ -53,6 +53,9 @@ final class TaskRoutes {
         /** Working files (RelevantFilesBean) and survey tools (TaskToolBean). */
         final List<Map<String, Object>> files = new ArrayList<>();
         final List<Map<String, Object>> tools = new ArrayList<>();
+        /** Related content (type 0 meeting, 1 task, 2 project file, 3 paper) and approval processes. */
+        final List<Map<String, Object>> links = new ArrayList<>();
+        final List<Map<String, Object>> processes = new ArrayList<>();
     }
 
     final Map<Integer, Task> tasks = new LinkedHashMap<>();
@@ -118,8 +121,15 @@ final class TaskRoutes {
             return map("isSameOrg", k != null && k.project.org.id == intOf(d, "orgId"),
                     "isSameProject", k != null && k.project.id == intOf(d, "projectId"));
         });
-        s.auth("app/project/task/getTaskContentNumber", c -> map("all", 0, "taskProjectFileNumber", 0,
-                "taskPaperFiles", 0, "taskMeetings", 0, "taskProcessNumber", 0, "taskTaskNumber", 0));
+        s.auth("app/project/task/getTaskContentNumber", c -> {
+            Task k = t.task(c, "taskId");
+            long files = links(k, "2").size();
+            long papers = links(k, "3").size();
+            long meetings = links(k, "0").size();
+            long tasks = links(k, "1").size();
+            return map("all", files + papers + meetings + tasks + k.processes.size(), "taskProjectFileNumber", files,
+                    "taskPaperFiles", papers, "taskMeetings", meetings, "taskProcessNumber", k.processes.size(), "taskTaskNumber", tasks);
+        });
         s.auth("app/project/task/getTaskFileNumber", c -> t.task(c, "taskId").files.size());
         s.auth("app/project/task/getTaskToolNumber", c -> t.task(c, "taskId").tools.size());
 
@@ -238,6 +248,116 @@ final class TaskRoutes {
             }
             return states;
         });
+        // ---- related content
+        s.auth("app/project/task/v112/saveTaskRelevance", c -> {
+            Store.Member m = Routes.member(st, c);
+            for (JsonElement e : c.body.getAsJsonArray("data")) {
+                JsonObject d = e.getAsJsonObject();
+                Task k = t.tasks.get(intOf(d, "taskId"));
+                if (k == null) {
+                    throw new Fail(BackendServer.FAIL, "任务已被删除");
+                }
+                String type = strOf(d, "type");
+                int target = intOf(d, "relevanceId");
+                if ("1".equals(type) && (target == k.id || !t.tasks.containsKey(target))) {
+                    throw new Fail(BackendServer.FAIL, "the task cannot be linked");
+                }
+                if (links(k, type).stream().noneMatch(x -> (int) x.get("relevanceId") == target)) {
+                    k.links.add(map("id", t.nextItemId++, "taskId", k.id, "relevanceId", target, "name", strOf(d, "name"),
+                            "type", type, "relyOn", 1, "createBy", m.userId, "createByName", m.account.name,
+                            "createTime", Store.time(System.currentTimeMillis())));
+                }
+            }
+            return "";
+        });
+        s.auth("app/project/task/v112/delTaskRelevance", c -> {
+            Task k = t.task(c, "taskId");
+            if (!k.links.removeIf(x -> (int) x.get("id") == intOf(c.data(), "id") && x.get("type").equals(strOf(c.data(), "type")))) {
+                throw new Fail(BackendServer.FAIL, "the link does not exist");
+            }
+            return "";
+        });
+        // relyOn 0: the linked task goes before this one (a dependency); 1: a plain link.
+        s.auth("app/project/task/v112/updateTaskRely", c -> {
+            Task k = t.task(c, "taskId");
+            for (Map<String, Object> x : links(k, "1")) {
+                if ((int) x.get("id") == intOf(c.data(), "id")) {
+                    x.put("relyOn", intOf(c.data(), "relyOn"));
+                    return "";
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "the link does not exist");
+        });
+        s.auth("app/project/task/listTaskContentTaskByTaskId", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> x : links(t.task(c, "taskId"), "1")) {
+                Task other = t.tasks.get((int) x.get("relevanceId"));
+                Map<String, Object> vo = new LinkedHashMap<>(x);
+                vo.put("relevanceTaskId", x.get("relevanceId"));
+                vo.put("delFlag", other == null ? 1 : 0);
+                if (other != null) {
+                    vo.put("name", other.name);
+                    vo.put("status", other.status);
+                    vo.put("closeFlag", other.closeFlag);
+                    vo.put("projectId", other.project.id);
+                    vo.put("implementStageName", t.stageName(other));
+                }
+                list.add(vo);
+            }
+            return list;
+        });
+        for (String[] kind : new String[][]{{"ProjectFile", "2", "projectFileId"}, {"PaperFile", "3", "paperId"}}) {
+            s.auth("app/project/task/listTaskContent" + kind[0] + "ByTaskId", c -> t.docLinks(c, kind));
+            s.auth("app/project/task/pageListTaskContent" + kind[0] + "ByTaskId", c -> Routes.page(c, t.docLinks(c, kind)));
+        }
+        s.auth("app/project/task/listTaskContentTaskMeetingByTaskId", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> x : links(t.task(c, "taskId"), "0")) {
+                Map<String, Object> vo = new LinkedHashMap<>(x);
+                vo.put("meetingId", x.get("relevanceId"));
+                list.add(vo);
+            }
+            return list;
+        });
+        s.auth("app/project/task/listTaskContentTaskApproveByTaskId", c -> t.task(c, "taskId").processes);
+        // The picker of tasks to link: the project's stages, each with its tasks.
+        s.auth("app/project/task/getRelevanceTask", c -> {
+            JsonObject d = c.data();
+            Store.Project p = st.projects.get(Integer.parseInt(strOf(d, "projectId")));
+            if (p == null || p.org != Routes.member(st, c).org) {
+                throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+            }
+            String filter = strOf(d, "taskName");
+            List<Object> stages = new ArrayList<>();
+            for (Map<String, Object> stage : t.stagesOf(p)) {
+                List<Object> tasks = new ArrayList<>();
+                for (Task k : t.tasks.values()) {
+                    if (k.project == p && k.implementStageId == (int) stage.get("id")
+                            && (filter == null || filter.isEmpty() || k.name.contains(filter))) {
+                        tasks.add(map("id", k.id, "name", k.name, "implementStageId", k.implementStageId,
+                                "implementStageName", stage.get("name"), "projectId", p.id, "projectName", p.name,
+                                "startTime", k.startTime, "endTime", k.endTime, "content", k.content,
+                                "createBy", k.creator.userId, "createByName", k.creator.account.name));
+                    }
+                }
+                stages.add(map("implementStageId", stage.get("id"), "stageName", stage.get("name"), "taskCount", tasks.size(), "data", tasks));
+            }
+            return stages;
+        });
+        // The project's meetings a task can be linked to.
+        s.auth("app/project/meeting/getRelevanceMeeting", c -> {
+            int projectId = intOf(c.data(), "projectId");
+            List<Object> list = new ArrayList<>();
+            for (AgendaRoutes.Meeting mt : st.agenda.meetings.values()) {
+                if (mt.project != null && mt.project.id == projectId) {
+                    list.add(map("itemType", 1, "id", mt.id, "name", mt.name, "site", mt.site, "startTime", mt.startTime,
+                            "endTime", mt.endTime, "createTime", mt.createTime, "createBy", mt.creator.userId,
+                            "projectId", projectId, "projectName", mt.project.name, "typeId", mt.typeId, "content", mt.content));
+                }
+            }
+            return list;
+        });
+
         // ---- working files: the files and papers picked or uploaded for the task
         s.auth("app/project/task/v614/saveTaskFile", c -> {
             Store.Member m = Routes.member(st, c);
@@ -538,6 +658,39 @@ final class TaskRoutes {
             throw new Fail(BackendServer.FAIL, "任务已被删除");
         }
         return k;
+    }
+
+    /** The task's links of one type. */
+    static List<Map<String, Object>> links(Task k, String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : k.links) {
+            if (type.equals(x.get("type"))) {
+                out.add(x);
+            }
+        }
+        return out;
+    }
+
+    /** Linked project files or papers: kind = route part, type, the field naming the linked doc. */
+    List<Object> docLinks(Call c, String[] kind) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> x : links(task(c, "taskId"), kind[1])) {
+            Map<String, Object> vo = new LinkedHashMap<>(x);
+            vo.put("docId", x.get("relevanceId"));
+            vo.put(kind[2], x.get("relevanceId"));
+            vo.put("delFlag", 0);
+            list.add(vo);
+        }
+        return list;
+    }
+
+    String stageName(Task k) {
+        for (Map<String, Object> stage : stagesOf(k.project)) {
+            if ((int) stage.get("id") == k.implementStageId) {
+                return (String) stage.get("name");
+            }
+        }
+        return null;
     }
 
     /** The task's survey tool the data's id names. */

@@ -1,0 +1,108 @@
+package com.renraren.investmentmanager.view.activitys.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.TaskContentBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J32 related content: from the task page, another task of the project is linked, made a dependency and unlinked. */
+@RunWith(RobolectricTestRunner.class)
+public class RelevanceTest {
+    private AppSession s;
+    private int taskId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        TaskFixtures.me(s);
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        // The task is opened from within its project, which the app saves as the current one.
+        s.repository.saveProjectId(project.id);
+        taskId = TaskFixtures.task(s, project, "Due diligence memo");
+        TaskFixtures.task(s, project, TaskFixtures.stages(s, project).get(0).id, "Kick-off call");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aTaskIsLinkedMadeADependencyAndUnlinked() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskDescActivity.class)
+                .putExtra("task_id", taskId).putExtra("task_from", 0);
+        TaskDescActivity page = Robolectric.buildActivity(TaskDescActivity.class, i).setup().get();
+        AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
+        page.binding.relatedContentView.performClick();
+        ActivityController<RelevanceContentActivity> related = Robolectric.buildActivity(RelevanceContentActivity.class,
+                OrgScreens.nextStarted(page)).setup();
+        RelevanceContentActivity content = related.get();
+        View root = content.getWindow().getDecorView();
+        AppSession.idleFor(300);
+
+        // "Add" offers the kinds of content; "task" opens the picker of the project's tasks by stage.
+        OrgScreens.clickText(content, content.getString(R.string.add_to));
+        AppSession.waitFor(() -> root.findViewById(R.id.tvTask) != null && root.findViewById(R.id.tvTask).isShown());
+        root.findViewById(R.id.tvTask).performClick();
+        AddRelevanceTaskActivity picker = Robolectric.buildActivity(AddRelevanceTaskActivity.class, OrgScreens.nextStarted(content)).setup().get();
+        View pickerRoot = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> pickerRoot.findViewById(R.id.iv_go_down) != null && pickerRoot.findViewById(R.id.iv_go_down).isShown());
+        pickerRoot.findViewById(R.id.iv_go_down).performClick();
+        AppSession.waitFor(() -> ProjectJobs.withText(pickerRoot, "Kick-off call") != null);
+        ProjectJobs.click(ProjectJobs.withText(pickerRoot, "Kick-off call"));
+        AppSession.idleFor(200);
+        ProjectJobs.click(ProjectJobs.withText(pickerRoot, picker.getString(R.string.confirm)));
+        AppSession.waitFor(picker::isFinishing);
+        assertEquals("Kick-off call", linked().get(0).name);
+
+        // Back on the related-content page, the task tab lists the link.
+        related.pause().stop().restart().start().resume();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "Kick-off call") != null);
+
+        // Its menu makes it a dependency ("front load"), then removes it.
+        menu(root, R.id.tvDownload);
+        AppSession.waitFor(() -> linked().get(0).relyOn == 0);
+        menu(root, R.id.tvDel);
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(() -> linked().isEmpty());
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "Kick-off call") == null);
+    }
+
+    /** Opens the linked task's row menu (again while its clicks are throttled) and taps the item. */
+    private static void menu(View root, int item) {
+        AppSession.waitFor(() -> {
+            root.findViewById(R.id.imageView31).performClick();
+            AppSession.idleFor(200);
+            return root.findViewById(item) != null && root.findViewById(item).isShown();
+        });
+        root.findViewById(item).performClick();
+        AppSession.idleFor(300);
+    }
+
+    private List<TaskContentBean.TaskTaskVo> linked() {
+        return AppSession.await(s.repository.listTaskContentTaskByTaskId(taskId)).data;
+    }
+}
