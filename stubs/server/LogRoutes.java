@@ -1,14 +1,22 @@
-// Stand-in for the company's backend server: the project log routes (publish, lists, detail, the id list a detail page steps through), answered from the logs it keeps.
+// Stand-in for the company's backend server: the project log routes (publish, lists, detail, the id list a detail page steps through, the editor's templates from data/log-templates.json, server drafts and cc checks), answered from the logs it keeps.
 package server;
 
 import static server.Routes.intOf;
 import static server.Routes.map;
 import static server.Routes.strOf;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +33,21 @@ final class LogRoutes {
         long created;
         final List<Integer> copiers = new ArrayList<>();
         final List<Integer> readers = new ArrayList<>();
+        int templateId;
     }
+
+    /** A member's server draft of a log, one per project (0: a personal log). */
+    static final class Draft {
+        int id;
+        Store.Member creator;
+        int projectId;
+        int templateId;
+        String title;
+        JsonElement contents;
+    }
+
+    final Map<String, Draft> drafts = new LinkedHashMap<>();
+    private int nextDraftId = 1;
 
     /** Newest last. */
     final List<Log> logs = new ArrayList<>();
@@ -61,9 +83,13 @@ final class LogRoutes {
                     l.copiers.add(e.getAsInt());
                 }
             }
+            l.templateId = intOf(d, "templateId");
             t.logs.add(l);
+            // Publishing takes the place of the member's draft for the project.
+            t.drafts.remove(m.userId + ":" + p.id);
             return null;
         });
+        registerEditor(s, t);
         // One project's logs, by the tab's sourceType: 1 all, 2 related to me, 3 sent by me, 4 cc to me.
         s.auth("app/project/projectLog/v220/getProjectLogList", c -> {
             Store.Member m = Routes.member(st, c);
@@ -99,6 +125,117 @@ final class LogRoutes {
                     "createTime", Store.time(l.created), "useTemplate", 0);
         });
         return t;
+    }
+
+    /** The log templates the server ships (data/log-templates.json). */
+    private static JsonArray templates() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "log-templates.json")),
+                    StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The log editor: templates (all, and those the member has used), the server draft, cc checks. */
+    private static void registerEditor(BackendServer s, LogRoutes t) {
+        Store st = s.store;
+        s.auth("app/project/projectLog/v180/listProjectLogTemplate", c -> {
+            String title = strOf(c.data(), "title");
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : templates()) {
+                if (title == null || strOf(e.getAsJsonObject(), "title").contains(title)) {
+                    list.add(e);
+                }
+            }
+            return Routes.page(c, list);
+        });
+        // The templates of the member's published logs, latest use first.
+        s.auth("app/project/projectLog/v180/listProjectLogTemplateForUse", c -> {
+            Store.Member m = Routes.member(st, c);
+            List<Object> list = new ArrayList<>();
+            List<Integer> seen = new ArrayList<>();
+            for (int i = t.logs.size() - 1; i >= 0; i--) {
+                Log l = t.logs.get(i);
+                if (l.creator == m && l.templateId > 0 && !seen.contains(l.templateId)) {
+                    seen.add(l.templateId);
+                    for (JsonElement e : templates()) {
+                        if (intOf(e.getAsJsonObject(), "id") == l.templateId) {
+                            list.add(e);
+                        }
+                    }
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/projectLog/v180/getLogTemplateById", c -> {
+            for (JsonElement e : templates()) {
+                if (intOf(e.getAsJsonObject(), "id") == intOf(c.data(), "id")) {
+                    return e;
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "the log template does not exist");
+        });
+        s.auth("app/project/projectLog/queryProjectLogDraftContent", c -> {
+            Store.Member m = Routes.member(st, c);
+            Draft dr = t.drafts.get(m.userId + ":" + intOf(c.data(), "projectId"));
+            return dr == null ? map() : draft(dr);
+        });
+        s.auth("app/project/projectLog/insertProjectLogContent", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            Draft dr = new Draft();
+            dr.id = t.nextDraftId++;
+            dr.creator = m;
+            dr.projectId = intOf(d, "projectId");
+            dr.templateId = intOf(d, "templateId");
+            dr.title = strOf(d, "logTitle");
+            dr.contents = d.get("projectLogContents");
+            t.drafts.put(m.userId + ":" + dr.projectId, dr);
+            return draft(dr);
+        });
+        s.auth("app/project/projectLog/updateProjectLogDraft", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            for (Draft dr : t.drafts.values()) {
+                if (dr.id == intOf(d, "logId") && dr.creator == m) {
+                    dr.title = strOf(d, "logTitle");
+                    dr.contents = d.get("projectLogContents");
+                    return null;
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "the draft does not exist");
+        });
+        // Whether the member's last log in the project had cc recipients to offer again.
+        s.auth("app/project/projectLog/isHaveCopyDefaultProject", c -> {
+            Store.Member m = Routes.member(st, c);
+            for (int i = t.logs.size() - 1; i >= 0; i--) {
+                if (t.logs.get(i).creator == m) {
+                    return !t.logs.get(i).copiers.isEmpty();
+                }
+            }
+            return false;
+        });
+        // The cc users who are no longer in the org.
+        s.auth("app/project/projectLog/judgeCopyUserList", c -> {
+            Store.Org org = Routes.member(st, c).org;
+            List<Object> gone = new ArrayList<>();
+            JsonElement ids = c.data().get("userIds");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement e : ids.getAsJsonArray()) {
+                    Store.Member x = st.members.get(e.getAsInt());
+                    if (x == null || x.org != org) {
+                        gone.add(map("id", e.getAsInt(), "name", x == null ? "" : x.account.name));
+                    }
+                }
+            }
+            return gone;
+        });
+    }
+
+    private static Map<String, Object> draft(Draft dr) {
+        return map("id", dr.id, "logId", dr.id, "templateId", dr.templateId, "logTitle", dr.title,
+                "projectId", dr.projectId, "createBy", dr.creator.userId, "projectLogContents", dr.contents);
     }
 
     Log log(int id) {

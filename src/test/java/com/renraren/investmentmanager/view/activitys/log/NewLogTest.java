@@ -1,0 +1,127 @@
+package com.renraren.investmentmanager.view.activitys.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.ProjectLogBean;
+import com.renraren.investmentmanager.params.GetLogDraftParams;
+import com.renraren.investmentmanager.params.GetProjectLogListParams;
+import com.renraren.investmentmanager.view.fragment.project.ProjectLogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J82 write a log: from the project's Logs tab, the editor lists the templates; one is chosen (a server draft is made), filled in and published. */
+@RunWith(RobolectricTestRunner.class)
+public class NewLogTest {
+    private AppSession s;
+    private ProjectListBean project;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        project = ProjectJobs.createProject(s, "Harbor Fund");
+        s.repository.saveProjectId(project.id);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aLogFromATemplateIsPublished() {
+        NewLogActivity editor = openFromLogsTab();
+        fill(editor, 0, "Closed the term sheet");
+        ProjectJobs.click(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
+
+        AppSession.waitFor(editor::isFinishing);
+        assertEquals(editor.getString(R.string.new_log_creation_successful), AppSession.latestToast());
+        List<ProjectLogBean.ListBean> logs = AppSession.await(s.repository.getProjectLogList(
+                new GetProjectLogListParams(1, project.id, "1", null, 0))).data.list;
+        assertEquals("Weekly report", logs.get(0).logTitle);
+        assertTrue(logs.get(0).content.contains("Closed the term sheet"));
+        // Publishing takes the place of the server draft the template made.
+        assertNull(draft().logId);
+    }
+
+    @Test
+    public void aRequiredFieldLeftEmptyIsNotPublished() {
+        NewLogActivity editor = openFromLogsTab();
+        fill(editor, 1, "Board meeting");
+        ProjectJobs.click(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
+        AppSession.idleFor(500);
+
+        assertEquals(editor.getString(R.string.please_fill_out) + "Done this week", AppSession.latestToast());
+        assertFalse(editor.isFinishing());
+        assertTrue(AppSession.await(s.repository.getProjectLogList(new GetProjectLogListParams(1, project.id, "1", null, 0))).data.list.isEmpty());
+    }
+
+    /** The Logs tab's create button, then the "Weekly report" template; waits for its server draft. */
+    private NewLogActivity openFromLogsTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProjectLogFragment tab = new ProjectLogFragment();
+        Bundle args = new Bundle();
+        args.putInt("project_id", project.id);
+        args.putString("project_name", project.name);
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppSession.idleFor(300);
+        host.findViewById(R.id.fab_add).performClick();
+        NewLogActivity editor = Robolectric.buildActivity(NewLogActivity.class, OrgScreens.nextStarted(host)).setup().get();
+        View root = editor.getWindow().getDecorView();
+        // The templates follow the "new log" card: scrolled to, as the user does.
+        RecyclerView list = editor.findViewById(R.id.rv_template_list);
+        AppSession.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppSession.idleFor(100);
+            return ProjectJobs.withText(root, "Weekly report") != null;
+        });
+        ProjectJobs.click(ProjectJobs.withText(root, "Weekly report"));
+        AppSession.waitFor(() -> draft().logId != null);
+        return editor;
+    }
+
+    /** Types into the n-th text field of the chosen template's form. */
+    private static void fill(NewLogActivity editor, int n, String text) {
+        View form = editor.findViewById(R.id.ll_custom_view);
+        List<View> fields = new java.util.ArrayList<>();
+        collect(form, fields);
+        ((EditText) fields.get(n)).setText(text);
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v instanceof EditText) {
+            out.add(v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private com.renraren.investmentmanager.bean.LogDraft draft() {
+        return AppSession.await(s.repository.queryProjectLogDraftContent(new GetLogDraftParams(s.repository.getOrgId(), project.id,
+                s.repository.getUserId(), false))).data;
+    }
+}
