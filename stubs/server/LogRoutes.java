@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: the project log routes (publish, lists, detail, the id list a detail page steps through, the editor's templates from data/log-templates.json, server drafts and cc checks), answered from the logs it keeps.
+// Stand-in for the company's backend server: the project log routes (publish, lists, detail, the id list a detail page steps through, the editor's templates from data/log-templates.json, server drafts and cc checks, reuse, export to the project's files, the people filter), answered from the logs it keeps.
 package server;
 
 import static server.Routes.intOf;
@@ -15,7 +15,9 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -90,6 +92,7 @@ final class LogRoutes {
             return null;
         });
         registerEditor(s, t);
+        registerBrowse(s, t);
         // One project's logs, by the tab's sourceType: 1 all, 2 related to me, 3 sent by me, 4 cc to me.
         s.auth("app/project/projectLog/v220/getProjectLogList", c -> {
             Store.Member m = Routes.member(st, c);
@@ -231,6 +234,73 @@ final class LogRoutes {
             }
             return gone;
         });
+    }
+
+    /** Reuse, export and the people filter of the log lists. */
+    private static void registerBrowse(BackendServer s, LogRoutes t) {
+        Store st = s.store;
+        // The member's own logs to start a new one from, newest first.
+        s.auth("app/project/projectLog/getProjectLogForReuse", c -> {
+            Store.Member m = Routes.member(st, c);
+            return t.beans(m, t.of(m, 0, "3"));
+        });
+        // The log written out as a file in its project's top folder (through the project-file route).
+        for (String route : new String[]{"exportLogToProject", "exportLogToProjectForWork"}) {
+            s.auth("app/project/projectLog/" + route, c -> {
+                Store.Member m = Routes.member(st, c);
+                Log l = t.log(intOf(c.data(), "id"));
+                if (l.project.org != m.org) {
+                    throw new Fail(BackendServer.FAIL, "the log does not exist");
+                }
+                JsonObject doc = new JsonObject();
+                doc.addProperty("projectId", l.project.id);
+                doc.addProperty("parentId", 0);
+                doc.addProperty("docType", "0");
+                doc.addProperty("docName", "Project log " + (l.title == null ? l.id : l.title) + " "
+                        + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".xls");
+                JsonObject body = new JsonObject();
+                body.add("data", doc);
+                BackendServer.Call insert = new BackendServer.Call("app/project/doc/insert", body, c.headers);
+                insert.account = c.account;
+                s.routes.get(insert.route).handle(insert);
+                return "";
+            });
+        }
+        // The org's logs the filter picks: by sender, cc recipient, project name, title, content.
+        s.auth("app/project/projectLog/v180/listProjectLog", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            List<Log> picked = new ArrayList<>();
+            for (Log l : t.of(m, 0, "1")) {
+                if (matches(d, "sendUserIdList", l.creator.userId) && anyIn(d, "copyUserIdList", l.copiers)
+                        && contains(strOf(d, "projectName"), l.project.name) && contains(strOf(d, "logTitle"), l.title)
+                        && contains(strOf(d, "contentText"), l.content)) {
+                    picked.add(l);
+                }
+            }
+            return map("list", t.beans(m, picked), "down", false, "currTimeCount", picked.size());
+        });
+    }
+
+    private static boolean matches(JsonObject d, String key, int id) {
+        return anyIn(d, key, java.util.Collections.singletonList(id));
+    }
+
+    /** No list given, or one of ids is in it. */
+    private static boolean anyIn(JsonObject d, String key, List<Integer> ids) {
+        if (!d.has(key) || !d.get(key).isJsonArray()) {
+            return true;
+        }
+        for (JsonElement e : d.getAsJsonArray(key)) {
+            if (ids.contains(e.getAsInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean contains(String wanted, String text) {
+        return wanted == null || wanted.isEmpty() || (text != null && text.contains(wanted));
     }
 
     private static Map<String, Object> draft(Draft dr) {

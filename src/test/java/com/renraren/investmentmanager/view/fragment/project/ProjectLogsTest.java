@@ -13,7 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.NewLogParams;
 import com.renraren.investmentmanager.view.activitys.web.ProjectLogDescActivity;
 
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page. */
+/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectLogsTest {
     private AppSession s;
@@ -47,6 +49,36 @@ public class ProjectLogsTest {
                 content, title, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())));
     }
 
+    /** The project's Logs tab, as the project workspace shows it. */
+    static AppCompatActivity logsTab(ProjectListBean project) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProjectLogFragment tab = new ProjectLogFragment();
+        Bundle args = new Bundle();
+        args.putInt("project_id", project.id);
+        args.putString("project_name", project.name);
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        return host;
+    }
+
+    @Test
+    public void aLogsMenuExportsItToTheProjectFiles() {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        s.repository.saveProjectId(project.id);
+        publish(s, project, "Weekly review", "Pipeline looks good");
+        AppCompatActivity host = logsTab(project);
+        View root = host.getWindow().getDecorView();
+        waitFor(() -> root.findViewById(R.id.iv_log_more) != null && root.findViewById(R.id.iv_log_more).isShown());
+
+        root.findViewById(R.id.iv_log_more).performClick();
+        waitFor(() -> root.findViewById(R.id.tv_log_export_project) != null);
+        root.findViewById(R.id.tv_log_export_project).performClick();
+        waitFor(() -> host.getString(R.string.export_sucessfully__please_go_to_the_project_file_to_view).equals(AppSession.latestToast()));
+        String file = AppSession.await(s.repository.queryFile(new QueryFileParams(0, project.id, "0", ""))).data.content.get(0).docName;
+        assertTrue(file, file.startsWith("Project log Weekly review ") && file.endsWith(".xls"));
+    }
+
     @Test
     public void theTabListsTheLogs_andATapOpensTheLog() {
         ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
@@ -54,15 +86,7 @@ public class ProjectLogsTest {
         publish(s, project, "Weekly review", "Pipeline looks good");
         publish(s, project, "Site visit", "Met the founders");
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProjectLogFragment tab = new ProjectLogFragment();
-        // As the project workspace passes them.
-        Bundle args = new Bundle();
-        args.putInt("project_id", project.id);
-        args.putString("project_name", project.name);
-        tab.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
-        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        AppCompatActivity host = logsTab(project);
         View root = host.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") != null);
         assertTrue(AppSession.texts(root).contains("Met the founders"));
