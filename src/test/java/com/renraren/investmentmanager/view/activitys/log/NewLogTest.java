@@ -20,6 +20,8 @@ import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectLogBean;
 import com.renraren.investmentmanager.params.GetLogDraftParams;
 import com.renraren.investmentmanager.params.GetProjectLogListParams;
+import com.renraren.investmentmanager.params.NewLogParams;
+import com.renraren.investmentmanager.view.activitys.meeting.CapsuleingActivity;
 import com.renraren.investmentmanager.view.fragment.project.ProjectLogFragment;
 
 import org.junit.After;
@@ -29,9 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** J82 write a log: from the project's Logs tab, the editor lists the templates; one is chosen (a server draft is made), filled in and published. */
+/** J82 write a log: from the project's Logs tab, the editor lists the templates; one is chosen (a server draft is made), filled in and published. J83 reuse: the editor lists the member's logs to reuse. */
 @RunWith(RobolectricTestRunner.class)
 public class NewLogTest {
     private AppSession s;
@@ -75,6 +78,22 @@ public class NewLogTest {
         assertEquals(editor.getString(R.string.please_fill_out) + "Done this week", AppSession.latestToast());
         assertFalse(editor.isFinishing());
         assertTrue(AppSession.await(s.repository.getProjectLogList(new GetProjectLogListParams(1, project.id, "1", null, 0))).data.list.isEmpty());
+    }
+
+    /** J83 reuse a log: the editor's "reuse an existing log" asks, then lists the member's own logs to start from. */
+    @Test
+    public void reuseListsTheMembersLogs() {
+        AppSession.await(s.repository.publishProjectLog(new NewLogParams(project.id, s.repository.getUserId(), null,
+                "Met the founders", "Site visit", new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())));
+        NewLogActivity editor = openFromLogsTab();
+        OrgScreens.clickText(editor, editor.getString(R.string.reuse_an_existing_log));
+        View root = editor.getWindow().getDecorView();
+        AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
+        root.findViewById(R.id.tv_yes).performClick();
+
+        CapsuleingActivity list = Robolectric.buildActivity(CapsuleingActivity.class, OrgScreens.nextStarted(editor)).setup().get();
+        AppSession.waitFor(() -> ProjectJobs.withText(list.getWindow().getDecorView(), "Site visit") != null);
+        assertTrue(AppSession.texts(list.getWindow().getDecorView()).contains(list.getString(R.string.reuse_log_list)));
     }
 
     /** The Logs tab's create button, then the "Weekly report" template; waits for its server draft. */
