@@ -16,6 +16,8 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.TaskToolBean;
+import com.renraren.investmentmanager.params.RelevantFilesParams;
+import com.renraren.investmentmanager.params.SaveTaskFileParams;
 import com.renraren.investmentmanager.params.TaskToolParams;
 
 import org.junit.After;
@@ -28,10 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J33 survey tools of a task: from the task page's survey row, a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
+/** J33 working files and survey tools of a task: from the task page, a linked file is listed and unlinked; a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyToolTest {
     private AppSession s;
@@ -49,12 +52,18 @@ public class SurveyToolTest {
         s.stop();
     }
 
-    @Test
-    public void aToolIsAddedListedAndDeleted() {
+    /** Opened as a task list opens it. */
+    private TaskDescActivity openTask() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskDescActivity.class)
                 .putExtra("task_id", taskId).putExtra("task_from", 0);
         TaskDescActivity page = Robolectric.buildActivity(TaskDescActivity.class, i).setup().get();
         AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
+        return page;
+    }
+
+    @Test
+    public void aToolIsAddedListedAndDeleted() {
+        TaskDescActivity page = openTask();
         page.binding.surveyView.performClick();
         SurveyToolActivity tools = Robolectric.buildActivity(SurveyToolActivity.class, started(page).intent).setup().get();
         AppSession.idleFor(500);
@@ -82,6 +91,28 @@ public class SurveyToolTest {
         confirm.findViewById(R.id.tv_yes).performClick();
         AppSession.waitFor(() -> onServer().isEmpty());
         AppSession.waitFor(() -> !AppSession.texts(root).contains("Market sizing sheet"));
+    }
+
+    @Test
+    public void aWorkingFileIsListedAndItsLinkDeleted() {
+        // A project file picked for the task, as the file picker's selection saves it.
+        SaveTaskFileParams.DataBean picked = new SaveTaskFileParams.DataBean(taskId, 7, "Term sheet.docx", "1",
+                Integer.parseInt(s.repository.getCrmId()), "me", 0);
+        AppSession.await(s.repository.saveTaskFile(new SaveTaskFileParams(Collections.singletonList(picked))));
+        TaskDescActivity page = openTask();
+        page.binding.referenceFileView.performClick();
+        RelevantFilesActivity files = Robolectric.buildActivity(RelevantFilesActivity.class, started(page).intent).setup().get();
+        View root = files.getWindow().getDecorView();
+        AppSession.waitFor(() -> AppSession.texts(root).contains("Term sheet.docx"));
+
+        // The row's operation icon opens its sheet; delete asks, "yes" removes the link.
+        root.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.idleFor(300);
+        root.findViewById(R.id.tvDel).performClick();
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(() -> AppSession.await(s.repository.getTaskFileByTaskid(new RelevantFilesParams(taskId))).data.isEmpty());
+        AppSession.waitFor(() -> !AppSession.texts(root).contains("Term sheet.docx"));
     }
 
     @Test
