@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.search;
 
 import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -47,5 +48,31 @@ public class SearchAllTest {
         waitFor(() -> ProjectJobs.withText(root, "Ridge Growth") != null);
         AppSession.idleFor(300);
         org.junit.Assert.assertNull(ProjectJobs.withText(root, "Harbor Fund"));
+    }
+
+    @Test
+    public void aSearchIsInTheHistoryOnReopening() {
+        SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        EditText input = a.findViewById(R.id.searchKeyInput);
+        input.setText("Ridge");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        a.finish();
+
+        SearchAllActivity again = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        View history = again.findViewById(R.id.resultList);
+        assertNotNull(ProjectJobs.withText(history, "Ridge"));
+        ProjectJobs.click(ProjectJobs.withText(history, "Ridge"));
+        AppSession.idle();
+        assertEquals("Ridge", again.<EditText>findViewById(R.id.searchKeyInput).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.searchPager).getVisibility());
+    }
+
+    @Test
+    public void anEmptySearchAsksForWords() {
+        SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        a.<EditText>findViewById(R.id.searchKeyInput).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertEquals(a.getString(R.string.please_enter_search_content), AppSession.latestToast());
+        assertEquals(View.GONE, a.findViewById(R.id.searchPager).getVisibility());
     }
 }
