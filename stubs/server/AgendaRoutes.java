@@ -320,6 +320,36 @@ final class AgendaRoutes {
         });
 
         s.auth("app/project/meeting/getMeeting", c -> meetingDesc(st, meeting(st, c)));
+        // Global search: the org's meetings and votes whose name holds the word.
+        s.auth("app/project/meeting/searchMeetingAll", c -> {
+            Store.Member m = member(st, c);
+            String word = strOf(c.data(), "name");
+            List<Object> list = new ArrayList<>();
+            for (Meeting mt : st.agenda.meetings.values()) {
+                if (mt.project.org == m.org && (word == null || mt.name.contains(word))) {
+                    Map<String, Object> item = meetingItem(st, mt, mt.endTime.compareTo(Store.time(System.currentTimeMillis())) < 0);
+                    item.remove("meetingUserList");
+                    List<String> names = new ArrayList<>();
+                    mt.users.forEach(id -> names.add(st.members.get(id).account.name));
+                    item.put("usName", String.join(",", names));
+                    list.add(item);
+                }
+            }
+            return page(c, list);
+        });
+        s.auth("app/project/vote/findAllProjectVote", c -> {
+            Store.Member m = member(st, c);
+            String word = strOf(c.data(), "name");
+            List<Object> list = new ArrayList<>();
+            for (Vote v : st.agenda.votes.values()) {
+                if (v.project.org == m.org && (word == null || v.name.contains(word))) {
+                    Map<String, Object> item = voteItem(v);
+                    item.put("voteUserList", voters(st, v));
+                    list.add(item);
+                }
+            }
+            return page(c, list);
+        });
         s.auth("app/project/meeting/delMeeting", c -> {
             Meeting mt = meeting(st, c);
             if (mt.creator != member(st, c)) {

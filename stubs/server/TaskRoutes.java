@@ -95,6 +95,18 @@ final class TaskRoutes {
             return "";
         });
         s.auth("app/project/task/sendToTaskModifyMessage", c -> null);
+        // Global search: the tasks of the org's projects whose name holds the word.
+        s.auth("app/project/task/v114/queryTaskByCondition", c -> {
+            Store.Member m = Routes.member(st, c);
+            String word = strOf(c.data(), "taskName");
+            List<Object> list = new ArrayList<>();
+            for (Task k : t.tasks.values()) {
+                if (k.project.org == m.org && (word == null || k.name.contains(word))) {
+                    list.add(t.taskBean(st, k));
+                }
+            }
+            return Routes.page(c, list).get("list");
+        });
         s.auth("app/project/task/isSameOrgAndProject", c -> {
             JsonObject d = c.data();
             Task k = t.tasks.get(intOf(d, "id"));

@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.search;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -10,6 +11,13 @@ import android.widget.EditText;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.ProjectStateBean;
+import com.renraren.investmentmanager.params.AddMeetingParams;
+import com.renraren.investmentmanager.params.NewVoteParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.params.ProjectIdParams;
+import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -18,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J84 search everything: a project's name typed into the global search lists that project on the projects tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +58,7 @@ public class SearchAllTest {
 
         waitFor(() -> ProjectJobs.withText(root, "Ridge Growth") != null);
         AppSession.idleFor(300);
-        org.junit.Assert.assertNull(ProjectJobs.withText(root, "Harbor Fund"));
+        assertNull(ProjectJobs.withText(root, "Harbor Fund"));
     }
 
     @Test
@@ -74,5 +85,32 @@ public class SearchAllTest {
 
         assertEquals(a.getString(R.string.please_enter_search_content), AppSession.latestToast());
         assertEquals(View.GONE, a.findViewById(R.id.searchPager).getVisibility());
+    }
+
+    @Test
+    public void eachTabListsItsMatches() {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        int me = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId;
+        TaskFixtures.task(s, project, "Ridge memo");
+        TaskFixtures.task(s, project, "Harbor memo");
+        ProjectStateBean type = AppSession.await(s.repository.getMeetingConfigs(new ProjectIdParams(0))).data.get(1);
+        AppSession.await(s.repository.addMeeting(new AddMeetingParams(String.valueOf(project.id), "Ridge IC",
+                String.valueOf(type.id), "Room 4", "0", "", project.name, "", "0", "2031-05-06 09:30:00",
+                "2031-05-06 10:30:00", List.of(String.valueOf(me)), new ArrayList<>(), new ArrayList<>(),
+                new ArrayList<>(), new ArrayList<>(), "Term sheet")));
+        AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id, project.id, "Ridge poll", 1,
+                "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "", String.valueOf(me), "", "", "")));
+
+        SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        EditText input = a.findViewById(R.id.searchKeyInput);
+        input.setText("Ridge");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String[][] tabs = {{"任务", "Ridge memo"}, {"会议", "Ridge IC"}, {"投票", "Ridge poll"}};
+        for (String[] tab : tabs) {
+            ProjectJobs.click(ProjectJobs.withText(a.findViewById(R.id.searchTabLayout), tab[0]));
+            waitFor(() -> ProjectJobs.withText(root, tab[1]) != null);
+        }
+        assertNull(ProjectJobs.withText(root, "Harbor memo"));
     }
 }
