@@ -172,6 +172,24 @@ final class FileRoutes {
             return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
                     "numberOfElements", content.size(), "content", content);
         });
+        // Global search: the files (not folders) of the org's projects whose name holds allHeadline (docSource 0;
+        // 1 asks for working papers, which are not kept here).
+        s.auth("app/doc/globalsearch/v280/globalSearchFile", c -> {
+            Store.Member m = Routes.member(st, c);
+            String word = strOf(c.data(), "allHeadline");
+            List<Object> all = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (intOf(c.data(), "docSource") == 0 && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))) {
+                    all.add(bean(doc));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(0, intOf(c.body, "pageNo"));
+            List<Object> content = new ArrayList<>(all.subList(Math.min(all.size(), no * size),
+                    Math.min(all.size(), (no + 1) * size)));
+            return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
+                    "numberOfElements", content.size(), "content", content);
+        });
         // Each listed doc's state, keyed by its id as a string.
         s.auth("app/project/doc/docStatusAll", c -> {
             Map<String, Object> out = new LinkedHashMap<>();

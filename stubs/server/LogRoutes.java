@@ -71,6 +71,19 @@ final class LogRoutes {
             int projectId = intOf(d, "projectId");
             return Routes.page(c, t.beans(m, t.of(m, projectId, strOf(d, "sourceType"))));
         });
+        // Global search: the org's logs (one project's, when named) whose title or text holds contentText.
+        s.auth("app/project/log/projectLogQuery", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            String word = strOf(d, "contentText");
+            List<Log> found = new ArrayList<>();
+            for (Log l : t.of(m, BackendServer.parseInt(strOf(d, "projectId")), null)) {
+                if (word == null || l.content.contains(word) || (l.title != null && l.title.contains(word))) {
+                    found.add(l);
+                }
+            }
+            return Routes.page(c, t.beans(m, found));
+        });
         s.auth("app/project/projectLog/v220/getMyProjectLogAll", c -> {
             Store.Member m = Routes.member(st, c);
             return Routes.page(c, t.beans(m, t.of(m, 0, strOf(c.data(), "sourceType"))));

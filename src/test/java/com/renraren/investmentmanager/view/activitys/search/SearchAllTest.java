@@ -14,6 +14,8 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.params.AddMeetingParams;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.NewLogParams;
 import com.renraren.investmentmanager.params.NewVoteParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectIdParams;
@@ -98,6 +100,11 @@ public class SearchAllTest {
                 String.valueOf(type.id), "Room 4", "0", "", project.name, "", "0", "2031-05-06 09:30:00",
                 "2031-05-06 10:30:00", List.of(String.valueOf(me)), new ArrayList<>(), new ArrayList<>(),
                 new ArrayList<>(), new ArrayList<>(), "Term sheet")));
+        s.repository.saveUserId(me);
+        AppSession.await(s.repository.insertDirFile(me, s.repository.getOrgId(), new InsertFileInDirParams(
+                s.repository.getOrgId(), me, project.id, "0", "Ridge model.xlsx", "", 0)));
+        AppSession.await(s.repository.publishProjectLog(new NewLogParams(project.id, me, null, "Site visit went well",
+                "Ridge notes", new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())));
         AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id, project.id, "Ridge poll", 1,
                 "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "", String.valueOf(me), "", "", "")));
 
@@ -106,7 +113,8 @@ public class SearchAllTest {
         EditText input = a.findViewById(R.id.searchKeyInput);
         input.setText("Ridge");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        String[][] tabs = {{"任务", "Ridge memo"}, {"会议", "Ridge IC"}, {"投票", "Ridge poll"}};
+        String[][] tabs = {{"任务", "Ridge memo"}, {"文件", "Ridge model.xlsx"}, {"日志", "Site visit went well"},
+                {"会议", "Ridge IC"}, {"投票", "Ridge poll"}};
         for (String[] tab : tabs) {
             ProjectJobs.click(ProjectJobs.withText(a.findViewById(R.id.searchTabLayout), tab[0]));
             waitFor(() -> ProjectJobs.withText(root, tab[1]) != null);
