@@ -41,6 +41,8 @@ final class ApprovalRoutes {
     private static final String[][] BUTTONS = {{"同意", "yes"}, {"不同意", "no"}};
     /** Category of an approval started by a task's process: a general approval. */
     static final int GENERAL = 1;
+    /** Category of the approval of a new project (its own page, NewProjectAuditActivity). */
+    static final int NEW_PROJECT = 7;
 
     static final class Process {
         int id;
@@ -99,6 +101,8 @@ final class ApprovalRoutes {
     final Map<Integer, Process> processes = new LinkedHashMap<>();
     final Map<Integer, Link> links = new LinkedHashMap<>();
     final Map<Integer, Approval> approvals = new LinkedHashMap<>();
+    /** An org's process that approves each project created in it (orgs that require approval of new projects). */
+    final Map<Store.Org, Process> projectProcesses = new LinkedHashMap<>();
     private int nextProcessId = 1;
     private int nextLinkId = 1;
     private int nextApprovalId = 1;
@@ -131,6 +135,14 @@ final class ApprovalRoutes {
             }
             r.processes.put(p.id, p);
             return p.id;
+        });
+        s.auth("console/audit/project/process", c -> {
+            Process p = r.processes.get(intOf(c.data(), "processId"));
+            if (p == null || p.org.owner != c.account) {
+                throw new Fail(BackendServer.FAIL, "only the org's owner sets up processes");
+            }
+            r.projectProcesses.put(p.org, p);
+            return "";
         });
         s.auth("app/project/audit/select_list_project_user", c -> {
             Store.Member m = member(st, c);
@@ -222,6 +234,23 @@ final class ApprovalRoutes {
                 list.add(map("name", b[0], "value", b[1], "isSelect", false));
             }
             return list;
+        });
+
+        // The project-creation approval page reads the project (ProjectDescBean) through this route.
+        s.auth("app/project/info/getProjectInfo", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = st.projects.get(BackendServer.parseInt(strOf(c.data(), "id")));
+            if (p == null || p.org != m.org) {
+                throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+            }
+            List<String> names = new ArrayList<>();
+            for (int id : p.memberIds) {
+                names.add(st.members.get(id).account.name);
+            }
+            List<Object> team = List.of(map("projectId", "" + p.id, "roleName", "项目成员", "usNameList", names));
+            return map("id", p.id, "name", p.name, "code", p.code, "abbreviation", p.abbreviation,
+                    "description", p.description, "financePath", p.financingName, "startTime", p.startTime,
+                    "endTime", p.endTime, "crmId", 0, "createByName", p.creator.account.name, "projectMemberInfo", team);
         });
 
         // ---- history: each record (approval_record_list), or each approver's tier with its people (…_new)
@@ -428,21 +457,33 @@ final class ApprovalRoutes {
     void taskCompleted(Store.Member m, TaskRoutes.Task k) {
         for (Link l : links.values()) {
             if (l.taskId == k.id) {
-                Approval a = new Approval();
-                a.id = nextApprovalId++;
-                a.categoryId = GENERAL;
-                a.categoryName = l.name;
-                a.process = l.process;
-                a.subject = k.name;
-                a.project = k.project;
-                a.applicant = m;
-                a.createDate = Store.time(System.currentTimeMillis());
-                a.approvers.addAll(l.process.approvers);
-                a.copied.addAll(l.process.copied);
-                record(a, m, "提交", null);
-                approvals.put(a.id, a);
+                start(m, l.process, GENERAL, l.name, k.name, k.project);
             }
         }
+    }
+
+    /** A project was created by m: in an org that requires approval of new projects, its process starts one. */
+    void projectCreated(Store.Member m, Store.Project p) {
+        Process process = projectProcesses.get(p.org);
+        if (process != null) {
+            start(m, process, NEW_PROJECT, process.name, p.name, p);
+        }
+    }
+
+    private void start(Store.Member m, Process process, int categoryId, String categoryName, String subject, Store.Project p) {
+        Approval a = new Approval();
+        a.id = nextApprovalId++;
+        a.categoryId = categoryId;
+        a.categoryName = categoryName;
+        a.process = process;
+        a.subject = subject;
+        a.project = p;
+        a.applicant = m;
+        a.createDate = Store.time(System.currentTimeMillis());
+        a.approvers.addAll(process.approvers);
+        a.copied.addAll(process.copied);
+        record(a, m, "提交", null);
+        approvals.put(a.id, a);
     }
 
     /** A record of the approval; an approver's carries the tier (1, 2, …) of the step it decided. */

@@ -310,6 +310,7 @@ final class Routes {
             p.currentStageName = strOf(d, "startStageName");
             p.endStageId = intOf(d, "endStageId");
             p.endStageName = strOf(d, "endStageName");
+            s.approvals.projectCreated(m, p);
             return projectBean(p, m);
         });
         s.auth("app/project/info/v1161/getProjectList", c -> {

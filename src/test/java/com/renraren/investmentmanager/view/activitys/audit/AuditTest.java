@@ -10,6 +10,8 @@ import android.view.View;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.params.SelectListProjectUserParams;
+import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -55,5 +57,26 @@ public class AuditTest {
         assertNotNull(ProjectJobs.withText(root, AppSession.PHONE));
         assertEquals(page.getString(R.string.general_approval), AppSession.texts(root).stream()
                 .filter(t -> t.equals(page.getString(R.string.general_approval))).findFirst().orElse(null));
+    }
+
+    @Test
+    public void aNewProjectsApprovalOpensTheProjectApprovalPage() throws Exception {
+        ApprovalFlow f = ApprovalFlow.applied(s, "Acme Capital");
+        int process = AppSession.await(s.repository.selectListProjectUser(new SelectListProjectUserParams(f.project.id))).data.get(0).id;
+        ApprovalFlow.console(s, "console/audit/project/process", "{\"processId\":" + process + "}");
+        TaskFixtures.project(s, "Ridge Growth");
+        f.asApprover();
+
+        MyApprovalActivity todo = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
+        View list = todo.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(list, "Ridge Growth") != null);
+        java.util.List<View> buttons = new java.util.ArrayList<>();
+        list.findViewsWithText((java.util.ArrayList<View>) buttons, todo.getString(R.string.approve), View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        Intent opened = OrgScreens.nextStarted(todo);
+        assertEquals(NewProjectAuditActivity.class.getName(), opened.getComponent().getClassName());
+        NewProjectAuditActivity page = Robolectric.buildActivity(NewProjectAuditActivity.class, opened).setup().get();
+        waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), "Ridge Growth") != null);
+        assertNotNull(ProjectJobs.withText(page.getWindow().getDecorView(), AppSession.PHONE));
     }
 }
