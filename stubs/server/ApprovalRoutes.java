@@ -101,6 +101,9 @@ final class ApprovalRoutes {
     final Map<Integer, Process> processes = new LinkedHashMap<>();
     final Map<Integer, Link> links = new LinkedHashMap<>();
     final Map<Integer, Approval> approvals = new LinkedHashMap<>();
+    /** Each member's approval messages (SysMsgBean), newest last: the approval box of the Message tab. */
+    final Map<Store.Member, List<Map<String, Object>>> notices = new LinkedHashMap<>();
+    private int nextNoticeId = 1;
     /** An org's process that approves each project created in it (orgs that require approval of new projects). */
     final Map<Store.Org, Process> projectProcesses = new LinkedHashMap<>();
     private int nextProcessId = 1;
@@ -208,6 +211,40 @@ final class ApprovalRoutes {
         });
         s.auth("app/project/audit/my_apply_list", c -> r.list(c, a -> a.applicant == member(st, c)));
         s.auth("app/project/audit/my_carbon_copy_list", c -> r.list(c, a -> a.copied.contains(member(st, c))));
+
+        // ---- the approval box: its messages, and the approval a message is about
+        s.auth("app/sys/message/queryApproveMsg", c -> {
+            List<Map<String, Object>> mine = r.notices.getOrDefault(member(st, c), new ArrayList<>());
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> n : mine) {
+                list.add(0, n);
+            }
+            return page(c, list);
+        });
+        // The session list (ChatRoutes) with each approval box added; reading a box marks its messages read.
+        BackendServer.Handler sessions = s.routes.get("app/im/chat/session/v140/getChatSessions");
+        s.auth("app/im/chat/session/v140/getChatSessions", c -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> out = (Map<String, Object>) sessions.handle(c);
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) out.get("chatSessions");
+            list.addAll(r.boxSessions(c.account));
+            return out;
+        });
+        BackendServer.Handler read = s.routes.get("app/im/chat/session/readChatSession");
+        s.auth("app/im/chat/session/readChatSession", c -> {
+            String box = strOf(c.data(), "sessionId");
+            if (box == null || !box.startsWith("approval_msg:")) {
+                return read.handle(c);
+            }
+            for (Map.Entry<Store.Member, List<Map<String, Object>>> e : r.notices.entrySet()) {
+                if (e.getKey().account == c.account && box.equals("approval_msg:" + e.getKey().org.id + ":" + e.getKey().userId)) {
+                    e.getValue().forEach(n -> n.put("readFlag", 1));
+                }
+            }
+            return true;
+        });
+        s.auth("app/project/audit/queryApprovalById", c -> item(r.approval(c, "approvalId")));
 
         // ---- before and on the approval page
         s.auth("app/project/audit/check_approval", c -> {
@@ -450,6 +487,7 @@ final class ApprovalRoutes {
         } else if (++a.step >= a.approvers.size()) {
             a.status = PASSED;
         }
+        notifyStep(a);
         return "";
     }
 
@@ -484,6 +522,45 @@ final class ApprovalRoutes {
         a.copied.addAll(process.copied);
         record(a, m, "提交", null);
         approvals.put(a.id, a);
+        notifyStep(a);
+        for (Store.Member cc : a.copied) {
+            notify(cc, a, 3, a.applicant.account.name + " 的" + a.categoryName + "抄送给你");
+        }
+    }
+
+    /** The approver whose turn it is gets a message with the approve button (type 1); an ended approval tells its applicant (type 2). */
+    private void notifyStep(Approval a) {
+        if (a.current() != null) {
+            notify(a.current(), a, 1, a.applicant.account.name + " 提交的" + a.categoryName + "待你审批");
+        } else {
+            notify(a.applicant, a, 2, "你提交的" + a.categoryName + a.status);
+        }
+    }
+
+    private void notify(Store.Member to, Approval a, int type, String text) {
+        notices.computeIfAbsent(to, k -> new ArrayList<>()).add(map("id", "" + nextNoticeId++, "type", type,
+                "context", text, "title", a.categoryName, "approveId", a.id, "orgId", to.org.id,
+                "projectId", a.project.id, "projectName", a.project.name, "orgName", to.org.orgName,
+                "categoryId", a.categoryId, "sendTime", System.currentTimeMillis(), "readFlag", 0));
+    }
+
+    /** The approval box session (ChatSessionsBean, to "approval_msg:orgId:userId") of each org where the account has messages. */
+    List<Object> boxSessions(Store.Account account) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Store.Member, List<Map<String, Object>>> e : notices.entrySet()) {
+            Store.Member m = e.getKey();
+            if (m.account == account && !e.getValue().isEmpty()) {
+                Map<String, Object> last = e.getValue().get(e.getValue().size() - 1);
+                long unread = e.getValue().stream().filter(n -> Integer.valueOf(0).equals(n.get("readFlag"))).count();
+                String to = "approval_msg:" + m.org.id + ":" + m.userId;
+                list.add(map("id", to, "sessionId", to, "type", 3, "name", m.org.orgName, "from", account.crmId(),
+                        "to", to, "top", false, "disturb", 0, "delFlag", false, "show", true, "unreadNum", unread,
+                        "updateTime", last.get("sendTime"), "lastModifyTime", last.get("sendTime"),
+                        "lastMessageText", new com.google.gson.Gson().toJson(map("text", last.get("context"),
+                                "messageType", 0, "sessionId", to, "sessionType", 3))));
+            }
+        }
+        return list;
     }
 
     /** A record of the approval; an approver's carries the tier (1, 2, …) of the step it decided. */
