@@ -87,7 +87,8 @@ final class ApprovalRoutes {
         final List<Map<String, Object>> records = new ArrayList<>();
         final Set<Integer> meetings = new LinkedHashSet<>();
         final Set<Integer> votes = new LinkedHashSet<>();
-        final Set<Integer> related = new LinkedHashSet<>();
+        /** Approvals related to this one: the relation's id (relevancyApprovalId) → the related approval's id. */
+        final Map<Integer, Integer> related = new LinkedHashMap<>();
 
         String taskId() {
             return id + "-" + step;
@@ -104,6 +105,7 @@ final class ApprovalRoutes {
     /** Each member's approval messages (SysMsgBean), newest last: the approval box of the Message tab. */
     final Map<Store.Member, List<Map<String, Object>>> notices = new LinkedHashMap<>();
     private int nextNoticeId = 1;
+    private int nextRelationId = 1;
     /** An org's process that approves each project created in it (orgs that require approval of new projects). */
     final Map<Store.Org, Process> projectProcesses = new LinkedHashMap<>();
     private int nextProcessId = 1;
@@ -433,6 +435,32 @@ final class ApprovalRoutes {
             r.approval(c, "approvalId").votes.remove(intOf(c.data(), "voteId"));
             return "";
         });
+        // ---- approvals related to an approval
+        s.auth("app/project/audit/relateApproval", c -> {
+            Approval a = r.approval(c, "approvalId");
+            Approval other = r.approval(c, "relateApprovalId");
+            if (!a.related.containsValue(other.id)) {
+                a.related.put(r.nextRelationId++, other.id);
+            }
+            return "";
+        });
+        s.auth("app/project/audit/cancelApproval", c -> {
+            int relation = BackendServer.parseInt(strOf(c.data(), "id"));
+            for (Approval a : r.approvals.values()) {
+                a.related.remove(relation);
+            }
+            return "";
+        });
+        s.auth("app/project/audit/getApproval", c -> {
+            Approval a = r.approval(c, "approvalId");
+            for (Map.Entry<Integer, Integer> e : a.related.entrySet()) {
+                Map<String, Object> row = item(r.approvals.get(e.getValue()));
+                row.put("relateFlag", true);
+                row.put("relevancyApprovalId", e.getKey());
+                return row;
+            }
+            throw new Fail(BackendServer.FAIL, "no approval is related to this one");
+        });
         // Whether the project has ended (no new meeting or vote is added for its approvals then).
         s.auth("app/project/audit/queryProjectEnd", c -> {
             Store.Project p = st.projects.get(intOf(c.data(), "projectId"));
@@ -579,14 +607,25 @@ final class ApprovalRoutes {
             d.getAsJsonArray("queryState").forEach(e -> states.add(e.getAsInt()));
         }
         String word = strOf(d, "searchChar");
+        // Picking approvals to relate to another (approvalId): that one is left out, each row says whether it is related.
+        Approval base = approvals.get(BackendServer.parseInt(strOf(d, "approvalId")));
         List<Object> out = new ArrayList<>();
         List<Approval> all = new ArrayList<>(approvals.values());
         java.util.Collections.reverse(all);
         for (Approval a : all) {
-            if (filter.test(a) && (states.isEmpty() || states.contains(STATES.get(a.status)))
+            if (filter.test(a) && a != base && (states.isEmpty() || states.contains(STATES.get(a.status)))
                     && (word == null || word.isEmpty() || a.categoryName.contains(word) || a.project.name.contains(word)
                     || a.applicant.account.name.contains(word))) {
-                out.add(item(a));
+                Map<String, Object> row = item(a);
+                if (base != null) {
+                    base.related.forEach((relation, id) -> {
+                        if (id == a.id) {
+                            row.put("relateFlag", true);
+                            row.put("relevancyApprovalId", relation);
+                        }
+                    });
+                }
+                out.add(row);
             }
         }
         return page(c, out);

@@ -70,6 +70,15 @@ final class ApprovalFlow {
         return new ApprovalFlow(s, orgId, approver, project);
     }
 
+    /** The applicant completes another task of the project with the same process, which applies for another approval. */
+    void applyAgain(String taskName) {
+        int taskId = TaskFixtures.task(s, project, taskName);
+        int processId = await(s.repository.selectListProjectUser(new SelectListProjectUserParams(project.id))).data.get(0).id;
+        await(s.repository.saveTaskProcess(new SaveTaskProcessParams(List.of(
+                new SaveTaskProcessParams.DataBean(processId, PROCESS, taskId)))));
+        await(s.repository.completeTask(new ProjectDescParams(taskId)));
+    }
+
     /** The approver decides the step waiting for them (outcome "yes" or "no"), as the result page sends it. */
     void decide(String outcome, String opinion) throws Exception {
         asApprover();
