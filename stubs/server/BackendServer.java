@@ -91,6 +91,8 @@ public final class BackendServer {
     }
 
     final Store store = new Store();
+    /** The tasks (TaskRoutes), which the to-do lists (HomeRoutes) read too. */
+    TaskRoutes taskRoutes;
     ApprovalRoutes approvals;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
@@ -106,8 +108,10 @@ public final class BackendServer {
         AgendaRoutes.register(this);
         OrgRoutes.register(this);
         ProjectRoutes.register(this);
-        TaskRoutes.register(this);
+        taskRoutes = TaskRoutes.register(this);
         FileRoutes.register(this);
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
         approvals = ApprovalRoutes.register(this);
     }
 

@@ -30,6 +30,9 @@ final class Routes {
     static final int PASSWORD_NOT_SET = -555;
     static final int DUPLICATE_NAME = -3507;
     static final int PROJECT_GONE = -3509;
+    /** Wrong passwords in a row that freeze an account; the app knows the freeze by the word 冻结 (frozen) in the message. */
+    static final int FREEZE_AFTER = 5;
+    static final String FROZEN = "account frozen (冻结): reset the password to unfreeze it";
 
     /** The org types a new org can take: id, name. */
     private static final String[][] ORG_TYPES = {
@@ -54,9 +57,13 @@ final class Routes {
             if (a.password == null) {
                 throw new Fail(PASSWORD_NOT_SET, "password not set");
             }
-            if (!a.password.equals(st.decrypt(strOf(d, "password")))) {
-                throw new Fail(BackendServer.FAIL, "wrong account or password");
+            if (a.wrongPasswords >= FREEZE_AFTER) {
+                throw new Fail(BackendServer.FAIL, FROZEN);
             }
+            if (!a.password.equals(st.decrypt(strOf(d, "password")))) {
+                throw new Fail(BackendServer.FAIL, ++a.wrongPasswords >= FREEZE_AFTER ? FROZEN : "wrong account or password");
+            }
+            a.wrongPasswords = 0;
             return loginBean(st, a);
         });
         s.open("app/sys/sendAuthCode", c -> {
@@ -129,6 +136,7 @@ final class Routes {
             }
             st.codes.remove(account);
             a.password = pwd;
+            a.wrongPasswords = 0;
             return null;
         });
         s.open("app/sys/loginOut", c -> {
@@ -300,6 +308,10 @@ final class Routes {
             p.abbreviation = strOf(d, "abbreviation");
             p.description = strOf(d, "description");
             p.code = strOf(d, "code");
+            if (p.code == null || p.code.isEmpty()) {
+                // The server gives a project its code when the form leaves it empty.
+                p.code = String.format("P%06d", p.id);
+            }
             p.financingTopId = intOf(d, "financingTopId");
             p.financingId = intOf(d, "financingId");
             p.financingName = strOf(d, "financingName");
@@ -340,6 +352,8 @@ final class Routes {
                 order = order.reversed();
             }
             list.sort(order);
+            // Pinned projects first (a stable sort keeps the order within each part).
+            list.sort(Comparator.comparing((Store.Project p) -> !p.topBy.contains(m.userId)));
             int size = Math.max(1, intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20);
             int page = Math.max(1, intOf(c.body, "pageNo"));
             for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
@@ -371,17 +385,16 @@ final class Routes {
         });
 
         // ---- the other tabs' first lists: nothing is created on these routes yet
-        s.auth("app/backlog/getMyTaskList", c -> page(c, new ArrayList<>()));
-        s.auth("app/backlog/pendingItemList", c -> new ArrayList<>());
+        // app/backlog/getMyTaskList and pendingItemList: HomeRoutes (from the tasks, schedules, meetings and votes)
         s.auth("app/backlog/scheduleList", c -> AgendaRoutes.scheduleList(st, c));
         s.auth("app/backlog/getMyVoteList", c -> AgendaRoutes.myVoteList(st, c));
         s.auth("app/backlog/getMyMeetingList", c -> AgendaRoutes.myMeetingList(st, c));
-        s.auth("app/backlog/getApproveList", c -> page(c, new ArrayList<>()));
+        // app/backlog/getApproveList: ApprovalRoutes
         // app/im/chat/session/v140/getChatSessions and getChatSessionsByType: ChatRoutes (from the chats it keeps)
         s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
-        s.auth("app/sys/message/queryProjectMsg", c -> page(c, new ArrayList<>()));
-        // Nothing records file use, logins from other systems, white lists or a cropping model yet.
-        s.auth("app/quick/access/listQuickAccessData", c -> new ArrayList<>());
+        // app/sys/message/queryProjectMsg: HomeRoutes
+        // app/quick/access/listQuickAccessData: FileRoutes (from the files used and pinned).
+        // Nothing records logins from other systems, white lists or a cropping model yet.
         s.auth("app/sys/atPresentOtherSystemLogin", c -> new ArrayList<>());
         s.auth("app/whiteList/judgeUserInWhiteList", c -> new ArrayList<>());
         s.auth("app/miniUtils/vouch/v210/getTrimmingModel", c -> null);
@@ -428,7 +441,7 @@ final class Routes {
                 "createName", p.creator.account.name, "createCrmId", (int) p.creator.account.id,
                 "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
                 "financingId", p.financingId, "financingName", p.financingName, "financingTopId", p.financingTopId,
-                "endFlag", p.endFlag, "top", false, "isProjectMember", p.memberIds.contains(m.userId),
+                "endFlag", p.endFlag, "top", p.topBy.contains(m.userId), "commonlyStatus", p.commonBy.get(m.userId), "isProjectMember", p.memberIds.contains(m.userId),
                 "projectNeedApprove", false);
     }
 
