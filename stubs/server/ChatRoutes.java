@@ -213,6 +213,44 @@ final class ChatRoutes {
             return map("firstUnMsgId", null, "unreadMsgType", 3);
         });
 
+        // ---- searching a chat's records: by keyword (in the text or a file's name), sender, time, type; newest first, paged by seqId
+        s.auth("app/im/chat/message/searchForChatRecords", c -> r.search(c, false));
+        // a chat's pictures, older (upDown) or newer than seqId
+        s.auth("app/im/chat/message/searchPictureRecords", c -> r.search(c, true));
+        // the global search's chat tabs: my groups by name, my contacts (people I chat with or share a group with) by name or phone
+        s.auth("app/im/search/group", c -> {
+            String key = r.keyword(c);
+            List<Object> list = new ArrayList<>();
+            for (Group g : r.groups.values()) {
+                String note = g.conversation.notes.get(c.account.crmId());
+                if (g.conversation.members.contains(c.account.crmId())
+                        && (g.name.contains(key) || note != null && note.contains(key))) {
+                    list.add(map("groupId", String.valueOf(g.id), "groupName", g.name, "groupNameNote", note, "image", g.image,
+                            "groupType", BackendServer.parseInt(g.groupType), "isProjectGroup", 0, "isCanSelect", true));
+                }
+            }
+            return Routes.page(c, list);
+        });
+        s.auth("app/im/search/contacts", c -> {
+            String key = r.keyword(c);
+            Set<String> people = new LinkedHashSet<>();
+            for (Conversation v : r.conversations.values()) {
+                if (v.members.contains(c.account.crmId())) {
+                    people.addAll(v.members);
+                }
+            }
+            people.remove(c.account.crmId());
+            List<Object> list = new ArrayList<>();
+            for (String p : people) {
+                Store.Account a = r.account(p);
+                if (a != null && (a.name.contains(key) || a.phone.contains(key))) {
+                    list.add(map("userId", String.valueOf(a.id), "userName", a.name, "crmId", a.crmId(), "image", a.userImg,
+                            "phone", a.phone, "recentContactsSign", 1, "isCanSelect", true));
+                }
+            }
+            return Routes.page(c, list);
+        });
+
         // ---- read receipts and recall
         s.auth("app/im/chat/message/readMessage", c -> {
             JsonObject d = c.data();
@@ -556,6 +594,61 @@ final class ChatRoutes {
         n.put("updateImg", c.account.userImg);
         n.put("updateTime", now);
         n.put("updateTimeStr", now);
+    }
+
+    private String keyword(Call c) {
+        String key = strOf(c.data(), "keyword");
+        return key == null ? "" : key.trim();
+    }
+
+    private List<Map<String, Object>> search(Call c, boolean pictures) {
+        JsonObject d = c.data();
+        Conversation v = member(c, strOf(d, "sessionId"));
+        String key = keyword(c);
+        Set<String> types = new LinkedHashSet<>();
+        if (d.get("messageTypes") != null && d.get("messageTypes").isJsonArray()) {
+            d.getAsJsonArray("messageTypes").forEach(t -> types.add(t.getAsString()));
+        }
+        Set<String> from = new LinkedHashSet<>();
+        if (d.get("memberCrmIds") != null && d.get("memberCrmIds").isJsonArray()) {
+            d.getAsJsonArray("memberCrmIds").forEach(t -> from.add(t.getAsString()));
+        }
+        Long start = Routes.longOf(d, "startTime");
+        Long end = Routes.longOf(d, "endTime");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> m : v.messages) {
+            String text = m.get("text") + " " + docName(m);
+            long at = (long) m.get("timestamp");
+            if (!Boolean.TRUE.equals(m.get("recall")) && (types.isEmpty() || types.contains(String.valueOf(m.get("messageType"))))
+                    && text.contains(key) && (from.isEmpty() || from.contains(m.get("from")))
+                    && (start == null || at >= start) && (end == null || at <= end)) {
+                found.add(m);
+            }
+        }
+        // the page after seqId: older ones (newest first), or for pictures with upDown false the newer ones
+        String seqId = strOf(d, "seqId");
+        boolean newer = pictures && !"true".equals(strOf(d, "upDown"));
+        int size = intOf(d, "size") > 0 ? intOf(d, "size") : 20;
+        List<Map<String, Object>> page = new ArrayList<>();
+        long anchor = seqId == null || seqId.isEmpty() ? (newer ? 0 : Long.MAX_VALUE) : Long.parseLong(seqId);
+        for (int i = found.size() - 1; i >= 0; i--) {
+            Map<String, Object> m = newer ? found.get(found.size() - 1 - i) : found.get(i);
+            long seq = Long.parseLong((String) m.get("seqId"));
+            if ((newer ? seq > anchor : seq < anchor) && page.size() < size) {
+                page.add(m);
+            }
+        }
+        return asSeenBy(v, page, c.account.crmId());
+    }
+
+    /** A file message's name, from its ext (a ChatBean). */
+    private static String docName(Map<String, Object> m) {
+        try {
+            JsonElement ext = com.google.gson.JsonParser.parseString(String.valueOf(m.get("ext")));
+            return ext.isJsonObject() && strOf(ext.getAsJsonObject(), "docName") != null ? strOf(ext.getAsJsonObject(), "docName") : "";
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     /** The group, if the caller owns it. */
