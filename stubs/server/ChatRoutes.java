@@ -61,6 +61,8 @@ final class ChatRoutes {
     private final Store store;
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
+    /** Merged forwards: relayId → the messages merged. */
+    private final Map<String, List<Map<String, Object>>> relays = new LinkedHashMap<>();
     /** Complaints about a user or group (InformMessageParams' data). */
     final List<Map<String, Object>> reports = new ArrayList<>();
     private int nextSession = 1;
@@ -187,17 +189,8 @@ final class ChatRoutes {
                     c.account.crmId());
         });
         s.auth("app/im/chat/message/getChatMessageBySeqIdNew", c -> {
-            String seqId = strOf(c.data(), "seqId");
-            for (Conversation v : r.conversations.values()) {
-                if (v.members.contains(c.account.crmId())) {
-                    for (Map<String, Object> m : v.messages) {
-                        if (m.get("seqId").equals(seqId)) {
-                            return r.asSeenBy(v, List.of(m), c.account.crmId()).get(0);
-                        }
-                    }
-                }
-            }
-            throw new Fail(BackendServer.FAIL, "no such message");
+            Map<String, Object> m = r.visibleMessage(c, strOf(c.data(), "seqId"));
+            return r.asSeenBy(r.conversations.get((String) m.get("sessionId")), List.of(m), c.account.crmId()).get(0);
         });
         // the first message the caller has not read: an @ of the caller, of all, or a plain one
         s.auth("app/im/chat/message/unreadMsgPosition", c -> {
@@ -249,6 +242,82 @@ final class ChatRoutes {
                 }
             }
             return Routes.page(c, list);
+        });
+
+        // ---- forwarding: the sessions one can forward to, one-to-one sessions made for the picked people, the forward itself
+        s.auth("app/im/chat/session/v140/getChatSessionsForTranspond", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Conversation v : r.conversations.values()) {
+                if (v.members.contains(c.account.crmId())) {
+                    list.add(r.sessionBean(v, c.account.crmId()));
+                }
+            }
+            return list;
+        });
+        s.auth("app/im/chat/session/createSingleChatSessions", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Conversation v : r.targets(c, c.data())) {
+                list.add(r.sessionBean(v, c.account.crmId()));
+            }
+            return list;
+        });
+        // type 0: each message copied into each target; type 1: one merged record (MORE_FORWARD_MSG) whose messages are kept under a relayId
+        s.auth("app/im/chat/message/relayChatMessage", c -> {
+            JsonObject d = c.data();
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (JsonElement id : d.getAsJsonArray("seqIds")) {
+                picked.add(r.visibleMessage(c, id.getAsString()));
+            }
+            if (picked.isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "nothing to forward");
+            }
+            String relayId = null;
+            if (intOf(d, "type") == 1) {
+                relayId = String.valueOf(r.relays.size() + 1);
+                r.relays.put(relayId, new ArrayList<>(picked));
+            }
+            for (Conversation v : r.targets(c, d)) {
+                if (relayId != null) {
+                    List<Object> preview = new ArrayList<>();
+                    for (Map<String, Object> m : picked) {
+                        preview.add(map("messageType", m.get("messageType"), "name", m.get("fromName"), "text", m.get("text")));
+                    }
+                    JsonObject ext = new JsonObject();
+                    ext.add("previewList", new com.google.gson.Gson().toJsonTree(preview));
+                    ext.addProperty("relayId", relayId);
+                    ext.addProperty("cardTitle", c.account.name);
+                    r.post(v, c.account, 14, c.account.name, ext);
+                } else {
+                    for (Map<String, Object> m : picked) {
+                        JsonElement ext = com.google.gson.JsonParser.parseString(String.valueOf(m.get("ext")));
+                        r.post(v, c.account, (int) m.get("messageType"), (String) m.get("text"),
+                                ext.isJsonObject() ? ext.getAsJsonObject() : new JsonObject());
+                    }
+                }
+                JsonObject leave = d.get("leaveMsg") != null && d.get("leaveMsg").isJsonObject() ? d.getAsJsonObject("leaveMsg") : null;
+                if (leave != null && strOf(leave, "text") != null) {
+                    r.post(v, c.account, intOf(leave, "messageType"), strOf(leave, "text"),
+                            com.google.gson.JsonParser.parseString(strOf(leave, "ext")).getAsJsonObject());
+                }
+            }
+            return true;
+        });
+        s.auth("app/im/chat/message/getChatMergeRelayRecordStartAndEndTime", c -> {
+            List<Map<String, Object>> merged = r.relay(strOf(c.data(), "relayId"));
+            return map("startTime", Store.time((long) merged.get(0).get("timestamp")),
+                    "endTime", Store.time((long) merged.get(merged.size() - 1).get("timestamp")));
+        });
+        s.auth("app/im/chat/message/pullMergeRelayMessagesRecord", c -> {
+            List<Map<String, Object>> merged = r.relay(strOf(c.data(), "relayId"));
+            String seqId = strOf(c.data(), "seqId");
+            int from = 0;
+            for (int i = 0; seqId != null && i < merged.size(); i++) {
+                if (seqId.equals(merged.get(i).get("seqId"))) {
+                    from = i + 1;
+                }
+            }
+            int size = intOf(c.data(), "size") > 0 ? intOf(c.data(), "size") : 20;
+            return new ArrayList<>(merged.subList(from, Math.min(merged.size(), from + size)));
         });
 
         // ---- read receipts and recall
@@ -511,18 +580,7 @@ final class ChatRoutes {
             }
             return g.conversation;
         }
-        if (to == null || account(to) == null) {
-            throw new Fail(BackendServer.FAIL, "no such user " + to);
-        }
-        for (Conversation v : conversations.values()) {
-            if (v.type == C2C && v.members.contains(me) && v.members.contains(to)) {
-                return v;
-            }
-        }
-        Conversation v = newConversation(C2C);
-        v.members.add(me);
-        v.members.add(to);
-        return v;
+        return oneToOne(me, to);
     }
 
     private Object read(Call c, String sessionId) {
@@ -649,6 +707,83 @@ final class ChatRoutes {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    /** Stores a message from the account in the conversation, as insertChatMessage does; ext is its ChatBean, readdressed. */
+    Map<String, Object> post(Conversation v, Store.Account from, int messageType, String text, JsonObject ext) {
+        ext.addProperty("sessionId", v.sessionId);
+        ext.addProperty("sessionType", v.type);
+        ext.addProperty("from", from.crmId());
+        ext.addProperty("fromName", from.name);
+        ext.addProperty("messageType", messageType);
+        Map<String, Object> m = map("id", String.valueOf(nextSeq), "seqId", String.valueOf(nextSeq++),
+                "sessionId", v.sessionId, "sessionType", v.type, "from", from.crmId(), "fromName", from.name,
+                "to", v.group != null ? String.valueOf(v.group.id) : null, "messageType", messageType, "text", text,
+                "ext", ext.toString(), "timestamp", System.currentTimeMillis(),
+                "increment", (long) v.messages.size() + 1, "recall", false);
+        v.messages.add(m);
+        v.updateTime = (long) m.get("timestamp");
+        v.lastMessageText = (String) m.get("ext");
+        for (String member : v.members) {
+            if (!member.equals(from.crmId())) {
+                v.unread.merge(member, 1, Integer::sum);
+            }
+        }
+        return m;
+    }
+
+    /** The conversations named by singleTo (people: one-to-one chats, made on first use) and groupTo (groups the caller is in). */
+    private List<Conversation> targets(Call c, JsonObject d) {
+        List<Conversation> out = new ArrayList<>();
+        String me = c.account.crmId();
+        if (d.get("singleTo") != null && d.get("singleTo").isJsonArray()) {
+            for (JsonElement to : d.getAsJsonArray("singleTo")) {
+                out.add(oneToOne(me, to.getAsString()));
+            }
+        }
+        if (d.get("groupTo") != null && d.get("groupTo").isJsonArray()) {
+            for (JsonElement to : d.getAsJsonArray("groupTo")) {
+                out.add(groupOf(c, BackendServer.parseInt(to.getAsString())).conversation);
+            }
+        }
+        return out;
+    }
+
+    private Conversation oneToOne(String me, String to) {
+        if (to == null || account(to) == null) {
+            throw new Fail(BackendServer.FAIL, "no such user " + to);
+        }
+        for (Conversation v : conversations.values()) {
+            if (v.type == C2C && v.members.contains(me) && v.members.contains(to)) {
+                return v;
+            }
+        }
+        Conversation v = newConversation(C2C);
+        v.members.add(me);
+        v.members.add(to);
+        return v;
+    }
+
+    /** A message in a conversation the caller is in. */
+    private Map<String, Object> visibleMessage(Call c, String seqId) {
+        for (Conversation v : conversations.values()) {
+            if (v.members.contains(c.account.crmId())) {
+                for (Map<String, Object> m : v.messages) {
+                    if (m.get("seqId").equals(seqId)) {
+                        return m;
+                    }
+                }
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "no such message");
+    }
+
+    private List<Map<String, Object>> relay(String relayId) {
+        List<Map<String, Object>> merged = relays.get(relayId);
+        if (merged == null) {
+            throw new Fail(BackendServer.FAIL, "no such record");
+        }
+        return merged;
     }
 
     /** The group, if the caller owns it. */
