@@ -59,8 +59,8 @@ final class ChatRoutes {
     }
 
     private final Store store;
-    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
-    private final Map<Integer, Group> groups = new LinkedHashMap<>();
+    final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    final Map<Integer, Group> groups = new LinkedHashMap<>();
     /** Merged forwards: relayId → the messages merged. */
     private final Map<String, List<Map<String, Object>>> relays = new LinkedHashMap<>();
     /** Complaints about a user or group (InformMessageParams' data). */
@@ -557,6 +557,8 @@ final class ChatRoutes {
             }
             throw new Fail(BackendServer.FAIL, "no such notice");
         });
+
+        UrgentRoutes.register(s, r);
     }
 
     private Conversation newConversation(int type) {
@@ -593,7 +595,7 @@ final class ChatRoutes {
     }
 
     /** ChatSessionsBean as the member me sees it. */
-    private Map<String, Object> sessionBean(Conversation v, String me) {
+    Map<String, Object> sessionBean(Conversation v, String me) {
         String to;
         String name;
         String image;
@@ -622,7 +624,7 @@ final class ChatRoutes {
                 "notice", v.group == null || v.group.notices.isEmpty() ? null : v.group.notices.get(0).get("content"));
     }
 
-    private Group groupOf(Call c, int groupId) {
+    Group groupOf(Call c, int groupId) {
         Group g = groups.get(groupId);
         if (g == null || !g.conversation.members.contains(c.account.crmId())) {
             throw new Fail(GROUP_NOT_FOUND, "group not found");
@@ -765,7 +767,7 @@ final class ChatRoutes {
     }
 
     /** A message in a conversation the caller is in. */
-    private Map<String, Object> visibleMessage(Call c, String seqId) {
+    Map<String, Object> visibleMessage(Call c, String seqId) {
         for (Conversation v : conversations.values()) {
             if (v.members.contains(c.account.crmId())) {
                 for (Map<String, Object> m : v.messages) {
@@ -796,7 +798,7 @@ final class ChatRoutes {
     }
 
     /** The conversation, if the caller is in it. */
-    private Conversation member(Call c, String sessionId) {
+    Conversation member(Call c, String sessionId) {
         Conversation v = conversations.get(sessionId);
         if (v == null || !v.members.contains(c.account.crmId())) {
             throw new Fail(GROUP_NOT_FOUND, "not in this chat");
@@ -814,7 +816,7 @@ final class ChatRoutes {
     }
 
     /** Copies of the messages with the reading as me sees it: how many have not read each, and whether me has. */
-    private List<Map<String, Object>> asSeenBy(Conversation v, List<Map<String, Object>> messages, String me) {
+    List<Map<String, Object>> asSeenBy(Conversation v, List<Map<String, Object>> messages, String me) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : messages) {
             Set<String> read = v.readers.getOrDefault((String) m.get("seqId"), Set.of());
@@ -827,12 +829,12 @@ final class ChatRoutes {
     }
 
     /** ChatUserInfoBean of a member (isOwer: the group's owner). */
-    private Map<String, Object> userBean(Store.Account a, Group g) {
+    Map<String, Object> userBean(Store.Account a, Group g) {
         return map("id", (int) a.id, "crmId", a.crmId(), "userName", a.name, "userImg", a.userImg,
                 "userPhone", a.phone, "isOwer", g != null && a.crmId().equals(g.owner));
     }
 
-    private Store.Account account(String crmId) {
+    Store.Account account(String crmId) {
         for (Store.Account a : store.accounts.values()) {
             if (a.crmId().equals(crmId)) {
                 return a;

@@ -53,10 +53,20 @@ final class ChatPeer {
 
     /** Sends a text message into the session, as the app does (the ext is the ChatBean). */
     void say(String sessionId, String text) {
-        Map<String, Object> ext = Map.of("text", text, "from", crmId, "fromName", name, "messageType", 0,
-                "sessionId", sessionId, "sessionType", 2);
+        send(sessionId, text, 0, Map.of());
+    }
+
+    /** Sends an @-message (type 5) mentioning the account crmId by name. */
+    void mention(String sessionId, String text, String crmId, String name) {
+        send(sessionId, text, 5, Map.of("atList", List.of(Map.of("crmId", crmId, "name", name))));
+    }
+
+    private void send(String sessionId, String text, int type, Map<String, Object> more) {
+        Map<String, Object> ext = new java.util.HashMap<>(Map.of("text", text, "from", crmId, "fromName", name, "messageType", type,
+                "sessionId", sessionId, "sessionType", 2));
+        ext.putAll(more);
         JsonObject r = post("app/im/chat/message/insertChatMessage", Map.of("sessionId", sessionId, "sessionType", 2,
-                "from", crmId, "fromName", name, "messageType", 0, "text", text, "ext", new Gson().toJson(ext)));
+                "from", crmId, "fromName", name, "messageType", type, "text", text, "ext", new Gson().toJson(ext)));
         if (r.get("code").getAsInt() != 0) {
             throw new AssertionError(r);
         }

@@ -48,6 +48,56 @@ final class ChatScreens {
         return Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity.class, next).setup().get();
     }
 
+    /** Types "@" in the chat's input bar and picks the member named name in the picker it opens. */
+    static void mention(ChatActivity chat, String name) {
+        com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout input =
+                find(chat.getWindow().getDecorView(), com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout.class);
+        input.getInputText().getText().append("@");
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        com.renraren.investmentmanager.view.activitys.chat.GroupMemberActivity members =
+                Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.GroupMemberActivity.class, picker.intent).setup().get();
+        inRow(members.getWindow().getDecorView(), name).performClick();
+        org.robolectric.Shadows.shadowOf(chat).receiveResult(picker.intent, org.robolectric.Shadows.shadowOf(members).getResultCode(),
+                org.robolectric.Shadows.shadowOf(members).getResultIntent());
+    }
+
+    /** The list row that shows text, under root (waiting for it). */
+    static View inRow(View root, String text) {
+        View[] found = new View[1];
+        AppSession.waitFor(() -> (found[0] = row(root, text)) != null);
+        return found[0];
+    }
+
+    private static View row(View v, String text) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (texts(((ViewGroup) v).getChildAt(i)).contains(text)) {
+                    return ((ViewGroup) v).getChildAt(i);
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = row(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the screen's view labelled label (a toolbar's text button, say). */
+    static void tap(android.app.Activity screen, String label) {
+        for (View v : screen.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " in " + texts(screen.getWindow().getDecorView()));
+    }
+
     /** Types the text into the chat's input bar and taps send. */
     static void send(ChatActivity chat, String text) {
         com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout input =

@@ -1,0 +1,87 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.view.activitys.chat.UrgentMessageActivity;
+import com.renraren.investmentmanager.view.entrance.FastEntranceActivity;
+import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** J42 urgent and @ messages: an @-message made urgent reaches the member's urgent inbox; the Message tab's quick entrance lists the messages that @ me. */
+@RunWith(RobolectricTestRunner.class)
+public class UrgentTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void anAtMessageMadeUrgentReachesTheMentionedMember() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        ChatScreens.mention(chat, peer.name);
+        ChatScreens.send(chat, "@" + peer.name + "\u00A0sign today");
+        AppSession.waitFor(() -> peer.messages(peer.sessionOf(group)).size() == 1);
+
+        ChatScreens.longPressMenu(chat, "@" + peer.name + " sign today", R.id.cl_my_msg, chat.getString(R.string.urgent));
+        AppSession.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(UrgentMessageActivity.class.getName(), next.getComponent().getClassName());
+        UrgentMessageActivity urgent = Robolectric.buildActivity(UrgentMessageActivity.class, next).setup().get();
+        // The mentioned member is offered for a reminder by mobile too (one tile).
+        androidx.recyclerview.widget.RecyclerView receivers =
+                ChatScreens.find(urgent.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        AppSession.waitFor(() -> receivers.getChildCount() == 1);
+        ChatScreens.tap(urgent, urgent.getString(R.string.send));
+
+        AppSession.waitFor(urgent::isFinishing);
+        assertEquals(urgent.getString(R.string.sent_successfully), AppSession.latestToast());
+        JsonArray inbox = peer.post("app/im/chat/urgentMessage/getAllUrgentMessage", Map.of("type", 0, "pageNo", 1, "pageSize", 20))
+                .getAsJsonArray("data");
+        assertEquals(1, inbox.size());
+        assertEquals(s.repository.getCrmId(), inbox.get(0).getAsJsonObject().get("from").getAsString());
+    }
+
+    @Test
+    public void theQuickEntranceListsTheMessagesThatMentionMe() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        String sessionId = peer.sessionOf(peer.groupWithMe("Deal team"));
+        peer.say(sessionId, "Lunch at noon?");
+        peer.mention(sessionId, "@me please check the model", s.repository.getCrmId(), "me");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppSession.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
+        MessageFragment tab = (MessageFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        tab.getView().findViewById(R.id.fastEntranceLayout).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FastEntranceActivity.class.getName(), next.getComponent().getClassName());
+        FastEntranceActivity entrance = Robolectric.buildActivity(FastEntranceActivity.class, next).setup().get();
+
+        ChatScreens.inRow(entrance.getWindow().getDecorView(), "@me please check the model");
+        assertEquals(false, ChatScreens.texts(entrance.getWindow().getDecorView()).contains("Lunch at noon?"));
+    }
+}
