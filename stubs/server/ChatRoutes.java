@@ -59,8 +59,10 @@ final class ChatRoutes {
     }
 
     private final Store store;
-    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
-    private final Map<Integer, Group> groups = new LinkedHashMap<>();
+    final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    final Map<Integer, Group> groups = new LinkedHashMap<>();
+    /** Merged forwards: relayId → the messages merged. */
+    private final Map<String, List<Map<String, Object>>> relays = new LinkedHashMap<>();
     /** Complaints about a user or group (InformMessageParams' data). */
     final List<Map<String, Object>> reports = new ArrayList<>();
     private int nextSession = 1;
@@ -217,17 +219,8 @@ final class ChatRoutes {
                     c.account.crmId());
         });
         s.auth("app/im/chat/message/getChatMessageBySeqIdNew", c -> {
-            String seqId = strOf(c.data(), "seqId");
-            for (Conversation v : r.conversations.values()) {
-                if (v.members.contains(c.account.crmId())) {
-                    for (Map<String, Object> m : v.messages) {
-                        if (m.get("seqId").equals(seqId)) {
-                            return r.asSeenBy(v, List.of(m), c.account.crmId()).get(0);
-                        }
-                    }
-                }
-            }
-            throw new Fail(BackendServer.FAIL, "no such message");
+            Map<String, Object> m = r.visibleMessage(c, strOf(c.data(), "seqId"));
+            return r.asSeenBy(r.conversations.get((String) m.get("sessionId")), List.of(m), c.account.crmId()).get(0);
         });
         // the first message the caller has not read: an @ of the caller, of all, or a plain one
         s.auth("app/im/chat/message/unreadMsgPosition", c -> {
@@ -241,6 +234,120 @@ final class ChatRoutes {
                 }
             }
             return map("firstUnMsgId", null, "unreadMsgType", 3);
+        });
+
+        // ---- searching a chat's records: by keyword (in the text or a file's name), sender, time, type; newest first, paged by seqId
+        s.auth("app/im/chat/message/searchForChatRecords", c -> r.search(c, false));
+        // a chat's pictures, older (upDown) or newer than seqId
+        s.auth("app/im/chat/message/searchPictureRecords", c -> r.search(c, true));
+        // the global search's chat tabs: my groups by name, my contacts (people I chat with or share a group with) by name or phone
+        s.auth("app/im/search/group", c -> {
+            String key = r.keyword(c);
+            List<Object> list = new ArrayList<>();
+            for (Group g : r.groups.values()) {
+                String note = g.conversation.notes.get(c.account.crmId());
+                if (g.conversation.members.contains(c.account.crmId())
+                        && (g.name.contains(key) || note != null && note.contains(key))) {
+                    list.add(map("groupId", String.valueOf(g.id), "groupName", g.name, "groupNameNote", note, "image", g.image,
+                            "groupType", BackendServer.parseInt(g.groupType), "isProjectGroup", 0, "isCanSelect", true));
+                }
+            }
+            return Routes.page(c, list);
+        });
+        s.auth("app/im/search/contacts", c -> {
+            String key = r.keyword(c);
+            Set<String> people = new LinkedHashSet<>();
+            for (Conversation v : r.conversations.values()) {
+                if (v.members.contains(c.account.crmId())) {
+                    people.addAll(v.members);
+                }
+            }
+            people.remove(c.account.crmId());
+            List<Object> list = new ArrayList<>();
+            for (String p : people) {
+                Store.Account a = r.account(p);
+                if (a != null && (a.name.contains(key) || a.phone.contains(key))) {
+                    list.add(map("userId", String.valueOf(a.id), "userName", a.name, "crmId", a.crmId(), "image", a.userImg,
+                            "phone", a.phone, "recentContactsSign", 1, "isCanSelect", true));
+                }
+            }
+            return Routes.page(c, list);
+        });
+
+        // ---- forwarding: the sessions one can forward to, one-to-one sessions made for the picked people, the forward itself
+        s.auth("app/im/chat/session/v140/getChatSessionsForTranspond", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Conversation v : r.conversations.values()) {
+                if (v.members.contains(c.account.crmId())) {
+                    list.add(r.sessionBean(v, c.account.crmId()));
+                }
+            }
+            return list;
+        });
+        s.auth("app/im/chat/session/createSingleChatSessions", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Conversation v : r.targets(c, c.data())) {
+                list.add(r.sessionBean(v, c.account.crmId()));
+            }
+            return list;
+        });
+        // type 0: each message copied into each target; type 1: one merged record (MORE_FORWARD_MSG) whose messages are kept under a relayId
+        s.auth("app/im/chat/message/relayChatMessage", c -> {
+            JsonObject d = c.data();
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (JsonElement id : d.getAsJsonArray("seqIds")) {
+                picked.add(r.visibleMessage(c, id.getAsString()));
+            }
+            if (picked.isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "nothing to forward");
+            }
+            String relayId = null;
+            if (intOf(d, "type") == 1) {
+                relayId = String.valueOf(r.relays.size() + 1);
+                r.relays.put(relayId, new ArrayList<>(picked));
+            }
+            for (Conversation v : r.targets(c, d)) {
+                if (relayId != null) {
+                    List<Object> preview = new ArrayList<>();
+                    for (Map<String, Object> m : picked) {
+                        preview.add(map("messageType", m.get("messageType"), "name", m.get("fromName"), "text", m.get("text")));
+                    }
+                    JsonObject ext = new JsonObject();
+                    ext.add("previewList", new com.google.gson.Gson().toJsonTree(preview));
+                    ext.addProperty("relayId", relayId);
+                    ext.addProperty("cardTitle", c.account.name);
+                    r.post(v, c.account, 14, c.account.name, ext);
+                } else {
+                    for (Map<String, Object> m : picked) {
+                        JsonElement ext = com.google.gson.JsonParser.parseString(String.valueOf(m.get("ext")));
+                        r.post(v, c.account, (int) m.get("messageType"), (String) m.get("text"),
+                                ext.isJsonObject() ? ext.getAsJsonObject() : new JsonObject());
+                    }
+                }
+                JsonObject leave = d.get("leaveMsg") != null && d.get("leaveMsg").isJsonObject() ? d.getAsJsonObject("leaveMsg") : null;
+                if (leave != null && strOf(leave, "text") != null) {
+                    r.post(v, c.account, intOf(leave, "messageType"), strOf(leave, "text"),
+                            com.google.gson.JsonParser.parseString(strOf(leave, "ext")).getAsJsonObject());
+                }
+            }
+            return true;
+        });
+        s.auth("app/im/chat/message/getChatMergeRelayRecordStartAndEndTime", c -> {
+            List<Map<String, Object>> merged = r.relay(strOf(c.data(), "relayId"));
+            return map("startTime", Store.time((long) merged.get(0).get("timestamp")),
+                    "endTime", Store.time((long) merged.get(merged.size() - 1).get("timestamp")));
+        });
+        s.auth("app/im/chat/message/pullMergeRelayMessagesRecord", c -> {
+            List<Map<String, Object>> merged = r.relay(strOf(c.data(), "relayId"));
+            String seqId = strOf(c.data(), "seqId");
+            int from = 0;
+            for (int i = 0; seqId != null && i < merged.size(); i++) {
+                if (seqId.equals(merged.get(i).get("seqId"))) {
+                    from = i + 1;
+                }
+            }
+            int size = intOf(c.data(), "size") > 0 ? intOf(c.data(), "size") : 20;
+            return new ArrayList<>(merged.subList(from, Math.min(merged.size(), from + size)));
         });
 
         // ---- read receipts and recall
@@ -480,6 +587,8 @@ final class ChatRoutes {
             }
             throw new Fail(BackendServer.FAIL, "no such notice");
         });
+
+        UrgentRoutes.register(s, r);
     }
 
     private Conversation newConversation(int type) {
@@ -503,18 +612,7 @@ final class ChatRoutes {
             }
             return g.conversation;
         }
-        if (to == null || account(to) == null) {
-            throw new Fail(BackendServer.FAIL, "no such user " + to);
-        }
-        for (Conversation v : conversations.values()) {
-            if (v.type == C2C && v.members.contains(me) && v.members.contains(to)) {
-                return v;
-            }
-        }
-        Conversation v = newConversation(C2C);
-        v.members.add(me);
-        v.members.add(to);
-        return v;
+        return oneToOne(me, to);
     }
 
     private Object read(Call c, String sessionId) {
@@ -530,7 +628,7 @@ final class ChatRoutes {
     }
 
     /** ChatSessionsBean as the member me sees it. */
-    private Map<String, Object> sessionBean(Conversation v, String me) {
+    Map<String, Object> sessionBean(Conversation v, String me) {
         String to;
         String name;
         String image;
@@ -559,7 +657,7 @@ final class ChatRoutes {
                 "notice", v.group == null || v.group.notices.isEmpty() ? null : v.group.notices.get(0).get("content"));
     }
 
-    private Group groupOf(Call c, int groupId) {
+    Group groupOf(Call c, int groupId) {
         Group g = groups.get(groupId);
         if (g == null || !g.conversation.members.contains(c.account.crmId())) {
             throw new Fail(GROUP_NOT_FOUND, "group not found");
@@ -591,6 +689,138 @@ final class ChatRoutes {
         n.put("updateTimeStr", now);
     }
 
+    private String keyword(Call c) {
+        String key = strOf(c.data(), "keyword");
+        return key == null ? "" : key.trim();
+    }
+
+    private List<Map<String, Object>> search(Call c, boolean pictures) {
+        JsonObject d = c.data();
+        Conversation v = member(c, strOf(d, "sessionId"));
+        String key = keyword(c);
+        Set<String> types = new LinkedHashSet<>();
+        if (d.get("messageTypes") != null && d.get("messageTypes").isJsonArray()) {
+            d.getAsJsonArray("messageTypes").forEach(t -> types.add(t.getAsString()));
+        }
+        Set<String> from = new LinkedHashSet<>();
+        if (d.get("memberCrmIds") != null && d.get("memberCrmIds").isJsonArray()) {
+            d.getAsJsonArray("memberCrmIds").forEach(t -> from.add(t.getAsString()));
+        }
+        Long start = Routes.longOf(d, "startTime");
+        Long end = Routes.longOf(d, "endTime");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> m : v.messages) {
+            String text = m.get("text") + " " + docName(m);
+            long at = (long) m.get("timestamp");
+            if (!Boolean.TRUE.equals(m.get("recall")) && (types.isEmpty() || types.contains(String.valueOf(m.get("messageType"))))
+                    && text.contains(key) && (from.isEmpty() || from.contains(m.get("from")))
+                    && (start == null || at >= start) && (end == null || at <= end)) {
+                found.add(m);
+            }
+        }
+        // the page after seqId: older ones (newest first), or for pictures with upDown false the newer ones
+        String seqId = strOf(d, "seqId");
+        boolean newer = pictures && !"true".equals(strOf(d, "upDown"));
+        int size = intOf(d, "size") > 0 ? intOf(d, "size") : 20;
+        List<Map<String, Object>> page = new ArrayList<>();
+        long anchor = seqId == null || seqId.isEmpty() ? (newer ? 0 : Long.MAX_VALUE) : Long.parseLong(seqId);
+        for (int i = found.size() - 1; i >= 0; i--) {
+            Map<String, Object> m = newer ? found.get(found.size() - 1 - i) : found.get(i);
+            long seq = Long.parseLong((String) m.get("seqId"));
+            if ((newer ? seq > anchor : seq < anchor) && page.size() < size) {
+                page.add(m);
+            }
+        }
+        return asSeenBy(v, page, c.account.crmId());
+    }
+
+    /** A file message's name, from its ext (a ChatBean). */
+    private static String docName(Map<String, Object> m) {
+        try {
+            JsonElement ext = com.google.gson.JsonParser.parseString(String.valueOf(m.get("ext")));
+            return ext.isJsonObject() && strOf(ext.getAsJsonObject(), "docName") != null ? strOf(ext.getAsJsonObject(), "docName") : "";
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** Stores a message from the account in the conversation, as insertChatMessage does; ext is its ChatBean, readdressed. */
+    Map<String, Object> post(Conversation v, Store.Account from, int messageType, String text, JsonObject ext) {
+        ext.addProperty("sessionId", v.sessionId);
+        ext.addProperty("sessionType", v.type);
+        ext.addProperty("from", from.crmId());
+        ext.addProperty("fromName", from.name);
+        ext.addProperty("messageType", messageType);
+        Map<String, Object> m = map("id", String.valueOf(nextSeq), "seqId", String.valueOf(nextSeq++),
+                "sessionId", v.sessionId, "sessionType", v.type, "from", from.crmId(), "fromName", from.name,
+                "to", v.group != null ? String.valueOf(v.group.id) : null, "messageType", messageType, "text", text,
+                "ext", ext.toString(), "timestamp", System.currentTimeMillis(),
+                "increment", (long) v.messages.size() + 1, "recall", false);
+        v.messages.add(m);
+        v.updateTime = (long) m.get("timestamp");
+        v.lastMessageText = (String) m.get("ext");
+        for (String member : v.members) {
+            if (!member.equals(from.crmId())) {
+                v.unread.merge(member, 1, Integer::sum);
+            }
+        }
+        return m;
+    }
+
+    /** The conversations named by singleTo (people: one-to-one chats, made on first use) and groupTo (groups the caller is in). */
+    private List<Conversation> targets(Call c, JsonObject d) {
+        List<Conversation> out = new ArrayList<>();
+        String me = c.account.crmId();
+        if (d.get("singleTo") != null && d.get("singleTo").isJsonArray()) {
+            for (JsonElement to : d.getAsJsonArray("singleTo")) {
+                out.add(oneToOne(me, to.getAsString()));
+            }
+        }
+        if (d.get("groupTo") != null && d.get("groupTo").isJsonArray()) {
+            for (JsonElement to : d.getAsJsonArray("groupTo")) {
+                out.add(groupOf(c, BackendServer.parseInt(to.getAsString())).conversation);
+            }
+        }
+        return out;
+    }
+
+    private Conversation oneToOne(String me, String to) {
+        if (to == null || account(to) == null) {
+            throw new Fail(BackendServer.FAIL, "no such user " + to);
+        }
+        for (Conversation v : conversations.values()) {
+            if (v.type == C2C && v.members.contains(me) && v.members.contains(to)) {
+                return v;
+            }
+        }
+        Conversation v = newConversation(C2C);
+        v.members.add(me);
+        v.members.add(to);
+        return v;
+    }
+
+    /** A message in a conversation the caller is in. */
+    Map<String, Object> visibleMessage(Call c, String seqId) {
+        for (Conversation v : conversations.values()) {
+            if (v.members.contains(c.account.crmId())) {
+                for (Map<String, Object> m : v.messages) {
+                    if (m.get("seqId").equals(seqId)) {
+                        return m;
+                    }
+                }
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "no such message");
+    }
+
+    private List<Map<String, Object>> relay(String relayId) {
+        List<Map<String, Object>> merged = relays.get(relayId);
+        if (merged == null) {
+            throw new Fail(BackendServer.FAIL, "no such record");
+        }
+        return merged;
+    }
+
     /** The group, if the caller owns it. */
     private Group owned(Call c, int groupId) {
         Group g = groupOf(c, groupId);
@@ -601,7 +831,7 @@ final class ChatRoutes {
     }
 
     /** The conversation, if the caller is in it. */
-    private Conversation member(Call c, String sessionId) {
+    Conversation member(Call c, String sessionId) {
         Conversation v = conversations.get(sessionId);
         if (v == null || !v.members.contains(c.account.crmId())) {
             throw new Fail(GROUP_NOT_FOUND, "not in this chat");
@@ -619,7 +849,7 @@ final class ChatRoutes {
     }
 
     /** Copies of the messages with the reading as me sees it: how many have not read each, and whether me has. */
-    private List<Map<String, Object>> asSeenBy(Conversation v, List<Map<String, Object>> messages, String me) {
+    List<Map<String, Object>> asSeenBy(Conversation v, List<Map<String, Object>> messages, String me) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : messages) {
             Set<String> read = v.readers.getOrDefault((String) m.get("seqId"), Set.of());
@@ -632,12 +862,12 @@ final class ChatRoutes {
     }
 
     /** ChatUserInfoBean of a member (isOwer: the group's owner). */
-    private Map<String, Object> userBean(Store.Account a, Group g) {
+    Map<String, Object> userBean(Store.Account a, Group g) {
         return map("id", (int) a.id, "crmId", a.crmId(), "userName", a.name, "userImg", a.userImg,
                 "userPhone", a.phone, "isOwer", g != null && a.crmId().equals(g.owner));
     }
 
-    private Store.Account account(String crmId) {
+    Store.Account account(String crmId) {
         for (Store.Account a : store.accounts.values()) {
             if (a.crmId().equals(crmId)) {
                 return a;
