@@ -57,6 +57,8 @@ public final class BackendServer {
         final JsonObject body;
         final Map<String, List<String>> headers;
         Store.Account account;
+        /** The URL's query (the @Query parameters), undecoded; null when it has none. */
+        String query;
 
         Call(String route, JsonObject body, Map<String, List<String>> headers) {
             this.route = route;
@@ -69,6 +71,17 @@ public final class BackendServer {
             for (Map.Entry<String, List<String>> e : headers.entrySet()) {
                 if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
                     return e.getValue().get(0);
+                }
+            }
+            return null;
+        }
+
+        /** A @Query parameter of the URL, or null. */
+        String query(String name) {
+            for (String kv : query == null ? new String[0] : query.split("&")) {
+                String[] p = kv.split("=", 2);
+                if (p[0].equals(name)) {
+                    return p.length > 1 ? java.net.URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "";
                 }
             }
             return null;
@@ -124,6 +137,7 @@ public final class BackendServer {
         BackendServer s = new BackendServer();
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        s.http.createContext("/rfs/object/", ex -> FileRoutes.serveObject(s, ex));
         s.http.start();
         return s;
     }
@@ -139,6 +153,11 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The object storage's folder (the COS stand-in's), whose objects the file route /rfs/object/KEY serves. */
+    public synchronized void objectStore(java.io.File dir) {
+        store.objects = dir;
     }
 
     /** Adds an account as if it had registered with this phone and password. */
@@ -168,7 +187,7 @@ public final class BackendServer {
         Map<String, Object> reply;
         try (InputStream in = ex.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            reply = answer(route, text, ex.getRequestHeaders());
+            reply = answer(route, uri.getRawQuery(), text, ex.getRequestHeaders());
         }
         if (verbose) {
             System.out.println("[stand-in backend] " + ex.getRequestMethod() + " " + route + " -> " + reply.get("code"));
@@ -181,7 +200,7 @@ public final class BackendServer {
         }
     }
 
-    synchronized Map<String, Object> answer(String route, String text, Map<String, List<String>> headers) {
+    synchronized Map<String, Object> answer(String route, String query, String text, Map<String, List<String>> headers) {
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Handler h = routes.get(route);
@@ -196,6 +215,7 @@ public final class BackendServer {
                 throw new Fail(FAIL, "body is not JSON");
             }
             Call call = new Call(route, body, headers);
+            call.query = query;
             if (needsLogin.get(route)) {
                 call.account = login(call);
             }

@@ -35,7 +35,22 @@ final class FileRoutes {
         String rfsId;
         long createTime;
         long updateTime;
+        /** Oldest first; the last is the file as it is now. */
+        final List<Version> versions = new ArrayList<>();
     }
+
+    /** One version of a file: its bytes at docPath in object storage. */
+    static final class Version {
+        int id;
+        int number;
+        String docName;
+        String docPath;
+        String rfsId;
+        long docSize;
+        long time;
+    }
+
+    private int nextVersionId = 1;
 
     final Map<Integer, DiskDoc> docs = new LinkedHashMap<>();
     private int nextId = 1;
@@ -173,16 +188,63 @@ final class FileRoutes {
             }
             DiskDoc doc = f.add(c.account, intOf(d, "parentId"), 0, f.freeName(c.account, intOf(d, "parentId"), 0,
                     required(d, "docName")), strOf(d, "docSuffix"), bytes, path);
-            c.account.diskUsed += bytes;
             return map("docId", doc.id, "rfsId", doc.rfsId);
         });
 
-        // ---- COS uploads: a short-lived grant and an object key per file.
+        // A new version of a disk file, put into object storage at docPath.
+        s.auth("app/disk/doc/addVersion", c -> {
+            JsonObject d = c.data();
+            DiskDoc doc = f.own(c, intOf(d, "id"));
+            Long size = longOf(d, "docSize");
+            long bytes = size == null ? 0 : size;
+            if (c.account.diskUsed + bytes - doc.docSize > Store.DISK_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space on the disk");
+            }
+            f.addVersion(doc, doc.docName, required(d, "docPath"), bytes);
+            return map("docId", doc.id, "rfsId", doc.rfsId);
+        });
+        // The versions, newest first, a page at a time (pageNo from 1).
+        s.auth("app/disk/doc/allVersions", c -> {
+            DiskDoc doc = f.own(c, intOf(c.data(), "id"));
+            List<Object> all = new ArrayList<>();
+            for (int i = doc.versions.size() - 1; i >= 0; i--) {
+                Version v = doc.versions.get(i);
+                all.add(map("id", v.id, "docId", String.valueOf(doc.id), "docName", v.docName, "rfsId", v.rfsId,
+                        "docRfs", v.rfsId, "docVersionNumber", v.number, "docSize", v.docSize,
+                        "updateTime", Store.time(v.time), "userName", doc.owner.name, "updateBy", (int) doc.owner.id));
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            return new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+        });
+        // Restoring a version makes its bytes the newest version.
+        s.auth("app/disk/doc/restoreVersion", c -> {
+            JsonObject d = c.data();
+            DiskDoc doc = f.own(c, intOf(d, "id"));
+            for (Version v : new ArrayList<>(doc.versions)) {
+                if (v.id == intOf(d, "versionId")) {
+                    Version now = f.addVersion(doc, v.docName, v.docPath, v.docSize);
+                    return map("id", doc.id, "docId", doc.id, "docName", doc.docName, "rfsId", now.rfsId,
+                            "docVersionNumber", now.number);
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such version");
+        });
+        // Where a disk file's bytes are: its object key (path) and address (url).
+        s.auth("rfs/diskDownloadOuterNetByDocId", c -> {
+            DiskDoc doc = f.own(c, BackendServer.parseInt(c.query("docId")));
+            if (doc.docPath == null) {
+                throw new Fail(BackendServer.FAIL, "a folder can't be downloaded");
+            }
+            return map("path", doc.docPath, "url", objectUrl(c, doc.docPath));
+        });
+
+        // ---- COS uploads: a short-lived grant (for the company's bucket, the one the app has built in) and an object key per file.
         s.auth("rfs/cos/uploadOuterNetSts", c -> {
             long expires = System.currentTimeMillis() + 3_600_000L;
             return map("requestId", UUID.randomUUID().toString(), "accessKeyId", "tmp-" + c.account.crmId(),
                     "accessKeySecret", UUID.randomUUID().toString(), "securityToken", UUID.randomUUID().toString(),
-                    "expiration", String.valueOf(expires), "expirationTimeStamp", expires, "bucketName", "disk-bucket");
+                    "expiration", String.valueOf(expires), "expirationTimeStamp", expires, "bucketName", "example-bucket");
         });
         s.auth("rfs/cos/getStsUploadPath", c -> {
             String suffix = strOf(c.data(), "fileSuffix");
@@ -540,6 +602,39 @@ final class FileRoutes {
                 "whetherProject", q.docType == -1 ? 1 : 0, "createTime", q.updateTime, "updateTime", q.updateTime);
     }
 
+    /** The address of an object's bytes: this server's file route. */
+    static String objectUrl(Call c, String key) {
+        String host = c.header("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/rfs/object/" + key;
+    }
+
+    /** GET /rfs/object/KEY: the bytes of the object at KEY in the object storage, or 404. */
+    static void serveObject(BackendServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String key = ex.getRequestURI().getPath().substring("/rfs/object/".length());
+        java.io.File found = null;
+        synchronized (s) {
+            java.io.File[] regions = s.store.objects == null ? null : s.store.objects.listFiles();
+            for (java.io.File region : regions == null ? new java.io.File[0] : regions) {
+                java.io.File[] buckets = region.listFiles();
+                for (java.io.File bucket : buckets == null ? new java.io.File[0] : buckets) {
+                    java.io.File f = new java.io.File(bucket, key);
+                    if (found == null && !key.contains("..") && f.isFile()) {
+                        found = f;
+                    }
+                }
+            }
+        }
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            if (found == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, found.length());
+            java.nio.file.Files.copy(found.toPath(), out);
+        }
+    }
+
     /** The project, when the caller is a member of its org. */
     private static Store.Project project(Store st, Call c, int id) {
         Store.Project p = st.projects.get(id);
@@ -624,12 +719,33 @@ final class FileRoutes {
         doc.docType = docType;
         doc.docName = name;
         doc.type = type;
-        doc.docSize = size;
         doc.docPath = path;
         doc.rfsId = path == null ? null : UUID.randomUUID().toString();
         doc.createTime = doc.updateTime = System.currentTimeMillis();
         docs.put(doc.id, doc);
+        if (path != null) {
+            addVersion(doc, name, path, size);
+        }
         return doc;
+    }
+
+    /** A new current version: the doc now holds these bytes. */
+    private Version addVersion(DiskDoc doc, String name, String path, long size) {
+        Version v = new Version();
+        v.id = nextVersionId++;
+        v.number = doc.versions.size() + 1;
+        v.docName = name;
+        v.docPath = path;
+        v.docSize = size;
+        v.rfsId = UUID.randomUUID().toString().replace("-", "");
+        v.time = System.currentTimeMillis();
+        doc.versions.add(v);
+        doc.docPath = path;
+        doc.rfsId = v.rfsId;
+        doc.owner.diskUsed += size - doc.docSize;
+        doc.docSize = size;
+        doc.updateTime = v.time;
+        return v;
     }
 
     /** name, or "name(n)" for the first n that no other doc (but self) in the folder has. */

@@ -124,6 +124,8 @@ final class Store {
     final Map<Integer, AppState> appStates = new LinkedHashMap<>();
     /** Schedules, meetings, votes and approvals (AgendaRoutes). */
     final AgendaRoutes.Agenda agenda = new AgendaRoutes.Agenda();
+    /** The object storage's folder: REGION/BUCKET/KEY files (FileRoutes' file route). */
+    java.io.File objects;
     private long nextAccountId = 10001;
     private int nextOrgId = 1;
     private int nextUserId = 1001;

@@ -20,6 +20,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.params.MyDiskAddVersionParams;
+import com.renraren.investmentmanager.params.MyDiskDocsInfoParams;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.CreateFileDirParams;
 import com.renraren.investmentmanager.params.QueryDiskFileParams;
@@ -39,7 +42,7 @@ import java.util.List;
 
 import unnamed.PreDiskBinding;
 
-/** J46 browse and manage My Disk: create a folder, rename it (duplicate names refused), its attributes, delete it. */
+/** J46 browse and manage My Disk: create a folder, rename it (duplicate names refused), its attributes, delete it; a file's versions and restore, its outside link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiskTest {
     private AppSession s;
@@ -103,6 +106,37 @@ public class MyDiskTest {
             names.add(c.docName);
         }
         assertEquals(List.of("Reports", "Drafts"), names);
+    }
+
+    @Test
+    public void aFileVersionIsRestored_andTheFileIsSharedByLink() {
+        // As the uploads record a file and then a new version of it.
+        int docId = AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("term-sheet.pdf",
+                "upload/v1.pdf", 1000L, "pdf", 0))).data.docId;
+        AppSession.await(s.repository.addVersion(new MyDiskAddVersionParams(docId, "term-sheet.pdf", "upload/v2.pdf",
+                2500L, "pdf", 0)));
+        PreDiskActivity disk = openDisk();
+        waitFor(() -> texts(disk).contains("term-sheet.pdf"));
+
+        menu(disk, "term-sheet.pdf", R.id.tv_version);
+        Intent next = shadowOf(disk).getNextStartedActivity();
+        assertEquals(DiskFileVersionActivity.class.getName(), next.getComponent().getClassName());
+        DiskFileVersionActivity versions = Robolectric.buildActivity(DiskFileVersionActivity.class, next).setup().get();
+        waitFor(() -> texts(versions).containsAll(List.of("V2", "V1")));
+        // "restore" on V1, then confirm.
+        View v1 = ProjectJobs.withText(versions.findViewById(R.id.recyclerView), "V1");
+        ((View) v1.getParent()).findViewById(R.id.tv_reload).performClick();
+        idle();
+        topLayer(versions).findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> texts(versions).contains("V3"));
+        FileBean.ContentBean file = AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.get(0);
+        assertEquals(1000L, (long) file.docSize);
+        assertEquals("upload/v1.pdf", file.docPath);
+
+        menu(disk, "term-sheet.pdf", R.id.ll_file_link);
+        waitFor(() -> topLayer(disk).findViewById(R.id.link) != null
+                && ((TextView) topLayer(disk).findViewById(R.id.link)).getText().toString().contains("/link/"));
     }
 
     /** As the Documents tab opens it: only the title, no parent_id. */

@@ -14,12 +14,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.NoneParams;
 import com.renraren.investmentmanager.params.QueryDiskFileParams;
@@ -46,7 +51,8 @@ import unnamed.PreDiskBinding;
 /**
  * J47 upload a file to My Disk: "+", local file, a picked file; FileService puts it into object storage
  * (the COS stand-in: the OSS path runs the real Aliyun SDK against its fixed internet endpoint) and the
- * disk records it through the app's call.
+ * disk records it through the app's call. J46 (its download part): the file's menu, "download"; the bytes come
+ * back from object storage to the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiskUploadTest {
@@ -105,5 +111,20 @@ public class MyDiskUploadTest {
         assertEquals("term-sheet.pdf", listed.get().get(0).docName);
         assertEquals(4096L, (long) listed.get().get(0).docSize);
         assertEquals(4096L, AppSession.await(s.repository.getDiskInfo(new NoneParams())).data.nowSpace);
+
+        // Pulled to refresh, the file's "..." and "download": FileService fetches the bytes where the server says they are.
+        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0))
+                .refreshLayout.autoRefresh();
+        waitFor(() -> ProjectJobs.withText(disk.findViewById(R.id.rvFileList), "term-sheet.pdf") != null);
+        View row = ProjectJobs.withText(disk.findViewById(R.id.rvFileList), "term-sheet.pdf");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_file_operation).performClick();
+        idle();
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_download).performClick();
+        File downloaded = new File(PathConstants.BASE_URL + listed.get().get(0).rfsId, "term-sheet.pdf");
+        waitFor(() -> downloaded.length() == 4096 && !s.repository.loadEndDownloadHistory().isEmpty());
+        assertEquals("term-sheet.pdf", s.repository.loadEndDownloadHistory().get(0).getDownload_file_name());
     }
 }
