@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
+import server.BackendServer.Handler;
 
 /** Each account's own disk. JSON keys are FileBean.ContentBean's field names. */
 final class FileRoutes {
@@ -48,7 +49,12 @@ final class FileRoutes {
         String rfsId;
         long docSize;
         long time;
+        String descript;
     }
+
+    /** Downloads recorded (app/doc/log/addDownLog) and complaints about files (app/report/insertReport). */
+    final List<Object> downloads = new ArrayList<>();
+    final List<Object> reports = new ArrayList<>();
 
     private int nextVersionId = 1;
 
@@ -70,6 +76,8 @@ final class FileRoutes {
         String rfsId;
         /** 5: needs no approval. */
         int auditStatus = 5;
+        /** Oldest first; the last is the file as it is now. */
+        final List<Version> versions = new ArrayList<>();
     }
 
     final Map<Integer, ProjectDoc> projectDocs = new LinkedHashMap<>();
@@ -255,6 +263,7 @@ final class FileRoutes {
         registerQuickAccess(s, f);
         registerUploads(s, f);
         registerLinks(s, f);
+        registerViewer(s, f);
         return f;
     }
 
@@ -288,7 +297,8 @@ final class FileRoutes {
                 ProjectDoc doc = f.projectDocs.get(id.getAsInt());
                 if (doc != null) {
                     out.put(String.valueOf(doc.id), map("docName", doc.docName, "lockState", !"-1".equals(doc.lockState),
-                            "linkStatus", f.linked(doc)));
+                            "linkStatus", f.linked(doc), "auditStatus", doc.auditStatus,
+                            "commonlyStatus", f.pinnedId(c.account, doc)));
                 }
             }
             return out;
@@ -337,6 +347,125 @@ final class FileRoutes {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
             return "";
         });
+    }
+
+    private static void registerViewer(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // A new version of a project file, put into object storage at docPath.
+        s.auth("app/project/doc/addDocVersion", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            Long size = longOf(d, "docSize");
+            f.addVersion(doc, required(d, "docPath"), size == null ? 0 : size, "upload new version");
+            return f.bean(doc);
+        });
+        s.auth("app/doc/info/getDocInfo", c -> f.bean(f.projectDoc(st, c, intOf(c.data(), "docId"))));
+        // The preview is the file itself, at the file route (there is no office preview service here).
+        s.auth("app/doc/preview/getWpsOnlinePreviewUrl", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
+            Version v = f.version(doc, c.query("rfsId"));
+            return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
+                    "docVersion", v.number, "userName", doc.creator.account.name, "updateTime", Store.time(v.time),
+                    "errorType", 0);
+        });
+        // Where a version's bytes are (the current one without an rfsId): object key and address.
+        Handler where = c -> {
+            ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
+            Version v = f.version(doc, c.query("rfsId"));
+            return map("path", v.docPath, "url", objectUrl(c, v.docPath));
+        };
+        s.auth("rfs/downloadOuterNet", where);
+        s.auth("rfs/app/preview/downloadOuterNet", where);
+        s.auth("rfs/downloadOuterNetByDocId", where);
+        s.auth("app/doc/log/addDownLog", c -> {
+            JsonElement list = c.data().get("downLogList");
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                ProjectDoc doc = f.projectDoc(st, c, intOf(e.getAsJsonObject(), "id"));
+                f.downloads.add(map("docId", doc.id, "account", c.account.crmId(),
+                        "version", intOf(e.getAsJsonObject(), "version"), "time", System.currentTimeMillis()));
+            }
+            return "";
+        });
+        s.auth("app/project/doc/getDocVersionList", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            List<Object> all = new ArrayList<>();
+            for (int i = doc.versions.size() - 1; i >= 0; i--) {
+                all.add(f.versionBean(doc, doc.versions.get(i)));
+            }
+            return all;
+        });
+        // Rolling back makes the chosen version's bytes the newest version.
+        s.auth("app/project/doc/reBackDocVersion", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            for (Version v : new ArrayList<>(doc.versions)) {
+                if (v.id == intOf(d, "id")) {
+                    return f.versionBean(doc, f.addVersion(doc, v.docPath, v.docSize, "restore V" + v.number));
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such version");
+        });
+        s.auth("app/project/doc/getDocAttributeInfo", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            return map("docId", doc.id, "docName", doc.docName, "docSize", doc.docSize,
+                    "docVersion", "V" + doc.versions.size(), "docLockStatus", "-1".equals(doc.lockState) ? "0" : "1",
+                    "docCreateInto", doc.creator.account.name + "创建于" + Store.time(doc.createTime));
+        });
+        // Nobody edits online here: a file is locked only by the lock of the file menu.
+        s.auth("app/doc/online/edit/getLockInfo", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            return "-1".equals(doc.lockState) ? map("lockType", -1)
+                    : map("lockType", 1, "userId", doc.creator.userId, "userName", doc.creator.account.name);
+        });
+        s.auth("app/query/checkXbType", c -> 0);
+        // A complaint about a file, kept for the company to read.
+        s.auth("app/report/insertReport", c -> {
+            JsonObject d = c.data();
+            if ((strOf(d, "type") == null || strOf(d, "type").isEmpty()) && (strOf(d, "content") == null
+                    || strOf(d, "content").trim().isEmpty())) {
+                throw new Fail(BackendServer.FAIL, "give a reason for the report");
+            }
+            f.reports.add(map("account", c.account.crmId(), "docId", strOf(d, "docId"), "type", strOf(d, "type"),
+                    "content", strOf(d, "content"), "time", System.currentTimeMillis()));
+            return true;
+        });
+    }
+
+    private Version version(ProjectDoc doc, String rfsId) {
+        if (doc.versions.isEmpty()) {
+            throw new Fail(BackendServer.FAIL, "file source information exception");
+        }
+        for (Version v : doc.versions) {
+            if (v.rfsId.equals(rfsId)) {
+                return v;
+            }
+        }
+        return doc.versions.get(doc.versions.size() - 1);
+    }
+
+    private Version addVersion(ProjectDoc doc, String path, long size, String descript) {
+        Version v = new Version();
+        v.id = nextVersionId++;
+        v.number = doc.versions.size() + 1;
+        v.docName = doc.docName;
+        v.docPath = path;
+        v.docSize = size;
+        v.descript = descript;
+        v.rfsId = UUID.randomUUID().toString().replace("-", "");
+        v.time = System.currentTimeMillis();
+        doc.versions.add(v);
+        doc.project.org.nowSpace += size;
+        doc.docPath = path;
+        doc.rfsId = v.rfsId;
+        doc.docSize = size;
+        return v;
+    }
+
+    private Map<String, Object> versionBean(ProjectDoc doc, Version v) {
+        return map("id", v.id, "docId", String.valueOf(doc.id), "docName", v.docName, "rfsId", v.rfsId, "docRfs", v.rfsId,
+                "docVersionNumber", v.number, "docSize", v.docSize, "docDescript", v.descript,
+                "updateTime", Store.time(v.time), "userName", doc.creator.account.name, "updateBy", doc.creator.userId,
+                "projId", doc.project.id);
     }
 
     private static void registerLinks(BackendServer s, FileRoutes f) {
@@ -481,12 +610,9 @@ final class FileRoutes {
             doc.creator = member(st, c);
             doc.parentId = parentId;
             doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
-            doc.docSize = size == null ? 0 : size;
-            doc.docPath = required(d, "docPath");
-            doc.rfsId = UUID.randomUUID().toString().replace("-", "");
             doc.createTime = System.currentTimeMillis();
             f.projectDocs.put(doc.id, doc);
-            p.org.nowSpace += doc.docSize;
+            f.addVersion(doc, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
             return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
                     "parentId", String.valueOf(parentId), "docName", doc.docName, "docVersionNumber", 1,
                     "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", doc.docPath,
@@ -571,6 +697,17 @@ final class FileRoutes {
         quickAccess.add(q);
         q.updateTime = System.currentTimeMillis();
         return q;
+    }
+
+    /** The fast-access entry that pins this file for the account, or null. */
+    private String pinnedId(Store.Account a, ProjectDoc doc) {
+        for (QuickAccess q : quickAccess) {
+            if (q.account == a && q.commonlyUsed == 1 && q.docType == doc.docType && q.docId == doc.id
+                    && q.projectId == doc.project.id) {
+                return String.valueOf(q.id);
+            }
+        }
+        return null;
     }
 
     private String pin(Store.Account a, int orgId, int docType, int docId, int projectId, int docSource, String name,
@@ -682,7 +819,8 @@ final class FileRoutes {
                 "type", d.docType == FOLDER ? "folder" : suffix(d.docName), "parentId", d.parentId, "projectId", d.project.id,
                 "docSource", 1, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                 "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
-                "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus, "docVersionNumber", 1,
+                "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus,
+                "docVersionNumber", Math.max(1, d.versions.size()),
                 "suffix", suffix(d.docName), "linkStatus", linked(d));
     }
 

@@ -1,0 +1,205 @@
+package com.renraren.investmentmanager.view.activitys.web;
+
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.texts;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.bean.ListQuickAccessBean;
+import com.renraren.investmentmanager.network.RetrofitClient;
+import com.renraren.investmentmanager.params.InsertDocProjectParams;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.ListQuickAccessParams;
+import com.renraren.investmentmanager.params.NewVersionFileParams;
+import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.utils.PathConstants;
+import com.renraren.investmentmanager.view.activitys.file.FileAttributeActivity;
+import com.renraren.investmentmanager.view.activitys.file.ReportActivity;
+import com.renraren.investmentmanager.view.activitys.file.FileVersionActivity;
+import com.renraren.investmentmanager.view.services.FileService;
+import com.renraren.investmentmanager.view.activitys.file.FilesActivity;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+
+import unnamed.InvestmentManagerApi2;
+
+/**
+ * J52 the file viewer: a folder's file opens in the viewer, which asks for its preview and shows it and records it
+ * as recently used; the file's menu in the folder downloads it to the device and opens its versions, where an older
+ * one is rolled back to, shows its attributes and takes a report about it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileViewerTest {
+    private AppSession s;
+    private int projectId;
+    private FileBean.ContentBean folder;
+    private byte[] bytes;
+    private int docId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = FileJobs.orgChosen("Acme Capital");
+        projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "1",
+                        "Due diligence", "", 0))).data;
+        // A file in object storage (the COS stand-in's folder, which the server's file route reads),
+        // recorded in the folder as the upload service records it.
+        Application app = RuntimeEnvironment.getApplication();
+        File cos = new File(app.getCacheDir(), "cos");
+        s.server.objectStore(cos);
+        byte[] first = "%PDF-1.4 first draft".getBytes();
+        bytes = "%PDF-1.4 term sheet, second draft".getBytes();
+        for (String key : new String[]{"v1", "v2"}) {
+            File object = new File(cos, "ap-beijing/example-bucket/upload/" + key + ".pdf");
+            object.getParentFile().mkdirs();
+            Files.write(object.toPath(), key.equals("v1") ? first : bytes);
+        }
+        docId = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("term-sheet.pdf",
+                        projectId, folder.id, null, 0, (long) first.length, s.repository.getUserId(),
+                        s.repository.getUserId(), 0, "upload/v1.pdf", "upload", 0))).data.docId;
+        AppSession.await(s.repository.addProjectDocVersion(s.repository.getUserId(), s.repository.getOrgId(),
+                new NewVersionFileParams("" + docId, "term-sheet.pdf", projectId, bytes.length, s.repository.getUserId(),
+                        null, "upload/v2.pdf", 0)));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        s.repository.saveCurrentUploadIsCos(true);
+        FileService service = Robolectric.buildService(FileService.class).create().get();
+        Intent bind = new Intent(app, FileService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
+                service.onBind(bind));
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aFileOpensInTheViewerWithItsPreview() throws Exception {
+        FilesActivity files = open();
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
+        ProjectJobs.click(ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf"));
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        Intent next = shadowOf(files).getNextStartedActivity();
+        assertEquals(FileDescActivity.class.getName(), next.getComponent().getClassName());
+        FileDescActivity viewer = Robolectric.buildActivity(FileDescActivity.class, next).setup().get();
+
+        WebView web = (WebView) DataBindingUtil.<unnamed.ActivityFileDescBinding>getBinding(((ViewGroup) viewer
+                .findViewById(android.R.id.content)).getChildAt(0)).webView.getView();
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String preview = shadowOf(web).getLastLoadedUrl();
+        try (InputStream in = new URL(preview).openStream()) {
+            assertEquals(new String(bytes), new String(in.readAllBytes()));
+        }
+        assertTrue(texts(viewer.getWindow().getDecorView()).contains("term-sheet.pdf"));
+        waitFor(() -> recentOnServer().contains("term-sheet.pdf"));
+
+        // Back in the folder, the file's "...", "download": the current version's bytes reach the device.
+        menu(files, R.id.tv_download);
+        File downloaded = new File(PathConstants.BASE_URL + onServer().rfsId, "term-sheet.pdf");
+        waitFor(() -> downloaded.length() == bytes.length);
+
+        // "...", "versions", "restore" on V1 and confirm: V1's bytes are the file again, as V3.
+        menu(files, R.id.tv_version);
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        FileVersionActivity versions = Robolectric.buildActivity(FileVersionActivity.class,
+                shadowOf(files).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(versions.findViewById(R.id.versionList)).containsAll(List.of("V2", "V1")));
+        View v1 = ProjectJobs.withText(versions.findViewById(R.id.versionList), "V1");
+        ((View) v1.getParent()).findViewById(R.id.tv_reload).performClick();
+        idle();
+        FileJobs.topLayer(versions).findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> texts(versions.findViewById(R.id.versionList)).contains("V3"));
+        assertEquals("upload/v1.pdf", onServer().docPath);
+
+        // "...", "attributes": the file as the server now has it.
+        menu(files, R.id.tv_file_attribute);
+        FileAttributeActivity attributes = Robolectric.buildActivity(FileAttributeActivity.class,
+                shadowOf(files).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(attributes.getWindow().getDecorView()).containsAll(List.of("term-sheet.pdf", "V3")));
+
+        // "...", "report": a reason and words, submitted.
+        menu(files, R.id.tv_report);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(files).getNextStartedActivity())
+                .setup().get();
+        ((android.widget.RadioButton) report.findViewById(R.id.rd3)).setChecked(true);
+        ((android.widget.EditText) report.findViewById(R.id.desc)).setText("Confidential terms");
+        report.findViewById(R.id.ok).performClick();
+        waitFor(report::isFinishing);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string._举报成功), AppSession.latestToast());
+    }
+
+    private FileBean.ContentBean onServer() {
+        return AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + folder.id, ""))).data.content.get(0);
+    }
+
+    /** The file row's "..." and then an item of the file menu. */
+    private static void menu(FilesActivity files, int item) {
+        View row = ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_file_operation).performClick();
+        idle();
+        FileJobs.topLayer(files).findViewById(item).performClick();
+        idle();
+    }
+
+    private List<String> recentOnServer() {
+        List<String> names = new java.util.ArrayList<>();
+        for (ListQuickAccessBean b : AppSession.await(s.repository.listQuickAccessData(new ListQuickAccessParams("1",
+                "" + s.repository.getOrgId(), "0", null, 0, null, false, 0))).data) {
+            names.add(b.name);
+        }
+        return names;
+    }
+
+    private FilesActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilesActivity.class)
+                .putExtra("project_id", projectId).putExtra("parent_id", folder.id)
+                .putExtra("project_title", folder.docName).putExtra("audit_project_id", "")
+                .putExtra("project_name", "Orion Seed").putExtra("taske_join_project", false)
+                .putExtra("project_is_end", false).putExtra("file_source", folder.docSource);
+        FilesActivity a = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        idle();
+        return a;
+    }
+}
