@@ -104,6 +104,9 @@ public final class BackendServer {
     }
 
     final Store store = new Store();
+    /** The tasks (TaskRoutes), which the to-do lists (HomeRoutes) read too. */
+    TaskRoutes taskRoutes;
+    ApprovalRoutes approvals;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -118,8 +121,11 @@ public final class BackendServer {
         AgendaRoutes.register(this);
         OrgRoutes.register(this);
         ProjectRoutes.register(this);
-        TaskRoutes.register(this);
+        taskRoutes = TaskRoutes.register(this);
         FileRoutes.register(this);
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        approvals = ApprovalRoutes.register(this);
     }
 
     void open(String route, Handler h) {

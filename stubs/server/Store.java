@@ -36,6 +36,8 @@ final class Store {
         String phone;
         String areaCode;
         String password;
+        /** Wrong passwords in a row; at FREEZE_AFTER the account is frozen until its password is reset. */
+        int wrongPasswords;
         String name;
         String email;
         /** 0 male, 1 female: a new account reads as male until it says otherwise (the app sends sex as an int). */
@@ -102,6 +104,9 @@ final class Store {
         String createTime;
         int endFlag;
         final Set<Integer> memberIds = new LinkedHashSet<>();
+        /** Members who pinned the project (HomeRoutes), and each member's quick-access record id for it. */
+        final Set<Integer> topBy = new LinkedHashSet<>();
+        final Map<Integer, String> commonBy = new LinkedHashMap<>();
     }
 
     /** One login of an account on a device, with the exit that ends it (app/behavior/addAppLoginAndExitTime). */
