@@ -61,9 +61,11 @@ final class FileRoutes {
     final Map<Integer, DiskDoc> docs = new LinkedHashMap<>();
     private int nextId = 1;
 
-    /** A project's file or folder; parentId 0 is the project's top level. */
+    /** A project's file or folder (a working paper's when paper); parentId 0 is the project's top level. */
     static final class ProjectDoc {
         int id;
+        boolean paper;
+        final List<Object> remarks = new ArrayList<>();
         Store.Project project;
         Store.Member creator;
         int parentId;
@@ -267,10 +269,17 @@ final class FileRoutes {
         return f;
     }
 
+    /** The project documents (app/project/doc/) and the working papers (app/project/paper/): the same routes, each on its own docs. */
     private static void registerProjectDocs(BackendServer s, FileRoutes f) {
+        for (boolean paper : new boolean[]{false, true}) {
+            registerProjectDocs(s, f, paper, paper ? "app/project/paper/" : "app/project/doc/");
+        }
+    }
+
+    private static void registerProjectDocs(BackendServer s, FileRoutes f, boolean paper, String prefix) {
         Store st = s.store;
         // A page of one folder's entries, folders first.
-        s.auth("app/project/doc/query", c -> {
+        s.auth(prefix + "query", c -> {
             JsonObject d = c.data();
             Store.Project p = project(st, c, intOf(d, "projectId"));
             String parent = strOf(d, "parentId");
@@ -278,7 +287,7 @@ final class FileRoutes {
             List<Object> all = new ArrayList<>();
             for (int type : new int[]{FOLDER, 0}) {
                 for (ProjectDoc doc : f.projectDocs.values()) {
-                    if (doc.project == p && doc.parentId == parentId && doc.docType == type) {
+                    if (doc.project == p && doc.paper == paper && doc.parentId == parentId && doc.docType == type) {
                         all.add(f.bean(doc));
                     }
                 }
@@ -291,7 +300,7 @@ final class FileRoutes {
                     "numberOfElements", content.size(), "content", content);
         });
         // Each listed doc's state, keyed by its id as a string.
-        s.auth("app/project/doc/docStatusAll", c -> {
+        s.auth(prefix + "docStatusAll", c -> {
             Map<String, Object> out = new LinkedHashMap<>();
             for (JsonElement id : c.data().getAsJsonArray("idSet")) {
                 ProjectDoc doc = f.projectDocs.get(id.getAsInt());
@@ -303,7 +312,7 @@ final class FileRoutes {
             }
             return out;
         });
-        s.auth("app/project/doc/insert", c -> {
+        s.auth(prefix + "insert", c -> {
             JsonObject d = c.data();
             Store.Project p = project(st, c, intOf(d, "projectId"));
             int parentId = intOf(d, "parentId");
@@ -315,6 +324,7 @@ final class FileRoutes {
             doc.project = p;
             doc.creator = member(st, c);
             doc.parentId = parentId;
+            doc.paper = paper;
             doc.docType = "1".equals(strOf(d, "docType")) ? FOLDER : 0;
             doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
             doc.createTime = System.currentTimeMillis();
@@ -322,30 +332,80 @@ final class FileRoutes {
             return f.bean(doc);
         });
         // The name the doc may take: the one asked for, or "name(n)" when the folder already has it.
-        s.auth("app/project/doc/validate/docNameByDocSource", c -> {
+        s.auth(prefix + "validate/docNameByDocSource", c -> {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
             return f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
         });
-        s.auth("app/project/doc/reName", c -> {
+        s.auth(prefix + "reName", c -> {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
             doc.docName = f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
             return f.bean(doc);
         });
-        s.auth("app/project/doc/deleteProjectDoc", c -> {
+        s.auth(prefix + (paper ? "deletePaperDoc" : "deleteProjectDoc"), c -> {
             for (String id : required(c.data(), "docIds").split(",")) {
                 f.deleteProjectDoc(f.projectDoc(st, c, Integer.parseInt(id.trim())));
             }
             return "";
         });
-        s.auth("app/project/doc/setDocLock", c -> {
+        s.auth(prefix + "setDocLock", c -> {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "1";
             return "";
         });
-        s.auth("app/project/doc/setDocUnLock", c -> {
+        s.auth(prefix + "setDocUnLock", c -> {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
             return "";
+        });
+        if (paper) {
+            // A paper's remarks (its notes history), newest first.
+            s.auth(prefix + "insertDocRemarkInfo", c -> {
+                JsonObject d = c.data();
+                ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+                doc.remarks.add(0, map("userName", c.account.name, "userImg", c.account.userImg,
+                        "remark", required(d, "remark"), "createTime", Store.time(System.currentTimeMillis())));
+                return "";
+            });
+            s.auth(prefix + "getDocRemarkListByDocId", c -> {
+                ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+                return Routes.page(c, doc.remarks);
+            });
+        }
+        // The folders of one level, for the folder pickers.
+        s.auth(prefix + "queryDir", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            List<Object> out = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (doc.project == p && doc.paper == paper && doc.parentId == intOf(d, "parentId") && doc.docType == FOLDER) {
+                    int sum = 0;
+                    for (ProjectDoc child : f.projectDocs.values()) {
+                        sum += child.parentId == doc.id ? 1 : 0;
+                    }
+                    out.add(map("id", doc.id, "docName", doc.docName, "docType", doc.docType, "parentId", doc.parentId,
+                            "projectId", p.id, "fileSum", sum, "delAllow", 1));
+                }
+            }
+            return out;
+        });
+        // Versions, newest first, and rolling back to one (its bytes become the newest version).
+        s.auth(prefix + "getDocVersionList", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            List<Object> all = new ArrayList<>();
+            for (int i = doc.versions.size() - 1; i >= 0; i--) {
+                all.add(f.versionBean(doc, doc.versions.get(i)));
+            }
+            return all;
+        });
+        s.auth(prefix + "reBackDocVersion", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            for (Version v : new ArrayList<>(doc.versions)) {
+                if (v.id == intOf(d, "id")) {
+                    return f.versionBean(doc, f.addVersion(doc, v.docPath, v.docSize, "restore V" + v.number));
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such version");
         });
     }
 
@@ -385,25 +445,6 @@ final class FileRoutes {
                         "version", intOf(e.getAsJsonObject(), "version"), "time", System.currentTimeMillis()));
             }
             return "";
-        });
-        s.auth("app/project/doc/getDocVersionList", c -> {
-            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
-            List<Object> all = new ArrayList<>();
-            for (int i = doc.versions.size() - 1; i >= 0; i--) {
-                all.add(f.versionBean(doc, doc.versions.get(i)));
-            }
-            return all;
-        });
-        // Rolling back makes the chosen version's bytes the newest version.
-        s.auth("app/project/doc/reBackDocVersion", c -> {
-            JsonObject d = c.data();
-            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
-            for (Version v : new ArrayList<>(doc.versions)) {
-                if (v.id == intOf(d, "id")) {
-                    return f.versionBean(doc, f.addVersion(doc, v.docPath, v.docSize, "restore V" + v.number));
-                }
-            }
-            throw new Fail(BackendServer.FAIL, "no such version");
         });
         s.auth("app/project/doc/getDocAttributeInfo", c -> {
             ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
@@ -824,7 +865,7 @@ final class FileRoutes {
     private Map<String, Object> bean(ProjectDoc d) {
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
                 "type", d.docType == FOLDER ? "folder" : suffix(d.docName), "parentId", d.parentId, "projectId", d.project.id,
-                "docSource", 1, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
+                "docSource", d.paper ? 1 : 0, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                 "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
                 "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus,
                 "docVersionNumber", Math.max(1, d.versions.size()),

@@ -1,0 +1,83 @@
+package com.renraren.investmentmanager.view.fragment.project;
+
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.texts;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.view.activitys.file.PapersActivity;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J54 working papers: the project's Papers tab lists its paper folders (not its documents), and a folder opens with its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class PapersTabTest {
+    private AppSession s;
+    private int projectId;
+
+    @Before
+    public void setUp() throws Exception {
+        s = FileJobs.orgChosen("Acme Capital");
+        projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        // As opening the project from the project list leaves it.
+        s.repository.saveProjectId(projectId);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void thePapersTabListsThePaperFoldersAndOpensOne() {
+        FileBean.ContentBean audit = AppSession.await(s.repository.insertDirPager(params("Audit workpapers", 0))).data;
+        AppSession.await(s.repository.insertDirPager(params("Cash", audit.id)));
+        AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(), params("Contracts", 0)));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PaperFragment tab = new PaperFragment();
+        // The arguments the project's workspace gives its tabs.
+        Bundle args = new Bundle();
+        args.putInt("project_id", projectId);
+        args.putString("project_name", "Orion Seed");
+        args.putBoolean("taske_join_project", true);
+        args.putBoolean("project_is_end", false);
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        View list = host.findViewById(R.id.swipeRecyclerView);
+        waitFor(() -> texts(list).contains("Audit workpapers"));
+        assertFalse(texts(list).contains("Contracts"));
+
+        ProjectJobs.click(ProjectJobs.withText(list, "Audit workpapers"));
+        idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PapersActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(audit.id, next.getIntExtra("parent_id", -1));
+        PapersActivity folder = Robolectric.buildActivity(PapersActivity.class, next).setup().get();
+        waitFor(() -> texts(folder.getWindow().getDecorView()).contains("Cash"));
+    }
+
+    private InsertFileInDirParams params(String name, int parentId) {
+        return new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "1", name, "", parentId);
+    }
+}
