@@ -902,7 +902,7 @@ public class NewPersonBinding extends GeneratedBinding {
                 viewModelEnglishNameCommand = viewModel.englishNameCommand;
                 viewModelEducationCommand = viewModel.educationCommand;
                 viewModelClientNameCommand = viewModel.nameCommand;
-                viewModelPrincipalCommand = null;
+                viewModelPrincipalCommand = viewModel.birthdatePickCommand;
                 viewModelAddressCommand = viewModel.addressCommand;
                 viewModelBirthdateSetCommand = viewModel.birthdateSetCommand;
             }
