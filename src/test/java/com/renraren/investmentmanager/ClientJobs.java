@@ -1,19 +1,48 @@
 package com.renraren.investmentmanager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.params.AddCompanyParams;
 import com.renraren.investmentmanager.params.AddIndividualParams;
 import com.renraren.investmentmanager.params.IntermediaryAddParams;
+import com.renraren.investmentmanager.view.activitys.audit.ClientManagerActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.ClientManagerBinding;
 
 /** What the client (CRM) jobs' tests share: clients made through the app's calls, as its forms send them; a visit recorded on the web console. */
 public final class ClientJobs {
     private ClientJobs() {
+    }
+
+    /** What the "new" icon of the client manager's list of that type starts (the Work tab opens the list). */
+    public static Intent newFromList(String clientType) {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", ClientManagerActivity.class.getName())
+                .putExtra("client_type", clientType);
+        ClientManagerActivity list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
+        ClientManagerBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        // The "new" icon shown (newVisible) is firstIcon, which runs onFindClick.
+        assertEquals(View.VISIBLE, binding.toolbar.firstIcon.getVisibility());
+        binding.toolbar.firstIcon.performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(list).getNextStartedActivity()) != null);
+        return next.get();
     }
 
     /** The logged-in member's user id in the current org (the principal the forms send). */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.CompanyUserBean;
 import com.renraren.investmentmanager.params.GlobalSearchCompanyParams;
@@ -81,9 +82,11 @@ public class FinancingClientTest {
         assertEquals(2, clients().size());
     }
 
-    /** The form opened, its name row tapped and the input screen's answer returned. */
+    /** The form opened from the financing-client list's "new" icon, its name row tapped and the input screen's answer returned. */
     private static NewFinancingClientActivity fillName(String name) {
-        NewFinancingClientActivity form = Robolectric.buildActivity(NewFinancingClientActivity.class).setup().get();
+        Intent open = ClientJobs.newFromList("search_financing");
+        assertEquals(NewFinancingClientActivity.class.getName(), open.getComponent().getClassName());
+        NewFinancingClientActivity form = Robolectric.buildActivity(NewFinancingClientActivity.class, open).setup().get();
         root(form).getChildAt(0).performClick();
         Intent input = next(form);
         assertEquals(InputDescActivity.class.getName(), input.getComponent().getClassName());

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
@@ -57,7 +58,7 @@ public class IntermediaryTest {
 
     @Test
     public void j79_createAnIntermediary() {
-        NewIntermediaryActivity form = Robolectric.buildActivity(NewIntermediaryActivity.class).setup().get();
+        NewIntermediaryActivity form = openForm();
         ViewGroup rows = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
         type(form, rows, 0, 214, "North Star Advisory");
         type(form, rows, 2, 215, "North Star");
@@ -91,7 +92,7 @@ public class IntermediaryTest {
 
     @Test
     public void j79_withoutAPrincipalNothingIsSent() {
-        NewIntermediaryActivity form = Robolectric.buildActivity(NewIntermediaryActivity.class).setup().get();
+        NewIntermediaryActivity form = openForm();
         ViewGroup rows = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
         type(form, rows, 0, 214, "North Star Advisory");
         type(form, rows, 2, 215, "North Star");
@@ -107,6 +108,13 @@ public class IntermediaryTest {
         assertEquals(form.getString(R.string.please_select_the_client_responsible_person), AppSession.latestToast());
         assertFalse(form.isFinishing());
         assertEquals(0, await(s.repository.intermediary(new GlobalSearchIntermediaryParams(1))).data.list.size());
+    }
+
+    /** The form, from the intermediary list's "new" icon. */
+    private static NewIntermediaryActivity openForm() {
+        Intent open = ClientJobs.newFromList("search_intermediary");
+        assertEquals(NewIntermediaryActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(NewIntermediaryActivity.class, open).setup().get();
     }
 
     /** Taps the row, checks the input screen it opens, and returns the typed text as that screen does. */

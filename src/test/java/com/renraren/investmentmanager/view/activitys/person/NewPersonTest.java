@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,7 +20,6 @@ import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.params.GlobalSearchIndividualParams;
 import com.renraren.investmentmanager.utils.SelectionManager;
-import com.renraren.investmentmanager.view.activitys.audit.ClientManagerActivity;
 import com.renraren.investmentmanager.view.activitys.project.InputDescActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ClientManagerBinding;
 import unnamed.GeneratedBinding;
 
 /**
@@ -87,16 +84,9 @@ public class NewPersonTest {
         assertEquals(0, await(s.repository.individual(new GlobalSearchIndividualParams(1))).data.list.size());
     }
 
-    /** The natural-person list, as the Work tab opens it, and its "new" icon. */
+    /** The form, from the natural-person list's "new" icon. */
     private static NewPersonActivity openForm() {
-        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", ClientManagerActivity.class.getName())
-                .putExtra("client_type", "search_customer");
-        ClientManagerActivity list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
-        ClientManagerBinding binding = DataBindingUtil.getBinding(rows(list));
-        // The "new" icon shown (newVisible) is firstIcon, which runs onFindClick.
-        assertEquals(View.VISIBLE, binding.toolbar.firstIcon.getVisibility());
-        binding.toolbar.firstIcon.performClick();
-        Intent next = next(list);
+        Intent next = ClientJobs.newFromList("search_customer");
         assertEquals(NewPersonActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(NewPersonActivity.class, next).setup().get();
     }
