@@ -43,6 +43,10 @@ final class ClientRoutes {
     final Map<Integer, Company> individuals = new LinkedHashMap<>();
     private int nextIndividualId = 1;
     final List<Visit> visits = new ArrayList<>();
+    /** Contact persons added on the web console: clientType, clientId, contactName, duty, phoneNumber. */
+    final List<JsonObject> contacts = new ArrayList<>();
+    /** company, individual, rate. */
+    final List<Object[]> shareholders = new ArrayList<>();
     private final MineRoutes crm;
 
     private ClientRoutes(MineRoutes crm) {
@@ -163,6 +167,124 @@ final class ClientRoutes {
             return v.id;
         });
         s.auth("app/crm/visit/allVisit", c -> r.visitPage(c, member(st, c), null, 0));
+        // One visit's record (CompanyVisitBean), whatever its client.
+        s.auth("app/crm/visit/getCompanyVisit", c -> {
+            Store.Member m = member(st, c);
+            for (Visit v : r.visits) {
+                if (v.id == intOf(c.data(), "id") && v.client.org == m.org) {
+                    return map("id", v.id, "name", strOf(v.client.fields, "name"), "creatorName", v.creator.account.name,
+                            "creator", v.creator.userId, "createBy", v.creator.userId, "result", v.result,
+                            "createTime", v.createTime, "customType", v.clientType,
+                            "typeName", dictionary(strOf(v.client.fields, "type")),
+                            "personnelList", List.of(map("id", v.creator.userId, "usName", v.creator.account.name)));
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "the visit does not exist");
+        });
+        s.auth("app/crm/visit/companyVisit", c -> r.visitPage(c, member(st, c), "company", intOf(c.data(), "companyId")));
+        s.auth("app/crm/visit/individualVisit",
+                c -> r.visitPage(c, member(st, c), "individual", intOf(c.data(), "individualId")));
+        s.auth("app/crm/visit/intermediaryVisit",
+                c -> r.visitPage(c, member(st, c), "intermediary", intOf(c.data(), "intermediaryId")));
+
+        // ---- a client's contact persons. The web console: a member adds one (data: clientType, clientId, contactName, duty, phoneNumber).
+        s.auth("console/crm/contact/add", c -> {
+            Store.Member m = member(st, c);
+            JsonObject d = c.data().deepCopy();
+            Company client = r.clients(strOf(d, "clientType")).get(intOf(d, "clientId"));
+            if (client == null || client.org != m.org || strOf(d, "contactName") == null) {
+                throw new Fail(BackendServer.FAIL, "no such client or no contact name");
+            }
+            r.contacts.add(d);
+            return r.contacts.size();
+        });
+        s.auth("app/crm/company/getCompanyContact",
+                c -> r.contactPage(c, member(st, c), "company", intOf(c.data(), "companyId")));
+        s.auth("app/crm/individual/getIndividualContact",
+                c -> r.contactPage(c, member(st, c), "individual", intOf(c.data(), "individualId")));
+        s.auth("app/crm/intermediary/getIntermediaryContact",
+                c -> r.contactPage(c, member(st, c), "intermediary", intOf(c.data(), "intermediaryId")));
+
+        // ---- a company's profile (CRMBean) and its shareholders (individuals, added on the web console: companyId, individualId, rate).
+        s.auth("app/crm/company/companyCustomer", c -> {
+            Store.Member m = member(st, c);
+            Company x = crm.companies.get(intOf(c.data(), "id"));
+            if (x == null || x.org != m.org) {
+                throw new Fail(BackendServer.FAIL, "the client does not exist");
+            }
+            Map<String, Object> b = MineRoutes.companyBean(x);
+            Store.Member p = st.members.get(intOf(x.fields, "principal"));
+            b.put("principalName", p == null ? null : p.account.name);
+            b.put("registeredCapital", strOf(x.fields, "registeredCapital"));
+            b.put("ipoTime", strOf(x.fields, "ipoTime"));
+            b.put("type", intOf(x.fields, "type"));
+            b.put("status", intOf(x.fields, "status"));
+            return b;
+        });
+        s.auth("console/crm/shareholder/add", c -> {
+            Store.Member m = member(st, c);
+            Company company = crm.companies.get(intOf(c.data(), "companyId"));
+            Company person = r.individuals.get(intOf(c.data(), "individualId"));
+            if (company == null || person == null || company.org != m.org || person.org != m.org) {
+                throw new Fail(BackendServer.FAIL, "no such company or person");
+            }
+            r.shareholders.add(new Object[]{company, person, strOf(c.data(), "rate")});
+            return null;
+        });
+        s.auth("app/project/shareholder/shareholder", c -> {
+            Store.Member m = member(st, c);
+            List<Object> list = new ArrayList<>();
+            for (Object[] h : r.shareholders) {
+                Company company = (Company) h[0];
+                if (company.org == m.org && company.id == intOf(c.data(), "companyId")) {
+                    Map<String, Object> b = individualBean(st, (Company) h[1]);
+                    b.put("rate", h[2]);
+                    b.put("companyId", company.id);
+                    list.add(b);
+                }
+            }
+            return page(c, list);
+        });
+
+        // ---- cooperation: the projects made for a client company (crmId) or with an intermediary (organIds).
+        s.auth("app/crm/cooperation/CompanyCoo", c -> cooperation(st, c, p -> String.valueOf(intOf(c.data(), "crmId")).equals(p.crmId)));
+        s.auth("app/crm/cooperation/IntermediaryCoo", c -> cooperation(st, c, p -> p.organIds.contains(intOf(c.data(), "crmId"))));
+    }
+
+    private static Map<String, Object> cooperation(Store st, BackendServer.Call c, java.util.function.Predicate<Store.Project> of) {
+        Store.Member m = member(st, c);
+        List<Object> list = new ArrayList<>();
+        for (Store.Project p : st.projects.values()) {
+            if (p.org == m.org && of.test(p)) {
+                list.add(map("id", p.id, "name", p.name, "abbreviation", p.abbreviation, "code", p.code,
+                        "financingId", p.financingId, "financingName", p.financingName, "startTime", p.startTime,
+                        "endTime", p.endTime, "createTime", p.createTime, "createBy", p.creator.userId,
+                        "createByname", p.creator.account.name, "principalName", p.creator.account.name,
+                        "currentStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
+                        "endStageName", p.endStageName, "endFlag", p.endFlag, "delFlag", 0));
+            }
+        }
+        return page(c, list);
+    }
+
+    /** ContactBean.ListBean of one client's contact persons; an intermediary's own contact comes first. */
+    Map<String, Object> contactPage(BackendServer.Call c, Store.Member m, String clientType, int clientId) {
+        Company client = clients(clientType).get(clientId);
+        List<Object> list = new ArrayList<>();
+        if (client != null && client.org == m.org) {
+            if ("intermediary".equals(clientType)) {
+                list.add(map("name", strOf(client.fields, "name"), "contactName", strOf(client.fields, "contact"),
+                        "telephone", strOf(client.fields, "telephone"), "phoneNumber", strOf(client.fields, "telephone")));
+            }
+            for (JsonObject d : contacts) {
+                if (clientType.equals(strOf(d, "clientType")) && intOf(d, "clientId") == clientId) {
+                    list.add(map("name", strOf(client.fields, "name"), "contactName", strOf(d, "contactName"),
+                            "duty", strOf(d, "duty"), "phoneNumber", strOf(d, "phoneNumber"),
+                            "department", strOf(d, "department"), "email", strOf(d, "email")));
+                }
+            }
+        }
+        return page(c, list);
     }
 
     private Map<Integer, Company> clients(String type) {

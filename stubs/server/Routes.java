@@ -310,6 +310,10 @@ final class Routes {
             p.currentStageName = strOf(d, "startStageName");
             p.endStageId = intOf(d, "endStageId");
             p.endStageName = strOf(d, "endStageName");
+            p.crmId = strOf(d, "crmId");
+            if (d.get("projectOrganList") != null && d.get("projectOrganList").isJsonArray()) {
+                d.getAsJsonArray("projectOrganList").forEach(o -> p.organIds.add(intOf(o.getAsJsonObject(), "organId")));
+            }
             return projectBean(p, m);
         });
         s.auth("app/project/info/v1161/getProjectList", c -> {

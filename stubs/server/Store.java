@@ -102,6 +102,9 @@ final class Store {
         String createTime;
         int endFlag;
         final Set<Integer> memberIds = new LinkedHashSet<>();
+        /** The client company (CRM id) and the intermediaries (organIds) the new-project form chose. */
+        String crmId;
+        final List<Integer> organIds = new ArrayList<>();
     }
 
     /** One login of an account on a device, with the exit that ends it (app/behavior/addAppLoginAndExitTime). */

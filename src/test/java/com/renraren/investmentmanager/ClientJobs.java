@@ -68,18 +68,34 @@ public final class ClientJobs {
 
     /** A member records a visit on the web console (a route the app does not call). */
     public static void visit(AppSession s, String clientType, int clientId, String result) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(s.server.baseUrl() + "console/crm/visit/add").openConnection();
+        console(s, "console/crm/visit/add", "\"clientType\":\"" + clientType + "\",\"clientId\":" + clientId
+                + ",\"result\":\"" + result + "\"");
+    }
+
+    /** A member adds a client's contact person on the web console. */
+    public static void contact(AppSession s, String clientType, int clientId, String name, String duty) throws Exception {
+        console(s, "console/crm/contact/add", "\"clientType\":\"" + clientType + "\",\"clientId\":" + clientId
+                + ",\"contactName\":\"" + name + "\",\"duty\":\"" + duty + "\",\"phoneNumber\":\"13600000000\"");
+    }
+
+    /** A member records a company's shareholder (an individual client) on the web console. */
+    public static void shareholder(AppSession s, int companyId, int individualId, String rate) throws Exception {
+        console(s, "console/crm/shareholder/add", "\"companyId\":" + companyId + ",\"individualId\":" + individualId
+                + ",\"rate\":\"" + rate + "\"");
+    }
+
+    private static void console(AppSession s, String route, String data) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(s.server.baseUrl() + route).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("token", s.repository.getUserToken());
         http.setRequestProperty("orgId", String.valueOf(s.repository.getOrgId()));
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"data\":{\"clientType\":\"" + clientType + "\",\"clientId\":" + clientId + ",\"result\":\""
-                    + result + "\"}}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"data\":{" + data + "}}").getBytes(StandardCharsets.UTF_8));
         }
         String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (!reply.startsWith("{\"code\":0")) {
-            fail("console visit refused: " + reply);
+            fail(route + " refused: " + reply);
         }
     }
 }
