@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.params.AddCompanyParams;
 import com.renraren.investmentmanager.params.AddIndividualParams;
@@ -43,6 +46,42 @@ public final class ClientJobs {
         AtomicReference<Intent> next = new AtomicReference<>();
         AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(list).getNextStartedActivity()) != null);
         return next.get();
+    }
+
+    /** The page a row of the client manager's list of that type opens, started. */
+    public static <T extends Activity> T openFromList(String clientType, String row, Class<T> page) {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", ClientManagerActivity.class.getName())
+                .putExtra("client_type", clientType);
+        ClientManagerActivity list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        AppSession.waitFor(() -> shown(root, row) != null);
+        ProjectJobs.click(shown(root, row));
+        AppSession.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(page, next).setup().get();
+    }
+
+    /** Turns a profile's pager to that tab and waits for the text to show. */
+    public static void showsOnTab(Activity profile, ViewPager pager, int index, String text) {
+        pager.setCurrentItem(index);
+        AppSession.waitFor(() -> shown(profile.getWindow().getDecorView(), text) != null);
+    }
+
+    /** The first shown text view whose text contains part, or null. */
+    public static TextView shown(View v, String part) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = shown(((ViewGroup) v).getChildAt(i), part);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     /** The logged-in member's user id in the current org (the principal the forms send). */

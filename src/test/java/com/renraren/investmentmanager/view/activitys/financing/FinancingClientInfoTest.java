@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 /**
- * J78 view a financing client: the profile the company row opens shows, tab by tab, its information, its
+ * J78 view a financing client: the profile the company list's row opens shows, tab by tab, its information, its
  * contact persons, shareholders, visits and the projects made for it; a visit opens its record.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,45 +51,20 @@ public class FinancingClientInfoTest {
         AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund", String.valueOf(company), 0, 0,
                 null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>())));
 
-        // As the company list's row opens it.
-        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", FinancingClientInfoActivity.class.getName())
-                .putExtra("client_id", company).putExtra("client_name", "Blue River Ltd");
-        FinancingClientInfoActivity profile = Robolectric.buildActivity(FinancingClientInfoActivity.class, intent).setup().get();
-        View root = profile.getWindow().getDecorView();
-        tab(profile, 0, "Li Wei");
-        tab(profile, 1, "Wang Fang");
-        tab(profile, 2, "Zhao Min");
-        tab(profile, 5, "Harbor Fund");
-        tab(profile, 4, "Agreed on a term sheet");
+        FinancingClientInfoActivity profile =
+                ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
+        ViewPager tabs = profile.binding.viewPager;
+        ClientJobs.showsOnTab(profile, tabs, 0, "Li Wei");
+        ClientJobs.showsOnTab(profile, tabs, 1, "Wang Fang");
+        ClientJobs.showsOnTab(profile, tabs, 2, "Zhao Min");
+        ClientJobs.showsOnTab(profile, tabs, 5, "Harbor Fund");
+        ClientJobs.showsOnTab(profile, tabs, 4, "Agreed on a term sheet");
 
-        ProjectJobs.click(find(root, "Agreed on a term sheet"));
+        ProjectJobs.click(ClientJobs.shown(profile.getWindow().getDecorView(), "Agreed on a term sheet"));
         AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(VisitInfoActivity.class.getName(), next.getComponent().getClassName());
         VisitInfoActivity visit = Robolectric.buildActivity(VisitInfoActivity.class, next).setup().get();
-        AppSession.waitFor(() -> find(visit.getWindow().getDecorView(), "Agreed on a term sheet") != null);
-    }
-
-    private static void tab(FinancingClientInfoActivity profile, int index, String text) {
-        profile.binding.viewPager.setCurrentItem(index);
-        View root = profile.getWindow().getDecorView();
-        AppSession.waitFor(() -> find(root, text) != null);
-    }
-
-    /** The first shown text view whose text contains text. */
-    private static android.widget.TextView find(View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown()
-                && ((android.widget.TextView) v).getText().toString().contains(text)) {
-            return (android.widget.TextView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.TextView t = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        AppSession.waitFor(() -> ClientJobs.shown(visit.getWindow().getDecorView(), "Agreed on a term sheet") != null);
     }
 }

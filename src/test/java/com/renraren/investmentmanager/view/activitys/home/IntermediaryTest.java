@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
@@ -19,6 +20,8 @@ import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.bean.SearchInterMediaryBean;
 import com.renraren.investmentmanager.params.GlobalSearchIntermediaryParams;
+import com.renraren.investmentmanager.params.NewProjectParams;
+import com.renraren.investmentmanager.view.activitys.intermediary.IntermediaryActivity;
 import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,12 +41,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.ActivityNewIntermediaryBinding;
 
 /**
- * J79 create an intermediary (the creating half; its profile page is not run): name, abbreviation,
+ * J79 create and view an intermediary: name, abbreviation,
  * contact and phone come back from the input screen, the type from the picker, the principal from the
  * member picker (through SelectionManager, as that screen leaves it); "complete" sends it and the org's
- * intermediary list holds it. The form's rows have no ids: they are the root's children in layout order.
+ * intermediary list holds it; its profile (from the list's row) shows its records tab by tab. The form's rows have no ids: they are the root's children in layout order.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class IntermediaryTest {
     private AppSession s;
 
@@ -108,6 +113,24 @@ public class IntermediaryTest {
         assertEquals(form.getString(R.string.please_select_the_client_responsible_person), AppSession.latestToast());
         assertFalse(form.isFinishing());
         assertEquals(0, await(s.repository.intermediary(new GlobalSearchIntermediaryParams(1))).data.list.size());
+    }
+
+    @Test
+    public void j79_theProfileTabsShowTheIntermediarysRecords() throws Exception {
+        int id = ClientJobs.intermediary(s, "North Star Advisory", "Chen Yu");
+        ClientJobs.contact(s, "intermediary", id, "Liu Yang", "Partner");
+        ClientJobs.visit(s, "intermediary", id, "Signed the engagement letter");
+        await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund", null, 0, 0, null, null, 0, null, null,
+                null, null, 0, 0, null, null, null, List.of(new NewProjectParams.DataBean.ProjectOrganListBean(id)))));
+
+        IntermediaryActivity profile =
+                ClientJobs.openFromList("search_intermediary", "North Star Advisory", IntermediaryActivity.class);
+        ViewPager tabs = profile.binding.viewPager;
+        ClientJobs.showsOnTab(profile, tabs, 0, "02112345678");
+        ClientJobs.showsOnTab(profile, tabs, 1, "Liu Yang");
+        ClientJobs.showsOnTab(profile, tabs, 1, "Chen Yu");
+        ClientJobs.showsOnTab(profile, tabs, 3, "Signed the engagement letter");
+        ClientJobs.showsOnTab(profile, tabs, 4, "Harbor Fund");
     }
 
     /** The form, from the intermediary list's "new" icon. */

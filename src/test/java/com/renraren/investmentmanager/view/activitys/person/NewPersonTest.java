@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,11 +39,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.GeneratedBinding;
 
 /**
- * J80 create an individual client: from the natural-person list's "new" icon, name, phone, status, the
+ * J80 create and view an individual client: from the natural-person list's "new" icon, name, phone, status, the
  * person in charge (member picker), birth date and client type (the org requires it); "complete" sends it and
- * the list holds it. The form's rows have no ids: they are the root's children in layout order.
+ * the list holds it; the profile (from the list's row) shows the person's records tab by tab. The form's rows have no ids: they are the root's children in layout order.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class NewPersonTest {
     private AppSession s;
 
@@ -82,6 +85,19 @@ public class NewPersonTest {
         assertEquals(form.getString(R.string.please_select_the_client_type), AppSession.latestToast());
         assertFalse(form.isFinishing());
         assertEquals(0, await(s.repository.individual(new GlobalSearchIndividualParams(1))).data.list.size());
+    }
+
+    @Test
+    public void j80_theProfileTabsShowThePersonsRecords() throws Exception {
+        int id = ClientJobs.individual(s, "Zhao Min");
+        ClientJobs.contact(s, "individual", id, "Zhao Lei", "Assistant");
+        ClientJobs.visit(s, "individual", id, "Interested in the fund");
+
+        PersonActivity profile = ClientJobs.openFromList("search_customer", "Zhao Min", PersonActivity.class);
+        ViewPager tabs = profile.binding.viewPager;
+        ClientJobs.showsOnTab(profile, tabs, 0, "13700000000");
+        ClientJobs.showsOnTab(profile, tabs, 1, "Zhao Lei");
+        ClientJobs.showsOnTab(profile, tabs, 3, "Interested in the fund");
     }
 
     /** The form, from the natural-person list's "new" icon. */
