@@ -47,6 +47,8 @@ final class ClientRoutes {
     final List<JsonObject> contacts = new ArrayList<>();
     /** company, individual, rate. */
     final List<Object[]> shareholders = new ArrayList<>();
+    final Map<Integer, Doc> docs = new LinkedHashMap<>();
+    private int nextDocId = 1;
     private final MineRoutes crm;
 
     private ClientRoutes(MineRoutes crm) {
@@ -249,6 +251,162 @@ final class ClientRoutes {
         // ---- cooperation: the projects made for a client company (crmId) or with an intermediary (organIds).
         s.auth("app/crm/cooperation/CompanyCoo", c -> cooperation(st, c, p -> String.valueOf(intOf(c.data(), "crmId")).equals(p.crmId)));
         s.auth("app/crm/cooperation/IntermediaryCoo", c -> cooperation(st, c, p -> p.organIds.contains(intOf(c.data(), "crmId"))));
+        r.registerDocs(s, st);
+    }
+
+    /** A client's document or folder (docType 1 a folder, 0 a file); lockState "-1" unlocked, else the locker's user id. */
+    static final class Doc {
+        int id;
+        String docId;
+        String crmId;
+        String crmType;
+        int parentId;
+        int docType;
+        String docName;
+        String rfsId;
+        Store.Member creator;
+        String createTime;
+        String updateTime;
+        String lockState = "-1";
+    }
+
+    private Doc doc(Store.Member m, int id) {
+        Doc d = docs.get(id);
+        if (d == null || d.creator.org != m.org) {
+            throw new Fail(BackendServer.FAIL, "the document does not exist");
+        }
+        return d;
+    }
+
+    private Doc docByDocId(Store.Member m, String docId) {
+        for (Doc d : docs.values()) {
+            if (d.docId.equals(docId) && d.creator.org == m.org) {
+                return d;
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "the document does not exist");
+    }
+
+    /** A name already used in that folder of that client. */
+    private boolean taken(Store.Member m, String crmId, String crmType, int parentId, String name, int except) {
+        for (Doc d : docs.values()) {
+            if (d.creator.org == m.org && d.crmId.equals(crmId) && d.crmType.equals(crmType) && d.parentId == parentId
+                    && d.docName.equals(name) && d.id != except) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void registerDocs(BackendServer s, Store st) {
+        // InsertUnifyFileParams (CRM form): a folder (docType 1) or an uploaded file (rfsId) in a client's folder.
+        s.auth("app/crm/doc/func/insert", c -> {
+            Store.Member m = member(st, c);
+            JsonObject data = c.data();
+            String name = strOf(data, "docName");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "the name is empty");
+            }
+            Doc d = new Doc();
+            d.crmId = String.valueOf(strOf(data, "crmId"));
+            d.crmType = String.valueOf(intOf(data, "crmType"));
+            d.parentId = intOf(data, "parentId");
+            if (taken(m, d.crmId, d.crmType, d.parentId, name.trim(), 0)) {
+                throw new Fail(Routes.DUPLICATE_NAME, "a document of this name exists here");
+            }
+            d.id = nextDocId++;
+            d.docId = String.valueOf(10000 + d.id);
+            d.docType = intOf(data, "docType");
+            d.docName = name.trim();
+            d.rfsId = strOf(data, "rfsId");
+            d.creator = m;
+            d.createTime = Store.time(System.currentTimeMillis());
+            d.updateTime = d.createTime;
+            docs.put(d.id, d);
+            return map("id", String.valueOf(d.id), "docId", d.id, "parentId", String.valueOf(d.parentId),
+                    "createBy", m.userId, "createTime", d.createTime);
+        });
+        // ClientFileParams: one folder (parentId, 0 the root) of a client; pages count from 0.
+        s.auth("app/crm/doc/query", c -> {
+            Store.Member m = member(st, c);
+            JsonObject data = c.data();
+            String name = strOf(data, "docName");
+            List<Object> all = new ArrayList<>();
+            for (Doc d : docs.values()) {
+                if (d.creator.org == m.org && d.crmId.equals(String.valueOf(intOf(data, "crmId")))
+                        && d.crmType.equals(String.valueOf(intOf(data, "crmType"))) && d.parentId == intOf(data, "parentId")
+                        && (name == null || name.isEmpty() || d.docName.contains(name))) {
+                    all.add(map("id", d.id, "docId", d.docId, "docName", d.docName, "docType", d.docType,
+                            "parentId", d.parentId, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
+                            "createTime", d.createTime, "updateTime", d.updateTime, "lockState", d.lockState,
+                            "rfsId", d.rfsId, "docVersionNumber", 1, "delFlag", 0, "orgId", m.org.id,
+                            "type", d.docName.contains(".") ? d.docName.substring(d.docName.lastIndexOf('.') + 1) : ""));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(0, intOf(c.body, "pageNo"));
+            List<Object> content = new ArrayList<>(all.subList(Math.min(all.size(), no * size), Math.min(all.size(), (no + 1) * size)));
+            return map("content", content, "totalElements", all.size(), "totalPages", (all.size() + size - 1) / size,
+                    "number", no, "numberOfElements", content.size());
+        });
+        // A name the folder already holds is refused (the rename dialog checks before renaming).
+        s.auth("app/crm/doc/validate/docName", c -> {
+            Store.Member m = member(st, c);
+            JsonObject data = c.data();
+            if (taken(m, String.valueOf(intOf(data, "crmId")), String.valueOf(intOf(data, "crmType")),
+                    intOf(data, "parentId"), strOf(data, "docName"), 0)) {
+                throw new Fail(Routes.DUPLICATE_NAME, "a document of this name exists here");
+            }
+            return map("flag", true);
+        });
+        s.auth("app/crm/doc/reName", c -> {
+            Store.Member m = member(st, c);
+            Doc d = doc(m, intOf(c.data(), "id"));
+            String name = strOf(c.data(), "docName");
+            if (name == null || name.trim().isEmpty() || !"-1".equals(d.lockState)) {
+                throw new Fail(BackendServer.FAIL, "the document can't be renamed");
+            }
+            if (taken(m, d.crmId, d.crmType, d.parentId, name.trim(), d.id)) {
+                throw new Fail(Routes.DUPLICATE_NAME, "a document of this name exists here");
+            }
+            d.docName = name.trim();
+            d.updateTime = Store.time(System.currentTimeMillis());
+            return null;
+        });
+        // docIds: ids joined by commas; a locked one is refused; a folder goes with what it holds.
+        s.auth("app/crm/doc/deleteCrmDoc", c -> {
+            Store.Member m = member(st, c);
+            for (String id : String.valueOf(strOf(c.data(), "docIds")).split(",")) {
+                Doc d = doc(m, BackendServer.parseInt(id));
+                if (!"-1".equals(d.lockState)) {
+                    throw new Fail(BackendServer.FAIL, "a locked document can't be deleted");
+                }
+                List<Integer> gone = new ArrayList<>(List.of(d.id));
+                for (int i = 0; i < gone.size(); i++) {
+                    for (Doc x : docs.values()) {
+                        if (x.parentId == gone.get(i) && x.crmId.equals(d.crmId) && !gone.contains(x.id)) {
+                            gone.add(x.id);
+                        }
+                    }
+                }
+                gone.forEach(docs::remove);
+            }
+            return null;
+        });
+        s.auth("app/crm/doc/setDocLock", c -> {
+            Store.Member m = member(st, c);
+            docByDocId(m, strOf(c.data(), "docId")).lockState = String.valueOf(m.userId);
+            return null;
+        });
+        s.auth("app/crm/doc/setDocUnLock", c -> {
+            Store.Member m = member(st, c);
+            Doc d = docByDocId(m, strOf(c.data(), "docId"));
+            if (!d.lockState.equals(String.valueOf(m.userId))) {
+                throw new Fail(BackendServer.FAIL, "only who locked it unlocks it");
+            }
+            d.lockState = "-1";
+            return null;
+        });
     }
 
     private static Map<String, Object> cooperation(Store st, BackendServer.Call c, java.util.function.Predicate<Store.Project> of) {

@@ -14,6 +14,7 @@ import com.renraren.investmentmanager.enums.CLIENT_TYPE;
 import com.renraren.investmentmanager.enums.DOC_OPERATION;
 import com.renraren.investmentmanager.event.ClientSelectEvent;
 import com.renraren.investmentmanager.event.FinishClientInfoEvent;
+import com.renraren.investmentmanager.event.FileRefreshEvent;
 import com.renraren.investmentmanager.event.RefreshFileListEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.InsertUnifyFileParams;
@@ -184,7 +185,7 @@ public class FinancingClientInfoViewModel extends ToolbarViewModel<DataRepositor
                                 // The refresh is posted only after a successful insert, so lists
                                 // reload with the new folder.
                                 dismissLoadingDialog();
-                                RxBus.getDefault().post(new RefreshFileListEvent());
+                                RxBus.getDefault().post(new FileRefreshEvent());
                             }
                         })
         );

@@ -1,0 +1,145 @@
+package com.renraren.investmentmanager.view.fragment.financing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.params.ClientFileParams;
+import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet makes a
+ * folder; the folder's sheet renames it (a name the folder already holds is refused), locks it (a locked
+ * folder is not deleted), unlocks and deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class ClientFilesTest {
+    private AppSession s;
+    private int company;
+    private FinancingClientInfoActivity profile;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        company = ClientJobs.company(s, "Blue River Ltd");
+        // The sheets open once camera and storage may be used.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile = ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
+        profile.binding.viewPager.setCurrentItem(3);
+        AppSession.idleFor(500);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aFolderIsMadeRenamedLockedAndDeleted() throws Exception {
+        newFolder("Contracts");
+        sheetOf("Contracts", R.id.tv_file_rename);
+        type("Signed contracts");
+        AppSession.waitFor(() -> names().equals(List.of("Signed contracts")));
+        AppSession.waitFor(() -> ClientJobs.shown(root(), "Signed contracts") != null);
+
+        sheetOf("Signed contracts", R.id.tv_file_lock);
+        AppSession.waitFor(() -> !"-1".equals(docs().get(0).lockState));
+        AppSession.idleFor(1000);
+        sheetOf("Signed contracts", R.id.tv_file_delete);
+        AppSession.idleFor(500);
+        assertEquals(profile.getString(R.string.the_locked_file_cannot_be_deleted), AppSession.latestToast());
+        assertEquals(1, docs().size());
+
+        sheetOf("Signed contracts", R.id.tv_file_lock);
+        AppSession.waitFor(() -> "-1".equals(docs().get(0).lockState));
+        AppSession.idleFor(1000);
+        sheetOf("Signed contracts", R.id.tv_file_delete);
+        AppSession.waitFor(() -> latestDialog() != null);
+        latestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(() -> docs().isEmpty());
+    }
+
+    @Test
+    public void aNameTheFolderHoldsIsRefused() throws Exception {
+        newFolder("Contracts");
+        Thread.sleep(1100);
+        newFolder("Minutes");
+        sheetOf("Minutes", R.id.tv_file_rename);
+        type("Contracts");
+        AppSession.idleFor(1000);
+        assertEquals(List.of("Contracts", "Minutes"), names());
+    }
+
+    /** The toolbar's sheet (its "more" icon runs onRightTextClick), "new folder", a name. */
+    private void newFolder(String name) {
+        profile.binding.toolbar.fifthIcon.performClick();
+        AppSession.idle();
+        root().findViewById(R.id.tv_new_dir).performClick();
+        type(name);
+        AppSession.waitFor(() -> ClientJobs.shown(root(), name) != null);
+    }
+
+    /** The row's operation icon, then that entry of its sheet. */
+    private void sheetOf(String row, int entry) {
+        View line = ClientJobs.shown(root(), row);
+        while (line.findViewById(R.id.iv_file_operation) == null) {
+            line = (View) line.getParent();
+        }
+        line.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.idle();
+        root().findViewById(entry).performClick();
+        AppSession.idle();
+    }
+
+    /** Types into the name dialog and confirms. */
+    private void type(String text) {
+        AppSession.waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.et_rename) != null);
+        Dialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.et_rename)).setText(text);
+        d.findViewById(R.id.tv_yes).performClick();
+        AppSession.idle();
+    }
+
+    private static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View root() {
+        return profile.getWindow().getDecorView();
+    }
+
+    private List<FileBean.ContentBean> docs() {
+        return AppSession.await(s.repository.queryClientFile(new ClientFileParams(0, company, "", "1", 0, "", ""))).data.content;
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (FileBean.ContentBean d : docs()) {
+            names.add(d.docName);
+        }
+        return names;
+    }
+}
