@@ -264,6 +264,7 @@ final class ClientRoutes {
         int docType;
         String docName;
         String rfsId;
+        Long docSize;
         Store.Member creator;
         String createTime;
         String updateTime;
@@ -307,6 +308,15 @@ final class ClientRoutes {
             if (name == null || name.trim().isEmpty()) {
                 throw new Fail(BackendServer.FAIL, "the name is empty");
             }
+            if (intOf(data, "docOperation") == 2) {
+                // A new version of the document docId: it takes the uploaded file's name and storage path.
+                Doc d = docByDocId(m, strOf(data, "docId"));
+                d.docName = name.trim();
+                d.rfsId = strOf(data, "docPath");
+                d.updateTime = Store.time(System.currentTimeMillis());
+                return map("id", String.valueOf(d.id), "docId", BackendServer.parseInt(d.docId), "docVersionRfs", d.rfsId,
+                        "parentId", String.valueOf(d.parentId), "createBy", m.userId, "createTime", d.updateTime);
+            }
             Doc d = new Doc();
             d.crmId = String.valueOf(strOf(data, "crmId"));
             d.crmType = String.valueOf(intOf(data, "crmType"));
@@ -318,13 +328,14 @@ final class ClientRoutes {
             d.docId = String.valueOf(10000 + d.id);
             d.docType = intOf(data, "docType");
             d.docName = name.trim();
-            d.rfsId = strOf(data, "rfsId");
+            d.rfsId = strOf(data, "docPath") != null ? strOf(data, "docPath") : strOf(data, "rfsId");
+            d.docSize = Routes.longOf(data, "docSize");
             d.creator = m;
             d.createTime = Store.time(System.currentTimeMillis());
             d.updateTime = d.createTime;
             docs.put(d.id, d);
-            return map("id", String.valueOf(d.id), "docId", d.id, "parentId", String.valueOf(d.parentId),
-                    "createBy", m.userId, "createTime", d.createTime);
+            return map("id", String.valueOf(d.id), "docId", BackendServer.parseInt(d.docId), "docVersionRfs", d.rfsId,
+                    "parentId", String.valueOf(d.parentId), "createBy", m.userId, "createTime", d.createTime);
         });
         // ClientFileParams: one folder (parentId, 0 the root) of a client; pages count from 0.
         s.auth("app/crm/doc/query", c -> {
@@ -339,7 +350,7 @@ final class ClientRoutes {
                     all.add(map("id", d.id, "docId", d.docId, "docName", d.docName, "docType", d.docType,
                             "parentId", d.parentId, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                             "createTime", d.createTime, "updateTime", d.updateTime, "lockState", d.lockState,
-                            "rfsId", d.rfsId, "docVersionNumber", 1, "delFlag", 0, "orgId", m.org.id,
+                            "rfsId", d.rfsId, "docSize", d.docSize, "docVersionNumber", 1, "delFlag", 0, "orgId", m.org.id,
                             "type", d.docName.contains(".") ? d.docName.substring(d.docName.lastIndexOf('.') + 1) : ""));
                 }
             }

@@ -4,32 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.ClientFileParams;
 import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
+import com.renraren.investmentmanager.view.services.FileService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet makes a
- * folder; the folder's sheet renames it (a name the folder already holds is refused), locks it (a locked
+ * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet uploads a
+ * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), locks it (a locked
  * folder is not deleted), unlocks and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +58,17 @@ public class ClientFilesTest {
         s = AppSession.inOrg("Acme Capital");
         company = ClientJobs.company(s, "Blue River Ltd");
         // The sheets open once camera and storage may be used.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Uploads: on Wi-Fi, to object storage as MainViewModel's upload config names it (COS), through FileService.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        s.repository.saveCurrentUploadIsCos(true);
+        FileService service = Robolectric.buildService(FileService.class).create().get();
+        Intent bind = new Intent(app, FileService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
+                service.onBind(bind));
         profile = ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
         profile.binding.viewPager.setCurrentItem(3);
         AppSession.idleFor(500);
@@ -79,6 +102,27 @@ public class ClientFilesTest {
         AppSession.waitFor(() -> latestDialog() != null);
         latestDialog().findViewById(R.id.tv_yes).performClick();
         AppSession.waitFor(() -> docs().isEmpty());
+    }
+
+    @Test
+    public void aPickedFileIsUploadedIntoTheClientsDocuments() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "term-sheet.pdf");
+        Files.write(file.toPath(), new byte[2048]);
+        profile.binding.toolbar.fifthIcon.performClick();
+        AppSession.idle();
+        root().findViewById(R.id.tv_locolfile_upload).performClick();
+        AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
+        ArrayList<EssFile> picked = new ArrayList<>();
+        picked.add(new EssFile(file));
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+
+        AppSession.waitFor(() -> names().equals(List.of("term-sheet.pdf")));
+        assertEquals(2048L, (long) docs().get(0).docSize);
+        // The user pulls the list down.
+        ((FinancingClientFileFragment) profile.getSupportFragmentManager().getFragments().get(3)).binding.refreshLayout.autoRefresh();
+        AppSession.waitFor(() -> ClientJobs.shown(root(), "term-sheet.pdf") != null);
     }
 
     @Test
