@@ -320,6 +320,10 @@ final class Routes {
             p.currentStageName = strOf(d, "startStageName");
             p.endStageId = intOf(d, "endStageId");
             p.endStageName = strOf(d, "endStageName");
+            p.crmId = strOf(d, "crmId");
+            if (d.get("projectOrganList") != null && d.get("projectOrganList").isJsonArray()) {
+                d.getAsJsonArray("projectOrganList").forEach(o -> p.organIds.add(intOf(o.getAsJsonObject(), "organId")));
+            }
             s.approvals.projectCreated(m, p);
             return projectBean(p, m);
         });

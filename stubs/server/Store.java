@@ -106,6 +106,9 @@ final class Store {
         String createTime;
         int endFlag;
         final Set<Integer> memberIds = new LinkedHashSet<>();
+        /** The client company (CRM id) and the intermediaries (organIds) the new-project form chose. */
+        String crmId;
+        final List<Integer> organIds = new ArrayList<>();
         /** Members who pinned the project (HomeRoutes), and each member's quick-access record id for it. */
         final Set<Integer> topBy = new LinkedHashSet<>();
         final Map<Integer, String> commonBy = new LinkedHashMap<>();
