@@ -152,19 +152,6 @@ final class ChatRoutes {
             }
             return list;
         });
-        s.auth("app/im/groupChat/selectGroupChatMembersOtherMethod", c -> {
-            Group g = r.groupOf(c, intOf(c.data(), "groupId"));
-            List<String> members = new ArrayList<>(g.conversation.members);
-            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
-            int from = Math.max(0, intOf(c.body, "pageNo") - 1) * size;
-            List<Object> list = new ArrayList<>();
-            for (int i = from; i < members.size() && i < from + size; i++) {
-                Store.Account a = r.account(members.get(i));
-                list.add(map("id", (int) a.id, "userName", a.name, "userImg", a.userImg, "crmId", a.crmId(),
-                        "userPhone", a.phone, "userPosition", a.job, "isOwer", a.crmId().equals(g.owner)));
-            }
-            return map("list", list);
-        });
 
         // ---- messages
         s.auth("app/im/chat/message/insertChatMessage", c -> {

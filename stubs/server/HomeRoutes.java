@@ -57,8 +57,6 @@ final class HomeRoutes {
 
     /** accountId:noticeId of the notices each account has read. */
     final java.util.Set<String> noticesRead = new java.util.HashSet<>();
-    /** Share links made by getApplyForLink: key → the project they invite into. */
-    final Map<String, Store.Project> links = new LinkedHashMap<>();
     private int nextMsgId = 1;
 
     private HomeRoutes() {
@@ -383,16 +381,7 @@ final class HomeRoutes {
         });
         // No group chat is made for a project here, so it has no group picture.
         s.auth("app/im/groupChat/getProjectGroupImage", c -> null);
-        s.auth("app/info/link/getApplyForLink", c -> {
-            Store.Member m = member(st, c);
-            Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
-            String key = st.newToken();
-            r.links.put(key, p);
-            String host = c.header("Host");
-            return Routes.map("applyLink", "http://" + host + "/app/info/link/showInfoByInvitation?key=" + key,
-                    "projectName", p.name, "name", c.account.name,
-                    "orgRemainNum", Store.TRIAL_PEOPLE - p.org.members.size());
-        });
+        // app/info/link/getApplyForLink: InviteRoutes (the link the scanner reads back).
 
         // ---- J16 the App Center's applets, in their display order
         s.auth("openplat/applet/getAppAppletList", c -> {
@@ -430,13 +419,22 @@ final class HomeRoutes {
         });
 
         // ---- J24 invite org members by their crm ids (the project is the request's); J26 the invitee answers in their box
+        // People outside the org, or a call without a project, get the org's invitation (InviteRoutes).
+        BackendServer.Handler orgInvite = s.routes.get("app/project/member/inviteUserJoin");
         s.auth("app/project/member/inviteUserJoin", c -> {
             Store.Member m = member(st, c);
+            if (BackendServer.parseInt(c.header("projectId")) == 0) {
+                return orgInvite.handle(c);
+            }
             Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
             List<Object> out = new ArrayList<>();
+            com.google.gson.JsonArray others = new com.google.gson.JsonArray();
             com.google.gson.JsonElement given = c.body.get("data");
             for (com.google.gson.JsonElement e : given != null && given.isJsonArray() ? given.getAsJsonArray() : new com.google.gson.JsonArray()) {
                 String crmId = Routes.strOf(e.getAsJsonObject(), "crmId");
+                if (p.org.members.values().stream().noneMatch(x -> x.account.crmId().equals(crmId))) {
+                    others.add(e);
+                }
                 for (Store.Member to : p.org.members.values()) {
                     if (to.account.crmId().equals(crmId) && !p.memberIds.contains(to.userId)) {
                         ProjectMsg msg = new ProjectMsg();
@@ -451,6 +449,13 @@ final class HomeRoutes {
                         out.add(crmId);
                     }
                 }
+            }
+            if (others.size() > 0) {
+                JsonObject body = c.body.deepCopy();
+                body.add("data", others);
+                BackendServer.Call sub = new BackendServer.Call(c.route, body, c.headers);
+                sub.account = c.account;
+                out.addAll((List<?>) orgInvite.handle(sub));
             }
             return out;
         });

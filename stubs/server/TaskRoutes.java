@@ -53,9 +53,8 @@ final class TaskRoutes {
         /** Working files (RelevantFilesBean) and survey tools (TaskToolBean). */
         final List<Map<String, Object>> files = new ArrayList<>();
         final List<Map<String, Object>> tools = new ArrayList<>();
-        /** Related content (type 0 meeting, 1 task, 2 project file, 3 paper) and approval processes. */
+        /** Related content (type 0 meeting, 1 task, 2 project file, 3 paper). */
         final List<Map<String, Object>> links = new ArrayList<>();
-        final List<Map<String, Object>> processes = new ArrayList<>();
     }
 
     final Map<Integer, Task> tasks = new LinkedHashMap<>();
@@ -139,8 +138,9 @@ final class TaskRoutes {
             long papers = links(k, "3").size();
             long meetings = links(k, "0").size();
             long tasks = links(k, "1").size();
-            return map("all", files + papers + meetings + tasks + k.processes.size(), "taskProjectFileNumber", files,
-                    "taskPaperFiles", papers, "taskMeetings", meetings, "taskProcessNumber", k.processes.size(), "taskTaskNumber", tasks);
+            long processes = s.approvals.links.values().stream().filter(l -> l.taskId == k.id).count();
+            return map("all", files + papers + meetings + tasks + processes, "taskProjectFileNumber", files,
+                    "taskPaperFiles", papers, "taskMeetings", meetings, "taskProcessNumber", processes, "taskTaskNumber", tasks);
         });
         s.auth("app/project/task/getTaskFileNumber", c -> t.task(c, "taskId").files.size());
         s.auth("app/project/task/getTaskToolNumber", c -> t.task(c, "taskId").tools.size());
@@ -337,7 +337,7 @@ final class TaskRoutes {
             }
             return list;
         });
-        s.auth("app/project/task/listTaskContentTaskApproveByTaskId", c -> t.task(c, "taskId").processes);
+        // app/project/task/listTaskContentTaskApproveByTaskId: ApprovalRoutes (the task's approval processes)
         // The picker of tasks to link: the project's stages, each with its tasks.
         s.auth("app/project/task/getRelevanceTask", c -> {
             JsonObject d = c.data();

@@ -66,7 +66,7 @@ public class InviteLinkTest {
         assertEquals(ValidLinkActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("Harbor Fund", page.getStringExtra("project_name"));
         String link = page.getStringExtra("link");
-        assertTrue(link, link.startsWith(s.server.baseUrl() + "app/info/link/showInfoByInvitation?key="));
+        assertTrue(link, link.startsWith(s.server.baseUrl() + "invite?invitaType=1&invitation="));
 
         ValidLinkActivity qr = Robolectric.buildActivity(ValidLinkActivity.class, page).setup().get();
         ImageView code = OrgScreens.<ValidLinkBinding>binding(qr).ivQrCode;
