@@ -419,14 +419,14 @@ final class HomeRoutes {
         });
 
         // ---- J24 invite org members by their crm ids (the project is the request's); J26 the invitee answers in their box
-        // People outside the org, or a call without a project, get the org's invitation (InviteRoutes).
+        // People outside the org, or a call without a project of the org, get the org's invitation (InviteRoutes).
         BackendServer.Handler orgInvite = s.routes.get("app/project/member/inviteUserJoin");
         s.auth("app/project/member/inviteUserJoin", c -> {
             Store.Member m = member(st, c);
-            if (BackendServer.parseInt(c.header("projectId")) == 0) {
+            Store.Project p = st.projects.get(BackendServer.parseInt(c.header("projectId")));
+            if (p == null || p.org != m.org) {
                 return orgInvite.handle(c);
             }
-            Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
             List<Object> out = new ArrayList<>();
             com.google.gson.JsonArray others = new com.google.gson.JsonArray();
             com.google.gson.JsonElement given = c.body.get("data");
