@@ -114,8 +114,12 @@ public class WXAPIFactory {
                 resp.transaction = auth.transaction;
                 resp.state = auth.state;
                 try {
-                    JSONObject answer = get("sns/oauth2/authorize?appid=" + enc(appId) + "&scope=" + enc(auth.scope)
-                            + "&state=" + enc(auth.state) + "&user=" + enc(user()));
+                    JSONObject answer = authorize(auth);
+                    if (answer.has("errcode")) {
+                        // The host no longer knows this device's user: sign in afresh.
+                        forgetUser();
+                        answer = authorize(auth);
+                    }
                     resp.code = answer.getString("code");
                     resp.errCode = BaseResp.ErrCode.ERR_OK;
                 } catch (Exception e) {
@@ -140,13 +144,22 @@ public class WXAPIFactory {
         public void setLogImpl(ILog log) {
         }
 
+        private JSONObject authorize(SendAuth.Req auth) throws IOException, org.json.JSONException {
+            return get("sns/oauth2/authorize?appid=" + enc(appId) + "&scope=" + enc(auth.scope)
+                    + "&state=" + enc(auth.state) + "&user=" + enc(user()));
+        }
+
+        private void forgetUser() {
+            context.getSharedPreferences("wechat_sign_in", Context.MODE_PRIVATE).edit().remove("user").commit();
+        }
+
         /** The WeChat user signed in on this device; the first sign-in makes one on the host. */
         private String user() throws IOException, org.json.JSONException {
             SharedPreferences prefs = context.getSharedPreferences("wechat_sign_in", Context.MODE_PRIVATE);
             String user = prefs.getString("user", null);
             if (user == null) {
                 user = get("sns/signup").getString("user");
-                prefs.edit().putString("user", user).apply();
+                prefs.edit().putString("user", user).commit();
             }
             return user;
         }
@@ -163,7 +176,8 @@ public class WXAPIFactory {
         }
 
         private JSONObject get(String path) throws IOException, org.json.JSONException {
-            String host = context.getSharedPreferences("RD_SP_NAME", Context.MODE_PRIVATE).getString(HOST_SETTING, null);
+            // Read as the app reads its settings (blankj SPUtils).
+            String host = com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString(HOST_SETTING, null);
             if (host == null) {
                 throw new IOException("no sign-in host is set (" + HOST_SETTING + ")");
             }

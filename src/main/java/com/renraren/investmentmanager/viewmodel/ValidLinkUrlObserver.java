@@ -1,13 +1,11 @@
 package com.renraren.investmentmanager.viewmodel;
 
-import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.VistaLinkBean;
 import com.renraren.investmentmanager.network.ResultObserver;
-import com.renraren.investmentmanager.utils.ResourceUtils;
 
 /**
- * 邀请链接已生成：flag 1 打开链接页（voidEvent），否则告知已复制（stringEvent）
+ * 邀请链接已生成：flag 1 打开链接页（voidEvent），否则显示服务端的答复（stringEvent）
  */
 final class ValidLinkUrlObserver extends ResultObserver<BaseResponse<VistaLinkBean>> {
     private final AddMemberMiddleViewModel viewModel;
@@ -24,7 +22,7 @@ final class ValidLinkUrlObserver extends ResultObserver<BaseResponse<VistaLinkBe
         if (flag == 1) {
             viewModel.voidEvent.call();
         } else {
-            viewModel.stringEvent.setValue(ResourceUtils.getStringById(R.string.link_copied));
+            viewModel.stringEvent.setValue(response.msg);
         }
     }
 }

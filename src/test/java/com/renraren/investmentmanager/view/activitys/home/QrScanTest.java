@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -99,6 +100,15 @@ public class QrScanTest {
         RecyclerView list = devices.findViewById(R.id.rvEquipment);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Web", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pc_system)).getText().toString());
+    }
+
+    @Test
+    public void j08_aCodeTheServerDidNotIssueIsRefused() throws Exception {
+        QRCameraActivity scanner = scanPicture(s.server.baseUrl() + "web/login?uuid=not-issued&loginType=1");
+        waitFor(() -> "the QR code is invalid".equals(AppSession.latestToast()));
+        AppSession.idleFor(1000);
+        assertFalse(texts(scanner.getWindow().getDecorView()).contains(AppSession.PHONE));
+        assertFalse(scanner.isFinishing());
     }
 
     @Test

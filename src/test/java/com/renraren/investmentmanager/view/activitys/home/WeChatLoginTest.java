@@ -81,6 +81,20 @@ public class WeChatLoginTest {
         assertEquals(PHONE, SPUtils.getInstance("RD_SP_NAME").getString("USER_NAME"));
     }
 
+    @Test
+    public void j04_aWrongCodeBindsNothing() {
+        LoginAccountUpdateActivity bind = Robolectric.buildActivity(LoginAccountUpdateActivity.class, next(tapWeChat())).setup().get();
+        ((EditText) bind.findViewById(R.id.phoneEdit)).setText(PHONE);
+        bind.findViewById(R.id.sendCodeButton).performClick();
+        waitFor(() -> s.server.smsCode(PHONE) != null);
+        ((EditText) bind.findViewById(R.id.codeEdit)).setText("x" + s.server.smsCode(PHONE));
+        bind.findViewById(R.id.submitButton).performClick();
+        waitFor(() -> "wrong verification code".equals(AppSession.latestToast()));
+        AppSession.idleFor(1000);
+        assertFalse(bind.isFinishing());
+        assertEquals("", SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN"));
+    }
+
     /** The phone-login page's WeChat button (terms agreed); WeChat answers in WXEntryActivity. */
     private WXEntryActivity tapWeChat() {
         LoginHolderActivity login = Robolectric.buildActivity(LoginHolderActivity.class).setup().get();
