@@ -157,6 +157,19 @@ public final class AppSession {
         }
     }
 
+    /** The next screen the activity starts (waiting for it), past the permission requests. */
+    public static android.content.Intent nextScreen(android.app.Activity from) {
+        AtomicReference<android.content.Intent> next = new AtomicReference<>();
+        waitFor(() -> {
+            android.content.Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) {
+                next.set(i);
+            }
+            return next.get() != null;
+        });
+        return next.get();
+    }
+
     /** The text of the app's latest toast (its own tv_toast view), or null. */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * J07 cancel my account: Settings → account management → the confirm that unlocks after 5 s →
@@ -51,13 +49,13 @@ public class CancelAccountTest {
     public void j07_cancelsTheAccount() throws Exception {
         s = AppSession.loggedIn();
         AccountManagerActivity manager = confirmCancellation();
-        Intent toCancel = next(manager);
+        Intent toCancel = AppSession.nextScreen(manager);
         assertEquals(CancelAccountActivity.class.getName(), toCancel.getComponent().getClassName());
 
         CancelAccountActivity cancel = Robolectric.buildActivity(CancelAccountActivity.class, toCancel).setup().get();
         cancel.findViewById(R.id.confirmButton).performClick();
         waitFor(cancel::isFinishing);
-        assertEquals(LoginHolderActivity.class.getName(), next(cancel).getComponent().getClassName());
+        assertEquals(LoginHolderActivity.class.getName(), AppSession.nextScreen(cancel).getComponent().getClassName());
         assertTrue(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
         String key = await(s.repository.getRSAKey()).data;
         String cipher = RsaUtils.encryptDataByPublicKey(AppSession.PASSWORD.getBytes(), RsaUtils.keyStrToPublicKey(key));
@@ -83,7 +81,7 @@ public class CancelAccountTest {
         SettingActicity settings = Robolectric.buildActivity(SettingActicity.class).setup().get();
         ViewGroup rows = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
         rows.getChildAt(5).performClick();
-        Intent toManager = next(settings);
+        Intent toManager = AppSession.nextScreen(settings);
         assertEquals(AccountManagerActivity.class.getName(), toManager.getComponent().getClassName());
 
         AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class, toManager).setup().get();
@@ -100,12 +98,5 @@ public class CancelAccountTest {
         waitFor(() -> unlocked.equals(yes.getText().toString()));
         yes.performClick();
         return manager;
-    }
-
-    private static Intent next(Activity from) {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        waitFor(() -> next.updateAndGet(i -> i != null && i.getComponent() != null ? i
-                : shadowOf(from).getNextStartedActivity()) != null && next.get().getComponent() != null);
-        return next.get();
     }
 }

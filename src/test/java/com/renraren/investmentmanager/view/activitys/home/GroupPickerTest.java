@@ -10,9 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity;
@@ -57,22 +56,14 @@ public class GroupPickerTest {
         View root = picker.getWindow().getDecorView();
         String myGroup = picker.getString(R.string.my_group);
         waitFor(() -> find(root, myGroup) != null);
-        row(root, myGroup).performClick();
+        ProjectJobs.click(find(root, myGroup));
         waitFor(() -> find(root, "Deal team") != null);
-        row(root, "Deal team").performClick();
+        ProjectJobs.click(find(root, "Deal team"));
         waitFor(() -> texts(root).contains(peer.name));
         assertTrue(texts(root).contains(AppSession.PHONE));
     }
 
-    /** The list row whose text starts with text (a row may add a count), in the list shown last. */
-    private static View row(View root, String text) {
-        View v = find(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
+    /** The last shown text view whose text starts with text (a row may add a count), in the list shown last. */
     private static View find(View v, String text) {
         View found = null;
         if (v.getVisibility() != View.VISIBLE) {

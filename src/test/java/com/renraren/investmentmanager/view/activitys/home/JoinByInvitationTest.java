@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -67,7 +65,7 @@ public class JoinByInvitationTest {
         RecyclerView sessions = tab.getView().findViewById(R.id.recyclerView);
         waitFor(() -> sessions.getChildCount() == 1);
         sessions.getChildAt(0).performClick();
-        Intent toBox = next(main);
+        Intent toBox = AppSession.nextScreen(main);
         assertEquals(ContainerActivity.class.getName(), toBox.getComponent().getClassName());
 
         ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, toBox).setup().get();
@@ -82,7 +80,7 @@ public class JoinByInvitationTest {
         assertTrue(await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.stream()
                 .anyMatch(o -> o.id == orgId));
         list.getChildAt(0).findViewById(R.id.tv_join_org).performClick();
-        Intent toOrg = next(box);
+        Intent toOrg = AppSession.nextScreen(box);
         assertEquals(MainActivity.class.getName(), toOrg.getComponent().getClassName());
         assertEquals(20, toOrg.getIntExtra("goto_location", 0));
         OrgBean current = s.repository.loadDefaultOrgInfo();
@@ -95,10 +93,10 @@ public class JoinByInvitationTest {
         // The system-message push, tapped: the splash reads its ext and the main screen opens the box.
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("ext", "{\"type\":7}");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
-        Intent toMain = next(splash);
+        Intent toMain = AppSession.nextScreen(splash);
         assertEquals(2, toMain.getIntExtra("goto_location", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, next(main)).setup().get();
+        ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, AppSession.nextScreen(main)).setup().get();
         View root = box.getWindow().getDecorView();
         waitFor(() -> texts(root).contains(AppSession.PHONE + " invites you to join the org Acme Capital"));
         RecyclerView list = root.findViewById(R.id.recyclerView);
@@ -131,12 +129,5 @@ public class JoinByInvitationTest {
         String key = await(s.repository.getRSAKey()).data;
         String cipher = RsaUtils.encryptDataByPublicKey(password.getBytes(), RsaUtils.keyStrToPublicKey(key));
         return await(s.repository.login(new LoginParams(phone, cipher, key))).data;
-    }
-
-    private static Intent next(Activity from) {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        waitFor(() -> next.updateAndGet(i -> i != null && i.getComponent() != null ? i
-                : shadowOf(from).getNextStartedActivity()) != null && next.get().getComponent() != null);
-        return next.get();
     }
 }

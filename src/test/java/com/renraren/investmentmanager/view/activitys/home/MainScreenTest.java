@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.params.CreateOrgParams;
 import com.renraren.investmentmanager.ui.NavigationTabLayout;
@@ -94,17 +95,13 @@ public class MainScreenTest {
         // On the Documents tab the org's name in the toolbar opens the pop-up, which lists both orgs.
         ((View) ((NavigationTabLayout) main.findViewById(R.id.tl_1)).getTitleView(1).getParent()).performClick();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(current));
-        withText(main.getWindow().getDecorView(), current).performClick();
+        ProjectJobs.withText(main.getWindow().getDecorView(), current).performClick();
         AppSession.idle();
         java.lang.reflect.Field pop = MainActivity.class.getDeclaredField("mOrgPopWindow");
         pop.setAccessible(true);
         View list = ((razerdp.basepopup.BasePopupWindow) pop.get(main)).getContentView();
         waitFor(() -> texts(list).containsAll(List.of("Lakeside", "Hillside")));
-        View row = withText(list, other);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        ProjectJobs.click(ProjectJobs.withText(list, other));
 
         assertEquals(onLakeside ? hillside : lakeside, SPUtils.getInstance("RD_SP_NAME").getInt("org_id"));
         android.content.Intent again = shadowOf(main).getNextStartedActivity();
@@ -115,26 +112,6 @@ public class MainScreenTest {
         ((View) tabs.getTitleView(1).getParent()).performClick();
         waitFor(() -> texts(reloaded.getWindow().getDecorView()).contains(other));
     }
-
-    /** The first visible text view under v showing text. */
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The second start: splash finds the saved token and opens MainActivity, which is then run. */
     private MainActivity startFromSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

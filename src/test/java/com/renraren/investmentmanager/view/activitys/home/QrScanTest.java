@@ -50,7 +50,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
@@ -84,7 +83,7 @@ public class QrScanTest {
         QRCameraActivity scanner = scanPicture(webLoginCode());
         View root = scanner.getWindow().getDecorView();
         waitFor(() -> texts(root).contains(AppSession.PHONE));
-        withText(root, scanner.getString(R.string.confirm_login)).performClick();
+        ProjectJobs.withText(root, scanner.getString(R.string.confirm_login)).performClick();
         waitFor(scanner::isFinishing);
 
         // The Message tab shows the web login and opens the devices page, which lists it.
@@ -96,7 +95,7 @@ public class QrScanTest {
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
         tab.getView().findViewById(R.id.pcOnlineLayout).performClick();
         EquipmentLoginActivity devices = Robolectric.buildActivity(EquipmentLoginActivity.class,
-                next(again, EquipmentLoginActivity.class)).setup().get();
+                AppSession.nextScreen(again)).setup().get();
         RecyclerView list = devices.findViewById(R.id.rvEquipment);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Web", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pc_system)).getText().toString());
@@ -158,7 +157,7 @@ public class QrScanTest {
         }
         MainActivity fromShortcut = Robolectric.buildActivity(MainActivity.class, scanning).setup().get();
         QRCameraActivity scanner = Robolectric.buildActivity(QRCameraActivity.class,
-                next(fromShortcut, QRCameraActivity.class)).setup().get();
+                AppSession.nextScreen(fromShortcut)).setup().get();
         scanner.findViewById(R.id.layout_view_scan_from_file).performClick();
         Intent pick = shadowOf(scanner).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -185,32 +184,5 @@ public class QrScanTest {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static Intent next(Activity from, Class<?> screen) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                found.set(i);
-            }
-            return found.get() != null;
-        });
-        return found.get();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

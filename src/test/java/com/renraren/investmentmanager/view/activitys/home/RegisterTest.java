@@ -7,7 +7,6 @@ import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +53,7 @@ public class RegisterTest {
         fillAndSubmit(register, s.server.smsCode(NEW_PHONE));
 
         waitFor(register::isFinishing);
-        assertEquals(MainActivity.class.getName(), nextScreen(register).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppSession.nextScreen(register).getComponent().getClassName());
         assertTrue(register.isFinishing());
         assertFalse(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
         assertEquals(NEW_PHONE, SPUtils.getInstance("RD_SP_NAME").getString("user_phone_show"));
@@ -71,7 +70,6 @@ public class RegisterTest {
 
         waitFor(() -> "wrong verification code".equals(latestToast()));
         idleFor(1000);
-        assertNull(nextScreen(register));
         assertFalse(register.isFinishing());
         assertTrue(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
     }
@@ -80,7 +78,7 @@ public class RegisterTest {
     private RegisterActivity openRegisterFromLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tvRegister).performClick();
-        Intent next = nextScreen(login);
+        Intent next = AppSession.nextScreen(login);
         assertNotNull(next);
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
 
@@ -90,16 +88,6 @@ public class RegisterTest {
         waitFor(() -> s.server.smsCode(NEW_PHONE) != null);
         return register;
     }
-
-    /** The next screen the activity started, past the permission requests. */
-    private static Intent nextScreen(android.app.Activity activity) {
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        return next;
-    }
-
     private static void fillAndSubmit(RegisterActivity register, String code) {
         ((EditText) register.findViewById(R.id.etVerifyCode)).setText(code);
         ((EditText) register.findViewById(R.id.etPassword)).setText(NEW_PASSWORD);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -59,7 +58,7 @@ public class WeChatLoginTest {
     @Test
     public void j04_bindsWeChatToThePhoneOnceThenLogsInWithIt() {
         WXEntryActivity answer = tapWeChat();
-        Intent toBind = next(answer);
+        Intent toBind = AppSession.nextScreen(answer);
         assertEquals(LoginAccountUpdateActivity.class.getName(), toBind.getComponent().getClassName());
 
         LoginAccountUpdateActivity bind = Robolectric.buildActivity(LoginAccountUpdateActivity.class, toBind).setup().get();
@@ -68,7 +67,7 @@ public class WeChatLoginTest {
         waitFor(() -> s.server.smsCode(PHONE) != null);
         ((EditText) bind.findViewById(R.id.codeEdit)).setText(s.server.smsCode(PHONE));
         bind.findViewById(R.id.submitButton).performClick();
-        assertEquals(MainActivity.class.getName(), next(bind).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppSession.nextScreen(bind).getComponent().getClassName());
         assertFalse(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
 
         // Logged out, the WeChat button now logs the bound account straight in.
@@ -76,14 +75,14 @@ public class WeChatLoginTest {
         SPUtils.getInstance("RD_SP_NAME").remove("crm_id");
         SPUtils.getInstance("RD_SP_NAME").remove("USER_NAME");
         WXEntryActivity again = tapWeChat();
-        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppSession.nextScreen(again).getComponent().getClassName());
         assertFalse(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
         assertEquals(PHONE, SPUtils.getInstance("RD_SP_NAME").getString("USER_NAME"));
     }
 
     @Test
     public void j04_aWrongCodeBindsNothing() {
-        LoginAccountUpdateActivity bind = Robolectric.buildActivity(LoginAccountUpdateActivity.class, next(tapWeChat())).setup().get();
+        LoginAccountUpdateActivity bind = Robolectric.buildActivity(LoginAccountUpdateActivity.class, AppSession.nextScreen(tapWeChat())).setup().get();
         ((EditText) bind.findViewById(R.id.phoneEdit)).setText(PHONE);
         bind.findViewById(R.id.sendCodeButton).performClick();
         waitFor(() -> s.server.smsCode(PHONE) != null);
@@ -104,13 +103,5 @@ public class WeChatLoginTest {
         waitFor(() -> toWeChat.updateAndGet(i -> i != null ? i : shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(WXEntryActivity.class.getName(), toWeChat.get().getComponent().getClassName());
         return Robolectric.buildActivity(WXEntryActivity.class, toWeChat.get()).setup().get();
-    }
-
-    private static Intent next(Activity from) {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        waitFor(() -> next.updateAndGet(i -> i != null && i.getComponent() != null ? i
-                : shadowOf(from).getNextStartedActivity()) != null && next.get().getComponent() != null);
-        idle();
-        return next.get();
     }
 }
