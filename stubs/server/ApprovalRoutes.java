@@ -41,6 +41,8 @@ final class ApprovalRoutes {
     private static final String[][] BUTTONS = {{"同意", "yes"}, {"不同意", "no"}};
     /** Category of an approval started by a task's process: a general approval. */
     static final int GENERAL = 1;
+    /** Category of the approval of a new project (its own page, NewProjectAuditActivity). */
+    static final int NEW_PROJECT = 7;
 
     static final class Process {
         int id;
@@ -85,7 +87,8 @@ final class ApprovalRoutes {
         final List<Map<String, Object>> records = new ArrayList<>();
         final Set<Integer> meetings = new LinkedHashSet<>();
         final Set<Integer> votes = new LinkedHashSet<>();
-        final Set<Integer> related = new LinkedHashSet<>();
+        /** Approvals related to this one: the relation's id (relevancyApprovalId) → the related approval's id. */
+        final Map<Integer, Integer> related = new LinkedHashMap<>();
 
         String taskId() {
             return id + "-" + step;
@@ -99,6 +102,12 @@ final class ApprovalRoutes {
     final Map<Integer, Process> processes = new LinkedHashMap<>();
     final Map<Integer, Link> links = new LinkedHashMap<>();
     final Map<Integer, Approval> approvals = new LinkedHashMap<>();
+    /** Each member's approval messages (SysMsgBean), newest last: the approval box of the Message tab. */
+    final Map<Store.Member, List<Map<String, Object>>> notices = new LinkedHashMap<>();
+    private int nextNoticeId = 1;
+    private int nextRelationId = 1;
+    /** An org's process that approves each project created in it (orgs that require approval of new projects). */
+    final Map<Store.Org, Process> projectProcesses = new LinkedHashMap<>();
     private int nextProcessId = 1;
     private int nextLinkId = 1;
     private int nextApprovalId = 1;
@@ -131,6 +140,14 @@ final class ApprovalRoutes {
             }
             r.processes.put(p.id, p);
             return p.id;
+        });
+        s.auth("console/audit/project/process", c -> {
+            Process p = r.processes.get(intOf(c.data(), "processId"));
+            if (p == null || p.org.owner != c.account) {
+                throw new Fail(BackendServer.FAIL, "only the org's owner sets up processes");
+            }
+            r.projectProcesses.put(p.org, p);
+            return "";
         });
         s.auth("app/project/audit/select_list_project_user", c -> {
             Store.Member m = member(st, c);
@@ -197,6 +214,40 @@ final class ApprovalRoutes {
         s.auth("app/project/audit/my_apply_list", c -> r.list(c, a -> a.applicant == member(st, c)));
         s.auth("app/project/audit/my_carbon_copy_list", c -> r.list(c, a -> a.copied.contains(member(st, c))));
 
+        // ---- the approval box: its messages, and the approval a message is about
+        s.auth("app/sys/message/queryApproveMsg", c -> {
+            List<Map<String, Object>> mine = r.notices.getOrDefault(member(st, c), new ArrayList<>());
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> n : mine) {
+                list.add(0, n);
+            }
+            return page(c, list);
+        });
+        // The session list (ChatRoutes) with each approval box added; reading a box marks its messages read.
+        BackendServer.Handler sessions = s.routes.get("app/im/chat/session/v140/getChatSessions");
+        s.auth("app/im/chat/session/v140/getChatSessions", c -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> out = (Map<String, Object>) sessions.handle(c);
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) out.get("chatSessions");
+            list.addAll(r.boxSessions(c.account));
+            return out;
+        });
+        BackendServer.Handler read = s.routes.get("app/im/chat/session/readChatSession");
+        s.auth("app/im/chat/session/readChatSession", c -> {
+            String box = strOf(c.data(), "sessionId");
+            if (box == null || !box.startsWith("approval_msg:")) {
+                return read.handle(c);
+            }
+            for (Map.Entry<Store.Member, List<Map<String, Object>>> e : r.notices.entrySet()) {
+                if (e.getKey().account == c.account && box.equals("approval_msg:" + e.getKey().org.id + ":" + e.getKey().userId)) {
+                    e.getValue().forEach(n -> n.put("readFlag", 1));
+                }
+            }
+            return true;
+        });
+        s.auth("app/project/audit/queryApprovalById", c -> item(r.approval(c, "approvalId")));
+
         // ---- before and on the approval page
         s.auth("app/project/audit/check_approval", c -> {
             r.step(c, member(st, c));
@@ -222,6 +273,23 @@ final class ApprovalRoutes {
                 list.add(map("name", b[0], "value", b[1], "isSelect", false));
             }
             return list;
+        });
+
+        // The project-creation approval page reads the project (ProjectDescBean) through this route.
+        s.auth("app/project/info/getProjectInfo", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = st.projects.get(BackendServer.parseInt(strOf(c.data(), "id")));
+            if (p == null || p.org != m.org) {
+                throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+            }
+            List<String> names = new ArrayList<>();
+            for (int id : p.memberIds) {
+                names.add(st.members.get(id).account.name);
+            }
+            List<Object> team = List.of(map("projectId", "" + p.id, "roleName", "项目成员", "usNameList", names));
+            return map("id", p.id, "name", p.name, "code", p.code, "abbreviation", p.abbreviation,
+                    "description", p.description, "financePath", p.financingName, "startTime", p.startTime,
+                    "endTime", p.endTime, "crmId", 0, "createByName", p.creator.account.name, "projectMemberInfo", team);
         });
 
         // ---- history: each record (approval_record_list), or each approver's tier with its people (…_new)
@@ -367,6 +435,32 @@ final class ApprovalRoutes {
             r.approval(c, "approvalId").votes.remove(intOf(c.data(), "voteId"));
             return "";
         });
+        // ---- approvals related to an approval
+        s.auth("app/project/audit/relateApproval", c -> {
+            Approval a = r.approval(c, "approvalId");
+            Approval other = r.approval(c, "relateApprovalId");
+            if (!a.related.containsValue(other.id)) {
+                a.related.put(r.nextRelationId++, other.id);
+            }
+            return "";
+        });
+        s.auth("app/project/audit/cancelApproval", c -> {
+            int relation = BackendServer.parseInt(strOf(c.data(), "id"));
+            for (Approval a : r.approvals.values()) {
+                a.related.remove(relation);
+            }
+            return "";
+        });
+        s.auth("app/project/audit/getApproval", c -> {
+            Approval a = r.approval(c, "approvalId");
+            for (Map.Entry<Integer, Integer> e : a.related.entrySet()) {
+                Map<String, Object> row = item(r.approvals.get(e.getValue()));
+                row.put("relateFlag", true);
+                row.put("relevancyApprovalId", e.getKey());
+                return row;
+            }
+            throw new Fail(BackendServer.FAIL, "no approval is related to this one");
+        });
         // Whether the project has ended (no new meeting or vote is added for its approvals then).
         s.auth("app/project/audit/queryProjectEnd", c -> {
             Store.Project p = st.projects.get(intOf(c.data(), "projectId"));
@@ -421,6 +515,7 @@ final class ApprovalRoutes {
         } else if (++a.step >= a.approvers.size()) {
             a.status = PASSED;
         }
+        notifyStep(a);
         return "";
     }
 
@@ -428,21 +523,72 @@ final class ApprovalRoutes {
     void taskCompleted(Store.Member m, TaskRoutes.Task k) {
         for (Link l : links.values()) {
             if (l.taskId == k.id) {
-                Approval a = new Approval();
-                a.id = nextApprovalId++;
-                a.categoryId = GENERAL;
-                a.categoryName = l.name;
-                a.process = l.process;
-                a.subject = k.name;
-                a.project = k.project;
-                a.applicant = m;
-                a.createDate = Store.time(System.currentTimeMillis());
-                a.approvers.addAll(l.process.approvers);
-                a.copied.addAll(l.process.copied);
-                record(a, m, "提交", null);
-                approvals.put(a.id, a);
+                start(m, l.process, GENERAL, l.name, k.name, k.project);
             }
         }
+    }
+
+    /** A project was created by m: in an org that requires approval of new projects, its process starts one. */
+    void projectCreated(Store.Member m, Store.Project p) {
+        Process process = projectProcesses.get(p.org);
+        if (process != null) {
+            start(m, process, NEW_PROJECT, process.name, p.name, p);
+        }
+    }
+
+    private void start(Store.Member m, Process process, int categoryId, String categoryName, String subject, Store.Project p) {
+        Approval a = new Approval();
+        a.id = nextApprovalId++;
+        a.categoryId = categoryId;
+        a.categoryName = categoryName;
+        a.process = process;
+        a.subject = subject;
+        a.project = p;
+        a.applicant = m;
+        a.createDate = Store.time(System.currentTimeMillis());
+        a.approvers.addAll(process.approvers);
+        a.copied.addAll(process.copied);
+        record(a, m, "提交", null);
+        approvals.put(a.id, a);
+        notifyStep(a);
+        for (Store.Member cc : a.copied) {
+            notify(cc, a, 3, a.applicant.account.name + " 的" + a.categoryName + "抄送给你");
+        }
+    }
+
+    /** The approver whose turn it is gets a message with the approve button (type 1); an ended approval tells its applicant (type 2). */
+    private void notifyStep(Approval a) {
+        if (a.current() != null) {
+            notify(a.current(), a, 1, a.applicant.account.name + " 提交的" + a.categoryName + "待你审批");
+        } else {
+            notify(a.applicant, a, 2, "你提交的" + a.categoryName + a.status);
+        }
+    }
+
+    private void notify(Store.Member to, Approval a, int type, String text) {
+        notices.computeIfAbsent(to, k -> new ArrayList<>()).add(map("id", "" + nextNoticeId++, "type", type,
+                "context", text, "title", a.categoryName, "approveId", a.id, "orgId", to.org.id,
+                "projectId", a.project.id, "projectName", a.project.name, "orgName", to.org.orgName,
+                "categoryId", a.categoryId, "sendTime", System.currentTimeMillis(), "readFlag", 0));
+    }
+
+    /** The approval box session (ChatSessionsBean, to "approval_msg:orgId:userId") of each org where the account has messages. */
+    List<Object> boxSessions(Store.Account account) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Store.Member, List<Map<String, Object>>> e : notices.entrySet()) {
+            Store.Member m = e.getKey();
+            if (m.account == account && !e.getValue().isEmpty()) {
+                Map<String, Object> last = e.getValue().get(e.getValue().size() - 1);
+                long unread = e.getValue().stream().filter(n -> Integer.valueOf(0).equals(n.get("readFlag"))).count();
+                String to = "approval_msg:" + m.org.id + ":" + m.userId;
+                list.add(map("id", to, "sessionId", to, "type", 3, "name", m.org.orgName, "from", account.crmId(),
+                        "to", to, "top", false, "disturb", 0, "delFlag", false, "show", true, "unreadNum", unread,
+                        "updateTime", last.get("sendTime"), "lastModifyTime", last.get("sendTime"),
+                        "lastMessageText", new com.google.gson.Gson().toJson(map("text", last.get("context"),
+                                "messageType", 0, "sessionId", to, "sessionType", 3))));
+            }
+        }
+        return list;
     }
 
     /** A record of the approval; an approver's carries the tier (1, 2, …) of the step it decided. */
@@ -461,14 +607,25 @@ final class ApprovalRoutes {
             d.getAsJsonArray("queryState").forEach(e -> states.add(e.getAsInt()));
         }
         String word = strOf(d, "searchChar");
+        // Picking approvals to relate to another (approvalId): that one is left out, each row says whether it is related.
+        Approval base = approvals.get(BackendServer.parseInt(strOf(d, "approvalId")));
         List<Object> out = new ArrayList<>();
         List<Approval> all = new ArrayList<>(approvals.values());
         java.util.Collections.reverse(all);
         for (Approval a : all) {
-            if (filter.test(a) && (states.isEmpty() || states.contains(STATES.get(a.status)))
+            if (filter.test(a) && a != base && (states.isEmpty() || states.contains(STATES.get(a.status)))
                     && (word == null || word.isEmpty() || a.categoryName.contains(word) || a.project.name.contains(word)
                     || a.applicant.account.name.contains(word))) {
-                out.add(item(a));
+                Map<String, Object> row = item(a);
+                if (base != null) {
+                    base.related.forEach((relation, id) -> {
+                        if (id == a.id) {
+                            row.put("relateFlag", true);
+                            row.put("relevancyApprovalId", relation);
+                        }
+                    });
+                }
+                out.add(row);
             }
         }
         return page(c, out);

@@ -106,9 +106,14 @@ final class Store {
         String createTime;
         int endFlag;
         final Set<Integer> memberIds = new LinkedHashSet<>();
+        /** The client company (CRM id) and the intermediaries (organIds) the new-project form chose. */
+        String crmId;
+        final List<Integer> organIds = new ArrayList<>();
         /** Members who pinned the project (HomeRoutes), and each member's quick-access record id for it. */
         final Set<Integer> topBy = new LinkedHashSet<>();
         final Map<Integer, String> commonBy = new LinkedHashMap<>();
+        /** Each member's project roles (HomeRoutes.ROLES ids); unset: the creator's or a member's default. */
+        final Map<Integer, List<Integer>> roles = new LinkedHashMap<>();
     }
 
     /** One login of an account on a device, with the exit that ends it (app/behavior/addAppLoginAndExitTime). */
@@ -133,6 +138,8 @@ final class Store {
     final List<InviteRoutes.SysMsg> sysMsgs = new ArrayList<>();
     /** Schedules, meetings, votes and approvals (AgendaRoutes). */
     final AgendaRoutes.Agenda agenda = new AgendaRoutes.Agenda();
+    /** The object storage's folder: REGION/BUCKET/KEY files (FileRoutes' file route). */
+    java.io.File objects;
     private long nextAccountId = 10001;
     private int nextOrgId = 1;
     private int nextUserId = 1001;
