@@ -140,7 +140,7 @@ final class ChatRoutes {
             r.groups.put(g.id, g);
             return g.id;
         });
-        // The pickers' "my groups": the groups the crm id is in, then one group's members, a page at a time.
+        // The pickers' "my groups": the groups the crm id is in (a group's members: selectGroupChatMembersOtherMethod below).
         s.auth("app/im/groupChat/selectAllGroupChatByCrmId", c -> {
             String crmId = strOf(c.data(), "crmId");
             List<Object> list = new ArrayList<>();
