@@ -269,6 +269,18 @@ final class ClientRoutes {
         String createTime;
         String updateTime;
         String lockState = "-1";
+        /** FileVersionBean of each upload, the first one first. */
+        final List<Map<String, Object>> versions = new ArrayList<>();
+
+        void addVersion(Store.Member m, String name, String rfs, Long size) {
+            docName = name;
+            rfsId = rfs;
+            docSize = size;
+            updateTime = Store.time(System.currentTimeMillis());
+            versions.add(map("id", versions.size() + 1, "docId", docId, "docName", name, "rfsId", rfs, "docRfs", rfs,
+                    "docSize", size == null ? 0L : size, "docVersionNumber", versions.size() + 1, "delFlag", 0,
+                    "updateBy", m.userId, "userName", m.account.name, "updateTime", updateTime));
+        }
     }
 
     private Doc doc(Store.Member m, int id) {
@@ -309,13 +321,9 @@ final class ClientRoutes {
                 throw new Fail(BackendServer.FAIL, "the name is empty");
             }
             if (intOf(data, "docOperation") == 2) {
-                // A new version of the document docId: it takes the uploaded file's name and storage path.
-                Doc d = docByDocId(m, strOf(data, "docId"));
-                d.docName = name.trim();
-                d.rfsId = strOf(data, "docPath");
-                d.updateTime = Store.time(System.currentTimeMillis());
-                return map("id", String.valueOf(d.id), "docId", BackendServer.parseInt(d.docId), "docVersionRfs", d.rfsId,
-                        "parentId", String.valueOf(d.parentId), "createBy", m.userId, "createTime", d.updateTime);
+                // The upload of a new version: recorded by addDocVersion, which names the document.
+                return map("rfsId", strOf(data, "docPath"), "docPath", strOf(data, "docPath"),
+                        "docVersionRfs", strOf(data, "docPath"), "createBy", m.userId);
             }
             Doc d = new Doc();
             d.crmId = String.valueOf(strOf(data, "crmId"));
@@ -333,6 +341,9 @@ final class ClientRoutes {
             d.creator = m;
             d.createTime = Store.time(System.currentTimeMillis());
             d.updateTime = d.createTime;
+            if (d.docType == 0) {
+                d.addVersion(m, d.docName, d.rfsId, d.docSize);
+            }
             docs.put(d.id, d);
             return map("id", String.valueOf(d.id), "docId", BackendServer.parseInt(d.docId), "docVersionRfs", d.rfsId,
                     "parentId", String.valueOf(d.parentId), "createBy", m.userId, "createTime", d.createTime);
@@ -350,7 +361,7 @@ final class ClientRoutes {
                     all.add(map("id", d.id, "docId", d.docId, "docName", d.docName, "docType", d.docType,
                             "parentId", d.parentId, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                             "createTime", d.createTime, "updateTime", d.updateTime, "lockState", d.lockState,
-                            "rfsId", d.rfsId, "docSize", d.docSize, "docVersionNumber", 1, "delFlag", 0, "orgId", m.org.id,
+                            "rfsId", d.rfsId, "docSize", d.docSize, "docVersionNumber", Math.max(1, d.versions.size()), "delFlag", 0, "orgId", m.org.id,
                             "type", d.docName.contains(".") ? d.docName.substring(d.docName.lastIndexOf('.') + 1) : ""));
                 }
             }
@@ -402,6 +413,36 @@ final class ClientRoutes {
                 }
                 gone.forEach(docs::remove);
             }
+            return null;
+        });
+        // NewVersionFileParams: the file docId gets the uploaded file as its latest version.
+        s.auth("app/crm/doc/addDocVersion", c -> {
+            Store.Member m = member(st, c);
+            JsonObject data = c.data();
+            Doc d = docByDocId(m, strOf(data, "docId"));
+            if (d.docType != 0 || !"-1".equals(d.lockState)) {
+                throw new Fail(BackendServer.FAIL, "no new version can be added to it");
+            }
+            d.addVersion(m, strOf(data, "docName"), strOf(data, "docPath"), Routes.longOf(data, "docSize"));
+            return map("id", d.id, "docId", d.docId, "docName", d.docName, "docType", 0, "parentId", d.parentId,
+                    "docSize", d.docSize, "docVersionNumber", d.versions.size(), "lockState", d.lockState);
+        });
+        // A file's versions, the latest first.
+        s.auth("app/crm/doc/getDocVersionList", c -> {
+            List<Map<String, Object>> list = new ArrayList<>(docByDocId(member(st, c), strOf(c.data(), "docId")).versions);
+            java.util.Collections.reverse(list);
+            return list;
+        });
+        // Restoring version id makes a copy of it the latest version.
+        s.auth("app/crm/doc/reBackDocVersion", c -> {
+            Store.Member m = member(st, c);
+            Doc d = docByDocId(m, strOf(c.data(), "docId"));
+            int id = intOf(c.data(), "id");
+            if (id < 1 || id > d.versions.size() || !"-1".equals(d.lockState)) {
+                throw new Fail(BackendServer.FAIL, "the version can't be restored");
+            }
+            Map<String, Object> v = d.versions.get(id - 1);
+            d.addVersion(m, (String) v.get("docName"), (String) v.get("rfsId"), (Long) v.get("docSize"));
             return null;
         });
         s.auth("app/crm/doc/setDocLock", c -> {

@@ -21,6 +21,7 @@ import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.ClientFileParams;
+import com.renraren.investmentmanager.view.activitys.file.CrmFileVersionActivity;
 import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
 import com.renraren.investmentmanager.view.services.FileService;
 
@@ -44,7 +45,8 @@ import java.util.List;
 /**
  * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet uploads a
  * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), locks it (a locked
- * folder is not deleted), unlocks and deletes it.
+ * folder is not deleted), unlocks and deletes it; a file's sheet uploads a new version, and its versions page
+ * lists them and restores an older one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -123,6 +125,37 @@ public class ClientFilesTest {
         // The user pulls the list down.
         ((FinancingClientFileFragment) profile.getSupportFragmentManager().getFragments().get(3)).binding.refreshLayout.autoRefresh();
         AppSession.waitFor(() -> ClientJobs.shown(root(), "term-sheet.pdf") != null);
+
+        // A new version of it, from its sheet; its versions page lists both.
+        Files.write(file.toPath(), new byte[3072]);
+        sheetOf("term-sheet.pdf", R.id.tv_file_upload_new);
+        AppSession.waitFor(() -> root().findViewById(R.id.tv_locolfile_upload) != null);
+        root().findViewById(R.id.tv_locolfile_upload).performClick();
+        AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult again = shadowOf(profile).getNextStartedActivityForResult();
+        shadowOf(profile).receiveResult(again.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        AppSession.waitFor(() -> docs().get(0).docVersionNumber == 2);
+        assertEquals(3072L, (long) docs().get(0).docSize);
+
+        sheetOf("term-sheet.pdf", R.id.tv_file_version);
+        AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent versionsPage = shadowOf(profile).getNextStartedActivity();
+        assertEquals(CrmFileVersionActivity.class.getName(), versionsPage.getComponent().getClassName());
+        CrmFileVersionActivity versions = Robolectric.buildActivity(CrmFileVersionActivity.class, versionsPage).setup().get();
+        View page = versions.getWindow().getDecorView();
+        AppSession.waitFor(() -> ClientJobs.shown(page, "V2") != null && ClientJobs.shown(page, "V1") != null);
+
+        // Restoring V1 makes it the latest version again.
+        View v1 = ClientJobs.shown(page, "V1");
+        while (v1.findViewById(R.id.tv_reload) == null) {
+            v1 = (View) v1.getParent();
+        }
+        v1.findViewById(R.id.tv_reload).performClick();
+        AppSession.waitFor(() -> page.findViewById(R.id.tv_yes) != null);
+        page.findViewById(R.id.tv_yes).performClick();
+        AppSession.waitFor(() -> docs().get(0).docVersionNumber == 3);
+        assertEquals(2048L, (long) docs().get(0).docSize);
     }
 
     @Test
