@@ -282,8 +282,10 @@ final class FileRoutes {
         // One link per account and doc set: a new call sets its options (validity, password, download).
         s.auth("app/doc/link/v290/generateOutsideLink", c -> {
             JsonObject d = c.data();
-            Store.Project p = project(st, c, intOf(d, "projectId"));
-            Link l = f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"), false);
+            // docSource 2: a client's documents (ClientRoutes), which belong to no project.
+            Store.Project p = intOf(d, "docSource") == 2 ? null : project(st, c, intOf(d, "projectId"));
+            Link l = f.link(c, p == null ? member(st, c).org.id : p.org.id, p == null ? 0 : p.id, intOf(d, "docSource"),
+                    ids(d, "docSourceIdSet"), false);
             f.options(st, l, d);
             return f.linkBean(c, l);
         });

@@ -46,7 +46,7 @@ import java.util.List;
  * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet uploads a
  * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), locks it (a locked
  * folder is not deleted), unlocks and deletes it; a file's sheet uploads a new version, and its versions page
- * lists them and restores an older one.
+ * lists them and restores an older one; its sheet makes an outside link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -156,6 +156,10 @@ public class ClientFilesTest {
         page.findViewById(R.id.tv_yes).performClick();
         AppSession.waitFor(() -> docs().get(0).docVersionNumber == 3);
         assertEquals(2048L, (long) docs().get(0).docSize);
+
+        // Its outside link: the link dialog shows the address the server made.
+        sheetOf("term-sheet.pdf", R.id.tv_file_link);
+        AppSession.waitFor(() -> ClientJobs.shown(root(), s.server.baseUrl() + "link/") != null);
     }
 
     @Test
