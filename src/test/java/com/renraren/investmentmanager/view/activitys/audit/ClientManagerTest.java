@@ -9,6 +9,7 @@ import android.view.View;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
 
 import org.junit.After;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J76 browse my clients, contacts, intermediaries and visits: each list the Work tab opens in the client
- * manager shows the org's clients from the server; a company row opens its profile. A tall screen lets every
+ * manager shows the org's clients from the server; a company row opens its profile, a "my clients" row its
+ * Flutter detail page in the app's Flutter container. A tall screen lets every
  * row of a list show.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +48,14 @@ public class ClientManagerTest {
         ClientJobs.individual(s, "Zhao Min");
         ClientJobs.visit(s, "company", company, "Agreed on a term sheet");
 
-        open("rd_my_client", "Blue River Ltd");
+        ClientManagerActivity mine = open("rd_my_client", "Blue River Ltd");
+        // Its detail is a Flutter page: it opens in the app's Flutter container.
+        ProjectJobs.click(ProjectJobs.withText(mine.getWindow().getDecorView(), "Blue River Ltd"));
+        AppSession.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        Intent flutter = shadowOf(mine).getNextStartedActivity();
+        assertEquals(XBaseFlutterActivity.class.getName(), flutter.getComponent().getClassName());
+        assertEquals("customer_details", flutter.getStringExtra("url"));
+        assertEquals(false, Robolectric.buildActivity(XBaseFlutterActivity.class, flutter).setup().get().isFinishing());
         open("rd_my_contacts", "Zhao Min");
         open("rd_my_contacts", "Chen Yu");
         open("search_customer", "Zhao Min");
