@@ -110,6 +110,7 @@ public final class BackendServer {
         ProjectRoutes.register(this);
         taskRoutes = TaskRoutes.register(this);
         FileRoutes.register(this);
+        CameraRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         approvals = ApprovalRoutes.register(this);

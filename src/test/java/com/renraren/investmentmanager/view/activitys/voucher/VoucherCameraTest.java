@@ -1,0 +1,112 @@
+package com.renraren.investmentmanager.view.activitys.voucher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
+import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherSingleHandleActivity;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J57 shoot a voucher: the voucher camera opens as the App Center's item starts it (asking the server whether a
+ * naming template is set); a picture the camera hands to the listener the app registered is saved as a JPEG
+ * and opens the single-voucher edit screen. CameraView does not open under Robolectric, so the test makes
+ * the picture and delivers it through that listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherCameraTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aShotIsSavedAndOpensTheEditScreen() throws Exception {
+        // As QuickIconButton (the App Center's voucher item) starts it.
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", VoucherCameraActivity.class.getName())
+                .putExtra("camera_doc_source", 999995).putExtra("camera_back_type", 1)
+                .putExtra("ai_rename_camera_type", 0).putExtra("vouch_pdf_set_source", 0);
+        VoucherCameraActivity camera = Robolectric.buildActivity(VoucherCameraActivity.class, intent).setup().get();
+        AppSession.idleFor(1000);
+        assertEquals(Boolean.FALSE, AppSession.await(s.repository.judgeSetTemplate(
+                new com.renraren.investmentmanager.params.NoneParams())).data);
+
+        for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
+            listener.onPictureTaken(picture(300, 400));
+        }
+
+        // CameraView itself first asks for the microphone (an implicit permission request).
+        AtomicReference<Intent> next = new AtomicReference<>();
+        AppSession.waitFor(() -> {
+            Intent i = shadowOf(camera).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) {
+                next.set(i);
+            }
+            return next.get() != null;
+        });
+        Intent edit = next.get();
+        assertEquals(VoucherSingleHandleActivity.class.getName(), edit.getComponent().getClassName());
+        File shot = new File(edit.getStringExtra("camera_result_value_param"));
+        assertTrue(shot.getName().endsWith(".jpeg") && shot.length() > 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CameraListener> listeners(CameraView view) throws ReflectiveOperationException {
+        Field f = CameraView.class.getDeclaredField("mListeners");
+        f.setAccessible(true);
+        return (List<CameraListener>) f.get(view);
+    }
+
+    /** A JPEG of that size, as the camera reports a back-camera shot. */
+    private static PictureResult picture(int width, int height) throws ReflectiveOperationException {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Class<?> stubClass = Class.forName("com.otaliastudios.cameraview.PictureResult$Stub");
+        Constructor<?> stubMaker = stubClass.getDeclaredConstructor();
+        stubMaker.setAccessible(true);
+        Object stub = stubMaker.newInstance();
+        stubClass.getField("data").set(stub, jpeg.toByteArray());
+        stubClass.getField("size").set(stub, new Size(width, height));
+        stubClass.getField("facing").set(stub, Facing.BACK);
+        stubClass.getField("format").set(stub, PictureFormat.JPEG);
+        Constructor<PictureResult> maker = PictureResult.class.getDeclaredConstructor(stubClass);
+        maker.setAccessible(true);
+        return maker.newInstance(stub);
+    }
+}
