@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
@@ -14,7 +17,9 @@ import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
+import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherSingleHandleActivity;
 import com.renraren.saas_cloud.R;
@@ -34,10 +39,13 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.ActivityDocumentCameraBinding;
+
 /**
  * J57 shoot a voucher: the voucher camera opens as the App Center's item starts it (asking the server whether a
  * naming template is set); a picture the camera hands to the listener the app registered is saved as a JPEG
- * and opens the single-voucher edit screen. CameraView does not open under Robolectric, so the test makes
+ * and opens the single-voucher edit screen; a returning user's shots (the shutter, then the picture) become the
+ * pages of a batch that "save" takes to the multi-page edit screen. CameraView does not open under Robolectric, so the test makes
  * the picture and delivers it through that listener.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +66,7 @@ public class VoucherCameraTest {
 
     @Test
     public void aShotIsSavedAndOpensTheEditScreen() throws Exception {
-        // As QuickIconButton (the App Center's voucher item) starts it.
-        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", VoucherCameraActivity.class.getName())
-                .putExtra("camera_doc_source", 999995).putExtra("camera_back_type", 1)
-                .putExtra("ai_rename_camera_type", 0).putExtra("vouch_pdf_set_source", 0);
-        VoucherCameraActivity camera = Robolectric.buildActivity(VoucherCameraActivity.class, intent).setup().get();
-        AppSession.idleFor(1000);
+        VoucherCameraActivity camera = open();
         assertEquals(Boolean.FALSE, AppSession.await(s.repository.judgeSetTemplate(
                 new com.renraren.investmentmanager.params.NoneParams())).data);
 
@@ -84,6 +87,48 @@ public class VoucherCameraTest {
         assertEquals(VoucherSingleHandleActivity.class.getName(), edit.getComponent().getClassName());
         File shot = new File(edit.getStringExtra("camera_result_value_param"));
         assertTrue(shot.getName().endsWith(".jpeg") && shot.length() > 0);
+    }
+
+    @Test
+    public void aReturningUserShootsPagesIntoABatchAndTakesThemToTheEditScreen() throws Exception {
+        // The mode guide was seen before: the camera shoots several pages (the intent's single mode is off).
+        SPUtils.getInstance("RD_SP_NAME").put("vouch_guild_switch_type", true, true);
+        VoucherCameraActivity camera = open();
+        ActivityDocumentCameraBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
+        for (int page = 0; page < 2; page++) {
+            binding.shutterCamera.performClick();
+            for (CameraListener listener : listeners(binding.cameraView)) {
+                listener.onPictureTaken(picture(300, 400));
+            }
+            int pages = page + 1;
+            AppSession.waitFor(() -> VoucherDocumentManager.sizeDocument() == pages);
+            AppSession.idleFor(800);
+        }
+
+        binding.moreSaveLayout.performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        AppSession.waitFor(() -> {
+            Intent i = shadowOf(camera).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) {
+                next.set(i);
+            }
+            return next.get() != null;
+        });
+        assertEquals(VoucherMoreHandleActivity.class.getName(), next.get().getComponent().getClassName());
+        for (VoucherDocumentManager.DocumentEntry page : VoucherDocumentManager.getDocument()) {
+            assertTrue(new File(page.getSourcePath()).length() > 0);
+        }
+    }
+
+    /** As QuickIconButton (the App Center's voucher item) starts it. */
+    private static VoucherCameraActivity open() {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", VoucherCameraActivity.class.getName())
+                .putExtra("camera_doc_source", 999995).putExtra("camera_back_type", 1)
+                .putExtra("ai_rename_camera_type", 0).putExtra("vouch_pdf_set_source", 0);
+        VoucherCameraActivity camera = Robolectric.buildActivity(VoucherCameraActivity.class, intent).setup().get();
+        AppSession.idleFor(1000);
+        return camera;
     }
 
     @SuppressWarnings("unchecked")
