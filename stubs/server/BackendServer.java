@@ -126,6 +126,7 @@ public final class BackendServer {
         FileRoutes.register(this);
         about = AboutRoutes.register(this);
         WebAppRoutes.register(this);
+        CameraRoutes.register(this);
         AccountRoutes.register(this);
         InviteRoutes.register(this);
         AdRoutes.register(this);
