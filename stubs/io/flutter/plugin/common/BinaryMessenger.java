@@ -2,4 +2,7 @@
 package io.flutter.plugin.common;
 
 public interface BinaryMessenger {
+    /** Where the calls Dart makes on this channel go (a MethodChannel sets its handler here); null removes it. */
+    default void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler) {
+    }
 }

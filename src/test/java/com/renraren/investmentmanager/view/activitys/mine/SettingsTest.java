@@ -18,7 +18,17 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 import com.renraren.investmentmanager.view.fragment.home.MineTab;
 
+import com.renraren.investmentmanager.utils.PathConstants;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import unnamed.MessageNotifyPrefs;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +98,42 @@ public class SettingsTest {
         assertEquals(XBaseFlutterActivity.class.getName(), toPage.getComponent().getClassName());
         XBaseFlutterActivity page = Robolectric.buildActivity(XBaseFlutterActivity.class, toPage).setup().get();
         assertEquals(List.of("language"), AppSession.texts(page.getWindow().getDecorView()));
+    }
+
+    /**
+     * Clear cache: the Flutter page ("clear_cache") asks the app's plugin to clean (the test plays the
+     * Dart side, which this host has no engine for); the app's dialog clears the chosen downloads.
+     */
+    @Test
+    public void j86_clearCacheRemovesDownloads() throws Exception {
+        File download = new File(PathConstants.DOWNLOAD_DIR, "old.pdf");
+        download.getParentFile().mkdirs();
+        Files.write(download.toPath(), new byte[2048]);
+        MineTab mine = MineTab.open();
+        mine.binding.settingView.performClick();
+        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
+        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(4).performClick();
+        XBaseFlutterActivity page = Robolectric.buildActivity(XBaseFlutterActivity.class, next(settings)).setup().get();
+        assertEquals(List.of("clear_cache"), AppSession.texts(page.getWindow().getDecorView()));
+
+        Field handlers = DartExecutor.class.getDeclaredField("messageHandlers");
+        handlers.setAccessible(true);
+        MethodChannel.MethodCallHandler plugin = ((Map<String, MethodChannel.MethodCallHandler>)
+                handlers.get(page.getFlutterEngine().getDartExecutor())).get("com.renraren/methodChannel");
+        plugin.onMethodCall(new MethodCall("cleanCache", null), new MethodChannel.Result() {
+            public void success(Object r) {
+            }
+
+            public void error(String code, String msg, Object details) {
+            }
+
+            public void notImplemented() {
+            }
+        });
+        waitFor(() -> page.findViewById(R.id.clear_cache) != null);
+        page.findViewById(R.id.clear_cache).performClick();
+        waitFor(() -> !download.exists());
+        assertEquals(page.getString(R.string._清理缓存成功), AppSession.latestToast());
     }
 
     /** New-message notifications: text messages switched off is kept for the account; all off asks first. */
