@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.ui.NavigationTabLayout;
 import com.renraren.investmentmanager.view.fragment.home.ElectronicSignatureActivity;
 import com.renraren.investmentmanager.view.fragment.home.IntelligenceNetFindActivity;
 import com.tencent.smtt.sdk.WebView;
@@ -21,14 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J88 embedded web tools, opened as the App Center opens them: the e-signature page asks the open
+ * J88 embedded web tools, opened from the App Center tab: the e-signature page asks the open
  * platform (through the base-URL setting) for the org's status, then loads its web app; the internet
  * check's page talks to the app through its bridge (here the test plays the page) and its
  * renraren:// links.
@@ -50,7 +52,7 @@ public class WebAppsTest {
     @Test
     public void j88_eSignatureShowsTheOrgsStatusAndOpensItsPage() {
         ElectronicSignatureActivity page = Robolectric.buildActivity(ElectronicSignatureActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ElectronicSignatureActivity.class)).setup().get();
+                fromAppCenter("E-signature", ElectronicSignatureActivity.class)).setup().get();
         TextView phone = page.findViewById(R.id.tvPhone);
         waitFor(() -> phone.getText().length() > 0);
         assertEquals("4006001234", phone.getText().toString());
@@ -66,7 +68,7 @@ public class WebAppsTest {
     public void j88_internetCheckPageOpensAChatAndCloses() throws Exception {
         ChatPeer peer = ChatPeer.join(s);
         IntelligenceNetFindActivity page = Robolectric.buildActivity(IntelligenceNetFindActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IntelligenceNetFindActivity.class)).setup().get();
+                fromAppCenter("Web query", IntelligenceNetFindActivity.class)).setup().get();
         ShadowWebView web = system(page.findViewById(R.id.webView));
         Object bridge = web.getJavascriptInterface("Android");
         String init = (String) call(bridge, "setupInit");
@@ -81,6 +83,20 @@ public class WebAppsTest {
         web.getWebViewClient().shouldOverrideUrlLoading((android.webkit.WebView) ((WebView) page.findViewById(R.id.webView)).getView(),
                 "renraren://page?type=2");
         assertTrue(page.isFinishing());
+    }
+
+    /** The Intent a tap on the applet's row in MainActivity's App Center tab starts. */
+    private static Intent fromAppCenter(String applet, Class<?> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
+        waitFor(() -> tabs.getTabCount() == 5);
+        ((View) tabs.getTitleView(2).getParent()).performClick();
+        waitFor(() -> ProjectJobs.withText(main.getWindow().getDecorView(), applet) != null);
+        AppSession.idleFor(1000);
+        ProjectJobs.click(ProjectJobs.withText(main.getWindow().getDecorView(), applet));
+        Intent next = OrgScreens.nextStarted(main);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static ShadowWebView system(WebView web) {
