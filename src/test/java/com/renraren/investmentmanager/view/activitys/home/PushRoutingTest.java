@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 1 opens the org's project-message box; the scan shortcut (22) opens the scanner. */
+/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 1 opens the org's project-message box; a chat push (21) opens the chat; the scan shortcut (22) opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     private AppSession s;
@@ -103,6 +103,27 @@ public class PushRoutingTest {
         android.app.Activity page = Robolectric.buildActivity(ContainerActivity.class, box).setup().get();
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(),
                 applicant.userInfo.name + " applies to join the project Harbor Fund") != null);
+    }
+
+    @Test
+    public void aChatPushOpensTheChat() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        String sessionId = peer.sessionOf(peer.groupWithMe("Deal team"));
+        peer.say(sessionId, "Lunch at noon?");
+        // The app ran before: its session list holds the chat.
+        MainActivity before = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ProjectJobs.withText(before.getWindow().getDecorView(), "Deal team") != null);
+
+        // A chat push carries the session id as its ext.
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("ext", sessionId);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        Intent toMain = OrgScreens.nextStarted(splash);
+        assertEquals(21, toMain.getIntExtra("goto_location", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+
+        Intent chat = next(main);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(sessionId, chat.getStringExtra("session_id"));
     }
 
     @Test
