@@ -188,9 +188,10 @@ final class HomeRoutes {
             for (int i = r.projectMsgs.size() - 1; i >= 0; i--) {
                 ProjectMsg msg = r.projectMsgs.get(i);
                 if (msg.to == m) {
+                    Store.Project p = msg.project;
                     list.add(Routes.map("id", msg.id, "type", msg.type, "orgId", m.org.id, "orgName", m.org.orgName,
-                            "projectId", msg.project.id, "projectName", msg.project.name, "sendId", msg.from.crmId(),
-                            "relationId", msg.project.id, "context", msg.context, "title", msg.project.name,
+                            "projectId", p == null ? 0 : p.id, "projectName", p == null ? null : p.name, "sendId", msg.from.crmId(),
+                            "relationId", p == null ? 0 : p.id, "context", msg.context, "title", p == null ? m.org.orgName : p.name,
                             "operation", msg.operation, "readFlag", msg.readFlag, "sendTime", msg.sendTime));
                 }
             }
@@ -467,6 +468,56 @@ final class HomeRoutes {
             if (msg.operation == null) {
                 if (intOf(d, "result") == 1) {
                     msg.project.memberIds.add(m.userId);
+                    msg.operation = "已同意";
+                } else {
+                    msg.operation = "已拒绝";
+                }
+            }
+            msg.readFlag = 1;
+            return msg.operation;
+        });
+
+        // ---- J26 an application to join the org (OrgRoutes keeps it) also waits in the owner's box; agreeing there admits the applicant
+        BackendServer.Handler apply = s.routes.get("app/org/join/applyJoinOrg");
+        s.auth("app/org/join/applyJoinOrg", c -> {
+            Object out = apply.handle(c);
+            Store.Org o = st.orgs.get(intOf(c.data(), "orgId"));
+            for (ProjectMsg x : r.projectMsgs) {
+                if (x.type == 35 && x.to.org == o && x.from == c.account && x.operation == null) {
+                    return out;
+                }
+            }
+            ProjectMsg msg = new ProjectMsg();
+            msg.id = String.valueOf(r.nextMsgId++);
+            msg.type = 35;
+            msg.to = o.members.get(o.owner.id);
+            msg.from = c.account;
+            msg.context = c.account.name + " applies to join the org " + o.orgName;
+            msg.sendTime = System.currentTimeMillis();
+            r.projectMsgs.add(msg);
+            return out;
+        });
+        s.auth("app/org/isJoinOrg", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            ProjectMsg msg = null;
+            for (ProjectMsg x : r.projectMsgs) {
+                msg = x.id.equals(Routes.strOf(d, "msgId")) && x.to == m && x.type == 35 ? x : msg;
+            }
+            if (msg == null) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "no such message");
+            }
+            if (msg.operation == null) {
+                if (intOf(d, "result") == 1) {
+                    // As the owner's approval on the web console does it.
+                    JsonObject approval = new JsonObject();
+                    approval.addProperty("orgId", m.org.id);
+                    approval.addProperty("crmId", msg.from.crmId());
+                    JsonObject body = new JsonObject();
+                    body.add("data", approval);
+                    BackendServer.Call made = new BackendServer.Call("console/org/join/approve", body, c.headers);
+                    made.account = c.account;
+                    s.routes.get("console/org/join/approve").handle(made);
                     msg.operation = "已同意";
                 } else {
                     msg.operation = "已拒绝";

@@ -23,6 +23,7 @@ import com.renraren.investmentmanager.bean.ProjectMemberRoleMemberBean;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.params.GetProjectMemberParams;
 import com.renraren.investmentmanager.params.InviteUserJoinParams;
+import com.renraren.investmentmanager.params.JoinOrgParams;
 import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.chat.MessageSettingActivity;
@@ -40,7 +41,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request, an invited colleague accepts; the box is pinned from its settings. */
+/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request and admits an org applicant, an invited colleague accepts; the box is pinned from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectMessageTest {
     private AppSession s;
@@ -103,6 +104,37 @@ public class ProjectMessageTest {
             member |= colleague.userInfo.name.equals(m.usName);
         }
         assertTrue(member);
+    }
+
+    @Test
+    public void theOwnerAdmitsAnOrgApplicantFromTheBox() throws Exception {
+        String ownerToken = s.repository.getUserToken();
+        String ownerCrmId = s.repository.getCrmId();
+        // Someone applies to join the org with its code (J10's call).
+        LoginBean candidate = OrgScreens.logInAs(s, "13900005555", "Cand-1111");
+        await(s.repository.applyJoinOrg(new JoinOrgParams(null, acme.id, candidate.userInfo.crmId, acme.orgName)));
+        String candidateToken = s.repository.getUserToken();
+        s.repository.saveUserToken(ownerToken);
+        s.repository.saveCrmId(ownerCrmId);
+        s.repository.saveOrgId(acme.id);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, "Acme Capital") != null);
+        ProjectJobs.click(ProjectJobs.withText(root, "Acme Capital"));
+        Activity box = Robolectric.buildActivity(ContainerActivity.class, OrgScreens.nextStarted(main)).setup().get();
+        View boxRoot = box.getWindow().getDecorView();
+        String request = candidate.userInfo.name + " applies to join the org Acme Capital";
+        waitFor(() -> ProjectJobs.withText(boxRoot, request) != null);
+
+        View row = ProjectJobs.withText(boxRoot, request);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> ProjectJobs.withText(boxRoot, box.getString(R.string.approved)) != null);
+        s.repository.saveUserToken(candidateToken);
+        assertEquals("Acme Capital", await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).orgName);
     }
 
     @Test
