@@ -14,6 +14,7 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.AddScheduleParams;
 import com.renraren.investmentmanager.params.NewTaskParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.TaskInfoParams;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J14 the to-do dashboard: More → Upcoming lists today's task among the month's items; the task tab's row completes it. */
+/** J14 the to-do dashboard: More → Upcoming lists today's task and schedule among the month's items, the schedule tab lists the schedule, the task tab's row completes the task. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTest {
     private AppSession s;
@@ -44,10 +45,13 @@ public class UpcomingTest {
         OrgBean org = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
         ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
         List<NewTaskParams.DataBean.TaskExecutorsBean> me = new ArrayList<>();
         me.add(new NewTaskParams.DataBean.TaskExecutorsBean(org.userId));
         taskId = ((Number) await(s.repository.saveTask(new NewTaskParams("" + project.id, "0", "0", "", "0", "0",
                 today + " 18:00:00", "Draft term sheet", "0", today + " 09:00:00", new ArrayList<>(), me, "0"))).data).intValue();
+        await(s.repository.addSchedule(new AddScheduleParams("Partner review", String.valueOf(project.id), project.name,
+                String.valueOf(org.userId), today + " 23:00:00", tomorrow + " 00:30:00", "0", "0", "", "1", "", new ArrayList<>())));
     }
 
     @After
@@ -66,16 +70,29 @@ public class UpcomingTest {
         AppSession.idleFor(1000);
         ProjectJobs.click(ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)));
 
-        // The first sub-tab: the month's items by day, today's task among them.
-        waitFor(() -> ProjectJobs.withText(root, "Draft term sheet") != null);
+        // The first sub-tab: the month's items by day, today's task and schedule among them.
+        waitFor(() -> ProjectJobs.withText(root, "Draft term sheet") != null && ProjectJobs.withText(root, "Partner review") != null);
+        NavigationTabLayout upcomingTabs = findUpcomingTabs(root);
+        // The schedule sub-tab lists the schedule.
+        ((View) upcomingTabs.getTitleView(1).getParent()).performClick();
+        waitFor(() -> shownIn(main, ScheduleFragment.class, "Partner review"));
 
         // The task sub-tab (pending my execution): its row's box completes the task.
-        NavigationTabLayout upcoming = findUpcomingTabs(root);
-        ((View) upcoming.getTitleView(2).getParent()).performClick();
+        ((View) upcomingTabs.getTitleView(2).getParent()).performClick();
         waitFor(() -> rowOf(root) != null);
         rowOf(root).findViewById(R.id.acb_task_ok).performClick();
         waitFor(() -> main.getString(R.string.you_have_completed_the_task).equals(AppSession.latestToast()));
         assertEquals(4, await(s.repository.getTaskDetailsByid(new TaskInfoParams(taskId))).data.status);
+    }
+
+    /** Whether a shown fragment of that class shows the text. */
+    private static boolean shownIn(MainActivity main, Class<?> type, String text) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && ProjectJobs.withText(f.getView(), text) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static NavigationTabLayout findUpcomingTabs(View root) {
