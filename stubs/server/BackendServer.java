@@ -93,6 +93,8 @@ public final class BackendServer {
     final Store store = new Store();
     /** The tasks (TaskRoutes), which the to-do lists (HomeRoutes) read too. */
     TaskRoutes taskRoutes;
+    /** The project documents (FileRoutes), which locating a file (HomeRoutes) reads too. */
+    FileRoutes fileRoutes;
     ApprovalRoutes approvals;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
@@ -109,7 +111,7 @@ public final class BackendServer {
         OrgRoutes.register(this);
         ProjectRoutes.register(this);
         taskRoutes = TaskRoutes.register(this);
-        FileRoutes.register(this);
+        fileRoutes = FileRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         approvals = ApprovalRoutes.register(this);

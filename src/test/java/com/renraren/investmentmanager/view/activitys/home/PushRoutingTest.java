@@ -11,10 +11,14 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.camera.QRCameraActivity;
+import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
 import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
 
 import org.junit.After;
@@ -27,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 1 opens the org's project-message box; a chat push (21) opens the chat; the scan shortcut (22) opens the scanner. */
+/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 5 → 9 locates a project file; 1 opens the org's project-message box; a chat push (21) opens the chat; the scan shortcut (22) opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     private AppSession s;
@@ -61,6 +65,29 @@ public class PushRoutingTest {
         ProjectDetailsActivity details = Robolectric.buildActivity(ProjectDetailsActivity.class, open).setup().get();
         AppSession.idleFor(500);
         waitFor(() -> ProjectJobs.withText(details.getWindow().getDecorView(), details.getString(R.string.task)) != null);
+    }
+
+    @Test
+    public void aFileNoticeLocatesTheFileInItsFolder() {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        int orgId = s.repository.getOrgId();
+        s.repository.saveUserId(AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId);
+        FileBean.ContentBean folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), orgId,
+                new InsertFileInDirParams(orgId, s.repository.getUserId(), project.id, "1", "Due diligence", "", 0))).data;
+        FileBean.ContentBean file = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), orgId,
+                new InsertFileInDirParams(orgId, s.repository.getUserId(), project.id, "0", "term-sheet.pdf", "", folder.id))).data;
+
+        // The bundle the app builds for a project-file notice: code 5 switches to the file's org and goes on as 9.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push(5, orgId, project.id)
+                .putExtra("file_doc_id", file.id)).setup().get();
+        Intent again = next(main);
+        assertEquals(9, again.getIntExtra("goto_location", 0));
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class, again).setup().get();
+
+        Intent picker = next(reopened);
+        assertEquals(FilePickActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(folder.id, picker.getIntExtra("parent_id", 0));
+        assertEquals(file.id, picker.getIntExtra("file_location", 0));
     }
 
     @Test
