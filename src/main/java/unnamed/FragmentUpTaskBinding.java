@@ -121,5 +121,9 @@ public class FragmentUpTaskBinding extends ViewDataBinding {
             dirtyFlags = 0L;
         }
         UpTaskViewModel upTaskViewModel = this.upTaskViewModel;
+        if ((dirty & 0x3L) != 0 && upTaskViewModel != null) {
+            // The list's header opens the filter menu.
+            ViewBindingAdapter.onClickCommand(this.anchorView, upTaskViewModel.reloadCommand, false);
+        }
     }
 }

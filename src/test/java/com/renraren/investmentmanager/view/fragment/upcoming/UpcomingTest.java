@@ -3,10 +3,13 @@ package com.renraren.investmentmanager.view.fragment.upcoming;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
@@ -27,13 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J14 the to-do dashboard: More → Upcoming lists today's task and schedule among the month's items, the schedule tab lists the schedule, the task tab's row completes the task. */
+import unnamed.FragmentUpTaskBinding;
+
+/** J14 the to-do dashboard: More → Upcoming lists today's task and schedule among the month's items, the schedule tab lists the schedule, the task tab's row completes the task and, under "completed by me", starts it again. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTest {
     private AppSession s;
@@ -83,6 +89,20 @@ public class UpcomingTest {
         rowOf(root).findViewById(R.id.acb_task_ok).performClick();
         waitFor(() -> main.getString(R.string.you_have_completed_the_task).equals(AppSession.latestToast()));
         assertEquals(4, await(s.repository.getTaskDetailsByid(new TaskInfoParams(taskId))).data.status);
+
+        // "Completed by me" from the list's filter menu: the done task's box starts it again.
+        FragmentUpTaskBinding tasks = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tasks = f instanceof UpTaskFragment ? DataBindingUtil.getBinding(f.requireView()) : tasks;
+        }
+        tasks.anchorView.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> ProjectJobs.withText(menu, main.getString(R.string.completed_by_me)) != null);
+        ProjectJobs.click(ProjectJobs.withText(menu, main.getString(R.string.completed_by_me)));
+        waitFor(() -> rowOf(root) != null && ((CheckBox) rowOf(root).findViewById(R.id.acb_task_ok)).isChecked());
+        rowOf(root).findViewById(R.id.acb_task_ok).performClick();
+        waitFor(() -> main.getString(R.string.task_cancellation_completed_successfully).equals(AppSession.latestToast()));
+        assertEquals(0, await(s.repository.getTaskDetailsByid(new TaskInfoParams(taskId))).data.status);
     }
 
     /** Whether a shown fragment of that class shows the text. */
