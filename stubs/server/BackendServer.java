@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * Start: {@code java -cp target/classes:$(cat target/classpath.txt) server.BackendServer [--port N]
- * [--account phone:password ...] [--accounts FILE]} (FILE: one phone:password a line). Tests:
+ * [--account phone:password ...] [--accounts FILE] [--release VERSION:NOTES]} (FILE: one phone:password a line). Tests:
  * {@link #start(int)}, {@link #baseUrl()}, {@link #seedAccount(String, String)},
  * {@link #smsCode(String)}, {@link #stop()}.
  *
@@ -57,6 +57,8 @@ public final class BackendServer {
         final JsonObject body;
         final Map<String, List<String>> headers;
         Store.Account account;
+        /** The URL's query (the @Query parameters), undecoded; null when it has none. */
+        String query;
 
         Call(String route, JsonObject body, Map<String, List<String>> headers) {
             this.route = route;
@@ -69,6 +71,17 @@ public final class BackendServer {
             for (Map.Entry<String, List<String>> e : headers.entrySet()) {
                 if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
                     return e.getValue().get(0);
+                }
+            }
+            return null;
+        }
+
+        /** A @Query parameter of the URL, or null. */
+        String query(String name) {
+            for (String kv : query == null ? new String[0] : query.split("&")) {
+                String[] p = kv.split("=", 2);
+                if (p[0].equals(name)) {
+                    return p.length > 1 ? java.net.URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "";
                 }
             }
             return null;
@@ -91,6 +104,7 @@ public final class BackendServer {
     }
 
     final Store store = new Store();
+    AboutRoutes about;
     /** The tasks (TaskRoutes), which the to-do lists (HomeRoutes) read too. */
     TaskRoutes taskRoutes;
     /** The project documents (FileRoutes), which locating a file (HomeRoutes) reads too. */
@@ -112,7 +126,11 @@ public final class BackendServer {
         ProjectRoutes.register(this);
         taskRoutes = TaskRoutes.register(this);
         fileRoutes = FileRoutes.register(this);
+        about = AboutRoutes.register(this);
+        WebAppRoutes.register(this);
         AccountRoutes.register(this);
+        InviteRoutes.register(this);
+        AdRoutes.register(this);
         HomeRoutes.register(this);
         approvals = ApprovalRoutes.register(this);
     }
@@ -132,6 +150,9 @@ public final class BackendServer {
         BackendServer s = new BackendServer();
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        AdRoutes.files(s.http);
+        WeChatHost.serve(s.http);
+        s.http.createContext("/rfs/object/", ex -> FileRoutes.serveObject(s, ex));
         s.http.start();
         return s;
     }
@@ -149,6 +170,11 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** The object storage's folder (the COS stand-in's), whose objects the file route /rfs/object/KEY serves. */
+    public synchronized void objectStore(java.io.File dir) {
+        store.objects = dir;
+    }
+
     /** Adds an account as if it had registered with this phone and password. */
     public synchronized void seedAccount(String phone, String password) {
         Store.Account a = store.accounts.get(phone);
@@ -157,6 +183,17 @@ public final class BackendServer {
         } else {
             a.password = password;
         }
+    }
+
+    /** Publishes a newer release of the app (a required update) with its notes. */
+    public synchronized void release(int version, String descr) {
+        about.version = version;
+        about.descr = descr;
+    }
+
+    /** How many times the release file was fetched. */
+    public synchronized int releaseDownloads() {
+        return about.downloads;
     }
 
     /** The last SMS code made for this phone, or null. */
@@ -174,9 +211,21 @@ public final class BackendServer {
         String route = (uri.getScheme() != null ? uri.getRawPath() : uri.getRawSchemeSpecificPart())
                 .replaceFirst("\\?.*$", "").replaceFirst("^/+", "");
         Map<String, Object> reply;
+        byte[] file;
+        synchronized (this) {
+            file = about.file(route);
+        }
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         try (InputStream in = ex.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            reply = answer(route, text, ex.getRequestHeaders());
+            reply = answer(route, uri.getRawQuery(), text, ex.getRequestHeaders());
         }
         if (verbose) {
             System.out.println("[stand-in backend] " + ex.getRequestMethod() + " " + route + " -> " + reply.get("code"));
@@ -189,7 +238,7 @@ public final class BackendServer {
         }
     }
 
-    synchronized Map<String, Object> answer(String route, String text, Map<String, List<String>> headers) {
+    synchronized Map<String, Object> answer(String route, String query, String text, Map<String, List<String>> headers) {
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Handler h = routes.get(route);
@@ -204,8 +253,10 @@ public final class BackendServer {
                 throw new Fail(FAIL, "body is not JSON");
             }
             Call call = new Call(route, body, headers);
+            call.query = query;
             if (needsLogin.get(route)) {
                 call.account = login(call);
+                about.check(route);
             }
             Object data = h.handle(call);
             reply.put("code", 0);
@@ -247,6 +298,7 @@ public final class BackendServer {
         int port = 8080;
         BackendServer s = null;
         java.util.List<String[]> seeds = new java.util.ArrayList<>();
+        String[] release = null;
         for (int i = 0; i < args.length; i++) {
             switch (args[i]) {
                 case "--port":
@@ -254,6 +306,9 @@ public final class BackendServer {
                     break;
                 case "--account":
                     seeds.add(args[++i].split(":", 2));
+                    break;
+                case "--release":
+                    release = args[++i].split(":", 2);
                     break;
                 case "--accounts":
                     for (String line : Files.readAllLines(Paths.get(args[++i]))) {
@@ -263,11 +318,14 @@ public final class BackendServer {
                     }
                     break;
                 default:
-                    System.err.println("usage: BackendServer [--port N] [--account phone:password ...] [--accounts FILE]");
+                    System.err.println("usage: BackendServer [--port N] [--account phone:password ...] [--accounts FILE] [--release VERSION:NOTES]");
                     System.exit(2);
             }
         }
         s = start(port);
+        if (release != null) {
+            s.release(Integer.parseInt(release[0]), release.length > 1 ? release[1] : "");
+        }
         s.verbose = true;
         for (String[] seed : seeds) {
             s.seedAccount(seed[0], seed[1]);

@@ -1,19 +1,87 @@
 package com.renraren.investmentmanager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.params.AddCompanyParams;
 import com.renraren.investmentmanager.params.AddIndividualParams;
 import com.renraren.investmentmanager.params.IntermediaryAddParams;
+import com.renraren.investmentmanager.view.activitys.audit.ClientManagerActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.ClientManagerBinding;
 
 /** What the client (CRM) jobs' tests share: clients made through the app's calls, as its forms send them; a visit recorded on the web console. */
 public final class ClientJobs {
     private ClientJobs() {
+    }
+
+    /** What the "new" icon of the client manager's list of that type starts (the Work tab opens the list). */
+    public static Intent newFromList(String clientType) {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", ClientManagerActivity.class.getName())
+                .putExtra("client_type", clientType);
+        ClientManagerActivity list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
+        ClientManagerBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        // The "new" icon shown (newVisible) is firstIcon, which runs onFindClick.
+        assertEquals(View.VISIBLE, binding.toolbar.firstIcon.getVisibility());
+        binding.toolbar.firstIcon.performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(list).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    /** The page a row of the client manager's list of that type opens, started. */
+    public static <T extends Activity> T openFromList(String clientType, String row, Class<T> page) {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", ClientManagerActivity.class.getName())
+                .putExtra("client_type", clientType);
+        ClientManagerActivity list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        AppSession.waitFor(() -> shown(root, row) != null);
+        ProjectJobs.click(shown(root, row));
+        AppSession.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(page, next).setup().get();
+    }
+
+    /** Turns a profile's pager to that tab and waits for the text to show. */
+    public static void showsOnTab(Activity profile, ViewPager pager, int index, String text) {
+        pager.setCurrentItem(index);
+        AppSession.waitFor(() -> shown(profile.getWindow().getDecorView(), text) != null);
+    }
+
+    /** The first shown text view whose text contains part, or null. */
+    public static TextView shown(View v, String part) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = shown(((ViewGroup) v).getChildAt(i), part);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     /** The logged-in member's user id in the current org (the principal the forms send). */
@@ -39,18 +107,34 @@ public final class ClientJobs {
 
     /** A member records a visit on the web console (a route the app does not call). */
     public static void visit(AppSession s, String clientType, int clientId, String result) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(s.server.baseUrl() + "console/crm/visit/add").openConnection();
+        console(s, "console/crm/visit/add", "\"clientType\":\"" + clientType + "\",\"clientId\":" + clientId
+                + ",\"result\":\"" + result + "\"");
+    }
+
+    /** A member adds a client's contact person on the web console. */
+    public static void contact(AppSession s, String clientType, int clientId, String name, String duty) throws Exception {
+        console(s, "console/crm/contact/add", "\"clientType\":\"" + clientType + "\",\"clientId\":" + clientId
+                + ",\"contactName\":\"" + name + "\",\"duty\":\"" + duty + "\",\"phoneNumber\":\"13600000000\"");
+    }
+
+    /** A member records a company's shareholder (an individual client) on the web console. */
+    public static void shareholder(AppSession s, int companyId, int individualId, String rate) throws Exception {
+        console(s, "console/crm/shareholder/add", "\"companyId\":" + companyId + ",\"individualId\":" + individualId
+                + ",\"rate\":\"" + rate + "\"");
+    }
+
+    private static void console(AppSession s, String route, String data) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(s.server.baseUrl() + route).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("token", s.repository.getUserToken());
         http.setRequestProperty("orgId", String.valueOf(s.repository.getOrgId()));
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"data\":{\"clientType\":\"" + clientType + "\",\"clientId\":" + clientId + ",\"result\":\""
-                    + result + "\"}}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"data\":{" + data + "}}").getBytes(StandardCharsets.UTF_8));
         }
         String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (!reply.startsWith("{\"code\":0")) {
-            fail("console visit refused: " + reply);
+            fail(route + " refused: " + reply);
         }
     }
 }
