@@ -14,11 +14,14 @@ import android.widget.EditText;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.TaskToolBean;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.RelevantFilesParams;
 import com.renraren.investmentmanager.params.SaveTaskFileParams;
 import com.renraren.investmentmanager.params.TaskToolParams;
+import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,11 +42,14 @@ import java.util.concurrent.atomic.AtomicReference;
 public class SurveyToolTest {
     private AppSession s;
     private int taskId;
+    private ProjectListBean project;
 
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
-        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        project = TaskFixtures.project(s, "Harbor Fund");
+        s.repository.saveProjectId(project.id);
+        TaskFixtures.me(s);
         taskId = TaskFixtures.task(s, project, "Due diligence memo");
     }
 
@@ -95,9 +101,14 @@ public class SurveyToolTest {
 
     @Test
     public void aWorkingFileIsListedAndItsLinkDeleted() {
-        // A project file picked for the task, as the file picker's selection saves it.
-        SaveTaskFileParams.DataBean picked = new SaveTaskFileParams.DataBean(taskId, 7, "Term sheet.docx", "1",
+        // A project file (in folder Legal) picked for the task, as the file picker's selection saves it.
+        FileBean.ContentBean legal = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(project.id, 0, "1", "Legal", "", "", 0))).data;
+        FileBean.ContentBean doc = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(project.id, 0, "0", "Term sheet.docx", "", "", legal.id))).data;
+        SaveTaskFileParams.DataBean picked = new SaveTaskFileParams.DataBean(taskId, doc.id, "Term sheet.docx", "1",
                 Integer.parseInt(s.repository.getCrmId()), "me", 0);
+        picked.fileId = doc.id;
         AppSession.await(s.repository.saveTaskFile(new SaveTaskFileParams(Collections.singletonList(picked))));
         TaskDescActivity page = openTask();
         page.binding.referenceFileView.performClick();
@@ -105,7 +116,19 @@ public class SurveyToolTest {
         View root = files.getWindow().getDecorView();
         AppSession.waitFor(() -> AppSession.texts(root).contains("Term sheet.docx"));
 
-        // The row's operation icon opens its sheet; delete asks, "yes" removes the link.
+        // The row's sheet locates the file: the project-file picker opens at its folder (doc/position).
+        root.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.idleFor(300);
+        root.findViewById(R.id.tvLocation).performClick();
+        Intent located = OrgScreens.nextStarted(files);
+        while (!FilePickActivity.class.getName().equals(located.getComponent().getClassName())) {
+            located = OrgScreens.nextStarted(files);
+        }
+        assertEquals(doc.id, located.getIntExtra("file_location", 0));
+        assertEquals(legal.id, located.getIntExtra("parent_id", -1));
+
+        // Delete asks, "yes" removes the link.
+        AppSession.idleFor(1100);
         root.findViewById(R.id.iv_file_operation).performClick();
         AppSession.idleFor(300);
         root.findViewById(R.id.tvDel).performClick();

@@ -49,10 +49,12 @@ public final class TaskFixtures {
         return ((Number) id).intValue();
     }
 
-    /** The user's id in the current org, saved as the org list saves it. */
+    /** The user's id in the current org, saved (with the org) as the org list saves them. */
     public static int me(AppSession s) {
         OrgBean org = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
         s.repository.saveUserId(org.userId);
+        s.repository.addOrgInfo(org);
+        s.repository.setDefOrg(org);
         return org.userId;
     }
 
