@@ -122,6 +122,22 @@ public class ProjectTasksTest {
         assertEquals(Arrays.asList("Kick-off call", "Kick-off call(1)"), taskNames(project, stages.get(0)));
     }
 
+    /** J34 preview: a template's "template preview" shows its tasks stage by stage. */
+    @Test
+    public void aTemplatesPreviewShowsItsTasksByStage() {
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        SelectStencilActivity picker = openPicker(project);
+        View root = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "Equity investment") != null);
+        ProjectJobs.withText(root, picker.getString(R.string.template_preview)).performClick();
+
+        Intent next = OrgScreens.nextStarted(picker);
+        assertEquals(StencilPreviewActivity.class.getName(), next.getComponent().getClassName());
+        StencilPreviewActivity preview = Robolectric.buildActivity(StencilPreviewActivity.class, next).setup().get();
+        AppSession.waitFor(() -> AppSession.texts(preview.getWindow().getDecorView()).contains("Kick-off call"));
+        assertTrue(AppSession.texts(preview.getWindow().getDecorView()).contains("Initiation\u00b71"));
+    }
+
     /** The task tab's template entry (shown while the project has no tasks), tapped. */
     private SelectStencilActivity openPicker(ProjectListBean project) {
         ProjectDetailsActivity a = open(project);
