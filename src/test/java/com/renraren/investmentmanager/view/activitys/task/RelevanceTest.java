@@ -13,6 +13,10 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.ProjectStateBean;
+import com.renraren.investmentmanager.params.AddMeetingParams;
+import com.renraren.investmentmanager.params.ProjectIdParams;
+import com.renraren.investmentmanager.view.activitys.meeting.RelevanceAllMeetingActivity;
 import com.renraren.investmentmanager.bean.TaskContentBean;
 
 import org.junit.After;
@@ -25,19 +29,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** J32 related content: from the task page, another task of the project is linked, made a dependency and unlinked. */
+/** J32 related content: from the task page, another task of the project is linked, made a dependency and unlinked; a project meeting is linked. */
 @RunWith(RobolectricTestRunner.class)
 public class RelevanceTest {
     private AppSession s;
     private int taskId;
+    private ProjectListBean project;
 
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
         TaskFixtures.me(s);
-        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        project = TaskFixtures.project(s, "Harbor Fund");
         // The task is opened from within its project, which the app saves as the current one.
         s.repository.saveProjectId(project.id);
         taskId = TaskFixtures.task(s, project, "Due diligence memo");
@@ -50,7 +56,29 @@ public class RelevanceTest {
     }
 
     @Test
-    public void aTaskIsLinkedMadeADependencyAndUnlinked() {
+    public void aProjectMeetingIsLinked() throws Exception {
+        ProjectStateBean type = AppSession.await(s.repository.getMeetingConfigs(new ProjectIdParams(0))).data.get(1);
+        AppSession.await(s.repository.addMeeting(new AddMeetingParams(String.valueOf(project.id), "IC vote prep",
+                String.valueOf(type.id), "Room 4", "0", "", project.name, "", "0", "2031-05-06 09:30:00",
+                "2031-05-06 10:30:00", List.of(String.valueOf(s.repository.getUserId())), new ArrayList<>(), new ArrayList<>(),
+                new ArrayList<>(), new ArrayList<>(), "Term sheet")));
+        ActivityController<RelevanceContentActivity> related = openRelated();
+        RelevanceAllMeetingActivity choose = Robolectric.buildActivity(RelevanceAllMeetingActivity.class,
+                add(related.get(), R.id.tvMeeting)).setup().get();
+        View list = choose.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(list, "IC vote prep") != null);
+        ProjectJobs.click(ProjectJobs.withText(list, "IC vote prep"));
+        OrgScreens.clickText(choose, choose.getString(R.string.confirm));
+
+        AppSession.waitFor(() -> !AppSession.await(s.repository.listTaskContentTaskMeetingByTaskId(taskId)).data.isEmpty());
+        assertEquals("IC vote prep", AppSession.await(s.repository.listTaskContentTaskMeetingByTaskId(taskId)).data.get(0).name);
+        // Back on the related-content page, the meeting tab lists it.
+        related.pause().stop().restart().start().resume();
+        AppSession.waitFor(() -> ProjectJobs.withText(related.get().getWindow().getDecorView(), "IC vote prep") != null);
+    }
+
+    /** The task page's related-content row, tapped. */
+    private ActivityController<RelevanceContentActivity> openRelated() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskDescActivity.class)
                 .putExtra("task_id", taskId).putExtra("task_from", 0);
         TaskDescActivity page = Robolectric.buildActivity(TaskDescActivity.class, i).setup().get();
@@ -58,15 +86,27 @@ public class RelevanceTest {
         page.binding.relatedContentView.performClick();
         ActivityController<RelevanceContentActivity> related = Robolectric.buildActivity(RelevanceContentActivity.class,
                 OrgScreens.nextStarted(page)).setup();
+        AppSession.idleFor(300);
+        return related;
+    }
+
+    /** "Add", then the kind of content; answers the picker it opens. */
+    private static Intent add(RelevanceContentActivity content, int kind) {
+        View root = content.getWindow().getDecorView();
+        OrgScreens.clickText(content, content.getString(R.string.add_to));
+        AppSession.waitFor(() -> root.findViewById(kind) != null && root.findViewById(kind).isShown());
+        root.findViewById(kind).performClick();
+        return OrgScreens.nextStarted(content);
+    }
+
+    @Test
+    public void aTaskIsLinkedMadeADependencyAndUnlinked() {
+        ActivityController<RelevanceContentActivity> related = openRelated();
         RelevanceContentActivity content = related.get();
         View root = content.getWindow().getDecorView();
-        AppSession.idleFor(300);
-
-        // "Add" offers the kinds of content; "task" opens the picker of the project's tasks by stage.
-        OrgScreens.clickText(content, content.getString(R.string.add_to));
-        AppSession.waitFor(() -> root.findViewById(R.id.tvTask) != null && root.findViewById(R.id.tvTask).isShown());
-        root.findViewById(R.id.tvTask).performClick();
-        AddRelevanceTaskActivity picker = Robolectric.buildActivity(AddRelevanceTaskActivity.class, OrgScreens.nextStarted(content)).setup().get();
+        // "Task" opens the picker of the project's tasks by stage.
+        Intent picking = add(content, R.id.tvTask);
+        AddRelevanceTaskActivity picker = Robolectric.buildActivity(AddRelevanceTaskActivity.class, picking).setup().get();
         View pickerRoot = picker.getWindow().getDecorView();
         AppSession.waitFor(() -> pickerRoot.findViewById(R.id.iv_go_down) != null && pickerRoot.findViewById(R.id.iv_go_down).isShown());
         pickerRoot.findViewById(R.id.iv_go_down).performClick();
