@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
+import server.BackendServer.Handler;
 
 /** Each account's own disk. JSON keys are FileBean.ContentBean's field names. */
 final class FileRoutes {
@@ -35,14 +36,36 @@ final class FileRoutes {
         String rfsId;
         long createTime;
         long updateTime;
+        /** Oldest first; the last is the file as it is now. */
+        final List<Version> versions = new ArrayList<>();
     }
+
+    /** One version of a file: its bytes at docPath in object storage. */
+    static final class Version {
+        int id;
+        int number;
+        String docName;
+        String docPath;
+        String rfsId;
+        long docSize;
+        long time;
+        String descript;
+    }
+
+    /** Downloads recorded (app/doc/log/addDownLog) and complaints about files (app/report/insertReport). */
+    final List<Object> downloads = new ArrayList<>();
+    final List<Object> reports = new ArrayList<>();
+
+    private int nextVersionId = 1;
 
     final Map<Integer, DiskDoc> docs = new LinkedHashMap<>();
     private int nextId = 1;
 
-    /** A project's file or folder; parentId 0 is the project's top level. */
+    /** A project's file or folder (a working paper's when paper); parentId 0 is the project's top level. */
     static final class ProjectDoc {
         int id;
+        boolean paper;
+        final List<Object> remarks = new ArrayList<>();
         Store.Project project;
         Store.Member creator;
         int parentId;
@@ -55,6 +78,8 @@ final class FileRoutes {
         String rfsId;
         /** 5: needs no approval. */
         int auditStatus = 5;
+        /** Oldest first; the last is the file as it is now. */
+        final List<Version> versions = new ArrayList<>();
     }
 
     final Map<Integer, ProjectDoc> projectDocs = new LinkedHashMap<>();
@@ -173,16 +198,63 @@ final class FileRoutes {
             }
             DiskDoc doc = f.add(c.account, intOf(d, "parentId"), 0, f.freeName(c.account, intOf(d, "parentId"), 0,
                     required(d, "docName")), strOf(d, "docSuffix"), bytes, path);
-            c.account.diskUsed += bytes;
             return map("docId", doc.id, "rfsId", doc.rfsId);
         });
 
-        // ---- COS uploads: a short-lived grant and an object key per file.
+        // A new version of a disk file, put into object storage at docPath.
+        s.auth("app/disk/doc/addVersion", c -> {
+            JsonObject d = c.data();
+            DiskDoc doc = f.own(c, intOf(d, "id"));
+            Long size = longOf(d, "docSize");
+            long bytes = size == null ? 0 : size;
+            if (c.account.diskUsed + bytes - doc.docSize > Store.DISK_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space on the disk");
+            }
+            f.addVersion(doc, doc.docName, required(d, "docPath"), bytes);
+            return map("docId", doc.id, "rfsId", doc.rfsId);
+        });
+        // The versions, newest first, a page at a time (pageNo from 1).
+        s.auth("app/disk/doc/allVersions", c -> {
+            DiskDoc doc = f.own(c, intOf(c.data(), "id"));
+            List<Object> all = new ArrayList<>();
+            for (int i = doc.versions.size() - 1; i >= 0; i--) {
+                Version v = doc.versions.get(i);
+                all.add(map("id", v.id, "docId", String.valueOf(doc.id), "docName", v.docName, "rfsId", v.rfsId,
+                        "docRfs", v.rfsId, "docVersionNumber", v.number, "docSize", v.docSize,
+                        "updateTime", Store.time(v.time), "userName", doc.owner.name, "updateBy", (int) doc.owner.id));
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            return new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+        });
+        // Restoring a version makes its bytes the newest version.
+        s.auth("app/disk/doc/restoreVersion", c -> {
+            JsonObject d = c.data();
+            DiskDoc doc = f.own(c, intOf(d, "id"));
+            for (Version v : new ArrayList<>(doc.versions)) {
+                if (v.id == intOf(d, "versionId")) {
+                    Version now = f.addVersion(doc, v.docName, v.docPath, v.docSize);
+                    return map("id", doc.id, "docId", doc.id, "docName", doc.docName, "rfsId", now.rfsId,
+                            "docVersionNumber", now.number);
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such version");
+        });
+        // Where a disk file's bytes are: its object key (path) and address (url).
+        s.auth("rfs/diskDownloadOuterNetByDocId", c -> {
+            DiskDoc doc = f.own(c, BackendServer.parseInt(c.query("docId")));
+            if (doc.docPath == null) {
+                throw new Fail(BackendServer.FAIL, "a folder can't be downloaded");
+            }
+            return map("path", doc.docPath, "url", objectUrl(c, doc.docPath));
+        });
+
+        // ---- COS uploads: a short-lived grant (for the company's bucket, the one the app has built in) and an object key per file.
         s.auth("rfs/cos/uploadOuterNetSts", c -> {
             long expires = System.currentTimeMillis() + 3_600_000L;
             return map("requestId", UUID.randomUUID().toString(), "accessKeyId", "tmp-" + c.account.crmId(),
                     "accessKeySecret", UUID.randomUUID().toString(), "securityToken", UUID.randomUUID().toString(),
-                    "expiration", String.valueOf(expires), "expirationTimeStamp", expires, "bucketName", "disk-bucket");
+                    "expiration", String.valueOf(expires), "expirationTimeStamp", expires, "bucketName", "example-bucket");
         });
         s.auth("rfs/cos/getStsUploadPath", c -> {
             String suffix = strOf(c.data(), "fileSuffix");
@@ -193,13 +265,21 @@ final class FileRoutes {
         registerQuickAccess(s, f);
         registerUploads(s, f);
         registerLinks(s, f);
+        registerViewer(s, f);
         return f;
     }
 
+    /** The project documents (app/project/doc/) and the working papers (app/project/paper/): the same routes, each on its own docs. */
     private static void registerProjectDocs(BackendServer s, FileRoutes f) {
+        for (boolean paper : new boolean[]{false, true}) {
+            registerProjectDocs(s, f, paper, paper ? "app/project/paper/" : "app/project/doc/");
+        }
+    }
+
+    private static void registerProjectDocs(BackendServer s, FileRoutes f, boolean paper, String prefix) {
         Store st = s.store;
         // A page of one folder's entries, folders first.
-        s.auth("app/project/doc/query", c -> {
+        s.auth(prefix + "query", c -> {
             JsonObject d = c.data();
             Store.Project p = project(st, c, intOf(d, "projectId"));
             String parent = strOf(d, "parentId");
@@ -207,7 +287,7 @@ final class FileRoutes {
             List<Object> all = new ArrayList<>();
             for (int type : new int[]{FOLDER, 0}) {
                 for (ProjectDoc doc : f.projectDocs.values()) {
-                    if (doc.project == p && doc.parentId == parentId && doc.docType == type) {
+                    if (doc.project == p && doc.paper == paper && doc.parentId == parentId && doc.docType == type) {
                         all.add(f.bean(doc));
                     }
                 }
@@ -219,19 +299,38 @@ final class FileRoutes {
             return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
                     "numberOfElements", content.size(), "content", content);
         });
+        // Global search: the files (not folders) of the org's projects whose name holds allHeadline (docSource 0;
+        // 1 asks for working papers, which are not kept here).
+        s.auth("app/doc/globalsearch/v280/globalSearchFile", c -> {
+            Store.Member m = Routes.member(st, c);
+            String word = strOf(c.data(), "allHeadline");
+            List<Object> all = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (intOf(c.data(), "docSource") == 0 && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))) {
+                    all.add(f.bean(doc));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(0, intOf(c.body, "pageNo"));
+            List<Object> content = new ArrayList<>(all.subList(Math.min(all.size(), no * size),
+                    Math.min(all.size(), (no + 1) * size)));
+            return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
+                    "numberOfElements", content.size(), "content", content);
+        });
         // Each listed doc's state, keyed by its id as a string.
-        s.auth("app/project/doc/docStatusAll", c -> {
+        s.auth(prefix + "docStatusAll", c -> {
             Map<String, Object> out = new LinkedHashMap<>();
             for (JsonElement id : c.data().getAsJsonArray("idSet")) {
                 ProjectDoc doc = f.projectDocs.get(id.getAsInt());
                 if (doc != null) {
                     out.put(String.valueOf(doc.id), map("docName", doc.docName, "lockState", !"-1".equals(doc.lockState),
-                            "linkStatus", f.linked(doc)));
+                            "linkStatus", f.linked(doc), "auditStatus", doc.auditStatus,
+                            "commonlyStatus", f.pinnedId(c.account, doc)));
                 }
             }
             return out;
         });
-        s.auth("app/project/doc/insert", c -> {
+        s.auth(prefix + "insert", c -> {
             JsonObject d = c.data();
             Store.Project p = project(st, c, intOf(d, "projectId"));
             int parentId = intOf(d, "parentId");
@@ -243,6 +342,7 @@ final class FileRoutes {
             doc.project = p;
             doc.creator = member(st, c);
             doc.parentId = parentId;
+            doc.paper = paper;
             doc.docType = "1".equals(strOf(d, "docType")) ? FOLDER : 0;
             doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
             doc.createTime = System.currentTimeMillis();
@@ -250,31 +350,181 @@ final class FileRoutes {
             return f.bean(doc);
         });
         // The name the doc may take: the one asked for, or "name(n)" when the folder already has it.
-        s.auth("app/project/doc/validate/docNameByDocSource", c -> {
+        s.auth(prefix + "validate/docNameByDocSource", c -> {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
             return f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
         });
-        s.auth("app/project/doc/reName", c -> {
+        s.auth(prefix + "reName", c -> {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
             doc.docName = f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
             return f.bean(doc);
         });
-        s.auth("app/project/doc/deleteProjectDoc", c -> {
+        s.auth(prefix + (paper ? "deletePaperDoc" : "deleteProjectDoc"), c -> {
             for (String id : required(c.data(), "docIds").split(",")) {
                 f.deleteProjectDoc(f.projectDoc(st, c, Integer.parseInt(id.trim())));
             }
             return "";
         });
-        s.auth("app/project/doc/setDocLock", c -> {
+        s.auth(prefix + "setDocLock", c -> {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "1";
             return "";
         });
-        s.auth("app/project/doc/setDocUnLock", c -> {
+        s.auth(prefix + "setDocUnLock", c -> {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
             return "";
         });
+        if (paper) {
+            // A paper's remarks (its notes history), newest first.
+            s.auth(prefix + "insertDocRemarkInfo", c -> {
+                JsonObject d = c.data();
+                ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+                doc.remarks.add(0, map("userName", c.account.name, "userImg", c.account.userImg,
+                        "remark", required(d, "remark"), "createTime", Store.time(System.currentTimeMillis())));
+                return "";
+            });
+            s.auth(prefix + "getDocRemarkListByDocId", c -> {
+                ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+                return Routes.page(c, doc.remarks);
+            });
+        }
+        // The folders of one level, for the folder pickers.
+        s.auth(prefix + "queryDir", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            List<Object> out = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (doc.project == p && doc.paper == paper && doc.parentId == intOf(d, "parentId") && doc.docType == FOLDER) {
+                    int sum = 0;
+                    for (ProjectDoc child : f.projectDocs.values()) {
+                        sum += child.parentId == doc.id ? 1 : 0;
+                    }
+                    out.add(map("id", doc.id, "docName", doc.docName, "docType", doc.docType, "parentId", doc.parentId,
+                            "projectId", p.id, "fileSum", sum, "delAllow", 1));
+                }
+            }
+            return out;
+        });
+        // Versions, newest first, and rolling back to one (its bytes become the newest version).
+        s.auth(prefix + "getDocVersionList", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            List<Object> all = new ArrayList<>();
+            for (int i = doc.versions.size() - 1; i >= 0; i--) {
+                all.add(f.versionBean(doc, doc.versions.get(i)));
+            }
+            return all;
+        });
+        s.auth(prefix + "reBackDocVersion", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            for (Version v : new ArrayList<>(doc.versions)) {
+                if (v.id == intOf(d, "id")) {
+                    return f.versionBean(doc, f.addVersion(doc, v.docPath, v.docSize, "restore V" + v.number));
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such version");
+        });
+    }
+
+    private static void registerViewer(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // A new version of a project file, put into object storage at docPath.
+        s.auth("app/project/doc/addDocVersion", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            Long size = longOf(d, "docSize");
+            f.addVersion(doc, required(d, "docPath"), size == null ? 0 : size, "upload new version");
+            return f.bean(doc);
+        });
+        s.auth("app/doc/info/getDocInfo", c -> f.bean(f.projectDoc(st, c, intOf(c.data(), "docId"))));
+        // The preview is the file itself, at the file route (there is no office preview service here).
+        s.auth("app/doc/preview/getWpsOnlinePreviewUrl", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
+            Version v = f.version(doc, c.query("rfsId"));
+            return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
+                    "docVersion", v.number, "userName", doc.creator.account.name, "updateTime", Store.time(v.time),
+                    "errorType", 0);
+        });
+        // Where a version's bytes are (the current one without an rfsId): object key and address.
+        Handler where = c -> {
+            ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
+            Version v = f.version(doc, c.query("rfsId"));
+            return map("path", v.docPath, "url", objectUrl(c, v.docPath));
+        };
+        s.auth("rfs/downloadOuterNet", where);
+        s.auth("rfs/app/preview/downloadOuterNet", where);
+        s.auth("rfs/downloadOuterNetByDocId", where);
+        s.auth("app/doc/log/addDownLog", c -> {
+            JsonElement list = c.data().get("downLogList");
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                ProjectDoc doc = f.projectDoc(st, c, intOf(e.getAsJsonObject(), "id"));
+                f.downloads.add(map("docId", doc.id, "account", c.account.crmId(),
+                        "version", intOf(e.getAsJsonObject(), "version"), "time", System.currentTimeMillis()));
+            }
+            return "";
+        });
+        s.auth("app/project/doc/getDocAttributeInfo", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            return map("docId", doc.id, "docName", doc.docName, "docSize", doc.docSize,
+                    "docVersion", "V" + doc.versions.size(), "docLockStatus", "-1".equals(doc.lockState) ? "0" : "1",
+                    "docCreateInto", doc.creator.account.name + "创建于" + Store.time(doc.createTime));
+        });
+        // Nobody edits online here: a file is locked only by the lock of the file menu.
+        s.auth("app/doc/online/edit/getLockInfo", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            return "-1".equals(doc.lockState) ? map("lockType", -1)
+                    : map("lockType", 1, "userId", doc.creator.userId, "userName", doc.creator.account.name);
+        });
+        s.auth("app/query/checkXbType", c -> 0);
+        // A complaint about a file, kept for the company to read.
+        s.auth("app/report/insertReport", c -> {
+            JsonObject d = c.data();
+            if ((strOf(d, "type") == null || strOf(d, "type").isEmpty()) && (strOf(d, "content") == null
+                    || strOf(d, "content").trim().isEmpty())) {
+                throw new Fail(BackendServer.FAIL, "give a reason for the report");
+            }
+            f.reports.add(map("account", c.account.crmId(), "docId", strOf(d, "docId"), "type", strOf(d, "type"),
+                    "content", strOf(d, "content"), "time", System.currentTimeMillis()));
+            return true;
+        });
+    }
+
+    private Version version(ProjectDoc doc, String rfsId) {
+        if (doc.versions.isEmpty()) {
+            throw new Fail(BackendServer.FAIL, "file source information exception");
+        }
+        for (Version v : doc.versions) {
+            if (v.rfsId.equals(rfsId)) {
+                return v;
+            }
+        }
+        return doc.versions.get(doc.versions.size() - 1);
+    }
+
+    private Version addVersion(ProjectDoc doc, String path, long size, String descript) {
+        Version v = new Version();
+        v.id = nextVersionId++;
+        v.number = doc.versions.size() + 1;
+        v.docName = doc.docName;
+        v.docPath = path;
+        v.docSize = size;
+        v.descript = descript;
+        v.rfsId = UUID.randomUUID().toString().replace("-", "");
+        v.time = System.currentTimeMillis();
+        doc.versions.add(v);
+        doc.project.org.nowSpace += size;
+        doc.docPath = path;
+        doc.rfsId = v.rfsId;
+        doc.docSize = size;
+        return v;
+    }
+
+    private Map<String, Object> versionBean(ProjectDoc doc, Version v) {
+        return map("id", v.id, "docId", String.valueOf(doc.id), "docName", v.docName, "rfsId", v.rfsId, "docRfs", v.rfsId,
+                "docVersionNumber", v.number, "docSize", v.docSize, "docDescript", v.descript,
+                "updateTime", Store.time(v.time), "userName", doc.creator.account.name, "updateBy", doc.creator.userId,
+                "projId", doc.project.id);
     }
 
     private static void registerLinks(BackendServer s, FileRoutes f) {
@@ -419,12 +669,9 @@ final class FileRoutes {
             doc.creator = member(st, c);
             doc.parentId = parentId;
             doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
-            doc.docSize = size == null ? 0 : size;
-            doc.docPath = required(d, "docPath");
-            doc.rfsId = UUID.randomUUID().toString().replace("-", "");
             doc.createTime = System.currentTimeMillis();
             f.projectDocs.put(doc.id, doc);
-            p.org.nowSpace += doc.docSize;
+            f.addVersion(doc, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
             return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
                     "parentId", String.valueOf(parentId), "docName", doc.docName, "docVersionNumber", 1,
                     "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", doc.docPath,
@@ -518,6 +765,17 @@ final class FileRoutes {
         return q;
     }
 
+    /** The fast-access entry that pins this file for the account, or null. */
+    private String pinnedId(Store.Account a, ProjectDoc doc) {
+        for (QuickAccess q : quickAccess) {
+            if (q.account == a && q.commonlyUsed == 1 && q.docType == doc.docType && q.docId == doc.id
+                    && q.projectId == doc.project.id) {
+                return String.valueOf(q.id);
+            }
+        }
+        return null;
+    }
+
     private String pin(Store.Account a, int orgId, int docType, int docId, int projectId, int docSource, String name,
                        String ext, int commonlyUsed) {
         for (QuickAccess e : new ArrayList<>(quickAccess)) {
@@ -545,6 +803,39 @@ final class FileRoutes {
                 "recentOperationFileStatus", q.recentOperationFileStatus, "orgId", q.orgId, "projectId", q.projectId,
                 "projectName", p == null ? null : p.name, "projectEndFlag", p == null ? 0 : p.endFlag,
                 "whetherProject", q.docType == -1 ? 1 : 0, "createTime", q.updateTime, "updateTime", q.updateTime);
+    }
+
+    /** The address of an object's bytes: this server's file route. */
+    static String objectUrl(Call c, String key) {
+        String host = c.header("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/rfs/object/" + key;
+    }
+
+    /** GET /rfs/object/KEY: the bytes of the object at KEY in the object storage, or 404. */
+    static void serveObject(BackendServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String key = ex.getRequestURI().getPath().substring("/rfs/object/".length());
+        java.io.File found = null;
+        synchronized (s) {
+            java.io.File[] regions = s.store.objects == null ? null : s.store.objects.listFiles();
+            for (java.io.File region : regions == null ? new java.io.File[0] : regions) {
+                java.io.File[] buckets = region.listFiles();
+                for (java.io.File bucket : buckets == null ? new java.io.File[0] : buckets) {
+                    java.io.File f = new java.io.File(bucket, key);
+                    if (found == null && !key.contains("..") && f.isFile()) {
+                        found = f;
+                    }
+                }
+            }
+        }
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            if (found == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, found.length());
+            java.nio.file.Files.copy(found.toPath(), out);
+        }
     }
 
     /** The project, when the caller is a member of its org. */
@@ -592,9 +883,10 @@ final class FileRoutes {
     private Map<String, Object> bean(ProjectDoc d) {
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
                 "type", d.docType == FOLDER ? "folder" : suffix(d.docName), "parentId", d.parentId, "projectId", d.project.id,
-                "docSource", 1, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
+                "docSource", d.paper ? 1 : 0, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                 "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
-                "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus, "docVersionNumber", 1,
+                "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus,
+                "docVersionNumber", Math.max(1, d.versions.size()),
                 "suffix", suffix(d.docName), "linkStatus", linked(d));
     }
 
@@ -631,12 +923,33 @@ final class FileRoutes {
         doc.docType = docType;
         doc.docName = name;
         doc.type = type;
-        doc.docSize = size;
         doc.docPath = path;
         doc.rfsId = path == null ? null : UUID.randomUUID().toString();
         doc.createTime = doc.updateTime = System.currentTimeMillis();
         docs.put(doc.id, doc);
+        if (path != null) {
+            addVersion(doc, name, path, size);
+        }
         return doc;
+    }
+
+    /** A new current version: the doc now holds these bytes. */
+    private Version addVersion(DiskDoc doc, String name, String path, long size) {
+        Version v = new Version();
+        v.id = nextVersionId++;
+        v.number = doc.versions.size() + 1;
+        v.docName = name;
+        v.docPath = path;
+        v.docSize = size;
+        v.rfsId = UUID.randomUUID().toString().replace("-", "");
+        v.time = System.currentTimeMillis();
+        doc.versions.add(v);
+        doc.docPath = path;
+        doc.rfsId = v.rfsId;
+        doc.owner.diskUsed += size - doc.docSize;
+        doc.docSize = size;
+        doc.updateTime = v.time;
+        return v;
     }
 
     /** name, or "name(n)" for the first n that no other doc (but self) in the folder has. */

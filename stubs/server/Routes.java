@@ -168,8 +168,7 @@ final class Routes {
             }
             return list;
         });
-        // The server has no newer release than the one asking: type 0, no update.
-        s.open("app/sys/getAppVersionFor112", c -> map("version", intOf(c.data(), "version"), "type", 0, "descr", ""));
+        // app/sys/getAppVersionFor112: AboutRoutes (the release the server was started with).
         // No patch to apply.
         s.open("app/hotPatch/getPatch", c -> null);
 
@@ -275,9 +274,8 @@ final class Routes {
             }
             return map("crmId", c.account.crmId(), "clientLang", c.account.clientLang, "sysLang", c.account.sysLang);
         });
-        // Nothing is stored for these yet: no ad, no activity, no urgent message.
-        s.auth("app/ad/getAdOpenScreenByTime", c -> null);
-        s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> map());
+        // app/ad/getAdOpenScreenByTime: AdRoutes (from the ads it holds).
+        // app/activityrecord/V250/selectActivityRecordByTime: HomeRoutes (the notices the server publishes)
         s.auth("app/im/chat/message/pullUnreadUrgentMsg", c -> map(
                 "siteMsgType", intOf(c.data(), "msgType"), "unreadNum", 0, "siteMsgList", new ArrayList<>()));
         s.auth("app/geography/geographyConfig", c -> "worldmap");
@@ -322,6 +320,11 @@ final class Routes {
             p.currentStageName = strOf(d, "startStageName");
             p.endStageId = intOf(d, "endStageId");
             p.endStageName = strOf(d, "endStageName");
+            p.crmId = strOf(d, "crmId");
+            if (d.get("projectOrganList") != null && d.get("projectOrganList").isJsonArray()) {
+                d.getAsJsonArray("projectOrganList").forEach(o -> p.organIds.add(intOf(o.getAsJsonObject(), "organId")));
+            }
+            s.approvals.projectCreated(m, p);
             return projectBean(p, m);
         });
         s.auth("app/project/info/v1161/getProjectList", c -> {
@@ -390,11 +393,11 @@ final class Routes {
         s.auth("app/backlog/getMyMeetingList", c -> AgendaRoutes.myMeetingList(st, c));
         // app/backlog/getApproveList: ApprovalRoutes
         // app/im/chat/session/v140/getChatSessions and getChatSessionsByType: ChatRoutes (from the chats it keeps)
-        s.auth("app/sys/message/querySystemMsg", c -> page(c, new ArrayList<>()));
+        // app/sys/message/querySystemMsg: InviteRoutes (from the invitations it keeps)
         // app/sys/message/queryProjectMsg: HomeRoutes
         // app/quick/access/listQuickAccessData: FileRoutes (from the files used and pinned).
-        // Nothing records logins from other systems, white lists or a cropping model yet.
-        s.auth("app/sys/atPresentOtherSystemLogin", c -> new ArrayList<>());
+        // app/sys/atPresentOtherSystemLogin: AccountRoutes (the web logins confirmed by QR).
+        // Nothing records white lists or a cropping model yet.
         s.auth("app/whiteList/judgeUserInWhiteList", c -> new ArrayList<>());
         s.auth("app/miniUtils/vouch/v210/getTrimmingModel", c -> null);
     }
