@@ -121,4 +121,15 @@ public class SearchAllTest {
         }
         assertNull(ProjectJobs.withText(root, "Harbor memo"));
     }
+
+    @Test
+    public void theSortIconListsTheTabsToOrder() {
+        SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        a.findViewById(R.id.sortLayout).performClick();
+        AppSession.idle();
+        View tabs = a.getWindow().getDecorView().findViewById(R.id.rvList);
+        assertNotNull(ProjectJobs.withText(tabs, "项目"));
+        assertNotNull(ProjectJobs.withText(tabs, "任务"));
+        assertNotNull(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.complete)));
+    }
 }
