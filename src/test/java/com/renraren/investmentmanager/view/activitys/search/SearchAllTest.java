@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.ProjectListBean;
@@ -131,5 +134,22 @@ public class SearchAllTest {
         assertNotNull(ProjectJobs.withText(tabs, "项目"));
         assertNotNull(ProjectJobs.withText(tabs, "任务"));
         assertNotNull(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.complete)));
+    }
+
+    @Test
+    public void moreThanTwentySearchesShowMoreOnDemand() {
+        for (int i = 1; i <= 21; i++) {
+            s.repository.saveSearchHistory("word " + i);
+        }
+        SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        RecyclerView history = a.findViewById(R.id.resultList);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) history.getAdapter();
+        assertEquals(20, rows.getData().size());
+
+        history.scrollToPosition(20);
+        AppSession.idle();
+        ProjectJobs.click(ProjectJobs.withText(history, a.getString(R.string.more)));
+        assertEquals(21, rows.getData().size());
+        assertEquals(0, rows.getFooterLayoutCount());
     }
 }
