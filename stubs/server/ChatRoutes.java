@@ -391,6 +391,30 @@ final class ChatRoutes {
             return map("list", list, "total", list.size());
         });
 
+        // ---- the members of the departments picked for a new group (per org: orgId, deptIdList); an org's one department is its root
+        s.auth("app/sys/dept/getMemberByOrgIdAndDeptIdList", c -> {
+            List<Object> list = new ArrayList<>();
+            Set<String> seen = new LinkedHashSet<>();
+            JsonElement picks = c.body.get("data");
+            for (JsonElement pick : picks != null && picks.isJsonArray() ? picks.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                Store.Org o = r.store.orgs.get(intOf(pick.getAsJsonObject(), "orgId"));
+                if (o == null || !o.members.containsKey(c.account.id)) {
+                    throw new Fail(BackendServer.FAIL, "not a member of the org");
+                }
+                for (JsonElement dept : pick.getAsJsonObject().getAsJsonArray("deptIdList")) {
+                    if (BackendServer.parseInt(dept.getAsString()) != OrgRoutes.ROOT_DEPT) {
+                        throw new Fail(BackendServer.FAIL, "no such department");
+                    }
+                    for (Store.Member m : o.members.values()) {
+                        if (seen.add(m.account.crmId())) {
+                            list.add(r.userBean(m.account, null));
+                        }
+                    }
+                }
+            }
+            return list;
+        });
+
         // ---- group settings
         s.auth("app/im/groupChat/selectGroupChatDesc", c -> {
             Group g = r.groupOf(c, intOf(c.data(), "id"));

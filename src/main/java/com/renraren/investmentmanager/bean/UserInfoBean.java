@@ -28,11 +28,12 @@ public class UserInfoBean implements MultiItemEntity, Serializable {
 
     /**
      * Not stored in the table: list state only. count is the member count when the entry is a
-     * department, itemType the row layout of the member pickers.
+     * department, itemType the row layout of the member pickers; a row is selectable until a
+     * picker locks it (isCanSelect false, e.g. an existing group member).
      */
     public int count;
     public boolean isSelect;
-    public boolean isCanSelect;
+    public boolean isCanSelect = true;
     public int itemType;
 
     public UserInfoBean(Long _id, Long id, String crmId, String userId, String name, String userImg, String company, String job, String dept, String mobile, String email, Integer sex, int userStatus, String isServerStaff) {

@@ -61,7 +61,7 @@ final class ChatScreens {
                 org.robolectric.Shadows.shadowOf(members).getResultIntent());
     }
 
-    /** The list row that shows text, under root (waiting for it). */
+    /** The list row with a text that starts with text, under root (waiting for it). */
     static View inRow(View root, String text) {
         View[] found = new View[1];
         AppSession.waitFor(() -> (found[0] = row(root, text)) != null);
@@ -71,7 +71,7 @@ final class ChatScreens {
     private static View row(View v, String text) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (texts(((ViewGroup) v).getChildAt(i)).contains(text)) {
+                if (texts(((ViewGroup) v).getChildAt(i)).stream().anyMatch(t -> t.startsWith(text))) {
                     return ((ViewGroup) v).getChildAt(i);
                 }
             }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J39 create a group chat: named on the create screen, the group is made on the server and its chat opens. */
+/** J39 create a group chat: named on the create screen, with members picked from the org, the group is made on the server and its chat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupTest {
     private AppSession s;
@@ -50,6 +50,44 @@ public class CreateGroupTest {
         assertEquals(sessions.get(0).sessionId, next[0].getStringExtra("session_id"));
         assertEquals(screen.getString(R.string.group_chat_created_successfully), AppSession.latestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aColleaguePickedFromTheOrgJoinsTheNewGroup() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int org = s.repository.getOrgId();
+        peer.post("app/org/join/applyJoinOrg", java.util.Map.of("orgId", org));
+        com.renraren.investmentmanager.OrgScreens.approveOnConsole(s, s.repository.getUserToken(), org, peer.crmId);
+
+        CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        // The member row: the user, then the "add" tile.
+        androidx.recyclerview.widget.RecyclerView members = screen.findViewById(R.id.headRecyclerView);
+        members.getChildAt(members.getChildCount() - 1).performClick();
+        AppSession.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+        com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity picker =
+                Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity.class, next.intent).setup().get();
+        ChatScreens.inRow(picker.getWindow().getDecorView(), "Acme Capital").performClick();
+        ChatScreens.inRow(picker.getWindow().getDecorView(), peer.name).performClick();
+        for (android.view.View v : picker.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().startsWith(picker.getString(R.string.confirm))) {
+                v.performClick();
+            }
+        }
+        AppSession.waitFor(picker::isFinishing);
+        shadowOf(screen).receiveResult(next.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // The user and the colleague (names shortened on their tiles).
+        AppSession.waitFor(() -> AppSession.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.people, 2)));
+
+        screen.<android.widget.EditText>findViewById(R.id.groupNameEdit).setText("Deal team");
+        screen.findViewById(R.id.createButton).performClick();
+        AppSession.waitFor(screen::isFinishing);
+        List<ChatSessionsBean> sessions = AppSession.await(s.repository.getChatSessions()).data.chatSessions;
+        com.google.gson.JsonArray peers = peer.post("app/im/chat/session/v140/getChatSessions", java.util.Map.of())
+                .getAsJsonObject("data").getAsJsonArray("chatSessions");
+        assertEquals(1, peers.size());
+        assertEquals("Deal team", peers.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("Deal team", sessions.get(0).name);
     }
 
     @Test
