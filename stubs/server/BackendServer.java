@@ -91,6 +91,8 @@ public final class BackendServer {
     }
 
     final Store store = new Store();
+    /** The docs FileRoutes keeps (the chat's document discussions check them). */
+    FileRoutes files;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -106,7 +108,7 @@ public final class BackendServer {
         OrgRoutes.register(this);
         ProjectRoutes.register(this);
         TaskRoutes.register(this);
-        FileRoutes.register(this);
+        files = FileRoutes.register(this);
     }
 
     void open(String route, Handler h) {

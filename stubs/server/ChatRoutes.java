@@ -61,6 +61,8 @@ final class ChatRoutes {
     private final Store store;
     final Map<String, Conversation> conversations = new LinkedHashMap<>();
     final Map<Integer, Group> groups = new LinkedHashMap<>();
+    /** Document discussions: id → {orgId, projectId, parentId, docSource, discussDocs}. */
+    private final Map<String, Map<String, Object>> discussions = new LinkedHashMap<>();
     /** Merged forwards: relayId → the messages merged. */
     private final Map<String, List<Map<String, Object>>> relays = new LinkedHashMap<>();
     /** Complaints about a user or group (InformMessageParams' data). */
@@ -318,6 +320,49 @@ final class ChatRoutes {
             }
             int size = intOf(c.data(), "size") > 0 ? intOf(c.data(), "size") : 20;
             return new ArrayList<>(merged.subList(from, Math.min(merged.size(), from + size)));
+        });
+
+        // ---- document discussions: the docs a chat discusses (saved as the discussion starts), checked against the project's docs
+        s.auth("app/im/chat/discuss/saveDocDiscuss", c -> {
+            JsonObject d = c.data();
+            Store.Org o = r.store.orgs.get(intOf(d, "orgId"));
+            if (o == null || !o.members.containsKey(c.account.id)) {
+                throw new Fail(BackendServer.FAIL, "not a member of the org");
+            }
+            String id = String.valueOf(r.discussions.size() + 1);
+            List<Object> docs = new ArrayList<>();
+            for (JsonElement e : d.getAsJsonArray("discussDocs")) {
+                JsonObject doc = e.getAsJsonObject();
+                docs.add(map("id", id + "-" + (docs.size() + 1), "discussId", id, "docId", Routes.longOf(doc, "docId"),
+                        "businessId", intOf(doc, "businessId"), "docName", strOf(doc, "docName"), "docType", intOf(doc, "docType"),
+                        "docSource", intOf(doc, "docSource"), "orgId", intOf(doc, "orgId"), "projectId", intOf(doc, "projectId"),
+                        "parentId", intOf(doc, "parentId"), "rfsId", strOf(doc, "rfsId"), "docSize", Routes.longOf(doc, "docSize"),
+                        "docVersionNumber", 1, "updateTime", Store.time(System.currentTimeMillis()), "updateUserName", c.account.name));
+            }
+            r.discussions.put(id, map("id", id, "orgId", intOf(d, "orgId"), "projectId", intOf(d, "projectId"),
+                    "parentId", intOf(d, "parentId"), "docSource", intOf(d, "docSource"), "discussDocs", docs));
+            return id;
+        });
+        s.auth("app/im/chat/discuss/getDocDiscuss", c -> {
+            Map<String, Object> discussion = r.discussions.get(strOf(c.body, "data"));
+            if (discussion == null) {
+                throw new Fail(BackendServer.FAIL, "no such discussion");
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> docs = (List<Map<String, Object>>) discussion.get("discussDocs");
+            for (Map<String, Object> doc : docs) {
+                doc.put("delFlag", (int) doc.get("docSource") == 0 && s.files.projectDocs.get((int) doc.get("businessId")) == null ? 1 : 0);
+            }
+            return discussion;
+        });
+        s.auth("doc/project/checkDiscussDocDel", c -> s.files.projectDocs.get(intOf(c.data(), "docId")) == null);
+        // the versions of the doc newer than the one discussed, newest first, and that one (project docs keep one version)
+        s.auth("app/project/doc/checkNewDocVersion", c -> {
+            FileRoutes.ProjectDoc doc = s.files.projectDocs.get((int) (long) Routes.longOf(c.data(), "docId"));
+            if (doc == null) {
+                throw new Fail(BackendServer.FAIL, "the doc has been deleted");
+            }
+            return List.of(map("docId", (long) doc.id, "docName", doc.docName, "docVersionNumber", 1, "docRfs", null, "docPath", null));
         });
 
         // ---- read receipts and recall

@@ -121,10 +121,26 @@ final class ChatScreens {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View row = ((ViewGroup) v).getChildAt(i);
-                if (v instanceof androidx.recyclerview.widget.RecyclerView && texts(row).contains(text) && row.findViewById(id) != null) {
-                    return row.findViewById(id);
+                if (v instanceof androidx.recyclerview.widget.RecyclerView && texts(row).contains(text) && shown(row, id) != null) {
+                    return shown(row, id);
                 }
                 View t = rowView(row, text, id);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this id under v (a row holds a received and a sent side). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = shown(((ViewGroup) v).getChildAt(i), id);
                 if (t != null) {
                     return t;
                 }
