@@ -25,6 +25,7 @@ import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.utils.PathConstants;
+import com.renraren.investmentmanager.view.activitys.file.TransferListActivity;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.NoneParams;
 import com.renraren.investmentmanager.params.QueryDiskFileParams;
@@ -52,7 +53,8 @@ import unnamed.PreDiskBinding;
  * J47 upload a file to My Disk: "+", local file, a picked file; FileService puts it into object storage
  * (the COS stand-in: the OSS path runs the real Aliyun SDK against its fixed internet endpoint) and the
  * disk records it through the app's call. J46 (its download part): the file's menu, "download"; the bytes come
- * back from object storage to the device.
+ * back from object storage to the device. J55 the transfer list (as "Mine" opens it): the upload listed, the finished
+ * uploads cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiskUploadTest {
@@ -126,5 +128,18 @@ public class MyDiskUploadTest {
         File downloaded = new File(PathConstants.BASE_URL + listed.get().get(0).rfsId, "term-sheet.pdf");
         waitFor(() -> downloaded.length() == 4096 && !s.repository.loadEndDownloadHistory().isEmpty());
         assertEquals("term-sheet.pdf", s.repository.loadEndDownloadHistory().get(0).getDownload_file_name());
+
+        TransferListActivity transfers = Robolectric.buildActivity(TransferListActivity.class).setup().get();
+        waitFor(() -> AppSession.texts(transfers.getWindow().getDecorView()).contains("term-sheet.pdf"));
+        // The finished uploads' "clear", confirmed.
+        transfers.findViewById(R.id.tv_file_delete).performClick();
+        idle();
+        content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> s.repository.loadEndUpLoadHistory().isEmpty()
+                && !AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));
+    }
+
+    private static ViewGroup content(Activity a) {
+        return a.findViewById(android.R.id.content);
     }
 }
