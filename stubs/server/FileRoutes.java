@@ -633,6 +633,15 @@ final class FileRoutes {
             Store.Org o = member(st, c).org;
             return String.valueOf(o.nowSpace < Store.TRIAL_SPACE);
         });
+        // Whether a saved place (org, project, folder; folder 0 the project's top) still exists for the caller.
+        s.auth("app/query/checkOrgProjectAndDir", c -> {
+            JsonObject d = c.data();
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            ProjectDoc dir = f.projectDocs.get(intOf(d, "id"));
+            return o != null && o.members.containsKey(c.account.id) && p != null && p.org == o
+                    && (intOf(d, "id") == 0 || dir != null && dir.project == p && dir.docType == FOLDER);
+        });
         // A file put into object storage at docPath becomes a doc of the project folder.
         s.auth("app/insert/insertDocProjectOperation", c -> {
             JsonObject d = c.data();

@@ -1,0 +1,111 @@
+package com.renraren.investmentmanager.view.activitys;
+
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.texts;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectShareWayActivity;
+import com.renraren.investmentmanager.view.services.FileService;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * J56 share into the app: another app's ACTION_SEND of a file reaches MiddleActivity, which offers forwarding or
+ * saving; "save" asks for the org (its space checked) and opens the org's projects to pick the folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareIntoAppTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = FileJobs.orgChosen("Acme Capital");
+        ProjectJobs.createProject(s, "Orion Seed");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        FileService service = Robolectric.buildService(FileService.class).create().get();
+        Intent bind = new Intent(app, FileService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
+                service.onBind(bind));
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aSharedFileIsOfferedForSaving_andSavingPicksTheOrgThenItsProjects() throws Exception {
+        MiddleActivity middle = share(4096);
+        Intent next = shadowOf(middle).getNextStartedActivity();
+        assertEquals(SelectShareWayActivity.class.getName(), next.getComponent().getClassName());
+        SelectShareWayActivity way = Robolectric.buildActivity(SelectShareWayActivity.class, next).setup().get();
+        waitFor(() -> texts(way.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
+
+        way.findViewById(R.id.saveView).performClick();
+        waitFor(() -> shadowOf(way).peekNextStartedActivity() != null);
+        SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, shadowOf(way).getNextStartedActivity())
+                .setup().get();
+        waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital") != null);
+        ProjectJobs.click(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
+        // The org's user id and its space are asked for before its projects open.
+        waitFor(() -> shadowOf(orgs).peekNextStartedActivity() != null);
+        Intent projects = shadowOf(orgs).getNextStartedActivity();
+        assertEquals(SelectProjectActivity.class.getName(), projects.getComponent().getClassName());
+        assertEquals(s.repository.getOrgId(), projects.getIntExtra("org_id", -1));
+    }
+
+    @Test
+    public void anEmptySharedFile_isRefused() throws Exception {
+        MiddleActivity middle = share(0);
+        assertNull(shadowOf(middle).getNextStartedActivity());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.do_not_support_sharing_such_data_to_renraren_smart_cloud),
+                AppSession.latestToast());
+    }
+
+    /** Another app shares the file: the system resolves its ACTION_SEND to the app and starts it. */
+    private static MiddleActivity share(int bytes) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "term-sheet.pdf");
+        Files.write(file.toPath(), new byte[bytes]);
+        Uri uri = Uri.fromFile(file);
+        // As the system delivers it: the stream is also carried as the intent's ClipData.
+        Intent send = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri);
+        send.setClipData(ClipData.newRawUri("", uri));
+        List<ResolveInfo> handlers = app.getPackageManager().queryIntentActivities(send, 0);
+        assertEquals(1, handlers.size());
+        assertEquals(MiddleActivity.class.getName(), handlers.get(0).activityInfo.name);
+        send.setClassName(app, handlers.get(0).activityInfo.name);
+        MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class, send).setup().get();
+        idle();
+        return middle;
+    }
+}
