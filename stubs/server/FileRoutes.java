@@ -201,6 +201,26 @@ final class FileRoutes {
             return map("docId", doc.id, "rfsId", doc.rfsId);
         });
 
+        // The WeChat backup settings (what getSyncConfig answers).
+        s.auth("app/disk/sync/updateSyncConfig", c -> {
+            JsonObject d = c.data().size() > 0 ? c.data() : c.body;
+            c.account.fileFlag = Boolean.parseBoolean(strOf(d, "fileFlag"));
+            c.account.imgFlag = Boolean.parseBoolean(strOf(d, "imgFlag"));
+            c.account.netFlag = Boolean.parseBoolean(strOf(d, "netFlag"));
+            return "";
+        });
+        // A file the WeChat backup put into object storage: recorded in the disk's top level.
+        s.auth("app/disk/doc/syncDiskDocsInfo", c -> {
+            JsonObject d = c.data();
+            Long size = longOf(d, "docSize");
+            long bytes = size == null ? 0 : size;
+            if (c.account.diskUsed + bytes > Store.DISK_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space on the disk");
+            }
+            DiskDoc doc = f.add(c.account, 0, 0, f.freeName(c.account, 0, 0, required(d, "docName")),
+                    strOf(d, "docSuffix"), bytes, required(d, "docPath"));
+            return map("docId", doc.id, "rfsId", doc.rfsId);
+        });
         // A new version of a disk file, put into object storage at docPath.
         s.auth("app/disk/doc/addVersion", c -> {
             JsonObject d = c.data();
@@ -632,6 +652,15 @@ final class FileRoutes {
         s.auth("app/org/validOrg", c -> {
             Store.Org o = member(st, c).org;
             return String.valueOf(o.nowSpace < Store.TRIAL_SPACE);
+        });
+        // Whether the org may mark Word files as contracts (contract recognition): not on the trial plan every
+        // org here is on, so Word files upload as common files.
+        s.auth("app/org/XBPermissionVerification", c -> {
+            Store.Org o = st.orgs.get(intOf(c.data(), "orgId"));
+            if (o == null || !o.members.containsKey(c.account.id)) {
+                o = member(st, c).org;
+            }
+            return o.xbPermission;
         });
         // Whether a saved place (org, project, folder; folder 0 the project's top) still exists for the caller.
         s.auth("app/query/checkOrgProjectAndDir", c -> {

@@ -71,6 +71,8 @@ final class Store {
         int noticeWayId;
         int noticeEmail;
         int noticeSms;
+        /** Contract recognition of Word files (FileRoutes' XBPermissionVerification): not part of the trial plan. */
+        boolean xbPermission;
         Integer noticeUpdateBy;
         String noticeUpdateTime;
         final Map<Long, Member> members = new LinkedHashMap<>();

@@ -1,0 +1,115 @@
+package com.renraren.investmentmanager.view.activitys.file;
+
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.params.QueryDiskFileParams;
+import com.renraren.investmentmanager.view.services.FileService;
+import com.renraren.investmentmanager.view.services.WXFileBackUpService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J48 WeChat backup: in the backup settings the documents switch is turned on and saved on the server; the backup
+ * service (bound as the main screen binds it) then puts the documents WeChat received into My Disk.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WxBackupTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        s.repository.saveCurrentUploadIsCos(true);
+        FileService service = Robolectric.buildService(FileService.class).create().get();
+        Intent bind = new Intent(app, FileService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
+                service.onBind(bind));
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void turningTheDocumentBackupOnSavesItAndBacksUpWeChatDocuments() throws Exception {
+        // A document WeChat received since the last backup (a day ago).
+        File received = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg/Download/minutes.docx");
+        received.getParentFile().mkdirs();
+        Files.write(received.toPath(), new byte[2048]);
+        SPUtils.getInstance("RD_SP_NAME").put("wx_backup_last_time", System.currentTimeMillis() - 86_400_000L);
+        Robolectric.buildService(WXFileBackUpService.class).create().get().onBind(new Intent());
+
+        WxFileActivity settings = Robolectric.buildActivity(WxFileActivity.class).setup().get();
+        idle();
+        // The documents switch (the second one), tapped.
+        Switch documents = switches(settings.getWindow().getDecorView()).get(1);
+        long now = SystemClock.uptimeMillis();
+        documents.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        documents.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        waitFor(() -> Boolean.TRUE.equals(AppSession.await(s.repository.getSyncConfig()).data.diskSyncConfig.fileFlag));
+        assertTrue(documents.isChecked());
+        AtomicReference<List<FileBean.ContentBean>> disk = new AtomicReference<>();
+        waitFor(() -> {
+            disk.set(AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                    s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content);
+            return !disk.get().isEmpty();
+        });
+        assertEquals("minutes.docx", disk.get().get(0).docName);
+        assertEquals(2048L, (long) disk.get().get(0).docSize);
+    }
+
+    private static List<Switch> switches(View v) {
+        List<Switch> out = new ArrayList<>();
+        if (v instanceof Switch) {
+            out.add((Switch) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(switches(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
