@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.PreDiskBinding;
 
 /**
- * J47 upload a file to My Disk: "+", local file, a picked file; FileService puts it into object storage
+ * J47 upload a file to My Disk (a Word file after the org's contract check): "+", local file, a picked file; FileService puts it into object storage
  * (the COS stand-in: the OSS path runs the real Aliyun SDK against its fixed internet endpoint) and the
  * disk records it through the app's call. J46 (its download part): the file's menu, "download"; the bytes come
  * back from object storage to the device. J55 the transfer list (as "Mine" opens it): the upload listed, the finished
@@ -84,32 +84,15 @@ public class MyDiskUploadTest {
 
     @Test
     public void pickedFileIsUploadedAndRecordedOnTheDisk() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getCacheDir(), "term-sheet.pdf");
-        Files.write(file.toPath(), new byte[4096]);
-        Bundle extras = new Bundle();
-        extras.putString("parent_Name", app.getString(R.string.personal_network_disk));
-        PreDiskActivity disk = Robolectric.buildActivity(PreDiskActivity.class,
-                new Intent(app, PreDiskActivity.class).putExtras(extras)).setup().get();
-        idle();
-
-        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0))
-                .toolbar.fifthIcon.performClick();
-        idle();
-        ViewGroup content = disk.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_locolfile_upload).performClick();
-        idle();
-        Intent picker = shadowOf(disk).getNextStartedActivity();
-        ArrayList<EssFile> picked = new ArrayList<>();
-        picked.add(new EssFile(file));
-        shadowOf(disk).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
-
+        PreDiskActivity disk = openDisk();
+        uploadThroughPlus(disk, "term-sheet.pdf");
         AtomicReference<List<FileBean.ContentBean>> listed = new AtomicReference<>();
         waitFor(() -> {
             listed.set(AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
                     s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content);
             return !listed.get().isEmpty();
         });
+        ViewGroup content = disk.findViewById(android.R.id.content);
         assertEquals("term-sheet.pdf", listed.get().get(0).docName);
         assertEquals(4096L, (long) listed.get().get(0).docSize);
         assertEquals(4096L, AppSession.await(s.repository.getDiskInfo(new NoneParams())).data.nowSpace);
@@ -137,6 +120,42 @@ public class MyDiskUploadTest {
         content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_yes).performClick();
         waitFor(() -> s.repository.loadEndUpLoadHistory().isEmpty()
                 && !AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));
+    }
+
+    /** A Word file: the org's contract recognition is asked for first (none on the trial plan), then it uploads. */
+    @Test
+    public void aWordFileIsUploadedAfterTheContractCheck() throws Exception {
+        PreDiskActivity disk = openDisk();
+        uploadThroughPlus(disk, "minutes.docx");
+        waitFor(() -> !AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.isEmpty());
+        assertEquals("minutes.docx", AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.get(0).docName);
+    }
+
+    private static PreDiskActivity openDisk() {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle extras = new Bundle();
+        extras.putString("parent_Name", app.getString(R.string.personal_network_disk));
+        PreDiskActivity disk = Robolectric.buildActivity(PreDiskActivity.class,
+                new Intent(app, PreDiskActivity.class).putExtras(extras)).setup().get();
+        idle();
+        return disk;
+    }
+
+    /** "+", "local file", the picked 4 KB file. */
+    private static void uploadThroughPlus(PreDiskActivity disk, String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[4096]);
+        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0))
+                .toolbar.fifthIcon.performClick();
+        idle();
+        content(disk).getChildAt(content(disk).getChildCount() - 1).findViewById(R.id.tv_locolfile_upload).performClick();
+        idle();
+        Intent picker = shadowOf(disk).getNextStartedActivity();
+        ArrayList<EssFile> picked = new ArrayList<>();
+        picked.add(new EssFile(file));
+        shadowOf(disk).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
     }
 
     private static ViewGroup content(Activity a) {
