@@ -286,6 +286,7 @@ final class FileRoutes {
         registerUploads(s, f);
         registerLinks(s, f);
         registerViewer(s, f);
+        registerReceivedLinks(s, f);
         return f;
     }
 
@@ -579,6 +580,82 @@ final class FileRoutes {
         });
     }
 
+    /** The link a received sign names ("SIGN/docSource/orgId", the path of the link's address after /link/). */
+    private Link received(String sign) {
+        Link l = sign == null ? null : links.get(sign.split("/")[0]);
+        if (l == null) {
+            throw new Fail(BackendServer.FAIL, "the link does not exist or has expired");
+        }
+        return l;
+    }
+
+    private static void registerReceivedLinks(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // What a received link opens: its first page of shared files (outside page), with where they come from.
+        s.auth("app/org/showDocSelect", c -> {
+            String sign = strOf(c.data(), "sign");
+            Link l = f.received(sign);
+            Store.Project p = st.projects.get(l.projectId);
+            Map<String, Object> root = map("isOutsidePage", true, "isOld", false, "isIcloud", l.docSource == 8,
+                    "docSource", l.docSource, "docSourceId", l.docIds.get(0),
+                    "docInfo", map("orgId", l.orgId, "projectId", l.projectId, "projectName", p == null ? null : p.name,
+                            "parentId", 0));
+            return map("id", l.sign, "sign", sign, "selected", new com.google.gson.Gson().toJson(root));
+        });
+        // A page of the link's files, with the sharer and the project they come from.
+        s.auth("app/doc/link/accessExternalLink", c -> {
+            JsonElement data = c.body.get("data");
+            Link l = f.received(data != null && data.isJsonPrimitive() ? data.getAsString() : null);
+            Store.Project p = st.projects.get(l.projectId);
+            List<Object> all = new ArrayList<>();
+            for (int id : l.docIds) {
+                ProjectDoc doc = f.projectDocs.get(id);
+                if (doc != null) {
+                    all.add(map("id", doc.id, "docId", String.valueOf(doc.id), "docName", doc.docName, "docType", doc.docType,
+                            "type", doc.docType == FOLDER ? null : suffix(doc.docName), "docSize", String.valueOf(doc.docSize),
+                            "rfsId", doc.rfsId, "parentId", doc.parentId, "createBy", doc.creator.userId,
+                            "createTime", Store.time(doc.createTime), "docVersion", String.valueOf(doc.versions.size())));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            List<Object> page = new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+            Store.Org o = st.orgs.get(l.orgId);
+            return map("docSource", l.docSource, "sharerCrmId", (int) l.creator.id, "username", l.creator.name,
+                    "orgId", l.orgId, "orgName", o == null ? null : o.orgName, "projectId", l.projectId,
+                    "projectName", p == null ? null : p.name, "linkData", l.sign, "totalPages", (all.size() + size - 1) / size,
+                    "totalElements", all.size(), "number", no, "numberOfElements", page.size(), "externalLinkFileList", page);
+        });
+        // The chosen files of the link become docs of the target folder, pointing at the same bytes.
+        s.auth("app/doc/link/saveAsLinkDoc", c -> {
+            JsonObject d = c.data();
+            Store.Project target = project(st, c, intOf(d, "targetProjectId"));
+            int parentId = intOf(d, "targetParentId");
+            if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != target)) {
+                throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
+            }
+            for (JsonElement e : d.getAsJsonArray("documentIds")) {
+                ProjectDoc from = f.projectDocs.get(e.getAsInt());
+                if (from == null || from.docType == FOLDER) {
+                    continue;
+                }
+                ProjectDoc doc = new ProjectDoc();
+                doc.id = f.nextId++;
+                doc.project = target;
+                doc.creator = member(st, c);
+                doc.parentId = parentId;
+                doc.docName = f.freeProjectName(target, parentId, 0, from.docName);
+                doc.createTime = System.currentTimeMillis();
+                f.projectDocs.put(doc.id, doc);
+                Version v = from.versions.isEmpty() ? null : from.versions.get(from.versions.size() - 1);
+                if (v != null) {
+                    f.addVersion(doc, v.docPath, v.docSize, "saved from a link");
+                }
+            }
+            return "";
+        });
+    }
+
     private static List<Integer> ids(JsonObject d, String key) {
         List<Integer> ids = new ArrayList<>();
         if (d.has(key) && d.get(key).isJsonArray()) {
@@ -631,10 +708,10 @@ final class FileRoutes {
                 "accessPassword", l.password);
     }
 
-    /** The address the link opens: this server, /link/ and the link's sign. */
+    /** The address the link opens: this server, /link/ and the link's sign, docSource and org. */
     static String url(Call c, Link l) {
         String host = c.header("Host");
-        return "http://" + (host == null ? "127.0.0.1" : host) + "/link/" + l.sign;
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/link/" + l.sign + "/" + l.docSource + "/" + l.orgId;
     }
 
     private boolean linked(ProjectDoc doc) {
