@@ -626,6 +626,33 @@ final class FileRoutes {
                     "projectName", p == null ? null : p.name, "linkData", l.sign, "totalPages", (all.size() + size - 1) / size,
                     "totalElements", all.size(), "number", no, "numberOfElements", page.size(), "externalLinkFileList", page);
         });
+        // A folder of the link, opened: its entries, when the folder is one of the link's docs or inside one.
+        s.auth("app/doc/link/selectDir", c -> {
+            JsonObject d = c.data();
+            Link l = f.received(strOf(d, "linkData"));
+            ProjectDoc dir = f.projectDocs.get(intOf(d, "docSourceId"));
+            boolean inLink = false;
+            for (ProjectDoc up = dir; up != null && !inLink; up = f.projectDocs.get(up.parentId)) {
+                inLink = l.docIds.contains(up.id);
+            }
+            if (dir == null || !inLink) {
+                throw new Fail(BackendServer.FAIL, "the folder is not part of the link");
+            }
+            List<Object> all = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (doc.parentId == dir.id && doc.project == dir.project && doc.paper == dir.paper) {
+                    all.add(map("id", doc.id, "docId", doc.id, "docName", doc.docName, "docType", doc.docType,
+                            "docPath", doc.docPath, "docSize", (int) doc.docSize, "parentId", doc.parentId,
+                            "projectId", doc.project.id, "createBy", String.valueOf(doc.creator.userId),
+                            "createTime", Store.time(doc.createTime), "delFlag", "0"));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            List<Object> page = new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+            return map("totalElements", all.size(), "totalPages", (all.size() + size - 1) / size, "number", no,
+                    "numberOfElements", page.size(), "content", page, "parentName", dir.docName);
+        });
         // The chosen files of the link become docs of the target folder, pointing at the same bytes.
         s.auth("app/doc/link/saveAsLinkDoc", c -> {
             JsonObject d = c.data();
