@@ -43,6 +43,12 @@ final class ClientRoutes {
     final Map<Integer, Company> individuals = new LinkedHashMap<>();
     private int nextIndividualId = 1;
     final List<Visit> visits = new ArrayList<>();
+    /** Contact persons added on the web console: clientType, clientId, contactName, duty, phoneNumber. */
+    final List<JsonObject> contacts = new ArrayList<>();
+    /** company, individual, rate. */
+    final List<Object[]> shareholders = new ArrayList<>();
+    final Map<Integer, Doc> docs = new LinkedHashMap<>();
+    private int nextDocId = 1;
     private final MineRoutes crm;
 
     private ClientRoutes(MineRoutes crm) {
@@ -163,6 +169,291 @@ final class ClientRoutes {
             return v.id;
         });
         s.auth("app/crm/visit/allVisit", c -> r.visitPage(c, member(st, c), null, 0));
+        // One visit's record (CompanyVisitBean), whatever its client.
+        s.auth("app/crm/visit/getCompanyVisit", c -> {
+            Store.Member m = member(st, c);
+            for (Visit v : r.visits) {
+                if (v.id == intOf(c.data(), "id") && v.client.org == m.org) {
+                    return map("id", v.id, "name", strOf(v.client.fields, "name"), "creatorName", v.creator.account.name,
+                            "creator", v.creator.userId, "createBy", v.creator.userId, "result", v.result,
+                            "createTime", v.createTime, "customType", v.clientType,
+                            "typeName", dictionary(strOf(v.client.fields, "type")),
+                            "personnelList", List.of(map("id", v.creator.userId, "usName", v.creator.account.name)));
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "the visit does not exist");
+        });
+        s.auth("app/crm/visit/companyVisit", c -> r.visitPage(c, member(st, c), "company", intOf(c.data(), "companyId")));
+        s.auth("app/crm/visit/individualVisit",
+                c -> r.visitPage(c, member(st, c), "individual", intOf(c.data(), "individualId")));
+        s.auth("app/crm/visit/intermediaryVisit",
+                c -> r.visitPage(c, member(st, c), "intermediary", intOf(c.data(), "intermediaryId")));
+
+        // ---- a client's contact persons. The web console: a member adds one (data: clientType, clientId, contactName, duty, phoneNumber).
+        s.auth("console/crm/contact/add", c -> {
+            Store.Member m = member(st, c);
+            JsonObject d = c.data().deepCopy();
+            Company client = r.clients(strOf(d, "clientType")).get(intOf(d, "clientId"));
+            if (client == null || client.org != m.org || strOf(d, "contactName") == null) {
+                throw new Fail(BackendServer.FAIL, "no such client or no contact name");
+            }
+            r.contacts.add(d);
+            return r.contacts.size();
+        });
+        s.auth("app/crm/company/getCompanyContact",
+                c -> r.contactPage(c, member(st, c), "company", intOf(c.data(), "companyId")));
+        s.auth("app/crm/individual/getIndividualContact",
+                c -> r.contactPage(c, member(st, c), "individual", intOf(c.data(), "individualId")));
+        s.auth("app/crm/intermediary/getIntermediaryContact",
+                c -> r.contactPage(c, member(st, c), "intermediary", intOf(c.data(), "intermediaryId")));
+
+        // ---- a company's profile (CRMBean) and its shareholders (individuals, added on the web console: companyId, individualId, rate).
+        s.auth("app/crm/company/companyCustomer", c -> {
+            Store.Member m = member(st, c);
+            Company x = crm.companies.get(intOf(c.data(), "id"));
+            if (x == null || x.org != m.org) {
+                throw new Fail(BackendServer.FAIL, "the client does not exist");
+            }
+            Map<String, Object> b = MineRoutes.companyBean(x);
+            Store.Member p = st.members.get(intOf(x.fields, "principal"));
+            b.put("principalName", p == null ? null : p.account.name);
+            b.put("registeredCapital", strOf(x.fields, "registeredCapital"));
+            b.put("ipoTime", strOf(x.fields, "ipoTime"));
+            b.put("type", intOf(x.fields, "type"));
+            b.put("status", intOf(x.fields, "status"));
+            return b;
+        });
+        s.auth("console/crm/shareholder/add", c -> {
+            Store.Member m = member(st, c);
+            Company company = crm.companies.get(intOf(c.data(), "companyId"));
+            Company person = r.individuals.get(intOf(c.data(), "individualId"));
+            if (company == null || person == null || company.org != m.org || person.org != m.org) {
+                throw new Fail(BackendServer.FAIL, "no such company or person");
+            }
+            r.shareholders.add(new Object[]{company, person, strOf(c.data(), "rate")});
+            return null;
+        });
+        s.auth("app/project/shareholder/shareholder", c -> {
+            Store.Member m = member(st, c);
+            List<Object> list = new ArrayList<>();
+            for (Object[] h : r.shareholders) {
+                Company company = (Company) h[0];
+                if (company.org == m.org && company.id == intOf(c.data(), "companyId")) {
+                    Map<String, Object> b = individualBean(st, (Company) h[1]);
+                    b.put("rate", h[2]);
+                    b.put("companyId", company.id);
+                    list.add(b);
+                }
+            }
+            return page(c, list);
+        });
+
+        // ---- cooperation: the projects made for a client company (crmId) or with an intermediary (organIds).
+        s.auth("app/crm/cooperation/CompanyCoo", c -> cooperation(st, c, p -> String.valueOf(intOf(c.data(), "crmId")).equals(p.crmId)));
+        s.auth("app/crm/cooperation/IntermediaryCoo", c -> cooperation(st, c, p -> p.organIds.contains(intOf(c.data(), "crmId"))));
+        r.registerDocs(s, st);
+    }
+
+    /** A client's document or folder (docType 1 a folder, 0 a file); lockState "-1" unlocked, else the locker's user id. */
+    static final class Doc {
+        int id;
+        String docId;
+        String crmId;
+        String crmType;
+        int parentId;
+        int docType;
+        String docName;
+        String rfsId;
+        Long docSize;
+        Store.Member creator;
+        String createTime;
+        String updateTime;
+        String lockState = "-1";
+    }
+
+    private Doc doc(Store.Member m, int id) {
+        Doc d = docs.get(id);
+        if (d == null || d.creator.org != m.org) {
+            throw new Fail(BackendServer.FAIL, "the document does not exist");
+        }
+        return d;
+    }
+
+    private Doc docByDocId(Store.Member m, String docId) {
+        for (Doc d : docs.values()) {
+            if (d.docId.equals(docId) && d.creator.org == m.org) {
+                return d;
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "the document does not exist");
+    }
+
+    /** A name already used in that folder of that client. */
+    private boolean taken(Store.Member m, String crmId, String crmType, int parentId, String name, int except) {
+        for (Doc d : docs.values()) {
+            if (d.creator.org == m.org && d.crmId.equals(crmId) && d.crmType.equals(crmType) && d.parentId == parentId
+                    && d.docName.equals(name) && d.id != except) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void registerDocs(BackendServer s, Store st) {
+        // InsertUnifyFileParams (CRM form): a folder (docType 1) or an uploaded file (rfsId) in a client's folder.
+        s.auth("app/crm/doc/func/insert", c -> {
+            Store.Member m = member(st, c);
+            JsonObject data = c.data();
+            String name = strOf(data, "docName");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "the name is empty");
+            }
+            if (intOf(data, "docOperation") == 2) {
+                // A new version of the document docId: it takes the uploaded file's name and storage path.
+                Doc d = docByDocId(m, strOf(data, "docId"));
+                d.docName = name.trim();
+                d.rfsId = strOf(data, "docPath");
+                d.updateTime = Store.time(System.currentTimeMillis());
+                return map("id", String.valueOf(d.id), "docId", BackendServer.parseInt(d.docId), "docVersionRfs", d.rfsId,
+                        "parentId", String.valueOf(d.parentId), "createBy", m.userId, "createTime", d.updateTime);
+            }
+            Doc d = new Doc();
+            d.crmId = String.valueOf(strOf(data, "crmId"));
+            d.crmType = String.valueOf(intOf(data, "crmType"));
+            d.parentId = intOf(data, "parentId");
+            if (taken(m, d.crmId, d.crmType, d.parentId, name.trim(), 0)) {
+                throw new Fail(Routes.DUPLICATE_NAME, "a document of this name exists here");
+            }
+            d.id = nextDocId++;
+            d.docId = String.valueOf(10000 + d.id);
+            d.docType = intOf(data, "docType");
+            d.docName = name.trim();
+            d.rfsId = strOf(data, "docPath") != null ? strOf(data, "docPath") : strOf(data, "rfsId");
+            d.docSize = Routes.longOf(data, "docSize");
+            d.creator = m;
+            d.createTime = Store.time(System.currentTimeMillis());
+            d.updateTime = d.createTime;
+            docs.put(d.id, d);
+            return map("id", String.valueOf(d.id), "docId", BackendServer.parseInt(d.docId), "docVersionRfs", d.rfsId,
+                    "parentId", String.valueOf(d.parentId), "createBy", m.userId, "createTime", d.createTime);
+        });
+        // ClientFileParams: one folder (parentId, 0 the root) of a client; pages count from 0.
+        s.auth("app/crm/doc/query", c -> {
+            Store.Member m = member(st, c);
+            JsonObject data = c.data();
+            String name = strOf(data, "docName");
+            List<Object> all = new ArrayList<>();
+            for (Doc d : docs.values()) {
+                if (d.creator.org == m.org && d.crmId.equals(String.valueOf(intOf(data, "crmId")))
+                        && d.crmType.equals(String.valueOf(intOf(data, "crmType"))) && d.parentId == intOf(data, "parentId")
+                        && (name == null || name.isEmpty() || d.docName.contains(name))) {
+                    all.add(map("id", d.id, "docId", d.docId, "docName", d.docName, "docType", d.docType,
+                            "parentId", d.parentId, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
+                            "createTime", d.createTime, "updateTime", d.updateTime, "lockState", d.lockState,
+                            "rfsId", d.rfsId, "docSize", d.docSize, "docVersionNumber", 1, "delFlag", 0, "orgId", m.org.id,
+                            "type", d.docName.contains(".") ? d.docName.substring(d.docName.lastIndexOf('.') + 1) : ""));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(0, intOf(c.body, "pageNo"));
+            List<Object> content = new ArrayList<>(all.subList(Math.min(all.size(), no * size), Math.min(all.size(), (no + 1) * size)));
+            return map("content", content, "totalElements", all.size(), "totalPages", (all.size() + size - 1) / size,
+                    "number", no, "numberOfElements", content.size());
+        });
+        // A name the folder already holds is refused (the rename dialog checks before renaming).
+        s.auth("app/crm/doc/validate/docName", c -> {
+            Store.Member m = member(st, c);
+            JsonObject data = c.data();
+            if (taken(m, String.valueOf(intOf(data, "crmId")), String.valueOf(intOf(data, "crmType")),
+                    intOf(data, "parentId"), strOf(data, "docName"), 0)) {
+                throw new Fail(Routes.DUPLICATE_NAME, "a document of this name exists here");
+            }
+            return map("flag", true);
+        });
+        s.auth("app/crm/doc/reName", c -> {
+            Store.Member m = member(st, c);
+            Doc d = doc(m, intOf(c.data(), "id"));
+            String name = strOf(c.data(), "docName");
+            if (name == null || name.trim().isEmpty() || !"-1".equals(d.lockState)) {
+                throw new Fail(BackendServer.FAIL, "the document can't be renamed");
+            }
+            if (taken(m, d.crmId, d.crmType, d.parentId, name.trim(), d.id)) {
+                throw new Fail(Routes.DUPLICATE_NAME, "a document of this name exists here");
+            }
+            d.docName = name.trim();
+            d.updateTime = Store.time(System.currentTimeMillis());
+            return null;
+        });
+        // docIds: ids joined by commas; a locked one is refused; a folder goes with what it holds.
+        s.auth("app/crm/doc/deleteCrmDoc", c -> {
+            Store.Member m = member(st, c);
+            for (String id : String.valueOf(strOf(c.data(), "docIds")).split(",")) {
+                Doc d = doc(m, BackendServer.parseInt(id));
+                if (!"-1".equals(d.lockState)) {
+                    throw new Fail(BackendServer.FAIL, "a locked document can't be deleted");
+                }
+                List<Integer> gone = new ArrayList<>(List.of(d.id));
+                for (int i = 0; i < gone.size(); i++) {
+                    for (Doc x : docs.values()) {
+                        if (x.parentId == gone.get(i) && x.crmId.equals(d.crmId) && !gone.contains(x.id)) {
+                            gone.add(x.id);
+                        }
+                    }
+                }
+                gone.forEach(docs::remove);
+            }
+            return null;
+        });
+        s.auth("app/crm/doc/setDocLock", c -> {
+            Store.Member m = member(st, c);
+            docByDocId(m, strOf(c.data(), "docId")).lockState = String.valueOf(m.userId);
+            return null;
+        });
+        s.auth("app/crm/doc/setDocUnLock", c -> {
+            Store.Member m = member(st, c);
+            Doc d = docByDocId(m, strOf(c.data(), "docId"));
+            if (!d.lockState.equals(String.valueOf(m.userId))) {
+                throw new Fail(BackendServer.FAIL, "only who locked it unlocks it");
+            }
+            d.lockState = "-1";
+            return null;
+        });
+    }
+
+    private static Map<String, Object> cooperation(Store st, BackendServer.Call c, java.util.function.Predicate<Store.Project> of) {
+        Store.Member m = member(st, c);
+        List<Object> list = new ArrayList<>();
+        for (Store.Project p : st.projects.values()) {
+            if (p.org == m.org && of.test(p)) {
+                list.add(map("id", p.id, "name", p.name, "abbreviation", p.abbreviation, "code", p.code,
+                        "financingId", p.financingId, "financingName", p.financingName, "startTime", p.startTime,
+                        "endTime", p.endTime, "createTime", p.createTime, "createBy", p.creator.userId,
+                        "createByname", p.creator.account.name, "principalName", p.creator.account.name,
+                        "currentStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
+                        "endStageName", p.endStageName, "endFlag", p.endFlag, "delFlag", 0));
+            }
+        }
+        return page(c, list);
+    }
+
+    /** ContactBean.ListBean of one client's contact persons; an intermediary's own contact comes first. */
+    Map<String, Object> contactPage(BackendServer.Call c, Store.Member m, String clientType, int clientId) {
+        Company client = clients(clientType).get(clientId);
+        List<Object> list = new ArrayList<>();
+        if (client != null && client.org == m.org) {
+            if ("intermediary".equals(clientType)) {
+                list.add(map("name", strOf(client.fields, "name"), "contactName", strOf(client.fields, "contact"),
+                        "telephone", strOf(client.fields, "telephone"), "phoneNumber", strOf(client.fields, "telephone")));
+            }
+            for (JsonObject d : contacts) {
+                if (clientType.equals(strOf(d, "clientType")) && intOf(d, "clientId") == clientId) {
+                    list.add(map("name", strOf(client.fields, "name"), "contactName", strOf(d, "contactName"),
+                            "duty", strOf(d, "duty"), "phoneNumber", strOf(d, "phoneNumber"),
+                            "department", strOf(d, "department"), "email", strOf(d, "email")));
+                }
+            }
+        }
+        return page(c, list);
     }
 
     private Map<Integer, Company> clients(String type) {

@@ -1,14 +1,24 @@
-// Stand-in for the company's backend server: the project log routes (publish, lists, detail, the id list a detail page steps through), answered from the logs it keeps.
+// Stand-in for the company's backend server: the project log routes (publish, lists, detail, the id list a detail page steps through, the editor's templates from data/log-templates.json, server drafts and cc checks, reuse, export to the project's files, the people filter), answered from the logs it keeps.
 package server;
 
 import static server.Routes.intOf;
 import static server.Routes.map;
 import static server.Routes.strOf;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +35,21 @@ final class LogRoutes {
         long created;
         final List<Integer> copiers = new ArrayList<>();
         final List<Integer> readers = new ArrayList<>();
+        int templateId;
     }
+
+    /** A member's server draft of a log, one per project (0: a personal log). */
+    static final class Draft {
+        int id;
+        Store.Member creator;
+        int projectId;
+        int templateId;
+        String title;
+        JsonElement contents;
+    }
+
+    final Map<String, Draft> drafts = new LinkedHashMap<>();
+    private int nextDraftId = 1;
 
     /** Newest last. */
     final List<Log> logs = new ArrayList<>();
@@ -61,15 +85,33 @@ final class LogRoutes {
                     l.copiers.add(e.getAsInt());
                 }
             }
+            l.templateId = intOf(d, "templateId");
             t.logs.add(l);
+            // Publishing takes the place of the member's draft for the project.
+            t.drafts.remove(m.userId + ":" + p.id);
             return null;
         });
+        registerEditor(s, t);
+        registerBrowse(s, t);
         // One project's logs, by the tab's sourceType: 1 all, 2 related to me, 3 sent by me, 4 cc to me.
         s.auth("app/project/projectLog/v220/getProjectLogList", c -> {
             Store.Member m = Routes.member(st, c);
             JsonObject d = c.data();
             int projectId = intOf(d, "projectId");
             return Routes.page(c, t.beans(m, t.of(m, projectId, strOf(d, "sourceType"))));
+        });
+        // Global search: the org's logs (one project's, when named) whose title or text holds contentText.
+        s.auth("app/project/log/projectLogQuery", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            String word = strOf(d, "contentText");
+            List<Log> found = new ArrayList<>();
+            for (Log l : t.of(m, BackendServer.parseInt(strOf(d, "projectId")), null)) {
+                if (word == null || l.content.contains(word) || (l.title != null && l.title.contains(word))) {
+                    found.add(l);
+                }
+            }
+            return Routes.page(c, t.beans(m, found));
         });
         s.auth("app/project/projectLog/v220/getMyProjectLogAll", c -> {
             Store.Member m = Routes.member(st, c);
@@ -99,6 +141,184 @@ final class LogRoutes {
                     "createTime", Store.time(l.created), "useTemplate", 0);
         });
         return t;
+    }
+
+    /** The log templates the server ships (data/log-templates.json). */
+    private static JsonArray templates() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "log-templates.json")),
+                    StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The log editor: templates (all, and those the member has used), the server draft, cc checks. */
+    private static void registerEditor(BackendServer s, LogRoutes t) {
+        Store st = s.store;
+        s.auth("app/project/projectLog/v180/listProjectLogTemplate", c -> {
+            String title = strOf(c.data(), "title");
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : templates()) {
+                if (title == null || strOf(e.getAsJsonObject(), "title").contains(title)) {
+                    list.add(e);
+                }
+            }
+            return Routes.page(c, list);
+        });
+        // The templates of the member's published logs, latest use first.
+        s.auth("app/project/projectLog/v180/listProjectLogTemplateForUse", c -> {
+            Store.Member m = Routes.member(st, c);
+            List<Object> list = new ArrayList<>();
+            List<Integer> seen = new ArrayList<>();
+            for (int i = t.logs.size() - 1; i >= 0; i--) {
+                Log l = t.logs.get(i);
+                if (l.creator == m && l.templateId > 0 && !seen.contains(l.templateId)) {
+                    seen.add(l.templateId);
+                    for (JsonElement e : templates()) {
+                        if (intOf(e.getAsJsonObject(), "id") == l.templateId) {
+                            list.add(e);
+                        }
+                    }
+                }
+            }
+            return list;
+        });
+        s.auth("app/project/projectLog/v180/getLogTemplateById", c -> {
+            for (JsonElement e : templates()) {
+                if (intOf(e.getAsJsonObject(), "id") == intOf(c.data(), "id")) {
+                    return e;
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "the log template does not exist");
+        });
+        s.auth("app/project/projectLog/queryProjectLogDraftContent", c -> {
+            Store.Member m = Routes.member(st, c);
+            Draft dr = t.drafts.get(m.userId + ":" + intOf(c.data(), "projectId"));
+            return dr == null ? map() : draft(dr);
+        });
+        s.auth("app/project/projectLog/insertProjectLogContent", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            Draft dr = new Draft();
+            dr.id = t.nextDraftId++;
+            dr.creator = m;
+            dr.projectId = intOf(d, "projectId");
+            dr.templateId = intOf(d, "templateId");
+            dr.title = strOf(d, "logTitle");
+            dr.contents = d.get("projectLogContents");
+            t.drafts.put(m.userId + ":" + dr.projectId, dr);
+            return draft(dr);
+        });
+        s.auth("app/project/projectLog/updateProjectLogDraft", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            for (Draft dr : t.drafts.values()) {
+                if (dr.id == intOf(d, "logId") && dr.creator == m) {
+                    dr.title = strOf(d, "logTitle");
+                    dr.contents = d.get("projectLogContents");
+                    return null;
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "the draft does not exist");
+        });
+        // Whether the member's last log in the project had cc recipients to offer again.
+        s.auth("app/project/projectLog/isHaveCopyDefaultProject", c -> {
+            Store.Member m = Routes.member(st, c);
+            for (int i = t.logs.size() - 1; i >= 0; i--) {
+                if (t.logs.get(i).creator == m) {
+                    return !t.logs.get(i).copiers.isEmpty();
+                }
+            }
+            return false;
+        });
+        // The cc users who are no longer in the org.
+        s.auth("app/project/projectLog/judgeCopyUserList", c -> {
+            Store.Org org = Routes.member(st, c).org;
+            List<Object> gone = new ArrayList<>();
+            JsonElement ids = c.data().get("userIds");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement e : ids.getAsJsonArray()) {
+                    Store.Member x = st.members.get(e.getAsInt());
+                    if (x == null || x.org != org) {
+                        gone.add(map("id", e.getAsInt(), "name", x == null ? "" : x.account.name));
+                    }
+                }
+            }
+            return gone;
+        });
+    }
+
+    /** Reuse, export and the people filter of the log lists. */
+    private static void registerBrowse(BackendServer s, LogRoutes t) {
+        Store st = s.store;
+        // The member's own logs to start a new one from, newest first.
+        s.auth("app/project/projectLog/getProjectLogForReuse", c -> {
+            Store.Member m = Routes.member(st, c);
+            return t.beans(m, t.of(m, 0, "3"));
+        });
+        // The log written out as a file in its project's top folder (through the project-file route).
+        for (String route : new String[]{"exportLogToProject", "exportLogToProjectForWork"}) {
+            s.auth("app/project/projectLog/" + route, c -> {
+                Store.Member m = Routes.member(st, c);
+                Log l = t.log(intOf(c.data(), "id"));
+                if (l.project.org != m.org) {
+                    throw new Fail(BackendServer.FAIL, "the log does not exist");
+                }
+                JsonObject doc = new JsonObject();
+                doc.addProperty("projectId", l.project.id);
+                doc.addProperty("parentId", 0);
+                doc.addProperty("docType", "0");
+                doc.addProperty("docName", "Project log " + (l.title == null ? l.id : l.title) + " "
+                        + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".xls");
+                JsonObject body = new JsonObject();
+                body.add("data", doc);
+                BackendServer.Call insert = new BackendServer.Call("app/project/doc/insert", body, c.headers);
+                insert.account = c.account;
+                s.routes.get(insert.route).handle(insert);
+                return "";
+            });
+        }
+        // The org's logs the filter picks: by sender, cc recipient, project name, title, content.
+        s.auth("app/project/projectLog/v180/listProjectLog", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            List<Log> picked = new ArrayList<>();
+            for (Log l : t.of(m, 0, "1")) {
+                if (matches(d, "sendUserIdList", l.creator.userId) && anyIn(d, "copyUserIdList", l.copiers)
+                        && contains(strOf(d, "projectName"), l.project.name) && contains(strOf(d, "logTitle"), l.title)
+                        && contains(strOf(d, "contentText"), l.content)) {
+                    picked.add(l);
+                }
+            }
+            return map("list", t.beans(m, picked), "down", false, "currTimeCount", picked.size());
+        });
+    }
+
+    private static boolean matches(JsonObject d, String key, int id) {
+        return anyIn(d, key, java.util.Collections.singletonList(id));
+    }
+
+    /** No list given, or one of ids is in it. */
+    private static boolean anyIn(JsonObject d, String key, List<Integer> ids) {
+        if (!d.has(key) || !d.get(key).isJsonArray()) {
+            return true;
+        }
+        for (JsonElement e : d.getAsJsonArray(key)) {
+            if (ids.contains(e.getAsInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean contains(String wanted, String text) {
+        return wanted == null || wanted.isEmpty() || (text != null && text.contains(wanted));
+    }
+
+    private static Map<String, Object> draft(Draft dr) {
+        return map("id", dr.id, "logId", dr.id, "templateId", dr.templateId, "logTitle", dr.title,
+                "projectId", dr.projectId, "createBy", dr.creator.userId, "projectLogContents", dr.contents);
     }
 
     Log log(int id) {
