@@ -107,6 +107,8 @@ public final class BackendServer {
     AboutRoutes about;
     /** The tasks (TaskRoutes), which the to-do lists (HomeRoutes) read too. */
     TaskRoutes taskRoutes;
+    /** The project documents (FileRoutes), which locating a file (HomeRoutes) reads too. */
+    FileRoutes fileRoutes;
     ApprovalRoutes approvals;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
@@ -123,9 +125,10 @@ public final class BackendServer {
         OrgRoutes.register(this);
         ProjectRoutes.register(this);
         taskRoutes = TaskRoutes.register(this);
-        FileRoutes.register(this);
+        fileRoutes = FileRoutes.register(this);
         about = AboutRoutes.register(this);
         WebAppRoutes.register(this);
+        CameraRoutes.register(this);
         AccountRoutes.register(this);
         InviteRoutes.register(this);
         AdRoutes.register(this);

@@ -125,6 +125,8 @@ public class JoinProjectTest {
         s.repository.saveUserToken(ownerToken);
         s.repository.saveOrgId(acme.id);
         List<SysMsgBean> box = await(s.repository.queryOrgMsg(new OrgMessageParams(acme.id, acme.userId, 1))).data.list;
+        // Applications to join a project (type 1); the box may also hold the colleague's org application.
+        box.removeIf(msg -> msg.type != 1);
         assertEquals(1, box.size());
         assertEquals(1, box.get(0).type);
         assertEquals(applicant.userInfo.crmId, box.get(0).sendId);

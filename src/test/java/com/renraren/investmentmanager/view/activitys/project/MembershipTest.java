@@ -86,7 +86,10 @@ public class MembershipTest {
         rowOf(rows, colleague.userInfo.name).findViewById(R.id.iv_menu).performClick();
         AppSession.idle();
         OrgScreens.clickText(page, page.getString(R.string.remove_member));
-        waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), page.getString(R.string.confirm)) != null);
+        // The menu closes; the removal is then asked for in its own dialog.
+        AppSession.idleFor(1000);
+        waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(),
+                page.getString(R.string.whether_to_remove_the_member_out_of_the_project_team)) != null);
         OrgScreens.clickText(page, page.getString(R.string.confirm));
 
         waitFor(() -> page.getString(R.string.exit_successful).equals(AppSession.latestToast()));
