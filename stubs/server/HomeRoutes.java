@@ -544,25 +544,27 @@ final class HomeRoutes {
             return msg.operation;
         });
 
-        // ---- J18 locate a project file from a message (goto_location 5 → 9): its project and its folders, top down
-        s.auth("app/project/doc/position", c -> {
-            Store.Member m = member(st, c);
-            FileRoutes.ProjectDoc doc = s.fileRoutes.projectDocs.get(intOf(c.data(), "id"));
-            if (doc == null || doc.project.org != m.org) {
-                throw new BackendServer.Fail(BackendServer.FAIL, "the file does not exist");
-            }
-            Store.Project p = doc.project;
-            List<Object> parents = new ArrayList<>();
-            for (FileRoutes.ProjectDoc dir = s.fileRoutes.projectDocs.get(doc.parentId); dir != null;
-                 dir = s.fileRoutes.projectDocs.get(dir.parentId)) {
-                parents.add(0, Routes.map("id", dir.id, "docName", dir.docName));
-            }
-            return Routes.map("projectId", p.id, "docId", doc.id, "parentId", doc.parentId, "parent", parents,
-                    "nowPage", 1, "stageName", p.currentStageName, "isProject", true, "auditProjectId", 0,
-                    "project", Routes.map("id", p.id, "code", p.code, "name", p.name, "abbreviation", p.abbreviation,
-                            "startStageId", p.currentStageId, "startStageName", p.currentStageName,
-                            "endStageId", p.endStageId, "endStageName", p.endStageName, "financingId", p.financingId));
-        });
+        // ---- J18 locate a project file (goto_location 5 → 9) or a working paper (7 → 10) from a message: its project and its folders, top down
+        for (boolean paper : new boolean[]{false, true}) {
+            s.auth(paper ? "app/project/paper/position" : "app/project/doc/position", c -> {
+                Store.Member m = member(st, c);
+                FileRoutes.ProjectDoc doc = s.fileRoutes.projectDocs.get(intOf(c.data(), "id"));
+                if (doc == null || doc.project.org != m.org || doc.paper != paper) {
+                    throw new BackendServer.Fail(BackendServer.FAIL, "the file does not exist");
+                }
+                Store.Project p = doc.project;
+                List<Object> parents = new ArrayList<>();
+                for (FileRoutes.ProjectDoc dir = s.fileRoutes.projectDocs.get(doc.parentId); dir != null;
+                     dir = s.fileRoutes.projectDocs.get(dir.parentId)) {
+                    parents.add(0, Routes.map("id", dir.id, "docName", dir.docName));
+                }
+                return Routes.map("projectId", p.id, "docId", doc.id, "parentId", doc.parentId, "parent", parents,
+                        "nowPage", 1, "stageName", p.currentStageName, "isProject", true, "auditProjectId", 0,
+                        "project", Routes.map("id", p.id, "code", p.code, "name", p.name, "abbreviation", p.abbreviation,
+                                "startStageId", p.currentStageId, "startStageName", p.currentStageName,
+                                "endStageId", p.endStageId, "endStageName", p.endStageName, "financingId", p.financingId));
+            });
+        }
 
         // ---- J14 the to-do lists (Upcoming): the member's tasks, and a month's items by day
         s.auth("app/backlog/getMyTaskList", c -> {

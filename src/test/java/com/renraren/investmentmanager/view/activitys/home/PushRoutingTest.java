@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.camera.QRCameraActivity;
 import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
+import com.renraren.investmentmanager.view.activitys.pick.file.PaperPickActivity;
 import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 5 → 9 locates a project file; 1 opens the org's project-message box; a chat push (21) opens the chat; the scan shortcut (22) opens the scanner. */
+/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 5 → 9 locates a project file, 7 → 10 a working paper; 1 opens the org's project-message box; a chat push (21) opens the chat; the scan shortcut (22) opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     private AppSession s;
@@ -88,6 +89,29 @@ public class PushRoutingTest {
         assertEquals(FilePickActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(folder.id, picker.getIntExtra("parent_id", 0));
         assertEquals(file.id, picker.getIntExtra("file_location", 0));
+    }
+
+    @Test
+    public void aPaperNoticeLocatesThePaperInItsFolder() {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        int orgId = s.repository.getOrgId();
+        s.repository.saveUserId(AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId);
+        FileBean.ContentBean folder = AppSession.await(s.repository.insertDirPager(
+                new InsertFileInDirParams(orgId, s.repository.getUserId(), project.id, "1", "Audit", "", 0))).data;
+        FileBean.ContentBean paper = AppSession.await(s.repository.insertDirPager(
+                new InsertFileInDirParams(orgId, s.repository.getUserId(), project.id, "0", "ledger.xlsx", "", folder.id))).data;
+
+        // A working-paper notice: code 7 switches to the paper's org and goes on as 10.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push(7, orgId, project.id)
+                .putExtra("file_doc_id", paper.id)).setup().get();
+        Intent again = next(main);
+        assertEquals(10, again.getIntExtra("goto_location", 0));
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class, again).setup().get();
+
+        Intent picker = next(reopened);
+        assertEquals(PaperPickActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(folder.id, picker.getIntExtra("parent_id", 0));
+        assertEquals(paper.id, picker.getIntExtra("file_location", 0));
     }
 
     @Test
