@@ -41,7 +41,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request and admits an org applicant, an invited colleague accepts; the box is pinned from its settings. */
+/** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request and admits an org applicant, an invited colleague accepts; the box is pinned and muted from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectMessageTest {
     private AppSession s;
@@ -138,7 +138,7 @@ public class ProjectMessageTest {
     }
 
     @Test
-    public void theBoxSettingsPinTheBoxSession() {
+    public void theBoxSettingsPinAndMuteTheBoxSession() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> ProjectJobs.withText(main.getWindow().getDecorView(), "Acme Capital") != null);
         String box = "org_msg:" + acme.id + ":" + acme.userId;
@@ -150,11 +150,13 @@ public class ProjectMessageTest {
         OrgScreens.clickText(settings, settings.getString(R.string.chat_on_top));
 
         waitFor(() -> s.repository.getChatSession(box).top);
-        boolean pinned = false;
+        OrgScreens.clickText(settings, settings.getString(R.string.message_do_not_disturb));
+        waitFor(() -> s.repository.getChatSession(box).disturb == 1);
+        boolean pinnedAndMuted = false;
         for (ChatSessionsBean session : await(s.repository.getChatSessions()).data.chatSessions) {
-            pinned |= box.equals(session.sessionId) && session.top;
+            pinnedAndMuted |= box.equals(session.sessionId) && session.top && session.disturb == 1;
         }
-        assertTrue(pinned);
+        assertTrue(pinnedAndMuted);
     }
 
     @Test
