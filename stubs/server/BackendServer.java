@@ -128,6 +128,7 @@ public final class BackendServer {
         fileRoutes = FileRoutes.register(this);
         about = AboutRoutes.register(this);
         WebAppRoutes.register(this);
+        CameraRoutes.register(this);
         AccountRoutes.register(this);
         InviteRoutes.register(this);
         AdRoutes.register(this);

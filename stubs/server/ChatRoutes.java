@@ -61,6 +61,8 @@ final class ChatRoutes {
     private final Store store;
     final Map<String, Conversation> conversations = new LinkedHashMap<>();
     final Map<Integer, Group> groups = new LinkedHashMap<>();
+    /** Document discussions: id → {orgId, projectId, parentId, docSource, discussDocs}. */
+    private final Map<String, Map<String, Object>> discussions = new LinkedHashMap<>();
     /** Merged forwards: relayId → the messages merged. */
     private final Map<String, List<Map<String, Object>>> relays = new LinkedHashMap<>();
     /** Complaints about a user or group (InformMessageParams' data). */
@@ -140,7 +142,7 @@ final class ChatRoutes {
             r.groups.put(g.id, g);
             return g.id;
         });
-        // The pickers' "my groups": the groups the crm id is in, then one group's members, a page at a time.
+        // The pickers' "my groups": the groups the crm id is in (a group's members: selectGroupChatMembersOtherMethod below).
         s.auth("app/im/groupChat/selectAllGroupChatByCrmId", c -> {
             String crmId = strOf(c.data(), "crmId");
             List<Object> list = new ArrayList<>();
@@ -337,6 +339,49 @@ final class ChatRoutes {
             return new ArrayList<>(merged.subList(from, Math.min(merged.size(), from + size)));
         });
 
+        // ---- document discussions: the docs a chat discusses (saved as the discussion starts), checked against the project's docs
+        s.auth("app/im/chat/discuss/saveDocDiscuss", c -> {
+            JsonObject d = c.data();
+            Store.Org o = r.store.orgs.get(intOf(d, "orgId"));
+            if (o == null || !o.members.containsKey(c.account.id)) {
+                throw new Fail(BackendServer.FAIL, "not a member of the org");
+            }
+            String id = String.valueOf(r.discussions.size() + 1);
+            List<Object> docs = new ArrayList<>();
+            for (JsonElement e : d.getAsJsonArray("discussDocs")) {
+                JsonObject doc = e.getAsJsonObject();
+                docs.add(map("id", id + "-" + (docs.size() + 1), "discussId", id, "docId", Routes.longOf(doc, "docId"),
+                        "businessId", intOf(doc, "businessId"), "docName", strOf(doc, "docName"), "docType", intOf(doc, "docType"),
+                        "docSource", intOf(doc, "docSource"), "orgId", intOf(doc, "orgId"), "projectId", intOf(doc, "projectId"),
+                        "parentId", intOf(doc, "parentId"), "rfsId", strOf(doc, "rfsId"), "docSize", Routes.longOf(doc, "docSize"),
+                        "docVersionNumber", 1, "updateTime", Store.time(System.currentTimeMillis()), "updateUserName", c.account.name));
+            }
+            r.discussions.put(id, map("id", id, "orgId", intOf(d, "orgId"), "projectId", intOf(d, "projectId"),
+                    "parentId", intOf(d, "parentId"), "docSource", intOf(d, "docSource"), "discussDocs", docs));
+            return id;
+        });
+        s.auth("app/im/chat/discuss/getDocDiscuss", c -> {
+            Map<String, Object> discussion = r.discussions.get(strOf(c.body, "data"));
+            if (discussion == null) {
+                throw new Fail(BackendServer.FAIL, "no such discussion");
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> docs = (List<Map<String, Object>>) discussion.get("discussDocs");
+            for (Map<String, Object> doc : docs) {
+                doc.put("delFlag", (int) doc.get("docSource") == 0 && s.fileRoutes.projectDocs.get((int) doc.get("businessId")) == null ? 1 : 0);
+            }
+            return discussion;
+        });
+        s.auth("doc/project/checkDiscussDocDel", c -> s.fileRoutes.projectDocs.get(intOf(c.data(), "docId")) == null);
+        // the versions of the doc newer than the one discussed, newest first, and that one (project docs keep one version)
+        s.auth("app/project/doc/checkNewDocVersion", c -> {
+            FileRoutes.ProjectDoc doc = s.fileRoutes.projectDocs.get((int) (long) Routes.longOf(c.data(), "docId"));
+            if (doc == null) {
+                throw new Fail(BackendServer.FAIL, "the doc has been deleted");
+            }
+            return List.of(map("docId", (long) doc.id, "docName", doc.docName, "docVersionNumber", 1, "docRfs", null, "docPath", null));
+        });
+
         // ---- read receipts and recall
         s.auth("app/im/chat/message/readMessage", c -> {
             JsonObject d = c.data();
@@ -406,6 +451,30 @@ final class ChatRoutes {
                 }
             }
             return map("list", list, "total", list.size());
+        });
+
+        // ---- the members of the departments picked for a new group (per org: orgId, deptIdList); an org's one department is its root
+        s.auth("app/sys/dept/getMemberByOrgIdAndDeptIdList", c -> {
+            List<Object> list = new ArrayList<>();
+            Set<String> seen = new LinkedHashSet<>();
+            JsonElement picks = c.body.get("data");
+            for (JsonElement pick : picks != null && picks.isJsonArray() ? picks.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                Store.Org o = r.store.orgs.get(intOf(pick.getAsJsonObject(), "orgId"));
+                if (o == null || !o.members.containsKey(c.account.id)) {
+                    throw new Fail(BackendServer.FAIL, "not a member of the org");
+                }
+                for (JsonElement dept : pick.getAsJsonObject().getAsJsonArray("deptIdList")) {
+                    if (BackendServer.parseInt(dept.getAsString()) != OrgRoutes.ROOT_DEPT) {
+                        throw new Fail(BackendServer.FAIL, "no such department");
+                    }
+                    for (Store.Member m : o.members.values()) {
+                        if (seen.add(m.account.crmId())) {
+                            list.add(r.userBean(m.account, null));
+                        }
+                    }
+                }
+            }
+            return list;
         });
 
         // ---- group settings

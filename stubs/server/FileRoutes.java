@@ -201,6 +201,26 @@ final class FileRoutes {
             return map("docId", doc.id, "rfsId", doc.rfsId);
         });
 
+        // The WeChat backup settings (what getSyncConfig answers).
+        s.auth("app/disk/sync/updateSyncConfig", c -> {
+            JsonObject d = c.data().size() > 0 ? c.data() : c.body;
+            c.account.fileFlag = Boolean.parseBoolean(strOf(d, "fileFlag"));
+            c.account.imgFlag = Boolean.parseBoolean(strOf(d, "imgFlag"));
+            c.account.netFlag = Boolean.parseBoolean(strOf(d, "netFlag"));
+            return "";
+        });
+        // A file the WeChat backup put into object storage: recorded in the disk's top level.
+        s.auth("app/disk/doc/syncDiskDocsInfo", c -> {
+            JsonObject d = c.data();
+            Long size = longOf(d, "docSize");
+            long bytes = size == null ? 0 : size;
+            if (c.account.diskUsed + bytes > Store.DISK_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space on the disk");
+            }
+            DiskDoc doc = f.add(c.account, 0, 0, f.freeName(c.account, 0, 0, required(d, "docName")),
+                    strOf(d, "docSuffix"), bytes, required(d, "docPath"));
+            return map("docId", doc.id, "rfsId", doc.rfsId);
+        });
         // A new version of a disk file, put into object storage at docPath.
         s.auth("app/disk/doc/addVersion", c -> {
             JsonObject d = c.data();
@@ -266,6 +286,7 @@ final class FileRoutes {
         registerUploads(s, f);
         registerLinks(s, f);
         registerViewer(s, f);
+        registerReceivedLinks(s, f);
         return f;
     }
 
@@ -532,8 +553,10 @@ final class FileRoutes {
         // One link per account and doc set: a new call sets its options (validity, password, download).
         s.auth("app/doc/link/v290/generateOutsideLink", c -> {
             JsonObject d = c.data();
-            Store.Project p = project(st, c, intOf(d, "projectId"));
-            Link l = f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"), false);
+            // docSource 2: a client's documents (ClientRoutes), which belong to no project.
+            Store.Project p = intOf(d, "docSource") == 2 ? null : project(st, c, intOf(d, "projectId"));
+            Link l = f.link(c, p == null ? member(st, c).org.id : p.org.id, p == null ? 0 : p.id, intOf(d, "docSource"),
+                    ids(d, "docSourceIdSet"), false);
             f.options(st, l, d);
             return f.linkBean(c, l);
         });
@@ -574,6 +597,109 @@ final class FileRoutes {
                     "createTime", Store.time(l.createTime), "linkFlag", 1, "orgId", l.orgId, "projectId", l.projectId,
                     "createBy", member(st, c).userId, "docSourceId", doc.id, "docType", doc.docType,
                     "docSource", l.docSource);
+        });
+    }
+
+    /** The link a received sign names ("SIGN/docSource/orgId", the path of the link's address after /link/). */
+    private Link received(String sign) {
+        Link l = sign == null ? null : links.get(sign.split("/")[0]);
+        if (l == null) {
+            throw new Fail(BackendServer.FAIL, "the link does not exist or has expired");
+        }
+        return l;
+    }
+
+    private static void registerReceivedLinks(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // What a received link opens: its first page of shared files (outside page), with where they come from.
+        s.auth("app/org/showDocSelect", c -> {
+            String sign = strOf(c.data(), "sign");
+            Link l = f.received(sign);
+            Store.Project p = st.projects.get(l.projectId);
+            Map<String, Object> root = map("isOutsidePage", true, "isOld", false, "isIcloud", l.docSource == 8,
+                    "docSource", l.docSource, "docSourceId", l.docIds.get(0),
+                    "docInfo", map("orgId", l.orgId, "projectId", l.projectId, "projectName", p == null ? null : p.name,
+                            "parentId", 0));
+            return map("id", l.sign, "sign", sign, "selected", new com.google.gson.Gson().toJson(root));
+        });
+        // A page of the link's files, with the sharer and the project they come from.
+        s.auth("app/doc/link/accessExternalLink", c -> {
+            JsonElement data = c.body.get("data");
+            Link l = f.received(data != null && data.isJsonPrimitive() ? data.getAsString() : null);
+            Store.Project p = st.projects.get(l.projectId);
+            List<Object> all = new ArrayList<>();
+            for (int id : l.docIds) {
+                ProjectDoc doc = f.projectDocs.get(id);
+                if (doc != null) {
+                    all.add(map("id", doc.id, "docId", String.valueOf(doc.id), "docName", doc.docName, "docType", doc.docType,
+                            "type", doc.docType == FOLDER ? null : suffix(doc.docName), "docSize", String.valueOf(doc.docSize),
+                            "rfsId", doc.rfsId, "parentId", doc.parentId, "createBy", doc.creator.userId,
+                            "createTime", Store.time(doc.createTime), "docVersion", String.valueOf(doc.versions.size())));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            List<Object> page = new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+            Store.Org o = st.orgs.get(l.orgId);
+            return map("docSource", l.docSource, "sharerCrmId", (int) l.creator.id, "username", l.creator.name,
+                    "orgId", l.orgId, "orgName", o == null ? null : o.orgName, "projectId", l.projectId,
+                    "projectName", p == null ? null : p.name, "linkData", l.sign, "totalPages", (all.size() + size - 1) / size,
+                    "totalElements", all.size(), "number", no, "numberOfElements", page.size(), "externalLinkFileList", page);
+        });
+        // A folder of the link, opened: its entries, when the folder is one of the link's docs or inside one.
+        s.auth("app/doc/link/selectDir", c -> {
+            JsonObject d = c.data();
+            Link l = f.received(strOf(d, "linkData"));
+            ProjectDoc dir = f.projectDocs.get(intOf(d, "docSourceId"));
+            boolean inLink = false;
+            for (ProjectDoc up = dir; up != null && !inLink; up = f.projectDocs.get(up.parentId)) {
+                inLink = l.docIds.contains(up.id);
+            }
+            if (dir == null || !inLink) {
+                throw new Fail(BackendServer.FAIL, "the folder is not part of the link");
+            }
+            List<Object> all = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (doc.parentId == dir.id && doc.project == dir.project && doc.paper == dir.paper) {
+                    all.add(map("id", doc.id, "docId", doc.id, "docName", doc.docName, "docType", doc.docType,
+                            "docPath", doc.docPath, "docSize", (int) doc.docSize, "parentId", doc.parentId,
+                            "projectId", doc.project.id, "createBy", String.valueOf(doc.creator.userId),
+                            "createTime", Store.time(doc.createTime), "delFlag", "0"));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            List<Object> page = new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+            return map("totalElements", all.size(), "totalPages", (all.size() + size - 1) / size, "number", no,
+                    "numberOfElements", page.size(), "content", page, "parentName", dir.docName);
+        });
+        // The chosen files of the link become docs of the target folder, pointing at the same bytes.
+        s.auth("app/doc/link/saveAsLinkDoc", c -> {
+            JsonObject d = c.data();
+            Store.Project target = project(st, c, intOf(d, "targetProjectId"));
+            int parentId = intOf(d, "targetParentId");
+            if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != target)) {
+                throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
+            }
+            for (JsonElement e : d.getAsJsonArray("documentIds")) {
+                ProjectDoc from = f.projectDocs.get(e.getAsInt());
+                if (from == null || from.docType == FOLDER) {
+                    continue;
+                }
+                ProjectDoc doc = new ProjectDoc();
+                doc.id = f.nextId++;
+                doc.project = target;
+                doc.creator = member(st, c);
+                doc.parentId = parentId;
+                doc.docName = f.freeProjectName(target, parentId, 0, from.docName);
+                doc.createTime = System.currentTimeMillis();
+                f.projectDocs.put(doc.id, doc);
+                Version v = from.versions.isEmpty() ? null : from.versions.get(from.versions.size() - 1);
+                if (v != null) {
+                    f.addVersion(doc, v.docPath, v.docSize, "saved from a link");
+                }
+            }
+            return "";
         });
     }
 
@@ -629,10 +755,10 @@ final class FileRoutes {
                 "accessPassword", l.password);
     }
 
-    /** The address the link opens: this server, /link/ and the link's sign. */
+    /** The address the link opens: this server, /link/ and the link's sign, docSource and org. */
     static String url(Call c, Link l) {
         String host = c.header("Host");
-        return "http://" + (host == null ? "127.0.0.1" : host) + "/link/" + l.sign;
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/link/" + l.sign + "/" + l.docSource + "/" + l.orgId;
     }
 
     private boolean linked(ProjectDoc doc) {
@@ -650,6 +776,24 @@ final class FileRoutes {
         s.auth("app/org/validOrg", c -> {
             Store.Org o = member(st, c).org;
             return String.valueOf(o.nowSpace < Store.TRIAL_SPACE);
+        });
+        // Whether the org may mark Word files as contracts (contract recognition): not on the trial plan every
+        // org here is on, so Word files upload as common files.
+        s.auth("app/org/XBPermissionVerification", c -> {
+            Store.Org o = st.orgs.get(intOf(c.data(), "orgId"));
+            if (o == null || !o.members.containsKey(c.account.id)) {
+                o = member(st, c).org;
+            }
+            return o.xbPermission;
+        });
+        // Whether a saved place (org, project, folder; folder 0 the project's top) still exists for the caller.
+        s.auth("app/query/checkOrgProjectAndDir", c -> {
+            JsonObject d = c.data();
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            ProjectDoc dir = f.projectDocs.get(intOf(d, "id"));
+            return o != null && o.members.containsKey(c.account.id) && p != null && p.org == o
+                    && (intOf(d, "id") == 0 || dir != null && dir.project == p && dir.docType == FOLDER);
         });
         // A file put into object storage at docPath becomes a doc of the project folder.
         s.auth("app/insert/insertDocProjectOperation", c -> {

@@ -61,7 +61,7 @@ final class ChatScreens {
                 org.robolectric.Shadows.shadowOf(members).getResultIntent());
     }
 
-    /** The list row that shows text, under root (waiting for it). */
+    /** The list row with a text that starts with text, under root (waiting for it). */
     static View inRow(View root, String text) {
         View[] found = new View[1];
         AppSession.waitFor(() -> (found[0] = row(root, text)) != null);
@@ -71,7 +71,7 @@ final class ChatScreens {
     private static View row(View v, String text) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (texts(((ViewGroup) v).getChildAt(i)).contains(text)) {
+                if (texts(((ViewGroup) v).getChildAt(i)).stream().anyMatch(t -> t.startsWith(text))) {
                     return ((ViewGroup) v).getChildAt(i);
                 }
             }
@@ -121,10 +121,26 @@ final class ChatScreens {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View row = ((ViewGroup) v).getChildAt(i);
-                if (v instanceof androidx.recyclerview.widget.RecyclerView && texts(row).contains(text) && row.findViewById(id) != null) {
-                    return row.findViewById(id);
+                if (v instanceof androidx.recyclerview.widget.RecyclerView && texts(row).contains(text) && shown(row, id) != null) {
+                    return shown(row, id);
                 }
                 View t = rowView(row, text, id);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this id under v (a row holds a received and a sent side). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = shown(((ViewGroup) v).getChildAt(i), id);
                 if (t != null) {
                     return t;
                 }
