@@ -151,12 +151,14 @@ public class ProjectMessageTest {
 
         waitFor(() -> s.repository.getChatSession(box).top);
         OrgScreens.clickText(settings, settings.getString(R.string.message_do_not_disturb));
-        waitFor(() -> s.repository.getChatSession(box).disturb == 1);
-        boolean pinnedAndMuted = false;
-        for (ChatSessionsBean session : await(s.repository.getChatSessions()).data.chatSessions) {
-            pinnedAndMuted |= box.equals(session.sessionId) && session.top && session.disturb == 1;
-        }
-        assertTrue(pinnedAndMuted);
+        // The server's session list then shows the box pinned and muted.
+        waitFor(() -> {
+            boolean pinnedAndMuted = false;
+            for (ChatSessionsBean session : await(s.repository.getChatSessions()).data.chatSessions) {
+                pinnedAndMuted |= box.equals(session.sessionId) && session.top && session.disturb == 1;
+            }
+            return pinnedAndMuted;
+        });
     }
 
     @Test
