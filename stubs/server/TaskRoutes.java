@@ -402,45 +402,47 @@ final class TaskRoutes {
             return "";
         });
 
-        // Where a linked project file lies: its folder path, found through the project-file route.
-        s.auth("app/project/doc/position", c -> {
-            JsonObject d = c.data();
-            Store.Project p = st.projects.get(intOf(d, "projectId"));
-            if (p == null || p.org != Routes.member(st, c).org) {
-                throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
-            }
-            java.util.Deque<Object[]> folders = new java.util.ArrayDeque<>();
-            folders.add(new Object[]{0, new ArrayList<Object>()});
-            while (!folders.isEmpty()) {
-                Object[] f = folders.poll();
-                JsonObject query = new JsonObject();
-                query.addProperty("projectId", p.id);
-                query.addProperty("parentId", String.valueOf(f[0]));
-                JsonObject body = new JsonObject();
-                body.add("data", query);
-                body.addProperty("pageSize", 1000);
-                BackendServer.Call list = new BackendServer.Call("app/project/doc/query", body, c.headers);
-                list.account = c.account;
-                @SuppressWarnings("unchecked")
-                List<Map<String, Object>> content = (List<Map<String, Object>>) ((Map<String, Object>) s.routes.get(list.route).handle(list)).get("content");
-                for (int i = 0; i < content.size(); i++) {
-                    Map<String, Object> doc = content.get(i);
+        // Where a linked project file (or working paper) lies: its folder path, found through the folder listing route.
+        for (String area : new String[]{"app/project/doc/", "app/project/paper/"}) {
+            s.auth(area + "position", c -> {
+                JsonObject d = c.data();
+                Store.Project p = st.projects.get(intOf(d, "projectId"));
+                if (p == null || p.org != Routes.member(st, c).org) {
+                    throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+                }
+                java.util.Deque<Object[]> folders = new java.util.ArrayDeque<>();
+                folders.add(new Object[]{0, new ArrayList<Object>()});
+                while (!folders.isEmpty()) {
+                    Object[] f = folders.poll();
+                    JsonObject query = new JsonObject();
+                    query.addProperty("projectId", p.id);
+                    query.addProperty("parentId", String.valueOf(f[0]));
+                    JsonObject body = new JsonObject();
+                    body.add("data", query);
+                    body.addProperty("pageSize", 1000);
+                    BackendServer.Call list = new BackendServer.Call(area + "query", body, c.headers);
+                    list.account = c.account;
                     @SuppressWarnings("unchecked")
-                    List<Object> path = (List<Object>) f[1];
-                    if ((int) doc.get("id") == intOf(d, "id")) {
-                        return map("projectId", p.id, "project", map("id", p.id, "name", p.name, "currentStageId", p.currentStageId),
-                                "stageName", p.currentStageName, "parentId", f[0], "docId", doc.get("id"), "nowPage", i / 20,
-                                "parent", path, "isProject", true);
-                    }
-                    if ((int) doc.get("docType") == FileRoutes.FOLDER) {
-                        List<Object> deeper = new ArrayList<>(path);
-                        deeper.add(map("id", doc.get("id"), "docName", doc.get("docName")));
-                        folders.add(new Object[]{doc.get("id"), deeper});
+                    List<Map<String, Object>> content = (List<Map<String, Object>>) ((Map<String, Object>) s.routes.get(list.route).handle(list)).get("content");
+                    for (int i = 0; i < content.size(); i++) {
+                        Map<String, Object> doc = content.get(i);
+                        @SuppressWarnings("unchecked")
+                        List<Object> path = (List<Object>) f[1];
+                        if ((int) doc.get("id") == intOf(d, "id")) {
+                            return map("projectId", p.id, "project", map("id", p.id, "name", p.name, "currentStageId", p.currentStageId),
+                                    "stageName", p.currentStageName, "parentId", f[0], "docId", doc.get("id"), "nowPage", i / 20,
+                                    "parent", path, "isProject", true);
+                        }
+                        if ((int) doc.get("docType") == FileRoutes.FOLDER) {
+                            List<Object> deeper = new ArrayList<>(path);
+                            deeper.add(map("id", doc.get("id"), "docName", doc.get("docName")));
+                            folders.add(new Object[]{doc.get("id"), deeper});
+                        }
                     }
                 }
-            }
-            throw new Fail(BackendServer.FAIL, "the file does not exist");
-        });
+                throw new Fail(BackendServer.FAIL, "the file does not exist");
+            });
+        }
 
         // ---- survey tools
         s.auth("app/project/task/getTaskToolByTaskid", c -> {
