@@ -402,7 +402,7 @@ final class TaskRoutes {
             return "";
         });
 
-        // app/project/doc/position (where a linked project file lies): HomeRoutes
+        // app/project/doc/position and paper/position (where a linked file lies): HomeRoutes
 
         // ---- survey tools
         s.auth("app/project/task/getTaskToolByTaskid", c -> {
