@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
@@ -14,11 +16,15 @@ import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.bean.UpcomingLotusBean;
 import com.renraren.investmentmanager.params.AddMeetingParams;
 import com.renraren.investmentmanager.params.ApprovalParams;
+import com.renraren.investmentmanager.params.NewVoteParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectIdParams;
 import com.renraren.investmentmanager.params.RelatedMeetingListParams;
+import com.renraren.investmentmanager.params.RelatedVoteListParams;
 import com.renraren.investmentmanager.view.activitys.meeting.RelevanceAllMeetingActivity;
 import com.renraren.investmentmanager.view.activitys.meeting.RelevanceMeetingActivity;
+import com.renraren.investmentmanager.view.activitys.vote.RelevanceAditVoteActivity;
+import com.renraren.investmentmanager.view.activitys.vote.RelevanceVoteActivity;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -31,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J68 link a meeting to an approval: the row's "associated meeting", "choose a meeting", pick it, confirm. */
+/** J68 link a meeting or a vote to an approval: the row's "associated meeting"/"associated poll", choose one, confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class RelevanceMeetingTest {
     private AppSession s;
@@ -72,5 +78,33 @@ public class RelevanceMeetingTest {
         waitFor(() -> ProjectJobs.withText(related.getWindow().getDecorView(), "IC vote prep") != null);
         UpcomingLotusBean.ListBean item = await(s.repository.my_apply_list(new ApprovalParams(1))).data.list.get(0);
         assertEquals("IC vote prep", await(s.repository.getRelatedMeetingList(new RelatedMeetingListParams(item.id))).data.get(0).meetingName);
+    }
+
+    @Test
+    public void theApplicantLinksAProjectVote() throws Exception {
+        ApprovalFlow f = ApprovalFlow.applied(s, "Acme Capital", ",\"relatedVote\":true");
+        int me = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId;
+        await(s.repository.addProjectVote(new NewVoteParams(f.project.id, f.project.id, "Approve term sheet", 1,
+                "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "", String.valueOf(me), "", "", "")));
+
+        MyApprovalActivity mine = ApprovalFlow.list(R.id.tv_3);
+        ProjectJobs.withText(mine.getWindow().getDecorView(), mine.getString(R.string.associated_poll)).performClick();
+        RelevanceAditVoteActivity related = Robolectric.buildActivity(RelevanceAditVoteActivity.class,
+                OrgScreens.nextStarted(mine)).setup().get();
+        ProjectJobs.click(ProjectJobs.withText(related.getWindow().getDecorView(), related.getString(R.string.associated_poll)));
+        RelevanceVoteActivity choose = Robolectric.buildActivity(RelevanceVoteActivity.class,
+                OrgScreens.nextStarted(related)).setup().get();
+        View list = choose.getWindow().getDecorView();
+        RecyclerView votes = choose.findViewById(R.id.rvList);
+        waitFor(() -> votes.getAdapter().getItemCount() == 2);
+        votes.scrollToPosition(1);
+        AppSession.idle();
+        ProjectJobs.click(ProjectJobs.withText(list, "Approve term sheet"));
+        OrgScreens.clickText(choose, choose.getString(R.string.confirm));
+
+        waitFor(() -> choose.getString(R.string.poll_associated_successfully).equals(AppSession.latestToast()));
+        waitFor(() -> ProjectJobs.withText(related.getWindow().getDecorView(), "Approve term sheet") != null);
+        UpcomingLotusBean.ListBean item = await(s.repository.my_apply_list(new ApprovalParams(1))).data.list.get(0);
+        assertEquals("Approve term sheet", await(s.repository.getRelatedVoteList(new RelatedVoteListParams(item.id))).data.get(0).voteName);
     }
 }
