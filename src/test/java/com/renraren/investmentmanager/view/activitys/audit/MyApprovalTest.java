@@ -78,4 +78,18 @@ public class MyApprovalTest {
         page.findViewById(R.id.btnSearch).performClick();
         waitFor(() -> ProjectJobs.withText(root, ApprovalFlow.PROCESS) == null);
     }
+
+    @Test
+    public void anEmptyApprovalSearchAsksForWords() {
+        MyApprovalActivity mine = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
+        java.util.ArrayList<View> searchIcon = new java.util.ArrayList<>();
+        mine.getWindow().getDecorView().findViewsWithText(searchIcon, mine.getString(R.string.search), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        searchIcon.get(0).performClick();
+        SearchInProjectAllActivity page = Robolectric.buildActivity(SearchInProjectAllActivity.class,
+                OrgScreens.nextStarted(mine)).setup().get();
+        page.findViewById(R.id.btnSearch).performClick();
+
+        assertEquals(page.getString(R.string.please_enter_search_content), AppSession.latestToast());
+        assertEquals(0, page.<android.view.ViewGroup>findViewById(R.id.fl_view).getChildCount());
+    }
 }
