@@ -90,6 +90,11 @@ final class ChatRoutes {
                     unread += v.unread.getOrDefault(me, 0);
                 }
             }
+            Map<String, Object> box = InviteRoutes.box(r.store, c.account);
+            if (box != null) {
+                list.add(box);
+                unread += (int) box.get("unreadNum");
+            }
             return map("unreadNum", unread, "chatSessions", list);
         });
         s.auth("app/im/chat/session/getChatSessionsByType", c -> {
@@ -136,6 +141,18 @@ final class ChatRoutes {
             }
             r.groups.put(g.id, g);
             return g.id;
+        });
+        // The pickers' "my groups": the groups the crm id is in, then one group's members, a page at a time.
+        s.auth("app/im/groupChat/selectAllGroupChatByCrmId", c -> {
+            String crmId = strOf(c.data(), "crmId");
+            List<Object> list = new ArrayList<>();
+            for (Group g : r.groups.values()) {
+                if (g.conversation.members.contains(crmId)) {
+                    list.add(map("id", g.id, "name", g.name, "image", g.image, "isProjectGroup", 0,
+                            "count", g.conversation.members.size()));
+                }
+            }
+            return list;
         });
 
         // ---- messages
@@ -655,6 +672,9 @@ final class ChatRoutes {
     }
 
     private Object read(Call c, String sessionId) {
+        if (InviteRoutes.readBox(store, c.account, sessionId)) {
+            return true;
+        }
         Conversation v = conversations.get(sessionId);
         if (v == null || !v.members.contains(c.account.crmId())) {
             throw new Fail(BackendServer.FAIL, "no such session");

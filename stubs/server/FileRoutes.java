@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record), the COS upload grants and the project documents (folders, list, rename, delete, lock), answered from the docs it keeps.
+// Stand-in for the company's backend server: the My Disk routes (list, folders, rename, delete, attributes, upload record), the COS upload grants, the project documents (folders, list, rename, delete, lock) and the Documents tab's recent and fast-access lists, answered from the docs and uses it keeps.
 package server;
 
 import static server.Routes.intOf;
@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
+import server.BackendServer.Handler;
 
 /** Each account's own disk. JSON keys are FileBean.ContentBean's field names. */
 final class FileRoutes {
@@ -35,14 +36,36 @@ final class FileRoutes {
         String rfsId;
         long createTime;
         long updateTime;
+        /** Oldest first; the last is the file as it is now. */
+        final List<Version> versions = new ArrayList<>();
     }
+
+    /** One version of a file: its bytes at docPath in object storage. */
+    static final class Version {
+        int id;
+        int number;
+        String docName;
+        String docPath;
+        String rfsId;
+        long docSize;
+        long time;
+        String descript;
+    }
+
+    /** Downloads recorded (app/doc/log/addDownLog) and complaints about files (app/report/insertReport). */
+    final List<Object> downloads = new ArrayList<>();
+    final List<Object> reports = new ArrayList<>();
+
+    private int nextVersionId = 1;
 
     final Map<Integer, DiskDoc> docs = new LinkedHashMap<>();
     private int nextId = 1;
 
-    /** A project's file or folder; parentId 0 is the project's top level. */
+    /** A project's file or folder (a working paper's when paper); parentId 0 is the project's top level. */
     static final class ProjectDoc {
         int id;
+        boolean paper;
+        final List<Object> remarks = new ArrayList<>();
         Store.Project project;
         Store.Member creator;
         int parentId;
@@ -50,9 +73,55 @@ final class FileRoutes {
         String docName;
         String lockState = "-1";
         long createTime;
+        long docSize;
+        String docPath;
+        String rfsId;
+        /** 5: needs no approval. */
+        int auditStatus = 5;
+        /** Oldest first; the last is the file as it is now. */
+        final List<Version> versions = new ArrayList<>();
     }
 
     final Map<Integer, ProjectDoc> projectDocs = new LinkedHashMap<>();
+
+    /** A file the account opened or changed (recent), or a project/file it pinned to fast access (commonlyUsed 1). */
+    static final class QuickAccess {
+        int id;
+        Store.Account account;
+        int orgId;
+        int commonlyUsed;
+        int docType;
+        int docId;
+        int projectId;
+        int docSource;
+        int operation;
+        int recentOperationFileStatus;
+        String name;
+        String docPath;
+        String rfsId;
+        String ext;
+        long updateTime;
+    }
+
+    final List<QuickAccess> quickAccess = new ArrayList<>();
+
+    /** An outside link to docs of a project (docSource 0 files, 1 papers) or of a disk (8), opened by its sign. */
+    static final class Link {
+        String sign;
+        Store.Account creator;
+        int orgId;
+        int projectId;
+        int docSource;
+        List<Integer> docIds = new ArrayList<>();
+        String password;
+        int expiratTimeType;
+        String customExpirationTime;
+        int downloadPermissionType;
+        long createTime;
+    }
+
+    final Map<String, Link> links = new LinkedHashMap<>();
+    private int nextQuickId = 1;
 
     private FileRoutes() {
     }
@@ -129,16 +198,63 @@ final class FileRoutes {
             }
             DiskDoc doc = f.add(c.account, intOf(d, "parentId"), 0, f.freeName(c.account, intOf(d, "parentId"), 0,
                     required(d, "docName")), strOf(d, "docSuffix"), bytes, path);
-            c.account.diskUsed += bytes;
             return map("docId", doc.id, "rfsId", doc.rfsId);
         });
 
-        // ---- COS uploads: a short-lived grant and an object key per file.
+        // A new version of a disk file, put into object storage at docPath.
+        s.auth("app/disk/doc/addVersion", c -> {
+            JsonObject d = c.data();
+            DiskDoc doc = f.own(c, intOf(d, "id"));
+            Long size = longOf(d, "docSize");
+            long bytes = size == null ? 0 : size;
+            if (c.account.diskUsed + bytes - doc.docSize > Store.DISK_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space on the disk");
+            }
+            f.addVersion(doc, doc.docName, required(d, "docPath"), bytes);
+            return map("docId", doc.id, "rfsId", doc.rfsId);
+        });
+        // The versions, newest first, a page at a time (pageNo from 1).
+        s.auth("app/disk/doc/allVersions", c -> {
+            DiskDoc doc = f.own(c, intOf(c.data(), "id"));
+            List<Object> all = new ArrayList<>();
+            for (int i = doc.versions.size() - 1; i >= 0; i--) {
+                Version v = doc.versions.get(i);
+                all.add(map("id", v.id, "docId", String.valueOf(doc.id), "docName", v.docName, "rfsId", v.rfsId,
+                        "docRfs", v.rfsId, "docVersionNumber", v.number, "docSize", v.docSize,
+                        "updateTime", Store.time(v.time), "userName", doc.owner.name, "updateBy", (int) doc.owner.id));
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            return new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+        });
+        // Restoring a version makes its bytes the newest version.
+        s.auth("app/disk/doc/restoreVersion", c -> {
+            JsonObject d = c.data();
+            DiskDoc doc = f.own(c, intOf(d, "id"));
+            for (Version v : new ArrayList<>(doc.versions)) {
+                if (v.id == intOf(d, "versionId")) {
+                    Version now = f.addVersion(doc, v.docName, v.docPath, v.docSize);
+                    return map("id", doc.id, "docId", doc.id, "docName", doc.docName, "rfsId", now.rfsId,
+                            "docVersionNumber", now.number);
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such version");
+        });
+        // Where a disk file's bytes are: its object key (path) and address (url).
+        s.auth("rfs/diskDownloadOuterNetByDocId", c -> {
+            DiskDoc doc = f.own(c, BackendServer.parseInt(c.query("docId")));
+            if (doc.docPath == null) {
+                throw new Fail(BackendServer.FAIL, "a folder can't be downloaded");
+            }
+            return map("path", doc.docPath, "url", objectUrl(c, doc.docPath));
+        });
+
+        // ---- COS uploads: a short-lived grant (for the company's bucket, the one the app has built in) and an object key per file.
         s.auth("rfs/cos/uploadOuterNetSts", c -> {
             long expires = System.currentTimeMillis() + 3_600_000L;
             return map("requestId", UUID.randomUUID().toString(), "accessKeyId", "tmp-" + c.account.crmId(),
                     "accessKeySecret", UUID.randomUUID().toString(), "securityToken", UUID.randomUUID().toString(),
-                    "expiration", String.valueOf(expires), "expirationTimeStamp", expires, "bucketName", "disk-bucket");
+                    "expiration", String.valueOf(expires), "expirationTimeStamp", expires, "bucketName", "example-bucket");
         });
         s.auth("rfs/cos/getStsUploadPath", c -> {
             String suffix = strOf(c.data(), "fileSuffix");
@@ -146,13 +262,24 @@ final class FileRoutes {
             return map("path", path, "url", path);
         });
         registerProjectDocs(s, f);
+        registerQuickAccess(s, f);
+        registerUploads(s, f);
+        registerLinks(s, f);
+        registerViewer(s, f);
         return f;
     }
 
+    /** The project documents (app/project/doc/) and the working papers (app/project/paper/): the same routes, each on its own docs. */
     private static void registerProjectDocs(BackendServer s, FileRoutes f) {
+        for (boolean paper : new boolean[]{false, true}) {
+            registerProjectDocs(s, f, paper, paper ? "app/project/paper/" : "app/project/doc/");
+        }
+    }
+
+    private static void registerProjectDocs(BackendServer s, FileRoutes f, boolean paper, String prefix) {
         Store st = s.store;
         // A page of one folder's entries, folders first.
-        s.auth("app/project/doc/query", c -> {
+        s.auth(prefix + "query", c -> {
             JsonObject d = c.data();
             Store.Project p = project(st, c, intOf(d, "projectId"));
             String parent = strOf(d, "parentId");
@@ -160,8 +287,8 @@ final class FileRoutes {
             List<Object> all = new ArrayList<>();
             for (int type : new int[]{FOLDER, 0}) {
                 for (ProjectDoc doc : f.projectDocs.values()) {
-                    if (doc.project == p && doc.parentId == parentId && doc.docType == type) {
-                        all.add(bean(doc));
+                    if (doc.project == p && doc.paper == paper && doc.parentId == parentId && doc.docType == type) {
+                        all.add(f.bean(doc));
                     }
                 }
             }
@@ -172,19 +299,38 @@ final class FileRoutes {
             return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
                     "numberOfElements", content.size(), "content", content);
         });
+        // Global search: the files (not folders) of the org's projects whose name holds allHeadline (docSource 0;
+        // 1 asks for working papers, which are not kept here).
+        s.auth("app/doc/globalsearch/v280/globalSearchFile", c -> {
+            Store.Member m = Routes.member(st, c);
+            String word = strOf(c.data(), "allHeadline");
+            List<Object> all = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (intOf(c.data(), "docSource") == 0 && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))) {
+                    all.add(f.bean(doc));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(0, intOf(c.body, "pageNo"));
+            List<Object> content = new ArrayList<>(all.subList(Math.min(all.size(), no * size),
+                    Math.min(all.size(), (no + 1) * size)));
+            return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
+                    "numberOfElements", content.size(), "content", content);
+        });
         // Each listed doc's state, keyed by its id as a string.
-        s.auth("app/project/doc/docStatusAll", c -> {
+        s.auth(prefix + "docStatusAll", c -> {
             Map<String, Object> out = new LinkedHashMap<>();
             for (JsonElement id : c.data().getAsJsonArray("idSet")) {
                 ProjectDoc doc = f.projectDocs.get(id.getAsInt());
                 if (doc != null) {
                     out.put(String.valueOf(doc.id), map("docName", doc.docName, "lockState", !"-1".equals(doc.lockState),
-                            "linkStatus", false));
+                            "linkStatus", f.linked(doc), "auditStatus", doc.auditStatus,
+                            "commonlyStatus", f.pinnedId(c.account, doc)));
                 }
             }
             return out;
         });
-        s.auth("app/project/doc/insert", c -> {
+        s.auth(prefix + "insert", c -> {
             JsonObject d = c.data();
             Store.Project p = project(st, c, intOf(d, "projectId"));
             int parentId = intOf(d, "parentId");
@@ -196,38 +342,500 @@ final class FileRoutes {
             doc.project = p;
             doc.creator = member(st, c);
             doc.parentId = parentId;
+            doc.paper = paper;
             doc.docType = "1".equals(strOf(d, "docType")) ? FOLDER : 0;
             doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
             doc.createTime = System.currentTimeMillis();
             f.projectDocs.put(doc.id, doc);
-            return bean(doc);
+            return f.bean(doc);
         });
         // The name the doc may take: the one asked for, or "name(n)" when the folder already has it.
-        s.auth("app/project/doc/validate/docNameByDocSource", c -> {
+        s.auth(prefix + "validate/docNameByDocSource", c -> {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
             return f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
         });
-        s.auth("app/project/doc/reName", c -> {
+        s.auth(prefix + "reName", c -> {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "id"));
             doc.docName = f.freeProjectName(doc.project, doc.parentId, doc.id, required(d, "docName"));
-            return bean(doc);
+            return f.bean(doc);
         });
-        s.auth("app/project/doc/deleteProjectDoc", c -> {
+        s.auth(prefix + (paper ? "deletePaperDoc" : "deleteProjectDoc"), c -> {
             for (String id : required(c.data(), "docIds").split(",")) {
                 f.deleteProjectDoc(f.projectDoc(st, c, Integer.parseInt(id.trim())));
             }
             return "";
         });
-        s.auth("app/project/doc/setDocLock", c -> {
+        s.auth(prefix + "setDocLock", c -> {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "1";
             return "";
         });
-        s.auth("app/project/doc/setDocUnLock", c -> {
+        s.auth(prefix + "setDocUnLock", c -> {
             f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "-1";
             return "";
         });
+        if (paper) {
+            // A paper's remarks (its notes history), newest first.
+            s.auth(prefix + "insertDocRemarkInfo", c -> {
+                JsonObject d = c.data();
+                ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+                doc.remarks.add(0, map("userName", c.account.name, "userImg", c.account.userImg,
+                        "remark", required(d, "remark"), "createTime", Store.time(System.currentTimeMillis())));
+                return "";
+            });
+            s.auth(prefix + "getDocRemarkListByDocId", c -> {
+                ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+                return Routes.page(c, doc.remarks);
+            });
+        }
+        // The folders of one level, for the folder pickers.
+        s.auth(prefix + "queryDir", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            List<Object> out = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (doc.project == p && doc.paper == paper && doc.parentId == intOf(d, "parentId") && doc.docType == FOLDER) {
+                    int sum = 0;
+                    for (ProjectDoc child : f.projectDocs.values()) {
+                        sum += child.parentId == doc.id ? 1 : 0;
+                    }
+                    out.add(map("id", doc.id, "docName", doc.docName, "docType", doc.docType, "parentId", doc.parentId,
+                            "projectId", p.id, "fileSum", sum, "delAllow", 1));
+                }
+            }
+            return out;
+        });
+        // Versions, newest first, and rolling back to one (its bytes become the newest version).
+        s.auth(prefix + "getDocVersionList", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            List<Object> all = new ArrayList<>();
+            for (int i = doc.versions.size() - 1; i >= 0; i--) {
+                all.add(f.versionBean(doc, doc.versions.get(i)));
+            }
+            return all;
+        });
+        s.auth(prefix + "reBackDocVersion", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            for (Version v : new ArrayList<>(doc.versions)) {
+                if (v.id == intOf(d, "id")) {
+                    return f.versionBean(doc, f.addVersion(doc, v.docPath, v.docSize, "restore V" + v.number));
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such version");
+        });
+    }
+
+    private static void registerViewer(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // A new version of a project file, put into object storage at docPath.
+        s.auth("app/project/doc/addDocVersion", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            Long size = longOf(d, "docSize");
+            f.addVersion(doc, required(d, "docPath"), size == null ? 0 : size, "upload new version");
+            return f.bean(doc);
+        });
+        s.auth("app/doc/info/getDocInfo", c -> f.bean(f.projectDoc(st, c, intOf(c.data(), "docId"))));
+        // The preview is the file itself, at the file route (there is no office preview service here).
+        s.auth("app/doc/preview/getWpsOnlinePreviewUrl", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
+            Version v = f.version(doc, c.query("rfsId"));
+            return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
+                    "docVersion", v.number, "userName", doc.creator.account.name, "updateTime", Store.time(v.time),
+                    "errorType", 0);
+        });
+        // Where a version's bytes are (the current one without an rfsId): object key and address.
+        Handler where = c -> {
+            ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
+            Version v = f.version(doc, c.query("rfsId"));
+            return map("path", v.docPath, "url", objectUrl(c, v.docPath));
+        };
+        s.auth("rfs/downloadOuterNet", where);
+        s.auth("rfs/app/preview/downloadOuterNet", where);
+        s.auth("rfs/downloadOuterNetByDocId", where);
+        s.auth("app/doc/log/addDownLog", c -> {
+            JsonElement list = c.data().get("downLogList");
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                ProjectDoc doc = f.projectDoc(st, c, intOf(e.getAsJsonObject(), "id"));
+                f.downloads.add(map("docId", doc.id, "account", c.account.crmId(),
+                        "version", intOf(e.getAsJsonObject(), "version"), "time", System.currentTimeMillis()));
+            }
+            return "";
+        });
+        s.auth("app/project/doc/getDocAttributeInfo", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            return map("docId", doc.id, "docName", doc.docName, "docSize", doc.docSize,
+                    "docVersion", "V" + doc.versions.size(), "docLockStatus", "-1".equals(doc.lockState) ? "0" : "1",
+                    "docCreateInto", doc.creator.account.name + "创建于" + Store.time(doc.createTime));
+        });
+        // Nobody edits online here: a file is locked only by the lock of the file menu.
+        s.auth("app/doc/online/edit/getLockInfo", c -> {
+            ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
+            return "-1".equals(doc.lockState) ? map("lockType", -1)
+                    : map("lockType", 1, "userId", doc.creator.userId, "userName", doc.creator.account.name);
+        });
+        s.auth("app/query/checkXbType", c -> 0);
+        // A complaint about a file, kept for the company to read.
+        s.auth("app/report/insertReport", c -> {
+            JsonObject d = c.data();
+            if ((strOf(d, "type") == null || strOf(d, "type").isEmpty()) && (strOf(d, "content") == null
+                    || strOf(d, "content").trim().isEmpty())) {
+                throw new Fail(BackendServer.FAIL, "give a reason for the report");
+            }
+            f.reports.add(map("account", c.account.crmId(), "docId", strOf(d, "docId"), "type", strOf(d, "type"),
+                    "content", strOf(d, "content"), "time", System.currentTimeMillis()));
+            return true;
+        });
+    }
+
+    private Version version(ProjectDoc doc, String rfsId) {
+        if (doc.versions.isEmpty()) {
+            throw new Fail(BackendServer.FAIL, "file source information exception");
+        }
+        for (Version v : doc.versions) {
+            if (v.rfsId.equals(rfsId)) {
+                return v;
+            }
+        }
+        return doc.versions.get(doc.versions.size() - 1);
+    }
+
+    private Version addVersion(ProjectDoc doc, String path, long size, String descript) {
+        Version v = new Version();
+        v.id = nextVersionId++;
+        v.number = doc.versions.size() + 1;
+        v.docName = doc.docName;
+        v.docPath = path;
+        v.docSize = size;
+        v.descript = descript;
+        v.rfsId = UUID.randomUUID().toString().replace("-", "");
+        v.time = System.currentTimeMillis();
+        doc.versions.add(v);
+        doc.project.org.nowSpace += size;
+        doc.docPath = path;
+        doc.rfsId = v.rfsId;
+        doc.docSize = size;
+        return v;
+    }
+
+    private Map<String, Object> versionBean(ProjectDoc doc, Version v) {
+        return map("id", v.id, "docId", String.valueOf(doc.id), "docName", v.docName, "rfsId", v.rfsId, "docRfs", v.rfsId,
+                "docVersionNumber", v.number, "docSize", v.docSize, "docDescript", v.descript,
+                "updateTime", Store.time(v.time), "userName", doc.creator.account.name, "updateBy", doc.creator.userId,
+                "projId", doc.project.id);
+    }
+
+    private static void registerLinks(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // One link per account and doc set: a new call sets its options (validity, password, download).
+        s.auth("app/doc/link/v290/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            Link l = f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"), false);
+            f.options(st, l, d);
+            return f.linkBean(c, l);
+        });
+        s.auth("app/disk/link/v290/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            List<Integer> ids = ids(d, "docSourceIdSet");
+            if (ids.isEmpty()) {
+                ids.add(intOf(d, "docId"));
+            }
+            for (int id : ids) {
+                f.own(c, id);
+            }
+            Link l = f.link(c, 0, 0, 8, ids, false);
+            f.options(st, l, d);
+            return f.linkBean(c, l);
+        });
+        // The older forms: the link's address only, a new sign when asked to reset.
+        s.auth("app/doc/link/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            return url(c, f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"),
+                    Boolean.TRUE.toString().equals(strOf(d, "resetExternalLink"))));
+        });
+        s.auth("app/disk/link/generateOutsideLink", c -> {
+            JsonObject d = c.data();
+            List<Integer> ids = new ArrayList<>();
+            ids.add(f.own(c, intOf(d, "docId")).id);
+            return map("linkAddress", url(c, f.link(c, 0, 0, 8, ids, Boolean.TRUE.toString().equals(strOf(d, "resetLink")))));
+        });
+        // A link to one doc of the current project.
+        s.auth("app/doc/link/addLink", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docSourceId"));
+            List<Integer> ids = new ArrayList<>();
+            ids.add(doc.id);
+            Link l = f.link(c, doc.project.org.id, doc.project.id, intOf(d, "docSource"), ids, false);
+            return map("id", doc.id, "linkAddress", url(c, l), "docName", doc.docName, "founder", c.account.name,
+                    "createTime", Store.time(l.createTime), "linkFlag", 1, "orgId", l.orgId, "projectId", l.projectId,
+                    "createBy", member(st, c).userId, "docSourceId", doc.id, "docType", doc.docType,
+                    "docSource", l.docSource);
+        });
+    }
+
+    private static List<Integer> ids(JsonObject d, String key) {
+        List<Integer> ids = new ArrayList<>();
+        if (d.has(key) && d.get(key).isJsonArray()) {
+            for (JsonElement e : d.getAsJsonArray(key)) {
+                ids.add(e.getAsInt());
+            }
+        }
+        return ids;
+    }
+
+    private Link link(Call c, int orgId, int projectId, int docSource, List<Integer> docIds, boolean reset) {
+        if (docIds.isEmpty()) {
+            throw new Fail(BackendServer.FAIL, "no file to link");
+        }
+        for (Link l : new ArrayList<>(links.values())) {
+            if (l.creator == c.account && l.docSource == docSource && l.projectId == projectId && l.docIds.equals(docIds)) {
+                if (!reset) {
+                    return l;
+                }
+                links.remove(l.sign);
+            }
+        }
+        Link l = new Link();
+        l.sign = UUID.randomUUID().toString().replace("-", "");
+        l.creator = c.account;
+        l.orgId = orgId;
+        l.projectId = projectId;
+        l.docSource = docSource;
+        l.docIds.addAll(docIds);
+        l.createTime = System.currentTimeMillis();
+        links.put(l.sign, l);
+        return l;
+    }
+
+    /** accessPasswordType 1: a 4-digit password; expiratTimeType and the download permission as sent. */
+    private void options(Store st, Link l, JsonObject d) {
+        boolean password = !d.has("accessPasswordType") || intOf(d, "accessPasswordType") == 1;
+        if (!password) {
+            l.password = null;
+        } else if (l.password == null) {
+            l.password = String.format("%04d", st.random.nextInt(10000));
+        }
+        l.expiratTimeType = intOf(d, "expiratTimeType");
+        l.customExpirationTime = strOf(d, "customExpirationTime");
+        l.downloadPermissionType = intOf(d, "downloadPermissionType");
+    }
+
+    private Map<String, Object> linkBean(Call c, Link l) {
+        return map("outsideLink", url(c, l), "linkAddress", url(c, l), "outsideLinkPassword", l.password,
+                "accessPassword", l.password);
+    }
+
+    /** The address the link opens: this server, /link/ and the link's sign. */
+    static String url(Call c, Link l) {
+        String host = c.header("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/link/" + l.sign;
+    }
+
+    private boolean linked(ProjectDoc doc) {
+        for (Link l : links.values()) {
+            if (l.projectId == doc.project.id && l.docSource != 8 && l.docIds.contains(doc.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void registerUploads(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // "true" while the org's space holds more than it has used.
+        s.auth("app/org/validOrg", c -> {
+            Store.Org o = member(st, c).org;
+            return String.valueOf(o.nowSpace < Store.TRIAL_SPACE);
+        });
+        // A file put into object storage at docPath becomes a doc of the project folder.
+        s.auth("app/insert/insertDocProjectOperation", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            int parentId = intOf(d, "parentId");
+            if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != p)) {
+                throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
+            }
+            Long size = longOf(d, "docSize");
+            if (p.org.nowSpace + (size == null ? 0 : size) > Store.TRIAL_SPACE) {
+                throw new Fail(BackendServer.FAIL, "not enough space in the organization");
+            }
+            ProjectDoc doc = new ProjectDoc();
+            doc.id = f.nextId++;
+            doc.project = p;
+            doc.creator = member(st, c);
+            doc.parentId = parentId;
+            doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
+            doc.createTime = System.currentTimeMillis();
+            f.projectDocs.put(doc.id, doc);
+            f.addVersion(doc, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
+            return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
+                    "parentId", String.valueOf(parentId), "docName", doc.docName, "docVersionNumber", 1,
+                    "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", doc.docPath,
+                    "docSize", doc.docSize, "docSource", strOf(d, "docSource"), "createBy", doc.creator.userId,
+                    "createTime", Store.time(doc.createTime));
+        });
+    }
+
+    private static void registerQuickAccess(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // The newest first: the pinned entries (commonlyUsed "1") or the files the account used, in the org.
+        s.auth("app/quick/access/listQuickAccessData", c -> {
+            JsonObject d = c.data();
+            int pinned = "1".equals(strOf(d, "commonlyUsed")) ? 1 : 0;
+            int orgId = intOf(d, "orgId");
+            List<Object> all = new ArrayList<>();
+            for (int i = f.quickAccess.size() - 1; i >= 0; i--) {
+                QuickAccess q = f.quickAccess.get(i);
+                if (q.account == c.account && q.orgId == orgId && q.commonlyUsed == pinned) {
+                    all.add(f.bean(st, q));
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int no = Math.max(1, intOf(c.body, "pageNo"));
+            return new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+        });
+        // A file opened (operation 1) or downloaded (2): it moves to the top of the recent list.
+        s.auth("app/quick/access/saveLatelyOperationsFile", c -> {
+            JsonObject d = c.data();
+            QuickAccess q = f.quick(c.account, intOf(d, "orgId"), 0, intOf(d, "docId"), intOf(d, "docSource"));
+            q.docType = intOf(d, "docType");
+            q.projectId = intOf(d, "projectId");
+            q.operation = intOf(d, "operation");
+            q.recentOperationFileStatus = intOf(d, "recentOperationFileStatus");
+            q.name = required(d, "name");
+            q.docPath = strOf(d, "docPath");
+            q.rfsId = strOf(d, "rfsId");
+            q.ext = strOf(d, "ext");
+            return "";
+        });
+        // Pins (commonlyUsed 1) a project to fast access, answering the entry's id, or unpins it (answering "").
+        s.auth("app/quick/access/setProjectCommonUsedOrNot", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            String id = f.pin(c.account, p.org.id, -1, 0, p.id, intOf(d, "docSource"), p.name, null, intOf(d, "commonlyUsed"));
+            int userId = Routes.member(st, c).userId;
+            if (id.isEmpty()) {
+                p.commonBy.remove(userId);
+            } else {
+                p.commonBy.put(userId, id);
+            }
+            return id;
+        });
+        s.auth("app/quick/access/setDocCommonUsedOrNot", c -> {
+            JsonObject d = c.data();
+            int orgId = c.orgId();
+            return f.pin(c.account, orgId, intOf(d, "docType"), intOf(d, "docId"), intOf(d, "projectId"),
+                    intOf(d, "docSource"), required(d, "name"), strOf(d, "ext"), intOf(d, "commonlyUsed"));
+        });
+        // The doc a recent or pinned entry names: a project file (docSource 0/1) or a disk file (8).
+        s.auth("app/doc/info/v117/getDocInfo", c -> {
+            JsonObject d = c.data();
+            int docId = intOf(d, "docId");
+            if (intOf(d, "docSource") == 8) {
+                return f.bean(f.own(c, docId));
+            }
+            return f.bean(f.projectDoc(st, c, docId));
+        });
+    }
+
+    private QuickAccess quick(Store.Account a, int orgId, int commonlyUsed, int docId, int docSource) {
+        QuickAccess q = null;
+        for (QuickAccess e : quickAccess) {
+            if (e.account == a && e.orgId == orgId && e.commonlyUsed == commonlyUsed && e.docId == docId
+                    && e.docSource == docSource) {
+                q = e;
+            }
+        }
+        if (q == null) {
+            q = new QuickAccess();
+            q.id = nextQuickId++;
+            q.account = a;
+            q.orgId = orgId;
+            q.commonlyUsed = commonlyUsed;
+            q.docId = docId;
+            q.docSource = docSource;
+        }
+        quickAccess.remove(q);
+        quickAccess.add(q);
+        q.updateTime = System.currentTimeMillis();
+        return q;
+    }
+
+    /** The fast-access entry that pins this file for the account, or null. */
+    private String pinnedId(Store.Account a, ProjectDoc doc) {
+        for (QuickAccess q : quickAccess) {
+            if (q.account == a && q.commonlyUsed == 1 && q.docType == doc.docType && q.docId == doc.id
+                    && q.projectId == doc.project.id) {
+                return String.valueOf(q.id);
+            }
+        }
+        return null;
+    }
+
+    private String pin(Store.Account a, int orgId, int docType, int docId, int projectId, int docSource, String name,
+                       String ext, int commonlyUsed) {
+        for (QuickAccess e : new ArrayList<>(quickAccess)) {
+            if (e.account == a && e.orgId == orgId && e.commonlyUsed == 1 && e.docType == docType && e.docId == docId
+                    && e.projectId == projectId && e.docSource == docSource) {
+                quickAccess.remove(e);
+            }
+        }
+        if (commonlyUsed != 1) {
+            return "";
+        }
+        QuickAccess q = quick(a, orgId, 1, docId, docSource);
+        q.docType = docType;
+        q.projectId = projectId;
+        q.name = name;
+        q.ext = ext;
+        return String.valueOf(q.id);
+    }
+
+    private Map<String, Object> bean(Store st, QuickAccess q) {
+        Store.Project p = st.projects.get(q.projectId);
+        return map("id", String.valueOf(q.id), "crmId", q.account.crmId(), "name", q.name, "docId", q.docId,
+                "docSource", q.docSource, "docType", q.docType, "docPath", q.docPath, "rfsId", q.rfsId,
+                "doSuffix", q.ext, "commonlyUsed", q.commonlyUsed, "operation", q.operation,
+                "recentOperationFileStatus", q.recentOperationFileStatus, "orgId", q.orgId, "projectId", q.projectId,
+                "projectName", p == null ? null : p.name, "projectEndFlag", p == null ? 0 : p.endFlag,
+                "whetherProject", q.docType == -1 ? 1 : 0, "createTime", q.updateTime, "updateTime", q.updateTime);
+    }
+
+    /** The address of an object's bytes: this server's file route. */
+    static String objectUrl(Call c, String key) {
+        String host = c.header("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/rfs/object/" + key;
+    }
+
+    /** GET /rfs/object/KEY: the bytes of the object at KEY in the object storage, or 404. */
+    static void serveObject(BackendServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String key = ex.getRequestURI().getPath().substring("/rfs/object/".length());
+        java.io.File found = null;
+        synchronized (s) {
+            java.io.File[] regions = s.store.objects == null ? null : s.store.objects.listFiles();
+            for (java.io.File region : regions == null ? new java.io.File[0] : regions) {
+                java.io.File[] buckets = region.listFiles();
+                for (java.io.File bucket : buckets == null ? new java.io.File[0] : buckets) {
+                    java.io.File f = new java.io.File(bucket, key);
+                    if (found == null && !key.contains("..") && f.isFile()) {
+                        found = f;
+                    }
+                }
+            }
+        }
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            if (found == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, found.length());
+            java.nio.file.Files.copy(found.toPath(), out);
+        }
     }
 
     /** The project, when the caller is a member of its org. */
@@ -272,11 +880,20 @@ final class FileRoutes {
         projectDocs.remove(doc.id);
     }
 
-    private static Map<String, Object> bean(ProjectDoc d) {
+    private Map<String, Object> bean(ProjectDoc d) {
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
-                "type", d.docType == FOLDER ? "folder" : null, "parentId", d.parentId, "projectId", d.project.id,
-                "docSource", 1, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
-                "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", 0);
+                "type", d.docType == FOLDER ? "folder" : suffix(d.docName), "parentId", d.parentId, "projectId", d.project.id,
+                "docSource", d.paper ? 1 : 0, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
+                "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
+                "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus,
+                "docVersionNumber", Math.max(1, d.versions.size()),
+                "suffix", suffix(d.docName), "linkStatus", linked(d));
+    }
+
+    /** "pdf" of "a.pdf"; null for a folder or a name without one. */
+    static String suffix(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(dot + 1) : null;
     }
 
     private static String required(JsonObject d, String key) {
@@ -306,12 +923,33 @@ final class FileRoutes {
         doc.docType = docType;
         doc.docName = name;
         doc.type = type;
-        doc.docSize = size;
         doc.docPath = path;
         doc.rfsId = path == null ? null : UUID.randomUUID().toString();
         doc.createTime = doc.updateTime = System.currentTimeMillis();
         docs.put(doc.id, doc);
+        if (path != null) {
+            addVersion(doc, name, path, size);
+        }
         return doc;
+    }
+
+    /** A new current version: the doc now holds these bytes. */
+    private Version addVersion(DiskDoc doc, String name, String path, long size) {
+        Version v = new Version();
+        v.id = nextVersionId++;
+        v.number = doc.versions.size() + 1;
+        v.docName = name;
+        v.docPath = path;
+        v.docSize = size;
+        v.rfsId = UUID.randomUUID().toString().replace("-", "");
+        v.time = System.currentTimeMillis();
+        doc.versions.add(v);
+        doc.docPath = path;
+        doc.rfsId = v.rfsId;
+        doc.owner.diskUsed += size - doc.docSize;
+        doc.docSize = size;
+        doc.updateTime = v.time;
+        return v;
     }
 
     /** name, or "name(n)" for the first n that no other doc (but self) in the folder has. */

@@ -36,6 +36,10 @@ final class Store {
         String phone;
         String areaCode;
         String password;
+        /** Wrong passwords in a row; at FREEZE_AFTER the account is frozen until its password is reset. */
+        int wrongPasswords;
+        /** The WeChat unionid bound to the account (app/sys/loginWithOtherUniqueForBind), or null. */
+        String unionId;
         String name;
         String email;
         /** 0 male, 1 female: a new account reads as male until it says otherwise (the app sends sex as an int). */
@@ -102,6 +106,14 @@ final class Store {
         String createTime;
         int endFlag;
         final Set<Integer> memberIds = new LinkedHashSet<>();
+        /** The client company (CRM id) and the intermediaries (organIds) the new-project form chose. */
+        String crmId;
+        final List<Integer> organIds = new ArrayList<>();
+        /** Members who pinned the project (HomeRoutes), and each member's quick-access record id for it. */
+        final Set<Integer> topBy = new LinkedHashSet<>();
+        final Map<Integer, String> commonBy = new LinkedHashMap<>();
+        /** Each member's project roles (HomeRoutes.ROLES ids); unset: the creator's or a member's default. */
+        final Map<Integer, List<Integer>> roles = new LinkedHashMap<>();
     }
 
     /** One login of an account on a device, with the exit that ends it (app/behavior/addAppLoginAndExitTime). */
@@ -122,8 +134,12 @@ final class Store {
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<Integer, Project> projects = new LinkedHashMap<>();
     final Map<Integer, AppState> appStates = new LinkedHashMap<>();
+    /** System messages (InviteRoutes), in the order sent; a message's id is its place in the list, from 1. */
+    final List<InviteRoutes.SysMsg> sysMsgs = new ArrayList<>();
     /** Schedules, meetings, votes and approvals (AgendaRoutes). */
     final AgendaRoutes.Agenda agenda = new AgendaRoutes.Agenda();
+    /** The object storage's folder: REGION/BUCKET/KEY files (FileRoutes' file route). */
+    java.io.File objects;
     private long nextAccountId = 10001;
     private int nextOrgId = 1;
     private int nextUserId = 1001;

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 import com.renraren.investmentmanager.view.fragment.home.MineTab;
+
+import unnamed.MessageNotifyPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,13 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * J86 change app settings: Mine tab → Settings → network settings → allow transfers on mobile data;
  * the choice is kept for the account and shown when the page opens again. (Language and cache are
  * Flutter pages, not run here.) The settings rows have no ids: the network row is the second after
- * the toolbar.
+ * the toolbar. The language row opens its Flutter page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -67,6 +73,51 @@ public class SettingsTest {
         NetworkSetActivity again = Robolectric.buildActivity(NetworkSetActivity.class, toNetwork).setup().get();
         assertTrue(again.findViewById(R.id.imageNetwork).isSelected());
         assertFalse(again.findViewById(R.id.imageNoNetwork).isSelected());
+    }
+
+    /** The language row opens its Flutter page ("language") in the app's Flutter container. */
+    @Test
+    public void j86_languagePageOpens() {
+        MineTab mine = MineTab.open();
+        mine.binding.settingView.performClick();
+        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
+        TextView language = (TextView) ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(3);
+        assertEquals(settings.getString(R.string.language), language.getText().toString());
+        language.performClick();
+        Intent toPage = next(settings);
+        assertEquals(XBaseFlutterActivity.class.getName(), toPage.getComponent().getClassName());
+        XBaseFlutterActivity page = Robolectric.buildActivity(XBaseFlutterActivity.class, toPage).setup().get();
+        assertEquals(List.of("language"), AppSession.texts(page.getWindow().getDecorView()));
+    }
+
+    /** New-message notifications: text messages switched off is kept for the account; all off asks first. */
+    @Test
+    public void j86_notificationSwitches() {
+        MineTab mine = MineTab.open();
+        mine.binding.settingView.performClick();
+        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
+        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        Intent toNotify = next(settings);
+        assertEquals(NewMessageNotifyActivity.class.getName(), toNotify.getComponent().getClassName());
+        NewMessageNotifyActivity notify = Robolectric.buildActivity(NewMessageNotifyActivity.class, toNotify).setup().get();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) notify.findViewById(android.R.id.content)).getChildAt(0);
+        Switch text = (Switch) rows.getChildAt(2);
+        assertEquals(notify.getString(R.string.text_messages), text.getText().toString());
+        assertTrue(text.isChecked());
+        tap(text);
+        assertFalse(MessageNotifyPrefs.getInstance().getTextMessageNotify());
+
+        NewMessageNotifyActivity again = Robolectric.buildActivity(NewMessageNotifyActivity.class, toNotify).setup().get();
+        ViewGroup rows2 = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        assertFalse(((Switch) rows2.getChildAt(2)).isChecked());
+        assertTrue(((Switch) rows2.getChildAt(3)).isChecked());
+    }
+
+    /** A finger's tap: the switches react to the touch itself, not to a click. */
+    private static void tap(android.view.View v) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        AppSession.idle();
     }
 
     private static Intent next(Activity from) {

@@ -1,0 +1,70 @@
+package com.renraren.investmentmanager.view.activitys.financing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.params.NewProjectParams;
+import com.renraren.investmentmanager.view.activitys.work.VisitInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/**
+ * J78 view a financing client: the profile the company list's row opens shows, tab by tab, its information, its
+ * contact persons, shareholders, visits and the projects made for it; a visit opens its record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class FinancingClientInfoTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void theProfileTabsShowTheClientsRecords() throws Exception {
+        int company = ClientJobs.company(s, "Blue River Ltd");
+        ClientJobs.contact(s, "company", company, "Wang Fang", "CFO");
+        ClientJobs.shareholder(s, company, ClientJobs.individual(s, "Zhao Min"), "35%");
+        ClientJobs.visit(s, "company", company, "Agreed on a term sheet");
+        AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund", String.valueOf(company), 0, 0,
+                null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>())));
+
+        FinancingClientInfoActivity profile =
+                ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
+        ViewPager tabs = profile.binding.viewPager;
+        ClientJobs.showsOnTab(profile, tabs, 0, "Li Wei");
+        ClientJobs.showsOnTab(profile, tabs, 1, "Wang Fang");
+        ClientJobs.showsOnTab(profile, tabs, 2, "Zhao Min");
+        ClientJobs.showsOnTab(profile, tabs, 5, "Harbor Fund");
+        ClientJobs.showsOnTab(profile, tabs, 4, "Agreed on a term sheet");
+
+        ProjectJobs.click(ClientJobs.shown(profile.getWindow().getDecorView(), "Agreed on a term sheet"));
+        AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(VisitInfoActivity.class.getName(), next.getComponent().getClassName());
+        VisitInfoActivity visit = Robolectric.buildActivity(VisitInfoActivity.class, next).setup().get();
+        AppSession.waitFor(() -> ClientJobs.shown(visit.getWindow().getDecorView(), "Agreed on a term sheet") != null);
+    }
+}
