@@ -368,18 +368,51 @@ final class ChatRoutes {
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> docs = (List<Map<String, Object>>) discussion.get("discussDocs");
             for (Map<String, Object> doc : docs) {
-                doc.put("delFlag", (int) doc.get("docSource") == 0 && s.files.projectDocs.get((int) doc.get("businessId")) == null ? 1 : 0);
+                doc.put("delFlag", r.discussedDoc(s, (int) doc.get("businessId"), (int) doc.get("docSource") != 0) == null ? 1 : 0);
             }
             return discussion;
         });
-        s.auth("doc/project/checkDiscussDocDel", c -> s.files.projectDocs.get(intOf(c.data(), "docId")) == null);
-        // the versions of the doc newer than the one discussed, newest first, and that one (project docs keep one version)
+        s.auth("doc/project/checkDiscussDocDel", c -> r.discussedDoc(s, intOf(c.data(), "docId"), false) == null);
+        s.auth("doc/paper/checkDiscussDocDel", c -> r.discussedDoc(s, intOf(c.data(), "docId"), true) == null);
+        // the doc's versions from the one discussed on, newest first (a doc without versions is its one version)
         s.auth("app/project/doc/checkNewDocVersion", c -> {
             FileRoutes.ProjectDoc doc = s.files.projectDocs.get((int) (long) Routes.longOf(c.data(), "docId"));
             if (doc == null) {
                 throw new Fail(BackendServer.FAIL, "the doc has been deleted");
             }
-            return List.of(map("docId", (long) doc.id, "docName", doc.docName, "docVersionNumber", 1, "docRfs", null, "docPath", null));
+            long from = Routes.longOf(c.data(), "docVersionNumber") == null ? 0 : Routes.longOf(c.data(), "docVersionNumber");
+            List<Object> out = new ArrayList<>();
+            for (int i = doc.versions.size() - 1; i >= 0; i--) {
+                FileRoutes.Version v = doc.versions.get(i);
+                if (v.number >= from) {
+                    out.add(map("docId", (long) doc.id, "docName", v.docName, "docVersionNumber", v.number, "docRfs", v.rfsId, "docPath", v.docPath));
+                }
+            }
+            if (out.isEmpty()) {
+                out.add(map("docId", (long) doc.id, "docName", doc.docName, "docVersionNumber", 1, "docRfs", doc.rfsId, "docPath", doc.docPath));
+            }
+            return out;
+        });
+        // saving a chat's file (or a discussion's docs) into a project folder: made there as the folder's own insert makes a file
+        s.auth("app/project/doc/saveChatFile", c -> {
+            JsonObject d = c.data();
+            r.saveIntoFolder(s, c, d, strOf(d, "docName"), strOf(d, "docPath"), Routes.longOf(d, "size"));
+            return true;
+        });
+        s.auth("app/project/doc/saveDisCussChatFile", c -> {
+            JsonObject d = c.data();
+            Map<String, Object> discussion = r.discussions.get(strOf(d, "discussId"));
+            if (discussion == null) {
+                throw new Fail(BackendServer.FAIL, "no such discussion");
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> docs = (List<Map<String, Object>>) discussion.get("discussDocs");
+            for (Map<String, Object> doc : docs) {
+                FileRoutes.ProjectDoc source = s.files.projectDocs.get((int) doc.get("businessId"));
+                r.saveIntoFolder(s, c, d, (String) doc.get("docName"), source == null ? null : source.docPath,
+                        source == null ? (Long) doc.get("docSize") : Long.valueOf(source.docSize));
+            }
+            return true;
         });
 
         // ---- read receipts and recall
@@ -875,6 +908,32 @@ final class ChatRoutes {
             throw new Fail(BackendServer.FAIL, "no such record");
         }
         return merged;
+    }
+
+    /** A project (or working-paper) doc that still exists. */
+    private FileRoutes.ProjectDoc discussedDoc(BackendServer s, int id, boolean paper) {
+        FileRoutes.ProjectDoc doc = s.files.projectDocs.get(id);
+        return doc != null && doc.paper == paper ? doc : null;
+    }
+
+    /** A file named docName made in the folder (targetOrgId, projectId, parentId) through the project docs' own insert, holding the chat file's bytes. */
+    private void saveIntoFolder(BackendServer s, Call c, JsonObject d, String docName, String docPath, Long size) {
+        JsonObject body = new JsonObject();
+        body.addProperty("defOrgId", intOf(d, "targetOrgId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("projectId", intOf(d, "projectId"));
+        data.addProperty("parentId", intOf(d, "parentId"));
+        data.addProperty("docType", "0");
+        data.addProperty("docName", docName);
+        body.add("data", data);
+        Call insert = new Call("app/project/doc/insert", body, java.util.Map.of());
+        insert.account = c.account;
+        @SuppressWarnings("unchecked")
+        Map<String, Object> made = (Map<String, Object>) s.routes.get("app/project/doc/insert").handle(insert);
+        FileRoutes.ProjectDoc doc = s.files.projectDocs.get((int) made.get("id"));
+        doc.docPath = docPath;
+        doc.docSize = size == null ? 0 : size;
+        doc.rfsId = docPath == null ? null : java.util.UUID.randomUUID().toString();
     }
 
     /** The group, if the caller owns it. */
