@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J41 group notices: the notice list shows what the group has posted (pinned first) and "publish" opens the
+ * J41 group notices: the notice list shows what the group has posted (pinned first); "publish" opens the
  * editor for a new notice of this group. (The editor itself is a web page: its text comes back from JavaScript.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,32 +76,60 @@ public class GroupNoticeTest {
 
     @Test
     public void aNoticeWrittenInTheEditorIsPostedAndListed() {
+        Editing e = openEditor();
+        // "Release" asks the editor page for its text; the page answers with it as a JavaScript string.
+        tap(e.editor, e.editor.getString(R.string.release));
+        shadowOf(e.page()).getLastEvaluatedJavascriptCallback().onReceiveValue("\"Kick-off on Monday\"");
+
+        AppSession.waitFor(e.editor::isFinishing);
+        assertEquals("Kick-off on Monday", AppSession.await(s.repository.getChatNotice(new GetGroupTipParams(1, String.valueOf(e.group)))).data.list.get(0).content);
+        shadowOf(e.list).receiveResult(e.intent, shadowOf(e.editor).getResultCode(), null);
+        RecyclerView list = e.list.findViewById(R.id.recyclerView);
+        // (the empty view until the list reloads)
+        AppSession.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_content) != null);
+        assertEquals("Kick-off on Monday", content(list, 0));
+    }
+
+    @Test
+    public void anEmptyNoticeIsNotPosted() {
+        Editing e = openEditor();
+        tap(e.editor, e.editor.getString(R.string.release));
+        shadowOf(e.page()).getLastEvaluatedJavascriptCallback().onReceiveValue("\"\"");
+
+        AppSession.idleFor(1000);
+        // The editor's own check ("the input cannot be empty"), before anything is sent.
+        assertEquals("输入内容不能为空", AppSession.latestToast());
+        assertEquals(false, e.editor.isFinishing());
+        assertEquals(0, AppSession.await(s.repository.getChatNotice(new GetGroupTipParams(1, String.valueOf(e.group)))).data.list.size());
+    }
+
+    /** The group's chat, its notice list (as the chat settings open it) and the editor its "publish" opens. */
+    private Editing openEditor() {
+        Editing e = new Editing();
         String me = s.repository.getCrmId();
-        int group = AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me, List.of(me)))).data;
-        ChatSessionsBean session = AppSession.await(s.repository.getChatSession(new GetSessionParams(String.valueOf(group), 2))).data;
+        e.group = AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me, List.of(me)))).data;
+        ChatSessionsBean session = AppSession.await(s.repository.getChatSession(new GetSessionParams(String.valueOf(e.group), 2))).data;
         s.repository.insertOrUpdateChatSession(session);
-        // The user is in the group's chat, and from its settings opens the notices.
         Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("session_id", session.sessionId)).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupTipActivity.class)
                 .putExtra("group_id", session.to).putExtra("session_id", session.sessionId);
-        GroupTipActivity screen = Robolectric.buildActivity(GroupTipActivity.class, intent).setup().get();
-        screen.findViewById(R.id.publishView).performClick();
-        Intent editorIntent = shadowOf(screen).getNextStartedActivity();
-        CommonEditorActivity editor = Robolectric.buildActivity(CommonEditorActivity.class, editorIntent).setup().get();
+        e.list = Robolectric.buildActivity(GroupTipActivity.class, intent).setup().get();
+        e.list.findViewById(R.id.publishView).performClick();
+        e.intent = shadowOf(e.list).getNextStartedActivity();
+        e.editor = Robolectric.buildActivity(CommonEditorActivity.class, e.intent).setup().get();
+        return e;
+    }
 
-        // "Release" asks the editor page for its text; the page answers with it as a JavaScript string.
-        tap(editor, editor.getString(R.string.release));
-        WebView page = systemWebView(((unnamed.ActivityCommonEditorBinding) editor.binding).webView);
-        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"Kick-off on Monday\"");
+    private static final class Editing {
+        int group;
+        GroupTipActivity list;
+        Intent intent;
+        CommonEditorActivity editor;
 
-        AppSession.waitFor(editor::isFinishing);
-        assertEquals("Kick-off on Monday", AppSession.await(s.repository.getChatNotice(new GetGroupTipParams(1, String.valueOf(group)))).data.list.get(0).content);
-        shadowOf(screen).receiveResult(editorIntent, shadowOf(editor).getResultCode(), null);
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        // (the empty view until the list reloads)
-        AppSession.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_content) != null);
-        assertEquals("Kick-off on Monday", content(list, 0));
+        WebView page() {
+            return systemWebView(((unnamed.ActivityCommonEditorBinding) editor.binding).webView);
+        }
     }
 
     /** The platform WebView the X5 view runs on when its own engine is absent. */
