@@ -34,6 +34,7 @@ import com.renraren.investmentmanager.params.NewVersionFileParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.view.activitys.file.FileAttributeActivity;
+import com.renraren.investmentmanager.view.activitys.file.FileFloatingActivity;
 import com.renraren.investmentmanager.view.activitys.file.ReportActivity;
 import com.renraren.investmentmanager.view.activitys.file.FileVersionActivity;
 import com.renraren.investmentmanager.view.services.FileService;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.InputStream;
@@ -60,7 +62,7 @@ import unnamed.InvestmentManagerApi2;
 /**
  * J52 the file viewer: a folder's file opens in the viewer, which asks for its preview and shows it and records it
  * as recently used; the file's menu in the folder downloads it to the device and opens its versions, where an older
- * one is rolled back to, shows its attributes and takes a report about it.
+ * one is rolled back to, shows its attributes, takes a report about it and sets it floating (overlay allowed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileViewerTest {
@@ -165,6 +167,24 @@ public class FileViewerTest {
         report.findViewById(R.id.ok).performClick();
         waitFor(report::isFinishing);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string._举报成功), AppSession.latestToast());
+
+        // "...", "floating window", with drawing over other apps allowed: the file floats, and the floating
+        // button opens the floating files.
+        ShadowSettings.setCanDrawOverlays(true);
+        menu(files, R.id.ll_file_float);
+        waitFor(() -> s.repository.getFileFloatNum() == 1);
+        View floating = null;
+        // The floating button is a window of the application (drawn over other apps).
+        for (View v : org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowWindowManagerImpl>extract(
+                RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE)).getViews()) {
+            floating = v.findViewById(R.id.rl_file) != null ? v : floating;
+        }
+        assertEquals("1", ((android.widget.TextView) floating.findViewById(R.id.tv_file_float_num)).getText().toString());
+        floating.findViewById(R.id.rl_file).performClick();
+        Intent floats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FileFloatingActivity.class.getName(), floats.getComponent().getClassName());
+        FileFloatingActivity floatingFiles = Robolectric.buildActivity(FileFloatingActivity.class, floats).setup().get();
+        waitFor(() -> texts(floatingFiles.getWindow().getDecorView()).contains("term-sheet.pdf"));
     }
 
     private FileBean.ContentBean onServer() {
