@@ -28,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J54 working papers: the project's Papers tab lists its paper folders (not its documents), and a folder opens with its entries. */
+/**
+ * J54 working papers: the project's Papers tab lists its paper folders (not its documents), and a folder opens with
+ * its entries; the Documents tab's "working paper management" picks a project and lists its papers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PapersTabTest {
     private AppSession s;
@@ -75,6 +78,32 @@ public class PapersTabTest {
         assertEquals(audit.id, next.getIntExtra("parent_id", -1));
         PapersActivity folder = Robolectric.buildActivity(PapersActivity.class, next).setup().get();
         waitFor(() -> texts(folder.getWindow().getDecorView()).contains("Cash"));
+    }
+
+    @Test
+    public void workingPaperManagementPicksAProjectAndListsItsPapers() {
+        AppSession.await(s.repository.insertDirPager(params("Audit workpapers", 0)));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.renraren.investmentmanager.view.fragment.home.DocumentsFragment documents =
+                new com.renraren.investmentmanager.view.fragment.home.DocumentsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, documents).hide(documents).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(documents).commitNow();
+        idle();
+        // "working paper management": the clear view over its block.
+        ((android.view.ViewGroup) host.findViewById(R.id.projectPager).getParent()).getChildAt(1).performClick();
+        idle();
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        com.renraren.investmentmanager.view.activitys.pick.proj.ProjectPickActivity projects = Robolectric.buildActivity(
+                com.renraren.investmentmanager.view.activitys.pick.proj.ProjectPickActivity.class, pick).setup().get();
+        waitFor(() -> ProjectJobs.withText(projects.findViewById(R.id.smr_project_list), "Orion Seed") != null);
+        ProjectJobs.click(ProjectJobs.withText(projects.findViewById(R.id.smr_project_list), "Orion Seed"));
+        waitFor(() -> shadowOf(projects).peekNextStartedActivity() != null);
+        Intent papers = shadowOf(projects).getNextStartedActivity();
+        assertEquals(com.renraren.investmentmanager.view.activitys.pick.file.PaperPickActivity.class.getName(),
+                papers.getComponent().getClassName());
+        com.renraren.investmentmanager.view.activitys.pick.file.PaperPickActivity picker = Robolectric.buildActivity(
+                com.renraren.investmentmanager.view.activitys.pick.file.PaperPickActivity.class, papers).setup().get();
+        waitFor(() -> texts(picker.getWindow().getDecorView()).contains("Audit workpapers"));
     }
 
     private InsertFileInDirParams params(String name, int parentId) {
