@@ -186,9 +186,10 @@ final class HomeRoutes {
             for (int i = r.projectMsgs.size() - 1; i >= 0; i--) {
                 ProjectMsg msg = r.projectMsgs.get(i);
                 if (msg.to == m) {
+                    Store.Project p = msg.project;
                     list.add(Routes.map("id", msg.id, "type", msg.type, "orgId", m.org.id, "orgName", m.org.orgName,
-                            "projectId", msg.project.id, "projectName", msg.project.name, "sendId", msg.from.crmId(),
-                            "relationId", msg.project.id, "context", msg.context, "title", msg.project.name,
+                            "projectId", p == null ? 0 : p.id, "projectName", p == null ? null : p.name, "sendId", msg.from.crmId(),
+                            "relationId", p == null ? 0 : p.id, "context", msg.context, "title", p == null ? m.org.orgName : p.name,
                             "operation", msg.operation, "readFlag", msg.readFlag, "sendTime", msg.sendTime));
                 }
             }
@@ -419,14 +420,14 @@ final class HomeRoutes {
         });
 
         // ---- J24 invite org members by their crm ids (the project is the request's); J26 the invitee answers in their box
-        // People outside the org, or a call without a project, get the org's invitation (InviteRoutes).
+        // People outside the org, or a call without a project of the org, get the org's invitation (InviteRoutes).
         BackendServer.Handler orgInvite = s.routes.get("app/project/member/inviteUserJoin");
         s.auth("app/project/member/inviteUserJoin", c -> {
             Store.Member m = member(st, c);
-            if (BackendServer.parseInt(c.header("projectId")) == 0) {
+            Store.Project p = st.projects.get(BackendServer.parseInt(c.header("projectId")));
+            if (p == null || p.org != m.org) {
                 return orgInvite.handle(c);
             }
-            Store.Project p = ProjectRoutes.project(st, m, BackendServer.parseInt(c.header("projectId")));
             List<Object> out = new ArrayList<>();
             com.google.gson.JsonArray others = new com.google.gson.JsonArray();
             com.google.gson.JsonElement given = c.body.get("data");
@@ -479,6 +480,88 @@ final class HomeRoutes {
             }
             msg.readFlag = 1;
             return msg.operation;
+        });
+
+        // ---- J26 an application to join the org (OrgRoutes keeps it) also waits in the owner's box; agreeing there admits the applicant
+        BackendServer.Handler apply = s.routes.get("app/org/join/applyJoinOrg");
+        s.auth("app/org/join/applyJoinOrg", c -> {
+            Object out = apply.handle(c);
+            Store.Org o = st.orgs.get(intOf(c.data(), "orgId"));
+            for (ProjectMsg x : r.projectMsgs) {
+                if (x.type == 35 && x.to.org == o && x.from == c.account && x.operation == null) {
+                    return out;
+                }
+            }
+            ProjectMsg msg = new ProjectMsg();
+            msg.id = String.valueOf(r.nextMsgId++);
+            msg.type = 35;
+            msg.to = o.members.get(o.owner.id);
+            msg.from = c.account;
+            msg.context = c.account.name + " applies to join the org " + o.orgName;
+            msg.sendTime = System.currentTimeMillis();
+            r.projectMsgs.add(msg);
+            return out;
+        });
+        // Admitted on the web console instead: the box shows the application as agreed.
+        BackendServer.Handler console = s.routes.get("console/org/join/approve");
+        s.auth("console/org/join/approve", c -> {
+            Object out = console.handle(c);
+            for (ProjectMsg x : r.projectMsgs) {
+                if (x.type == 35 && x.to.org.id == intOf(c.data(), "orgId") && x.operation == null
+                        && x.from.crmId().equals(Routes.strOf(c.data(), "crmId"))) {
+                    x.operation = "已同意";
+                }
+            }
+            return out;
+        });
+        s.auth("app/org/isJoinOrg", c -> {
+            JsonObject d = c.data();
+            Store.Member m = member(st, c);
+            ProjectMsg msg = null;
+            for (ProjectMsg x : r.projectMsgs) {
+                msg = x.id.equals(Routes.strOf(d, "msgId")) && x.to == m && x.type == 35 ? x : msg;
+            }
+            if (msg == null) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "no such message");
+            }
+            if (msg.operation == null) {
+                if (intOf(d, "result") == 1) {
+                    // As the owner's approval on the web console does it.
+                    JsonObject approval = new JsonObject();
+                    approval.addProperty("orgId", m.org.id);
+                    approval.addProperty("crmId", msg.from.crmId());
+                    JsonObject body = new JsonObject();
+                    body.add("data", approval);
+                    BackendServer.Call made = new BackendServer.Call("console/org/join/approve", body, c.headers);
+                    made.account = c.account;
+                    s.routes.get("console/org/join/approve").handle(made);
+                    msg.operation = "已同意";
+                } else {
+                    msg.operation = "已拒绝";
+                }
+            }
+            msg.readFlag = 1;
+            return msg.operation;
+        });
+
+        // ---- J18 locate a project file from a message (goto_location 5 → 9): its project and its folders, top down
+        s.auth("app/project/doc/position", c -> {
+            Store.Member m = member(st, c);
+            FileRoutes.ProjectDoc doc = s.fileRoutes.projectDocs.get(intOf(c.data(), "id"));
+            if (doc == null || doc.project.org != m.org) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "the file does not exist");
+            }
+            Store.Project p = doc.project;
+            List<Object> parents = new ArrayList<>();
+            for (FileRoutes.ProjectDoc dir = s.fileRoutes.projectDocs.get(doc.parentId); dir != null;
+                 dir = s.fileRoutes.projectDocs.get(dir.parentId)) {
+                parents.add(0, Routes.map("id", dir.id, "docName", dir.docName));
+            }
+            return Routes.map("projectId", p.id, "docId", doc.id, "parentId", doc.parentId, "parent", parents,
+                    "nowPage", 1, "stageName", p.currentStageName, "isProject", true, "auditProjectId", 0,
+                    "project", Routes.map("id", p.id, "code", p.code, "name", p.name, "abbreviation", p.abbreviation,
+                            "startStageId", p.currentStageId, "startStageName", p.currentStageName,
+                            "endStageId", p.endStageId, "endStageName", p.endStageName, "financingId", p.financingId));
         });
 
         // ---- J14 the to-do lists (Upcoming): the member's tasks, and a month's items by day

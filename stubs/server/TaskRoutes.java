@@ -402,6 +402,8 @@ final class TaskRoutes {
             return "";
         });
 
+        // app/project/doc/position (where a linked project file lies): HomeRoutes
+
         // ---- survey tools
         s.auth("app/project/task/getTaskToolByTaskid", c -> {
             List<Map<String, Object>> all = t.task(c, "taskId").tools;
