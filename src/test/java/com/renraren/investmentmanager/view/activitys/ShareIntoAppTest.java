@@ -18,6 +18,7 @@ import android.net.Uri;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.view.activitys.chat.SelectSessionForwardActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectShareWayActivity;
@@ -37,8 +38,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J56 share into the app: another app's ACTION_SEND of a file reaches MiddleActivity, which offers forwarding or
- * saving; "save" asks for the org (its space checked) and opens the org's projects to pick the folder.
+ * J56 share into the app: another app's ACTION_SEND of a file reaches MiddleActivity, which offers forwarding (to
+ * the chat picker) or saving; "save" asks for the org (its space checked) and opens the org's projects to pick the folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareIntoAppTest {
@@ -69,6 +70,13 @@ public class ShareIntoAppTest {
         assertEquals(SelectShareWayActivity.class.getName(), next.getComponent().getClassName());
         SelectShareWayActivity way = Robolectric.buildActivity(SelectShareWayActivity.class, next).setup().get();
         waitFor(() -> texts(way.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
+
+        // "forward" hands the file to the chat picker.
+        way.findViewById(R.id.forwardView).performClick();
+        Intent forward = shadowOf(way).getNextStartedActivity();
+        assertEquals(SelectSessionForwardActivity.class.getName(), forward.getComponent().getClassName());
+        assertEquals("term-sheet.pdf", ((java.util.List<?>) forward.getSerializableExtra("file_name")).size() == 1
+                ? ((File) ((java.util.List<?>) forward.getSerializableExtra("file_name")).get(0)).getName() : null);
 
         way.findViewById(R.id.saveView).performClick();
         waitFor(() -> shadowOf(way).peekNextStartedActivity() != null);
