@@ -20,6 +20,7 @@ import com.otaliastudios.cameraview.size.Size;
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleActivity;
+import com.renraren.investmentmanager.view.activitys.web.WebActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherSingleHandleActivity;
 import com.renraren.saas_cloud.R;
@@ -45,7 +46,8 @@ import unnamed.ActivityDocumentCameraBinding;
  * J57 shoot a voucher: the voucher camera opens as the App Center's item starts it (asking the server whether a
  * naming template is set); a picture the camera hands to the listener the app registered is saved as a JPEG
  * and opens the single-voucher edit screen; a returning user's shots (the shutter, then the picture) become the
- * pages of a batch that "save" takes to the multi-page edit screen. CameraView does not open under Robolectric, so the test makes
+ * pages of a batch that "save" takes to the multi-page edit screen; "help" opens the help document the server
+ * names. CameraView does not open under Robolectric, so the test makes
  * the picture and delivers it through that listener.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,19 +76,19 @@ public class VoucherCameraTest {
             listener.onPictureTaken(picture(300, 400));
         }
 
-        // CameraView itself first asks for the microphone (an implicit permission request).
-        AtomicReference<Intent> next = new AtomicReference<>();
-        AppSession.waitFor(() -> {
-            Intent i = shadowOf(camera).getNextStartedActivity();
-            if (i != null && i.getComponent() != null) {
-                next.set(i);
-            }
-            return next.get() != null;
-        });
-        Intent edit = next.get();
+        Intent edit = started(camera);
         assertEquals(VoucherSingleHandleActivity.class.getName(), edit.getComponent().getClassName());
         File shot = new File(edit.getStringExtra("camera_result_value_param"));
         assertTrue(shot.getName().endsWith(".jpeg") && shot.length() > 0);
+    }
+
+    @Test
+    public void helpOpensTheHelpDocumentTheServerNames() {
+        VoucherCameraActivity camera = open();
+        camera.findViewById(R.id.helpCamera).performClick();
+        Intent help = started(camera);
+        assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(s.server.baseUrl() + "help/voucher-camera.html", help.getStringExtra("web_url"));
     }
 
     @Test
@@ -107,6 +109,14 @@ public class VoucherCameraTest {
         }
 
         binding.moreSaveLayout.performClick();
+        assertEquals(VoucherMoreHandleActivity.class.getName(), started(camera).getComponent().getClassName());
+        for (VoucherDocumentManager.DocumentEntry page : VoucherDocumentManager.getDocument()) {
+            assertTrue(new File(page.getSourcePath()).length() > 0);
+        }
+    }
+
+    /** The next screen the camera starts (CameraView itself first asks for the microphone, an implicit request). */
+    private static Intent started(VoucherCameraActivity camera) {
         AtomicReference<Intent> next = new AtomicReference<>();
         AppSession.waitFor(() -> {
             Intent i = shadowOf(camera).getNextStartedActivity();
@@ -115,10 +125,7 @@ public class VoucherCameraTest {
             }
             return next.get() != null;
         });
-        assertEquals(VoucherMoreHandleActivity.class.getName(), next.get().getComponent().getClassName());
-        for (VoucherDocumentManager.DocumentEntry page : VoucherDocumentManager.getDocument()) {
-            assertTrue(new File(page.getSourcePath()).length() > 0);
-        }
+        return next.get();
     }
 
     /** As QuickIconButton (the App Center's voucher item) starts it. */
