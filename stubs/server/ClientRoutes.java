@@ -59,11 +59,21 @@ final class ClientRoutes {
         Store st = s.store;
         ClientRoutes r = new ClientRoutes(crm);
 
-        // Which fields of a client form (tableId 3: individuals) the org requires beyond the fixed ones: the client type.
+        // Which fields of a client form (tableId 3: individuals) must be filled beyond the fixed ones, as the
+        // server is configured (data/required-fields.json).
         s.auth("app/sys/field/enableState", c -> {
             member(st, c);
-            return List.of(map("tableId", String.valueOf(intOf(c.data(), "tableId")), "paramName", "type",
-                    "name", "client type", "enableState", 1));
+            String table = String.valueOf(intOf(c.data(), "tableId"));
+            try {
+                JsonObject all = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                        java.nio.file.Paths.get("stubs", "server", "data", "required-fields.json")),
+                        java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+                com.google.gson.JsonArray fields = all.has(table) ? all.getAsJsonArray(table) : new com.google.gson.JsonArray();
+                fields.forEach(f -> f.getAsJsonObject().addProperty("tableId", table));
+                return fields;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         });
         // AddIndividualParams: name, telephone, status and principal are required.
         s.auth("app/crm/individual/Individual/add", c -> {
