@@ -56,7 +56,7 @@ final class ProjectRoutes {
                     "endStageId", p.endStageId, "endStageName", p.endStageName,
                     "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
                     "createBy", p.creator.userId, "createTime", p.createTime, "endFlag", p.endFlag,
-                    "memberCount", p.memberIds.size());
+                    "memberCount", p.memberIds.size(), "crmId", BackendServer.parseInt(p.crmId));
         });
         s.auth("app/project/info/addProjectNameNote", c -> {
             JsonObject d = c.data();

@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.base.XBaseFlutterActivity;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
+import com.renraren.investmentmanager.view.activitys.project.ProjectIntermediaryDescActivity;
+import com.renraren.investmentmanager.view.activitys.project.ProjectSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,12 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /**
  * J76 browse my clients, contacts, intermediaries and visits: each list the Work tab opens in the client
  * manager shows the org's clients from the server; a company row opens its profile, a "my clients" row its
- * Flutter detail page in the app's Flutter container. A tall screen lets every
+ * Flutter detail page in the app's Flutter container; a project's client row (its settings page) opens the
+ * client's information. A tall screen lets every
  * row of a list show.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +78,27 @@ public class ClientManagerTest {
         Intent next = shadowOf(companies).getNextStartedActivity();
         assertEquals(FinancingClientInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(company, next.getIntExtra("client_id", 0));
+    }
+
+    @Test
+    public void aProjectsClientRowOpensTheClientsInformation() {
+        int company = ClientJobs.company(s, "Blue River Ltd");
+        ProjectListBean project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
+                String.valueOf(company), 0, 0, null, null, 0, null, null, null, null, 0, 0, null, null, null,
+                new ArrayList<>()))).data;
+        s.repository.saveProjectId(project.id);
+        ProjectSetActivity settings = Robolectric.buildActivity(ProjectSetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectSetActivity.class).putExtra("project_name", project))
+                .setup().get();
+        AppSession.waitFor(() -> "Harbor Fund".equals(settings.binding.projectNameText.getText().toString()));
+        // The settings page's rows have no ids: the client row is the root's eleventh child.
+        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(10).performClick();
+
+        AppSession.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ProjectIntermediaryDescActivity.class.getName(), next.getComponent().getClassName());
+        ProjectIntermediaryDescActivity client = Robolectric.buildActivity(ProjectIntermediaryDescActivity.class, next).setup().get();
+        AppSession.waitFor(() -> ClientJobs.shown(client.getWindow().getDecorView(), "Blue River Ltd") != null);
     }
 
     /** The list as the Work tab's entry opens it, once the row with that text shows. */
