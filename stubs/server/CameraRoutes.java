@@ -17,13 +17,20 @@ import java.util.Map;
 /** The voucher naming template each account saved (VoucherRenameTempDialog), as sent; the help document's address. */
 final class CameraRoutes {
     final Map<Long, JsonElement> vouchTemplates = new LinkedHashMap<>();
+    /** The interview (watermark camera) naming template and sync location each account saved. */
+    final Map<Long, JsonElement> interviewTemplates = new LinkedHashMap<>();
+    final Map<Long, JsonObject> interviewLocations = new LinkedHashMap<>();
 
     private CameraRoutes() {
     }
 
     private static JsonObject helpLinks() {
+        return data("help-links.json");
+    }
+
+    private static JsonObject data(String file) {
         try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "help-links.json")),
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", file)),
                     StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -47,6 +54,39 @@ final class CameraRoutes {
             String host = c.header("Host");
             return Routes.map("helpDocumentLink", "http://" + (host == null ? "127.0.0.1" : host) + "/"
                     + helpLinks().get("vouch").getAsString());
+        });
+    
+        // The watermark camera: the server's clock, the labels it offers (data/interview-labels.json) with the
+        // account's saved template, and the project folder the account's shots sync to.
+        s.auth("app/miniUtils/interView/getSeverTime", c -> System.currentTimeMillis());
+        s.auth("app/miniUtils/interView/getAllLabel", c -> {
+            JsonElement template = r.interviewTemplates.get(c.account.id);
+            return Routes.map("labelList", data("interview-labels.json").get("labelList"),
+                    "atPresentTemplate", template);
+        });
+        s.auth("app/miniUtils/interView/getRecognitionDescribe",
+                c -> data("interview-labels.json").get("recognitionDescribe"));
+        s.auth("app/miniUtils/interView/saveTemplate", c -> {
+            JsonElement d = c.body.get("data");
+            if (d == null || !d.isJsonArray() || d.getAsJsonArray().size() == 0) {
+                throw new BackendServer.Fail(BackendServer.FAIL, "the template is empty");
+            }
+            r.interviewTemplates.put(c.account.id, d.deepCopy());
+            return true;
+        });
+        s.auth("app/project/func/judgeAndSaveLocationForInterview", c -> {
+            JsonObject d = c.body.getAsJsonObject("data");
+            if (d == null || d.get("projectId") == null || d.get("projectId").isJsonNull()) {
+                return r.interviewLocations.get(c.account.id);
+            }
+            JsonObject loc = d.deepCopy();
+            loc.addProperty("flag", true);
+            loc.addProperty("locationName", Routes.strOf(d, "orgName") + "/" + Routes.strOf(d, "projectName") + "/"
+                    + Routes.strOf(d, "parentName"));
+            if (d.has("isSave") && d.get("isSave").getAsBoolean()) {
+                r.interviewLocations.put(c.account.id, loc);
+            }
+            return loc;
         });
     }
 }

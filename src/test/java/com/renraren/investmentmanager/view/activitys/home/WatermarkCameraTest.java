@@ -1,0 +1,107 @@
+package com.renraren.investmentmanager.view.activitys.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.db.WaterMarkCameraDB;
+import com.renraren.investmentmanager.params.InterviewRequest;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * J61 the watermark camera, opened as the launcher shortcut starts it: it takes the server's time and the
+ * account's label template; a shot the camera hands to the app's listener is saved in the local album under
+ * the name the template makes. CameraView does not open under Robolectric, so the test makes the picture
+ * and delivers it through that listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatermarkCameraTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aShotIsSavedNamedByTheLabelTemplate() throws Exception {
+        InterviewRequest.Data label = new InterviewRequest.Data();
+        label.id = 3;
+        label.label = "site visit";
+        AppSession.await(s.repository.interViewSaveTemplate(new InterviewRequest(Collections.singletonList(label))));
+
+        WatermarkCameraActivity camera = open();
+        for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
+            listener.onPictureTaken(picture(300, 400));
+        }
+        AppSession.waitFor(() -> s.repository.getLatelyPicture() != null);
+        WaterMarkCameraDB shot = s.repository.getLatelyPicture();
+        assertEquals("site visit.jpg", shot.fileName);
+        assertTrue(new File(shot.localPath).length() > 0);
+    }
+
+    /** As MainActivity's launcher shortcut (watermark camera) names it. */
+    private static WatermarkCameraActivity open() {
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", WatermarkCameraActivity.class.getName());
+        WatermarkCameraActivity camera = Robolectric.buildActivity(WatermarkCameraActivity.class, intent).setup().get();
+        AppSession.idleFor(1000);
+        return camera;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CameraListener> listeners(CameraView view) throws ReflectiveOperationException {
+        Field f = CameraView.class.getDeclaredField("mListeners");
+        f.setAccessible(true);
+        return (List<CameraListener>) f.get(view);
+    }
+
+    /** A JPEG of that size, as the camera reports a back-camera shot. */
+    private static PictureResult picture(int width, int height) throws ReflectiveOperationException {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Class<?> stubClass = Class.forName("com.otaliastudios.cameraview.PictureResult$Stub");
+        Constructor<?> stubMaker = stubClass.getDeclaredConstructor();
+        stubMaker.setAccessible(true);
+        Object stub = stubMaker.newInstance();
+        stubClass.getField("data").set(stub, jpeg.toByteArray());
+        stubClass.getField("size").set(stub, new Size(width, height));
+        stubClass.getField("facing").set(stub, Facing.BACK);
+        stubClass.getField("format").set(stub, PictureFormat.JPEG);
+        Constructor<PictureResult> maker = PictureResult.class.getDeclaredConstructor(stubClass);
+        maker.setAccessible(true);
+        return maker.newInstance(stub);
+    }
+}
