@@ -20,6 +20,8 @@ import com.bumptech.glide.Glide;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.size.Size;
 import com.renraren.investmentmanager.R;
@@ -37,6 +39,7 @@ import com.renraren.investmentmanager.utils.LocationHelper;
 import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.utils.PhotoUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
+import com.renraren.investmentmanager.view.activitys.InterviewReNameActivity;
 import com.renraren.investmentmanager.view.activitys.pick.XResultActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.services.FileService;
@@ -44,6 +47,7 @@ import com.renraren.investmentmanager.view.services.TimeSyncService;
 import com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel;
 
 import java.io.File;
+import java.util.Locale;
 
 import unnamed.WaterMarkCameraBinding;
 
@@ -59,6 +63,8 @@ public class WatermarkCameraActivity extends XBaseActivity<WaterMarkCameraBindin
     DialogPlus syncDialog;
 
     private LocationHelper locationHelper;
+    // 录像开始时间（同步后的服务器时间），用于计算视频时长
+    private long videoStartMills;
     private Location mLocation;
 
     private FileService.FileBinder mMyBinder;
@@ -106,8 +112,34 @@ public class WatermarkCameraActivity extends XBaseActivity<WaterMarkCameraBindin
                     }
                 });
             }
+
+            @Override
+            public void onVideoTaken(@NonNull VideoResult result) {
+                onVideoSaved(result.getFile());
+            }
         });
-        binding.ivTakePicture.setOnClickListener(v -> binding.cameraView.takePicture());
+        binding.ivTakePicture.setOnClickListener(v -> {
+            if (binding.cameraView.getMode() == Mode.PICTURE) {
+                binding.cameraView.takePicture();
+            } else if (binding.cameraView.isTakingVideo()) {
+                binding.cameraView.stopVideo();
+            } else {
+                videoStartMills = TimeSyncService.getCurrentMills();
+                binding.tvTime.setVisibility(android.view.View.VISIBLE);
+                binding.cameraView.takeVideo(new File(PathConstants.VIDEO_DIR, videoStartMills + ".mp4"));
+            }
+        });
+        binding.videoPause.setOnClickListener(v -> binding.cameraView.stopVideo());
+        // 拍照 / 录像切换
+        binding.tvTakePicture.setOnClickListener(v -> binding.cameraView.setMode(Mode.PICTURE));
+        binding.tvTakeVideo.setOnClickListener(v -> binding.cameraView.setMode(Mode.VIDEO));
+        // 文件名称（标签模板）设置，带上当前水印的备注与地址
+        binding.interviewSetting.setOnClickListener(v -> {
+            Intent intent = new Intent(this, InterviewReNameActivity.class);
+            intent.putExtra("INTERVIEW_REMARE", binding.viewWaterMask.getDesc());
+            intent.putExtra("INTERVIEW_LOCATION", binding.viewWaterMask.getAddress());
+            startActivity(intent);
+        });
         binding.ivCloseCamera.setOnClickListener(v -> finish());
         binding.ivSwitchCamera.setOnClickListener(v -> binding.cameraView.toggleFacing());
         binding.ivFlash.setOnClickListener(v -> binding.cameraView.setFlash(
@@ -196,6 +228,26 @@ public class WatermarkCameraActivity extends XBaseActivity<WaterMarkCameraBindin
             upload(file, name, desc, cameraPath, id);
         }
         Glide.with(this).load(file).into(binding.ivPicture);
+    }
+
+    /**
+     * 视频入库：按标签模板命名，记下时长（mm:ss）
+     */
+    private void onVideoSaved(File file) {
+        binding.tvTime.setVisibility(android.view.View.GONE);
+        long seconds = (TimeSyncService.getCurrentMills() - videoStartMills) / 1000;
+        String videoTime = String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
+        String address = binding.viewWaterMask.getAddress();
+        String desc = binding.viewWaterMask.getDesc();
+        String name = viewModel.getLocalName(desc, address, ".mp4");
+        long groupId = viewModel.getCameraGroup(viewModel.getLastTakePictureGroupId(),
+                mLocation == null ? 0d : mLocation.getLatitude(), mLocation == null ? 0d : mLocation.getLongitude());
+        WaterCameraPathBean cameraPath = viewModel.isWaterCameraSync() ? viewModel.getCameraPath(0) : null;
+        if (cameraPath == null) {
+            viewModel.saveLocal(file, name, desc, address, videoTime, true, groupId, null);
+        } else {
+            viewModel.save(file, name, desc, address, videoTime, cameraPath, true, groupId, null);
+        }
     }
 
     // 上传的是画上水印的副本，原图留在相册

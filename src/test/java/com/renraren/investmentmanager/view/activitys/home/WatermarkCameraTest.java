@@ -11,12 +11,17 @@ import android.graphics.Bitmap;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.db.WaterMarkCameraDB;
 import com.renraren.investmentmanager.params.InterviewRequest;
+import com.renraren.investmentmanager.view.activitys.InterviewReNameActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.android.controller.ActivityController;
+import java.nio.file.Files;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -73,6 +78,47 @@ public class WatermarkCameraTest {
         assertTrue(new File(shot.localPath).length() > 0);
     }
 
+    @Test
+    public void theLabelTemplateSetFromTheCameraNamesTheNextShot() throws Exception {
+        WatermarkCameraActivity camera = open();
+        camera.findViewById(R.id.interview_setting).performClick();
+        Intent rename = AppSession.nextScreen(camera);
+        assertEquals(InterviewReNameActivity.class.getName(), rename.getComponent().getClassName());
+
+        ActivityController<InterviewReNameActivity> screen = Robolectric.buildActivity(InterviewReNameActivity.class, rename).setup();
+        AppSession.idleFor(1000);
+        RecyclerView labels = screen.get().findViewById(R.id.labelRecycler);
+        labels.getChildAt(2).performClick();
+        AppSession.idle();
+        // The template is sent when the screen stops, and taken up when it is seen again (the explanation page).
+        screen.pause().stop().restart().start().resume();
+        AppSession.waitFor(() -> AppSession.await(s.repository.getInterViewAllLabel()).data.atPresentTemplate != null);
+        assertEquals("site visit", AppSession.await(s.repository.getInterViewAllLabel()).data.atPresentTemplate.get(0).label);
+
+        for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
+            listener.onPictureTaken(picture(300, 400));
+        }
+        AppSession.waitFor(() -> s.repository.getLatelyPicture() != null);
+        assertEquals("site visit.jpg", s.repository.getLatelyPicture().fileName);
+    }
+
+    @Test
+    public void aVideoIsRecordedIntoTheAlbumAndPlays() throws Exception {
+        WatermarkCameraActivity camera = open();
+        camera.findViewById(R.id.tv_take_video).performClick();
+        camera.findViewById(R.id.iv_take_picture).performClick();
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recorded.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
+            listener.onVideoTaken(video(video));
+        }
+        AppSession.waitFor(() -> s.repository.getLatelyPicture() != null);
+        WaterMarkCameraDB shot = s.repository.getLatelyPicture();
+        assertTrue(shot.isVideo);
+        assertTrue(shot.fileName.endsWith(".mp4"));
+        assertEquals("00:00", shot.videoTime);
+    }
+
     /** As MainActivity's launcher shortcut (watermark camera) names it. */
     private static WatermarkCameraActivity open() {
         Intent intent = new Intent().setClassName("com.renraren.saas_cloud", WatermarkCameraActivity.class.getName());
@@ -86,6 +132,19 @@ public class WatermarkCameraTest {
         Field f = CameraView.class.getDeclaredField("mListeners");
         f.setAccessible(true);
         return (List<CameraListener>) f.get(view);
+    }
+
+    private static VideoResult video(File file) throws ReflectiveOperationException {
+        Class<?> stubClass = Class.forName("com.otaliastudios.cameraview.VideoResult$Stub");
+        Constructor<?> stubMaker = stubClass.getDeclaredConstructor();
+        stubMaker.setAccessible(true);
+        Object stub = stubMaker.newInstance();
+        stubClass.getField("file").set(stub, file);
+        stubClass.getField("size").set(stub, new Size(640, 480));
+        stubClass.getField("facing").set(stub, Facing.BACK);
+        Constructor<VideoResult> maker = VideoResult.class.getDeclaredConstructor(stubClass);
+        maker.setAccessible(true);
+        return maker.newInstance(stub);
     }
 
     /** A JPEG of that size, as the camera reports a back-camera shot. */
