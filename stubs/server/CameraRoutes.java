@@ -88,5 +88,42 @@ final class CameraRoutes {
             }
             return loc;
         });
+    
+        // A watermark camera shot put into object storage at docPath: a file in the project folder the account picked.
+        s.auth("app/project/doc/insertInterviewFile", c -> {
+            JsonObject d = c.data();
+            JsonObject doc = new JsonObject();
+            doc.add("projectId", d.get("projectId"));
+            doc.add("parentId", d.get("parentId"));
+            doc.addProperty("docType", "0");
+            doc.add("docName", d.get("docName"));
+            Map<String, Object> made = r.call(s, c, "app/project/doc/insert", doc);
+            JsonObject version = new JsonObject();
+            version.addProperty("docId", String.valueOf(made.get("id")));
+            version.add("docPath", d.get("docPath"));
+            version.add("docSize", d.get("docSize"));
+            made = r.call(s, c, "app/project/doc/addDocVersion", version);
+            return Routes.map("docId", made.get("id"), "rfsId", made.get("rfsId"), "fileId", String.valueOf(made.get("id")),
+                    "docName", made.get("docName"));
+        });
+        // A shot renamed in the album after it was uploaded: its project file takes the new name.
+        s.auth("app/miniUtils/interView/reNameInterViewFile", c -> {
+            JsonObject d = c.data();
+            JsonObject doc = new JsonObject();
+            doc.add("id", d.get("docId"));
+            doc.add("docName", d.get("docName"));
+            return r.call(s, c, "app/project/doc/reName", doc);
+        });
+    }
+
+    /** Another route of this server, as the same account (in the org the request names, else the org the data names). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> call(BackendServer s, BackendServer.Call c, String route, JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        body.addProperty("defOrgId", c.orgId() > 0 ? c.orgId() : Routes.intOf(c.data(), "orgId"));
+        BackendServer.Call inner = new BackendServer.Call(route, body, c.headers);
+        inner.account = c.account;
+        return (Map<String, Object>) s.routes.get(route).handle(inner);
     }
 }

@@ -16,6 +16,18 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.view.services.FileService;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import com.renraren.investmentmanager.db.WaterMarkCameraDB;
 import com.renraren.investmentmanager.params.InterviewRequest;
 import com.renraren.investmentmanager.view.activitys.InterviewReNameActivity;
@@ -51,7 +63,7 @@ public class WatermarkCameraTest {
 
     @Before
     public void setUp() throws Exception {
-        s = AppSession.inOrg("Acme Capital");
+        s = FileJobs.orgChosen("Acme Capital");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -117,6 +129,44 @@ public class WatermarkCameraTest {
         assertTrue(shot.isVideo);
         assertTrue(shot.fileName.endsWith(".mp4"));
         assertEquals("00:00", shot.videoTime);
+    }
+
+    @Test
+    public void withASyncFolderAShotIsUploadedIntoTheProject() throws Exception {
+        int projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        FileBean.ContentBean folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(),
+                s.repository.getOrgId(), new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(),
+                        projectId, "1", "Site visits", "", 0))).data;
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        s.repository.saveCurrentUploadIsCos(true);
+        FileService service = Robolectric.buildService(FileService.class).create().get();
+        Intent bind = new Intent(app, FileService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
+                service.onBind(bind));
+
+        // The sync dialog's "pick a folder" opens the org picker; it returns the folder chosen.
+        WatermarkCameraActivity camera = open();
+        camera.gotoPickSyncPath();
+        Intent picker = shadowOf(camera).getNextStartedActivity();
+        shadowOf(camera).receiveResult(picker, 4096, new Intent().putExtra("org_id", s.repository.getOrgId())
+                .putExtra("org_name", "Acme Capital").putExtra("project_id", projectId).putExtra("project_name", "Orion Seed")
+                .putExtra("parent_id", folder.id).putExtra("parent_Name", "Site visits")
+                .putExtra("USER_ID", s.repository.getUserId()));
+        String pathSet = app.getString(R.string._已设置存储路径_文件将自动同步至智慧云);
+        AppSession.waitFor(() -> AppSession.texts(camera.findViewById(R.id.pathHintView)).contains(pathSet));
+
+        for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
+            listener.onPictureTaken(picture(300, 400));
+        }
+        AppSession.waitFor(() -> !AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId,
+                "" + folder.id, ""))).data.content.isEmpty());
+        FileBean.ContentBean uploaded = AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId,
+                "" + folder.id, ""))).data.content.get(0);
+        assertEquals(s.repository.getLatelyPicture().fileName, uploaded.docName);
+        assertTrue(uploaded.docSize > 0);
     }
 
     /** As MainActivity's launcher shortcut (watermark camera) names it. */
