@@ -50,6 +50,13 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import unnamed.WaterMarkCameraBinding;
+import com.idlefish.flutterboost.EventListener;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 
 /**
  * J61 the watermark camera, opened as the launcher shortcut starts it: it takes the server's time and the
@@ -129,6 +136,14 @@ public class WatermarkCameraTest {
         assertTrue(shot.isVideo);
         assertTrue(shot.fileName.endsWith(".mp4"));
         assertEquals("00:00", shot.videoTime);
+
+        // The album (a Flutter page) plays it: "edit_image" play opens the video player on the file.
+        XBaseFlutterActivity album = openAlbum(camera);
+        flutterEvent("edit_image", Map.of("type", 3, "videoPath", shot.localPath, "videoName", shot.fileName));
+        Intent play = AppSession.nextScreen(album);
+        assertEquals(WaterVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(shot.localPath, play.getStringExtra("VIDEO_URL"));
+        assertTrue(!Robolectric.buildActivity(WaterVideoPlayActivity.class, play).setup().get().isFinishing());
     }
 
     @Test
@@ -165,8 +180,37 @@ public class WatermarkCameraTest {
                 "" + folder.id, ""))).data.content.isEmpty());
         FileBean.ContentBean uploaded = AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId,
                 "" + folder.id, ""))).data.content.get(0);
-        assertEquals(s.repository.getLatelyPicture().fileName, uploaded.docName);
+        WaterMarkCameraDB shot = s.repository.getLatelyPicture();
+        assertEquals(shot.fileName, uploaded.docName);
         assertTrue(uploaded.docSize > 0);
+
+        // Renamed in the album (its Flutter page sends "edit_image"): the uploaded project file takes the name.
+        XBaseFlutterActivity album = openAlbum(camera);
+        flutterEvent("edit_image", Map.of("type", 4, "id", shot._id.intValue(), "originalName", shot.fileName,
+                "name", "Orion visit.jpg"));
+        AppSession.waitFor(() -> "Orion visit.jpg".equals(AppSession.await(s.repository.queryFile(new QueryFileParams(0,
+                projectId, "" + folder.id, ""))).data.content.get(0).docName));
+    }
+
+    /** The camera's thumbnail opens the album, a Flutter page in the app's Flutter container. */
+    private static XBaseFlutterActivity openAlbum(WatermarkCameraActivity camera) {
+        DataBindingUtil.<WaterMarkCameraBinding>getBinding(((ViewGroup) camera.findViewById(android.R.id.content))
+                .getChildAt(0)).ivPicture.performClick();
+        Intent page = AppSession.nextScreen(camera);
+        XBaseFlutterActivity album = Robolectric.buildActivity(XBaseFlutterActivity.class, page).setup().get();
+        AppSession.idle();
+        return album;
+    }
+
+    /** An event the Flutter page sends to the app, to the listeners the app registered. */
+    @SuppressWarnings("unchecked")
+    private static void flutterEvent(String key, Map<String, Object> args) throws ReflectiveOperationException {
+        Field f = FlutterBoost.class.getDeclaredField("listeners");
+        f.setAccessible(true);
+        for (EventListener l : ((Map<String, List<EventListener>>) f.get(FlutterBoost.instance())).get(key)) {
+            l.onEvent(key, new java.util.HashMap<>(args));
+        }
+        AppSession.idle();
     }
 
     /** As MainActivity's launcher shortcut (watermark camera) names it. */
