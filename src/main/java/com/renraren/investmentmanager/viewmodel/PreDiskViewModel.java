@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.enums.ClickNetDiskBehavior;
 import com.renraren.investmentmanager.enums.FileLocation;
 import com.renraren.investmentmanager.enums.ForwardEnums;
-import com.renraren.investmentmanager.event.FinishListEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.event.RefDiskEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.CreateFileDirParams;
@@ -592,11 +592,11 @@ public class PreDiskViewModel extends ToolbarViewModel<DataRepository>
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        // A FinishListEvent reloads the list, and a RefDiskEvent leaves multi-select.
-        finishListDisposable = RxBus.getDefault().toObservable(FinishListEvent.class)
-                .subscribe(new RxConsumer<FinishListEvent>() {
+        // A FileListRefreshEvent (posted when an upload is recorded) reloads the list, and a RefDiskEvent leaves multi-select.
+        finishListDisposable = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
+                .subscribe(new RxConsumer<FileListRefreshEvent>() {
                     @Override
-                    public void accept(FinishListEvent finishListEvent) throws Exception {
+                    public void accept(FileListRefreshEvent finishListEvent) throws Exception {
                         refreshEvent.call();
                     }
                 });

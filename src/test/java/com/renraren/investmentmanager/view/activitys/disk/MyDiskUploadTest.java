@@ -97,9 +97,7 @@ public class MyDiskUploadTest {
         assertEquals(4096L, (long) listed.get().get(0).docSize);
         assertEquals(4096L, AppSession.await(s.repository.getDiskInfo(new NoneParams())).data.nowSpace);
 
-        // Pulled to refresh, the file's "..." and "download": FileService fetches the bytes where the server says they are.
-        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0))
-                .refreshLayout.autoRefresh();
+        // The disk reloads itself once the upload is recorded; the file's "..." and "download": FileService fetches the bytes where the server says they are.
         waitFor(() -> ProjectJobs.withText(disk.findViewById(R.id.rvFileList), "term-sheet.pdf") != null);
         View row = ProjectJobs.withText(disk.findViewById(R.id.rvFileList), "term-sheet.pdf");
         while (!(row.getParent() instanceof RecyclerView)) {
