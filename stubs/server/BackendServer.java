@@ -176,6 +176,11 @@ public final class BackendServer {
         store.objects = dir;
     }
 
+    /** The complaints about files (app/report/insertReport) as the server keeps them. */
+    public synchronized java.util.List<Object> fileReports() {
+        return fileRoutes.reports;
+    }
+
     /** Adds an account as if it had registered with this phone and password. */
     public synchronized void seedAccount(String phone, String password) {
         Store.Account a = store.accounts.get(phone);

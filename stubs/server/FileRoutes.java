@@ -505,7 +505,9 @@ final class FileRoutes {
                     || strOf(d, "content").trim().isEmpty())) {
                 throw new Fail(BackendServer.FAIL, "give a reason for the report");
             }
-            f.reports.add(map("account", c.account.crmId(), "docId", strOf(d, "docId"), "type", strOf(d, "type"),
+            JsonObject doc = d.getAsJsonArray("details").get(0).getAsJsonObject();
+            f.reports.add(map("account", c.account.crmId(), "docId", strOf(doc, "docId"), "docType", strOf(doc, "docType"),
+                    "id", strOf(doc, "id"), "type", strOf(d, "type"),
                     "content", strOf(d, "content"), "time", System.currentTimeMillis()));
             return true;
         });

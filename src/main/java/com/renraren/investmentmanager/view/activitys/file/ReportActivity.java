@@ -98,12 +98,12 @@ public class ReportActivity extends XBaseActivity<ReportBindingBase, ReportViewM
     @Override
     public void initParam() {
         super.initParam();
-        // getString returns null for absent keys, replacing the empty defaults; the extras
+        // The starters put file_doc_id as a String and source_type/file_id as ints; the extras
         // themselves must not be null.
         Bundle extras = getIntent().getExtras();
         docId = extras.getString("file_doc_id");
-        docType =extras.getString("source_type");
-        id =extras.getString("file_id");
+        docType =String.valueOf(extras.getInt("source_type"));
+        id =String.valueOf(extras.getInt("file_id"));
 
     }
 

@@ -165,6 +165,10 @@ public class FileViewerTest {
         report.findViewById(R.id.ok).performClick();
         waitFor(report::isFinishing);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string._举报成功), AppSession.latestToast());
+        java.util.Map<?, ?> filed = (java.util.Map<?, ?>) s.server.fileReports().get(0);
+        assertEquals(onServer().docId, filed.get("docId"));
+        assertEquals(String.valueOf(onServer().docType), filed.get("docType"));
+        assertEquals(String.valueOf(onServer().id), filed.get("id"));
     }
 
     private FileBean.ContentBean onServer() {
