@@ -11,7 +11,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RepositoryProvider;
 import com.renraren.investmentmanager.bean.SearchTab;
-import com.renraren.investmentmanager.event.SearchTabChangedEvent;
+import com.renraren.investmentmanager.event.SearchTabChangeEvent;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.adapter.SearchTabAdapter;
@@ -114,7 +114,7 @@ public class SearchTabEditDialog implements OnItemMoveListener {
                                 }
                                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.edit_success));
 
-                                SearchTabChangedEvent searchTabChangedEvent = new SearchTabChangedEvent();
+                                SearchTabChangeEvent searchTabChangedEvent = new SearchTabChangeEvent();
                                 // Posted so other listeners can reload the tabs in their new
                                 // order.
                                 RxBus.getDefault().post(searchTabChangedEvent);

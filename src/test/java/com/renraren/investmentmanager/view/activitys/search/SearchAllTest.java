@@ -4,7 +4,11 @@ import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,7 +26,9 @@ import com.renraren.investmentmanager.params.NewLogParams;
 import com.renraren.investmentmanager.params.NewVoteParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectIdParams;
+import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -127,13 +133,45 @@ public class SearchAllTest {
 
     @Test
     public void theSortIconListsTheTabsToOrder() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
         a.findViewById(R.id.sortLayout).performClick();
         AppSession.idle();
-        View tabs = a.getWindow().getDecorView().findViewById(R.id.rvList);
+        SwipeMenuRecyclerView tabs = a.getWindow().getDecorView().findViewById(R.id.rvList);
         assertNotNull(ProjectJobs.withText(tabs, "项目"));
         assertNotNull(ProjectJobs.withText(tabs, "任务"));
         assertNotNull(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.complete)));
+
+        // "任务" dragged above "项目" and "complete": the search opens again over the main screen, in the new order.
+        View task = row(tabs, "任务");
+        View project = row(tabs, "项目");
+        long t = SystemClock.uptimeMillis();
+        float y = task.getTop() + task.getHeight() / 2f;
+        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        tabs.startDrag(tabs.getChildViewHolder(task));
+        for (int i = 1; i <= 2; i++) {
+            tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, 10, y + project.getTop() - task.getTop() - i, 0));
+        }
+        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10, y + project.getTop() - task.getTop() - 1, 0));
+        AppSession.idle();
+        ProjectJobs.click(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.complete)));
+        AppSession.idle();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the search opens again", again);
+        assertEquals(SearchAllActivity.class.getName(), again.getComponent().getClassName());
+        SearchAllActivity reopened = Robolectric.buildActivity(SearchAllActivity.class, again).setup().get();
+        reopened.findViewById(R.id.sortLayout).performClick();
+        AppSession.idle();
+        RecyclerView order = reopened.getWindow().getDecorView().findViewById(R.id.rvList);
+        assertEquals(0, order.getChildAdapterPosition(row(order, "任务")));
+    }
+
+    private static View row(RecyclerView list, String text) {
+        View v = ProjectJobs.withText(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     @Test
