@@ -6,7 +6,13 @@ import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,10 +22,16 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.ListQuickAccessBean;
+import com.renraren.investmentmanager.network.RetrofitClient;
+import com.renraren.investmentmanager.params.InsertDocProjectParams;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.ListQuickAccessParams;
+import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.RecentlyOpenFileParams;
+import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.view.activitys.pick.proj.ProjectPickActivity;
 import com.renraren.investmentmanager.view.fragment.home.DocumentsFragment;
+import com.renraren.investmentmanager.view.services.FileService;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -28,9 +40,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.InvestmentManagerApi2;
 
 /** J45 the Documents tab: recent files from what the user opened; "project docs" opens the project picker, where a project is pinned to fast access. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +99,54 @@ public class DocumentsTabTest {
         ((com.google.android.material.tabs.TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idle();
         waitFor(() -> texts(pages).contains("Orion Seed"));
+    }
+
+    /** J45's download: a recent file's "...", "download" (its address on the file host, which FileService leaves to the server's answer); the uploaded bytes reach the device. */
+    @Test
+    public void aRecentFileIsDownloadedWithItsUploadedBytes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File cos = new File(app.getCacheDir(), "cos");
+        s.server.objectStore(cos);
+        byte[] bytes = "%PDF-1.4 term sheet".getBytes();
+        File object = new File(cos, "ap-beijing/example-bucket/upload/ts.pdf");
+        object.getParentFile().mkdirs();
+        Files.write(object.toPath(), bytes);
+        int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "1", "Due diligence", "", 0))).data.id;
+        int docId = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class)
+                .insertDocProject(s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams(
+                        "term-sheet.pdf", projectId, folder, null, 0, (long) bytes.length, s.repository.getUserId(),
+                        s.repository.getUserId(), 0, "upload/ts.pdf", "upload", 0))).data.docId;
+        String rfsId = AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + folder, ""))).data.content.get(0).rfsId;
+        AppSession.await(s.repository.saveLatelyOperationsFile(new RecentlyOpenFileParams(0, "" + docId, "" + s.repository.getOrgId(),
+                projectId, 0, 0, 1, "term-sheet.pdf", docId, "upload/ts.pdf", rfsId, ".pdf")));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        s.repository.saveCurrentUploadIsCos(true);
+        FileService service = Robolectric.buildService(FileService.class).create().get();
+        Intent bind = new Intent(app, FileService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
+                service.onBind(bind));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DocumentsFragment tab = new DocumentsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View pages = host.findViewById(R.id.viewPager);
+        waitFor(() -> texts(pages).contains("term-sheet.pdf"));
+        View row = ProjectJobs.withText(pages, "term-sheet.pdf");
+        while (row.findViewById(R.id.iv_file_more) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_file_more).performClick();
+        waitFor(() -> FileJobs.topLayer(host).findViewById(R.id.tv_download) != null);
+        FileJobs.topLayer(host).findViewById(R.id.tv_download).performClick();
+        File downloaded = new File(PathConstants.BASE_URL + rfsId, "term-sheet.pdf");
+        waitFor(() -> downloaded.length() == bytes.length);
+        assertEquals(new String(bytes), new String(Files.readAllBytes(downloaded.toPath())));
+        assertEquals("term-sheet.pdf", s.repository.loadEndDownloadHistory().get(0).getDownload_file_name());
+        assertEquals(app.getString(R.string.the_file_has_been_added_to_the_download_list), AppSession.latestToast());
     }
 
     private List<String> pinnedOnServer() {
