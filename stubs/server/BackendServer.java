@@ -154,6 +154,7 @@ public final class BackendServer {
         AdRoutes.files(s.http);
         WeChatHost.serve(s.http);
         s.http.createContext("/rfs/object/", ex -> FileRoutes.serveObject(s, ex));
+        s.http.createContext("/app/rfs/download/", ex -> FileRoutes.serveDoc(s, ex));
         s.http.start();
         return s;
     }

@@ -957,7 +957,23 @@ final class FileRoutes {
 
     /** GET /rfs/object/KEY: the bytes of the object at KEY in the object storage, or 404. */
     static void serveObject(BackendServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
-        String key = ex.getRequestURI().getPath().substring("/rfs/object/".length());
+        serveKey(s, ex, ex.getRequestURI().getPath().substring("/rfs/object/".length()));
+    }
+
+    /** GET /app/rfs/download/DOCID (the file hosts' address): the bytes of that project or disk file as it is now, or 404. */
+    static void serveDoc(BackendServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String key = "";
+        synchronized (s) {
+            int id = BackendServer.parseInt(ex.getRequestURI().getPath().substring("/app/rfs/download/".length()));
+            ProjectDoc p = s.fileRoutes.projectDocs.get(id);
+            DiskDoc d = s.fileRoutes.docs.get(id);
+            String path = p != null ? p.docPath : d != null ? d.docPath : null;
+            key = path == null ? "" : path;
+        }
+        serveKey(s, ex, key);
+    }
+
+    private static void serveKey(BackendServer s, com.sun.net.httpserver.HttpExchange ex, String key) throws java.io.IOException {
         java.io.File found = null;
         synchronized (s) {
             java.io.File[] regions = s.store.objects == null ? null : s.store.objects.listFiles();

@@ -388,7 +388,7 @@ public class ImageLoadUtils {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .fallback(R.mipmap.img_message);
-        String url = String.format("https://files.example/app/rfs/download/%s", resourceId);
+        String url = String.format(com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://files.example/") + "app/rfs/download/%s", resourceId);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 

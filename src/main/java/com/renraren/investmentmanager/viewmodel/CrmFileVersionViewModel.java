@@ -592,7 +592,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .fallback(R.mipmap.img_message);
             Glide.with(ivType.getContext())
-                    .load(String.format("https://files.example/app/rfs/download/%s", docId))
+                    .load(String.format(com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://files.example/") + "app/rfs/download/%s", docId))
                     .apply(options)
                     .into(ivType);
         } else {

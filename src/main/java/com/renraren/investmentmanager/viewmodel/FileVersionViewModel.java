@@ -624,7 +624,7 @@ public class FileVersionViewModel extends ToolbarViewModel<DataRepository> imple
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .fallback(R.mipmap.img_message);
             Glide.with(img.getContext())
-                    .load(String.format("https://docs.example/app/rfs/download/%s", docId))
+                    .load(String.format(com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://docs.example/") + "app/rfs/download/%s", docId))
                     .apply(mRoundOption)
                     .into(img);
         } else {

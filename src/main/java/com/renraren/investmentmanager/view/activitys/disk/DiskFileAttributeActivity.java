@@ -87,7 +87,7 @@ public class DiskFileAttributeActivity extends XBaseActivity<DiskFileAttributeBi
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .fallback(R.mipmap.img_message);
                     // The path ends with the doc id, so id 57 gives ".../download/57".
-                    Glide.with(DiskFileAttributeActivity.this).load(String.format("https://files.example/app/rfs/download/%s",mId)).apply(options).into(binding.fileTypeIcon);
+                    Glide.with(DiskFileAttributeActivity.this).load(String.format(com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://files.example/") + "app/rfs/download/%s",mId)).apply(options).into(binding.fileTypeIcon);
                 }else {
                     binding.fileTypeIcon.setImageResource(resourceByFileType);
                 }

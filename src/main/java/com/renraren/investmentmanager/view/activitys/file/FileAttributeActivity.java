@@ -82,7 +82,7 @@ public class FileAttributeActivity extends XBaseActivity<FileAttributeBinding, F
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .fallback(R.mipmap.img_message);
                     // %s is replaced by mDocId. A null id produces the text "null" in the URL.
-                    Glide.with(FileAttributeActivity.this).load(String.format("https://cloud.example/app/rfs/download/%s",mDocId))
+                    Glide.with(FileAttributeActivity.this).load(String.format(com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://cloud.example/") + "app/rfs/download/%s",mDocId))
                             .apply(options).into(binding.ivFileIcon);
                 }else{
                     // Every other type uses the mapped drawable directly, with no network load.

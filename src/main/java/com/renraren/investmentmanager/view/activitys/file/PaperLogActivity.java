@@ -72,7 +72,7 @@ public class PaperLogActivity extends XBaseActivity<PaperAddLogBinding, PaperLog
                         .fallback(R.mipmap.img_message);
 
                 Glide.with(this)
-                        .load(String.format("http://files.example/app/rfs/download/%s", docId))
+                        .load(String.format(com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "http://files.example/") + "app/rfs/download/%s", docId))
                         .apply(requestOptions)
                         .into(binding.fileIcon);
             }else{

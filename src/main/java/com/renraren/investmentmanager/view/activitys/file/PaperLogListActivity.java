@@ -82,7 +82,7 @@ public class PaperLogListActivity extends XBaseActivity<PaperLogListBinding, Pap
                         .fallback(R.mipmap.img_message);
 
                 Glide.with(this)
-                        .load(String.format("http://files.example/app/rfs/download/%s", mDocId))
+                        .load(String.format(com.blankj.utilcode.util.SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "http://files.example/") + "app/rfs/download/%s", mDocId))
                         .apply(requestOptions)
                         .into(binding.fileIcon);
             }else{
