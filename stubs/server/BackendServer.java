@@ -134,6 +134,7 @@ public final class BackendServer {
         AdRoutes.register(this);
         HomeRoutes.register(this);
         approvals = ApprovalRoutes.register(this);
+        VoucherRoutes.register(this);
     }
 
     void open(String route, Handler h) {

@@ -59,7 +59,7 @@ final class FileRoutes {
     private int nextVersionId = 1;
 
     final Map<Integer, DiskDoc> docs = new LinkedHashMap<>();
-    private int nextId = 1;
+    int nextId = 1;
 
     /** A project's file or folder (a working paper's when paper); parentId 0 is the project's top level. */
     static final class ProjectDoc {
@@ -523,7 +523,7 @@ final class FileRoutes {
         return doc.versions.get(doc.versions.size() - 1);
     }
 
-    private Version addVersion(ProjectDoc doc, String path, long size, String descript) {
+    Version addVersion(ProjectDoc doc, String path, long size, String descript) {
         Version v = new Version();
         v.id = nextVersionId++;
         v.number = doc.versions.size() + 1;
@@ -1000,7 +1000,7 @@ final class FileRoutes {
         return doc;
     }
 
-    private String freeProjectName(Store.Project p, int parentId, int self, String name) {
+    String freeProjectName(Store.Project p, int parentId, int self, String name) {
         String candidate = name;
         for (int n = 1; ; n++) {
             boolean taken = false;

@@ -1,0 +1,128 @@
+package com.renraren.investmentmanager.view.activitys.takenby;
+
+import static com.renraren.investmentmanager.AppSession.texts;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.VouchDataBean;
+import com.renraren.investmentmanager.bean.VouchDocBean;
+import com.renraren.investmentmanager.bean.VouchDocGroupBean;
+import com.renraren.investmentmanager.network.RetrofitClient;
+import com.renraren.investmentmanager.params.InsertVouchProjectParams;
+import com.renraren.investmentmanager.params.VouchGroupListParams;
+import com.renraren.saas_cloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityTakenByListBinding;
+import unnamed.InvestmentManagerApi2;
+import unnamed.VouchDbManager;
+
+/**
+ * J59 voucher batches: the list the Documents tab opens shows a batch uploaded to a project, synced from the server;
+ * renaming it there renames its record on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherBatchesTest {
+    private AppSession s;
+    private VouchDocGroupBean batch;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+        batch = uploadedBatch("Invoices", ProjectJobs.createProject(s, "Orion Seed").id);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aBatchRenamedInTheListIsRenamedOnTheServer() {
+        // As DocumentsFragment's "vouchers" entry starts it.
+        VoucherTakenByListActivity list = Robolectric.buildActivity(VoucherTakenByListActivity.class,
+                new Intent().putExtra("camera_back_type", 2)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        waitFor(() -> texts(rows).contains("Invoices"));
+
+        rows.getChildAt(0).performLongClick();
+        AppSession.idle();
+        ActivityTakenByListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        binding.vouchReName.performClick();
+        AppSession.idle();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.reVouchName)).setText("Receipts 2026");
+        rename.findViewById(R.id.confirm).performClick();
+        waitFor(() -> "Receipts 2026".equals(onServer().groupName));
+        assertEquals("Receipts 2026", VouchDbManager.getInstance().loadDocGroup(batch.id).groupName);
+        waitFor(() -> texts(rows).contains("Receipts 2026"));
+    }
+
+    private VouchDataBean onServer() {
+        List<VouchGroupListParams.DataBean> ids = new ArrayList<>();
+        ids.add(new VouchGroupListParams.DataBean(batch.pdfRelateId, null, null, 0, 0, 0, null));
+        List<VouchDataBean> found = AppSession.await(s.repository.getVouchGroupList(new VouchGroupListParams(ids))).data;
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    /** A one-page batch shot earlier and its PDF uploaded into the project's top folder, as the upload service records it. */
+    private VouchDocGroupBean uploadedBatch(String name, int projectId) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vouch/" + name);
+        assertTrue(dir.mkdirs());
+        File page = new File(dir, "page1.jpeg");
+        try (FileOutputStream out = new FileOutputStream(page)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        VouchDocGroupBean g = new VouchDocGroupBean();
+        g.groupName = name;
+        g.groupDocPath = dir.getPath();
+        g.crmId = s.repository.getCrmId();
+        g.createTime = g.updateTime = System.currentTimeMillis();
+        g.pdfRelateId = -1;
+        VouchDocBean doc = new VouchDocBean();
+        doc.docName = page.getName();
+        doc.docPath = doc.srcPath = page.getPath();
+        doc.crmId = g.crmId;
+        doc.time = g.createTime;
+        List<VouchDocBean> docs = new ArrayList<>();
+        docs.add(doc);
+        VouchDbManager.getInstance().insertVouchDocGroup(g, docs);
+        int orgId = s.repository.getOrgId();
+        VouchDataBean cloud = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertVouchProject("614", orgId,
+                new InsertVouchProjectParams(orgId, projectId, null, name + ".pdf", "vouch/" + name + ".pdf", 1024, 0, ".pdf", 0, "", null, 1))).data;
+        g.setPdfRelateId(cloud.id);
+        g.setDocId(cloud.docId);
+        g.orgId = orgId;
+        g.projectId = projectId;
+        VouchDbManager.getInstance().insertOrUpdateVouchDocGroup(g);
+        return g;
+    }
+}
