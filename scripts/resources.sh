@@ -67,6 +67,8 @@ done
 args+=("${late[@]}"); pk+=("${latepk[@]}")
 extra=$(printf "%s\n" "${pk[@]}" | awk '!seen[$0]++' | paste -sd:)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# The AARs' assets (pdfbox-android's fonts and glyph lists, which its PDFBoxResourceLoader reads) go in with the app's.
+for d in "$T"/aar-x/*/assets; do [ -n "$(find "$d" -type f | head -1)" ] && assets+=(-A "$d"); done
 out=(-F "$T/resources.ap_"); [ $# -gt 0 ] && out=()
 rm -rf "$R"; mkdir -p "$R"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" "${assets[@]}" \

@@ -101,6 +101,8 @@ public class PdfGenerator {
     }
 
     private PdfGenerator() {
+        // pdfbox-android reads its fonts (the mark's Type 1 font) from the app's assets once its loader has the context.
+        com.tom_roush.pdfbox.android.PDFBoxResourceLoader.init(com.blankj.utilcode.util.Utils.getApp());
         // The logo bitmap is loaded once and reused as the mark on every page.
         Bitmap bitmap = ImageUtils.getBitmap(R.drawable.img_renraren_logo);
         markBean = new PDFMarkBean(bitmap);

@@ -1,0 +1,94 @@
+package com.renraren.investmentmanager.view.activitys.voucher;
+
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.bean.VouchDocBean;
+import com.renraren.investmentmanager.bean.VouchDocGroupBean;
+import com.renraren.investmentmanager.view.activitys.takenby.VoucherMiddleDescActivity;
+import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherSingleHandleActivity;
+import com.renraren.investmentmanager.view.services.VoucherDocumentService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.UUID;
+
+import unnamed.ActivitySingleHandleBinding;
+import unnamed.VouchDbManager;
+
+/**
+ * J58 edit a voucher: the single-voucher edit screen the camera opens turns the shot right; "next" has the
+ * render service store the turned page as a new local batch and opens the batch's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherEditTest {
+    private AppSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = AppSession.inOrg("Acme Capital");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void aTurnedShotIsStoredAsABatchPage() throws Exception {
+        VoucherSingleHandleActivity edit = Robolectric.buildActivity(VoucherSingleHandleActivity.class, shot(300, 400)).setup().get();
+        AppSession.idleFor(1000);
+        ActivitySingleHandleBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        binding.turnRightLayoutView.performClick();
+        AppSession.idleFor(500);
+        binding.nextButton.performClick();
+
+        Intent render = shadowOf(edit).getNextStartedService();
+        assertEquals(VoucherDocumentService.class.getName(), render.getComponent().getClassName());
+        Robolectric.buildService(VoucherDocumentService.class, render).create().startCommand(0, 1);
+        assertEquals(VoucherMiddleDescActivity.class.getName(), AppSession.nextScreen(edit).getComponent().getClassName());
+
+        List<VouchDocGroupBean> batches = VouchDbManager.getInstance().loadAllVouchDocGroup(s.repository.getCrmId());
+        assertEquals(1, batches.size());
+        List<VouchDocBean> pages = VouchDbManager.getInstance().loadChildrenVouchDoc(batches.get(0).id);
+        assertEquals(1, pages.size());
+        assertEquals(90, pages.get(0).rotate);
+        BitmapFactory.Options page = new BitmapFactory.Options();
+        page.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(pages.get(0).docPath, page);
+        assertTrue(page.outWidth + "x" + page.outHeight, page.outWidth > page.outHeight);
+    }
+
+    /** The intent the camera starts the edit screen with after a single shot, the JPEG where the camera writes it. */
+    private static Intent shot(int width, int height) throws Exception {
+        File file = new File(DocumentFileUtils.getDocumentSourcePath(RuntimeEnvironment.getApplication(), null),
+                UUID.randomUUID() + ".jpeg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return new Intent(RuntimeEnvironment.getApplication(), VoucherSingleHandleActivity.class)
+                .putExtra("camera_doc_source", 999995).putExtra("camera_back_type", 1)
+                .putExtra("ai_rename_camera_type", 0).putExtra("vouch_pdf_set_source", 0)
+                .putExtra("camera_result_value_param", file.getAbsolutePath()).putExtra("vouch_desc_create_new", false);
+    }
+}
