@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
@@ -13,6 +17,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.view.services.FileService;
 import com.renraren.investmentmanager.bean.VouchDocBean;
 import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.view.activitys.takenby.VoucherMiddleDescActivity;
@@ -26,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -38,6 +49,8 @@ import unnamed.VouchDbManager;
 /**
  * J58 edit a voucher: the single-voucher edit screen the camera opens turns the shot right; "next" has the
  * render service store the turned page as a new local batch and opens the batch's screen.
+ * J60 sync a batch to a project: with a project folder chosen as the camera's sync place, the batch's PDF is made and
+ * uploaded into that folder (a doc of the project, the batch linked to it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherEditTest {
@@ -45,7 +58,7 @@ public class VoucherEditTest {
 
     @Before
     public void setUp() throws Exception {
-        s = AppSession.inOrg("Acme Capital");
+        s = FileJobs.orgChosen("Acme Capital");
     }
 
     @After
@@ -77,6 +90,41 @@ public class VoucherEditTest {
         page.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pages.get(0).docPath, page);
         assertTrue(page.outWidth + "x" + page.outHeight, page.outWidth > page.outHeight);
+    }
+
+    @Test
+    public void aBatchShotForAProjectLandsAsAPdfInItsFolder() throws Exception {
+        int projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        s.repository.saveCurrentUploadIsCos(true);
+        Robolectric.buildService(FileService.class).create().bind(); // as the main screen binds it
+        // The place the camera saved into its intent (saveIntoIntent) after the project was picked.
+        Intent intent = shot(300, 400).putExtra("org_id", s.repository.getOrgId()).putExtra("project_id", projectId)
+                .putExtra("parent_id", 0).putExtra("USER_ID", s.repository.getUserId()).putExtra("org_name", "Acme Capital")
+                .putExtra("project_name", "Orion Seed").putExtra("parent_Name", "Orion Seed");
+        VoucherSingleHandleActivity edit = Robolectric.buildActivity(VoucherSingleHandleActivity.class, intent).setup().get();
+        AppSession.idleFor(1000);
+        ActivitySingleHandleBinding binding = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        binding.turnRightLayoutView.performClick();
+        AppSession.idleFor(500);
+        binding.nextButton.performClick();
+        Robolectric.buildService(VoucherDocumentService.class, shadowOf(edit).getNextStartedService()).create().startCommand(0, 1);
+        AppSession.nextScreen(edit);
+
+        VouchDocGroupBean batch = VouchDbManager.getInstance().loadAllVouchDocGroup(s.repository.getCrmId()).get(0);
+        List<String> names = new ArrayList<>();
+        waitFor(() -> {
+            names.clear();
+            for (FileBean.ContentBean c : AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "0", ""))).data.content) {
+                names.add(c.docName);
+            }
+            return !names.isEmpty();
+        });
+        assertEquals(List.of(batch.groupName + ".pdf"), names);
+        waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id).pdfRelateId != -1);
     }
 
     /** The intent the camera starts the edit screen with after a single shot, the JPEG where the camera writes it. */
