@@ -1,4 +1,5 @@
-// Stand-in for the company's backend server: voucher batches synced to a project folder (section H, J59/J60), computed from its store.
+// Stand-in for the company's backend server: voucher batches synced to a project folder (section H, J59/J60), computed from its store;
+// the watermark's location (J62): addresses and nearby places from the map data it ships (data/places.json).
 package server;
 
 import static server.Routes.intOf;
@@ -9,8 +10,16 @@ import static server.Routes.strOf;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,7 +114,79 @@ final class VoucherRoutes {
             }
             return true;
         });
+        registerGeography(s);
         return r;
+    }
+
+    /** The places the server's map data holds (data/places.json): the search tabs and places by type. */
+    private static JsonObject places() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "places.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Metres between two points (haversine). */
+    private static long metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    /** The places of a type (0: any) within 2 km of the point whose title holds the key word, nearest first. */
+    private static List<JsonObject> near(double lat, double lng, int type, String keyWord) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : places().getAsJsonArray("places")) {
+            JsonObject p = e.getAsJsonObject();
+            long m = metres(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
+            if (m <= 2000 && (type == 0 || p.get("type").getAsInt() == type)
+                    && (keyWord == null || p.get("title").getAsString().toLowerCase().contains(keyWord.toLowerCase()))) {
+                JsonObject q = p.deepCopy();
+                q.addProperty("distance", m);
+                out.add(q);
+            }
+        }
+        out.sort(Comparator.comparingLong(p -> p.get("distance").getAsLong()));
+        return out;
+    }
+
+    private static Map<String, Object> nearby(JsonObject p) {
+        return map("title", strOf(p, "title"), "address", strOf(p, "street") + strOf(p, "city"),
+                "distance", strOf(p, "distance"));
+    }
+
+    /** The watermark's location: the address of a point, the search tabs and the places near it. */
+    private static void registerGeography(BackendServer s) {
+        s.auth("app/geography/nearbySearchTable", c -> places().getAsJsonArray("tables"));
+        s.auth("app/geography/geocoder", c -> {
+            JsonObject d = c.data();
+            List<JsonObject> around = near(d.get("lat").getAsDouble(), d.get("lng").getAsDouble(), 0, null);
+            if (around.isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "no address known near this point");
+            }
+            JsonObject here = around.get(0);
+            List<Object> list = new ArrayList<>();
+            for (JsonObject p : around) {
+                list.add(nearby(p));
+            }
+            return map("address", strOf(here, "street") + strOf(here, "city") + strOf(here, "title"), "addressList", list,
+                    "country", strOf(here, "country"), "province", strOf(here, "province"), "city", strOf(here, "city"),
+                    "district", strOf(here, "district"), "product", "citymap");
+        });
+        s.auth("app/geography/nearbySearch", c -> {
+            JsonObject d = c.data();
+            List<JsonObject> all = near(d.get("lat").getAsDouble(), d.get("lng").getAsDouble(), intOf(d, "poiType"), strOf(d, "keyWord"));
+            int page = Math.max(1, intOf(c.body, "pageNo"));
+            List<Object> list = new ArrayList<>();
+            for (JsonObject p : all.subList(Math.min(all.size(), (page - 1) * 20), Math.min(all.size(), page * 20))) {
+                list.add(nearby(p));
+            }
+            return map("count", String.valueOf(all.size()), "list", list);
+        });
     }
 
     private VouchGroup own(BackendServer.Call c, int id) {
