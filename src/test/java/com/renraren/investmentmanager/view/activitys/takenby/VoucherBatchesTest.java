@@ -46,7 +46,7 @@ import unnamed.VouchDbManager;
 
 /**
  * J59 voucher batches: the list the Documents tab opens shows a batch uploaded to a project, synced from the server;
- * renaming it there renames its record on the server.
+ * renaming it there renames its record on the server; a blank name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherBatchesTest {
@@ -66,23 +66,42 @@ public class VoucherBatchesTest {
 
     @Test
     public void aBatchRenamedInTheListIsRenamedOnTheServer() {
-        // As DocumentsFragment's "vouchers" entry starts it.
-        VoucherTakenByListActivity list = Robolectric.buildActivity(VoucherTakenByListActivity.class,
-                new Intent().putExtra("camera_back_type", 2)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rvList);
-        waitFor(() -> texts(rows).contains("Invoices"));
-
-        rows.getChildAt(0).performLongClick();
-        AppSession.idle();
-        ActivityTakenByListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
-        binding.vouchReName.performClick();
-        AppSession.idle();
-        Dialog rename = ShadowDialog.getLatestDialog();
+        VoucherTakenByListActivity list = open();
+        Dialog rename = renameFirst(list);
         ((EditText) rename.findViewById(R.id.reVouchName)).setText("Receipts 2026");
         rename.findViewById(R.id.confirm).performClick();
         waitFor(() -> "Receipts 2026".equals(onServer().groupName));
         assertEquals("Receipts 2026", VouchDbManager.getInstance().loadDocGroup(batch.id).groupName);
-        waitFor(() -> texts(rows).contains("Receipts 2026"));
+        waitFor(() -> texts(list.findViewById(R.id.rvList)).contains("Receipts 2026"));
+    }
+
+    @Test
+    public void aBlankName_isRefusedAndTheBatchKeepsItsName() {
+        Dialog rename = renameFirst(open());
+        ((EditText) rename.findViewById(R.id.reVouchName)).setText("   ");
+        rename.findViewById(R.id.confirm).performClick();
+        AppSession.idleFor(500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.name_cannot_be_empty), AppSession.latestToast());
+        assertEquals("Invoices", onServer().groupName);
+        assertEquals("Invoices", VouchDbManager.getInstance().loadDocGroup(batch.id).groupName);
+    }
+
+    /** As DocumentsFragment's "vouchers" entry starts it, the batch listed. */
+    private static VoucherTakenByListActivity open() {
+        VoucherTakenByListActivity list = Robolectric.buildActivity(VoucherTakenByListActivity.class,
+                new Intent().putExtra("camera_back_type", 2)).setup().get();
+        waitFor(() -> texts(list.findViewById(R.id.rvList)).contains("Invoices"));
+        return list;
+    }
+
+    /** A long press on the first batch, then "rename": the rename dialog. */
+    private static Dialog renameFirst(VoucherTakenByListActivity list) {
+        ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).performLongClick();
+        AppSession.idle();
+        ActivityTakenByListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        binding.vouchReName.performClick();
+        AppSession.idle();
+        return ShadowDialog.getLatestDialog();
     }
 
     private VouchDataBean onServer() {
