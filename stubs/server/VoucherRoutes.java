@@ -39,6 +39,19 @@ final class VoucherRoutes {
     final Map<Integer, VouchGroup> groups = new LinkedHashMap<>();
     private int nextId = 1;
 
+    /** A project folder an account keeps as a common upload place for its batches (dirId 0: the project's top). */
+    static final class VouchPath {
+        int id;
+        Store.Account owner;
+        Store.Project project;
+        int dirId;
+        String dirName;
+        long created;
+    }
+
+    final Map<Integer, VouchPath> paths = new LinkedHashMap<>();
+    private int nextPathId = 1;
+
     private VoucherRoutes() {
     }
 
@@ -114,8 +127,97 @@ final class VoucherRoutes {
             }
             return true;
         });
+        registerPaths(s, r);
         registerGeography(s);
         return r;
+    }
+
+    /** The folder of a project a path names (null for the project's top), or a failure when it is gone. */
+    private static FileRoutes.ProjectDoc dir(BackendServer s, Store.Project p, int dirId) {
+        FileRoutes.ProjectDoc d = s.fileRoutes.projectDocs.get(dirId);
+        if (dirId != 0 && (d == null || d.project != p || d.docType != FileRoutes.FOLDER)) {
+            throw new Fail(BackendServer.FAIL, "no such folder " + dirId);
+        }
+        return dirId == 0 ? null : d;
+    }
+
+    /** Common upload places (vouch/path/*), and a folder's check and path from the project's top. */
+    private static void registerPaths(BackendServer s, VoucherRoutes r) {
+        Store st = s.store;
+        s.auth("app/miniUtils/vouch/path/saveVouchPath", c -> {
+            JsonObject d = c.data();
+            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            if (p == null || p.org.id != intOf(d, "orgId") || !p.org.members.containsKey(c.account.id)) {
+                throw new Fail(BackendServer.FAIL, "no such project " + intOf(d, "projectId"));
+            }
+            int dirId = intOf(d, "dirId");
+            dir(s, p, dirId);
+            for (VouchPath v : r.paths.values()) {
+                if (v.owner == c.account && v.project == p && v.dirId == dirId) {
+                    return true;
+                }
+            }
+            VouchPath v = new VouchPath();
+            v.id = r.nextPathId++;
+            v.owner = c.account;
+            v.project = p;
+            v.dirId = dirId;
+            v.dirName = strOf(d, "dirName");
+            v.created = System.currentTimeMillis();
+            r.paths.put(v.id, v);
+            return true;
+        });
+        // The account's places, newest first, a page of pageSize.
+        s.auth("app/miniUtils/vouch/path/queryVouchPathList", c -> {
+            List<VouchPath> mine = new ArrayList<>();
+            for (VouchPath v : r.paths.values()) {
+                if (v.owner == c.account) {
+                    mine.add(0, v);
+                }
+            }
+            int size = intOf(c.body, "pageSize") > 0 ? intOf(c.body, "pageSize") : 20;
+            int page = Math.max(1, intOf(c.body, "pageNo"));
+            List<Object> list = new ArrayList<>();
+            for (VouchPath v : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+                Store.Member m = v.project.org.members.get(v.owner.id);
+                list.add(map("id", v.id, "orgId", v.project.org.id, "orgName", v.project.org.orgName, "projectId", v.project.id,
+                        "projectName", v.project.name, "dirId", v.dirId, "dirName", v.dirName, "userId", m == null ? 0 : m.userId,
+                        "crmId", v.owner.crmId(), "delFlag", 0, "createTime", Store.time(v.created), "updateTime", Store.time(v.created)));
+            }
+            return map("total", mine.size(), "list", list);
+        });
+        s.auth("app/miniUtils/vouch/path/deleteVouchPathById", c -> {
+            VouchPath v = r.paths.get(intOf(c.data(), "id"));
+            if (v == null || v.owner != c.account) {
+                throw new Fail(BackendServer.FAIL, "no such path");
+            }
+            r.paths.remove(v.id);
+            return true;
+        });
+        // Whether the folder (parentId 0: the project's top) still exists in a project of the caller's org.
+        s.auth("app/project/doc/checkDirPath", c -> {
+            JsonObject d = c.data();
+            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            if (p == null || p.org.id != intOf(d, "orgId") || !p.org.members.containsKey(c.account.id)) {
+                return false;
+            }
+            FileRoutes.ProjectDoc f = s.fileRoutes.projectDocs.get(intOf(d, "parentId"));
+            return intOf(d, "parentId") == 0 || f != null && f.project == p && f.docType == FileRoutes.FOLDER;
+        });
+        // The folders from the project's top down to docId, the last one current.
+        s.auth("app/project/doc/selectDirPath", c -> {
+            JsonObject d = c.data();
+            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            if (p == null || !p.org.members.containsKey(c.account.id)) {
+                throw new Fail(BackendServer.FAIL, "no such project " + intOf(d, "projectId"));
+            }
+            List<Object> out = new ArrayList<>();
+            for (FileRoutes.ProjectDoc f = dir(s, p, intOf(d, "docId")); f != null; f = s.fileRoutes.projectDocs.get(f.parentId)) {
+                out.add(0, map("id", f.id, "docName", f.docName, "parentId", f.parentId, "current", out.isEmpty()));
+            }
+            out.add(0, map("id", 0, "docName", p.name, "parentId", -1, "current", out.isEmpty()));
+            return out;
+        });
     }
 
     /** The places the server's map data holds (data/places.json): the search tabs and places by type. */
