@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -78,8 +79,9 @@ public class VoucherEditTest {
 
         Intent render = shadowOf(edit).getNextStartedService();
         assertEquals(VoucherDocumentService.class.getName(), render.getComponent().getClassName());
-        Robolectric.buildService(VoucherDocumentService.class, render).create().startCommand(0, 1);
+        ServiceController<VoucherDocumentService> service = Robolectric.buildService(VoucherDocumentService.class, render).create().startCommand(0, 1);
         assertEquals(VoucherMiddleDescActivity.class.getName(), AppSession.nextScreen(edit).getComponent().getClassName());
+        service.destroy(); // as the system does after the service's stopSelf: its render threads end
 
         List<VouchDocGroupBean> batches = VouchDbManager.getInstance().loadAllVouchDocGroup(s.repository.getCrmId());
         assertEquals(1, batches.size());
@@ -111,8 +113,10 @@ public class VoucherEditTest {
         binding.turnRightLayoutView.performClick();
         AppSession.idleFor(500);
         binding.nextButton.performClick();
-        Robolectric.buildService(VoucherDocumentService.class, shadowOf(edit).getNextStartedService()).create().startCommand(0, 1);
+        ServiceController<VoucherDocumentService> service = Robolectric.buildService(VoucherDocumentService.class,
+                shadowOf(edit).getNextStartedService()).create().startCommand(0, 1);
         AppSession.nextScreen(edit);
+        service.destroy();
 
         VouchDocGroupBean batch = VouchDbManager.getInstance().loadAllVouchDocGroup(s.repository.getCrmId()).get(0);
         List<String> names = new ArrayList<>();
