@@ -134,6 +134,7 @@ public final class BackendServer {
         AdRoutes.register(this);
         HomeRoutes.register(this);
         approvals = ApprovalRoutes.register(this);
+        VoucherRoutes.register(this);
     }
 
     void open(String route, Handler h) {
@@ -154,6 +155,7 @@ public final class BackendServer {
         AdRoutes.files(s.http);
         WeChatHost.serve(s.http);
         s.http.createContext("/rfs/object/", ex -> FileRoutes.serveObject(s, ex));
+        s.http.createContext("/app/rfs/download/", ex -> FileRoutes.serveDoc(s, ex));
         s.http.start();
         return s;
     }
@@ -174,6 +176,11 @@ public final class BackendServer {
     /** The object storage's folder (the COS stand-in's), whose objects the file route /rfs/object/KEY serves. */
     public synchronized void objectStore(java.io.File dir) {
         store.objects = dir;
+    }
+
+    /** The complaints about files (app/report/insertReport) as the server keeps them. */
+    public synchronized java.util.List<Object> fileReports() {
+        return fileRoutes.reports;
     }
 
     /** Adds an account as if it had registered with this phone and password. */

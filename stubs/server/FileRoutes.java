@@ -59,7 +59,7 @@ final class FileRoutes {
     private int nextVersionId = 1;
 
     final Map<Integer, DiskDoc> docs = new LinkedHashMap<>();
-    private int nextId = 1;
+    int nextId = 1;
 
     /** A project's file or folder (a working paper's when paper); parentId 0 is the project's top level. */
     static final class ProjectDoc {
@@ -505,7 +505,9 @@ final class FileRoutes {
                     || strOf(d, "content").trim().isEmpty())) {
                 throw new Fail(BackendServer.FAIL, "give a reason for the report");
             }
-            f.reports.add(map("account", c.account.crmId(), "docId", strOf(d, "docId"), "type", strOf(d, "type"),
+            JsonObject doc = d.getAsJsonArray("details").get(0).getAsJsonObject();
+            f.reports.add(map("account", c.account.crmId(), "docId", strOf(doc, "docId"), "docType", strOf(doc, "docType"),
+                    "id", strOf(doc, "id"), "type", strOf(d, "type"),
                     "content", strOf(d, "content"), "time", System.currentTimeMillis()));
             return true;
         });
@@ -523,7 +525,7 @@ final class FileRoutes {
         return doc.versions.get(doc.versions.size() - 1);
     }
 
-    private Version addVersion(ProjectDoc doc, String path, long size, String descript) {
+    Version addVersion(ProjectDoc doc, String path, long size, String descript) {
         Version v = new Version();
         v.id = nextVersionId++;
         v.number = doc.versions.size() + 1;
@@ -957,7 +959,23 @@ final class FileRoutes {
 
     /** GET /rfs/object/KEY: the bytes of the object at KEY in the object storage, or 404. */
     static void serveObject(BackendServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
-        String key = ex.getRequestURI().getPath().substring("/rfs/object/".length());
+        serveKey(s, ex, ex.getRequestURI().getPath().substring("/rfs/object/".length()));
+    }
+
+    /** GET /app/rfs/download/DOCID (the file hosts' address): the bytes of that project or disk file as it is now, or 404. */
+    static void serveDoc(BackendServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String key = "";
+        synchronized (s) {
+            int id = BackendServer.parseInt(ex.getRequestURI().getPath().substring("/app/rfs/download/".length()));
+            ProjectDoc p = s.fileRoutes.projectDocs.get(id);
+            DiskDoc d = s.fileRoutes.docs.get(id);
+            String path = p != null ? p.docPath : d != null ? d.docPath : null;
+            key = path == null ? "" : path;
+        }
+        serveKey(s, ex, key);
+    }
+
+    private static void serveKey(BackendServer s, com.sun.net.httpserver.HttpExchange ex, String key) throws java.io.IOException {
         java.io.File found = null;
         synchronized (s) {
             java.io.File[] regions = s.store.objects == null ? null : s.store.objects.listFiles();
@@ -1000,7 +1018,7 @@ final class FileRoutes {
         return doc;
     }
 
-    private String freeProjectName(Store.Project p, int parentId, int self, String name) {
+    String freeProjectName(Store.Project p, int parentId, int self, String name) {
         String candidate = name;
         for (int n = 1; ; n++) {
             boolean taken = false;
