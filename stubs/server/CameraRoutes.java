@@ -11,7 +11,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The voucher naming template each account saved (VoucherRenameTempDialog), as sent; the help document's address. */
@@ -64,8 +66,15 @@ final class CameraRoutes {
             return Routes.map("labelList", data("interview-labels.json").get("labelList"),
                     "atPresentTemplate", template);
         });
-        s.auth("app/miniUtils/interView/getRecognitionDescribe",
-                c -> data("interview-labels.json").get("recognitionDescribe"));
+        // The explanation of the labels: pictures on this host.
+        s.auth("app/miniUtils/interView/getRecognitionDescribe", c -> {
+            String host = c.header("Host");
+            List<String> pictures = new ArrayList<>();
+            for (JsonElement e : data("interview-labels.json").getAsJsonArray("recognitionDescribe")) {
+                pictures.add("http://" + (host == null ? "127.0.0.1" : host) + "/" + e.getAsString());
+            }
+            return pictures;
+        });
         s.auth("app/miniUtils/interView/saveTemplate", c -> {
             JsonElement d = c.body.get("data");
             if (d == null || !d.isJsonArray() || d.getAsJsonArray().size() == 0) {

@@ -51,7 +51,9 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import android.view.View;
 import android.view.ViewGroup;
+import com.renraren.investmentmanager.view.activitys.InterviewExplainActivity;
 import androidx.databinding.DataBindingUtil;
 import unnamed.WaterMarkCameraBinding;
 import com.idlefish.flutterboost.EventListener;
@@ -109,7 +111,17 @@ public class WatermarkCameraTest {
         RecyclerView labels = screen.get().findViewById(R.id.labelRecycler);
         labels.getChildAt(2).performClick();
         AppSession.idle();
-        // The template is sent when the screen stops, and taken up when it is seen again (the explanation page).
+        // The template is sent when the screen stops, and taken up when it is seen again: here, after the
+        // explanation page (the server's description of the labels).
+        View preview = screen.get().findViewById(R.id.previewText);
+        ViewGroup row = (ViewGroup) preview.getParent();
+        row.getChildAt(row.indexOfChild(preview) + 1).performClick();
+        Intent explain = AppSession.nextScreen(screen.get());
+        InterviewExplainActivity page = Robolectric.buildActivity(InterviewExplainActivity.class, explain).setup().get();
+        AppSession.idleFor(1000);
+        RecyclerView pictures = page.findViewById(R.id.recyclerView);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        assertTrue(pictures.getChildCount() > 0);
         screen.pause().stop().restart().start().resume();
         AppSession.waitFor(() -> AppSession.await(s.repository.getInterViewAllLabel()).data.atPresentTemplate != null);
         assertEquals("site visit", AppSession.await(s.repository.getInterViewAllLabel()).data.atPresentTemplate.get(0).label);
