@@ -29,7 +29,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import com.renraren.investmentmanager.db.WaterMarkCameraDB;
-import com.renraren.investmentmanager.params.InterviewRequest;
 import com.renraren.investmentmanager.view.activitys.InterviewReNameActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.android.controller.ActivityController;
@@ -48,7 +47,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import android.view.View;
@@ -61,10 +59,11 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 
 /**
- * J61 the watermark camera, opened as the launcher shortcut starts it: it takes the server's time and the
- * account's label template; a shot the camera hands to the app's listener is saved in the local album under
- * the name the template makes. CameraView does not open under Robolectric, so the test makes the picture
- * and delivers it through that listener.
+ * J61 the watermark camera, opened as the launcher shortcut starts it (taking the server's time and labels):
+ * the label template set from the camera names the next shot; a video recorded goes into the album, which
+ * plays it; with a sync folder picked, a shot is uploaded into the project and an album rename reaches the
+ * project file. CameraView does not open under Robolectric, so the test makes the picture (or video file)
+ * and delivers it through the listener the app registered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraTest {
@@ -80,23 +79,6 @@ public class WatermarkCameraTest {
     @After
     public void tearDown() {
         s.stop();
-    }
-
-    @Test
-    public void aShotIsSavedNamedByTheLabelTemplate() throws Exception {
-        InterviewRequest.Data label = new InterviewRequest.Data();
-        label.id = 3;
-        label.label = "site visit";
-        AppSession.await(s.repository.interViewSaveTemplate(new InterviewRequest(Collections.singletonList(label))));
-
-        WatermarkCameraActivity camera = open();
-        for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
-            listener.onPictureTaken(picture(300, 400));
-        }
-        AppSession.waitFor(() -> s.repository.getLatelyPicture() != null);
-        WaterMarkCameraDB shot = s.repository.getLatelyPicture();
-        assertEquals("site visit.jpg", shot.fileName);
-        assertTrue(new File(shot.localPath).length() > 0);
     }
 
     @Test
