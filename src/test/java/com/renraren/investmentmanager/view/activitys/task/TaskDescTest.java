@@ -58,8 +58,8 @@ public class TaskDescTest {
         AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(page).getNextStartedActivityForResult()) != null);
         ShadowActivity.IntentForResult asked = next.get();
         SetRepetitionRemindActivity picker = Robolectric.buildActivity(SetRepetitionRemindActivity.class, asked.intent).setup().get();
-        AppSession.idleFor(300);
         String urgent = page.getString(R.string.urgent_task);
+        AppSession.waitFor(() -> ProjectJobs.withText(picker.getWindow().getDecorView(), urgent) != null);
         ProjectJobs.click(ProjectJobs.withText(picker.getWindow().getDecorView(), urgent));
         OrgScreens.clickText(picker, page.getString(R.string.confirm));
         assertTrue(picker.isFinishing());

@@ -65,7 +65,7 @@ public class TaskStatusTest {
         TaskDescActivity page = open("Joint memo");
 
         page.binding.checkProjectView.performClick();
-        AppSession.idleFor(300);
+        AppSession.waitFor(() -> page.getWindow().getDecorView().findViewById(R.id.task_myself_complete) != null);
         page.getWindow().getDecorView().findViewById(R.id.task_myself_complete).performClick();
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
         TaskDescBean task = TaskFixtures.read(s, taskId);
