@@ -86,6 +86,8 @@ public class WeChatLoginTest {
         ((EditText) bind.findViewById(R.id.phoneEdit)).setText(PHONE);
         bind.findViewById(R.id.sendCodeButton).performClick();
         waitFor(() -> s.server.smsCode(PHONE) != null);
+        // The sent toast comes with the answer; waited for, it can't replace the refusal's toast later.
+        waitFor(() -> bind.getString(R.string.sending_sms_successful).equals(AppSession.latestToast()));
         ((EditText) bind.findViewById(R.id.codeEdit)).setText("x" + s.server.smsCode(PHONE));
         bind.findViewById(R.id.submitButton).performClick();
         waitFor(() -> "wrong verification code".equals(AppSession.latestToast()));
