@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.view.activitys.file.TransferListActivity;
@@ -66,15 +67,7 @@ public class MyDiskUploadTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // On Wi-Fi: on mobile data the upload waits for Wi-Fi.
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // As MainViewModel saves an upload config that names COS.
-        s.repository.saveCurrentUploadIsCos(true);
-        FileService service = Robolectric.buildService(FileService.class).create().get();
-        Intent bind = new Intent(app, FileService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
-                service.onBind(bind));
+        FileJobs.uploadsThroughFileService(s);
     }
 
     @After

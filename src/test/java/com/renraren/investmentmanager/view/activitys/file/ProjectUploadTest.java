@@ -62,14 +62,7 @@ public class ProjectUploadTest {
                         "Due diligence", "", 0))).data;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        s.repository.saveCurrentUploadIsCos(true);
-        FileService service = Robolectric.buildService(FileService.class).create().get();
-        Intent bind = new Intent(app, FileService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
-                service.onBind(bind));
+        FileJobs.uploadsThroughFileService(s);
     }
 
     @After

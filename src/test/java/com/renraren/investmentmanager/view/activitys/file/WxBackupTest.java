@@ -22,6 +22,7 @@ import android.widget.Switch;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.QueryDiskFileParams;
 import com.renraren.investmentmanager.view.services.FileService;
@@ -56,14 +57,7 @@ public class WxBackupTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        s.repository.saveCurrentUploadIsCos(true);
-        FileService service = Robolectric.buildService(FileService.class).create().get();
-        Intent bind = new Intent(app, FileService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
-                service.onBind(bind));
+        FileJobs.uploadsThroughFileService(s);
     }
 
     @After

@@ -147,14 +147,7 @@ public class WatermarkCameraTest {
                 s.repository.getOrgId(), new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(),
                         projectId, "1", "Site visits", "", 0))).data;
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        s.repository.saveCurrentUploadIsCos(true);
-        FileService service = Robolectric.buildService(FileService.class).create().get();
-        Intent bind = new Intent(app, FileService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
-                service.onBind(bind));
+        FileJobs.uploadsThroughFileService(s);
 
         // The sync dialog's "pick a folder" opens the org picker; it returns the folder chosen.
         WatermarkCameraActivity camera = open();

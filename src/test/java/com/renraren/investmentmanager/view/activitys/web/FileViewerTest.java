@@ -99,14 +99,7 @@ public class FileViewerTest {
                 new NewVersionFileParams("" + docId, "term-sheet.pdf", projectId, bytes.length, s.repository.getUserId(),
                         null, "upload/v2.pdf", 0)));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        s.repository.saveCurrentUploadIsCos(true);
-        FileService service = Robolectric.buildService(FileService.class).create().get();
-        Intent bind = new Intent(app, FileService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
-                service.onBind(bind));
+        FileJobs.uploadsThroughFileService(s);
     }
 
     @After

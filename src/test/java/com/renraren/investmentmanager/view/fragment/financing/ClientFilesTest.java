@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.FileBean;
@@ -63,14 +64,7 @@ public class ClientFilesTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Uploads: on Wi-Fi, to object storage as MainViewModel's upload config names it (COS), through FileService.
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        s.repository.saveCurrentUploadIsCos(true);
-        FileService service = Robolectric.buildService(FileService.class).create().get();
-        Intent bind = new Intent(app, FileService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
-                service.onBind(bind));
+        FileJobs.uploadsThroughFileService(s);
         profile = ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
         profile.binding.viewPager.setCurrentItem(3);
         AppSession.idleFor(500);
