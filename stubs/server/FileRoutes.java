@@ -855,7 +855,8 @@ final class FileRoutes {
             q.name = required(d, "name");
             q.docPath = strOf(d, "docPath");
             q.rfsId = strOf(d, "rfsId");
-            q.ext = strOf(d, "ext");
+            // The type, as the server knows a document's: from its name.
+            q.ext = suffix(q.name);
             return "";
         });
         // Pins (commonlyUsed 1) a project to fast access, answering the entry's id, or unpins it (answering "").

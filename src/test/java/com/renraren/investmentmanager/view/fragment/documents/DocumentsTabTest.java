@@ -29,7 +29,9 @@ import com.renraren.investmentmanager.params.ListQuickAccessParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.RecentlyOpenFileParams;
 import com.renraren.investmentmanager.utils.PathConstants;
+import com.renraren.investmentmanager.view.activitys.file.FilesActivity;
 import com.renraren.investmentmanager.view.activitys.pick.proj.ProjectPickActivity;
+import com.renraren.investmentmanager.view.activitys.web.FileDescActivity;
 import com.renraren.investmentmanager.view.fragment.home.DocumentsFragment;
 import com.renraren.investmentmanager.view.services.FileService;
 import com.renraren.saas_cloud.R;
@@ -118,10 +120,19 @@ public class DocumentsTabTest {
                         "term-sheet.pdf", projectId, folder, null, 0, (long) bytes.length, s.repository.getUserId(),
                         s.repository.getUserId(), 0, "upload/ts.pdf", "upload", 0))).data.docId;
         String rfsId = AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + folder, ""))).data.content.get(0).rfsId;
-        AppSession.await(s.repository.saveLatelyOperationsFile(new RecentlyOpenFileParams(0, "" + docId, "" + s.repository.getOrgId(),
-                projectId, 0, 0, 1, "term-sheet.pdf", docId, "upload/ts.pdf", rfsId, ".pdf")));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FileJobs.uploadsThroughFileService(s);
+        // The file opened in the viewer from its folder, which records it as recently used.
+        FilesActivity files = Robolectric.buildActivity(FilesActivity.class, new Intent(app, FilesActivity.class)
+                .putExtra("project_id", projectId).putExtra("parent_id", folder).putExtra("project_title", "Due diligence")
+                .putExtra("audit_project_id", "").putExtra("project_name", "Orion Seed")
+                .putExtra("taske_join_project", false).putExtra("project_is_end", false).putExtra("file_source", 0)).setup().get();
+        waitFor(() -> ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf") != null);
+        ProjectJobs.click(ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf"));
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(FileDescActivity.class, shadowOf(files).getNextStartedActivity()).setup();
+        waitFor(() -> !AppSession.await(s.repository.listQuickAccessData(new ListQuickAccessParams("1",
+                "" + s.repository.getOrgId(), "0", null, 0, null, false, 0))).data.isEmpty());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DocumentsFragment tab = new DocumentsFragment();
