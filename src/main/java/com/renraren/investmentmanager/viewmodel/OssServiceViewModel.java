@@ -139,7 +139,7 @@ public class OssServiceViewModel extends XBaseViewModel<DataRepository> implemen
      */
     public void saveMyDiskFile(File file, String docId, int parentId, boolean isUserRep, boolean isWx) {
         int location = isWx ? DocumentUploadLocation.MY_DISK_WX.code : DocumentUploadLocation.MY_DISK.code;
-        saveUpLoadHistoryNew(file, file.getName(), 0, parentId, "", 0, "", docId, "", 0, "", true,
+        saveUpLoadHistoryNew(file, file.getName(), 0, parentId, "", 0, "", docId, DocumentUploadLocation.MY_DISK.desc, 0, "", true,
                 model.getUserId(), model.getOrgId(), location, isUserRep, false);
     }
 

@@ -54,7 +54,7 @@ import unnamed.PreDiskBinding;
  * J47 upload a file to My Disk (a Word file after the org's contract check): "+", local file, a picked file; FileService puts it into object storage
  * (the COS stand-in: the OSS path runs the real Aliyun SDK against its fixed internet endpoint) and the
  * disk records it through the app's call. J46 (its download part): the file's menu, "download"; the bytes come
- * back from object storage to the device. J55 the transfer list (as "Mine" opens it): the upload listed, the finished
+ * back from object storage to the device. J55 the transfer list (as "Mine" opens it): the uploads listed with where each went, the finished
  * uploads cleared.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +77,7 @@ public class MyDiskUploadTest {
 
     @Test
     public void pickedFileIsUploadedAndRecordedOnTheDisk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         PreDiskActivity disk = openDisk();
         uploadThroughPlus(disk, "term-sheet.pdf");
         AtomicReference<List<FileBean.ContentBean>> listed = new AtomicReference<>();
@@ -103,14 +104,23 @@ public class MyDiskUploadTest {
         waitFor(() -> downloaded.length() == 4096 && !s.repository.loadEndDownloadHistory().isEmpty());
         assertEquals("term-sheet.pdf", s.repository.loadEndDownloadHistory().get(0).getDownload_file_name());
 
+        // A second file, a while later (the "+" ignores a second tap within a second).
+        AppSession.idleFor(1000);
+        uploadThroughPlus(disk, "cap-table.pdf");
+        waitFor(() -> s.repository.loadEndUpLoadHistory().size() == 2);
+
         TransferListActivity transfers = Robolectric.buildActivity(TransferListActivity.class).setup().get();
-        waitFor(() -> AppSession.texts(transfers.getWindow().getDecorView()).contains("term-sheet.pdf"));
+        View uploads = transfers.findViewById(R.id.recyclerView);
+        String toDisk = app.getString(R.string.upload_to) + ":" + app.getString(R.string.personal_network_disk);
+        waitFor(() -> AppSession.texts(uploads).containsAll(List.of("term-sheet.pdf", "cap-table.pdf")));
+        assertEquals(List.of(app.getString(R.string.completed), app.getString(R.string.empty), "cap-table.pdf", toDisk,
+                "4.000KB", "term-sheet.pdf", toDisk, "4.000KB"), AppSession.texts(uploads));
         // The finished uploads' "clear", confirmed.
         transfers.findViewById(R.id.tv_file_delete).performClick();
         idle();
         content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_yes).performClick();
         waitFor(() -> s.repository.loadEndUpLoadHistory().isEmpty()
-                && !AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));
+                && !AppSession.texts(uploads).contains("term-sheet.pdf"));
     }
 
     /** A Word file: the org's contract recognition is asked for first (none on the trial plan), then it uploads. */
