@@ -1,5 +1,8 @@
 package com.renraren.investmentmanager;
 
+import static com.renraren.investmentmanager.AppSession.idle;
+import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +14,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.services.FileService;
+import com.renraren.saas_cloud.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,5 +59,32 @@ public final class FileJobs {
         Intent bind = new Intent(app, FileService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
                 service.onBind(bind));
+    }
+
+    /**
+     * The pickers a save into a project goes through (J53, J56), from toOrgs, which from started: the org, then its
+     * project, the folder ticked and "upload"; each picker's answer goes back to the screen that opened it.
+     */
+    public static void pickFolder(Activity from, Intent toOrgs, String org, String project, String folder) {
+        SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, toOrgs).setup().get();
+        waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), org) != null);
+        ProjectJobs.click(ProjectJobs.withText(orgs.findViewById(R.id.orgList), org));
+        // The org's user id and its space are asked for before its projects open.
+        waitFor(() -> shadowOf(orgs).peekNextStartedActivity() != null);
+        Intent toProjects = shadowOf(orgs).getNextStartedActivity();
+        SelectProjectActivity projects = Robolectric.buildActivity(SelectProjectActivity.class, toProjects).setup().get();
+        View list = projects.findViewById(R.id.fl_content);
+        waitFor(() -> ProjectJobs.withText(list, project) != null);
+        ProjectJobs.click(ProjectJobs.withText(list, project));
+        waitFor(() -> ProjectJobs.withText(list, folder) != null);
+        ((View) ProjectJobs.withText(list, folder).getParent()).findViewById(R.id.acb_check).performClick();
+        idle();
+        TextView upload = projects.findViewById(R.id.sureButton);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upload), upload.getText().toString());
+        ProjectJobs.click(upload);
+        waitFor(projects::isFinishing);
+        shadowOf(orgs).receiveResult(toProjects, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        waitFor(orgs::isFinishing);
+        shadowOf(from).receiveResult(toOrgs, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
     }
 }

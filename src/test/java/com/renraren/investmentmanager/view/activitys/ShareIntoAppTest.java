@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ClipData;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -18,11 +17,12 @@ import android.net.Uri;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.view.activitys.chat.SelectSessionForwardActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectShareWayActivity;
-import com.renraren.investmentmanager.view.services.FileService;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -44,18 +44,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShareIntoAppTest {
     private AppSession s;
+    private int projectId;
+    private int inbox;
 
     @Before
     public void setUp() throws Exception {
         s = FileJobs.orgChosen("Acme Capital");
-        ProjectJobs.createProject(s, "Orion Seed");
+        projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        inbox = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "1", "Inbox", "", 0))).data.id;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        FileService service = Robolectric.buildService(FileService.class).create().get();
-        Intent bind = new Intent(app, FileService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
-                service.onBind(bind));
+        FileJobs.uploadsThroughFileService(s);
     }
 
     @After
@@ -80,15 +81,14 @@ public class ShareIntoAppTest {
 
         way.findViewById(R.id.saveView).performClick();
         waitFor(() -> shadowOf(way).peekNextStartedActivity() != null);
-        SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, shadowOf(way).getNextStartedActivity())
-                .setup().get();
-        waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital") != null);
-        ProjectJobs.click(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
-        // The org's user id and its space are asked for before its projects open.
-        waitFor(() -> shadowOf(orgs).peekNextStartedActivity() != null);
-        Intent projects = shadowOf(orgs).getNextStartedActivity();
-        assertEquals(SelectProjectActivity.class.getName(), projects.getComponent().getClassName());
-        assertEquals(s.repository.getOrgId(), projects.getIntExtra("org_id", -1));
+        Intent toOrgs = shadowOf(way).getNextStartedActivity();
+        assertEquals(SelectOrgActivity.class.getName(), toOrgs.getComponent().getClassName());
+        FileJobs.pickFolder(way, toOrgs, "Acme Capital", "Orion Seed", "Inbox");
+        waitFor(() -> !AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + inbox, ""))).data.content.isEmpty());
+        assertEquals("term-sheet.pdf", AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + inbox, "")))
+                .data.content.get(0).docName);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.the_file_has_been_added_to_upload_list),
+                AppSession.latestToast());
     }
 
     @Test

@@ -85,9 +85,7 @@ public class SharedLinkTest {
         waitFor(() -> shadowOf(shared).peekNextStartedActivity() != null);
         Intent picker = shadowOf(shared).getNextStartedActivity();
         assertEquals(SelectOrgActivity.class.getName(), picker.getComponent().getClassName());
-        // The org and folder pickers (J56's chain) answer with the chosen project's folder.
-        shadowOf(shared).receiveResult(picker, 4096, new Intent().putExtra("dir_info", inbox)
-                .putExtra("org_id", s.repository.getOrgId()).putExtra("project_id", target));
+        FileJobs.pickFolder(shared, picker, "Acme Capital", "Harbor Fund", "Inbox");
 
         waitFor(() -> !names(target, inbox.id).isEmpty());
         assertEquals(List.of("term-sheet.pdf"), names(target, inbox.id));
