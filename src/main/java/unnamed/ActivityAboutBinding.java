@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.AboutViewModel;
 import com.renraren.saas_cloud.R;
 
 /**
- * Binds R.layout.activity_about to its AboutViewModel. Dirty bits: 0 viewModel, 1 full rebind.
+ * Binds R.layout.activity_about to its AboutViewModel, the included toolbar to the view model's
+ * ToolbarViewModel. Dirty bits: 0 viewModel, 1 full rebind.
  */
 public class ActivityAboutBinding extends ViewDataBinding {
     @Nullable
@@ -24,7 +26,8 @@ public class ActivityAboutBinding extends ViewDataBinding {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = null;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.devModeEntry, 1);
         VIEW_IDS.put(R.id.applyPatchButton, 2);
@@ -35,6 +38,8 @@ public class ActivityAboutBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.repairVoucherButton, 7);
     }
 
+    @NonNull
+    public final ToolbarBinding toolbar;
     @NonNull
     public final ImageView devModeEntry;
     @NonNull
@@ -54,11 +59,12 @@ public class ActivityAboutBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     public ActivityAboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
     private ActivityAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.toolbar = (ToolbarBinding) bindings[8];
         this.devModeEntry = (ImageView) bindings[1];
         this.applyPatchButton = (TextView) bindings[2];
         this.checkUpgradeButton = (TextView) bindings[3];
@@ -67,6 +73,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
         this.backupDatabaseButton = (TextView) bindings[6];
         this.repairVoucherButton = (TextView) bindings[7];
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +83,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +94,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -113,6 +121,12 @@ public class ActivityAboutBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -125,5 +139,9 @@ public class ActivityAboutBinding extends ViewDataBinding {
             dirtyFlags = 0L;
         }
         AboutViewModel viewModel = this.viewModel;
+        if ((dirty & 0x3L) != 0L) {
+            this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
+        }
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -1,16 +1,22 @@
 package com.renraren.investmentmanager.app;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.blankj.utilcode.util.Utils;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.renraren.investmentmanager.base.XBaseFlutterActivity;
 import com.renraren.investmentmanager.utils.MessageManager;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.tinker.TinkerApplicationLike;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.tinker.loader.shareutil.ShareConstants;
+import com.tencent.tinker.loader.shareutil.ShareIntentUtil;
 
 import java.io.Serializable;
 
@@ -32,6 +38,21 @@ public class TouHangApplication extends BaseApplication {
     public static TouHangApplication sContext;
 
     private IWXAPI mWXApi;
+
+    /**
+     * Installs Tinker as the Bugly upgrade SDK expects of the application: the SDK's ApplicationLike
+     * for this application (the flags its proxy application uses), then Beta.installTinker. No
+     * Tinker loader starts this process (the application is no TinkerApplication), so the load
+     * result it hands over is the loader's "loading disabled".
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        Intent loadResult = new Intent();
+        ShareIntentUtil.setIntentReturnCode(loadResult, ShareConstants.ERROR_LOAD_DISABLE);
+        Beta.installTinker(new TinkerApplicationLike(this, ShareConstants.TINKER_ENABLE_ALL, false,
+                SystemClock.elapsedRealtime(), System.currentTimeMillis(), loadResult));
+    }
 
     @Override
     public void onCreate() {

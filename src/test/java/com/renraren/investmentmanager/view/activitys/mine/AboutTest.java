@@ -13,6 +13,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
@@ -20,6 +23,7 @@ import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.activitys.home.UpdateDialogActivity;
 import com.renraren.investmentmanager.view.fragment.home.MineTab;
+import com.tencent.bugly.beta.tinker.TinkerManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +37,13 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.ActivityAboutBinding;
+
 /**
- * J87 About and updates: the About page from Settings, its hidden diagnostics (the database backup
- * shared through the FileProvider), and the required-update dialog that any call answered -20005
- * opens, which downloads the release from the server.
+ * J87 About and updates: the About page from Settings, its toolbar, its hidden diagnostics (the
+ * database backup shared through the FileProvider, a local patch handed to Bugly's Tinker), and the
+ * required-update dialog that any call answered -20005 opens, which downloads the release from the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
@@ -54,13 +61,7 @@ public class AboutTest {
 
     @Test
     public void j87_aboutBackupDatabaseIsShared() {
-        MineTab mine = MineTab.open();
-        mine.binding.settingView.performClick();
-        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
-        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(6).performClick();
-        Intent toAbout = next(settings);
-        assertEquals(AboutActivity.class.getName(), toAbout.getComponent().getClassName());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, toAbout).setup().get();
+        AboutActivity about = openAbout();
         View page = about.getWindow().getDecorView();
         assertTrue(texts(page).contains(about.getString(R.string.repair_voucher)));
         assertFalse(texts(page).contains(about.getString(R.string.backup_database)));
@@ -99,6 +100,37 @@ public class AboutTest {
         File[] apks = new File(PathConstants.DOWNLOAD_PATH).listFiles((d, n) -> n.endsWith(".apk"));
         assertEquals(1, apks.length);
         assertTrue(apks[0].length() > 0);
+    }
+
+    @Test
+    public void j87_aboutToolbarBackAndApplyPatch() {
+        AboutActivity about = openAbout();
+        ActivityAboutBinding binding = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
+        for (int i = 0; i < 21; i++) {
+            about.findViewById(R.id.devModeEntry).performClick();
+        }
+        TextView apply = about.findViewById(R.id.applyPatchButton);
+        assertEquals(View.VISIBLE, apply.getVisibility());
+        assertEquals(about.getString(R.string.apply_patch), apply.getText().toString());
+        apply.performClick();
+        AppSession.idle();
+        assertTrue(TinkerManager.isTinkerManagerInstalled());
+        assertEquals("patch_signed_7zip.apk 不存在!!", AppSession.latestToast());
+
+        assertEquals(View.VISIBLE, binding.toolbar.fourthIcon.getVisibility());
+        binding.toolbar.fourthIcon.performClick();
+        waitFor(about::isFinishing);
+    }
+
+    /** About as the user opens it: the Mine tab's settings row, then Settings' "about" row. */
+    private static AboutActivity openAbout() {
+        MineTab mine = MineTab.open();
+        mine.binding.settingView.performClick();
+        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
+        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(6).performClick();
+        Intent toAbout = next(settings);
+        assertEquals(AboutActivity.class.getName(), toAbout.getComponent().getClassName());
+        return Robolectric.buildActivity(AboutActivity.class, toAbout).setup().get();
     }
 
     private static Intent next(Activity from) {
