@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.ProjectMessageViewModel;
@@ -14,8 +15,8 @@ import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_project_message to its ProjectMessageViewModel. Dirty bits: 0 viewModel,
- * 1 full rebind.
+ * Binds R.layout.fragment_project_message to its ProjectMessageViewModel, the included toolbar to
+ * the view model's ToolbarViewModel. Dirty bits: 0 viewModel, 1 full rebind.
  */
 public class FragmentProjectMessageBinding extends ProjectMessageFragmentBinding {
     @Nullable
@@ -24,7 +25,8 @@ public class FragmentProjectMessageBinding extends ProjectMessageFragmentBinding
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = null;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.refreshLayout, 1);
         VIEW_IDS.put(R.id.recyclerView, 2);
@@ -33,12 +35,13 @@ public class FragmentProjectMessageBinding extends ProjectMessageFragmentBinding
     private long dirtyFlags = -1L;
 
     public FragmentProjectMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     private FragmentProjectMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 0, (ToolbarBinding) bindings[3], (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,6 +51,7 @@ public class FragmentProjectMessageBinding extends ProjectMessageFragmentBinding
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +62,7 @@ public class FragmentProjectMessageBinding extends ProjectMessageFragmentBinding
                 return true;
             }
         }
-        return false;
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -81,6 +85,12 @@ public class FragmentProjectMessageBinding extends ProjectMessageFragmentBinding
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -93,5 +103,9 @@ public class FragmentProjectMessageBinding extends ProjectMessageFragmentBinding
             dirtyFlags = 0L;
         }
         ProjectMessageViewModel viewModel = this.viewModel;
+        if ((dirty & 0x3L) != 0L) {
+            this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
+        }
+        executeBindingsOn(this.toolbar);
     }
 }

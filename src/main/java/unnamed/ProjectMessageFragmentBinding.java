@@ -16,6 +16,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ProjectMessageFragmentBinding extends ViewDataBinding {
     @NonNull
+    public final ToolbarBinding toolbar;
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final RecyclerView recyclerView;
@@ -23,8 +25,9 @@ public abstract class ProjectMessageFragmentBinding extends ViewDataBinding {
     @Bindable
     protected ProjectMessageViewModel viewModel;
 
-    protected ProjectMessageFragmentBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+    protected ProjectMessageFragmentBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding toolbar, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }

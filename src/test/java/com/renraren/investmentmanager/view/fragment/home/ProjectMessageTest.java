@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
@@ -35,11 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import unnamed.ProjectMessageFragmentBinding;
 
 /** J26 project messages: the org's message box opens from the Message tab's row; the owner approves a join request and admits an org applicant, an invited colleague accepts; the box is pinned and muted from its settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,12 +143,25 @@ public class ProjectMessageTest {
     @Test
     public void theBoxSettingsPinAndMuteTheBoxSession() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> ProjectJobs.withText(main.getWindow().getDecorView(), "Acme Capital") != null);
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, "Acme Capital") != null);
         String box = "org_msg:" + acme.id + ":" + acme.userId;
+        ProjectJobs.click(ProjectJobs.withText(root, "Acme Capital"));
+        FragmentActivity boxScreen = Robolectric.buildActivity(ContainerActivity.class, OrgScreens.nextStarted(main)).setup().get();
+        ProjectMessageFragmentBinding boxBinding = null;
+        for (Fragment f : boxScreen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProjectMessageFragment) {
+                boxBinding = DataBindingUtil.getBinding(f.requireView());
+            }
+        }
+        assertEquals("Acme Capital", boxBinding.toolbar.toolbarTitleText.getText().toString());
+        assertEquals(View.VISIBLE, boxBinding.toolbar.fourthIcon.getVisibility());
 
-        // The extras the box's toolbar "more" passes to its settings.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSettingActivity.class)
-                .putExtra("title", "Acme Capital").putExtra("session_id", box);
+        // The box's toolbar settings icon opens its settings.
+        assertEquals(View.VISIBLE, boxBinding.toolbar.fifthIcon.getVisibility());
+        boxBinding.toolbar.fifthIcon.performClick();
+        Intent intent = OrgScreens.nextStarted(boxScreen);
+        assertEquals(MessageSettingActivity.class.getName(), intent.getComponent().getClassName());
         Activity settings = Robolectric.buildActivity(MessageSettingActivity.class, intent).setup().get();
         OrgScreens.clickText(settings, settings.getString(R.string.chat_on_top));
 
