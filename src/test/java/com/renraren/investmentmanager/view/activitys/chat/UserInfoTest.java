@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.params.JoinOrgParams;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
@@ -64,6 +65,7 @@ public class UserInfoTest {
         List<String> shown = AppSession.texts(binding.getRoot());
         assertTrue(shown.toString(), shown.contains(COLLEAGUE));
 
+        assertEquals(card.getString(R.string.send_message), binding.actionButton.getText().toString());
         binding.actionButton.performClick();
         Intent chat = OrgScreens.nextStarted(card);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

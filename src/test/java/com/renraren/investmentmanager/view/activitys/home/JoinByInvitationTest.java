@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +73,19 @@ public class JoinByInvitationTest {
         View root = box.getWindow().getDecorView();
         waitFor(() -> texts(root).contains(AppSession.PHONE + " invites you to join the org Acme Capital"));
         RecyclerView list = root.findViewById(R.id.recyclerView);
+        // The open invitation shows only its accept and refuse buttons.
+        List<String> row = texts(list.getChildAt(0));
+        assertTrue(row.contains(box.getString(R.string.accept)));
+        assertTrue(row.contains(box.getString(R.string.refuse)));
+        assertFalse(row.contains(box.getString(R.string.join_the_org)));
+        assertFalse(row.contains(box.getString(R.string.chat_with_the_inviter)));
         list.getChildAt(0).findViewById(R.id.tv_yes).performClick();
 
         // A member now, on the server; the row turns into "approved" with the way into the org.
         String approved = box.getString(R.string.approved);
         waitFor(() -> texts(list.getChildAt(0)).contains(approved));
+        assertTrue(texts(list.getChildAt(0)).contains(box.getString(R.string.join_the_org)));
+        assertFalse(texts(list.getChildAt(0)).contains(box.getString(R.string.accept)));
         assertTrue(await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.stream()
                 .anyMatch(o -> o.id == orgId));
         list.getChildAt(0).findViewById(R.id.tv_join_org).performClick();

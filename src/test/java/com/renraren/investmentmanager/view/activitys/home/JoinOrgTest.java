@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -49,6 +50,7 @@ public class JoinOrgTest {
         LoginBean applicant = OrgScreens.logInAs(s, "13900002222", "Other-987");
         JoinOrgActivity join = Robolectric.buildActivity(JoinOrgActivity.class).setup().get();
         JoinOrgBinding binding = OrgScreens.binding(join);
+        assertEquals(join.getString(R.string.input_the_organization), binding.orgCodeEdit.getHint().toString());
 
         binding.orgCodeEdit.setText(acme.orgCode);
         binding.orgCodeEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -56,7 +58,9 @@ public class JoinOrgTest {
         assertTrue(AppSession.texts(binding.getRoot()).contains(AppSession.PHONE));
 
         // The apply button: the layout's ninth bound view, which has no id.
-        ((ViewGroup) binding.getRoot()).getChildAt(8).performClick();
+        TextView apply = (TextView) ((ViewGroup) binding.getRoot()).getChildAt(8);
+        assertEquals(join.getString(R.string.join_the_organization), apply.getText().toString());
+        apply.performClick();
         AppSession.waitFor(() -> join.getString(R.string.joining_application_has_been_sent).equals(AppSession.latestToast()));
 
         OrgScreens.approveOnConsole(s, ownerToken, acme.id, applicant.userInfo.crmId);

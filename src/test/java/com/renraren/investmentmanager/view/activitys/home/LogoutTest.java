@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
@@ -48,10 +49,15 @@ public class LogoutTest {
         MineTab mine = MineTab.open();
         MainActivity main = mine.main;
 
+        assertTrue(AppSession.texts(mine.binding.settingView).contains(main.getString(R.string.set)));
+        assertEquals(main.getString(R.string.log_out), mine.binding.refreshView.getText().toString());
         mine.binding.refreshView.performClick();
         AppSession.idle();
-        View yes = main.getWindow().getDecorView().findViewById(R.id.tv_yes);
+        View dialog = main.getWindow().getDecorView();
+        assertEquals(main.getString(R.string.cancel), ((TextView) dialog.findViewById(R.id.tv_no)).getText().toString());
+        TextView yes = dialog.findViewById(R.id.tv_yes);
         assertTrue(yes.isShown());
+        assertEquals(main.getString(R.string.confirm), yes.getText().toString());
         yes.performClick();
 
         AtomicReference<Intent> next = new AtomicReference<>();

@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -93,7 +94,9 @@ public class QrScanTest {
                         && f.getView().findViewById(R.id.pcOnlineLayout).getVisibility() == View.VISIBLE));
         MessageFragment tab = (MessageFragment) again.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
-        tab.getView().findViewById(R.id.pcOnlineLayout).performClick();
+        View pcOnline = tab.getView().findViewById(R.id.pcOnlineLayout);
+        assertTrue(texts(pcOnline).contains(again.getString(R.string.web_or_pc_online)));
+        pcOnline.performClick();
         EquipmentLoginActivity devices = Robolectric.buildActivity(EquipmentLoginActivity.class,
                 AppSession.nextScreen(again)).setup().get();
         RecyclerView list = devices.findViewById(R.id.rvEquipment);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.app.AppManager;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.params.LoginParams;
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -54,6 +58,9 @@ public class ResetPasswordTest {
     public void j05_resetsThePasswordWithAnSmsCode() throws Exception {
         SendGetPassWordCodeActivity getCode = Robolectric.buildActivity(SendGetPassWordCodeActivity.class).setup().get();
         EditText account = getCode.findViewById(R.id.etAccount);
+        List<String> labels = AppSession.texts(getCode.getWindow().getDecorView());
+        assertTrue(labels.toString(), labels.containsAll(List.of(getCode.getString(R.string.please_enter_the_mobile_phone_number_or_mailbox),
+                getCode.getString(R.string.please_enter_verification_code), getCode.getString(R.string.next_step))));
         account.setText(AppSession.PHONE);
         afterAccount(account, 2).performClick();
         waitFor(() -> s.server.smsCode(AppSession.PHONE) != null);
@@ -97,6 +104,24 @@ public class ResetPasswordTest {
         waitFor(() -> "wrong verification code".equals(AppSession.latestToast()));
         AppSession.idleFor(1000);
         assertNull(shadowOf(getCode).getNextStartedActivity());
+    }
+
+    @Test
+    public void j05_theScreenOpensWithoutACrash() throws Exception {
+        // onResume fits the account field's hint on the app's worker thread; a crash there ends the app.
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try {
+            Robolectric.buildActivity(SendGetPassWordCodeActivity.class).setup();
+            AppSession.idle();
+            CountDownLatch fitted = new CountDownLatch(1);
+            AppManager.getInstance().execute(fitted::countDown);
+            assertTrue(fitted.await(10, TimeUnit.SECONDS));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(String.valueOf(crash.get()), crash.get());
     }
 
     /** The view n places after the account field in the form. */
