@@ -305,10 +305,13 @@ final class FileRoutes {
             Store.Project p = project(st, c, intOf(d, "projectId"));
             String parent = strOf(d, "parentId");
             int parentId = parent == null || parent.isEmpty() ? 0 : Integer.parseInt(parent);
+            // A search (isSearch with a docName) lists the project's files whose name holds it, in any folder.
+            String word = d.has("isSearch") && d.get("isSearch").getAsBoolean() ? strOf(d, "docName") : null;
             List<Object> all = new ArrayList<>();
             for (int type : new int[]{FOLDER, 0}) {
                 for (ProjectDoc doc : f.projectDocs.values()) {
-                    if (doc.project == p && doc.paper == paper && doc.parentId == parentId && doc.docType == type) {
+                    if (doc.project == p && doc.paper == paper && doc.docType == type && (word == null || word.isEmpty()
+                            ? doc.parentId == parentId : type != FOLDER && doc.docName.contains(word))) {
                         all.add(f.bean(doc));
                     }
                 }

@@ -111,8 +111,8 @@ public class IntermediaryViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     @Override
-    protected void onSearchClick() {
-        super.onSearchClick();
+    protected void onSharedClick() {
+        super.onSharedClick();
         Bundle bundle = new Bundle();
         bundle.putInt("client_id", clientId);
         bundle.putInt("finnacing_type", 7012);

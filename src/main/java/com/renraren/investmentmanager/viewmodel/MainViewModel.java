@@ -705,7 +705,7 @@ public class MainViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     @Override
-    protected void onSearchClick() {
+    protected void onSharedClick() {
         startActivity(SearchAllActivity.class);
     }
 
@@ -713,7 +713,7 @@ public class MainViewModel extends ToolbarViewModel<DataRepository> {
      * 新建：展开新建菜单
      */
     @Override
-    protected void onRightTextClick() {
+    protected void onCloseClick() {
         MainMenuAdapter adapter = new MainMenuAdapter(R.layout.item_main_menu, Arrays.asList(MENU_INDEX.values()));
         adapter.setOnItemClickListener((a, view, position) -> {
             menuAdapterData.setValue(null);

@@ -1616,8 +1616,8 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
     }
 
     @Override
-    protected void onRightTextClick() {
-        super.onRightTextClick();
+    protected void onNewClick() {
+        super.onNewClick();
         if (task == null) {
             return;
         }

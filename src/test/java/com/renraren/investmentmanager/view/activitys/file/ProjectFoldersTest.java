@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchLowerActivity;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -40,7 +43,7 @@ import java.util.List;
 
 import unnamed.ActivityFilesBinding;
 
-/** J49 browse a project's files and folders; J51 organize project folders (create, rename, delete, lock/unlock, share by link). */
+/** J49 browse a project's files and folders, and search them from the toolbar's search box; J51 organize project folders (create, rename, delete, lock/unlock, share by link). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFoldersTest {
     private AppSession s;
@@ -142,6 +145,35 @@ public class ProjectFoldersTest {
                 && ((TextView) FileJobs.topLayer(files).findViewById(R.id.link)).getText().toString().contains("/link/"));
         String shown = ((TextView) FileJobs.topLayer(files).findViewById(R.id.link)).getText().toString();
         assertTrue(shown, onServer(top.id).linkStatus);
+    }
+
+    @Test
+    public void theSearchBoxFindsAFileOfTheProject() {
+        FileBean.ContentBean top = addFolder("Due diligence", 0);
+        AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "0",
+                        "term-sheet.pdf", "", top.id)));
+        AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "0",
+                        "minutes.docx", "", top.id)));
+        FilesActivity files = open(top);
+        View searchBox = DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
+                .getChildAt(0)).toolbar.searchAllIcon;
+        assertEquals(View.VISIBLE, searchBox.getVisibility());
+        searchBox.performClick();
+        idle();
+        Intent next = shadowOf(files).getNextStartedActivity();
+        assertEquals(SearchInProjectAllActivity.class.getName(), next.getComponent().getClassName());
+        SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("term");
+        search.findViewById(R.id.btnSearch).performClick();
+        idle();
+        // The file search lists its matches on a page of its own.
+        Intent found = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchLowerActivity.class.getName(), found.getComponent().getClassName());
+        SearchLowerActivity results = Robolectric.buildActivity(SearchLowerActivity.class, found).setup().get();
+        waitFor(() -> ProjectJobs.withText(results.getWindow().getDecorView(), "term-sheet.pdf") != null);
+        assertFalse(texts(results.getWindow().getDecorView()).contains("minutes.docx"));
     }
 
     private FileBean.ContentBean onServer(int parentId) {

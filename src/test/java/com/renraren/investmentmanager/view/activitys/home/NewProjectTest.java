@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
@@ -15,6 +19,8 @@ import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
 import com.renraren.saas_cloud.R;
 
+import unnamed.MainLayoutBindingBase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20 create a project: the full form, filled as its pickers hand back, then "Create". */
+/** J20 create a project: from the main screen's "+" menu, the full form, filled as its pickers hand back, then "Create". */
 @RunWith(RobolectricTestRunner.class)
 public class NewProjectTest {
     private AppSession s;
@@ -39,7 +45,21 @@ public class NewProjectTest {
 
     @Test
     public void create_theServerHoldsTheProjectAndItsMembersArePickedNext() {
-        NewProjectActivity a = Robolectric.buildActivity(NewProjectActivity.class).setup().get();
+        // The main screen's "+" opens the new-item menu; "new project" opens the form.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainLayoutBindingBase screen = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        ((View) screen.tabLayout.getTitleView(1).getParent()).performClick();
+        waitFor(() -> screen.toolbar.newProjectIcon.getVisibility() == View.VISIBLE);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started as it opened
+        }
+        screen.toolbar.newProjectIcon.performClick();
+        waitFor(() -> ProjectJobs.withText(screen.rvMenuList, main.getString(R.string.new_project)) != null);
+        ProjectJobs.click(ProjectJobs.withText(screen.rvMenuList, main.getString(R.string.new_project)));
+        AppSession.idle();
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewProjectActivity.class.getName(), form.getComponent().getClassName());
+        NewProjectActivity a = Robolectric.buildActivity(NewProjectActivity.class, form).setup().get();
         a.onActivityResult(0, 210, new Intent().putExtra("input_desc", "Harbor Fund"));
         pickDeptAndFinancing(a);
         // Picking the financing type fills the stages from the server.

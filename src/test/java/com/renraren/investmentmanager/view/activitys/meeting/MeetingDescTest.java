@@ -116,12 +116,12 @@ public class MeetingDescTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         AppSession.waitFor(() -> "Room 4".equals(desc.binding.siteText.getText().toString()));
 
-        // Robolectric keeps the tab's start in the same record; the edit sheet hangs on onNewClick,
-        // which the toolbar binding gives to newDirIcon.
+        // Robolectric keeps the tab's start in the same record; the edit sheet opens from the edit icon.
         while (shadowOf(desc).getNextStartedActivityForResult() != null) {
             continue;
         }
-        desc.binding.toolbarBinding.newDirIcon.performClick();
+        assertEquals(View.VISIBLE, desc.binding.toolbarBinding.seventhIcon.getVisibility());
+        desc.binding.toolbarBinding.seventhIcon.performClick();
         AppSession.idle();
         desc.getWindow().getDecorView().findViewById(R.id.tvUpdate).performClick();
         AppSession.waitFor(() -> shadowOf(desc).peekNextStartedActivityForResult() != null);
@@ -133,7 +133,7 @@ public class MeetingDescTest {
         AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("IC final vote"));
 
         Thread.sleep(1100);
-        desc.binding.toolbarBinding.newDirIcon.performClick();
+        desc.binding.toolbarBinding.seventhIcon.performClick();
         AppSession.idle();
         desc.getWindow().getDecorView().findViewById(R.id.tvDel).performClick();
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -147,8 +147,8 @@ public class MeetingDescTest {
         Intent intent = new Intent().setClassName("com.renraren.saas_cloud", CapsuleingActivity.class.getName())
                 .putExtra("type", "search_meeting");
         CapsuleingActivity capsule = Robolectric.buildActivity(CapsuleingActivity.class, intent).setup().get();
-        // The search opens through onSharedClick, which the toolbar binding gives to filterIcon.
-        capsule.binding.toolbar.filterIcon.performClick();
+        assertEquals(View.VISIBLE, capsule.binding.toolbar.searchIcon.getVisibility());
+        capsule.binding.toolbar.searchIcon.performClick();
         AppSession.idle();
         Intent next = shadowOf(capsule).getNextStartedActivity();
         assertEquals(SearchInProjectAllActivity.class.getName(), next.getComponent().getClassName());

@@ -127,8 +127,8 @@ public class VoteResultsTest {
             continue;
         }
 
-        // The edit sheet hangs on onNewClick, which the toolbar binding gives to newDirIcon.
-        desc.binding.toolbar.newDirIcon.performClick();
+        assertEquals(View.VISIBLE, desc.binding.toolbar.seventhIcon.getVisibility());
+        desc.binding.toolbar.seventhIcon.performClick();
         AppSession.idle();
         page.findViewById(R.id.tvUpdate).performClick();
         AppSession.waitFor(() -> shadowOf(desc).peekNextStartedActivityForResult() != null);
@@ -140,7 +140,7 @@ public class VoteResultsTest {
         AppSession.waitFor(() -> AppSession.texts(page).contains("Approve the budget"));
 
         Thread.sleep(1100);
-        desc.binding.toolbar.newDirIcon.performClick();
+        desc.binding.toolbar.seventhIcon.performClick();
         AppSession.idle();
         page.findViewById(R.id.tvDel).performClick();
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -158,7 +158,8 @@ public class VoteResultsTest {
                 .putExtra("vote_id", open);
         VoteDescActivity desc = Robolectric.buildActivity(VoteDescActivity.class, intent).setup().get();
         AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("Approve exit"));
-        desc.binding.toolbar.newDirIcon.performClick();
+        assertEquals(View.VISIBLE, desc.binding.toolbar.seventhIcon.getVisibility());
+        desc.binding.toolbar.seventhIcon.performClick();
         AppSession.idle();
         desc.getWindow().getDecorView().findViewById(R.id.tvDel).performClick();
         AppSession.idleFor(500);
@@ -171,8 +172,8 @@ public class VoteResultsTest {
         Intent intent = new Intent().setClassName("com.renraren.saas_cloud", CapsuleingActivity.class.getName())
                 .putExtra("type", "search_vote");
         CapsuleingActivity capsule = Robolectric.buildActivity(CapsuleingActivity.class, intent).setup().get();
-        // The search opens through onSharedClick, which the toolbar binding gives to filterIcon.
-        capsule.binding.toolbar.filterIcon.performClick();
+        assertEquals(View.VISIBLE, capsule.binding.toolbar.searchIcon.getVisibility());
+        capsule.binding.toolbar.searchIcon.performClick();
         AppSession.idle();
         Intent next = shadowOf(capsule).getNextStartedActivity();
         assertEquals(SearchInProjectAllActivity.class.getName(), next.getComponent().getClassName());

@@ -96,8 +96,8 @@ public class ScheduleDescTest {
     @Test
     public void delete_removesItFromMyList() {
         ScheduleDescActivity desc = open();
-        // The edit sheet hangs on onNewClick, which the toolbar binding gives to newDirIcon (see report).
-        desc.binding.toolbarBinding.newDirIcon.performClick();
+        assertEquals(View.VISIBLE, desc.binding.toolbarBinding.seventhIcon.getVisibility());
+        desc.binding.toolbarBinding.seventhIcon.performClick();
         AppSession.idle();
         View del = desc.getWindow().getDecorView().findViewById(R.id.tvDel);
         del.performClick();

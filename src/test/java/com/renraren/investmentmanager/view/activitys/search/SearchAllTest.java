@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +33,9 @@ import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.renraren.saas_cloud.R;
 
+import unnamed.MainLayoutBindingBase;
+import unnamed.ToolbarBinding;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J84 search everything: a project's name typed into the global search lists that project on the projects tab. */
+/** J84 search everything: the main screen's search icon opens the global search; a project's name typed there lists that project on the projects tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAllTest {
     private AppSession s;
@@ -61,7 +66,19 @@ public class SearchAllTest {
         ProjectJobs.createProject(s, "Harbor Fund");
         ProjectJobs.createProject(s, "Ridge Growth");
 
-        SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        // The main screen's search icon opens the global search.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ToolbarBinding bar = DataBindingUtil.<MainLayoutBindingBase>getBinding(
+                ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).toolbar;
+        waitFor(() -> bar.searchIcon.getVisibility() == View.VISIBLE);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started as it opened
+        }
+        bar.searchIcon.performClick();
+        AppSession.idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchAllActivity.class.getName(), next.getComponent().getClassName());
+        SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class, next).setup().get();
         View root = a.getWindow().getDecorView();
         EditText input = a.findViewById(R.id.searchKeyInput);
         input.setText("Ridge");

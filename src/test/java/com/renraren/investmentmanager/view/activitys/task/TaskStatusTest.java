@@ -107,11 +107,12 @@ public class TaskStatusTest {
         assertThrows(AssertionError.class, () -> TaskFixtures.read(s, taskId));
     }
 
-    /** Opens the page's "more" menu from the toolbar (again while its clicks are throttled), then taps the item. */
+    /** Opens the page's menu from the toolbar's edit icon (again while its clicks are throttled), then taps the item. */
     private static void menu(TaskDescActivity page, int item) {
         View root = page.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, page.binding.toolbarBinding.seventhIcon.getVisibility());
         AppSession.waitFor(() -> {
-            page.binding.toolbarBinding.fifthIcon.performClick();
+            page.binding.toolbarBinding.seventhIcon.performClick();
             AppSession.idleFor(200);
             return shown(root, item) != null;
         });
