@@ -5,18 +5,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.NewLogParams;
+import com.renraren.investmentmanager.view.activitys.log.LogFilterActivity;
+import com.renraren.investmentmanager.view.activitys.meeting.CapsuleingActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
 import com.renraren.investmentmanager.view.activitys.web.ProjectLogDescActivity;
 
 import org.junit.After;
@@ -25,10 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
-/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files. */
+import unnamed.ActivityLogFilterBinding;
+
+/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files; my logs' filter icon filters them by sender. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectLogsTest {
     private AppSession s;
@@ -77,6 +88,66 @@ public class ProjectLogsTest {
         waitFor(() -> host.getString(R.string.export_sucessfully__please_go_to_the_project_file_to_view).equals(AppSession.latestToast()));
         String file = AppSession.await(s.repository.queryFile(new QueryFileParams(0, project.id, "0", ""))).data.content.get(0).docName;
         assertTrue(file, file.startsWith("Project log Weekly review ") && file.endsWith(".xls"));
+    }
+
+    @Test
+    public void myLogsFilterIcon_picksASender_andTheListShowsOnlyTheirLogs() throws Exception {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        OrgBean acme = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        publish(s, project, "Weekly review", "Pipeline looks good");
+        OrgScreens.colleagueJoins(s, acme.id, acme.orgName);
+        publish(s, project, "Site visit", "Met the founders");
+        OrgScreens.logInAs(s, AppSession.PHONE, AppSession.PASSWORD);
+        s.repository.saveOrgId(acme.id);
+
+        Intent mine = new Intent().setClassName("com.renraren.saas_cloud", CapsuleingActivity.class.getName())
+                .putExtra("type", "search_log");
+        CapsuleingActivity logs = Robolectric.buildActivity(CapsuleingActivity.class, mine).setup().get();
+        View root = logs.getWindow().getDecorView();
+        // The colleague's log is the newest, on top.
+        waitFor(() -> ProjectJobs.withText(root, "Site visit") != null);
+        assertEquals(View.VISIBLE, logs.binding.toolbar.filterIcon.getVisibility());
+        logs.binding.toolbar.filterIcon.performClick();
+        AppSession.idle();
+        ShadowActivity.IntentForResult filterPage = shadowOf(logs).getNextStartedActivityForResult();
+        assertEquals(LogFilterActivity.class.getName(), filterPage.intent.getComponent().getClassName());
+        LogFilterActivity filter = Robolectric.buildActivity(LogFilterActivity.class, filterPage.intent).setup().get();
+
+        // The sender row opens the member picker; the user picks themself there.
+        ProjectJobs.click(OrgScreens.<ActivityLogFilterBinding>binding(filter).filterSendUser);
+        AppSession.idle();
+        ShadowActivity.IntentForResult pickerPage = shadowOf(filter).getNextStartedActivityForResult();
+        assertEquals(SelectMembersActivity.class.getName(), pickerPage.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(SelectMembersActivity.class, pickerPage.intent).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.rvDept);
+        waitFor(() -> rowWith(rows, AppSession.PHONE) != null);
+        rowWith(rows, AppSession.PHONE).performClick();
+        AppSession.idle();
+        OrgScreens.clickText(picker, picker.getString(R.string.confirm));
+        waitFor(picker::isFinishing);
+        shadowOf(filter).receiveResult(pickerPage.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppSession.idle();
+        OrgScreens.<ActivityLogFilterBinding>binding(filter).confirmButton.performClick();
+        waitFor(filter::isFinishing);
+        shadowOf(logs).receiveResult(filterPage.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") == null);
+    }
+
+    /** The row showing text, scrolled into view. */
+    private static View rowWith(RecyclerView rows, String text) {
+        if (rows.getAdapter() == null) {
+            return null;
+        }
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppSession.idle();
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null && AppSession.texts(row.itemView).contains(text)) {
+                return row.itemView;
+            }
+        }
+        return null;
     }
 
     @Test
