@@ -275,7 +275,7 @@ public class AppDataRepository implements AppDataStore {
     }
     @Override
     public void cleanErrorUploadHistory() {
-        fileUploadManager.cleanWaterUploadEndHistory();
+        fileUploadManager.cleanErrorUploadHistory();
     }
     @Override
     public List<FileUpLoad> checkHasUploadingFile() {

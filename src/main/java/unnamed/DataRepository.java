@@ -1135,9 +1135,7 @@ public class DataRepository extends BaseModel implements InvestmentManagerApi, A
 
     @Override
     public void cleanWaterUploadEndHistory() {
-        // This delegates to the local store's cleanErrorUploadHistory, not to a method of the same
-        // name, so whatever that call clears is exactly what this method clears.
-        localDataSource.cleanErrorUploadHistory();
+        localDataSource.cleanWaterUploadEndHistory();
     }
 
     /**

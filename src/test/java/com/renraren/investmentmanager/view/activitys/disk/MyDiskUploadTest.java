@@ -16,6 +16,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.DataBindingBase;
 import unnamed.PreDiskBinding;
 
 /**
@@ -55,7 +57,7 @@ import unnamed.PreDiskBinding;
  * (the COS stand-in: the OSS path runs the real Aliyun SDK against its fixed internet endpoint) and the
  * disk records it through the app's call. J46 (its download part): the file's menu, "download"; the bytes come
  * back from object storage to the device. J55 the transfer list (as "Mine" opens it): the upload listed, the finished
- * uploads cleared.
+ * uploads cleared; its edit icon's "clear failed" drops an upload waiting for Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiskUploadTest {
@@ -122,6 +124,32 @@ public class MyDiskUploadTest {
                 s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.isEmpty());
         assertEquals("minutes.docx", AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
                 s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.get(0).docName);
+    }
+
+    /** On mobile data the upload waits for Wi-Fi; the transfer list's edit icon and "clear failed" drop it. */
+    @Test
+    public void anUploadWaitingForWifiIsClearedFromTheTransferListsEditIcon() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        PreDiskActivity disk = openDisk();
+        uploadThroughPlus(disk, "term-sheet.pdf");
+        waitFor(() -> !s.repository.loadErrorUpLoadHistory().isEmpty());
+
+        TransferListActivity transfers = Robolectric.buildActivity(TransferListActivity.class).setup().get();
+        waitFor(() -> AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));
+        View edit = DataBindingUtil.<DataBindingBase>getBinding(content(transfers).getChildAt(0)).toolbar.seventhIcon;
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performClick();
+        idle();
+        // The edit icon's sheet: clear in progress, retry failed, clear failed, clear cache.
+        View clearFailed = content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_clean_error);
+        assertEquals(transfers.getString(R.string.clear_failed), ((TextView) clearFailed).getText().toString());
+        clearFailed.performClick();
+        waitFor(() -> s.repository.loadErrorUpLoadHistory().isEmpty()
+                && !AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));
+        assertEquals(0, AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.size());
     }
 
     private static PreDiskActivity openDisk() {
