@@ -276,8 +276,7 @@ final class Routes {
         });
         // app/ad/getAdOpenScreenByTime: AdRoutes (from the ads it holds).
         // app/activityrecord/V250/selectActivityRecordByTime: HomeRoutes (the notices the server publishes)
-        s.auth("app/im/chat/message/pullUnreadUrgentMsg", c -> map(
-                "siteMsgType", intOf(c.data(), "msgType"), "unreadNum", 0, "siteMsgList", new ArrayList<>()));
+        // app/im/chat/message/pullUnreadUrgentMsg: UrgentRoutes (the urgent messages sent to the user)
         s.auth("app/geography/geographyConfig", c -> "worldmap");
         s.auth("app/disk/sync/getSyncConfig", c -> map("totalSpace", Store.DISK_SPACE, "nowSpace", c.account.diskUsed,
                 "diskSyncConfig", map("fileFlag", c.account.fileFlag, "imgFlag", c.account.imgFlag,

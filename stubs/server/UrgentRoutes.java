@@ -109,6 +109,39 @@ final class UrgentRoutes {
             int from = (Math.max(1, intOf(d, "pageNo")) - 1) * size;
             return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
         });
+        // the urgent messages sent to me that I have not read, oldest first (SiteMsgListBean, each as JSON text);
+        // with lastSiteMsgId, those sent before that one
+        s.auth("app/im/chat/message/pullUnreadUrgentMsg", c -> {
+            String me = c.account.crmId();
+            int before = BackendServer.parseInt(strOf(c.data(), "lastSiteMsgId"));
+            List<Object> list = new ArrayList<>();
+            int unread = 0;
+            for (Urgent u : r.urgents.values()) {
+                if (u.receivers.contains(me) && !u.read.contains(me) && !u.hiddenFor.contains(me)) {
+                    unread++;
+                    if (before <= 0 || Integer.parseInt(u.id) < before) {
+                        list.add(new com.google.gson.Gson().toJson(r.siteMsg(u)));
+                    }
+                }
+            }
+            return map("siteMsgType", intOf(c.data(), "msgType"), "unreadNum", unread, "siteMsgList", list);
+        });
+        // the ones named (siteMsgIds), else all sent to me up to timestamp, are read
+        s.auth("app/im/chat/message/readUrgentMsg", c -> {
+            JsonObject d = c.data();
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonElement id : array(d, "siteMsgIds")) {
+                ids.add(id.getAsString());
+            }
+            Long upTo = Routes.longOf(d, "timestamp");
+            for (Urgent u : r.urgents.values()) {
+                if (u.receivers.contains(c.account.crmId())
+                        && (ids.isEmpty() ? upTo != null && u.sendTime <= upTo : ids.contains(u.id))) {
+                    u.read.add(c.account.crmId());
+                }
+            }
+            return true;
+        });
         s.auth("app/im/chat/urgentMessage/urgentMessageDetail", c -> {
             Urgent u = r.urgentOf(c);
             List<String> names = new ArrayList<>();
@@ -251,6 +284,16 @@ final class UrgentRoutes {
                 "sessionType", u.conversation.type, "from", m.get("from"), "to", m.get("to"), "text", m.get("text"),
                 "ext", m.get("ext"), "sendTime", u.sendTime, "unreadNum", u.receivers.size() - u.read.size(),
                 "replyMessageNum", u.replies.size(), "atUserList", at);
+    }
+
+    /** SiteMsgListBean: the urgent message as its receiver is told of it (UrgentMsgBean in data). */
+    private Map<String, Object> siteMsg(Urgent u) {
+        Map<String, Object> m = u.message;
+        ChatRoutes.Group g = u.conversation.group;
+        return map("siteMsgId", u.id, "timestamp", u.sendTime, "noticeType", 9, "data", map("seqId", m.get("seqId"),
+                "sessionId", u.conversation.sessionId, "sessionType", u.conversation.type,
+                "groupId", g == null ? null : String.valueOf(g.id), "groupName", g == null ? null : g.name,
+                "title", m.get("fromName"), "siteText", m.get("text")));
     }
 
     private Map<String, Object> signBean(Urgent u) {

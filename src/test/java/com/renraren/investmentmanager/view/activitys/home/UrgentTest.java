@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.renraren.investmentmanager.AppSession;
@@ -19,9 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
-/** J42 urgent and @ messages: an @-message made urgent reaches the member's urgent inbox; the Message tab's quick entrance lists the messages that @ me. */
+/**
+ * J42 urgent and @ messages: an @-message made urgent reaches the member's urgent inbox; an urgent message sent to
+ * the user pops up on their main screen and, ignored there, is read; the Message tab's quick entrance lists the
+ * messages that @ me.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UrgentTest {
     private AppSession s;
@@ -62,6 +69,29 @@ public class UrgentTest {
                 .getAsJsonArray("data");
         assertEquals(1, inbox.size());
         assertEquals(s.repository.getCrmId(), inbox.get(0).getAsJsonObject().get("from").getAsString());
+    }
+
+    @Test
+    public void anUrgentMessageToMePopsUpOnTheMainScreen_andIgnoringItReadsIt() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        String sessionId = peer.sessionOf(peer.groupWithMe("Deal team"));
+        peer.say(sessionId, "Sign the SPA today");
+        String seqId = peer.messages(sessionId).get(0).getAsJsonObject().get("seqId").getAsString();
+        peer.post("app/im/chat/message/sendUrgentMsg", Map.of("seqId", seqId, "siteReceivers", List.of(s.repository.getCrmId())));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        AppSession.waitFor(() -> root.findViewById(R.id.urgentMsg) != null);
+        assertEquals("Sign the SPA today", ((TextView) root.findViewById(R.id.urgentMsg)).getText().toString());
+        assertEquals("Deal team", ((TextView) root.findViewById(R.id.groupName)).getText().toString());
+        TextView ignore = root.findViewById(R.id.btn_withhold_cancel);
+        assertEquals(View.VISIBLE, ignore.getVisibility());
+        assertEquals(main.getString(R.string.ignore), ignore.getText().toString());
+        ignore.performClick();
+
+        AppSession.waitFor(() -> root.findViewById(R.id.urgentMsg) == null);
+        AppSession.waitFor(() -> peer.post("app/im/chat/urgentMessage/getAllUrgentMessage", Map.of("type", 2, "pageNo", 1, "pageSize", 20))
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("unreadNum").getAsInt() == 0);
     }
 
     @Test
