@@ -107,7 +107,11 @@ final class ChatRoutes {
             }
             return list;
         });
-        s.auth("app/im/chat/session/getChatSession", c -> r.sessionBean(r.sessionTo(c), c.account.crmId()));
+        // a message box of the session list (its to, as the notice search answers it), else a chat
+        s.auth("app/im/chat/session/getChatSession", c -> {
+            Map<String, Object> box = r.box(s, c, strOf(c.data(), "to"));
+            return box != null ? box : r.sessionBean(r.sessionTo(c), c.account.crmId());
+        });
         s.auth("app/im/chat/session/getChatSessionForGroup", c -> r.sessionBean(r.sessionTo(c), c.account.crmId()));
         s.auth("app/im/chat/session/readChatSession", c -> r.read(c, strOf(c.data(), "sessionId")));
         s.auth("im/chat/session/readChatSession", c -> r.read(c, strOf(c.body, "data")));
@@ -258,6 +262,18 @@ final class ChatRoutes {
                 if (a != null && (a.name.contains(key) || a.phone.contains(key))) {
                     list.add(map("userId", String.valueOf(a.id), "userName", a.name, "crmId", a.crmId(), "image", a.userImg,
                             "phone", a.phone, "recentContactsSign", 1, "isCanSelect", true));
+                }
+            }
+            return Routes.page(c, list);
+        });
+
+        // the notice tab: my message boxes of the session list (system, project-message and approval boxes) by name
+        s.auth("app/im/search/sysSession", c -> {
+            String key = r.keyword(c);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> box : r.boxes(s, c)) {
+                if (String.valueOf(box.get("name")).contains(key)) {
+                    list.add(map("crmId", box.get("to"), "userName", box.get("name"), "isCanSelect", true));
                 }
             }
             return Routes.page(c, list);
@@ -776,6 +792,29 @@ final class ChatRoutes {
         n.put("updateImg", c.account.userImg);
         n.put("updateTime", now);
         n.put("updateTimeStr", now);
+    }
+
+    /** The message boxes (not chats) of the caller's session list, as getChatSessions answers them. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> boxes(BackendServer s, Call c) {
+        Map<String, Object> sessions = (Map<String, Object>) s.routes.get("app/im/chat/session/v140/getChatSessions").handle(c);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : (List<Object>) sessions.get("chatSessions")) {
+            Map<String, Object> v = (Map<String, Object>) o;
+            if (String.valueOf(v.get("to")).contains("_msg")) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> box(BackendServer s, Call c, String to) {
+        for (Map<String, Object> box : to == null || !to.contains("_msg") ? List.<Map<String, Object>>of() : boxes(s, c)) {
+            if (to.equals(box.get("to"))) {
+                return box;
+            }
+        }
+        return null;
     }
 
     private String keyword(Call c) {

@@ -8,6 +8,11 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.view.activitys.search.SearchChatActivity;
+import com.renraren.investmentmanager.view.fragment.home.ProjectMessageFragment;
 import com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity;
 import com.renraren.investmentmanager.view.activitys.search.ChatSearchAllActivity;
 
@@ -18,9 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.SearchChatAllBinding;
+import java.util.Map;
 
-/** J43 search a chat's history: from the chat's settings, a keyword finds the messages that hold it. */
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import unnamed.SearchChatAllBinding;
+import unnamed.SearchChatBinding;
+
+/**
+ * J43 search a chat's history: from the chat's settings, a keyword finds the messages that hold it; the chat search's
+ * notice tab finds the user's message boxes by name and opens them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSearchTest {
     private AppSession s;
@@ -54,5 +66,30 @@ public class ChatSearchTest {
 
         AppSession.waitFor(() -> ChatScreens.texts(b.rvList).contains("Valuation memo attached"));
         assertFalse(ChatScreens.texts(b.rvList).contains("Lunch at noon"));
+    }
+
+    @Test
+    public void theNoticeTabFindsMyProjectMessageBox_andOpensIt() throws Exception {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        // Someone applies to join the project: the owner's project-message box of the org gets the application.
+        ChatPeer peer = ChatPeer.join(s);
+        peer.post("app/project/member/applyJoinProject", Map.of("orgId", s.repository.getOrgId(), "projectId", project.id));
+
+        SearchChatActivity search = Robolectric.buildActivity(SearchChatActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchChatActivity.class)).setup().get();
+        SearchChatBinding b = (SearchChatBinding) search.binding;
+        android.widget.TextView notices = b.searchTabLayout.getTitleView(2);
+        assertEquals(search.getString(R.string.notify), notices.getText().toString());
+        ((android.view.View) notices.getParent()).performClick();
+        b.searchKeyInput.setText("Acme");
+
+        android.view.View row = ChatScreens.inRow(b.searchPager, "Acme Capital");
+        row.performClick();
+        Intent next = AppSession.nextScreen(search);
+        assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ProjectMessageFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        android.app.Activity box = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        AppSession.waitFor(() -> ProjectJobs.withText(box.getWindow().getDecorView(),
+                peer.name + " applies to join the project Harbor Fund") != null);
     }
 }
