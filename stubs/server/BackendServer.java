@@ -153,6 +153,7 @@ public final class BackendServer {
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
         AdRoutes.files(s.http);
+        HomeRoutes.pages(s.http);
         WeChatHost.serve(s.http);
         s.http.createContext("/rfs/object/", ex -> FileRoutes.serveObject(s, ex));
         s.http.createContext("/app/rfs/download/", ex -> FileRoutes.serveDoc(s, ex));

@@ -4,7 +4,17 @@ package server;
 import static server.Routes.intOf;
 import static server.Routes.member;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,14 +23,6 @@ import java.util.Map;
 
 /** JSON keys are the field names of the app's params and beans (SetProjectIsTopParams, ProjectCommonUsedOrNotParams, …). */
 final class HomeRoutes {
-    /**
-     * The notices the server publishes by itself (ActivityRecordBean): id, systemMsgType (32 an ad on the
-     * main screen, 25 a campaign), title, context, contextExt, androidJumpPath.
-     */
-    private static final String[][] NOTICES = {
-            {"n1", "32", "Voucher camera", "Try the voucher camera: shoot receipts straight into a project.", "",
-                    "com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity"}};
-
     /** A project message (SysMsgBean) to one member: type 1 an application to join the project. */
     static final class ProjectMsg {
         String id;
@@ -53,10 +55,9 @@ final class HomeRoutes {
             {"interviewCamera", "Interview camera", "Photos with a watermark of time and place", "", "I"},
             {"eSign", "E-signature", "Sign documents online", "", "E"},
             {"webquery", "Web query", "Look up companies on the internet", "", "W"},
-            {"exam", "Exam tutoring", "Practise for the qualification exams", "", "T"}};
+            {"exam", "Exam tutoring", "Practise for the qualification exams", "", "T"},
+            {"irrCalculator", "IRR calculator", "Work out a deal's internal rate of return", "pages/irr-calculator.html", "R"}};
 
-    /** accountId:noticeId of the notices each account has read. */
-    final java.util.Set<String> noticesRead = new java.util.HashSet<>();
     private int nextMsgId = 1;
 
     private HomeRoutes() {
@@ -390,7 +391,7 @@ final class HomeRoutes {
             for (int i = 0; i < APPLETS.length; i++) {
                 String[] a = APPLETS[i];
                 list.add(Routes.map("id", i + 1, "uniqueMark", a[0], "name", a[1], "appletShortDesc", a[2],
-                        "appletPathApp", a[3],
+                        "appletPathApp", a[3].isEmpty() ? "" : "http://" + c.header("Host") + "/" + a[3],
                         "logoTagText", a[4], "logoTagColor", "0984FF", "appletType", 1, "showSort", i + 1, "status", 1));
             }
             return list;
@@ -399,23 +400,24 @@ final class HomeRoutes {
         // ---- J17 notices: the newest unread ad for the main screen, one notice by id, and marking one read
         s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> {
             Map<String, Object> ad = null;
-            for (String[] n : NOTICES) {
-                if ("32".equals(n[1]) && !r.noticesRead.contains(c.account.id + ":" + n[0])) {
-                    ad = notice(n);
+            for (JsonElement e : notices()) {
+                JsonObject n = e.getAsJsonObject();
+                if (intOf(n, "systemMsgType") == 32 && !st.noticesRead.contains(c.account.id + ":" + Routes.strOf(n, "id"))) {
+                    ad = notice(c, n);
                 }
             }
             return Routes.map("activityNotice", null, "advertisementNotice", ad);
         });
         s.auth("app/activityrecord/V220/selectActivityRecordById", c -> {
-            for (String[] n : NOTICES) {
-                if (n[0].equals(Routes.strOf(c.data(), "id"))) {
-                    return notice(n);
+            for (JsonElement e : notices()) {
+                if (Routes.strOf(e.getAsJsonObject(), "id").equals(Routes.strOf(c.data(), "id"))) {
+                    return notice(c, e.getAsJsonObject());
                 }
             }
             throw new BackendServer.Fail(BackendServer.FAIL, "no such notice");
         });
         s.auth("app/sys/message/readOfficialNotice", c -> {
-            r.noticesRead.add(c.account.id + ":" + Routes.strOf(c.data(), "officialId"));
+            st.noticesRead.add(c.account.id + ":" + Routes.strOf(c.data(), "officialId"));
             return null;
         });
 
@@ -634,9 +636,46 @@ final class HomeRoutes {
         return r;
     }
 
-    private static Map<String, Object> notice(String[] n) {
-        return Routes.map("id", n[0], "systemMsgType", Integer.parseInt(n[1]), "title", n[2], "context", n[3],
-                "contextExt", n[4], "androidJumpPath", n[5]);
+    /**
+     * The notices the server publishes by itself (data/notices.json): id, systemMsgType (32 an ad on the main screen,
+     * 24 an official notice, 25 a campaign), title, context, contextExt (a page of this host), androidJumpPath, sendTime.
+     */
+    static JsonArray notices() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "notices.json")),
+                    StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** ActivityRecordBean: the notice, its page (contextExt) an address on this host. */
+    static Map<String, Object> notice(BackendServer.Call c, JsonObject n) {
+        return Routes.map("id", Routes.strOf(n, "id"), "systemMsgType", intOf(n, "systemMsgType"), "title", Routes.strOf(n, "title"),
+                "context", Routes.strOf(n, "context"), "contextExt", page(c, Routes.strOf(n, "contextExt")),
+                "androidJumpPath", Routes.strOf(n, "androidJumpPath"));
+    }
+
+    /** The address of a page of this host (a path under it), or the text as it is when it is no path. */
+    static String page(BackendServer.Call c, String path) {
+        return path == null || !path.startsWith("pages/") ? path : "http://" + c.header("Host") + "/" + path;
+    }
+
+    /** GET /pages/NAME: the pages the server holds (stubs/server/data/pages/): an applet's page, a notice's. */
+    static void pages(HttpServer http) {
+        http.createContext("/pages/", ex -> {
+            java.nio.file.Path file = Paths.get("stubs", "server", "data", "pages",
+                    ex.getRequestURI().getPath().replaceFirst("^/pages/", "").replace("/", ""));
+            byte[] body = Files.exists(file) ? Files.readAllBytes(file) : null;
+            if (body == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else {
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+            }
+            ex.close();
+        });
     }
 
     /** RoleListBean entries of the member's roles in the project. */

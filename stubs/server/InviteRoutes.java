@@ -111,14 +111,27 @@ final class InviteRoutes {
                     "projectName", l.project.name, "projectId", l.project.id, "orgId", l.project.org.id,
                     "createBy", l.inviter.account.crmId());
         });
+        // the account's messages and the server's official notices and campaigns (24, 25), newest first
         s.auth("app/sys/message/querySystemMsg", c -> {
-            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
             for (int i = st.sysMsgs.size() - 1; i >= 0; i--) {
                 SysMsg msg = st.sysMsgs.get(i);
                 if (msg.to == c.account) {
                     list.add(bean(msg));
                 }
             }
+            for (JsonElement e : HomeRoutes.notices()) {
+                JsonObject n = e.getAsJsonObject();
+                int type = intOf(n, "systemMsgType");
+                if (type == 24 || type == 25) {
+                    String id = strOf(n, "id");
+                    list.add(map("id", "notice:" + id, "type", type, "title", strOf(n, "title"), "context", strOf(n, "context"),
+                            "contextExt", HomeRoutes.page(c, strOf(n, "contextExt")), "activityRecordId", id,
+                            "readFlag", st.noticesRead.contains(c.account.id + ":" + id) ? 1 : 0,
+                            "sendTime", java.sql.Timestamp.valueOf(strOf(n, "sendTime")).getTime()));
+                }
+            }
+            list.sort((a, b) -> Long.compare((Long) b.get("sendTime"), (Long) a.get("sendTime")));
             return Routes.page(c, list);
         });
         s.auth("app/org/isJoinOrgSelf", c -> {

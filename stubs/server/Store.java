@@ -138,6 +138,8 @@ final class Store {
     final Map<Integer, AppState> appStates = new LinkedHashMap<>();
     /** System messages (InviteRoutes), in the order sent; a message's id is its place in the list, from 1. */
     final List<InviteRoutes.SysMsg> sysMsgs = new ArrayList<>();
+    /** accountId:noticeId of the server's notices (HomeRoutes.notices) each account has read. */
+    final Set<String> noticesRead = new LinkedHashSet<>();
     /** Schedules, meetings, votes and approvals (AgendaRoutes). */
     final AgendaRoutes.Agenda agenda = new AgendaRoutes.Agenda();
     /** The object storage's folder: REGION/BUCKET/KEY files (FileRoutes' file route). */

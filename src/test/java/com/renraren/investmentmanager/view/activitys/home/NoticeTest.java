@@ -6,11 +6,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.InviterDataBean;
+import com.renraren.investmentmanager.db.SysMsgBean;
+import com.renraren.investmentmanager.params.InviteUserJoinParams;
+import com.renraren.investmentmanager.params.SysMessageParams;
+import com.renraren.investmentmanager.view.activitys.web.OfficialFunctionsActivity;
+import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.params.ActivityRecordParams;
 import com.renraren.investmentmanager.utils.MessageManager;
@@ -23,7 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17 notices: on an official-activity push the server's unread ad pops up on the main screen; closing it marks it read, so it does not come back. */
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import unnamed.ActivityOfficialFunctionsBinding;
+
+/**
+ * J17 notices: on an official-activity push the server's unread ad pops up on the main screen; closing it marks it
+ * read, so it does not come back. The system-message box lists the server's official notices; one opened shows its
+ * page and is read.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     private AppSession s;
@@ -56,5 +74,45 @@ public class NoticeTest {
         window.findViewById(R.id.iv_close).performClick();
         waitFor(() -> await(s.repository.selectActivityRecordByTime(new ActivityRecordParams())).data.advertisementNotice == null);
         assertNull(await(s.repository.selectActivityRecordByTime(new ActivityRecordParams())).data.activityNotice);
+    }
+
+    @Test
+    public void anOfficialNoticeInTheSystemBoxOpensItsPage_andIsRead() throws Exception {
+        // An org's owner invites another account, whose phone this then is: its system-message box is in the Message tab.
+        s.server.seedAccount("13900003333", "Invitee-1");
+        await(s.repository.inviteUserJoin(new InviteUserJoinParams(
+                List.of(new InviterDataBean("13900003333", "Ivy", "", "", "")), s.repository.getOrgId())));
+        OrgScreens.logInAs(s, "13900003333", "Invitee-1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
+        MessageFragment tab = (MessageFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView sessions = tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> sessions.getChildCount() == 1);
+        sessions.getChildAt(0).performClick();
+        ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, AppSession.nextScreen(main)).setup().get();
+        String notice = "The service will be down for maintenance on Sunday from 02:00 to 04:00.";
+        androidx.recyclerview.widget.RecyclerView list = box.findViewById(R.id.recyclerView);
+        View[] text = new View[1];
+        // The user scrolls down the box to the notice (below the invitation).
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppSession.idle();
+            return (text[0] = ProjectJobs.withText(box.getWindow().getDecorView(), notice)) != null;
+        });
+        TextView open = ((View) text[0].getParent()).findViewById(R.id.activityText);
+        assertEquals(View.VISIBLE, open.getVisibility());
+        assertEquals(box.getString(R.string.click_to_view), open.getText().toString());
+        open.performClick();
+
+        Intent page = AppSession.nextScreen(box);
+        assertEquals(OfficialFunctionsActivity.class.getName(), page.getComponent().getClassName());
+        OfficialFunctionsActivity official = Robolectric.buildActivity(OfficialFunctionsActivity.class, page).setup().get();
+        com.tencent.smtt.sdk.WebView web = ((ActivityOfficialFunctionsBinding) official.binding).webView;
+        assertEquals(s.server.baseUrl() + "pages/notice-maintenance.html",
+                shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+        waitFor(() -> await(s.repository.querySystemMsg(new SysMessageParams(1, s.repository.getCrmId()))).data.list.stream()
+                .anyMatch(m -> m.type == 24 && m.readFlag == 1));
     }
 }

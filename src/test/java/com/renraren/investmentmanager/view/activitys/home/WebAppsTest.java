@@ -27,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J88 embedded web tools, opened from the App Center tab: the e-signature page asks the open
+ * J16 a web applet of the App Center opens its page (the server's) with the user's org and account. J88 embedded web
+ * tools, opened from the App Center tab: the e-signature page asks the open
  * platform (through the base-URL setting) for the org's status, then loads its web app; the internet
  * check's page talks to the app through its bridge (here the test plays the page) and its
  * renraren:// links.
@@ -47,6 +49,19 @@ public class WebAppsTest {
     @After
     public void tearDown() {
         s.stop();
+    }
+
+    @Test
+    public void j16_aWebAppletOpensTheServersPage() throws Exception {
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
+                fromAppCenter("IRR calculator", CommonWebViewActivity.class)).setup().get();
+        String url = shadowOf(((unnamed.CommonWebViewBinding) page.binding).webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(s.server.baseUrl() + "pages/irr-calculator.html?orgId=" + s.repository.getOrgId()
+                + "&crmId=" + s.repository.getCrmId() + "&token=" + s.repository.getUserToken()));
+        // The server serves the page at that address.
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>IRR calculator</h1>"));
     }
 
     @Test
@@ -91,7 +106,21 @@ public class WebAppsTest {
         NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
         ((View) tabs.getTitleView(2).getParent()).performClick();
-        waitFor(() -> ProjectJobs.withText(main.getWindow().getDecorView(), applet) != null);
+        // The user scrolls the list to the applet.
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rvList);
+            if (list == null || list.getAdapter() == null) {
+                return false;
+            }
+            List<?> applets = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < applets.size(); i++) {
+                if (applet.equals(((com.renraren.investmentmanager.bean.AppCentreBean) applets.get(i)).name)) {
+                    list.scrollToPosition(i);
+                }
+            }
+            AppSession.idle();
+            return ProjectJobs.withText(main.getWindow().getDecorView(), applet) != null;
+        });
         AppSession.idleFor(1000);
         ProjectJobs.click(ProjectJobs.withText(main.getWindow().getDecorView(), applet));
         Intent next = OrgScreens.nextStarted(main);
