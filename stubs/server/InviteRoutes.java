@@ -111,6 +111,45 @@ final class InviteRoutes {
                     "projectName", l.project.name, "projectId", l.project.id, "orgId", l.project.org.id,
                     "createBy", l.inviter.account.crmId());
         });
+        // ---- J24 recommended people: the phone numbers of the address book each account uploads (number → name)
+        Map<Long, Map<String, String>> books = new LinkedHashMap<>();
+        s.auth("app/im/useraddressbook/importAddressBook", c -> {
+            Map<String, String> book = books.computeIfAbsent(c.account.id, k -> new LinkedHashMap<>());
+            JsonElement list = c.data().get("userAddressBookList");
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                String phone = strOf(e.getAsJsonObject(), "phoneNum");
+                if (phone != null && !phone.isEmpty()) {
+                    book.put(phone, strOf(e.getAsJsonObject(), "contactName"));
+                }
+            }
+            return null;
+        });
+        // QueryAddressBean lists: memberRecommend, the address book's numbers (phoneNumberStatus "1" has an account,
+        // "0" has none); knowPeoples, the others the account shares an org (so a project) with ("3")
+        s.auth("app/im/useraddressbook/getMemberRecommendAndKnowPeoplesByCrmId", c -> {
+            Map<String, String> book = books.getOrDefault(c.account.id, Map.of());
+            List<Object> recommend = new ArrayList<>();
+            for (Map.Entry<String, String> e : book.entrySet()) {
+                Store.Account a = st.accounts.get(e.getKey());
+                if (a != c.account) {
+                    recommend.add(map("contactName", e.getValue(), "phoneNum", e.getKey(), "phoneNumberStatus", a == null ? "0" : "1",
+                            "to", a == null ? null : a.crmId()));
+                }
+            }
+            java.util.Set<Store.Account> known = new java.util.LinkedHashSet<>();
+            for (Store.Org o : st.orgsOf(c.account)) {
+                for (Store.Member m : o.members.values()) {
+                    if (m.account != c.account && !book.containsKey(m.account.phone)) {
+                        known.add(m.account);
+                    }
+                }
+            }
+            List<Object> know = new ArrayList<>();
+            for (Store.Account a : known) {
+                know.add(map("contactName", a.name, "phoneNum", a.phone, "phoneNumberStatus", "3", "to", a.crmId()));
+            }
+            return map("memberRecommend", recommend, "knowPeoples", know);
+        });
         // the account's messages and the server's official notices and campaigns (24, 25), newest first
         s.auth("app/sys/message/querySystemMsg", c -> {
             List<Map<String, Object>> list = new ArrayList<>();

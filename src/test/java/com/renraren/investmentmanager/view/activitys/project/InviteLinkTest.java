@@ -5,8 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -15,11 +25,15 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.QueryAddressBean;
+import com.renraren.investmentmanager.bean.RecommendBean;
 import com.renraren.investmentmanager.db.SysMsgBean;
 import com.renraren.investmentmanager.params.GetSessionParams;
+import com.renraren.investmentmanager.params.NoneParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.OrgMessageParams;
 import com.renraren.investmentmanager.view.activitys.guide.InviteMembersActivity;
+import com.renraren.investmentmanager.view.activitys.guide.RecommendActivity;
 import com.renraren.investmentmanager.view.activitys.guide.SelectContactsActivity;
 
 import org.junit.After;
@@ -30,13 +44,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityInviteMembersBinding;
 import unnamed.ActivitySelectContactsBinding;
 import unnamed.ValidLinkBinding;
 
-/** J24 invite into a project from the invite page: by share link / QR page, and by picking a chat contact (the invitation waits in their project-message box). */
+/**
+ * J24 invite into a project from the invite page: by share link / QR page, by picking a chat contact (the invitation
+ * waits in their project-message box), and by the recommended people: the phone's address book (uploaded as the page
+ * opens) and the people of the user's org.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InviteLinkTest {
     private AppSession s;
@@ -103,6 +122,102 @@ public class InviteLinkTest {
         ImageView code = OrgScreens.<ValidLinkBinding>binding(qr).ivQrCode;
         waitFor(() -> code.getDrawable() != null);
         waitFor(() -> AppSession.texts(qr.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Harbor Fund")));
+    }
+
+    @Test
+    public void recommendedPeopleFromTheAddressBookAndTheOrgAreOffered_andOneIsInvited() throws Exception {
+        String ownerToken = s.repository.getUserToken();
+        String ownerCrmId = s.repository.getCrmId();
+        LoginBean colleague = OrgScreens.colleagueJoins(s, org.id, org.orgName);
+        s.repository.saveUserToken(ownerToken);
+        s.repository.saveCrmId(ownerCrmId);
+        s.server.seedAccount("13900004444", "Dana-1234");
+        // The phone's address book: a number with an account and one without.
+        AddressBook.entries.clear();
+        AddressBook.entries.add(new String[]{"Dana Lee", "139 0000 4444"});
+        AddressBook.entries.add(new String[]{"Sam Wu", "13900009999"});
+        ProviderInfo book = new ProviderInfo();
+        book.authority = ContactsContract.AUTHORITY;
+        Robolectric.buildContentProvider(AddressBook.class).create(book);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        s.repository.saveProjectId(project.id);
+
+        InviteMembersActivity invite = openInvitePage(project);
+        ActivityInviteMembersBinding b = OrgScreens.binding(invite);
+        // The page uploaded the address book: the server knows which numbers have accounts.
+        waitFor(() -> b.copyMembersLayout.getChildCount() == 2);
+        RecommendBean found = AppSession.await(s.repository.getMemberRecommendAndKnowPeoplesByCrmId(new NoneParams())).data;
+        assertEquals(List.of("13900004444:1", "13900009999:0"), statuses(found.memberRecommend));
+        assertEquals(List.of(colleague.userInfo.mobile + ":3"), statuses(found.knowPeoples));
+
+        assertEquals(View.VISIBLE, b.ivRecommend.getVisibility());
+        assertEquals(invite.getString(R.string.member_recommendation), b.ivRecommend.getContentDescription());
+        b.ivRecommend.performClick();
+        RecommendActivity page = Robolectric.buildActivity(RecommendActivity.class, OrgScreens.nextStarted(invite)).setup().get();
+        androidx.recyclerview.widget.RecyclerView root = OrgScreens.<unnamed.ActivityRecommendBinding>binding(page).ivRecommend;
+        // Two section headers and three people.
+        waitFor(() -> root.getAdapter().getItemCount() == 5);
+        assertEquals(page.getString(R.string.sms_invitation), button(root, "Sam Wu").getText().toString());
+        assertEquals(page.getString(R.string.invite), button(root, colleague.userInfo.name).getText().toString());
+        TextView dana = button(root, "Dana Lee");
+        assertEquals(page.getString(R.string.invite), dana.getText().toString());
+        dana.performClick();
+        waitFor(() -> page.getString(R.string.invited_to_join_the_organization).equals(AppSession.latestToast()));
+        waitFor(() -> page.getString(R.string.joined).equals(button(root, "Dana Lee").getText().toString()));
+    }
+
+    private static List<String> statuses(List<QueryAddressBean> people) {
+        List<String> out = new ArrayList<>();
+        people.forEach(p -> out.add(p.phoneNum + ":" + p.phoneNumberStatus));
+        return out;
+    }
+
+    /** The invite button of the recommended person's row (the user scrolls the list to it). */
+    private static TextView button(androidx.recyclerview.widget.RecyclerView list, String name) {
+        for (int i = 0; ProjectJobs.withText(list, name) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppSession.idle();
+        }
+        return ((View) ProjectJobs.withText(list, name).getParent()).findViewById(R.id.tv_recommend_join);
+    }
+
+    /** The phone's contacts, as the contacts provider answers a query of its phone numbers: name and number. */
+    public static class AddressBook extends ContentProvider {
+        static final List<String[]> entries = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER});
+            entries.forEach(c::addRow);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The invite page, with the extras the member page's "add" passes. */
