@@ -110,6 +110,8 @@ public final class BackendServer {
     /** The project documents (FileRoutes), which locating a file (HomeRoutes) reads too. */
     FileRoutes fileRoutes;
     ApprovalRoutes approvals;
+    /** The org's CRM clients and intermediaries (MineRoutes), which a project's detail (ProjectRoutes) names. */
+    MineRoutes crm;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Boolean> needsLogin = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -119,7 +121,7 @@ public final class BackendServer {
     private BackendServer() {
         Routes.register(this);
         LogRoutes.register(this);
-        MineRoutes.register(this);
+        crm = MineRoutes.register(this);
         ChatRoutes.register(this);
         AgendaRoutes.register(this);
         OrgRoutes.register(this);

@@ -30,7 +30,7 @@ final class CameraRoutes {
         return data("help-links.json");
     }
 
-    private static JsonObject data(String file) {
+    static JsonObject data(String file) {
         try {
             return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", file)),
                     StandardCharsets.UTF_8)).getAsJsonObject();
@@ -48,6 +48,18 @@ final class CameraRoutes {
             }
             r.vouchTemplates.put(c.account.id, d.deepCopy());
             return true;
+        });
+        // The voucher naming labels the server offers (data/vouch-labels.json), with the account's saved template.
+        s.auth("app/miniUtils/vouch/getAllLabel", c -> Routes.map("labelList", data("vouch-labels.json").get("labelList"),
+                "atPresentTemplate", r.vouchTemplates.get(c.account.id)));
+        // How the labels are extracted: example pictures on this host.
+        s.auth("app/miniUtils/vouch/getVouchRecognitionDescribe", c -> {
+            String host = c.header("Host");
+            List<String> pictures = new ArrayList<>();
+            for (JsonElement e : data("vouch-labels.json").getAsJsonArray("recognitionDescribe")) {
+                pictures.add("http://" + (host == null ? "127.0.0.1" : host) + "/" + e.getAsString());
+            }
+            return pictures;
         });
         // Whether the account has saved a voucher naming template (the camera's AI naming hint needs one).
         s.auth("app/miniUtils/vouch/judgeSetTemplate", c -> r.vouchTemplates.containsKey(c.account.id));

@@ -139,7 +139,7 @@ final class ClientRoutes {
             }
             return page(c, list);
         });
-        // The org's client contacts: each intermediary's contact person, each individual as their own contact.
+        // The org's client contacts: each intermediary's contact person, each individual as their own contact, each company's contacts.
         s.auth("app/crm/contact/allContact", c -> {
             Store.Member m = member(st, c);
             List<Object> list = new ArrayList<>();
@@ -156,6 +156,15 @@ final class ClientRoutes {
                     list.add(map("name", strOf(x.fields, "name"), "typeName", "Natural person",
                             "contactName", strOf(x.fields, "name"), "phoneNumber", strOf(x.fields, "telephone"),
                             "email", strOf(x.fields, "email"), "address", strOf(x.fields, "address")));
+                }
+            }
+            // The company clients' contact persons, as each company's profile lists them.
+            for (JsonObject d : r.contacts) {
+                Company x = crm.companies.get(intOf(d, "clientId"));
+                if ("company".equals(strOf(d, "clientType")) && x != null && x.org == m.org) {
+                    list.add(map("name", strOf(x.fields, "name"), "typeName", "Company", "contactName", strOf(d, "contactName"),
+                            "duty", strOf(d, "duty"), "phoneNumber", strOf(d, "phoneNumber"),
+                            "department", strOf(d, "department"), "email", strOf(d, "email")));
                 }
             }
             return page(c, list);

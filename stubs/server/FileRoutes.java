@@ -410,6 +410,14 @@ final class FileRoutes {
                 return Routes.page(c, doc.remarks);
             });
         }
+        if (!paper) {
+            // A folder the Files tab opens, by name: a stage's folder of an audit project answers that audit project's
+            // id; this server keeps no audit projects, so a folder of a project of the caller's org is a plain folder ("").
+            s.auth(prefix + "queryByStageName", c -> {
+                project(st, c, intOf(c.data(), "projectId"));
+                return "";
+            });
+        }
         // The folders of one level, for the folder pickers.
         s.auth(prefix + "queryDir", c -> {
             JsonObject d = c.data();

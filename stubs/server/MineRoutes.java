@@ -33,7 +33,7 @@ final class MineRoutes {
     private MineRoutes() {
     }
 
-    static void register(BackendServer s) {
+    static MineRoutes register(BackendServer s) {
         Store st = s.store;
         MineRoutes r = new MineRoutes();
         // UserInfoParams: id (the per-org user id), name, sex, mobile, email, userImg; all are sent, changed or not.
@@ -133,6 +133,7 @@ final class MineRoutes {
             return Routes.page(c, list);
         });
         ClientRoutes.register(s, r);
+        return r;
     }
 
     /** SearchInterMediaryBean.ListBean; the principal's name is the member's. */

@@ -56,7 +56,8 @@ final class ProjectRoutes {
                     "endStageId", p.endStageId, "endStageName", p.endStageName,
                     "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
                     "createBy", p.creator.userId, "createTime", p.createTime, "endFlag", p.endFlag,
-                    "memberCount", p.memberIds.size(), "crmId", BackendServer.parseInt(p.crmId));
+                    "memberCount", p.memberIds.size(), "crmId", BackendServer.parseInt(p.crmId),
+                    "organInfo", organInfo(s, p));
         });
         s.auth("app/project/info/addProjectNameNote", c -> {
             JsonObject d = c.data();
@@ -117,6 +118,26 @@ final class ProjectRoutes {
             }
             return out;
         });
+    }
+
+    /** The intermediary types of the client forms (ClientRoutes' dictionary ids) under the keys ProjectDescBean.OrganInfoBean reads. */
+    private static final String[][] ORGAN_TYPES = {{"1056", "会计师事务所"}, {"1057", "律师事务所"}, {"1058", "资产评估机构"},
+            {"1059", "信用评级机构"}, {"1060", "券商机构"}};
+
+    /** The project's intermediaries (organIds) by type, each type's list present even when empty. */
+    private static Map<String, Object> organInfo(BackendServer s, Store.Project p) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String[] t : ORGAN_TYPES) {
+            List<Object> list = new ArrayList<>();
+            for (int id : p.organIds) {
+                MineRoutes.Company x = s.crm.intermediaries.get(id);
+                if (x != null && x.org == p.org && t[0].equals(strOf(x.fields, "type"))) {
+                    list.add(map("id", x.id, "name", strOf(x.fields, "name")));
+                }
+            }
+            out.put(t[1], list);
+        }
+        return out;
     }
 
     /** The project, if it is in the member's org; else the "project gone" refusal. */

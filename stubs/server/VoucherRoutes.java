@@ -62,32 +62,9 @@ final class VoucherRoutes {
         // docId when the batch was uploaded before; the batch's record (vouchGroupId when it has one) follows it.
         s.auth("app/miniUtils/vouch/insertVouchProject", c -> {
             JsonObject d = c.data();
-            FileRoutes f = s.fileRoutes;
-            Store.Project p = st.projects.get(intOf(d, "projectId"));
-            if (p == null || member(st, c).org != p.org) {
-                throw new Fail(BackendServer.FAIL, "no such project " + intOf(d, "projectId"));
-            }
-            int parentId = intOf(d, "parentId");
-            if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != p)) {
-                throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
-            }
+            FileRoutes.ProjectDoc doc = putDoc(s, c, d);
+            Store.Project p = doc.project;
             String name = strOf(d, "docName");
-            if (name == null || name.isEmpty()) {
-                throw new Fail(BackendServer.FAIL, "docName is required");
-            }
-            Long size = longOf(d, "docSize");
-            FileRoutes.ProjectDoc doc = f.projectDocs.get(intOf(d, "docId"));
-            if (doc == null || doc.project != p) {
-                doc = new FileRoutes.ProjectDoc();
-                doc.id = f.nextId++;
-                doc.project = p;
-                doc.creator = member(st, c);
-                doc.parentId = parentId;
-                doc.docName = f.freeProjectName(p, parentId, 0, name);
-                doc.createTime = System.currentTimeMillis();
-                f.projectDocs.put(doc.id, doc);
-            }
-            f.addVersion(doc, strOf(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
             VouchGroup g = r.groups.get(intOf(d, "vouchGroupId"));
             if (g == null || g.owner != c.account) {
                 g = new VouchGroup();
@@ -128,8 +105,111 @@ final class VoucherRoutes {
             return true;
         });
         registerPaths(s, r);
+        registerSyncFolder(s, r);
         registerGeography(s);
         return r;
+    }
+
+    /** The sync folder each account saved for its voucher camera (judgeAndSaveLocationForVouch), as SaveLocationBean. */
+    final Map<Long, Map<String, Object>> locations = new LinkedHashMap<>();
+
+    /**
+     * Whether the account may put files into the folder (parentId 0: the project's top): a member of the org and of the
+     * project, the folder still there. The location as SaveLocationBean reads it, or null when the account may not.
+     */
+    private static Map<String, Object> location(BackendServer s, Store.Account a, Integer orgId, Integer projectId, Integer parentId,
+                                                String parentName) {
+        Store.Org o = orgId == null ? null : s.store.orgs.get(orgId);
+        Store.Member m = o == null ? null : o.members.get(a.id);
+        Store.Project p = projectId == null ? null : s.store.projects.get(projectId);
+        if (m == null || p == null || p.org != o || !p.memberIds.contains(m.userId) || parentId == null) {
+            return null;
+        }
+        FileRoutes.ProjectDoc d = s.fileRoutes.projectDocs.get(parentId);
+        if (parentId != 0 && (d == null || d.project != p || d.docType != FileRoutes.FOLDER)) {
+            return null;
+        }
+        String folder = d != null ? d.docName : parentName != null && !parentName.isEmpty() ? parentName : p.name;
+        return map("flag", true, "orgId", o.id, "projectId", p.id, "parentId", parentId, "userId", m.userId,
+                "positionId", parentId, "orgName", o.orgName, "projectName", p.name, "parentName", folder,
+                "locationName", o.orgName + "/" + p.name + "/" + folder);
+    }
+
+    private static Integer integer(JsonObject d, String key) {
+        JsonElement e = d.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsInt();
+    }
+
+    /** The voucher camera's sync folder: the access check, the check-and-save, and the originals it collects. */
+    private static void registerSyncFolder(BackendServer s, VoucherRoutes r) {
+        s.auth("app/config/judgeUserLocation", c -> {
+            JsonObject d = c.data();
+            return location(s, c.account, integer(d, "orgId"), integer(d, "projectId"), integer(d, "parentId"), null) != null;
+        });
+        // The folder asked for, when the account may use it (kept as its sync folder when isSave); else the folder it
+        // saved before, still usable, as the one to use instead (flag false), or nothing. Without a folder (only the
+        // project, as the camera's recommendation sends it): the saved folder when it is in that project, else its top.
+        s.auth("app/miniUtils/vouch/judgeAndSaveLocationForVouch", c -> {
+            JsonObject d = c.data();
+            Map<String, Object> saved = r.locations.get(c.account.id);
+            Integer projectId = integer(d, "projectId");
+            Integer parentId = integer(d, "parentId");
+            if (parentId == null && projectId != null) {
+                parentId = saved != null && projectId.equals(saved.get("projectId")) ? (Integer) saved.get("parentId") : 0;
+            }
+            Map<String, Object> asked = location(s, c.account, integer(d, "orgId"), projectId, parentId, strOf(d, "parentName"));
+            if (asked != null) {
+                if (d.has("isSave") && !d.get("isSave").isJsonNull() && d.get("isSave").getAsBoolean()) {
+                    r.locations.put(c.account.id, asked);
+                }
+                return asked;
+            }
+            Map<String, Object> instead = saved == null ? null : location(s, c.account, (Integer) saved.get("orgId"),
+                    (Integer) saved.get("projectId"), (Integer) saved.get("parentId"), (String) saved.get("parentName"));
+            if (instead != null) {
+                instead.put("flag", false);
+            }
+            return instead;
+        });
+        // The collection of voucher originals: whether it runs and how many pictures of a batch it takes (data/vouch-collect.json).
+        s.auth("app/special/app190/selectVouchUploadConf", c -> CameraRoutes.data("vouch-collect.json"));
+        // A collected original, put into object storage at docPath: a file of the project folder.
+        s.auth("app/special/app161/insertDoc", c -> {
+            FileRoutes.ProjectDoc doc = putDoc(s, c, c.data());
+            return map("id", doc.id, "docName", doc.docName, "rfsId", doc.rfsId);
+        });
+    }
+
+    /** The file docName (a new version of docId when it is one of the project's) in the project folder, its bytes at docPath. */
+    private static FileRoutes.ProjectDoc putDoc(BackendServer s, BackendServer.Call c, JsonObject d) {
+        Store st = s.store;
+        FileRoutes f = s.fileRoutes;
+        Store.Project p = st.projects.get(intOf(d, "projectId"));
+        if (p == null || member(st, c).org != p.org) {
+            throw new Fail(BackendServer.FAIL, "no such project " + intOf(d, "projectId"));
+        }
+        int parentId = intOf(d, "parentId");
+        if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != p)) {
+            throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
+        }
+        String name = strOf(d, "docName");
+        if (name == null || name.isEmpty()) {
+            throw new Fail(BackendServer.FAIL, "docName is required");
+        }
+        Long size = longOf(d, "docSize");
+        FileRoutes.ProjectDoc doc = f.projectDocs.get(intOf(d, "docId"));
+        if (doc == null || doc.project != p) {
+            doc = new FileRoutes.ProjectDoc();
+            doc.id = f.nextId++;
+            doc.project = p;
+            doc.creator = member(st, c);
+            doc.parentId = parentId;
+            doc.docName = f.freeProjectName(p, parentId, 0, name);
+            doc.createTime = System.currentTimeMillis();
+            f.projectDocs.put(doc.id, doc);
+        }
+        f.addVersion(doc, strOf(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
+        return doc;
     }
 
     /** The folder of a project a path names (null for the project's top), or a failure when it is gone. */
