@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.audit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,12 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J76 browse my clients, contacts, intermediaries and visits: each list the Work tab opens in the client
  * manager shows the org's clients from the server; a company row opens its profile, a "my clients" row its
  * Flutter detail page in the app's Flutter container; a project's client row (its settings page) opens the
- * client's information. A tall screen lets every
+ * client's information, its intermediaries row lists them by type. A tall screen lets every
  * row of a list show.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,7 @@ public class ClientManagerTest {
         ClientJobs.intermediary(s, "North Star Advisory", "Chen Yu");
         ClientJobs.individual(s, "Zhao Min");
         ClientJobs.visit(s, "company", company, "Agreed on a term sheet");
+        ClientJobs.contact(s, "company", company, "Wang Fang", "CFO");
 
         ClientManagerActivity mine = open("rd_my_client", "Blue River Ltd");
         // Its detail is a Flutter page: it opens in the app's Flutter container.
@@ -70,6 +73,8 @@ public class ClientManagerTest {
         open("search_customer", "Zhao Min");
         open("search_intermediary", "North Star Advisory");
         open("search_client", "Chen Yu");
+        // A company's contact person is a client contact too.
+        open("search_client", "Wang Fang");
         open("search_visit", "Agreed on a term sheet");
         ClientManagerActivity companies = open("search_financing", "Blue River Ltd");
 
@@ -99,6 +104,31 @@ public class ClientManagerTest {
         assertEquals(ProjectIntermediaryDescActivity.class.getName(), next.getComponent().getClassName());
         ProjectIntermediaryDescActivity client = Robolectric.buildActivity(ProjectIntermediaryDescActivity.class, next).setup().get();
         AppSession.waitFor(() -> ClientJobs.shown(client.getWindow().getDecorView(), "Blue River Ltd") != null);
+    }
+
+    @Test
+    public void aProjectsIntermediariesRowListsThemByType() {
+        int agency = ClientJobs.intermediary(s, "North Star Advisory", "Chen Yu");
+        ProjectListBean project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
+                null, 0, 0, null, null, 0, null, null, null, null, 0, 0, null, null, null,
+                new ArrayList<>(List.of(new NewProjectParams.DataBean.ProjectOrganListBean(agency)))))).data;
+        s.repository.saveProjectId(project.id);
+        ProjectSetActivity settings = Robolectric.buildActivity(ProjectSetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectSetActivity.class).putExtra("project_name", project))
+                .setup().get();
+        AppSession.waitFor(() -> "Harbor Fund".equals(settings.binding.projectNameText.getText().toString()));
+        View row = settings.binding.intermediaryLayout;
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertNotNull(ProjectJobs.withText(row, settings.getString(com.renraren.saas_cloud.R.string.intermediary_agency)));
+        row.performClick();
+
+        AppSession.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ProjectIntermediaryDescActivity.class.getName(), next.getComponent().getClassName());
+        ProjectIntermediaryDescActivity list = Robolectric.buildActivity(ProjectIntermediaryDescActivity.class, next).setup().get();
+        // Under its type (a law firm), as the project on the server names it.
+        AppSession.waitFor(() -> ClientJobs.shown(list.getWindow().getDecorView(), "North Star Advisory") != null);
+        assertNotNull(ClientJobs.shown(list.getWindow().getDecorView(), list.getString(com.renraren.saas_cloud.R.string.law_firm)));
     }
 
     /** The list as the Work tab's entry opens it, once the row with that text shows. */

@@ -22,8 +22,11 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.FileBean;
+import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
+import com.renraren.investmentmanager.view.fragment.project.FileFragment;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -37,20 +40,23 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActivityFilesBinding;
 
-/** J49 browse a project's files and folders; J51 organize project folders (create, rename, delete, lock/unlock, share by link). */
+/** J49 browse a project's files and folders (from the project's Files tab); J51 organize project folders (create, rename, delete, lock/unlock, share by link). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFoldersTest {
     private AppSession s;
+    private ProjectListBean project;
     private int projectId;
 
     @Before
     public void setUp() throws Exception {
         // The folder menus read the current org from the local org table, as the main screen leaves it.
         s = FileJobs.orgChosen("Acme Capital");
-        projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        project = ProjectJobs.createProject(s, "Orion Seed");
+        projectId = project.id;
     }
 
     @After
@@ -148,14 +154,39 @@ public class ProjectFoldersTest {
         return AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + parentId, ""))).data.content.get(0);
     }
 
-    /** As the project's Files tab opens a folder (FileViewModel). */
+    /**
+     * As the user opens a top folder: the project's workspace, its Files tab, the folder's row; the tab asks the server
+     * whether the folder is a stage's (FileViewModel) before it opens it.
+     */
     private FilesActivity open(FileBean.ContentBean folder) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilesActivity.class)
-                .putExtra("project_id", projectId).putExtra("parent_id", folder.id)
-                .putExtra("project_title", folder.docName).putExtra("audit_project_id", "")
-                .putExtra("project_name", "Orion Seed").putExtra("taske_join_project", false)
-                .putExtra("project_is_end", false).putExtra("file_source", folder.docSource);
-        FilesActivity a = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        s.repository.saveProjectId(projectId);
+        ProjectDetailsActivity workspace = Robolectric.buildActivity(ProjectDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class).putExtra("project_name", project))
+                .setup().get();
+        idle();
+        TextView tab = ProjectJobs.withText(workspace.getWindow().getDecorView(), workspace.getString(R.string.file));
+        assertEquals(View.VISIBLE, tab.getVisibility());
+        ProjectJobs.click(tab);
+        idle();
+        FileFragment files = null;
+        for (androidx.fragment.app.Fragment f : workspace.getSupportFragmentManager().getFragments()) {
+            files = f instanceof FileFragment ? (FileFragment) f : files;
+        }
+        View list = files.requireView();
+        waitFor(() -> ProjectJobs.withText(list, folder.docName) != null);
+        ProjectJobs.click(ProjectJobs.withText(list, folder.docName));
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> {
+            Intent i = shadowOf(workspace).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && FilesActivity.class.getName().equals(i.getComponent().getClassName())) {
+                next.set(i);
+            }
+            return next.get() != null;
+        });
+        assertEquals(folder.id, next.get().getIntExtra("parent_id", -1));
+        // A plain folder: no audit project.
+        assertEquals("", next.get().getStringExtra("audit_project_id"));
+        FilesActivity a = Robolectric.buildActivity(FilesActivity.class, next.get()).setup().get();
         idle();
         return a;
     }
