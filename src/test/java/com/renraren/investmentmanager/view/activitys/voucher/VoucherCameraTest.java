@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -19,6 +21,12 @@ import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.SaveLocationParams;
+import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleActivity;
 import com.renraren.investmentmanager.view.activitys.web.WebActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -56,7 +65,8 @@ public class VoucherCameraTest {
 
     @Before
     public void setUp() throws Exception {
-        s = AppSession.inOrg("Acme Capital");
+        // The path picker reads the current org from the local org table, as the main screen leaves it.
+        s = FileJobs.orgChosen("Acme Capital");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -115,8 +125,86 @@ public class VoucherCameraTest {
         }
     }
 
+    @Test
+    public void thePathHintPicksASyncFolder_theNextBatchUsesIt() throws Exception {
+        int projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "1", "Vouchers", "",
+                        0))).data.id;
+        // A returning user: the camera's guides were seen before.
+        SPUtils.getInstance("RD_SP_NAME").put("vouch_guild_switch_type", true, true);
+        SPUtils.getInstance("RD_SP_NAME").put("voucher_guild", true, true);
+        VoucherCameraActivity camera = open();
+        AppSession.idleFor(2000);
+        ActivityDocumentCameraBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
+        // No folder yet: the camera offers to set one; the user keeps the shots local for now.
+        View later = FileJobs.topLayer(camera).findViewById(R.id.leftButton);
+        assertTrue(later.isShown());
+        later.performClick();
+        // The naming-template dialog offers the server's labels.
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppSession.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("company name"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.later).performClick();
+        AppSession.idleFor(500);
+
+        TextView hint = binding.pathHintView.getHintText();
+        assertTrue(hint.isShown());
+        assertEquals(camera.getString(R.string.go_to_set), hint.getText().toString());
+        hint.performClick();
+        Intent pickOrg = started(camera);
+        assertEquals(SelectOrgActivity.class.getName(), pickOrg.getComponent().getClassName());
+        SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, pickOrg).setup().get();
+        AppSession.waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital") != null);
+        ProjectJobs.click(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
+        Intent pickProject = started(orgs);
+        SelectProjectActivity projects = Robolectric.buildActivity(SelectProjectActivity.class, pickProject).setup().get();
+        AppSession.idleFor(1000);
+        View content = projects.findViewById(R.id.fl_content);
+        AppSession.waitFor(() -> ProjectJobs.withText(content, "Orion Seed") != null);
+        ProjectJobs.click(ProjectJobs.withText(content, "Orion Seed"));
+        AppSession.waitFor(() -> ProjectJobs.withText(content, "Vouchers") != null);
+        View row = ProjectJobs.withText(content, "Vouchers");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.acb_check).performClick();
+        AppSession.idle();
+        TextView confirm = content.findViewById(R.id.sureButton);
+        assertEquals(camera.getString(R.string.confirm_two), confirm.getText().toString());
+        confirm.performClick();
+        // The picked folder goes back through the org picker to the camera.
+        AppSession.waitFor(projects::isFinishing);
+        shadowOf(orgs).receiveResult(pickProject, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        AppSession.waitFor(orgs::isFinishing);
+        shadowOf(camera).receiveResult(pickOrg, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
+
+        // The server confirms the folder and keeps it as the account's sync folder.
+        AppSession.waitFor(() -> camera.getString(R.string.revise).equals(hint.getText().toString()));
+        assertEquals(Integer.valueOf(folder), AppSession.await(s.repository.judgeAndSaveLocationForVouch(new SaveLocationParams(
+                s.repository.getOrgId(), null, projectId, null, null, null, s.repository.getUserId(), false))).data.parentId);
+        camera.finish();
+
+        // The next batch: the camera starts on that folder (the server confirms it again) and takes it to the edit screen.
+        VoucherCameraActivity again = open();
+        ActivityDocumentCameraBinding shots = DataBindingUtil.getBinding(
+                ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        AppSession.waitFor(() -> again.getString(R.string.revise).equals(shots.pathHintView.getHintText().getText().toString()));
+        shots.shutterCamera.performClick();
+        for (CameraListener listener : listeners(shots.cameraView)) {
+            listener.onPictureTaken(picture(300, 400));
+        }
+        AppSession.waitFor(() -> VoucherDocumentManager.sizeDocument() == 1);
+        AppSession.idleFor(800);
+        shots.moreSaveLayout.performClick();
+        Intent edit = started(again);
+        assertEquals(VoucherMoreHandleActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(projectId, edit.getIntExtra("project_id", -1));
+        assertEquals(folder, edit.getIntExtra("parent_id", -1));
+    }
+
     /** The next screen the camera starts (CameraView itself first asks for the microphone, an implicit request). */
-    private static Intent started(VoucherCameraActivity camera) {
+    private static Intent started(android.app.Activity camera) {
         AtomicReference<Intent> next = new AtomicReference<>();
         AppSession.waitFor(() -> {
             Intent i = shadowOf(camera).getNextStartedActivity();
