@@ -21,6 +21,7 @@ import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.view.services.CollectService;
 import com.renraren.investmentmanager.view.services.FileService;
 import com.renraren.investmentmanager.bean.VouchDocBean;
 import com.renraren.investmentmanager.bean.VouchDocGroupBean;
@@ -51,7 +52,8 @@ import unnamed.VouchDbManager;
  * J58 edit a voucher: the single-voucher edit screen the camera opens turns the shot right; "next" has the
  * render service store the turned page as a new local batch and opens the batch's screen.
  * J60 sync a batch to a project: with a project folder chosen as the camera's sync place, the batch's PDF is made and
- * uploaded into that folder (a doc of the project, the batch linked to it).
+ * uploaded into that folder (a doc of the project, the batch linked to it); the collect service the main screen binds
+ * uploads a batch's original pictures into the project.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherEditTest {
@@ -129,6 +131,37 @@ public class VoucherEditTest {
         });
         assertEquals(List.of(batch.groupName + ".pdf"), names);
         waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id).pdfRelateId != -1);
+    }
+
+    @Test
+    public void aBatchsOriginalsReachTheProjectThroughTheCollectService() throws Exception {
+        int projectId = ProjectJobs.createProject(s, "Orion Seed").id;
+        s.repository.saveProjectId(projectId); // as opening the project left it
+        FileJobs.uploadsThroughFileService(s);
+        VoucherSingleHandleActivity edit = Robolectric.buildActivity(VoucherSingleHandleActivity.class, shot(300, 400)).setup().get();
+        AppSession.idleFor(1000);
+        ActivitySingleHandleBinding binding = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        binding.nextButton.performClick();
+        ServiceController<VoucherDocumentService> render = Robolectric.buildService(VoucherDocumentService.class,
+                shadowOf(edit).getNextStartedService()).create().startCommand(0, 1);
+        AppSession.nextScreen(edit);
+        render.destroy();
+        VouchDocGroupBean batch = VouchDbManager.getInstance().loadAllVouchDocGroup(s.repository.getCrmId()).get(0);
+        String original = s.repository.getUserName() + "_"
+                + new File(VouchDbManager.getInstance().loadChildrenVouchDoc(batch.id).get(0).getSrcPath()).getName();
+
+        Robolectric.buildService(CollectService.class).create().bind(); // as the main screen binds it once the org is set up
+        List<String> names = new ArrayList<>();
+        waitFor(() -> {
+            names.clear();
+            for (FileBean.ContentBean c : AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "0", ""))).data.content) {
+                names.add(c.docName);
+            }
+            return !names.isEmpty();
+        });
+        assertEquals(List.of(original), names);
+        // The batch is marked collected.
+        waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id).getUploadState() == 3);
     }
 
     /** The intent the camera starts the edit screen with after a single shot, the JPEG where the camera writes it. */
