@@ -29,6 +29,7 @@ import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleActivity;
 import com.renraren.investmentmanager.view.activitys.web.WebActivity;
+import com.renraren.investmentmanager.view.activitys.voucher.ui.VouchLabelExplainActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherSingleHandleActivity;
 import com.renraren.saas_cloud.R;
@@ -56,7 +57,9 @@ import unnamed.ActivityDocumentCameraBinding;
  * naming template is set); a picture the camera hands to the listener the app registered is saved as a JPEG
  * and opens the single-voucher edit screen; a returning user's shots (the shutter, then the picture) become the
  * pages of a batch that "save" takes to the multi-page edit screen; "help" opens the help document the server
- * names. CameraView does not open under Robolectric, so the test makes
+ * names; the camera's path hint picks a project folder (org, project, folder pickers) that the server confirms and
+ * keeps, and the camera opened again for the next batch starts on it; the naming-template dialog lists the server's
+ * labels and its "how to extract" link opens the server's examples. CameraView does not open under Robolectric, so the test makes
  * the picture and delivers it through that listener.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,21 +134,10 @@ public class VoucherCameraTest {
         int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "1", "Vouchers", "",
                         0))).data.id;
-        // A returning user: the camera's guides were seen before.
-        SPUtils.getInstance("RD_SP_NAME").put("vouch_guild_switch_type", true, true);
-        SPUtils.getInstance("RD_SP_NAME").put("voucher_guild", true, true);
-        VoucherCameraActivity camera = open();
-        AppSession.idleFor(2000);
+        VoucherCameraActivity camera = openSeen();
         ActivityDocumentCameraBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
-        // No folder yet: the camera offers to set one; the user keeps the shots local for now.
-        View later = FileJobs.topLayer(camera).findViewById(R.id.leftButton);
-        assertTrue(later.isShown());
-        later.performClick();
-        // The naming-template dialog offers the server's labels.
-        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppSession.texts(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("company name"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.later).performClick();
+        namingDialog(camera).findViewById(R.id.later).performClick();
         AppSession.idleFor(500);
 
         TextView hint = binding.pathHintView.getHintText();
@@ -201,6 +193,46 @@ public class VoucherCameraTest {
         assertEquals(VoucherMoreHandleActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(projectId, edit.getIntExtra("project_id", -1));
         assertEquals(folder, edit.getIntExtra("parent_id", -1));
+    }
+
+    @Test
+    public void theNamingDialogsHowToExtractLinkShowsTheServersExamples() {
+        android.app.Dialog naming = namingDialog(openSeen());
+        TextView tip = naming.findViewById(R.id.hint); // the tip above the template, with its "how to extract" link
+        assertTrue(tip.isShown());
+        String how = tip.getContext().getString(R.string._查看如何提取);
+        android.text.Spanned text = (android.text.Spanned) tip.getText();
+        for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().equals(how)) {
+                link.onClick(tip); // as LinkMovementMethod hands the tap on the link's text
+            }
+        }
+        Intent explain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VouchLabelExplainActivity.class.getName(), explain.getComponent().getClassName());
+        VouchLabelExplainActivity page = Robolectric.buildActivity(VouchLabelExplainActivity.class, explain).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(s.server.baseUrl() + "help/vouch-labels-date-number.png",
+                ((com.renraren.investmentmanager.view.adapter.LabelExplainAdapter) list.getAdapter()).getData().get(0));
+    }
+
+    /** A returning user (the camera's guides seen before) opens the camera; with no sync folder set it offers to set one. */
+    private static VoucherCameraActivity openSeen() {
+        SPUtils.getInstance("RD_SP_NAME").put("vouch_guild_switch_type", true, true);
+        SPUtils.getInstance("RD_SP_NAME").put("voucher_guild", true, true);
+        VoucherCameraActivity camera = open();
+        AppSession.idleFor(1000);
+        return camera;
+    }
+
+    /** "Save locally" on the camera's no-folder dialog: the naming-template dialog, once it shows the server's labels. */
+    private static android.app.Dialog namingDialog(VoucherCameraActivity camera) {
+        View later = FileJobs.topLayer(camera).findViewById(R.id.leftButton);
+        AppSession.waitFor(later::isShown);
+        later.performClick();
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppSession.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("company name"));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The next screen the camera starts (CameraView itself first asks for the microphone, an implicit request). */
