@@ -10,12 +10,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.params.DeleteFileParams;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.JudgeLocationParams;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.VouchDataBean;
 import com.renraren.investmentmanager.bean.VouchDocBean;
@@ -45,7 +50,8 @@ import unnamed.VouchDbManager;
 
 /**
  * J59 voucher batches: the list the Documents tab opens shows a batch uploaded to a project, synced from the server;
- * renaming it there renames its record on the server; a blank name is refused.
+ * renaming it there renames its record on the server; a blank name is refused; a batch whose sync folder was deleted
+ * has its sync turned off when its sync sheet opens (the server finds the folder gone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherBatchesTest {
@@ -83,6 +89,42 @@ public class VoucherBatchesTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.name_cannot_be_empty), AppSession.latestToast());
         assertEquals("Invoices", onServer().groupName);
         assertEquals("Invoices", VouchDbManager.getInstance().loadDocGroup(batch.id).groupName);
+    }
+
+    @Test
+    public void aBatchWhoseFolderWasDeleted_hasItsSyncTurnedOffWhenItsSyncSheetOpens() {
+        int orgId = s.repository.getOrgId();
+        int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), orgId, new InsertFileInDirParams(
+                orgId, s.repository.getUserId(), batch.projectId, "1", "Vouchers", "", 0))).data.id;
+        // The batch syncs to the folder (as the camera's picked folder left it) ...
+        batch.parentId = folder;
+        batch.userId = s.repository.getUserId();
+        batch.orgName = "Acme Capital";
+        batch.projectName = "Orion Seed";
+        batch.parentName = "Vouchers";
+        batch.locationName = "Acme Capital/Orion Seed/Vouchers";
+        batch.switchState = batch.errorSwitchState = true;
+        VouchDbManager.getInstance().insertOrUpdateVouchDocGroup(batch);
+        // ... which someone has deleted since.
+        AppSession.await(s.repository.deleteProjectDoc(new DeleteFileParams(orgId, s.repository.getUserId(), batch.projectId,
+                String.valueOf(folder), 0, 0)));
+
+        s.repository.saveProjectId(batch.projectId); // as opening the project left it
+        VoucherTakenByListActivity list = open();
+        View sync = ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.ll_sync_path_to);
+        assertTrue(sync.isShown());
+        sync.performClick();
+        // The sheet shows the batch's folder; the server finds it gone: the batch's sync is turned off and the user told.
+        waitFor(() -> texts(FileJobs.topLayer(list)).contains("Acme Capital/Orion Seed/Vouchers"));
+        waitFor(() -> !VouchDbManager.getInstance().loadDocGroup(batch.id).switchState);
+        assertEquals(-1, VouchDbManager.getInstance().loadDocGroup(batch.id).parentId);
+        assertEquals(Boolean.FALSE, AppSession.await(s.repository.judgeUserLocation(new JudgeLocationParams(orgId, batch.projectId,
+                folder))).data);
+        String told = RuntimeEnvironment.getApplication().getString(
+                R.string.there_is_an_exception_in_the_project_s_save_path_and_you_do_not_have_a_project_available_to_synchronize_documents,
+                "Orion Seed");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(told));
     }
 
     /** As DocumentsFragment's "vouchers" entry starts it, the batch listed. */
