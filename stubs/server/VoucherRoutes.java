@@ -1,4 +1,5 @@
-// Stand-in for the company's backend server: voucher batches synced to a project folder (section H, J59/J60), computed from its store;
+// Stand-in for the company's backend server: voucher batches synced to a project folder (section H, J59/J60), the voucher camera's
+// sync folder (J57) and the collection of voucher originals (J60), computed from its store;
 // the watermark's location (J62): addresses and nearby places from the map data it ships (data/places.json).
 package server;
 
