@@ -106,8 +106,8 @@ public class MyDiskUploadTest {
         waitFor(() -> downloaded.length() == 4096 && !s.repository.loadEndDownloadHistory().isEmpty());
         assertEquals("term-sheet.pdf", s.repository.loadEndDownloadHistory().get(0).getDownload_file_name());
 
-        // A second file, a while later (the "+" ignores a second tap within a second).
-        AppSession.idleFor(1000);
+        // A second file, a while later (the "+" ignores a second tap within a second of real time).
+        Thread.sleep(1100);
         uploadThroughPlus(disk, "cap-table.pdf");
         waitFor(() -> s.repository.loadEndUpLoadHistory().size() == 2);
 
