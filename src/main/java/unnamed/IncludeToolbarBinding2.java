@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 
 /**
- * Binds R.layout.include_toolbar to its ToolbarViewModel. Dirty bits: 0 backIconVisible, 1
- * titleText, 2 titleColor, 3 rightText, 4 rightTextVisible, 5 toolbarViewModel, 6 full rebind.
+ * Binds R.layout.include_toolbar to its ToolbarViewModel, each view to the field and command the
+ * main toolbar (ToolbarBindingImpl2) binds it to. Dirty bits: 0 backIconVisible, 1 titleText, 2
+ * titleColor, 3 rightText, 4 rightTextVisible, 5 projectName, 6 projectNameVisible, 7 newVisible,
+ * 8 searchVisible, 9 setIconVisible, 10 moreIconVisible, 11 toolbarViewModel, 12 full rebind.
  */
 public class IncludeToolbarBinding2 extends IncludeToolbarBinding {
     @Nullable
@@ -29,18 +31,29 @@ public class IncludeToolbarBinding2 extends IncludeToolbarBinding {
         VIEW_IDS = null;
     }
 
+    /** Set by a new view model or a full rebind: every view is bound again. */
+    private static final long VIEW_MODEL_OR_ALL = 0x1800L;
+    private static final int FIELD_COUNT = 11;
+
     private long dirtyFlags = -1L;
 
     public IncludeToolbarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
     private IncludeToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, FIELD_COUNT, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7],
+                (ImageView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         this.backIcon.setTag(null);
         this.titleText.setTag(null);
         this.rightText.setTag(null);
+        this.itemText.setTag(null);
+        this.firstIcon.setTag(null);
+        this.searchAllIcon.setTag(null);
+        this.sixthIcon.setTag(null);
+        this.fifthIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +61,7 @@ public class IncludeToolbarBinding2 extends IncludeToolbarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x40L;
+            dirtyFlags = 0x1000L;
         }
         requestRebind();
     }
@@ -76,7 +89,7 @@ public class IncludeToolbarBinding2 extends IncludeToolbarBinding {
     public void setToolbarViewModel(@Nullable ToolbarViewModel toolbarViewModel) {
         this.toolbarViewModel = toolbarViewModel;
         synchronized (this) {
-            dirtyFlags |= 0x20L;
+            dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(28);
         super.requestRebind();
@@ -85,13 +98,31 @@ public class IncludeToolbarBinding2 extends IncludeToolbarBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field n is dirty bit 1 << n; only a whole-value change (fieldId 0) counts.
-        if (fieldId != 0 || localFieldId >= 5) {
+        if (fieldId != 0 || localFieldId >= FIELD_COUNT) {
             return false;
         }
         synchronized (this) {
             dirtyFlags |= 1L << localFieldId;
         }
         return true;
+    }
+
+    /** Whether local field n (or the view model, or everything) changed in this pass. */
+    private static boolean changed(long dirty, int localFieldId) {
+        return (dirty & (VIEW_MODEL_OR_ALL | 1L << localFieldId)) != 0L;
+    }
+
+    /** Registers local field n and returns its value, 0 while there is none. */
+    private int observedInt(int localFieldId, @Nullable ObservableInt field) {
+        updateRegistration(localFieldId, field);
+        return field != null ? field.get() : 0;
+    }
+
+    /** Registers local field n and returns its value, null while there is none. */
+    @Nullable
+    private String observedText(int localFieldId, @Nullable ObservableField<String> field) {
+        updateRegistration(localFieldId, field);
+        return field != null ? field.get() : null;
     }
 
     @Override
@@ -101,71 +132,50 @@ public class IncludeToolbarBinding2 extends IncludeToolbarBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ToolbarViewModel toolbarViewModel = this.toolbarViewModel;
-        BindingCommand backIconCommandValue = null;
-        BindingCommand rightTextCommandValue = null;
-        int backIconVisibleValue = 0;
-        String titleTextValue = null;
-        int titleColorValue = 0;
-        String rightTextValue = null;
-        int rightTextVisibleValue = 0;
-        if ((dirty & 0x60L) != 0L && toolbarViewModel != null) {
-            backIconCommandValue = toolbarViewModel.backIconCommand;
-            rightTextCommandValue = toolbarViewModel.rightTextCommand;
+        ToolbarViewModel vm = this.toolbarViewModel;
+        if (changed(dirty, 0)) {
+            this.backIcon.setVisibility(observedInt(0, vm != null ? vm.backIconVisible : null));
         }
-        if ((dirty & 0x61L) != 0L) {
-            ObservableInt backIconVisible = toolbarViewModel != null ? toolbarViewModel.backIconVisible : null;
-            updateRegistration(0, backIconVisible);
-            if (backIconVisible != null) {
-                backIconVisibleValue = backIconVisible.get();
-            }
+        if (changed(dirty, 1)) {
+            TextBindingAdapter.setText(this.titleText, observedText(1, vm != null ? vm.titleText : null));
         }
-        if ((dirty & 0x62L) != 0L) {
-            ObservableField<String> titleText = toolbarViewModel != null ? toolbarViewModel.titleText : null;
-            updateRegistration(1, titleText);
-            if (titleText != null) {
-                titleTextValue = titleText.get();
-            }
+        if (changed(dirty, 2)) {
+            this.titleText.setTextColor(observedInt(2, vm != null ? vm.titleColor : null));
         }
-        if ((dirty & 0x64L) != 0L) {
-            ObservableInt titleColor = toolbarViewModel != null ? toolbarViewModel.titleColor : null;
-            updateRegistration(2, titleColor);
-            if (titleColor != null) {
-                titleColorValue = titleColor.get();
-            }
+        if (changed(dirty, 3)) {
+            TextBindingAdapter.setText(this.rightText, observedText(3, vm != null ? vm.rightText : null));
         }
-        if ((dirty & 0x68L) != 0L) {
-            ObservableField<String> rightText = toolbarViewModel != null ? toolbarViewModel.rightText : null;
-            updateRegistration(3, rightText);
-            if (rightText != null) {
-                rightTextValue = rightText.get();
-            }
+        if (changed(dirty, 4)) {
+            this.rightText.setVisibility(observedInt(4, vm != null ? vm.rightTextVisible : null));
         }
-        if ((dirty & 0x70L) != 0L) {
-            ObservableInt rightTextVisible = toolbarViewModel != null ? toolbarViewModel.rightTextVisible : null;
-            updateRegistration(4, rightTextVisible);
-            if (rightTextVisible != null) {
-                rightTextVisibleValue = rightTextVisible.get();
-            }
+        if (changed(dirty, 5)) {
+            TextBindingAdapter.setText(this.itemText, observedText(5, vm != null ? vm.projectName : null));
         }
-        if ((dirty & 0x61L) != 0L) {
-            this.backIcon.setVisibility(backIconVisibleValue);
+        if (changed(dirty, 6)) {
+            this.itemText.setVisibility(observedInt(6, vm != null ? vm.projectNameVisible : null));
         }
-        if ((dirty & 0x60L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.backIcon, backIconCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.rightText, rightTextCommandValue, false);
+        if (changed(dirty, 7)) {
+            this.firstIcon.setVisibility(observedInt(7, vm != null ? vm.newVisible : null));
         }
-        if ((dirty & 0x62L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, titleTextValue);
+        if (changed(dirty, 8)) {
+            this.searchAllIcon.setVisibility(observedInt(8, vm != null ? vm.searchVisible : null));
         }
-        if ((dirty & 0x64L) != 0L) {
-            this.titleText.setTextColor(titleColorValue);
+        if (changed(dirty, 9)) {
+            this.sixthIcon.setVisibility(observedInt(9, vm != null ? vm.setIconVisible : null));
         }
-        if ((dirty & 0x68L) != 0L) {
-            TextBindingAdapter.setText(this.rightText, rightTextValue);
+        if (changed(dirty, 10)) {
+            this.fifthIcon.setVisibility(observedInt(10, vm != null ? vm.moreIconVisible : null));
         }
-        if ((dirty & 0x70L) != 0L) {
-            this.rightText.setVisibility(rightTextVisibleValue);
+        if ((dirty & VIEW_MODEL_OR_ALL) != 0L) {
+            ViewBindingAdapter.onClickCommand(this.backIcon, vm != null ? vm.backIconCommand : null, false);
+            ViewBindingAdapter.onClickCommand(this.rightText, vm != null ? vm.rightTextCommand : null, false);
+            // As the main toolbar binds them: the project name, new (firstIcon), search box,
+            // settings (sixthIcon) and more (fifthIcon).
+            ViewBindingAdapter.onClickCommand(this.itemText, vm != null ? vm.backIconCommand : null, false);
+            ViewBindingAdapter.onClickCommand(this.firstIcon, vm != null ? vm.findIconCommand : null, false);
+            ViewBindingAdapter.onClickCommand(this.searchAllIcon, vm != null ? vm.sharedIconCommand : null, false);
+            ViewBindingAdapter.onClickCommand(this.sixthIcon, vm != null ? vm.iconClickCommand : null, false);
+            ViewBindingAdapter.onClickCommand(this.fifthIcon, vm != null ? vm.newIconCommand : null, false);
         }
     }
 }
