@@ -35,8 +35,8 @@ import java.util.List;
  * approver; the session's account linked it to a task and completed the task, which applies for the approval.
  * The app is left logged in as the applicant.
  */
-final class ApprovalFlow {
-    static final String PROCESS = "Investment review";
+public final class ApprovalFlow {
+    public static final String PROCESS = "Investment review";
     final AppSession s;
     final int orgId;
     final LoginBean approver;
@@ -49,7 +49,7 @@ final class ApprovalFlow {
         this.project = project;
     }
 
-    static ApprovalFlow applied(AppSession s, String orgName) throws Exception {
+    public static ApprovalFlow applied(AppSession s, String orgName) throws Exception {
         return applied(s, orgName, "");
     }
 
@@ -93,7 +93,7 @@ final class ApprovalFlow {
         s.repository.saveOrgId(orgId);
     }
 
-    void asApprover() throws Exception {
+    public void asApprover() throws Exception {
         OrgScreens.logInAs(s, "13900002222", "Other-987");
         s.repository.saveOrgId(orgId);
     }

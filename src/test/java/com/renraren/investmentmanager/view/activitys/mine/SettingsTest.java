@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -131,8 +132,9 @@ public class SettingsTest {
             }
         });
         waitFor(() -> page.findViewById(R.id.clear_cache) != null);
+        int toasts = ShadowToast.shownToastCount();
         page.findViewById(R.id.clear_cache).performClick();
-        waitFor(() -> !download.exists());
+        waitFor(() -> !download.exists() && ShadowToast.shownToastCount() > toasts);
         assertEquals(page.getString(R.string._清理缓存成功), AppSession.latestToast());
     }
 

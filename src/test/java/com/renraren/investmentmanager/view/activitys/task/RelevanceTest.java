@@ -42,11 +42,11 @@ public class RelevanceTest {
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
-        TaskFixtures.me(s);
+        int me = TaskFixtures.me(s);
         project = TaskFixtures.project(s, "Harbor Fund");
         // The task is opened from within its project, which the app saves as the current one.
         s.repository.saveProjectId(project.id);
-        taskId = TaskFixtures.task(s, project, "Due diligence memo");
+        taskId = TaskFixtures.task(s, project, 0, "Due diligence memo", List.of(me));
         TaskFixtures.task(s, project, TaskFixtures.stages(s, project).get(0).id, "Kick-off call");
     }
 

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -48,6 +49,24 @@ public class TaskStatusTest {
     public void theCreatorCompletesTheTask() {
         TaskDescActivity page = open();
         page.binding.checkProjectView.performClick();
+
+        AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
+        assertEquals(4, TaskFixtures.read(s, taskId).status);
+    }
+
+    /** The task's only executor is the user: the pop-up's "complete the whole task", confirmed, completes it. */
+    @Test
+    public void theExecutorCompletesTheWholeTask() {
+        taskId = TaskFixtures.task(s, project, 0, "Solo memo", Arrays.asList(TaskFixtures.me(s)));
+        TaskDescActivity page = open("Solo memo");
+
+        page.binding.checkProjectView.performClick();
+        AppSession.waitFor(() -> shown(page.getWindow().getDecorView(), R.id.task_all_complete) != null);
+        shown(page.getWindow().getDecorView(), R.id.task_all_complete).performClick();
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView yes = ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes);
+        assertEquals(page.getString(R.string.confirm_completion), yes.getText().toString());
+        yes.performClick();
 
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
         assertEquals(4, TaskFixtures.read(s, taskId).status);

@@ -3,10 +3,12 @@ package com.renraren.investmentmanager.view.fragment.upcoming;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +24,11 @@ import com.renraren.investmentmanager.params.NewTaskParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.TaskInfoParams;
 import com.renraren.investmentmanager.ui.NavigationTabLayout;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.params.ApprovalParams;
+import com.renraren.investmentmanager.view.activitys.audit.ApprovalFlow;
+import com.renraren.investmentmanager.view.activitys.audit.AuditActivity;
+import com.renraren.investmentmanager.view.activitys.audit.CommitAuditResultActivity;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 
 import org.junit.After;
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,10 +52,15 @@ import unnamed.FragmentUpTaskBinding;
 public class UpcomingTest {
     private AppSession s;
     private int taskId;
+    private ActivityController<MainActivity> screen;
 
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
+    }
+
+    /** Today's task (the user its executor) and a schedule, in a new project. */
+    private void todaysTaskAndSchedule() {
         OrgBean org = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
         ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -60,14 +73,10 @@ public class UpcomingTest {
                 String.valueOf(org.userId), today + " 23:00:00", tomorrow + " 00:30:00", "0", "0", "", "1", "", new ArrayList<>())));
     }
 
-    @After
-    public void tearDown() {
-        s.stop();
-    }
-
-    @Test
-    public void upcomingListsTheTask_andItsRowCompletesIt() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** MainActivity with More → Upcoming opened. */
+    private MainActivity openUpcoming() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
         ((View) tabs.getTitleView(4).getParent()).performClick();
@@ -75,6 +84,21 @@ public class UpcomingTest {
         waitFor(() -> ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)) != null);
         AppSession.idleFor(1000);
         ProjectJobs.click(ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)));
+        return main;
+    }
+
+    @After
+    public void tearDown() {
+        // Closed as the system closes it, so its lists stop listening for task events of the next test.
+        screen.pause().stop().destroy();
+        s.stop();
+    }
+
+    @Test
+    public void upcomingListsTheTask_andItsRowCompletesIt() {
+        todaysTaskAndSchedule();
+        MainActivity main = openUpcoming();
+        View root = main.getWindow().getDecorView();
 
         // The first sub-tab: the month's items by day, today's task and schedule among them.
         waitFor(() -> ProjectJobs.withText(root, "Draft term sheet") != null && ProjectJobs.withText(root, "Partner review") != null);
@@ -103,6 +127,35 @@ public class UpcomingTest {
         rowOf(root).findViewById(R.id.acb_task_ok).performClick();
         waitFor(() -> main.getString(R.string.task_cancellation_completed_successfully).equals(AppSession.latestToast()));
         assertEquals(0, await(s.repository.getTaskDetailsByid(new TaskInfoParams(taskId))).data.status);
+    }
+
+    /** The approvals sub-tab: the approver's row offers "approve", which opens the approval page; agreeing there passes it. */
+    @Test
+    public void theApprovalsTabApprovesAnApproval() throws Exception {
+        ApprovalFlow.applied(s, "Acme Capital").asApprover();
+        MainActivity main = openUpcoming();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, main.getString(R.string.calendar)) != null);
+        ((View) findUpcomingTabs(root).getTitleView(5).getParent()).performClick();
+        waitFor(() -> shownIn(main, LotusFragment.class, ApprovalFlow.PROCESS));
+        TextView approve = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            approve = f instanceof LotusFragment ? f.requireView().findViewById(R.id.tvAudit) : approve;
+        }
+        assertEquals(View.VISIBLE, approve.getVisibility());
+        assertEquals(main.getString(R.string.approve), approve.getText().toString());
+        approve.performClick();
+
+        AuditActivity page = Robolectric.buildActivity(AuditActivity.class, OrgScreens.nextStarted(main)).setup().get();
+        waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), "Due diligence memo") != null);
+        OrgScreens.clickText(page, page.getString(R.string.next_step));
+        CommitAuditResultActivity result = Robolectric.buildActivity(CommitAuditResultActivity.class,
+                OrgScreens.nextStarted(page)).setup().get();
+        waitFor(() -> ProjectJobs.withText(result.getWindow().getDecorView(), "同意") != null);
+        ProjectJobs.click(ProjectJobs.withText(result.getWindow().getDecorView(), "同意"));
+        OrgScreens.clickText(result, result.getString(R.string.complete));
+        waitFor(() -> result.getString(R.string.the_current_node_approval_completed).equals(AppSession.latestToast()));
+        assertTrue(await(s.repository.todo_list(new ApprovalParams(1))).data.list.isEmpty());
     }
 
     /** Whether a shown fragment of that class shows the text. */
