@@ -66,12 +66,21 @@ public class CommitAuditResultTest {
         assertEquals("已通过", mine.approvalStatus);
     }
 
+    /** Refused without a result; a result chosen and "complete" tapped again (past the bound click's 1-s repeat guard) sends it. */
     @Test
-    public void completingWithoutAResultAsksForOne() {
+    public void completingWithoutAResultAsksForOne() throws Exception {
         CommitAuditResultActivity result = resultPage();
         OrgScreens.clickText(result, result.getString(R.string.complete));
 
         assertEquals(result.getString(R.string.please_select_the_approval_results), AppSession.latestToast());
         assertEquals(1, await(s.repository.todo_list(new ApprovalParams(1))).data.list.size());
+
+        ProjectJobs.click(ProjectJobs.withText(result.getWindow().getDecorView(), "不同意"));
+        Thread.sleep(1100); // the guard (Rx throttleFirst) counts on the wall clock
+        OrgScreens.clickText(result, result.getString(R.string.complete));
+        waitFor(() -> result.getString(R.string.the_current_node_approval_completed).equals(AppSession.latestToast()));
+        assertTrue(await(s.repository.todo_list(new ApprovalParams(1))).data.list.isEmpty());
+        f.asApplicant();
+        assertEquals("未通过", await(s.repository.my_apply_list(new ApprovalParams(1))).data.list.get(0).approvalStatus);
     }
 }

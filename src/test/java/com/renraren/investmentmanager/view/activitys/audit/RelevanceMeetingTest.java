@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.audit;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -71,6 +72,11 @@ public class RelevanceMeetingTest {
                 OrgScreens.nextStarted(related)).setup().get();
         View list = choose.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(list, "IC vote prep") != null);
+        // Confirmed with nothing picked: nothing is sent and the page stays.
+        OrgScreens.clickText(choose, choose.getString(R.string.confirm));
+        AppSession.idleFor(300);
+        assertFalse(choose.isFinishing());
+        Thread.sleep(1100); // past the bound click's 1-s repeat guard (Rx throttleFirst, on the wall clock)
         ProjectJobs.click(ProjectJobs.withText(list, "IC vote prep"));
         OrgScreens.clickText(choose, choose.getString(R.string.confirm));
 
