@@ -126,11 +126,12 @@ final class TaskRoutes {
             }
             return Routes.page(c, list).get("list");
         });
+        // Whether the caller is in the task's org (the one the page was opened from) and a member of the task's project.
         s.auth("app/project/task/isSameOrgAndProject", c -> {
             JsonObject d = c.data();
             Task k = t.tasks.get(intOf(d, "id"));
-            return map("isSameOrg", k != null && k.project.org.id == intOf(d, "orgId"),
-                    "isSameProject", k != null && k.project.id == intOf(d, "projectId"));
+            Store.Member m = k == null || k.project.org.id != intOf(d, "orgId") ? null : k.project.org.members.get(c.account.id);
+            return map("isSameOrg", m != null, "isSameProject", m != null && k.project.memberIds.contains(m.userId));
         });
         s.auth("app/project/task/getTaskContentNumber", c -> {
             Task k = t.task(c, "taskId");

@@ -44,8 +44,6 @@ public class RelevanceTest {
         s = AppSession.inOrg("Acme Capital");
         int me = TaskFixtures.me(s);
         project = TaskFixtures.project(s, "Harbor Fund");
-        // The task is opened from within its project, which the app saves as the current one.
-        s.repository.saveProjectId(project.id);
         taskId = TaskFixtures.task(s, project, 0, "Due diligence memo", List.of(me));
         TaskFixtures.task(s, project, TaskFixtures.stages(s, project).get(0).id, "Kick-off call");
     }
