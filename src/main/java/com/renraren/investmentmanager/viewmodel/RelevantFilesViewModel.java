@@ -105,8 +105,8 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
      * The add action only raises reloadEvent. The page decides what to open next.
      */
     @Override
-    protected void onRightTextClick() {
-        super.onRightTextClick();
+    protected void onConfirmClick() {
+        super.onConfirmClick();
         reloadEvent.call();
     }
 
