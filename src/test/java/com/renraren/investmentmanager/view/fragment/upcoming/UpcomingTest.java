@@ -143,6 +143,7 @@ public class UpcomingTest {
             approve = f instanceof LotusFragment ? f.requireView().findViewById(R.id.tvAudit) : approve;
         }
         assertEquals(View.VISIBLE, approve.getVisibility());
+        assertTrue("approve lies within the shown list", approve.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals(main.getString(R.string.approve), approve.getText().toString());
         approve.performClick();
 
