@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.base.SelectBaseViewModel;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.event.FileContentListEvent;
 import com.renraren.investmentmanager.event.FinishEvent;
-import com.renraren.investmentmanager.event.SelectFilesChangedEvent;
+import com.renraren.investmentmanager.event.SelectEvent;
 import com.renraren.investmentmanager.event.TaskIdEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.SaveTaskRelevanceParams;
@@ -108,10 +108,10 @@ public class SelectFileViewModel extends SelectBaseViewModel<DataRepository> {
         super.registerRxBus();
         // Recount on each change. The confirm bar uses the first color when at least one file is
         // selected and grey otherwise.
-        selectEventSubscription = RxBus.getDefault().toObservable(SelectFilesChangedEvent.class)
-                .subscribe(new RxConsumer<SelectFilesChangedEvent>() {
+        selectEventSubscription = RxBus.getDefault().toObservable(SelectEvent.class)
+                .subscribe(new RxConsumer<SelectEvent>() {
                     @Override
-                    public void accept(SelectFilesChangedEvent selectEvent) throws Exception {
+                    public void accept(SelectEvent selectEvent) throws Exception {
                         selectedFiles = SelectFileViewModel.this.selectionCache.getSelectFiles();
                         if (selectedFiles.size() > 0) {
                             bottomColor.set(Color.parseColor("#0061A9"));

@@ -5,23 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.bean.RelevantFilesBean;
 import com.renraren.investmentmanager.bean.TaskToolBean;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.RelevantFilesParams;
-import com.renraren.investmentmanager.params.SaveTaskFileParams;
 import com.renraren.investmentmanager.params.TaskToolParams;
 import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J33 working files and survey tools of a task: from the task page, a linked file is listed and unlinked; a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
+/** J33 working files and survey tools of a task: from the task page, a project file is picked through "add to", listed and unlinked; a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyToolTest {
     private AppSession s;
@@ -49,8 +52,7 @@ public class SurveyToolTest {
         s = AppSession.inOrg("Acme Capital");
         project = TaskFixtures.project(s, "Harbor Fund");
         s.repository.saveProjectId(project.id);
-        TaskFixtures.me(s);
-        taskId = TaskFixtures.task(s, project, "Due diligence memo");
+        taskId = TaskFixtures.task(s, project, 0, "Due diligence memo", List.of(TaskFixtures.me(s)));
     }
 
     @After
@@ -100,30 +102,42 @@ public class SurveyToolTest {
     }
 
     @Test
-    public void aWorkingFileIsListedAndItsLinkDeleted() {
-        // A project file (in folder Legal) picked for the task, as the file picker's selection saves it.
+    public void aProjectFileIsPickedListedAndItsLinkDeleted() {
         FileBean.ContentBean legal = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertFileInDirParams(project.id, 0, "1", "Legal", "", "", 0))).data;
         FileBean.ContentBean doc = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertFileInDirParams(project.id, 0, "0", "Term sheet.docx", "", "", legal.id))).data;
-        SaveTaskFileParams.DataBean picked = new SaveTaskFileParams.DataBean(taskId, doc.id, "Term sheet.docx", "1",
-                Integer.parseInt(s.repository.getCrmId()), "me", 0);
-        picked.fileId = doc.id;
-        AppSession.await(s.repository.saveTaskFile(new SaveTaskFileParams(Collections.singletonList(picked))));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TaskDescActivity page = openTask();
         page.binding.referenceFileView.performClick();
         RelevantFilesActivity files = Robolectric.buildActivity(RelevantFilesActivity.class, started(page).intent).setup().get();
         View root = files.getWindow().getDecorView();
+        AppSession.idleFor(500);
+
+        // "Add to", then "project file folder": the project's files, where the user opens Legal, ticks the file, confirms.
+        TextView add = ProjectJobs.withText(root, files.getString(R.string.add_to));
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, files.getString(R.string.project_file_folder)) != null);
+        ProjectJobs.click(ProjectJobs.withText(root, files.getString(R.string.project_file_folder)));
+        SelectFileActivity picker = Robolectric.buildActivity(SelectFileActivity.class, next(files, SelectFileActivity.class)).setup().get();
+        View pick = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(pick, "Legal") != null);
+        ProjectJobs.click(ProjectJobs.withText(pick, "Legal"));
+        AppSession.waitFor(() -> ProjectJobs.withText(pick, "Term sheet.docx") != null);
+        ProjectJobs.click(ProjectJobs.withText(pick, "Term sheet.docx"));
+        AppSession.idleFor(200);
+        OrgScreens.clickText(picker, picker.getString(R.string.confirm));
+        AppSession.waitFor(picker::isFinishing);
+        AppSession.waitFor(() -> !linked().isEmpty());
+        assertEquals("Term sheet.docx", linked().get(0).name);
         AppSession.waitFor(() -> AppSession.texts(root).contains("Term sheet.docx"));
 
         // The row's sheet locates the file: the project-file picker opens at its folder (doc/position).
         root.findViewById(R.id.iv_file_operation).performClick();
         AppSession.idleFor(300);
         root.findViewById(R.id.tvLocation).performClick();
-        Intent located = OrgScreens.nextStarted(files);
-        while (!FilePickActivity.class.getName().equals(located.getComponent().getClassName())) {
-            located = OrgScreens.nextStarted(files);
-        }
+        Intent located = next(files, FilePickActivity.class);
         assertEquals(doc.id, located.getIntExtra("file_location", 0));
         assertEquals(legal.id, located.getIntExtra("parent_id", -1));
 
@@ -134,7 +148,7 @@ public class SurveyToolTest {
         root.findViewById(R.id.tvDel).performClick();
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
-        AppSession.waitFor(() -> AppSession.await(s.repository.getTaskFileByTaskid(new RelevantFilesParams(taskId))).data.isEmpty());
+        AppSession.waitFor(() -> linked().isEmpty());
         AppSession.waitFor(() -> !AppSession.texts(root).contains("Term sheet.docx"));
     }
 
@@ -151,8 +165,21 @@ public class SurveyToolTest {
         assertTrue(onServer().isEmpty());
     }
 
+    private List<RelevantFilesBean> linked() {
+        return AppSession.await(s.repository.getTaskFileByTaskid(new RelevantFilesParams(taskId))).data;
+    }
+
     private List<TaskToolBean> onServer() {
         return AppSession.await(s.repository.getTaskToolByTaskid(new TaskToolParams(1, taskId))).data;
+    }
+
+    /** The next start of that screen (earlier starts are passed over). */
+    private static Intent next(Activity a, Class<?> screen) {
+        Intent i = OrgScreens.nextStarted(a);
+        while (!screen.getName().equals(i.getComponent().getClassName())) {
+            i = OrgScreens.nextStarted(a);
+        }
+        return i;
     }
 
     private static ShadowActivity.IntentForResult started(Activity a) {
