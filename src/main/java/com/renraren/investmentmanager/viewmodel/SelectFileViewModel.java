@@ -46,12 +46,12 @@ public class SelectFileViewModel extends SelectBaseViewModel<DataRepository> {
         this.dataRepository = model;
         setBackIconVisible(View.VISIBLE);
         setBackTextVisible(View.VISIBLE);
-        // The count starts at 0 until the first SelectFilesChangedEvent arrives.
+        // The count starts at 0 until the first SelectEvent arrives.
         setSelectFinancingTxt(ResourceUtils.getStringById(R.string.chosen)+":"+"0"+ResourceUtils.getStringById(R.string.renraren_temp1));
     }
 
     /**
-     * Reassigned from SelectionManager on every SelectFilesChangedEvent.
+     * Reassigned from SelectionManager on every SelectEvent.
      */
     public ArrayList<FileBean.ContentBean> selectedFiles;
 
