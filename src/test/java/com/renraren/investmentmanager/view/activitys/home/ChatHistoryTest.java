@@ -89,13 +89,16 @@ public class ChatHistoryTest {
         ChatPeer peer = ChatPeer.join(s);
         int group = peer.groupWithMe("Deal team");
         String sessionId = peer.sessionOf(group);
+        peer.say(sessionId, "Figures attached");
         ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        // The user answers once the chat has loaded (its load replaces the list).
+        AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("Figures attached"));
         ChatScreens.send(chat, "Wrong figures");
-        AppSession.waitFor(() -> peer.messages(sessionId).size() == 1);
+        AppSession.waitFor(() -> peer.messages(sessionId).size() == 2);
 
         ChatScreens.longPressMenu(chat, "Wrong figures", R.id.cl_my_msg, chat.getString(R.string.withdraw));
 
-        AppSession.waitFor(() -> peer.messages(sessionId).get(0).getAsJsonObject().get("recall").getAsBoolean());
+        AppSession.waitFor(() -> peer.messages(sessionId).get(1).getAsJsonObject().get("recall").getAsBoolean());
         chat.finish();
         ChatActivity again = ChatScreens.openGroupChat(s, group);
         String notice = chat.getString(R.string.you_withdraw_one) + chat.getString(R.string.num_message);

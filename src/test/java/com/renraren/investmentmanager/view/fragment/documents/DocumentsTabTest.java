@@ -147,7 +147,7 @@ public class DocumentsTabTest {
         waitFor(() -> FileJobs.topLayer(host).findViewById(R.id.tv_download) != null);
         FileJobs.topLayer(host).findViewById(R.id.tv_download).performClick();
         File downloaded = new File(PathConstants.BASE_URL + rfsId, "term-sheet.pdf");
-        waitFor(() -> downloaded.length() == bytes.length);
+        waitFor(() -> downloaded.length() == bytes.length && !s.repository.loadEndDownloadHistory().isEmpty());
         assertEquals(new String(bytes), new String(Files.readAllBytes(downloaded.toPath())));
         assertEquals("term-sheet.pdf", s.repository.loadEndDownloadHistory().get(0).getDownload_file_name());
         assertEquals(app.getString(R.string.the_file_has_been_added_to_the_download_list), AppSession.latestToast());
