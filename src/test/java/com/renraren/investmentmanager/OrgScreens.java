@@ -94,6 +94,22 @@ public final class OrgScreens {
         return colleague;
     }
 
+    /** The list's row showing text, scrolled into view (rows can be taller than the screen holds); null when none. */
+    public static View rowWith(androidx.recyclerview.widget.RecyclerView rows, String text) {
+        if (rows.getAdapter() == null) {
+            return null;
+        }
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppSession.idle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null && AppSession.texts(row.itemView).contains(text)) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
     private static View find(View v, String text) {
         if (!v.isShown()) {
             return null;

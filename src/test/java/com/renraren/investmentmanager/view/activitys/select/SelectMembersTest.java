@@ -60,8 +60,8 @@ public class SelectMembersTest {
         AppSession.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         // The org's root is the navigation's first crumb; both members are rows.
         assertTrue(AppSession.texts(picker.findViewById(R.id.ll_dept_nav)).contains("Acme Capital"));
-        assertTrue(rowWith(rows, "13900002222") != null);
-        View owner = rowWith(rows, AppSession.PHONE);
+        assertTrue(OrgScreens.rowWith(rows, "13900002222") != null);
+        View owner = OrgScreens.rowWith(rows, AppSession.PHONE);
         owner.performClick();
         AppSession.idle();
         OrgScreens.clickText(picker, picker.getString(R.string.confirm));
@@ -71,18 +71,5 @@ public class SelectMembersTest {
         List<MemberListBean.MembersBean> picked = SelectionManager.getInstance().getSelectMembers();
         assertEquals(1, picked.size());
         assertEquals(AppSession.PHONE, picked.get(0).name);
-    }
-
-    /** The row showing text, scrolled into view (the rows are taller than the screen holds). */
-    private static View rowWith(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            AppSession.idle();
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null && AppSession.texts(row.itemView).contains(text)) {
-                return row.itemView;
-            }
-        }
-        return null;
     }
 }

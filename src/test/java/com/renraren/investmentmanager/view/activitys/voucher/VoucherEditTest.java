@@ -121,15 +121,7 @@ public class VoucherEditTest {
         service.destroy();
 
         VouchDocGroupBean batch = VouchDbManager.getInstance().loadAllVouchDocGroup(s.repository.getCrmId()).get(0);
-        List<String> names = new ArrayList<>();
-        waitFor(() -> {
-            names.clear();
-            for (FileBean.ContentBean c : AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "0", ""))).data.content) {
-                names.add(c.docName);
-            }
-            return !names.isEmpty();
-        });
-        assertEquals(List.of(batch.groupName + ".pdf"), names);
+        assertEquals(List.of(batch.groupName + ".pdf"), projectFilesOnceAny(projectId));
         waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id).pdfRelateId != -1);
     }
 
@@ -151,15 +143,7 @@ public class VoucherEditTest {
                 + new File(VouchDbManager.getInstance().loadChildrenVouchDoc(batch.id).get(0).getSrcPath()).getName();
 
         Robolectric.buildService(CollectService.class).create().bind(); // as the main screen binds it once the org is set up
-        List<String> names = new ArrayList<>();
-        waitFor(() -> {
-            names.clear();
-            for (FileBean.ContentBean c : AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "0", ""))).data.content) {
-                names.add(c.docName);
-            }
-            return !names.isEmpty();
-        });
-        assertEquals(List.of(original), names);
+        assertEquals(List.of(original), projectFilesOnceAny(projectId));
         // The batch is marked collected.
         waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id).getUploadState() == 3);
     }
@@ -175,5 +159,18 @@ public class VoucherEditTest {
                 .putExtra("camera_doc_source", 999995).putExtra("camera_back_type", 1)
                 .putExtra("ai_rename_camera_type", 0).putExtra("vouch_pdf_set_source", 0)
                 .putExtra("camera_result_value_param", file.getAbsolutePath()).putExtra("vouch_desc_create_new", false);
+    }
+
+    /** The names of the files at the project's top, once it holds any. */
+    private List<String> projectFilesOnceAny(int projectId) {
+        List<String> names = new ArrayList<>();
+        waitFor(() -> {
+            names.clear();
+            for (FileBean.ContentBean c : AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "0", ""))).data.content) {
+                names.add(c.docName);
+            }
+            return !names.isEmpty();
+        });
+        return names;
     }
 }

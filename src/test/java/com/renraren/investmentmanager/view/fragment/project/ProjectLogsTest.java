@@ -120,8 +120,8 @@ public class ProjectLogsTest {
         assertEquals(SelectMembersActivity.class.getName(), pickerPage.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(SelectMembersActivity.class, pickerPage.intent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.rvDept);
-        waitFor(() -> rowWith(rows, AppSession.PHONE) != null);
-        rowWith(rows, AppSession.PHONE).performClick();
+        waitFor(() -> OrgScreens.rowWith(rows, AppSession.PHONE) != null);
+        OrgScreens.rowWith(rows, AppSession.PHONE).performClick();
         AppSession.idle();
         OrgScreens.clickText(picker, picker.getString(R.string.confirm));
         waitFor(picker::isFinishing);
@@ -132,22 +132,6 @@ public class ProjectLogsTest {
         shadowOf(logs).receiveResult(filterPage.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
         waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") == null);
-    }
-
-    /** The row showing text, scrolled into view. */
-    private static View rowWith(RecyclerView rows, String text) {
-        if (rows.getAdapter() == null) {
-            return null;
-        }
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            AppSession.idle();
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null && AppSession.texts(row.itemView).contains(text)) {
-                return row.itemView;
-            }
-        }
-        return null;
     }
 
     @Test
