@@ -3,6 +3,7 @@ package com.renraren.investmentmanager;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,6 +156,35 @@ public final class AppSession {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Taps v as a user can: it is first scrolled into view as a user scrolls to it, and the tap fails
+     * unless v is shown, has a size on screen and a word (its text, a label inside it or its description).
+     */
+    public static void tap(View v) {
+        idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        String what = v.getClass().getSimpleName() + " " + v.getTag() + " " + Integer.toHexString(v.getId());
+        try {
+            what = v.getClass().getSimpleName() + " " + v.getTag() + " " + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException noName) {
+            // an id made at run time has no name
+        }
+        if (!v.isShown()) {
+            fail("not shown: " + what);
+        }
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.width() <= 0 || r.height() <= 0) {
+            fail("no size on screen: " + what + " " + v.getWidth() + "x" + v.getHeight());
+        }
+        CharSequence description = v.getContentDescription();
+        if ((description == null || description.toString().trim().isEmpty()) && texts(v).isEmpty()) {
+            fail("no word: " + what);
+        }
+        v.performClick();
+        idle();
     }
 
     /** The next screen the activity starts (waiting for it), past the permission requests. */
