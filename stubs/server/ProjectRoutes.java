@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: the project routes (stages, detail, remark, delete, members, invitations), computed from its store.
+// Stand-in for the company's backend server: the project routes (stages, the financing types it holds, detail, remark, delete, members, invitations), computed from its store.
 package server;
 
 import static server.Routes.intOf;
@@ -9,7 +9,13 @@ import static server.Routes.strOf;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +44,31 @@ final class ProjectRoutes {
             List<Object> list = new ArrayList<>();
             for (String[] t : STAGES) {
                 list.add(map("id", Integer.parseInt(t[0]), "name", t[1], "financingId", intOf(c.data(), "financingId")));
+            }
+            return list;
+        });
+        // The financing-type tree the server holds (data/finance-types.json): parentId 0 asks for the top (the root,
+        // whose name is the picker's title, and its children), another id for that type's children; a search the
+        // leaves whose name holds the word.
+        s.auth("app/project/info/getUsableFinanceType", c -> {
+            JsonObject d = c.data();
+            JsonArray types = financeTypes();
+            int parentId = intOf(d, "parentId");
+            String word = "true".equals(strOf(d, "isSearch")) ? String.valueOf(strOf(d, "name")) : null;
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : types) {
+                JsonObject t = e.getAsJsonObject();
+                int count = 0;
+                for (JsonElement child : types) {
+                    count += intOf(child.getAsJsonObject(), "parentId") == intOf(t, "id") ? 1 : 0;
+                }
+                int parent = intOf(t, "parentId");
+                boolean shown = word != null ? count == 0 && strOf(t, "name").contains(word)
+                        : parent == parentId || parentId == 0 && (parent == 0 || isRoot(types, parent));
+                if (shown) {
+                    list.add(map("id", intOf(t, "id"), "parentId", parent, "financeTopId", intOf(t, "financeTopId"),
+                            "name", strOf(t, "name"), "desceNum", count, "enabled", "true".equals(strOf(t, "enabled"))));
+                }
             }
             return list;
         });
@@ -147,5 +178,24 @@ final class ProjectRoutes {
             throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
         }
         return p;
+    }
+
+    /** The financing types the server holds (data/finance-types.json): id, parentId, financeTopId, name, enabled. */
+    private static JsonArray financeTypes() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "finance-types.json")),
+                    StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static boolean isRoot(JsonArray types, int id) {
+        for (JsonElement e : types) {
+            if (intOf(e.getAsJsonObject(), "id") == id) {
+                return intOf(e.getAsJsonObject(), "parentId") == 0;
+            }
+        }
+        return false;
     }
 }

@@ -47,11 +47,42 @@ public final class ProjectJobs {
         return null;
     }
 
+    /** Picks the financing type name in the picker the form started (picker), as the user does: the type's row (the bar then reads "chosen:NAME"), then "confirm". */
+    public static void pickFinancing(android.app.Activity form, android.content.Intent picker, String name) {
+        android.app.Activity types = org.robolectric.Robolectric.buildActivity(
+                com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity.class, picker).setup().get();
+        AppSession.waitFor(() -> withText(types.getWindow().getDecorView(), name) != null);
+        tap(withText(types.getWindow().getDecorView(), name));
+        String chosen = types.getString(com.renraren.saas_cloud.R.string.chosen) + ":" + name;
+        AppSession.waitFor(() -> withText(types.getWindow().getDecorView(), chosen) != null);
+        tapText(types, types.getString(com.renraren.saas_cloud.R.string.confirm));
+        org.robolectric.Shadows.shadowOf(form).receiveResult(picker, org.robolectric.Shadows.shadowOf(types).getResultCode(),
+                org.robolectric.Shadows.shadowOf(types).getResultIntent());
+        AppSession.idle();
+    }
+
+    /** Taps the shown view of the activity whose text is text, as a user can (toolbar texts have no ids). */
+    public static void tapText(android.app.Activity activity, String text) {
+        TextView v = withText(activity.getWindow().getDecorView(), text);
+        if (v == null) {
+            org.junit.Assert.fail("no shown view reads \"" + text + "\"; shown: " + AppSession.texts(activity.getWindow().getDecorView()));
+        }
+        tap(v);
+    }
+
     /** Clicks the view, or the nearest of its parents that listens for clicks (a list row). */
     public static void click(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** Taps the view as a user can (AppSession.tap), or the nearest of its parents that listens for clicks (a list row). */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        AppSession.tap(v);
     }
 }

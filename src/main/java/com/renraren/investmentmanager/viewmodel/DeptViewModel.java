@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseDeptViewModel;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.FinancingTypeBean;
-import com.renraren.investmentmanager.event.FinancingSelectedEvent;
+import com.renraren.investmentmanager.event.SelectEvent;
 import com.renraren.investmentmanager.event.GoToHomeEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.GetFinancingParams;
@@ -157,8 +157,9 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
                     }
                 }
                 // The event is posted after the selection is saved, so listeners read the new
-                // value. It is sent on both select and deselect.
-                RxBus.getDefault().post(new FinancingSelectedEvent());
+                // value. It is sent on both select and deselect, as the SelectEvent the picker
+                // (SelectFinancingViewModel) hears to show "chosen: NAME".
+                RxBus.getDefault().post(new SelectEvent());
                 userAdapter.notifyDataSetChanged();
             }
         });

@@ -3,7 +3,6 @@ package com.renraren.investmentmanager.view.activitys.guide;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -11,10 +10,8 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.bean.FinancingTypeBean;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
-import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity;
 
@@ -55,14 +52,13 @@ public class QuickProjectGroupTest {
         binding.etProjectName.setText("Harbor Fund");
 
         // The financing type: its picker opens and returns what the user picked.
-        binding.tvFinancingType.performClick();
+        AppSession.tap(binding.clSubmit);
         Intent picker = OrgScreens.nextStarted(form);
         assertEquals(SelectFinancingActivity.class.getName(), picker.getComponent().getClassName());
-        SelectionManager.getInstance().saveSelectFinancing(new FinancingTypeBean(3, "Equity", 1).setFinancePath("Equity"));
-        shadowOf(form).receiveResult(picker, 113, new Intent());
-        AppSession.idleFor(1000);
+        ProjectJobs.pickFinancing(form, picker, "Equity");
+        assertEquals("Equity", binding.tvFinancingType.getText().toString());
 
-        binding.btnCreate.performClick();
+        AppSession.tap(binding.btnCreate);
         waitFor(() -> form.getString(R.string.group_chat_created_successfully).equals(AppSession.latestToast()));
         Intent chat = OrgScreens.nextStarted(form);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

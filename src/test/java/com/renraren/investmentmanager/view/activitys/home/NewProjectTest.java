@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.DeptListBean;
-import com.renraren.investmentmanager.bean.FinancingTypeBean;
+import com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity;
 import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
 import com.renraren.saas_cloud.R;
@@ -48,14 +48,14 @@ public class NewProjectTest {
         // The main screen's "+" opens the new-item menu; "new project" opens the form.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainLayoutBindingBase screen = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
-        ((View) screen.tabLayout.getTitleView(1).getParent()).performClick();
+        AppSession.tap(((View) screen.tabLayout.getTitleView(1).getParent()));
         waitFor(() -> screen.toolbar.newProjectIcon.getVisibility() == View.VISIBLE);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started as it opened
         }
-        screen.toolbar.newProjectIcon.performClick();
+        AppSession.tap(screen.toolbar.newProjectIcon);
         waitFor(() -> ProjectJobs.withText(screen.rvMenuList, main.getString(R.string.new_project)) != null);
-        ProjectJobs.click(ProjectJobs.withText(screen.rvMenuList, main.getString(R.string.new_project)));
+        ProjectJobs.tap(ProjectJobs.withText(screen.rvMenuList, main.getString(R.string.new_project)));
         AppSession.idle();
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals(NewProjectActivity.class.getName(), form.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class NewProjectTest {
         // Picking the financing type fills the stages from the server.
         waitFor(() -> "Initiation".equals(a.viewModel.startStageName.get()));
 
-        ProjectJobs.click(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.create)));
+        ProjectJobs.tap(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.create)));
 
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -80,23 +80,24 @@ public class NewProjectTest {
         NewProjectActivity a = Robolectric.buildActivity(NewProjectActivity.class).setup().get();
         pickDeptAndFinancing(a);
 
-        ProjectJobs.click(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.create)));
+        ProjectJobs.tap(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.create)));
         AppSession.idleFor(500);
 
         assertEquals(a.getString(R.string.please_enter_the_project_name), AppSession.latestToast());
         assertTrue(ProjectJobs.projectNamesOnServer(s).isEmpty());
     }
 
-    /** What the department and financing-type pickers leave behind when they return. */
+    /** What the department picker leaves behind when it returns; the financing type picked in its picker as the user does. */
     private static void pickDeptAndFinancing(NewProjectActivity a) {
         DeptListBean dept = new DeptListBean();
         dept.id = 7;
         dept.deptPath = "Investment";
         SelectionManager.getInstance().saveSelectDeptList(dept);
         a.onActivityResult(0, 139, new Intent());
-        FinancingTypeBean type = new FinancingTypeBean(3, "Equity", 1).setFinancePath("Equity");
-        SelectionManager.getInstance().saveSelectFinancing(type);
-        a.onActivityResult(0, 113, new Intent());
-        AppSession.idleFor(300);
+        ProjectJobs.tapText(a, a.getString(R.string.financing_type));
+        Intent picker = AppSession.nextScreen(a);
+        assertEquals(SelectFinancingActivity.class.getName(), picker.getComponent().getClassName());
+        ProjectJobs.pickFinancing(a, picker, "Equity");
+        assertEquals("Equity", a.viewModel.financingName.get());
     }
 }

@@ -89,14 +89,14 @@ public class InviteLinkTest {
         AppSession.await(s.repository.getChatSession(new GetSessionParams(colleague.userInfo.crmId, 1)));
 
         InviteMembersActivity invite = openInvitePage(project);
-        OrgScreens.<ActivityInviteMembersBinding>binding(invite).sixthLayout.performClick();
+        AppSession.tap(OrgScreens.<ActivityInviteMembersBinding>binding(invite).sixthLayout);
         Intent contactsPage = OrgScreens.nextStarted(invite);
         assertEquals(SelectContactsActivity.class.getName(), contactsPage.getComponent().getClassName());
         SelectContactsActivity contacts = Robolectric.buildActivity(SelectContactsActivity.class, contactsPage).setup().get();
         ActivitySelectContactsBinding binding = OrgScreens.binding(contacts);
         waitFor(() -> ProjectJobs.withText(binding.recyclerView, colleague.userInfo.name) != null);
-        ProjectJobs.click(ProjectJobs.withText(binding.recyclerView, colleague.userInfo.name));
-        binding.confirmButton.performClick();
+        ProjectJobs.tap(ProjectJobs.withText(binding.recyclerView, colleague.userInfo.name));
+        AppSession.tap(binding.confirmButton);
         waitFor(() -> contacts.getString(R.string.invite_successfully).equals(AppSession.latestToast()));
 
         s.repository.saveUserToken(colleagueToken);
@@ -111,7 +111,7 @@ public class InviteLinkTest {
         ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
         s.repository.saveProjectId(project.id);
         InviteMembersActivity invite = openInvitePage(project);
-        OrgScreens.<ActivityInviteMembersBinding>binding(invite).thirdLayout.performClick();
+        AppSession.tap(OrgScreens.<ActivityInviteMembersBinding>binding(invite).thirdLayout);
         Intent page = OrgScreens.nextStarted(invite);
         assertEquals(ValidLinkActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("Harbor Fund", page.getStringExtra("project_name"));
@@ -153,7 +153,7 @@ public class InviteLinkTest {
 
         assertEquals(View.VISIBLE, b.ivRecommend.getVisibility());
         assertEquals(invite.getString(R.string.member_recommendation), b.ivRecommend.getContentDescription());
-        b.ivRecommend.performClick();
+        AppSession.tap(b.ivRecommend);
         RecommendActivity page = Robolectric.buildActivity(RecommendActivity.class, OrgScreens.nextStarted(invite)).setup().get();
         androidx.recyclerview.widget.RecyclerView root = OrgScreens.<unnamed.ActivityRecommendBinding>binding(page).ivRecommend;
         // Two section headers and three people.
@@ -162,7 +162,7 @@ public class InviteLinkTest {
         assertEquals(page.getString(R.string.invite), button(root, colleague.userInfo.name).getText().toString());
         TextView dana = button(root, "Dana Lee");
         assertEquals(page.getString(R.string.invite), dana.getText().toString());
-        dana.performClick();
+        AppSession.tap(dana);
         waitFor(() -> page.getString(R.string.invited_to_join_the_organization).equals(AppSession.latestToast()));
         waitFor(() -> page.getString(R.string.joined).equals(button(root, "Dana Lee").getText().toString()));
     }

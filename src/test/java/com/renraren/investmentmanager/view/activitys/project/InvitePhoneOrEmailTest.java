@@ -49,8 +49,7 @@ public class InvitePhoneOrEmailTest {
         InputPhoneOrEmailActivity a = Robolectric.buildActivity(InputPhoneOrEmailActivity.class, intent).setup().get();
 
         ((EditText) a.findViewById(R.id.tv_content)).setText("13900002222");
-        // The invite button's command (the reconstructed layout gives the button neither id nor text).
-        a.viewModel.cancelCommand.execute();
+        ProjectJobs.tapText(a, a.getString(R.string.invite));
 
         String invited = a.getString(R.string.invited_to_join_the_organization);
         waitFor(() -> invited.equals(((TextView) a.findViewById(R.id.tv_error_msg)).getText().toString()));
@@ -64,7 +63,7 @@ public class InvitePhoneOrEmailTest {
         InputPhoneOrEmailActivity a = Robolectric.buildActivity(InputPhoneOrEmailActivity.class, intent).setup().get();
 
         ((EditText) a.findViewById(R.id.tv_content)).setText(AppSession.PHONE);
-        a.viewModel.cancelCommand.execute();
+        ProjectJobs.tapText(a, a.getString(R.string.invite));
 
         // The server's refusal is shown on the row, not the "invited" text.
         waitFor(() -> ((TextView) a.findViewById(R.id.tv_error_msg)).getText().length() > 0);

@@ -91,7 +91,7 @@ public class JoinProjectTest {
                 .putExtra("project_id", project.id).putExtra("org_id", acme.id).putExtra("project_name", project.name);
         Activity coding = Robolectric.buildActivity(ProjectCodingActivity.class, codePage).setup().get();
         waitFor(() -> ProjectJobs.withText(coding.getWindow().getDecorView(), code) != null);
-        OrgScreens.clickText(coding, coding.getString(R.string.copy));
+        ProjectJobs.tapText(coding, coding.getString(R.string.copy));
         waitFor(() -> ClipboardUtils.getText().toString().contains(code));
 
         // Someone outside the org opens the app with the text on the clipboard.
@@ -108,7 +108,7 @@ public class JoinProjectTest {
         Intent dialog = OrgScreens.nextStarted(main.get());
         assertEquals(JoinProjectDialogActivity.class.getName(), dialog.getComponent().getClassName());
         JoinProjectDialogActivity ask = Robolectric.buildActivity(JoinProjectDialogActivity.class, dialog).setup().get();
-        OrgScreens.clickText(ask, ask.getString(R.string.confirm));
+        ProjectJobs.tapText(ask, ask.getString(R.string.confirm));
 
         Intent joinPage = OrgScreens.nextStarted(ask);
         assertEquals(code, joinPage.getStringExtra("join_project_code"));
@@ -119,7 +119,7 @@ public class JoinProjectTest {
 
     /** The join button sends the application; it waits in the project owner's project-message box. */
     private void applyAndCheck(JoinProjectActivity join, LoginBean applicant) {
-        OrgScreens.clickText(join, join.getString(R.string.join_the_project));
+        ProjectJobs.tapText(join, join.getString(R.string.join_the_project));
         waitFor(() -> join.getString(R.string.successfully_apply_for_joining_the_project).equals(AppSession.latestToast()));
 
         s.repository.saveUserToken(ownerToken);

@@ -83,14 +83,14 @@ public class MembershipTest {
         RecyclerView rows = page.binding.recyclerView;
         waitFor(() -> rowOf(rows, colleague.userInfo.name) != null);
 
-        rowOf(rows, colleague.userInfo.name).findViewById(R.id.iv_menu).performClick();
+        AppSession.tap(rowOf(rows, colleague.userInfo.name).findViewById(R.id.iv_menu));
         AppSession.idle();
-        OrgScreens.clickText(page, page.getString(R.string.remove_member));
+        ProjectJobs.tapText(page, page.getString(R.string.remove_member));
         // The menu closes; the removal is then asked for in its own dialog.
         AppSession.idleFor(1000);
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(),
                 page.getString(R.string.whether_to_remove_the_member_out_of_the_project_team)) != null);
-        OrgScreens.clickText(page, page.getString(R.string.confirm));
+        ProjectJobs.tapText(page, page.getString(R.string.confirm));
 
         waitFor(() -> page.getString(R.string.exit_successful).equals(AppSession.latestToast()));
         assertEquals(List.of(AppSession.PHONE), memberNames());
@@ -105,16 +105,16 @@ public class MembershipTest {
         SeeProjectUserActivity page = Robolectric.buildActivity(SeeProjectUserActivity.class, intent).setup().get();
         RecyclerView rows = page.binding.recyclerView;
         waitFor(() -> rowOf(rows, colleague.userInfo.name) != null);
-        rowOf(rows, colleague.userInfo.name).findViewById(R.id.iv_menu).performClick();
+        AppSession.tap(rowOf(rows, colleague.userInfo.name).findViewById(R.id.iv_menu));
         AppSession.idle();
-        OrgScreens.clickText(page, page.getString(R.string.edit_the_role));
+        ProjectJobs.tapText(page, page.getString(R.string.edit_the_role));
 
         Intent roles = OrgScreens.nextStarted(page);
         assertEquals(ModifyUserRoleActivity.class.getName(), roles.getComponent().getClassName());
         ModifyUserRoleActivity edit = Robolectric.buildActivity(ModifyUserRoleActivity.class, roles).setup().get();
         waitFor(() -> ProjectJobs.withText(edit.getWindow().getDecorView(), "Project manager") != null);
-        ProjectJobs.click(ProjectJobs.withText(edit.getWindow().getDecorView(), "Project manager"));
-        OrgScreens.clickText(edit, edit.getString(R.string.confirm));
+        ProjectJobs.tap(ProjectJobs.withText(edit.getWindow().getDecorView(), "Project manager"));
+        ProjectJobs.tapText(edit, edit.getString(R.string.confirm));
 
         waitFor(edit::isFinishing);
         List<String> given = new ArrayList<>();
@@ -133,9 +133,9 @@ public class MembershipTest {
         PasswordVerifyActivityBinding binding = OrgScreens.binding(verify);
 
         binding.etPassword.setText(COLLEAGUE_PASSWORD);
-        OrgScreens.clickText(verify, verify.getString(R.string.next_step));
+        ProjectJobs.tapText(verify, verify.getString(R.string.next_step));
         AppSession.idle();
-        OrgScreens.clickText(verify, verify.getString(R.string.confirm));
+        ProjectJobs.tapText(verify, verify.getString(R.string.confirm));
 
         waitFor(() -> verify.getString(R.string.exit_project_successful).equals(AppSession.latestToast()));
         as(ownerToken, null, acme.userId);
@@ -147,7 +147,7 @@ public class MembershipTest {
         as(colleagueToken, colleague.userInfo.crmId, 0);
         PasswordVerifyActivity verify = openLeavePage();
 
-        OrgScreens.clickText(verify, verify.getString(R.string.next_step));
+        ProjectJobs.tapText(verify, verify.getString(R.string.next_step));
         assertEquals(verify.getString(R.string.please_enter_the_password), AppSession.latestToast());
     }
 
@@ -158,17 +158,17 @@ public class MembershipTest {
                 .putExtra("project_id", project.id).putExtra("project_is_delete", false);
         PasswordVerifyActivity verify = Robolectric.buildActivity(PasswordVerifyActivity.class, intent).setup().get();
         OrgScreens.<PasswordVerifyActivityBinding>binding(verify).etPassword.setText(AppSession.PASSWORD);
-        OrgScreens.clickText(verify, verify.getString(R.string.next_step));
+        ProjectJobs.tapText(verify, verify.getString(R.string.next_step));
 
         Intent candidates = OrgScreens.nextStarted(verify);
         assertEquals(ProjectUsersActivity.class.getName(), candidates.getComponent().getClassName());
         ProjectUsersActivity pick = Robolectric.buildActivity(ProjectUsersActivity.class, candidates).setup().get();
         ActivityProjectUsersBinding users = OrgScreens.binding(pick);
         waitFor(() -> rowOf(users.recyclerView, colleague.userInfo.name) != null);
-        ProjectJobs.click(rowOf(users.recyclerView, colleague.userInfo.name));
-        users.submitButton.performClick();
+        ProjectJobs.tap(rowOf(users.recyclerView, colleague.userInfo.name));
+        AppSession.tap(users.submitButton);
         AppSession.idle();
-        OrgScreens.clickText(pick, pick.getString(R.string.confirm));
+        ProjectJobs.tapText(pick, pick.getString(R.string.confirm));
 
         waitFor(() -> pick.getString(R.string.project_transfer_successful).equals(AppSession.latestToast()));
         for (ProjectMemberRoleMemberBean m : await(s.repository.getProjectMemberAll(new GetProjectMemberParams(String.valueOf(project.id)))).data) {

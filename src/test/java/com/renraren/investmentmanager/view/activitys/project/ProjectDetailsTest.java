@@ -75,7 +75,7 @@ public class ProjectDetailsTest {
         host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
         View list = host.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(list, "Harbor Fund") != null);
-        ProjectJobs.click(ProjectJobs.withText(list, "Harbor Fund"));
+        ProjectJobs.tap(ProjectJobs.withText(list, "Harbor Fund"));
         ProjectDetailsActivity a = Robolectric.buildActivity(ProjectDetailsActivity.class, AppSession.nextScreen(host)).setup().get();
         AppSession.idleFor(500);
         while (shadowOf(a).getNextStartedActivity() != null) {
@@ -85,7 +85,7 @@ public class ProjectDetailsTest {
         View settings = a.findViewById(R.id.sixthIcon);
         assertEquals(View.VISIBLE, settings.getVisibility());
         assertEquals(a.getString(R.string.settings), settings.getContentDescription());
-        settings.performClick();
+        AppSession.tap(settings);
         Intent next = AppSession.nextScreen(a);
         assertEquals(ProjectSetActivity.class.getName(), next.getComponent().getClassName());
         ProjectSetActivity set = Robolectric.buildActivity(ProjectSetActivity.class, next).setup().get();
@@ -95,7 +95,7 @@ public class ProjectDetailsTest {
         View search = a.findViewById(R.id.searchAllIcon);
         assertEquals(View.VISIBLE, search.getVisibility());
         assertEquals(a.getString(R.string.search), search.getContentDescription());
-        search.performClick();
+        AppSession.tap(search);
         Intent searching = AppSession.nextScreen(a);
         assertEquals(SearchInProjectAllActivity.class.getName(), searching.getComponent().getClassName());
         assertEquals(project.id, searching.getIntExtra("project_id", 0));

@@ -49,10 +49,10 @@ public class ProjectSetTest {
 
     @Test
     public void aRemark_isSavedOnTheServerAndShown() {
-        a.binding.remarkNameItem.performClick();
+        AppSession.tap(a.binding.remarkNameItem);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_remark)).setText("HF");
-        dialog.findViewById(R.id.confirm).performClick();
+        AppSession.tap(dialog.findViewById(R.id.confirm));
 
         waitFor(() -> "HF".equals(a.binding.remarkNameText.getText().toString()));
         assertEquals("HF", AppSession.await(s.repository.getProjectDetail(new ProjectDescParams(project.id))).data.projectNameNote);
@@ -60,9 +60,9 @@ public class ProjectSetTest {
 
     @Test
     public void delete_removesTheProjectAndClosesThePage() {
-        a.binding.deleteText.performClick();
+        AppSession.tap(a.binding.deleteText);
         AppSession.idle();
-        a.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(a.getWindow().getDecorView().findViewById(R.id.tv_yes));
 
         waitFor(a::isFinishing);
         assertTrue(ProjectJobs.projectNamesOnServer(s).isEmpty());

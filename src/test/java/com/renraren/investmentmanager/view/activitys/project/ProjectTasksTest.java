@@ -64,7 +64,7 @@ public class ProjectTasksTest {
         assertTrue(shown.toString(), shown.contains(stages.get(2).name + "\u00b70"));
 
         // Tapping a row opens that task's page.
-        ProjectJobs.click(ProjectJobs.withText(root, "Kick-off call"));
+        ProjectJobs.tap(ProjectJobs.withText(root, "Kick-off call"));
         Intent next = OrgScreens.nextStarted(a);
         assertEquals(TaskDescActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(kickOff, next.getIntExtra("task_id", -1));
@@ -80,10 +80,10 @@ public class ProjectTasksTest {
 
         ProjectDetailsActivity a = open(project);
         AppSession.waitFor(() -> AppSession.texts(a.getWindow().getDecorView()).contains("Kick-off call"));
-        a.findViewById(R.id.arrowView).performClick();
+        AppSession.tap(a.findViewById(R.id.arrowView));
         AppSession.idleFor(300);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ProjectJobs.click(ProjectJobs.withText(popup, a.getString(R.string.my_task)));
+        ProjectJobs.tap(ProjectJobs.withText(popup, a.getString(R.string.my_task)));
 
         Intent next = OrgScreens.nextStarted(a);
         assertEquals(TaskCategoryActivity.class.getName(), next.getComponent().getClassName());
@@ -117,7 +117,7 @@ public class ProjectTasksTest {
 
         View root = picker.getWindow().getDecorView();
         AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
-        root.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(root.findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
         assertEquals(Arrays.asList("Kick-off call", "Kick-off call(1)"), taskNames(project, stages.get(0)));
     }
@@ -129,7 +129,7 @@ public class ProjectTasksTest {
         SelectStencilActivity picker = openPicker(project);
         View root = picker.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(root, "Equity investment") != null);
-        ProjectJobs.withText(root, picker.getString(R.string.template_preview)).performClick();
+        AppSession.tap(ProjectJobs.withText(root, picker.getString(R.string.template_preview)));
 
         Intent next = OrgScreens.nextStarted(picker);
         assertEquals(StencilPreviewActivity.class.getName(), next.getComponent().getClassName());
@@ -143,7 +143,7 @@ public class ProjectTasksTest {
         ProjectDetailsActivity a = open(project);
         String entry = a.getString(R.string.select_configuration_template);
         AppSession.waitFor(() -> ProjectJobs.withText(a.getWindow().getDecorView(), entry) != null);
-        OrgScreens.clickText(a, entry);
+        ProjectJobs.tapText(a, entry);
         Intent next = OrgScreens.nextStarted(a);
         assertEquals(SelectStencilActivity.class.getName(), next.getComponent().getClassName());
         SelectStencilActivity picker = Robolectric.buildActivity(SelectStencilActivity.class, next).setup().get();
@@ -154,9 +154,9 @@ public class ProjectTasksTest {
     private static void importTemplate(SelectStencilActivity picker, String name) {
         View root = picker.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(root, name) != null);
-        ProjectJobs.click(ProjectJobs.withText(root, name));
+        ProjectJobs.tap(ProjectJobs.withText(root, name));
         AppSession.idleFor(200);
-        OrgScreens.clickText(picker, picker.getString(R.string.import_template));
+        ProjectJobs.tapText(picker, picker.getString(R.string.import_template));
     }
 
     private List<String> taskNames(ProjectListBean project, ImplementStageBean stage) {

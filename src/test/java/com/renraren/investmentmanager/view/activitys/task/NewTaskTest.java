@@ -40,7 +40,7 @@ public class NewTaskTest {
         NewTaskActivity form = open();
         // The big text field is the task's name (bound to taskName); the description has its own screen.
         form.binding.etTaskContent.setText("Due diligence memo");
-        form.binding.toolbar.noteText.performClick();
+        AppSession.tap(form.binding.toolbar.noteText);
 
         AppSession.waitFor(() -> form.getString(R.string.new_task_creation_successful).equals(AppSession.latestToast()));
         TaskDescBean saved = TaskFixtures.read(s, 1);
@@ -51,7 +51,7 @@ public class NewTaskTest {
     @Test
     public void withoutANameNothingIsSent() {
         NewTaskActivity form = open();
-        form.binding.toolbar.noteText.performClick();
+        AppSession.tap(form.binding.toolbar.noteText);
         AppSession.idleFor(1000);
 
         assertEquals(form.getString(R.string.please_enter_the_task_name), AppSession.latestToast());

@@ -65,8 +65,8 @@ public class RelevanceTest {
                 add(related.get(), R.id.tvMeeting)).setup().get();
         View list = choose.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(list, "IC vote prep") != null);
-        ProjectJobs.click(ProjectJobs.withText(list, "IC vote prep"));
-        OrgScreens.clickText(choose, choose.getString(R.string.confirm));
+        ProjectJobs.tap(ProjectJobs.withText(list, "IC vote prep"));
+        ProjectJobs.tapText(choose, choose.getString(R.string.confirm));
 
         AppSession.waitFor(() -> !AppSession.await(s.repository.listTaskContentTaskMeetingByTaskId(taskId)).data.isEmpty());
         assertEquals("IC vote prep", AppSession.await(s.repository.listTaskContentTaskMeetingByTaskId(taskId)).data.get(0).name);
@@ -81,7 +81,7 @@ public class RelevanceTest {
                 .putExtra("task_id", taskId).putExtra("task_from", 0);
         TaskDescActivity page = Robolectric.buildActivity(TaskDescActivity.class, i).setup().get();
         AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
-        page.binding.relatedContentView.performClick();
+        AppSession.tap(page.binding.relatedContentView);
         ActivityController<RelevanceContentActivity> related = Robolectric.buildActivity(RelevanceContentActivity.class,
                 OrgScreens.nextStarted(page)).setup();
         AppSession.idleFor(300);
@@ -91,9 +91,9 @@ public class RelevanceTest {
     /** "Add", then the kind of content; answers the picker it opens. */
     private static Intent add(RelevanceContentActivity content, int kind) {
         View root = content.getWindow().getDecorView();
-        OrgScreens.clickText(content, content.getString(R.string.add_to));
+        ProjectJobs.tapText(content, content.getString(R.string.add_to));
         AppSession.waitFor(() -> root.findViewById(kind) != null && root.findViewById(kind).isShown());
-        root.findViewById(kind).performClick();
+        AppSession.tap(root.findViewById(kind));
         return OrgScreens.nextStarted(content);
     }
 
@@ -107,11 +107,11 @@ public class RelevanceTest {
         AddRelevanceTaskActivity picker = Robolectric.buildActivity(AddRelevanceTaskActivity.class, picking).setup().get();
         View pickerRoot = picker.getWindow().getDecorView();
         AppSession.waitFor(() -> pickerRoot.findViewById(R.id.iv_go_down) != null && pickerRoot.findViewById(R.id.iv_go_down).isShown());
-        pickerRoot.findViewById(R.id.iv_go_down).performClick();
+        AppSession.tap(pickerRoot.findViewById(R.id.iv_go_down));
         AppSession.waitFor(() -> ProjectJobs.withText(pickerRoot, "Kick-off call") != null);
-        ProjectJobs.click(ProjectJobs.withText(pickerRoot, "Kick-off call"));
+        ProjectJobs.tap(ProjectJobs.withText(pickerRoot, "Kick-off call"));
         AppSession.idleFor(200);
-        ProjectJobs.click(ProjectJobs.withText(pickerRoot, picker.getString(R.string.confirm)));
+        ProjectJobs.tap(ProjectJobs.withText(pickerRoot, picker.getString(R.string.confirm)));
         AppSession.waitFor(picker::isFinishing);
         assertEquals("Kick-off call", linked().get(0).name);
 
@@ -124,7 +124,7 @@ public class RelevanceTest {
         AppSession.waitFor(() -> linked().get(0).relyOn == 0);
         menu(root, R.id.tvDel);
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> linked().isEmpty());
         AppSession.waitFor(() -> ProjectJobs.withText(root, "Kick-off call") == null);
     }
@@ -132,11 +132,11 @@ public class RelevanceTest {
     /** Opens the linked task's row menu (again while its clicks are throttled) and taps the item. */
     private static void menu(View root, int item) {
         AppSession.waitFor(() -> {
-            root.findViewById(R.id.imageView31).performClick();
+            AppSession.tap(root.findViewById(R.id.imageView31));
             AppSession.idleFor(200);
             return root.findViewById(item) != null && root.findViewById(item).isShown();
         });
-        root.findViewById(item).performClick();
+        AppSession.tap(root.findViewById(item));
         AppSession.idleFor(300);
     }
 

@@ -72,17 +72,17 @@ public class SurveyToolTest {
     @Test
     public void aToolIsAddedListedAndDeleted() {
         TaskDescActivity page = openTask();
-        page.binding.surveyView.performClick();
+        AppSession.tap(page.binding.surveyView);
         SurveyToolActivity tools = Robolectric.buildActivity(SurveyToolActivity.class, started(page).intent).setup().get();
         AppSession.idleFor(500);
 
-        OrgScreens.clickText(tools, tools.getString(R.string.add_to));
+        ProjectJobs.tapText(tools, tools.getString(R.string.add_to));
         ShadowActivity.IntentForResult add = started(tools);
         EditSurveyToolActivity editor = Robolectric.buildActivity(EditSurveyToolActivity.class, add.intent).setup().get();
         ((EditText) editor.findViewById(R.id.etName)).setText("Market sizing sheet");
         ((EditText) editor.findViewById(R.id.etUrl)).setText("https://example.org/sizing");
         ((EditText) editor.findViewById(R.id.etDesc)).setText("TAM and SAM");
-        OrgScreens.clickText(editor, editor.getString(R.string.complete));
+        ProjectJobs.tapText(editor, editor.getString(R.string.complete));
         AppSession.waitFor(editor::isFinishing);
         assertEquals("Market sizing sheet", onServer().get(0).name);
 
@@ -91,12 +91,12 @@ public class SurveyToolTest {
         AppSession.waitFor(() -> AppSession.texts(root).contains("Market sizing sheet"));
 
         // The row's "more" opens its sheet; delete asks, "yes" deletes.
-        root.findViewById(R.id.ivMore).performClick();
+        AppSession.tap(root.findViewById(R.id.ivMore));
         AppSession.idleFor(300);
-        root.findViewById(R.id.tvDel).performClick();
+        AppSession.tap(root.findViewById(R.id.tvDel));
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(confirm.findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> onServer().isEmpty());
         AppSession.waitFor(() -> !AppSession.texts(root).contains("Market sizing sheet"));
     }
@@ -109,7 +109,7 @@ public class SurveyToolTest {
                 new InsertFileInDirParams(project.id, 0, "0", "Term sheet.docx", "", "", legal.id))).data;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TaskDescActivity page = openTask();
-        page.binding.referenceFileView.performClick();
+        AppSession.tap(page.binding.referenceFileView);
         RelevantFilesActivity files = Robolectric.buildActivity(RelevantFilesActivity.class, started(page).intent).setup().get();
         View root = files.getWindow().getDecorView();
         AppSession.idleFor(500);
@@ -117,37 +117,37 @@ public class SurveyToolTest {
         // "Add to", then "project file folder": the project's files, where the user opens Legal, ticks the file, confirms.
         TextView add = ProjectJobs.withText(root, files.getString(R.string.add_to));
         assertEquals(View.VISIBLE, add.getVisibility());
-        add.performClick();
+        AppSession.tap(add);
         AppSession.waitFor(() -> ProjectJobs.withText(root, files.getString(R.string.project_file_folder)) != null);
-        ProjectJobs.click(ProjectJobs.withText(root, files.getString(R.string.project_file_folder)));
+        ProjectJobs.tap(ProjectJobs.withText(root, files.getString(R.string.project_file_folder)));
         SelectFileActivity picker = Robolectric.buildActivity(SelectFileActivity.class, next(files, SelectFileActivity.class)).setup().get();
         View pick = picker.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(pick, "Legal") != null);
-        ProjectJobs.click(ProjectJobs.withText(pick, "Legal"));
+        ProjectJobs.tap(ProjectJobs.withText(pick, "Legal"));
         AppSession.waitFor(() -> ProjectJobs.withText(pick, "Term sheet.docx") != null);
-        ProjectJobs.click(ProjectJobs.withText(pick, "Term sheet.docx"));
+        ProjectJobs.tap(ProjectJobs.withText(pick, "Term sheet.docx"));
         AppSession.idleFor(200);
-        OrgScreens.clickText(picker, picker.getString(R.string.confirm));
+        ProjectJobs.tapText(picker, picker.getString(R.string.confirm));
         AppSession.waitFor(picker::isFinishing);
         AppSession.waitFor(() -> !linked().isEmpty());
         assertEquals("Term sheet.docx", linked().get(0).name);
         AppSession.waitFor(() -> AppSession.texts(root).contains("Term sheet.docx"));
 
         // The row's sheet locates the file: the project-file picker opens at its folder (doc/position).
-        root.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(root.findViewById(R.id.iv_file_operation));
         AppSession.idleFor(300);
-        root.findViewById(R.id.tvLocation).performClick();
+        AppSession.tap(root.findViewById(R.id.tvLocation));
         Intent located = next(files, FilePickActivity.class);
         assertEquals(doc.id, located.getIntExtra("file_location", 0));
         assertEquals(legal.id, located.getIntExtra("parent_id", -1));
 
         // Delete asks, "yes" removes the link.
         AppSession.idleFor(1100);
-        root.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(root.findViewById(R.id.iv_file_operation));
         AppSession.idleFor(300);
-        root.findViewById(R.id.tvDel).performClick();
+        AppSession.tap(root.findViewById(R.id.tvDel));
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> linked().isEmpty());
         AppSession.waitFor(() -> !AppSession.texts(root).contains("Term sheet.docx"));
     }
@@ -157,7 +157,7 @@ public class SurveyToolTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), EditSurveyToolActivity.class).putExtra("task_id", taskId);
         EditSurveyToolActivity editor = Robolectric.buildActivity(EditSurveyToolActivity.class, i).setup().get();
         ((EditText) editor.findViewById(R.id.etUrl)).setText("https://example.org/sizing");
-        OrgScreens.clickText(editor, editor.getString(R.string.complete));
+        ProjectJobs.tapText(editor, editor.getString(R.string.complete));
         AppSession.idleFor(500);
 
         assertEquals(editor.getString(R.string.please_enter_the_name), AppSession.latestToast());

@@ -53,15 +53,15 @@ public class TaskDescTest {
     @Test
     public void aChosenPrioritySavesAndLeavingOffersTheNotice() {
         TaskDescActivity page = open();
-        page.binding.priorityView.performClick();
+        AppSession.tap(page.binding.priorityView);
         AtomicReference<ShadowActivity.IntentForResult> next = new AtomicReference<>();
         AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(page).getNextStartedActivityForResult()) != null);
         ShadowActivity.IntentForResult asked = next.get();
         SetRepetitionRemindActivity picker = Robolectric.buildActivity(SetRepetitionRemindActivity.class, asked.intent).setup().get();
         String urgent = page.getString(R.string.urgent_task);
         AppSession.waitFor(() -> ProjectJobs.withText(picker.getWindow().getDecorView(), urgent) != null);
-        ProjectJobs.click(ProjectJobs.withText(picker.getWindow().getDecorView(), urgent));
-        OrgScreens.clickText(picker, page.getString(R.string.confirm));
+        ProjectJobs.tap(ProjectJobs.withText(picker.getWindow().getDecorView(), urgent));
+        ProjectJobs.tapText(picker, page.getString(R.string.confirm));
         assertTrue(picker.isFinishing());
         shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
@@ -70,7 +70,7 @@ public class TaskDescTest {
         // Leaving asks whether to tell the task's people; "yes" sends the notice and closes the page.
         page.finish();
         AppSession.idleFor(300);
-        page.getWindow().getDecorView().findViewById(R.id.tv_task_ok).performClick();
+        AppSession.tap(page.getWindow().getDecorView().findViewById(R.id.tv_task_ok));
         AppSession.waitFor(page::isFinishing);
     }
 

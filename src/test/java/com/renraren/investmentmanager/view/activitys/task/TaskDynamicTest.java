@@ -54,7 +54,7 @@ public class TaskDynamicTest {
             }
         }
         ((EditText) page.findViewById(R.id.task_dynamic_input)).setText("Approved as drafted");
-        page.findViewById(R.id.sendMsg).performClick();
+        AppSession.tap(page.findViewById(R.id.sendMsg));
 
         String tab = a.getString(R.string.formal_reply) + "(1)";
         AppSession.waitFor(() -> AppSession.texts(root).contains(tab));
@@ -79,7 +79,7 @@ public class TaskDynamicTest {
 
         EditText input = root.findViewById(R.id.task_dynamic_input);
         input.setText("Numbers checked");
-        root.findViewById(R.id.sendMsg).performClick();
+        AppSession.tap(root.findViewById(R.id.sendMsg));
 
         String tab = a.getString(R.string.daily_communication) + "(1)";
         AppSession.waitFor(() -> AppSession.texts(root).contains(tab));

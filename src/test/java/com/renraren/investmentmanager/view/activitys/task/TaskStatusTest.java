@@ -48,7 +48,7 @@ public class TaskStatusTest {
     @Test
     public void theCreatorCompletesTheTask() {
         TaskDescActivity page = open();
-        page.binding.checkProjectView.performClick();
+        AppSession.tap(page.binding.checkProjectView);
 
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
         assertEquals(4, TaskFixtures.read(s, taskId).status);
@@ -60,13 +60,13 @@ public class TaskStatusTest {
         taskId = TaskFixtures.task(s, project, 0, "Solo memo", Arrays.asList(TaskFixtures.me(s)));
         TaskDescActivity page = open("Solo memo");
 
-        page.binding.checkProjectView.performClick();
+        AppSession.tap(page.binding.checkProjectView);
         AppSession.waitFor(() -> shown(page.getWindow().getDecorView(), R.id.task_all_complete) != null);
-        shown(page.getWindow().getDecorView(), R.id.task_all_complete).performClick();
+        AppSession.tap(shown(page.getWindow().getDecorView(), R.id.task_all_complete));
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView yes = ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes);
         assertEquals(page.getString(R.string.confirm_completion), yes.getText().toString());
-        yes.performClick();
+        AppSession.tap(yes);
 
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
         assertEquals(4, TaskFixtures.read(s, taskId).status);
@@ -83,9 +83,9 @@ public class TaskStatusTest {
         taskId = TaskFixtures.task(s, project, 0, "Joint memo", Arrays.asList(TaskFixtures.me(s), colleague));
         TaskDescActivity page = open("Joint memo");
 
-        page.binding.checkProjectView.performClick();
+        AppSession.tap(page.binding.checkProjectView);
         AppSession.waitFor(() -> page.getWindow().getDecorView().findViewById(R.id.task_myself_complete) != null);
-        page.getWindow().getDecorView().findViewById(R.id.task_myself_complete).performClick();
+        AppSession.tap(page.getWindow().getDecorView().findViewById(R.id.task_myself_complete));
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
         TaskDescBean task = TaskFixtures.read(s, taskId);
         assertEquals(0, task.status);
@@ -94,11 +94,11 @@ public class TaskStatusTest {
 
         // Tapped again (after the throttle), the pop-up offers to undo the own part.
         AppSession.waitFor(() -> {
-            page.binding.checkProjectView.performClick();
+            AppSession.tap(page.binding.checkProjectView);
             AppSession.idleFor(200);
             return shown(page.getWindow().getDecorView(), R.id.task_myself_dis_complete) != null;
         });
-        shown(page.getWindow().getDecorView(), R.id.task_myself_dis_complete).performClick();
+        AppSession.tap(shown(page.getWindow().getDecorView(), R.id.task_myself_dis_complete));
         AppSession.waitFor(() -> TaskFixtures.read(s, taskId).taskExecutors.get(0).isComplete == 0);
         assertEquals(page.getString(R.string.task_cancellation_completed_successfully), AppSession.latestToast());
     }
@@ -131,11 +131,11 @@ public class TaskStatusTest {
         View root = page.getWindow().getDecorView();
         assertEquals(View.VISIBLE, page.binding.toolbarBinding.seventhIcon.getVisibility());
         AppSession.waitFor(() -> {
-            page.binding.toolbarBinding.seventhIcon.performClick();
+            AppSession.tap(page.binding.toolbarBinding.seventhIcon);
             AppSession.idleFor(200);
             return shown(root, item) != null;
         });
-        shown(root, item).performClick();
+        AppSession.tap(shown(root, item));
         AppSession.idleFor(300);
     }
 
@@ -157,7 +157,7 @@ public class TaskStatusTest {
     /** Taps "yes" on the confirmation the page shows. */
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(dialog.findViewById(R.id.tv_yes));
     }
 
     /** Opened as a task list opens it. */

@@ -50,7 +50,7 @@ public class ProjectListTest {
         View root = host.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, "Harbor Fund") != null && ProjectJobs.withText(root, "Ridge Growth") != null);
 
-        ProjectJobs.click(ProjectJobs.withText(root, "Ridge Growth"));
+        ProjectJobs.tap(ProjectJobs.withText(root, "Ridge Growth"));
 
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent next = shadowOf(host).getNextStartedActivity();

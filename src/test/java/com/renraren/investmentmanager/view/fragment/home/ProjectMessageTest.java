@@ -93,12 +93,12 @@ public class ProjectMessageTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, "Acme Capital") != null);
-        ProjectJobs.click(ProjectJobs.withText(root, "Acme Capital"));
+        ProjectJobs.tap(ProjectJobs.withText(root, "Acme Capital"));
         Activity box = Robolectric.buildActivity(ContainerActivity.class, OrgScreens.nextStarted(main)).setup().get();
         View boxRoot = box.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(boxRoot, AppSession.PHONE + " invites you to join the project Harbor Fund") != null);
 
-        OrgScreens.clickText(box, box.getString(R.string.agree));
+        ProjectJobs.tapText(box, box.getString(R.string.agree));
         waitFor(() -> ProjectJobs.withText(boxRoot, box.getString(R.string.locate_project)) != null);
         s.repository.saveUserToken(ownerToken);
         s.repository.saveCrmId(ownerCrmId);
@@ -124,7 +124,7 @@ public class ProjectMessageTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, "Acme Capital") != null);
-        ProjectJobs.click(ProjectJobs.withText(root, "Acme Capital"));
+        ProjectJobs.tap(ProjectJobs.withText(root, "Acme Capital"));
         Activity box = Robolectric.buildActivity(ContainerActivity.class, OrgScreens.nextStarted(main)).setup().get();
         View boxRoot = box.getWindow().getDecorView();
         String request = candidate.userInfo.name + " applies to join the org Acme Capital";
@@ -134,7 +134,7 @@ public class ProjectMessageTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(row.findViewById(R.id.tv_yes));
         waitFor(() -> ProjectJobs.withText(boxRoot, box.getString(R.string.approved)) != null);
         s.repository.saveUserToken(candidateToken);
         assertEquals("Acme Capital", await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).orgName);
@@ -146,7 +146,7 @@ public class ProjectMessageTest {
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, "Acme Capital") != null);
         String box = "org_msg:" + acme.id + ":" + acme.userId;
-        ProjectJobs.click(ProjectJobs.withText(root, "Acme Capital"));
+        ProjectJobs.tap(ProjectJobs.withText(root, "Acme Capital"));
         FragmentActivity boxScreen = Robolectric.buildActivity(ContainerActivity.class, OrgScreens.nextStarted(main)).setup().get();
         ProjectMessageFragmentBinding boxBinding = null;
         for (Fragment f : boxScreen.getSupportFragmentManager().getFragments()) {
@@ -159,14 +159,14 @@ public class ProjectMessageTest {
 
         // The box's toolbar settings icon opens its settings.
         assertEquals(View.VISIBLE, boxBinding.toolbar.fifthIcon.getVisibility());
-        boxBinding.toolbar.fifthIcon.performClick();
+        AppSession.tap(boxBinding.toolbar.fifthIcon);
         Intent intent = OrgScreens.nextStarted(boxScreen);
         assertEquals(MessageSettingActivity.class.getName(), intent.getComponent().getClassName());
         Activity settings = Robolectric.buildActivity(MessageSettingActivity.class, intent).setup().get();
-        OrgScreens.clickText(settings, settings.getString(R.string.chat_on_top));
+        ProjectJobs.tapText(settings, settings.getString(R.string.chat_on_top));
 
         waitFor(() -> s.repository.getChatSession(box).top);
-        OrgScreens.clickText(settings, settings.getString(R.string.message_do_not_disturb));
+        ProjectJobs.tapText(settings, settings.getString(R.string.message_do_not_disturb));
         // The server's session list then shows the box pinned and muted.
         waitFor(() -> {
             boolean pinnedAndMuted = false;
@@ -182,7 +182,7 @@ public class ProjectMessageTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, "Acme Capital") != null);
-        ProjectJobs.click(ProjectJobs.withText(root, "Acme Capital"));
+        ProjectJobs.tap(ProjectJobs.withText(root, "Acme Capital"));
 
         Intent open = OrgScreens.nextStarted(main);
         assertEquals(ContainerActivity.class.getName(), open.getComponent().getClassName());
@@ -191,7 +191,7 @@ public class ProjectMessageTest {
         String request = applicant.userInfo.name + " applies to join the project Harbor Fund";
         waitFor(() -> ProjectJobs.withText(boxRoot, request) != null);
 
-        OrgScreens.clickText(box, box.getString(R.string.agree));
+        ProjectJobs.tapText(box, box.getString(R.string.agree));
         // Decided: the buttons give way to the project's locate button.
         waitFor(() -> ProjectJobs.withText(boxRoot, box.getString(R.string.locate_project)) != null);
         boolean member = false;

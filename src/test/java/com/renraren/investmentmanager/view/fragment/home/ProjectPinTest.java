@@ -63,12 +63,12 @@ public class ProjectPinTest {
 
         // The older project's row (second) offers "put on the top" in its swipe menu.
         swipeOpen(list, 1);
-        ProjectJobs.click(menuItem(list.getChildAt(1), host.getString(R.string.put_on_the_top)));
+        ProjectJobs.tap(menuItem(list.getChildAt(1), host.getString(R.string.put_on_the_top)));
         waitFor(() -> "Harbor Fund".equals(firstRowName(list)));
         assertEquals("Harbor Fund", ProjectJobs.projectNamesOnServer(s).get(0));
 
         swipeOpen(list, 0);
-        ProjectJobs.click(menuItem(list.getChildAt(0), host.getString(R.string.cancel_the_top)));
+        ProjectJobs.tap(menuItem(list.getChildAt(0), host.getString(R.string.cancel_the_top)));
         waitFor(() -> "Ridge Growth".equals(firstRowName(list)));
         assertEquals("Ridge Growth", ProjectJobs.projectNamesOnServer(s).get(0));
     }
@@ -85,9 +85,9 @@ public class ProjectPinTest {
         RecyclerView list = pick.findViewById(R.id.smr_project_list);
         waitFor(() -> list.getChildCount() == 2);
 
-        list.getChildAt(0).findViewById(R.id.projectPicker).performClick();
+        AppSession.tap(list.getChildAt(0).findViewById(R.id.projectPicker));
         AppSession.idle();
-        ProjectJobs.click(ProjectJobs.withText(root, pick.getString(R.string.add_to_fast_access)));
+        ProjectJobs.tap(ProjectJobs.withText(root, pick.getString(R.string.add_to_fast_access)));
         waitFor(() -> pick.getString(R.string.set_fast_access_successful).equals(AppSession.latestToast()));
 
         ProjectListBean ridge = AppSession.await(s.repository.getProjectList(new ProjectListParams("1", 0))).data.get(0);
