@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectDescParams;
 import com.renraren.saas_cloud.R;
 
@@ -34,7 +35,8 @@ public class ProjectSetTest {
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
         project = ProjectJobs.createProject(s, "Harbor Fund");
-        // The list saves the project before it opens the settings page.
+        // The main screen saves the org's user id; the list saves the project before it opens the settings page.
+        s.repository.saveUserId(AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId);
         s.repository.saveProjectId(project.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectSetActivity.class)
                 .putExtra("project_name", project);
