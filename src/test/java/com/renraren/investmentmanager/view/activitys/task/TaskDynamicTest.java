@@ -45,8 +45,13 @@ public class TaskDynamicTest {
         TaskDynamicActivity a = open();
         View root = a.getWindow().getDecorView();
         TabLayout tabs = a.findViewById(R.id.tabLayout);
-        tabs.getTabAt(3).select();
-        AppSession.idleFor(500);
+        AppSession.tap(tabs.getTabAt(3).view);
+        // The pager slides to the tab's page frame by frame (each frame's draw runs computeScroll).
+        View pager = a.findViewById(R.id.viewPager);
+        for (int frame = 0; frame < 20; frame++) {
+            AppSession.idleFor(50);
+            pager.computeScroll();
+        }
         View page = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("type") == 4) {
