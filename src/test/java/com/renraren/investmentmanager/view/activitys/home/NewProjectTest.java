@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.DeptListBean;
+import com.renraren.investmentmanager.view.activitys.project.InputDescActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity;
 import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
@@ -60,7 +62,14 @@ public class NewProjectTest {
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals(NewProjectActivity.class.getName(), form.getComponent().getClassName());
         NewProjectActivity a = Robolectric.buildActivity(NewProjectActivity.class, form).setup().get();
-        a.onActivityResult(0, 210, new Intent().putExtra("input_desc", "Harbor Fund"));
+        // The name row opens the input page; "save" hands the typed name back.
+        ProjectJobs.tapText(a, a.getString(R.string.project_name));
+        Intent input = AppSession.nextScreen(a);
+        InputDescActivity name = Robolectric.buildActivity(InputDescActivity.class, input).setup().get();
+        ((EditText) name.findViewById(R.id.inputEditText)).setText("Harbor Fund");
+        ProjectJobs.tapText(name, name.getString(R.string.save));
+        shadowOf(a).receiveResult(input, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        AppSession.idle();
         pickDeptAndFinancing(a);
         // Picking the financing type fills the stages from the server.
         waitFor(() -> "Initiation".equals(a.viewModel.startStageName.get()));
