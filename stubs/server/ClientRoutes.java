@@ -167,7 +167,7 @@ final class ClientRoutes {
                             "department", strOf(d, "department"), "email", strOf(d, "email")));
                 }
             }
-            return page(c, list);
+            return page(c, having(list, strOf(c.data(), "names"), "name", "contactName"));
         });
 
         // ---- visits. The web console: a member records a visit (data: clientType, clientId, result).
@@ -264,7 +264,7 @@ final class ClientRoutes {
                     list.add(b);
                 }
             }
-            return page(c, list);
+            return page(c, having(list, strOf(c.data(), "name"), "name"));
         });
 
         // ---- cooperation: the projects made for a client company (crmId) or with an intermediary (organIds).
@@ -367,7 +367,7 @@ final class ClientRoutes {
             return map("id", String.valueOf(d.id), "docId", BackendServer.parseInt(d.docId), "docVersionRfs", d.rfsId,
                     "parentId", String.valueOf(d.parentId), "createBy", m.userId, "createTime", d.createTime);
         });
-        // ClientFileParams: one folder (parentId, 0 the root) of a client; pages count from 0.
+        // ClientFileParams: one folder (parentId, 0 the root) of a client; a docName with no parentId searches all its folders; pages count from 0.
         s.auth("app/crm/doc/query", c -> {
             Store.Member m = member(st, c);
             JsonObject data = c.data();
@@ -375,7 +375,8 @@ final class ClientRoutes {
             List<Object> all = new ArrayList<>();
             for (Doc d : docs.values()) {
                 if (d.creator.org == m.org && d.crmId.equals(String.valueOf(intOf(data, "crmId")))
-                        && d.crmType.equals(String.valueOf(intOf(data, "crmType"))) && d.parentId == intOf(data, "parentId")
+                        && d.crmType.equals(String.valueOf(intOf(data, "crmType")))
+                        && (d.parentId == intOf(data, "parentId") || name != null && !name.isEmpty() && strOf(data, "parentId") == null)
                         && (name == null || name.isEmpty() || d.docName.contains(name))) {
                     all.add(map("id", d.id, "docId", d.docId, "docName", d.docName, "docType", d.docType,
                             "parentId", d.parentId, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
@@ -493,7 +494,7 @@ final class ClientRoutes {
                         "endStageName", p.endStageName, "endFlag", p.endFlag, "delFlag", 0));
             }
         }
-        return page(c, list);
+        return page(c, having(list, strOf(c.data(), "name"), "name"));
     }
 
     /** ContactBean.ListBean of one client's contact persons; an intermediary's own contact comes first. */
@@ -513,7 +514,7 @@ final class ClientRoutes {
                 }
             }
         }
-        return page(c, list);
+        return page(c, having(list, strOf(c.data(), "contactName"), "contactName"));
     }
 
     private Map<Integer, Company> clients(String type) {
@@ -530,7 +531,24 @@ final class ClientRoutes {
                         v.creator.account.name, "result", v.result, "createTime", v.createTime));
             }
         }
-        return page(c, list);
+        // A client's visits searched by names: the shown name, visitor or result holding the word.
+        return page(c, clientType == null ? list : having(list, strOf(c.data(), "names"), "name", "creatorName", "result"));
+    }
+
+    /** The rows one of whose keys holds word (no word: all of them). */
+    @SuppressWarnings("unchecked")
+    static List<Object> having(List<Object> list, String word, String... keys) {
+        List<Object> found = new ArrayList<>();
+        for (Object o : list) {
+            for (String k : keys) {
+                Object v = ((Map<String, Object>) o).get(k);
+                if (word == null || word.isEmpty() || v != null && v.toString().contains(word)) {
+                    found.add(o);
+                    break;
+                }
+            }
+        }
+        return found;
     }
 
     private static boolean mine(Company x, Store.Member m) {

@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.event.GoToHomeEvent;
 import com.renraren.investmentmanager.event.SeeSelectEvent;
-import com.renraren.investmentmanager.event.SelectRefreshEvent;
+import com.renraren.investmentmanager.event.SelectEvent;
 import com.renraren.investmentmanager.event.UserSelectEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.GetFinancingParams;
@@ -161,7 +161,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
                         case 1:
 
                             // Empty and locked departments ignore the tap. The early return also
-                            // skips the SelectRefreshEvent post.
+                            // skips the SelectEvent post.
                             if (displayList.get(position).deptChildrenNameNum == 0) {
                                 return;
                             }
@@ -245,7 +245,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
 
                     // Posted after every tap that gets past the early returns, so listeners can
                     // refresh their selection display.
-                    RxBus.getDefault().post(new SelectRefreshEvent());
+                    RxBus.getDefault().post(new SelectEvent());
                 }
             });
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -263,7 +263,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
 
     /**
      * first true loads the department from the server. false reuses the current displayList,
-     * reapplies the cache and rebuilds the adapter. SelectRefreshEvent is posted right away,
+     * reapplies the cache and rebuilds the adapter. SelectEvent is posted right away,
      * before any response arrives.
      */
     public void getMembers(int currentDeptId, RecyclerView rvDept, Context context, boolean first) {
@@ -342,7 +342,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
         } else {
             setDeptAdapter(rvDept, R.layout.item_depts, displayList);
         }
-        RxBus.getDefault().post(new SelectRefreshEvent());
+        RxBus.getDefault().post(new SelectEvent());
     }
 
     @Override
@@ -447,7 +447,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
                                 }
                             }
                         }
-                        RxBus.getDefault().post(new SelectRefreshEvent());
+                        RxBus.getDefault().post(new SelectEvent());
                         adapter.notifyDataSetChanged();
                     }
                 });
