@@ -123,9 +123,9 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
      * 判断点击项在当前列表的索引并保存，返回导航按钮的可见性
      */
     private int findCurrentPosition(int logId, BaseResponse<List<LogIdListBean>> listBaseResponse) {
-        // Only an empty list hides the navigation. If logId is not found, the view stays visible
-        // and currentIndex keeps its old value. When the id occurs more than once, the last
-        // position wins.
+        // Only an empty list hides the navigation; its previous and next buttons show with it. If
+        // logId is not found, the view stays visible and currentIndex keeps its old value. When
+        // the id occurs more than once, the last position wins.
         if (CollectionUtils.isEmpty(logIdList)) {
             return View.GONE;
         }
@@ -134,6 +134,8 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
                 currentIndex = i;
             }
         }
+        firstVisibility.set(View.VISIBLE);
+        lastVisibility.set(View.VISIBLE);
         return View.VISIBLE;
     }
 
