@@ -42,7 +42,7 @@ public final class ClientJobs {
                 ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
         // The "new" icon shown (newVisible) is firstIcon, which runs onFindClick.
         assertEquals(View.VISIBLE, binding.toolbar.firstIcon.getVisibility());
-        binding.toolbar.firstIcon.performClick();
+        AppSession.tap(binding.toolbar.firstIcon);
         AtomicReference<Intent> next = new AtomicReference<>();
         AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(list).getNextStartedActivity()) != null);
         return next.get();
@@ -55,7 +55,7 @@ public final class ClientJobs {
         ClientManagerActivity list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
         View root = list.getWindow().getDecorView();
         AppSession.waitFor(() -> shown(root, row) != null);
-        ProjectJobs.click(shown(root, row));
+        ClientJobs.tapRow(shown(root, row));
         AppSession.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(page.getName(), next.getComponent().getClassName());
@@ -64,7 +64,7 @@ public final class ClientJobs {
 
     /** Turns a profile's pager to that tab and waits for the text to show. */
     public static void showsOnTab(Activity profile, ViewPager pager, int index, String text) {
-        pager.setCurrentItem(index);
+        pager.setCurrentItem(index, false);
         AppSession.waitFor(() -> shown(profile.getWindow().getDecorView(), text) != null);
     }
 
@@ -79,6 +79,41 @@ public final class ClientJobs {
                 if (t != null) {
                     return t;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The i-th row of a client form (the rows lie in its scrolled list). */
+    public static View formRow(Activity form, int i) {
+        return ((ViewGroup) ((ViewGroup) form.findViewById(R.id.sv_layout)).getChildAt(0)).getChildAt(i);
+    }
+
+    /** Taps the row that holds v (the nearest view with a click listener) as a user does. */
+    public static void tapRow(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        AppSession.tap(v);
+    }
+
+    /** Taps the shown view whose text is text (toolbar texts have no ids). */
+    public static void tapText(Activity activity, String text) {
+        View v = shownText(activity.getWindow().getDecorView(), text);
+        if (v == null) {
+            fail("no shown view reads \"" + text + "\"; shown: " + AppSession.texts(activity.getWindow().getDecorView()));
+        }
+        tapRow(v);
+    }
+
+    private static TextView shownText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = shownText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
             }
         }
         return null;

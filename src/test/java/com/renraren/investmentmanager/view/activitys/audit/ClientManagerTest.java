@@ -62,7 +62,7 @@ public class ClientManagerTest {
 
         ClientManagerActivity mine = open("rd_my_client", "Blue River Ltd");
         // Its detail is a Flutter page: it opens in the app's Flutter container.
-        ProjectJobs.click(ProjectJobs.withText(mine.getWindow().getDecorView(), "Blue River Ltd"));
+        ClientJobs.tapRow(ProjectJobs.withText(mine.getWindow().getDecorView(), "Blue River Ltd"));
         AppSession.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         Intent flutter = shadowOf(mine).getNextStartedActivity();
         assertEquals(XBaseFlutterActivity.class.getName(), flutter.getComponent().getClassName());
@@ -78,7 +78,7 @@ public class ClientManagerTest {
         open("search_visit", "Agreed on a term sheet");
         ClientManagerActivity companies = open("search_financing", "Blue River Ltd");
 
-        ProjectJobs.click(ProjectJobs.withText(companies.getWindow().getDecorView(), "Blue River Ltd"));
+        ClientJobs.tapRow(ProjectJobs.withText(companies.getWindow().getDecorView(), "Blue River Ltd"));
         AppSession.waitFor(() -> shadowOf(companies).peekNextStartedActivity() != null);
         Intent next = shadowOf(companies).getNextStartedActivity();
         assertEquals(FinancingClientInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -97,7 +97,7 @@ public class ClientManagerTest {
                 .setup().get();
         AppSession.waitFor(() -> "Harbor Fund".equals(settings.binding.projectNameText.getText().toString()));
         // The settings page's rows have no ids: the client row is the root's eleventh child.
-        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(10).performClick();
+        AppSession.tap(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(10));
 
         AppSession.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -120,7 +120,7 @@ public class ClientManagerTest {
         View row = settings.binding.intermediaryLayout;
         assertEquals(View.VISIBLE, row.getVisibility());
         assertNotNull(ProjectJobs.withText(row, settings.getString(com.renraren.saas_cloud.R.string.intermediary_agency)));
-        row.performClick();
+        AppSession.tap(row);
 
         AppSession.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent next = shadowOf(settings).getNextStartedActivity();

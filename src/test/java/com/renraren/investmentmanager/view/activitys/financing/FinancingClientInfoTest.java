@@ -1,16 +1,20 @@
 package com.renraren.investmentmanager.view.activitys.financing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.params.NewProjectParams;
+import com.renraren.investmentmanager.view.activitys.search.SearchWorkActivity;
 import com.renraren.investmentmanager.view.activitys.work.VisitInfoActivity;
 
 import org.junit.After;
@@ -60,11 +64,30 @@ public class FinancingClientInfoTest {
         ClientJobs.showsOnTab(profile, tabs, 5, "Harbor Fund");
         ClientJobs.showsOnTab(profile, tabs, 4, "Agreed on a term sheet");
 
-        ProjectJobs.click(ClientJobs.shown(profile.getWindow().getDecorView(), "Agreed on a term sheet"));
+        ClientJobs.tapRow(ClientJobs.shown(profile.getWindow().getDecorView(), "Agreed on a term sheet"));
         AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(VisitInfoActivity.class.getName(), next.getComponent().getClassName());
         VisitInfoActivity visit = Robolectric.buildActivity(VisitInfoActivity.class, next).setup().get();
         AppSession.waitFor(() -> ClientJobs.shown(visit.getWindow().getDecorView(), "Agreed on a term sheet") != null);
+    }
+
+    @Test
+    public void theContactsTabsSearchListsOnlyTheContactsNamed() throws Exception {
+        int company = ClientJobs.company(s, "Blue River Ltd");
+        ClientJobs.contact(s, "company", company, "Wang Fang", "CFO");
+        ClientJobs.contact(s, "company", company, "Li Na", "CEO");
+        FinancingClientInfoActivity profile =
+                ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
+        ClientJobs.showsOnTab(profile, profile.binding.viewPager, 1, "Li Na");
+
+        AppSession.tap(profile.binding.toolbar.searchAllIcon);
+        Intent next = AppSession.nextScreen(profile);
+        assertEquals(SearchWorkActivity.class.getName(), next.getComponent().getClassName());
+        SearchWorkActivity search = Robolectric.buildActivity(SearchWorkActivity.class, next).setup().get();
+        search.<EditText>findViewById(R.id.etSearch).setText("Wang");
+        AppSession.waitFor(() -> ClientJobs.shown(search.getWindow().getDecorView(), "Wang Fang") != null);
+        AppSession.idleFor(300);
+        assertNull(ClientJobs.shown(search.getWindow().getDecorView(), "Li Na"));
     }
 }

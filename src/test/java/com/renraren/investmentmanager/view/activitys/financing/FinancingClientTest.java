@@ -34,7 +34,7 @@ import unnamed.NewFinancingClientBinding;
 
 /**
  * J77 create a financing client: the name comes back from the input screen, save sends it, the org's
- * client list holds it; a name the org already has is created only after the warning is confirmed. The form's rows have no ids: the name row is the root's first child.
+ * client list holds it; a name the org already has is created only after the warning is confirmed. The form's rows have no ids: the name row is its first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FinancingClientTest {
@@ -77,7 +77,7 @@ public class FinancingClientTest {
         assertFalse(form.isFinishing());
         assertEquals(1, clients().size());
 
-        form.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(form.getWindow().getDecorView().findViewById(R.id.tv_yes));
         waitFor(form::isFinishing);
         assertEquals(2, clients().size());
     }
@@ -87,7 +87,7 @@ public class FinancingClientTest {
         Intent open = ClientJobs.newFromList("search_financing");
         assertEquals(NewFinancingClientActivity.class.getName(), open.getComponent().getClassName());
         NewFinancingClientActivity form = Robolectric.buildActivity(NewFinancingClientActivity.class, open).setup().get();
-        root(form).getChildAt(0).performClick();
+        AppSession.tap(ClientJobs.formRow(form, 0));
         Intent input = next(form);
         assertEquals(InputDescActivity.class.getName(), input.getComponent().getClassName());
         assertEquals(6700, input.getIntExtra("input_title", 0));
@@ -98,7 +98,7 @@ public class FinancingClientTest {
 
     private static void save(NewFinancingClientActivity form) {
         NewFinancingClientBinding binding = DataBindingUtil.getBinding(root(form));
-        binding.toolbar.noteText.performClick();
+        AppSession.tap(binding.toolbar.noteText);
     }
 
     private static ViewGroup root(Activity a) {

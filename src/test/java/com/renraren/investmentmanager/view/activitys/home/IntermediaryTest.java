@@ -66,15 +66,15 @@ public class IntermediaryTest {
         NewIntermediaryActivity form = openForm();
         ViewGroup rows = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
         type(form, rows, 0, 214, "North Star Advisory");
-        type(form, rows, 2, 215, "North Star");
-        type(form, rows, 6, 216, "Chen Yu");
-        type(form, rows, 10, 217, "02112345678");
-        rows.getChildAt(4).performClick();
+        type(form, rows, 1, 215, "North Star");
+        type(form, rows, 3, 216, "Chen Yu");
+        type(form, rows, 5, 217, "02112345678");
+        AppSession.tap(ClientJobs.formRow(form, 2));
         Intent picker = next(form);
         assertEquals(SelectItemActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("project_state", new ProjectStateBean(1057, form.getString(R.string.law_firm))));
-        rows.getChildAt(8).performClick();
+        AppSession.tap(ClientJobs.formRow(form, 4));
         Intent members = next(form);
         assertEquals(SelectMembersActivity.class.getName(), members.getComponent().getClassName());
         int me = await(s.repository.getUserIdByOrg(s.repository.getOrgId())).data;
@@ -83,7 +83,7 @@ public class IntermediaryTest {
         AppSession.idle();
 
         ActivityNewIntermediaryBinding binding = DataBindingUtil.getBinding(rows);
-        binding.toolbarBinding.noteText.performClick();
+        AppSession.tap(binding.toolbarBinding.noteText);
 
         waitFor(form::isFinishing);
         assertEquals(form.getString(R.string.adding_a_new_intermediary_agency_successful_), AppSession.latestToast());
@@ -100,15 +100,15 @@ public class IntermediaryTest {
         NewIntermediaryActivity form = openForm();
         ViewGroup rows = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
         type(form, rows, 0, 214, "North Star Advisory");
-        type(form, rows, 2, 215, "North Star");
-        type(form, rows, 6, 216, "Chen Yu");
-        type(form, rows, 10, 217, "02112345678");
-        rows.getChildAt(4).performClick();
+        type(form, rows, 1, 215, "North Star");
+        type(form, rows, 3, 216, "Chen Yu");
+        type(form, rows, 5, 217, "02112345678");
+        AppSession.tap(ClientJobs.formRow(form, 2));
         shadowOf(form).receiveResult(next(form), Activity.RESULT_OK,
                 new Intent().putExtra("project_state", new ProjectStateBean(1057, form.getString(R.string.law_firm))));
         AppSession.idle();
 
-        ((ActivityNewIntermediaryBinding) DataBindingUtil.getBinding(rows)).toolbarBinding.noteText.performClick();
+        AppSession.tap(((ActivityNewIntermediaryBinding) DataBindingUtil.getBinding(rows)).toolbarBinding.noteText);
         AppSession.idleFor(1000);
         assertEquals(form.getString(R.string.please_select_the_client_responsible_person), AppSession.latestToast());
         assertFalse(form.isFinishing());
@@ -142,7 +142,7 @@ public class IntermediaryTest {
 
     /** Taps the row, checks the input screen it opens, and returns the typed text as that screen does. */
     private static void type(Activity form, ViewGroup rows, int row, int code, String text) {
-        rows.getChildAt(row).performClick();
+        AppSession.tap(ClientJobs.formRow(form, row));
         Intent input = next(form);
         assertEquals(InputDescActivity.class.getName(), input.getComponent().getClassName());
         assertEquals(code, input.getIntExtra("input_title", 0));

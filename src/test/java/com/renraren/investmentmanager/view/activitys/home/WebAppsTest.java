@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
@@ -73,7 +74,7 @@ public class WebAppsTest {
         assertEquals("4006001234", phone.getText().toString());
         assertTrue(page.findViewById(R.id.tvOpen).isSelected());
 
-        page.findViewById(R.id.tvOpen).performClick();
+        AppSession.tap(page.findViewById(R.id.tvOpen));
         WebView web = page.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertTrue(system(web).getLastLoadedUrl().endsWith("esign.html?isNewVersion=1"));
@@ -105,7 +106,7 @@ public class WebAppsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
-        ((View) tabs.getTitleView(2).getParent()).performClick();
+        AppSession.tap(((View) tabs.getTitleView(2).getParent()));
         // The user scrolls the list to the applet.
         waitFor(() -> {
             androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rvList);
@@ -122,7 +123,7 @@ public class WebAppsTest {
             return ProjectJobs.withText(main.getWindow().getDecorView(), applet) != null;
         });
         AppSession.idleFor(1000);
-        ProjectJobs.click(ProjectJobs.withText(main.getWindow().getDecorView(), applet));
+        ClientJobs.tapRow(ProjectJobs.withText(main.getWindow().getDecorView(), applet));
         Intent next = OrgScreens.nextStarted(main);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
@@ -56,7 +57,7 @@ public class NewLogTest {
     public void aLogFromATemplateIsPublished() {
         NewLogActivity editor = openFromLogsTab();
         fill(editor, 0, "Closed the term sheet");
-        ProjectJobs.click(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
+        ClientJobs.tapRow(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
 
         AppSession.waitFor(editor::isFinishing);
         assertEquals(editor.getString(R.string.new_log_creation_successful), AppSession.latestToast());
@@ -72,7 +73,7 @@ public class NewLogTest {
     public void aRequiredFieldLeftEmptyIsNotPublished() {
         NewLogActivity editor = openFromLogsTab();
         fill(editor, 1, "Board meeting");
-        ProjectJobs.click(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
+        ClientJobs.tapRow(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
         AppSession.idleFor(500);
 
         assertEquals(editor.getString(R.string.please_fill_out) + "Done this week", AppSession.latestToast());
@@ -86,10 +87,10 @@ public class NewLogTest {
         AppSession.await(s.repository.publishProjectLog(new NewLogParams(project.id, s.repository.getUserId(), null,
                 "Met the founders", "Site visit", new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())));
         NewLogActivity editor = openFromLogsTab();
-        OrgScreens.clickText(editor, editor.getString(R.string.reuse_an_existing_log));
+        ClientJobs.tapText(editor, editor.getString(R.string.reuse_an_existing_log));
         View root = editor.getWindow().getDecorView();
         AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
-        root.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(root.findViewById(R.id.tv_yes));
 
         CapsuleingActivity list = Robolectric.buildActivity(CapsuleingActivity.class, OrgScreens.nextStarted(editor)).setup().get();
         AppSession.waitFor(() -> ProjectJobs.withText(list.getWindow().getDecorView(), "Site visit") != null);
@@ -106,7 +107,7 @@ public class NewLogTest {
         tab.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         AppSession.idleFor(300);
-        host.findViewById(R.id.fab_add).performClick();
+        AppSession.tap(host.findViewById(R.id.fab_add));
         NewLogActivity editor = Robolectric.buildActivity(NewLogActivity.class, OrgScreens.nextStarted(host)).setup().get();
         View root = editor.getWindow().getDecorView();
         // The templates follow the "new log" card: scrolled to, as the user does.
@@ -116,7 +117,7 @@ public class NewLogTest {
             AppSession.idleFor(100);
             return ProjectJobs.withText(root, "Weekly report") != null;
         });
-        ProjectJobs.click(ProjectJobs.withText(root, "Weekly report"));
+        ClientJobs.tapRow(ProjectJobs.withText(root, "Weekly report"));
         AppSession.waitFor(() -> draft().logId != null);
         return editor;
     }

@@ -63,7 +63,7 @@ public class NewPersonTest {
         NewPersonActivity form = openForm();
         ViewGroup rows = rows(form);
         fill(form, rows);
-        pick(form, rows, 12, 126, new ProjectStateBean(1006, form.getString(R.string.potential_clients)));
+        pick(form, rows, 6, 126, new ProjectStateBean(1006, form.getString(R.string.potential_clients)));
 
         save(form);
         waitFor(form::isFinishing);
@@ -110,32 +110,32 @@ public class NewPersonTest {
     /** Name, phone, status, person in charge and birth date. */
     private void fill(NewPersonActivity form, ViewGroup rows) {
         type(form, rows, 0, 6900, "Zhao Min");
-        type(form, rows, 4, 6904, "13700000000");
-        pick(form, rows, 6, 127, new ProjectStateBean(1003, form.getString(R.string.reached_cooperation)));
-        rows.getChildAt(8).performClick();
+        type(form, rows, 2, 6904, "13700000000");
+        pick(form, rows, 3, 127, new ProjectStateBean(1003, form.getString(R.string.reached_cooperation)));
+        AppSession.tap(ClientJobs.formRow(form, 4));
         Intent members = next(form);
         assertEquals(SelectMembersActivity.class.getName(), members.getComponent().getClassName());
         SelectionManager.getInstance().saveSelectMembers(new MemberListBean.MembersBean(ClientJobs.me(s), AppSession.PHONE));
         shadowOf(form).receiveResult(members, Activity.RESULT_OK, new Intent());
-        rows.getChildAt(10).performClick();
+        AppSession.tap(ClientJobs.formRow(form, 5));
         AppSession.idle();
-        form.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        AppSession.tap(form.getWindow().getDecorView().findViewById(R.id.btnSubmit));
         AppSession.idle();
     }
 
     private static void save(NewPersonActivity form) {
-        ((GeneratedBinding) DataBindingUtil.getBinding(rows(form))).toolbarBinding.noteText.performClick();
+        AppSession.tap(((GeneratedBinding) DataBindingUtil.getBinding(rows(form))).toolbarBinding.noteText);
     }
 
     private static void type(Activity form, ViewGroup rows, int row, int code, String text) {
-        rows.getChildAt(row).performClick();
+        AppSession.tap(ClientJobs.formRow(form, row));
         Intent input = next(form);
         assertEquals(InputDescActivity.class.getName(), input.getComponent().getClassName());
         shadowOf(form).receiveResult(input, code, new Intent().putExtra("input_desc", text));
     }
 
     private static void pick(Activity form, ViewGroup rows, int row, int code, ProjectStateBean choice) {
-        rows.getChildAt(row).performClick();
+        AppSession.tap(ClientJobs.formRow(form, row));
         Intent picker = next(form);
         assertEquals(SelectItemActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("project_state", choice));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
@@ -74,7 +75,7 @@ public class SearchAllTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started as it opened
         }
-        bar.searchIcon.performClick();
+        AppSession.tap(bar.searchIcon);
         AppSession.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchAllActivity.class.getName(), next.getComponent().getClassName());
@@ -100,7 +101,7 @@ public class SearchAllTest {
         SearchAllActivity again = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
         View history = again.findViewById(R.id.resultList);
         assertNotNull(ProjectJobs.withText(history, "Ridge"));
-        ProjectJobs.click(ProjectJobs.withText(history, "Ridge"));
+        ClientJobs.tapRow(ProjectJobs.withText(history, "Ridge"));
         AppSession.idle();
         assertEquals("Ridge", again.<EditText>findViewById(R.id.searchKeyInput).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.searchPager).getVisibility());
@@ -142,7 +143,7 @@ public class SearchAllTest {
         String[][] tabs = {{"任务", "Ridge memo"}, {"文件", "Ridge model.xlsx"}, {"日志", "Site visit went well"},
                 {"会议", "Ridge IC"}, {"投票", "Ridge poll"}};
         for (String[] tab : tabs) {
-            ProjectJobs.click(ProjectJobs.withText(a.findViewById(R.id.searchTabLayout), tab[0]));
+            ClientJobs.tapRow(ProjectJobs.withText(a.findViewById(R.id.searchTabLayout), tab[0]));
             waitFor(() -> ProjectJobs.withText(root, tab[1]) != null);
         }
         assertNull(ProjectJobs.withText(root, "Harbor memo"));
@@ -152,7 +153,7 @@ public class SearchAllTest {
     public void theSortIconListsTheTabsToOrder() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
-        a.findViewById(R.id.sortLayout).performClick();
+        AppSession.tap(a.findViewById(R.id.sortLayout));
         AppSession.idle();
         SwipeMenuRecyclerView tabs = a.getWindow().getDecorView().findViewById(R.id.rvList);
         assertNotNull(ProjectJobs.withText(tabs, "项目"));
@@ -171,13 +172,13 @@ public class SearchAllTest {
         }
         tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10, y + project.getTop() - task.getTop() - 1, 0));
         AppSession.idle();
-        ProjectJobs.click(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.complete)));
+        ClientJobs.tapRow(ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.complete)));
         AppSession.idle();
         Intent again = shadowOf(main).getNextStartedActivity();
         assertNotNull("the search opens again", again);
         assertEquals(SearchAllActivity.class.getName(), again.getComponent().getClassName());
         SearchAllActivity reopened = Robolectric.buildActivity(SearchAllActivity.class, again).setup().get();
-        reopened.findViewById(R.id.sortLayout).performClick();
+        AppSession.tap(reopened.findViewById(R.id.sortLayout));
         AppSession.idle();
         RecyclerView order = reopened.getWindow().getDecorView().findViewById(R.id.rvList);
         assertEquals(0, order.getChildAdapterPosition(row(order, "任务")));
@@ -203,7 +204,7 @@ public class SearchAllTest {
 
         history.scrollToPosition(20);
         AppSession.idle();
-        ProjectJobs.click(ProjectJobs.withText(history, a.getString(R.string.more)));
+        ClientJobs.tapRow(ProjectJobs.withText(history, a.getString(R.string.more)));
         assertEquals(21, rows.getData().size());
         assertEquals(0, rows.getFooterLayoutCount());
     }

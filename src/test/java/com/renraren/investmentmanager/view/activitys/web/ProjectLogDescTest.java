@@ -70,7 +70,7 @@ public class ProjectLogDescTest {
 
         // The list's ids have come; "next" shows the older log.
         waitFor(() -> a.findViewById(R.id.navLayout).isShown());
-        a.findViewById(R.id.lastView).performClick();
+        AppSession.tap(a.findViewById(R.id.lastView));
         assertTrue(web.getUrl().contains("logId=1&"));
         AppSession.idleFor(500);
 

@@ -17,6 +17,8 @@ import android.widget.EditText;
 
 import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.params.InsertUnifyFileParams;
+import com.renraren.investmentmanager.view.activitys.search.SearchWorkActivity;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.R;
@@ -96,7 +98,7 @@ public class ClientFilesTest {
         AppSession.idleFor(1000);
         sheetOf("Signed contracts", R.id.tv_file_delete);
         AppSession.waitFor(() -> latestDialog() != null);
-        latestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(latestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> docs().isEmpty());
     }
 
@@ -104,9 +106,9 @@ public class ClientFilesTest {
     public void aPickedFileIsUploadedIntoTheClientsDocuments() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "term-sheet.pdf");
         Files.write(file.toPath(), new byte[2048]);
-        profile.binding.toolbar.fifthIcon.performClick();
+        AppSession.tap(profile.binding.toolbar.fifthIcon);
         AppSession.idle();
-        root().findViewById(R.id.tv_locolfile_upload).performClick();
+        AppSession.tap(root().findViewById(R.id.tv_locolfile_upload));
         AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         ArrayList<EssFile> picked = new ArrayList<>();
@@ -124,7 +126,7 @@ public class ClientFilesTest {
         Files.write(file.toPath(), new byte[3072]);
         sheetOf("term-sheet.pdf", R.id.tv_file_upload_new);
         AppSession.waitFor(() -> root().findViewById(R.id.tv_locolfile_upload) != null);
-        root().findViewById(R.id.tv_locolfile_upload).performClick();
+        AppSession.tap(root().findViewById(R.id.tv_locolfile_upload));
         AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult again = shadowOf(profile).getNextStartedActivityForResult();
         shadowOf(profile).receiveResult(again.intent, Activity.RESULT_OK,
@@ -145,9 +147,9 @@ public class ClientFilesTest {
         while (v1.findViewById(R.id.tv_reload) == null) {
             v1 = (View) v1.getParent();
         }
-        v1.findViewById(R.id.tv_reload).performClick();
+        AppSession.tap(v1.findViewById(R.id.tv_reload));
         AppSession.waitFor(() -> page.findViewById(R.id.tv_yes) != null);
-        page.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(page.findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> docs().get(0).docVersionNumber == 3);
         assertEquals(2048L, (long) docs().get(0).docSize);
 
@@ -167,11 +169,25 @@ public class ClientFilesTest {
         assertEquals(List.of("Contracts", "Minutes"), names());
     }
 
+    @Test
+    public void theSearchFindsAFileInAFolder() throws Exception {
+        newFolder("Contracts");
+        AppSession.await(s.repository.insertUnifyFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertUnifyFileParams(String.valueOf(company), "", 0, docs().get(0).id, "term-sheet.pdf", "rfs-1", 1, 1)));
+
+        AppSession.tap(profile.binding.toolbar.searchAllIcon);
+        Intent next = AppSession.nextScreen(profile);
+        assertEquals(SearchWorkActivity.class.getName(), next.getComponent().getClassName());
+        SearchWorkActivity search = Robolectric.buildActivity(SearchWorkActivity.class, next).setup().get();
+        search.<EditText>findViewById(R.id.etSearch).setText("term");
+        AppSession.waitFor(() -> ClientJobs.shown(search.getWindow().getDecorView(), "term-sheet.pdf") != null);
+    }
+
     /** The toolbar's sheet (its "more" icon runs onRightTextClick), "new folder", a name. */
     private void newFolder(String name) {
-        profile.binding.toolbar.fifthIcon.performClick();
+        AppSession.tap(profile.binding.toolbar.fifthIcon);
         AppSession.idle();
-        root().findViewById(R.id.tv_new_dir).performClick();
+        AppSession.tap(root().findViewById(R.id.tv_new_dir));
         type(name);
         AppSession.waitFor(() -> ClientJobs.shown(root(), name) != null);
     }
@@ -182,9 +198,9 @@ public class ClientFilesTest {
         while (line.findViewById(R.id.iv_file_operation) == null) {
             line = (View) line.getParent();
         }
-        line.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(line.findViewById(R.id.iv_file_operation));
         AppSession.idle();
-        root().findViewById(entry).performClick();
+        AppSession.tap(root().findViewById(entry));
         AppSession.idle();
     }
 
@@ -193,7 +209,7 @@ public class ClientFilesTest {
         AppSession.waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.et_rename) != null);
         Dialog d = latestDialog();
         ((EditText) d.findViewById(R.id.et_rename)).setText(text);
-        d.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(d.findViewById(R.id.tv_yes));
         AppSession.idle();
     }
 

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
@@ -82,9 +83,9 @@ public class ProjectLogsTest {
         View root = host.getWindow().getDecorView();
         waitFor(() -> root.findViewById(R.id.iv_log_more) != null && root.findViewById(R.id.iv_log_more).isShown());
 
-        root.findViewById(R.id.iv_log_more).performClick();
+        AppSession.tap(root.findViewById(R.id.iv_log_more));
         waitFor(() -> root.findViewById(R.id.tv_log_export_project) != null);
-        root.findViewById(R.id.tv_log_export_project).performClick();
+        AppSession.tap(root.findViewById(R.id.tv_log_export_project));
         waitFor(() -> host.getString(R.string.export_sucessfully__please_go_to_the_project_file_to_view).equals(AppSession.latestToast()));
         String file = AppSession.await(s.repository.queryFile(new QueryFileParams(0, project.id, "0", ""))).data.content.get(0).docName;
         assertTrue(file, file.startsWith("Project log Weekly review ") && file.endsWith(".xls"));
@@ -107,27 +108,30 @@ public class ProjectLogsTest {
         // The colleague's log is the newest, on top.
         waitFor(() -> ProjectJobs.withText(root, "Site visit") != null);
         assertEquals(View.VISIBLE, logs.binding.toolbar.filterIcon.getVisibility());
-        logs.binding.toolbar.filterIcon.performClick();
+        AppSession.tap(logs.binding.toolbar.filterIcon);
         AppSession.idle();
         ShadowActivity.IntentForResult filterPage = shadowOf(logs).getNextStartedActivityForResult();
         assertEquals(LogFilterActivity.class.getName(), filterPage.intent.getComponent().getClassName());
         LogFilterActivity filter = Robolectric.buildActivity(LogFilterActivity.class, filterPage.intent).setup().get();
 
         // The sender row opens the member picker; the user picks themself there.
-        ProjectJobs.click(OrgScreens.<ActivityLogFilterBinding>binding(filter).filterSendUser);
+        ClientJobs.tapRow(OrgScreens.<ActivityLogFilterBinding>binding(filter).filterSendUser);
         AppSession.idle();
         ShadowActivity.IntentForResult pickerPage = shadowOf(filter).getNextStartedActivityForResult();
         assertEquals(SelectMembersActivity.class.getName(), pickerPage.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(SelectMembersActivity.class, pickerPage.intent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.rvDept);
         waitFor(() -> OrgScreens.rowWith(rows, AppSession.PHONE) != null);
-        OrgScreens.rowWith(rows, AppSession.PHONE).performClick();
+        AppSession.tap(OrgScreens.rowWith(rows, AppSession.PHONE));
         AppSession.idle();
-        OrgScreens.clickText(picker, picker.getString(R.string.confirm));
+        // The picker counts the pick.
+        String chosen = picker.getString(R.string.chosen) + ":" + picker.getString(R.string.people, 1);
+        waitFor(() -> AppSession.texts(picker.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(chosen)));
+        ClientJobs.tapText(picker, picker.getString(R.string.confirm));
         waitFor(picker::isFinishing);
         shadowOf(filter).receiveResult(pickerPage.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppSession.idle();
-        OrgScreens.<ActivityLogFilterBinding>binding(filter).confirmButton.performClick();
+        AppSession.tap(OrgScreens.<ActivityLogFilterBinding>binding(filter).confirmButton);
         waitFor(filter::isFinishing);
         shadowOf(logs).receiveResult(filterPage.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
@@ -146,7 +150,7 @@ public class ProjectLogsTest {
         waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") != null);
         assertTrue(AppSession.texts(root).contains("Met the founders"));
 
-        ProjectJobs.click(ProjectJobs.withText(root, "Site visit"));
+        ClientJobs.tapRow(ProjectJobs.withText(root, "Site visit"));
 
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent next = shadowOf(host).getNextStartedActivity();
