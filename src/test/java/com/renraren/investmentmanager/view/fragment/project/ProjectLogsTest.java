@@ -34,14 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityLogFilterBinding;
 
-/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files; my logs' filter icon filters them by sender. */
+/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files; my logs' filter icon filters them by sender. A tall screen lets both logs show. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class ProjectLogsTest {
     private AppSession s;
 
