@@ -47,8 +47,8 @@ import java.util.List;
 
 /**
  * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet uploads a
- * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), locks it (a locked
- * folder is not deleted), unlocks and deletes it; a file's sheet uploads a new version, and its versions page
+ * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused) and deletes it; a file's sheet locks it (a locked
+ * file is not deleted); a file's sheet uploads a new version, and its versions page
  * lists them and restores an older one; its sheet makes an outside link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class ClientFilesTest {
         // Uploads: on Wi-Fi, to object storage as MainViewModel's upload config names it (COS), through FileService.
         FileJobs.uploadsThroughFileService(s);
         profile = ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
-        profile.binding.viewPager.setCurrentItem(3);
+        profile.binding.viewPager.setCurrentItem(3, false);
         AppSession.idleFor(500);
     }
 
@@ -78,28 +78,30 @@ public class ClientFilesTest {
     }
 
     @Test
-    public void aFolderIsMadeRenamedLockedAndDeleted() throws Exception {
+    public void aFolderIsMadeRenamedAndDeleted_aLockedFileIsNotDeleted() throws Exception {
         newFolder("Contracts");
         sheetOf("Contracts", R.id.tv_file_rename);
         type("Signed contracts");
         AppSession.waitFor(() -> names().equals(List.of("Signed contracts")));
         AppSession.waitFor(() -> ClientJobs.shown(root(), "Signed contracts") != null);
-
-        sheetOf("Signed contracts", R.id.tv_file_lock);
-        AppSession.waitFor(() -> !"-1".equals(docs().get(0).lockState));
-        AppSession.idleFor(1000);
-        sheetOf("Signed contracts", R.id.tv_file_delete);
-        AppSession.idleFor(500);
-        assertEquals(profile.getString(R.string.the_locked_file_cannot_be_deleted), AppSession.latestToast());
-        assertEquals(1, docs().size());
-
-        sheetOf("Signed contracts", R.id.tv_file_lock);
-        AppSession.waitFor(() -> "-1".equals(docs().get(0).lockState));
         AppSession.idleFor(1000);
         sheetOf("Signed contracts", R.id.tv_file_delete);
         AppSession.waitFor(() -> latestDialog() != null);
         AppSession.tap(latestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> docs().isEmpty());
+
+        // A file a colleague recorded: a folder's sheet offers no lock, a file's does; locked, it is not deleted.
+        AppSession.await(s.repository.insertUnifyFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertUnifyFileParams(String.valueOf(company), "", 0, 0, "minutes.pdf", "rfs-1", 1, 1)));
+        ((FinancingClientFileFragment) profile.getSupportFragmentManager().getFragments().get(3)).binding.refreshLayout.autoRefresh();
+        AppSession.waitFor(() -> ClientJobs.shown(root(), "minutes.pdf") != null);
+        sheetOf("minutes.pdf", R.id.tv_file_lock);
+        AppSession.waitFor(() -> !"-1".equals(docs().get(0).lockState));
+        AppSession.idleFor(1000);
+        sheetOf("minutes.pdf", R.id.tv_file_delete);
+        AppSession.idleFor(500);
+        assertEquals(profile.getString(R.string.the_locked_file_cannot_be_deleted), AppSession.latestToast());
+        assertEquals(1, docs().size());
     }
 
     @Test
