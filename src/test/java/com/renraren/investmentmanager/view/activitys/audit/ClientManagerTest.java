@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
@@ -96,8 +95,8 @@ public class ClientManagerTest {
                 new Intent(RuntimeEnvironment.getApplication(), ProjectSetActivity.class).putExtra("project_name", project))
                 .setup().get();
         AppSession.waitFor(() -> "Harbor Fund".equals(settings.binding.projectNameText.getText().toString()));
-        // The settings page's rows have no ids: the client row is the root's eleventh child.
-        AppSession.tap(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(10));
+        // The settings page's rows have no ids: the client row is the one reading its word.
+        ClientJobs.tapText(settings, settings.getString(com.renraren.saas_cloud.R.string.client_information));
 
         AppSession.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent next = shadowOf(settings).getNextStartedActivity();
