@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.bean.VoteDescBean;
 import com.renraren.investmentmanager.event.DocumentEvent;
 import com.renraren.investmentmanager.event.FileContentListEvent;
 import com.renraren.investmentmanager.event.SelectedFilesEvent;
-import com.renraren.investmentmanager.event.VoteCompletedEvent;
+import com.renraren.investmentmanager.event.RefreshVoteEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.CompltVoteParams;
 import com.renraren.investmentmanager.params.FindVoteRuleOneParams;
@@ -260,9 +260,9 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
                     @Override
                     public void onResult(BaseResponse<String> o) {
                         dismissLoadingDialog();
-                        // VoteCompletedEvent is posted before finish so that other screens can
-                        // react to the finished vote.
-                        RxBus.getDefault().post(new VoteCompletedEvent());
+                        // RefreshVoteEvent is posted before finish so that the vote's detail page
+                        // (VoteDescViewModel) reloads its count.
+                        RxBus.getDefault().post(new RefreshVoteEvent());
                         finish();
                     }
                 }));

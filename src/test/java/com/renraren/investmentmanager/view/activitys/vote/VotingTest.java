@@ -31,6 +31,7 @@ import java.util.ArrayList;
 public class VotingTest {
     private AppSession s;
     private int voteId;
+    private VoteDescActivity desc;
 
     @Before
     public void setUp() throws Exception {
@@ -52,7 +53,7 @@ public class VotingTest {
     @Test
     public void pickedChoiceAndOpinion_areRecorded() {
         VotingActivity voting = openVoting();
-        voting.binding.rvGrid.getChildAt(1).performClick(); // disagree
+        AppSession.tap(voting.binding.rvGrid.getChildAt(1)); // disagree
         voting.binding.etInput.setText("Valuation too high");
         confirm(voting);
         AppSession.waitFor(voting::isFinishing);
@@ -60,6 +61,9 @@ public class VotingTest {
         VoteDescBean.VoteUserListBean me = result().voteUserList.get(0);
         assertEquals(2, me.result);
         assertEquals("Valuation too high", me.suggestion);
+        // the detail page the vote was cast from shows the new count (disagree: 1 vote)
+        AppSession.waitFor(() -> desc.binding.rlList.getChildCount() == 4 && ("1" + desc.getString(R.string.vote)).equals(
+                ((android.widget.TextView) desc.binding.rlList.getChildAt(1).findViewById(R.id.tvNum)).getText().toString()));
     }
 
     @Test
@@ -77,9 +81,9 @@ public class VotingTest {
     private VotingActivity openVoting() {
         Intent intent = new Intent().setClassName("com.renraren.saas_cloud", VoteDescActivity.class.getName())
                 .putExtra("vote_id", voteId);
-        VoteDescActivity desc = Robolectric.buildActivity(VoteDescActivity.class, intent).setup().get();
+        desc = Robolectric.buildActivity(VoteDescActivity.class, intent).setup().get();
         AppSession.waitFor(() -> desc.viewModel.voteDesc != null);
-        desc.binding.tvVote.performClick();
+        AppSession.tap(desc.binding.tvVote);
         AppSession.idle();
         Intent next = shadowOf(desc).getNextStartedActivity();
         assertEquals(VotingActivity.class.getName(), next.getComponent().getClassName());
@@ -90,9 +94,9 @@ public class VotingTest {
 
     /** Taps the vote button and "yes" on the once-only confirmation. */
     private static void confirm(VotingActivity voting) {
-        voting.binding.btnVote.performClick();
+        AppSession.tap(voting.binding.btnVote);
         AppSession.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         AppSession.idle();
     }
 
