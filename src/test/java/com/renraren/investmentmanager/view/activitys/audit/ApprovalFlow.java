@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.fail;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.renraren.investmentmanager.AppSession;
@@ -101,11 +102,23 @@ public final class ApprovalFlow {
     /** MyApprovalActivity switched to one of its four lists through the title's menu (tv_1 … tv_4). */
     static MyApprovalActivity list(int menuItem) {
         MyApprovalActivity mine = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
-        ProjectJobs.click(ProjectJobs.withText(mine.getWindow().getDecorView(), mine.getString(R.string.pending_my_approval)));
+        tapText(mine.getWindow().getDecorView(), mine.getString(R.string.pending_my_approval));
         PopupWindow menu = Shadows.shadowOf(mine.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(menuItem).performClick();
+        AppSession.tap(menu.getContentView().findViewById(menuItem));
         waitFor(() -> ProjectJobs.withText(mine.getWindow().getDecorView(), ApprovalFlow.PROCESS) != null);
         return mine;
+    }
+
+    /** Taps as a user does (AppSession.tap) the shown text under root, or the row or button holding it (the nearest that takes taps). */
+    public static void tapText(View root, String text) {
+        View v = ProjectJobs.withText(root, text);
+        if (v == null) {
+            fail("no shown view reads \"" + text + "\"; shown: " + AppSession.texts(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        AppSession.tap(v);
     }
 
     /** A call to the web console (a route the app does not call), with the app's current token. */

@@ -72,7 +72,7 @@ public class NewMeetingTest {
         pick(add, add.binding.llSixth, ScheduleContentActivity.class,
                 new Intent().putExtra("schedule_content_data", "Term sheet"));
 
-        add.binding.toolbar.noteText.performClick();
+        AppSession.tap(add.binding.toolbar.noteText);
         AppSession.waitFor(add::isFinishing);
 
         assertEquals(add.getString(R.string.adding_a_new_meeting_successful), AppSession.latestToast());
@@ -87,7 +87,7 @@ public class NewMeetingTest {
 
     /** Clicks the row, checks the picker it starts and hands back the picker's answer. */
     private static void pick(Activity from, View row, Class<?> picker, Intent answer) {
-        row.performClick();
+        AppSession.tap(row);
         AppSession.idle();
         ShadowActivity shadow = shadowOf(from);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();

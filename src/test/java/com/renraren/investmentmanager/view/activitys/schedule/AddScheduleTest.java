@@ -63,7 +63,7 @@ public class AddScheduleTest {
         pick(add, add.binding.llRow5, ScheduleContentActivity.class,
                 new Intent().putExtra("schedule_content_data", "Q3 numbers"));
 
-        add.binding.toolbar.noteText.performClick();
+        AppSession.tap(add.binding.toolbar.noteText);
         AppSession.waitFor(add::isFinishing);
 
         assertEquals(add.getString(R.string.new_calendar_creation_successful), AppSession.latestToast());
@@ -82,7 +82,7 @@ public class AddScheduleTest {
         pick(add, add.binding.llProject, BelongToProjectActivity.class,
                 new Intent().putExtra("project_data", new SearchProjectBean(project.id, project.name)));
 
-        add.binding.toolbar.noteText.performClick();
+        AppSession.tap(add.binding.toolbar.noteText);
         AppSession.idleFor(500);
 
         assertEquals(add.getString(R.string.please_choose_participants), AppSession.latestToast());
@@ -101,7 +101,7 @@ public class AddScheduleTest {
 
     /** Clicks the row, checks the picker it starts and hands back the picker's answer. */
     private static void pick(Activity from, android.view.View row, Class<?> picker, Intent answer) {
-        row.performClick();
+        AppSession.tap(row);
         AppSession.idle();
         ShadowActivity shadow = shadowOf(from);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();

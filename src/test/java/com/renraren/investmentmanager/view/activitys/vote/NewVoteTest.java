@@ -64,7 +64,7 @@ public class NewVoteTest {
         SelectionManager.getInstance().saveSelectMembers(new MemberListBean.MembersBean(org.userId, "me"));
         pick(add, add.binding.seventhIcon, SelectMembersActivity.class, new Intent());
 
-        add.binding.toolbar.noteText.performClick();
+        AppSession.tap(add.binding.toolbar.noteText);
         AppSession.waitFor(add::isFinishing);
 
         VoteBean v = AppSession.await(s.repository.getMyVoteList(new UpcomingVoteParams(1, "1")))
@@ -76,7 +76,7 @@ public class NewVoteTest {
 
     /** Clicks the row, checks the picker it starts and hands back the picker's answer. */
     private static void pick(Activity from, View row, Class<?> picker, Intent answer) {
-        row.performClick();
+        AppSession.tap(row);
         AppSession.idle();
         ShadowActivity shadow = shadowOf(from);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
