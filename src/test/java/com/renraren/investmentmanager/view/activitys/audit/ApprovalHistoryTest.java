@@ -38,7 +38,7 @@ public class ApprovalHistoryTest {
     public void theRecordShowsTheApproversResultAndOpinion() throws Exception {
         ApprovalFlow.applied(s, "Acme Capital").decide("yes", "Numbers check out");
         MyApprovalActivity mine = ApprovalFlow.list(R.id.tv_3);
-        ProjectJobs.withText(mine.getWindow().getDecorView(), mine.getString(R.string.approval_record)).performClick();
+        ApprovalFlow.tapText(mine.getWindow().getDecorView(), mine.getString(R.string.approval_record));
         Intent opened = OrgScreens.nextStarted(mine);
         assertEquals(ApprovalHistoryActivity.class.getName(), opened.getComponent().getClassName());
 

@@ -53,14 +53,14 @@ public class ApprovalMessageTest {
         waitFor(() -> ProjectJobs.withText(sessions, "Acme Capital") != null);
         assertEquals("13900001111 提交的" + ApprovalFlow.PROCESS + "待你审批",
                 ((android.widget.TextView) sessions.getChildAt(0).findViewById(R.id.tv_session_message)).getText().toString());
-        ProjectJobs.click(ProjectJobs.withText(sessions, "Acme Capital"));
+        ApprovalFlow.tapText(sessions, "Acme Capital");
 
         Intent box = OrgScreens.nextStarted(main);
         assertEquals(ContainerActivity.class.getName(), box.getComponent().getClassName());
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, box).setup().get();
         View root = page.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, page.getString(R.string.go_to_approve)) != null);
-        ProjectJobs.withText(root, page.getString(R.string.go_to_approve)).performClick();
+        ApprovalFlow.tapText(root, page.getString(R.string.go_to_approve));
         Intent opened = OrgScreens.nextStarted(page);
         assertEquals(AuditActivity.class.getName(), opened.getComponent().getClassName());
         assertNotNull(opened.getSerializableExtra("audit_data"));

@@ -43,7 +43,7 @@ public class ApprovalUrgentTest {
     /** The urge page the row's "urgent" opens, with the current approver listed. */
     private ApprovalUrgentActivity urgePage() {
         MyApprovalActivity mine = ApprovalFlow.list(R.id.tv_3);
-        ProjectJobs.withText(mine.getWindow().getDecorView(), mine.getString(R.string.urgent)).performClick();
+        ApprovalFlow.tapText(mine.getWindow().getDecorView(), mine.getString(R.string.urgent));
         Intent opened = OrgScreens.nextStarted(mine);
         ApprovalUrgentActivity page = Robolectric.buildActivity(ApprovalUrgentActivity.class, opened).setup().get();
         waitFor(() -> OrgScreens.<unnamed.ApprovalUrgentBinding>binding(page).rvUser.getAdapter().getItemCount() == 1);
@@ -54,7 +54,7 @@ public class ApprovalUrgentTest {
     public void theApplicantUrgesTheApprover() throws Exception {
         ApprovalUrgentActivity page = urgePage();
         OrgScreens.<unnamed.ApprovalUrgentBinding>binding(page).etMessage.setText("Please look at it today");
-        OrgScreens.clickText(page, page.getString(R.string.send));
+        ApprovalFlow.tapText(page.getWindow().getDecorView(), page.getString(R.string.send));
 
         waitFor(() -> page.getString(R.string.urging_content_sent_successful_).equals(AppSession.latestToast()));
         f.asApprover();
@@ -66,7 +66,7 @@ public class ApprovalUrgentTest {
     public void anEmptyUrgeIsNotSent() throws Exception {
         ApprovalUrgentActivity page = urgePage();
         OrgScreens.<unnamed.ApprovalUrgentBinding>binding(page).etMessage.setText("");
-        OrgScreens.clickText(page, page.getString(R.string.send));
+        ApprovalFlow.tapText(page.getWindow().getDecorView(), page.getString(R.string.send));
 
         assertEquals(page.getString(R.string.please_enter_content), AppSession.latestToast());
         f.asApprover();
@@ -77,9 +77,9 @@ public class ApprovalUrgentTest {
     public void theApplicantWithdrawsTheApproval() throws Exception {
         MyApprovalActivity mine = ApprovalFlow.list(R.id.tv_3);
         View root = mine.getWindow().getDecorView();
-        ProjectJobs.withText(root, mine.getString(R.string.withdraw)).performClick();
+        ApprovalFlow.tapText(root, mine.getString(R.string.withdraw));
         AppSession.idle();
-        root.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(root.findViewById(R.id.tv_yes));
 
         waitFor(() -> ProjectJobs.withText(root, "已撤销") != null);
         assertEquals("已撤销", await(s.repository.my_apply_list(new ApprovalParams(1))).data.list.get(0).approvalStatus);

@@ -41,7 +41,7 @@ public class AuditTest {
         MyApprovalActivity todo = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
         View list = todo.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(list, todo.getString(R.string.approve)) != null);
-        ProjectJobs.withText(list, todo.getString(R.string.approve)).performClick();
+        ApprovalFlow.tapText(list, todo.getString(R.string.approve));
         Intent opened = OrgScreens.nextStarted(todo);
         return Robolectric.buildActivity(AuditActivity.class, opened).setup().get();
     }
@@ -72,7 +72,7 @@ public class AuditTest {
         waitFor(() -> ProjectJobs.withText(list, "Ridge Growth") != null);
         java.util.List<View> buttons = new java.util.ArrayList<>();
         list.findViewsWithText((java.util.ArrayList<View>) buttons, todo.getString(R.string.approve), View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
+        AppSession.tap(buttons.get(0));
         Intent opened = OrgScreens.nextStarted(todo);
         assertEquals(NewProjectAuditActivity.class.getName(), opened.getComponent().getClassName());
         NewProjectAuditActivity page = Robolectric.buildActivity(NewProjectAuditActivity.class, opened).setup().get();

@@ -44,7 +44,7 @@ public class CommitAuditResultTest {
     private CommitAuditResultActivity resultPage() {
         AuditActivity page = AuditTest.openFromToDo(s);
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), "Due diligence memo") != null);
-        OrgScreens.clickText(page, page.getString(R.string.next_step));
+        ApprovalFlow.tapText(page.getWindow().getDecorView(), page.getString(R.string.next_step));
         CommitAuditResultActivity result = Robolectric.buildActivity(CommitAuditResultActivity.class,
                 OrgScreens.nextStarted(page)).setup().get();
         waitFor(() -> ProjectJobs.withText(result.getWindow().getDecorView(), "同意") != null);
@@ -54,9 +54,9 @@ public class CommitAuditResultTest {
     @Test
     public void theApproverAgreesAndTheApprovalPasses() throws Exception {
         CommitAuditResultActivity result = resultPage();
-        ProjectJobs.click(ProjectJobs.withText(result.getWindow().getDecorView(), "同意"));
+        ApprovalFlow.tapText(result.getWindow().getDecorView(), "同意");
         result.<EditText>findViewById(R.id.etInput).setText("Numbers check out");
-        OrgScreens.clickText(result, result.getString(R.string.complete));
+        ApprovalFlow.tapText(result.getWindow().getDecorView(), result.getString(R.string.complete));
 
         waitFor(() -> result.getString(R.string.the_current_node_approval_completed).equals(AppSession.latestToast()));
         assertTrue(result.isFinishing());
@@ -70,14 +70,14 @@ public class CommitAuditResultTest {
     @Test
     public void completingWithoutAResultAsksForOne() throws Exception {
         CommitAuditResultActivity result = resultPage();
-        OrgScreens.clickText(result, result.getString(R.string.complete));
+        ApprovalFlow.tapText(result.getWindow().getDecorView(), result.getString(R.string.complete));
 
         assertEquals(result.getString(R.string.please_select_the_approval_results), AppSession.latestToast());
         assertEquals(1, await(s.repository.todo_list(new ApprovalParams(1))).data.list.size());
 
-        ProjectJobs.click(ProjectJobs.withText(result.getWindow().getDecorView(), "不同意"));
+        ApprovalFlow.tapText(result.getWindow().getDecorView(), "不同意");
         Thread.sleep(1100); // the guard (Rx throttleFirst) counts on the wall clock
-        OrgScreens.clickText(result, result.getString(R.string.complete));
+        ApprovalFlow.tapText(result.getWindow().getDecorView(), result.getString(R.string.complete));
         waitFor(() -> result.getString(R.string.the_current_node_approval_completed).equals(AppSession.latestToast()));
         assertTrue(await(s.repository.todo_list(new ApprovalParams(1))).data.list.isEmpty());
         f.asApplicant();

@@ -64,21 +64,21 @@ public class RelevanceMeetingTest {
                 new ArrayList<>(), "Term sheet")));
 
         MyApprovalActivity mine = ApprovalFlow.list(R.id.tv_3);
-        ProjectJobs.withText(mine.getWindow().getDecorView(), mine.getString(R.string.associated_meeting)).performClick();
+        ApprovalFlow.tapText(mine.getWindow().getDecorView(), mine.getString(R.string.associated_meeting));
         Intent opened = OrgScreens.nextStarted(mine);
         RelevanceMeetingActivity related = Robolectric.buildActivity(RelevanceMeetingActivity.class, opened).setup().get();
-        OrgScreens.clickText(related, related.getString(R.string.choose_a_meeting));
+        ApprovalFlow.tapText(related.getWindow().getDecorView(), related.getString(R.string.choose_a_meeting));
         RelevanceAllMeetingActivity choose = Robolectric.buildActivity(RelevanceAllMeetingActivity.class,
                 OrgScreens.nextStarted(related)).setup().get();
         View list = choose.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(list, "IC vote prep") != null);
         // Confirmed with nothing picked: nothing is sent and the page stays.
-        OrgScreens.clickText(choose, choose.getString(R.string.confirm));
+        ApprovalFlow.tapText(choose.getWindow().getDecorView(), choose.getString(R.string.confirm));
         AppSession.idleFor(300);
         assertFalse(choose.isFinishing());
         Thread.sleep(1100); // past the bound click's 1-s repeat guard (Rx throttleFirst, on the wall clock)
-        ProjectJobs.click(ProjectJobs.withText(list, "IC vote prep"));
-        OrgScreens.clickText(choose, choose.getString(R.string.confirm));
+        ApprovalFlow.tapText(list, "IC vote prep");
+        ApprovalFlow.tapText(choose.getWindow().getDecorView(), choose.getString(R.string.confirm));
 
         waitFor(() -> choose.getString(R.string.meeting_associated_successfully).equals(AppSession.latestToast()));
         waitFor(() -> ProjectJobs.withText(related.getWindow().getDecorView(), "IC vote prep") != null);
@@ -94,10 +94,10 @@ public class RelevanceMeetingTest {
                 "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "", String.valueOf(me), "", "", "")));
 
         MyApprovalActivity mine = ApprovalFlow.list(R.id.tv_3);
-        ProjectJobs.withText(mine.getWindow().getDecorView(), mine.getString(R.string.associated_poll)).performClick();
+        ApprovalFlow.tapText(mine.getWindow().getDecorView(), mine.getString(R.string.associated_poll));
         RelevanceAditVoteActivity related = Robolectric.buildActivity(RelevanceAditVoteActivity.class,
                 OrgScreens.nextStarted(mine)).setup().get();
-        ProjectJobs.click(ProjectJobs.withText(related.getWindow().getDecorView(), related.getString(R.string.associated_poll)));
+        ApprovalFlow.tapText(related.getWindow().getDecorView(), related.getString(R.string.associated_poll));
         RelevanceVoteActivity choose = Robolectric.buildActivity(RelevanceVoteActivity.class,
                 OrgScreens.nextStarted(related)).setup().get();
         View list = choose.getWindow().getDecorView();
@@ -105,8 +105,8 @@ public class RelevanceMeetingTest {
         waitFor(() -> votes.getAdapter().getItemCount() == 2);
         votes.scrollToPosition(1);
         AppSession.idle();
-        ProjectJobs.click(ProjectJobs.withText(list, "Approve term sheet"));
-        OrgScreens.clickText(choose, choose.getString(R.string.confirm));
+        ApprovalFlow.tapText(list, "Approve term sheet");
+        ApprovalFlow.tapText(choose.getWindow().getDecorView(), choose.getString(R.string.confirm));
 
         waitFor(() -> choose.getString(R.string.poll_associated_successfully).equals(AppSession.latestToast()));
         waitFor(() -> ProjectJobs.withText(related.getWindow().getDecorView(), "Approve term sheet") != null);
