@@ -109,12 +109,31 @@ public final class ApprovalFlow {
         return mine;
     }
 
-    /** Taps as a user does (AppSession.tap) the shown text under root, or the row or button holding it (the nearest that takes taps). */
+    /**
+     * Taps as a user does (AppSession.tap) the shown text under root, or the row or button holding it (the nearest that
+     * takes taps); of several, the first on screen (a pager keeps its neighbouring pages beside the shown one).
+     */
     public static void tapText(View root, String text) {
-        View v = ProjectJobs.withText(root, text);
-        if (v == null) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        // a page still sliding in (a pager's tab just tapped) is given a moment to come on screen: its slide
+        // moves as frames are drawn, which Robolectric does not do by itself
+        android.graphics.Canvas frame = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int step = 0; step < 30; step++) {
+            root.getRootView().draw(frame);
+            found.clear();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(f -> !f.isShown() || !(f instanceof android.widget.TextView)
+                    || !text.equals(((android.widget.TextView) f).getText().toString()));
+            if (found.stream().anyMatch(f -> f.getGlobalVisibleRect(new android.graphics.Rect()))) {
+                break;
+            }
+            AppSession.idleFor(100);
+        }
+        if (found.isEmpty()) {
             fail("no shown view reads \"" + text + "\"; shown: " + AppSession.texts(root));
         }
+        View v = found.stream().filter(f -> f.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().orElse(found.get(0));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }

@@ -45,13 +45,13 @@ public class RelevanceAuditTest {
         List<UpcomingLotusBean.ListBean> mine = await(s.repository.my_apply_list(new ApprovalParams(1))).data.list;
 
         MyApprovalActivity list = ApprovalFlow.list(R.id.tv_3);
-        ProjectJobs.withText(list.getWindow().getDecorView(), list.getString(R.string.associated_approval)).performClick();
+        ApprovalFlow.tapText(list.getWindow().getDecorView(), list.getString(R.string.associated_approval));
         Intent opened = OrgScreens.nextStarted(list);
         RelevanceAditAuditActivity pick = Robolectric.buildActivity(RelevanceAditAuditActivity.class, opened).setup().get();
         View pages = pick.findViewById(R.id.vp_approval_view);
-        ProjectJobs.click(ProjectJobs.withText(pick.findViewById(R.id.tl_1), pick.getString(R.string.initiated_by_me)));
+        ApprovalFlow.tapText(pick.findViewById(R.id.tl_1), pick.getString(R.string.initiated_by_me));
         waitFor(() -> ProjectJobs.withText(pages, pick.getString(R.string.associated_approval)) != null);
-        ProjectJobs.withText(pages, pick.getString(R.string.associated_approval)).performClick();
+        ApprovalFlow.tapText(pages, pick.getString(R.string.associated_approval));
 
         waitFor(() -> pick.getString(R.string.approval_association_successful).equals(AppSession.latestToast()));
         UpcomingLotusBean.ListBean related = await(s.repository.getApproval(

@@ -97,7 +97,7 @@ public class RelevanceMeetingTest {
         ApprovalFlow.tapText(mine.getWindow().getDecorView(), mine.getString(R.string.associated_poll));
         RelevanceAditVoteActivity related = Robolectric.buildActivity(RelevanceAditVoteActivity.class,
                 OrgScreens.nextStarted(mine)).setup().get();
-        ApprovalFlow.tapText(related.getWindow().getDecorView(), related.getString(R.string.associated_poll));
+        ApprovalFlow.tapText(related.findViewById(R.id.sv_layout), related.getString(R.string.associated_poll)); // the page's row, below its title
         RelevanceVoteActivity choose = Robolectric.buildActivity(RelevanceVoteActivity.class,
                 OrgScreens.nextStarted(related)).setup().get();
         View list = choose.getWindow().getDecorView();
