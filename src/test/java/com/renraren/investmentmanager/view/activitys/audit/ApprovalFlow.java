@@ -99,10 +99,10 @@ public final class ApprovalFlow {
         s.repository.saveOrgId(orgId);
     }
 
-    /** MyApprovalActivity switched to one of its four lists through the title's menu (tv_1 … tv_4). */
+    /** MyApprovalActivity switched to one of its four lists through the title's menu ("select", then tv_1 … tv_4). */
     static MyApprovalActivity list(int menuItem) {
         MyApprovalActivity mine = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
-        tapText(mine.getWindow().getDecorView(), mine.getString(R.string.pending_my_approval));
+        tapText(mine.getWindow().getDecorView(), mine.getString(R.string.select));
         PopupWindow menu = Shadows.shadowOf(mine.getApplication()).getLatestPopupWindow();
         AppSession.tap(menu.getContentView().findViewById(menuItem));
         waitFor(() -> ProjectJobs.withText(mine.getWindow().getDecorView(), ApprovalFlow.PROCESS) != null);

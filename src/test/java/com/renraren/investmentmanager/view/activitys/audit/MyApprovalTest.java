@@ -52,7 +52,7 @@ public class MyApprovalTest {
         MyApprovalActivity theirs = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
         View list = theirs.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(list, theirs.getString(R.string.approve)) != null);
-        ProjectJobs.withText(list, theirs.getString(R.string.approve)).performClick();
+        ApprovalFlow.tapText(list, theirs.getString(R.string.approve));
         Intent opened = OrgScreens.nextStarted(theirs);
         assertEquals(AuditActivity.class.getName(), opened.getComponent().getClassName());
         UpcomingLotusBean.ListBean item = (UpcomingLotusBean.ListBean) opened.getSerializableExtra("audit_data");
@@ -65,17 +65,17 @@ public class MyApprovalTest {
         MyApprovalActivity mine = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
         java.util.ArrayList<View> searchIcon = new java.util.ArrayList<>();
         mine.getWindow().getDecorView().findViewsWithText(searchIcon, mine.getString(R.string.search), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        searchIcon.get(0).performClick();
+        AppSession.tap(searchIcon.get(0));
         Intent search = OrgScreens.nextStarted(mine);
         SearchInProjectAllActivity page = Robolectric.buildActivity(SearchInProjectAllActivity.class, search).setup().get();
         View root = page.getWindow().getDecorView();
 
         page.<EditText>findViewById(R.id.etSearch).setText("Harbor");
-        page.findViewById(R.id.btnSearch).performClick();
+        AppSession.tap(page.findViewById(R.id.btnSearch));
         waitFor(() -> ProjectJobs.withText(root, ApprovalFlow.PROCESS) != null);
 
         page.<EditText>findViewById(R.id.etSearch).setText("Ridge");
-        page.findViewById(R.id.btnSearch).performClick();
+        AppSession.tap(page.findViewById(R.id.btnSearch));
         waitFor(() -> ProjectJobs.withText(root, ApprovalFlow.PROCESS) == null);
     }
 
@@ -84,10 +84,10 @@ public class MyApprovalTest {
         MyApprovalActivity mine = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
         java.util.ArrayList<View> searchIcon = new java.util.ArrayList<>();
         mine.getWindow().getDecorView().findViewsWithText(searchIcon, mine.getString(R.string.search), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        searchIcon.get(0).performClick();
+        AppSession.tap(searchIcon.get(0));
         SearchInProjectAllActivity page = Robolectric.buildActivity(SearchInProjectAllActivity.class,
                 OrgScreens.nextStarted(mine)).setup().get();
-        page.findViewById(R.id.btnSearch).performClick();
+        AppSession.tap(page.findViewById(R.id.btnSearch));
 
         assertEquals(page.getString(R.string.please_enter_search_content), AppSession.latestToast());
         assertEquals(0, page.<android.view.ViewGroup>findViewById(R.id.fl_view).getChildCount());

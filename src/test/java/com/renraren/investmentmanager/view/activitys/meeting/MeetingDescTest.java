@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.view.activitys.audit.ApprovalFlow;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
@@ -87,7 +88,7 @@ public class MeetingDescTest {
         AppSession.waitFor(() -> list.getChildCount() > 0);
         assertEquals("IC vote prep", ((TextView) list.getChildAt(0).findViewById(R.id.tv_meeting_name)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        AppSession.tap(list.getChildAt(0));
         AppSession.idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(MettingDescActivity.class.getName(), next.getComponent().getClassName());
@@ -110,7 +111,7 @@ public class MeetingDescTest {
         host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
         View root = host.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(root, "IC vote prep") != null);
-        ProjectJobs.click(ProjectJobs.withText(root, "IC vote prep"));
+        ApprovalFlow.tapText(root, "IC vote prep");
         AppSession.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         MettingDescActivity desc = Robolectric.buildActivity(MettingDescActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
@@ -121,9 +122,9 @@ public class MeetingDescTest {
             continue;
         }
         assertEquals(View.VISIBLE, desc.binding.toolbarBinding.seventhIcon.getVisibility());
-        desc.binding.toolbarBinding.seventhIcon.performClick();
+        AppSession.tap(desc.binding.toolbarBinding.seventhIcon);
         AppSession.idle();
-        desc.getWindow().getDecorView().findViewById(R.id.tvUpdate).performClick();
+        AppSession.tap(desc.getWindow().getDecorView().findViewById(R.id.tvUpdate));
         AppSession.waitFor(() -> shadowOf(desc).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult input = shadowOf(desc).getNextStartedActivityForResult();
         assertEquals(ScheduleContentActivity.class.getName(), input.intent.getComponent().getClassName());
@@ -133,11 +134,11 @@ public class MeetingDescTest {
         AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("IC final vote"));
 
         Thread.sleep(1100);
-        desc.binding.toolbarBinding.seventhIcon.performClick();
+        AppSession.tap(desc.binding.toolbarBinding.seventhIcon);
         AppSession.idle();
-        desc.getWindow().getDecorView().findViewById(R.id.tvDel).performClick();
+        AppSession.tap(desc.getWindow().getDecorView().findViewById(R.id.tvDel));
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(desc::isFinishing);
         assertEquals(0, AppSession.await(s.repository.getMeetingAll(new QueryFileParams(1, project.id))).data.list.size());
     }
@@ -148,13 +149,13 @@ public class MeetingDescTest {
                 .putExtra("type", "search_meeting");
         CapsuleingActivity capsule = Robolectric.buildActivity(CapsuleingActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, capsule.binding.toolbar.searchIcon.getVisibility());
-        capsule.binding.toolbar.searchIcon.performClick();
+        AppSession.tap(capsule.binding.toolbar.searchIcon);
         AppSession.idle();
         Intent next = shadowOf(capsule).getNextStartedActivity();
         assertEquals(SearchInProjectAllActivity.class.getName(), next.getComponent().getClassName());
         SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class, next).setup().get();
         ((EditText) search.findViewById(R.id.etSearch)).setText("vote");
-        search.findViewById(R.id.btnSearch).performClick();
+        AppSession.tap(search.findViewById(R.id.btnSearch));
         View root = search.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(root, "IC vote prep") != null);
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.view.activitys.audit.ApprovalFlow;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.CompltVoteParams;
@@ -85,7 +86,7 @@ public class VoteResultsTest {
         AppSession.waitFor(() -> list.getChildCount() > 0);
         assertEquals("Approve term sheet", text(list.getChildAt(0), R.id.tv_vote_name));
 
-        list.getChildAt(0).performClick();
+        AppSession.tap(list.getChildAt(0));
         AppSession.idle();
         Intent next = shadowOf(capsule).getNextStartedActivity();
         assertEquals(VoteDescActivity.class.getName(), next.getComponent().getClassName());
@@ -117,7 +118,7 @@ public class VoteResultsTest {
         host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
         View root = host.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(root, "Approve budget") != null);
-        ProjectJobs.click(ProjectJobs.withText(root, "Approve budget"));
+        ApprovalFlow.tapText(root, "Approve budget");
         AppSession.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         VoteDescActivity desc = Robolectric.buildActivity(VoteDescActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
@@ -128,9 +129,9 @@ public class VoteResultsTest {
         }
 
         assertEquals(View.VISIBLE, desc.binding.toolbar.seventhIcon.getVisibility());
-        desc.binding.toolbar.seventhIcon.performClick();
+        AppSession.tap(desc.binding.toolbar.seventhIcon);
         AppSession.idle();
-        page.findViewById(R.id.tvUpdate).performClick();
+        AppSession.tap(page.findViewById(R.id.tvUpdate));
         AppSession.waitFor(() -> shadowOf(desc).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult input = shadowOf(desc).getNextStartedActivityForResult();
         assertEquals(ScheduleContentActivity.class.getName(), input.intent.getComponent().getClassName());
@@ -140,11 +141,11 @@ public class VoteResultsTest {
         AppSession.waitFor(() -> AppSession.texts(page).contains("Approve the budget"));
 
         Thread.sleep(1100);
-        desc.binding.toolbar.seventhIcon.performClick();
+        AppSession.tap(desc.binding.toolbar.seventhIcon);
         AppSession.idle();
-        page.findViewById(R.id.tvDel).performClick();
+        AppSession.tap(page.findViewById(R.id.tvDel));
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(desc::isFinishing);
         assertEquals(List.of("Approve term sheet"), votesOfProject());
     }
@@ -159,9 +160,9 @@ public class VoteResultsTest {
         VoteDescActivity desc = Robolectric.buildActivity(VoteDescActivity.class, intent).setup().get();
         AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("Approve exit"));
         assertEquals(View.VISIBLE, desc.binding.toolbar.seventhIcon.getVisibility());
-        desc.binding.toolbar.seventhIcon.performClick();
+        AppSession.tap(desc.binding.toolbar.seventhIcon);
         AppSession.idle();
-        desc.getWindow().getDecorView().findViewById(R.id.tvDel).performClick();
+        AppSession.tap(desc.getWindow().getDecorView().findViewById(R.id.tvDel));
         AppSession.idleFor(500);
         assertEquals(desc.getString(R.string.cannot_delete_the_ongoing_poll), AppSession.latestToast());
         assertEquals(List.of("Approve term sheet", "Approve exit"), votesOfProject());
@@ -173,13 +174,13 @@ public class VoteResultsTest {
                 .putExtra("type", "search_vote");
         CapsuleingActivity capsule = Robolectric.buildActivity(CapsuleingActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, capsule.binding.toolbar.searchIcon.getVisibility());
-        capsule.binding.toolbar.searchIcon.performClick();
+        AppSession.tap(capsule.binding.toolbar.searchIcon);
         AppSession.idle();
         Intent next = shadowOf(capsule).getNextStartedActivity();
         assertEquals(SearchInProjectAllActivity.class.getName(), next.getComponent().getClassName());
         SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class, next).setup().get();
         ((EditText) search.findViewById(R.id.etSearch)).setText("term");
-        search.findViewById(R.id.btnSearch).performClick();
+        AppSession.tap(search.findViewById(R.id.btnSearch));
         View root = search.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(root, "Approve term sheet") != null);
     }

@@ -67,7 +67,7 @@ public class ScheduleDescTest {
         AppSession.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tvTitle) != null);
         assertEquals("Partner review", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        AppSession.tap(list.getChildAt(0));
         AppSession.idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ScheduleDescActivity.class.getName(), next.getComponent().getClassName());
@@ -80,7 +80,7 @@ public class ScheduleDescTest {
     @Test
     public void newContent_isSavedOnTheServer() {
         ScheduleDescActivity desc = open();
-        desc.binding.contentClickView.performClick();
+        AppSession.tap(desc.binding.contentClickView);
         AppSession.idle();
         ShadowActivity shadow = shadowOf(desc);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
@@ -97,12 +97,12 @@ public class ScheduleDescTest {
     public void delete_removesItFromMyList() {
         ScheduleDescActivity desc = open();
         assertEquals(View.VISIBLE, desc.binding.toolbarBinding.seventhIcon.getVisibility());
-        desc.binding.toolbarBinding.seventhIcon.performClick();
+        AppSession.tap(desc.binding.toolbarBinding.seventhIcon);
         AppSession.idle();
         View del = desc.getWindow().getDecorView().findViewById(R.id.tvDel);
-        del.performClick();
+        AppSession.tap(del);
         AppSession.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
 
         AppSession.waitFor(desc::isFinishing);
         assertTrue(AppSession.await(s.repository.scheduleList(new UpComingScheduleParams(1, "0"))).data.list.isEmpty());
