@@ -49,15 +49,15 @@ public class CameraSecurityTest {
         CameraSecurityBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.swSwitchTwo.isChecked());
 
-        binding.swSwitchTwo.performClick();
+        AppSession.tap(binding.swSwitchTwo);
         AppSession.idle();
         assertTrue(SPUtils.getInstance("RD_SP_NAME").getBoolean("rd_security", true));
-        FileJobs.topLayer(screen).findViewById(R.id.tv_replace).performClick();
+        AppSession.tap(FileJobs.topLayer(screen).findViewById(R.id.tv_replace));
         AppSession.idle();
         assertFalse(SPUtils.getInstance("RD_SP_NAME").getBoolean("rd_security", true));
         assertFalse(binding.swSwitchTwo.isChecked());
 
-        binding.swSwitchOne.performClick();
+        AppSession.tap(binding.swSwitchOne);
         assertFalse(SPUtils.getInstance("RD_SP_NAME").getBoolean("rd_logo", true));
     }
 }

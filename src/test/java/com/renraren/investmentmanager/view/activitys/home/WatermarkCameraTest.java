@@ -84,20 +84,20 @@ public class WatermarkCameraTest {
     @Test
     public void theLabelTemplateSetFromTheCameraNamesTheNextShot() throws Exception {
         WatermarkCameraActivity camera = open();
-        camera.findViewById(R.id.interview_setting).performClick();
+        AppSession.tap(camera.findViewById(R.id.interview_setting));
         Intent rename = AppSession.nextScreen(camera);
         assertEquals(InterviewReNameActivity.class.getName(), rename.getComponent().getClassName());
 
         ActivityController<InterviewReNameActivity> screen = Robolectric.buildActivity(InterviewReNameActivity.class, rename).setup();
         AppSession.idleFor(1000);
         RecyclerView labels = screen.get().findViewById(R.id.labelRecycler);
-        labels.getChildAt(2).performClick();
+        AppSession.tap(labels.getChildAt(2));
         AppSession.idle();
         // The template is sent when the screen stops, and taken up when it is seen again: here, after the
         // explanation page (the server's description of the labels).
         View preview = screen.get().findViewById(R.id.previewText);
         ViewGroup row = (ViewGroup) preview.getParent();
-        row.getChildAt(row.indexOfChild(preview) + 1).performClick();
+        AppSession.tap(row.getChildAt(row.indexOfChild(preview) + 1));
         Intent explain = AppSession.nextScreen(screen.get());
         InterviewExplainActivity page = Robolectric.buildActivity(InterviewExplainActivity.class, explain).setup().get();
         AppSession.idleFor(1000);
@@ -118,8 +118,8 @@ public class WatermarkCameraTest {
     @Test
     public void aVideoIsRecordedIntoTheAlbumAndPlays() throws Exception {
         WatermarkCameraActivity camera = open();
-        camera.findViewById(R.id.tv_take_video).performClick();
-        camera.findViewById(R.id.iv_take_picture).performClick();
+        AppSession.tap(camera.findViewById(R.id.tv_take_video));
+        AppSession.tap(camera.findViewById(R.id.iv_take_picture));
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recorded.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
@@ -181,8 +181,8 @@ public class WatermarkCameraTest {
 
     /** The camera's thumbnail opens the album, a Flutter page in the app's Flutter container. */
     private static XBaseFlutterActivity openAlbum(WatermarkCameraActivity camera) {
-        DataBindingUtil.<WaterMarkCameraBinding>getBinding(((ViewGroup) camera.findViewById(android.R.id.content))
-                .getChildAt(0)).ivPicture.performClick();
+        AppSession.tap(DataBindingUtil.<WaterMarkCameraBinding>getBinding(((ViewGroup) camera.findViewById(android.R.id.content))
+                .getChildAt(0)).ivPicture);
         Intent page = AppSession.nextScreen(camera);
         XBaseFlutterActivity album = Robolectric.buildActivity(XBaseFlutterActivity.class, page).setup().get();
         AppSession.idle();

@@ -67,13 +67,13 @@ public class WatermarkLocationTest {
         waitFor(() -> texts(root).contains("Restaurants"));
 
         TabLayout kinds = tabsWith(root, "Restaurants");
-        kinds.getTabAt(2).select();
+        AppSession.tap(kinds.getTabAt(2).view);
         waitFor(() -> ProjectJobs.withText(root, "Jade Garden Restaurant") != null);
         View row = ProjectJobs.withText(root, "Jade Garden Restaurant");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppSession.tap(row);
         AppSession.idle();
         String picked = "90 Central Road, Huangpu, ShanghaiJade Garden Restaurant";
         assertEquals(picked, DataBindingUtil.<MaskSettingBinding>getBinding(((android.view.ViewGroup) settings.findViewById(android.R.id.content))

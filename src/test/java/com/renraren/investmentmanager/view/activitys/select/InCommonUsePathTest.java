@@ -58,9 +58,9 @@ public class InCommonUsePathTest {
         RecyclerView rows = binding.recyclerView;
         waitFor(() -> AppSession.texts(rows).contains("Acme Capital"));
         View row = rows.getChildAt(0);
-        row.performClick();
+        AppSession.tap(row);
         AppSession.idle();
-        binding.confirmButton.performClick();
+        AppSession.tap(binding.confirmButton);
         waitFor(paths::isFinishing);
 
         assertEquals(10998, shadowOf(paths).getResultCode());

@@ -74,7 +74,7 @@ public class VoucherBatchesTest {
         VoucherTakenByListActivity list = open();
         Dialog rename = renameFirst(list);
         ((EditText) rename.findViewById(R.id.reVouchName)).setText("Receipts 2026");
-        rename.findViewById(R.id.confirm).performClick();
+        AppSession.tap(rename.findViewById(R.id.confirm));
         waitFor(() -> "Receipts 2026".equals(onServer().groupName));
         assertEquals("Receipts 2026", VouchDbManager.getInstance().loadDocGroup(batch.id).groupName);
         waitFor(() -> texts(list.findViewById(R.id.rvList)).contains("Receipts 2026"));
@@ -84,7 +84,7 @@ public class VoucherBatchesTest {
     public void aBlankName_isRefusedAndTheBatchKeepsItsName() {
         Dialog rename = renameFirst(open());
         ((EditText) rename.findViewById(R.id.reVouchName)).setText("   ");
-        rename.findViewById(R.id.confirm).performClick();
+        AppSession.tap(rename.findViewById(R.id.confirm));
         AppSession.idleFor(500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.name_cannot_be_empty), AppSession.latestToast());
         assertEquals("Invoices", onServer().groupName);
@@ -113,7 +113,7 @@ public class VoucherBatchesTest {
         VoucherTakenByListActivity list = open();
         View sync = ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.ll_sync_path_to);
         assertTrue(sync.isShown());
-        sync.performClick();
+        AppSession.tap(sync);
         // The sheet shows the batch's folder; the server finds it gone: the batch's sync is turned off and the user told.
         waitFor(() -> texts(FileJobs.topLayer(list)).contains("Acme Capital/Orion Seed/Vouchers"));
         waitFor(() -> !VouchDbManager.getInstance().loadDocGroup(batch.id).switchState);
@@ -140,7 +140,7 @@ public class VoucherBatchesTest {
         ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).performLongClick();
         AppSession.idle();
         ActivityTakenByListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
-        binding.vouchReName.performClick();
+        AppSession.tap(binding.vouchReName);
         AppSession.idle();
         return ShadowDialog.getLatestDialog();
     }

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.VoucherScreens;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.SaveLocationParams;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
@@ -98,7 +99,7 @@ public class VoucherCameraTest {
     @Test
     public void helpOpensTheHelpDocumentTheServerNames() {
         VoucherCameraActivity camera = open();
-        camera.findViewById(R.id.helpCamera).performClick();
+        AppSession.tap(camera.findViewById(R.id.helpCamera));
         Intent help = started(camera);
         assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(s.server.baseUrl() + "help/voucher-camera.html", help.getStringExtra("web_url"));
@@ -112,7 +113,7 @@ public class VoucherCameraTest {
         ActivityDocumentCameraBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
         for (int page = 0; page < 2; page++) {
-            binding.shutterCamera.performClick();
+            AppSession.tap(binding.shutterCamera);
             for (CameraListener listener : listeners(binding.cameraView)) {
                 listener.onPictureTaken(picture(300, 400));
             }
@@ -121,11 +122,18 @@ public class VoucherCameraTest {
             AppSession.idleFor(800);
         }
 
-        binding.moreSaveLayout.performClick();
-        assertEquals(VoucherMoreHandleActivity.class.getName(), started(camera).getComponent().getClassName());
+        AppSession.tap(binding.moreSaveLayout);
+        Intent more = started(camera);
+        assertEquals(VoucherMoreHandleActivity.class.getName(), more.getComponent().getClassName());
         for (VoucherDocumentManager.DocumentEntry page : VoucherDocumentManager.getDocument()) {
             assertTrue(new File(page.getSourcePath()).length() > 0);
         }
+        // The multi-page edit screen opens on the two pages (each page fills its pager).
+        VoucherMoreHandleActivity pages = Robolectric.buildActivity(VoucherMoreHandleActivity.class, more).setup().get();
+        AppSession.idleFor(1000);
+        com.youth.banner.Banner<?, ?> pager = pages.findViewById(R.id.autoDocumentViewList);
+        assertEquals(2, pager.getRealCount());
+        assertTrue(!pages.isFinishing());
     }
 
     @Test
@@ -137,34 +145,34 @@ public class VoucherCameraTest {
         VoucherCameraActivity camera = openSeen();
         ActivityDocumentCameraBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
-        namingDialog(camera).findViewById(R.id.later).performClick();
+        AppSession.tap(namingDialog(camera).findViewById(R.id.later));
         AppSession.idleFor(500);
 
         TextView hint = binding.pathHintView.getHintText();
         assertTrue(hint.isShown());
         assertEquals(camera.getString(R.string.go_to_set), hint.getText().toString());
-        hint.performClick();
+        AppSession.tap(hint);
         Intent pickOrg = started(camera);
         assertEquals(SelectOrgActivity.class.getName(), pickOrg.getComponent().getClassName());
         SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, pickOrg).setup().get();
         AppSession.waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital") != null);
-        ProjectJobs.click(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
+        VoucherScreens.tapRow(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
         Intent pickProject = started(orgs);
         SelectProjectActivity projects = Robolectric.buildActivity(SelectProjectActivity.class, pickProject).setup().get();
         AppSession.idleFor(1000);
         View content = projects.findViewById(R.id.fl_content);
         AppSession.waitFor(() -> ProjectJobs.withText(content, "Orion Seed") != null);
-        ProjectJobs.click(ProjectJobs.withText(content, "Orion Seed"));
+        VoucherScreens.tapRow(ProjectJobs.withText(content, "Orion Seed"));
         AppSession.waitFor(() -> ProjectJobs.withText(content, "Vouchers") != null);
         View row = ProjectJobs.withText(content, "Vouchers");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.acb_check).performClick();
+        AppSession.tap(row.findViewById(R.id.acb_check));
         AppSession.idle();
         TextView confirm = content.findViewById(R.id.sureButton);
         assertEquals(camera.getString(R.string.confirm_two), confirm.getText().toString());
-        confirm.performClick();
+        AppSession.tap(confirm);
         // The picked folder goes back through the org picker to the camera.
         AppSession.waitFor(projects::isFinishing);
         shadowOf(orgs).receiveResult(pickProject, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
@@ -182,13 +190,13 @@ public class VoucherCameraTest {
         ActivityDocumentCameraBinding shots = DataBindingUtil.getBinding(
                 ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         AppSession.waitFor(() -> again.getString(R.string.revise).equals(shots.pathHintView.getHintText().getText().toString()));
-        shots.shutterCamera.performClick();
+        AppSession.tap(shots.shutterCamera);
         for (CameraListener listener : listeners(shots.cameraView)) {
             listener.onPictureTaken(picture(300, 400));
         }
         AppSession.waitFor(() -> VoucherDocumentManager.sizeDocument() == 1);
         AppSession.idleFor(800);
-        shots.moreSaveLayout.performClick();
+        AppSession.tap(shots.moreSaveLayout);
         Intent edit = started(again);
         assertEquals(VoucherMoreHandleActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(projectId, edit.getIntExtra("project_id", -1));
@@ -214,6 +222,9 @@ public class VoucherCameraTest {
         AppSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(s.server.baseUrl() + "help/vouch-labels-date-number.png",
                 ((com.renraren.investmentmanager.view.adapter.LabelExplainAdapter) list.getAdapter()).getData().get(0));
+        // The example pictures show (the server serves them).
+        AppSession.waitFor(() -> list.getChildCount() > 0 && ((android.widget.ImageView) list.getChildAt(0)
+                .findViewById(R.id.ivLabel)).getDrawable() != null);
     }
 
     /** A returning user (the camera's guides seen before) opens the camera; with no sync folder set it offers to set one. */
@@ -229,7 +240,7 @@ public class VoucherCameraTest {
     private static android.app.Dialog namingDialog(VoucherCameraActivity camera) {
         View later = FileJobs.topLayer(camera).findViewById(R.id.leftButton);
         AppSession.waitFor(later::isShown);
-        later.performClick();
+        AppSession.tap(later);
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppSession.texts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("company name"));
         return ShadowDialog.getLatestDialog();

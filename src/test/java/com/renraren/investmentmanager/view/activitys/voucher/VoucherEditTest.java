@@ -75,9 +75,9 @@ public class VoucherEditTest {
         AppSession.idleFor(1000);
         ActivitySingleHandleBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
-        binding.turnRightLayoutView.performClick();
+        AppSession.tap(binding.turnRightLayoutView);
         AppSession.idleFor(500);
-        binding.nextButton.performClick();
+        AppSession.tap(binding.nextButton);
 
         Intent render = shadowOf(edit).getNextStartedService();
         assertEquals(VoucherDocumentService.class.getName(), render.getComponent().getClassName());
@@ -112,9 +112,9 @@ public class VoucherEditTest {
         VoucherSingleHandleActivity edit = Robolectric.buildActivity(VoucherSingleHandleActivity.class, intent).setup().get();
         AppSession.idleFor(1000);
         ActivitySingleHandleBinding binding = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
-        binding.turnRightLayoutView.performClick();
+        AppSession.tap(binding.turnRightLayoutView);
         AppSession.idleFor(500);
-        binding.nextButton.performClick();
+        AppSession.tap(binding.nextButton);
         ServiceController<VoucherDocumentService> service = Robolectric.buildService(VoucherDocumentService.class,
                 shadowOf(edit).getNextStartedService()).create().startCommand(0, 1);
         AppSession.nextScreen(edit);
@@ -133,7 +133,7 @@ public class VoucherEditTest {
         VoucherSingleHandleActivity edit = Robolectric.buildActivity(VoucherSingleHandleActivity.class, shot(300, 400)).setup().get();
         AppSession.idleFor(1000);
         ActivitySingleHandleBinding binding = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
-        binding.nextButton.performClick();
+        AppSession.tap(binding.nextButton);
         ServiceController<VoucherDocumentService> render = Robolectric.buildService(VoucherDocumentService.class,
                 shadowOf(edit).getNextStartedService()).create().startCommand(0, 1);
         AppSession.nextScreen(edit);
