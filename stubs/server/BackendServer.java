@@ -156,6 +156,7 @@ public final class BackendServer {
         s.http.createContext("/", s::serve);
         AdRoutes.files(s.http);
         HomeRoutes.pages(s.http);
+        CameraRoutes.help(s.http);
         WeChatHost.serve(s.http);
         s.http.createContext("/rfs/object/", ex -> FileRoutes.serveObject(s, ex));
         s.http.createContext("/app/rfs/download/", ex -> FileRoutes.serveDoc(s, ex));

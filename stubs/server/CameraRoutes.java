@@ -30,6 +30,23 @@ final class CameraRoutes {
         return data("help-links.json");
     }
 
+    /** Serves the example pictures getVouchRecognitionDescribe names: GET /help/NAME from data/help/. */
+    static void help(com.sun.net.httpserver.HttpServer http) {
+        http.createContext("/help/", ex -> {
+            java.nio.file.Path file = Paths.get("stubs", "server", "data", "help",
+                    ex.getRequestURI().getPath().replaceFirst("^/help/", "").replace("/", ""));
+            byte[] body = Files.exists(file) ? Files.readAllBytes(file) : null;
+            if (body == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else {
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+            }
+            ex.close();
+        });
+    }
+
     static JsonObject data(String file) {
         try {
             return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", file)),
