@@ -27,7 +27,17 @@ public final class CGENativeLibrary {
         int width = bmp.getWidth();
         int height = bmp.getHeight();
         int[] pixels = new int[width * height];
-        bmp.getPixels(pixels, 0, width, 0, 0, width, height);
+        try {
+            bmp.getPixels(pixels, 0, width, 0, 0, width, height);
+        } catch (NullPointerException noPixelBuffer) {
+            // The JVM host's legacy graphics give a bitmap made through a matrix (a turned page) no pixel
+            // buffer to copy from; its pixels are read one by one.
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = bmp.getPixel(x, y);
+                }
+            }
+        }
         float[][] rgb = new float[3][pixels.length];
         for (int i = 0; i < pixels.length; i++) {
             rgb[0][i] = ((pixels[i] >> 16) & 0xFF) / 255f;

@@ -12,9 +12,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
@@ -28,6 +31,7 @@ import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.view.activitys.takenby.VoucherMiddleDescActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherSingleHandleActivity;
 import com.renraren.investmentmanager.view.services.VoucherDocumentService;
+import com.renraren.saas_cloud.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +54,8 @@ import unnamed.VouchDbManager;
 
 /**
  * J58 edit a voucher: the single-voucher edit screen the camera opens turns the shot right; "next" has the
- * render service store the turned page as a new local batch and opens the batch's screen.
+ * render service store the turned page as a new local batch and opens the batch's screen; "filter" opens the
+ * filter screen on the turned page.
  * J60 sync a batch to a project: with a project folder chosen as the camera's sync place, the batch's PDF is made and
  * uploaded into that folder (a doc of the project, the batch linked to it); the collect service the main screen binds
  * uploads a batch's original pictures into the project.
@@ -94,6 +99,27 @@ public class VoucherEditTest {
         page.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pages.get(0).docPath, page);
         assertTrue(page.outWidth + "x" + page.outHeight, page.outWidth > page.outHeight);
+    }
+
+    @Test
+    public void aTurnedShotOpensInTheFilterScreen() throws Exception {
+        VoucherSingleHandleActivity edit = Robolectric.buildActivity(VoucherSingleHandleActivity.class, shot(300, 400)).setup().get();
+        AppSession.idleFor(1000);
+        ActivitySingleHandleBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        AppSession.tap(binding.turnRightLayoutView);
+        AppSession.idleFor(500);
+        AppSession.tap(binding.filterLayoutView);
+
+        Intent filter = AppSession.nextScreen(edit);
+        assertEquals(FilterActivity.class.getName(), filter.getComponent().getClassName());
+        FilterActivity filters = Robolectric.buildActivity(FilterActivity.class, filter).setup().get();
+        // The filter screen shows the turned page (the filter applied to it) and offers the filters.
+        RecyclerView offered = filters.findViewById(R.id.rv_filter_list);
+        waitFor(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0);
+        BitmapDrawable shown = (BitmapDrawable) ((ImageView) filters.findViewById(R.id.mainImageView)).getDrawable();
+        assertEquals(400, shown.getBitmap().getWidth());
+        assertEquals(300, shown.getBitmap().getHeight());
     }
 
     @Test
