@@ -204,7 +204,7 @@ public class VoucherCameraTest {
     }
 
     @Test
-    public void theNamingDialogsHowToExtractLinkShowsTheServersExamples() {
+    public void theNamingDialogsHowToExtractLinkShowsTheServersExamples() throws Exception {
         android.app.Dialog naming = namingDialog(openSeen());
         TextView tip = naming.findViewById(R.id.hint); // the tip above the template, with its "how to extract" link
         assertTrue(tip.isShown());
@@ -222,9 +222,12 @@ public class VoucherCameraTest {
         AppSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(s.server.baseUrl() + "help/vouch-labels-date-number.png",
                 ((com.renraren.investmentmanager.view.adapter.LabelExplainAdapter) list.getAdapter()).getData().get(0));
-        // The example pictures show (the server serves them).
+        // The example pictures show: the page loads them from the addresses the server named, which answer pictures.
         AppSession.waitFor(() -> list.getChildCount() > 0 && ((android.widget.ImageView) list.getChildAt(0)
                 .findViewById(R.id.ivLabel)).getDrawable() != null);
+        for (String picture : ((com.renraren.investmentmanager.view.adapter.LabelExplainAdapter) list.getAdapter()).getData()) {
+            assertTrue(picture, javax.imageio.ImageIO.read(new java.net.URL(picture)) != null);
+        }
     }
 
     /** A returning user (the camera's guides seen before) opens the camera; with no sync folder set it offers to set one. */
