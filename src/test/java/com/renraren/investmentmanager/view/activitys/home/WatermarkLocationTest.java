@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.VoucherScreens;
 import com.renraren.investmentmanager.bean.GeographyGeocoderParams;
 import com.renraren.investmentmanager.bean.GeographyGeocoderResponse;
 import com.renraren.investmentmanager.ui.camera.WaterMaskView;
@@ -68,6 +69,7 @@ public class WatermarkLocationTest {
 
         TabLayout kinds = tabsWith(root, "Restaurants");
         AppSession.tap(kinds.getTabAt(2).view);
+        VoucherScreens.drawFrames(root);
         waitFor(() -> ProjectJobs.withText(root, "Jade Garden Restaurant") != null);
         View row = ProjectJobs.withText(root, "Jade Garden Restaurant");
         while (!(row.getParent() instanceof RecyclerView)) {
