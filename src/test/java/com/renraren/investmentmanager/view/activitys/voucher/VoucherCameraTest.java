@@ -29,6 +29,7 @@ import com.renraren.investmentmanager.params.SaveLocationParams;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleActivity;
+import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleOnlyShearAndRotateActivity;
 import com.renraren.investmentmanager.view.activitys.web.WebActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VouchLabelExplainActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
@@ -57,7 +58,7 @@ import unnamed.ActivityDocumentCameraBinding;
  * J57 shoot a voucher: the voucher camera opens as the App Center's item starts it (asking the server whether a
  * naming template is set); a picture the camera hands to the listener the app registered is saved as a JPEG
  * and opens the single-voucher edit screen; a returning user's shots (the shutter, then the picture) become the
- * pages of a batch that "save" takes to the multi-page edit screen; "help" opens the help document the server
+ * pages of a batch that "save" takes to the multi-page edit screen, whose crop tool opens the crop screen on them; "help" opens the help document the server
  * names; the camera's path hint picks a project folder (org, project, folder pickers) that the server confirms and
  * keeps, and the camera opened again for the next batch starts on it; the naming-template dialog lists the server's
  * labels and its "how to extract" link opens the server's examples. CameraView does not open under Robolectric, so the test makes
@@ -134,6 +135,16 @@ public class VoucherCameraTest {
         com.youth.banner.Banner<?, ?> pager = pages.findViewById(R.id.autoDocumentViewList);
         assertEquals(2, pager.getRealCount());
         assertTrue(!pages.isFinishing());
+        // Its crop tool opens the crop screen on the same pages.
+        AppSession.tap(pages.findViewById(R.id.moreAutoShearLayoutView));
+        Intent crop = started(pages);
+        assertEquals(VoucherMoreHandleOnlyShearAndRotateActivity.class.getName(), crop.getComponent().getClassName());
+        VoucherMoreHandleOnlyShearAndRotateActivity cropping = Robolectric.buildActivity(
+                VoucherMoreHandleOnlyShearAndRotateActivity.class, crop).setup().get();
+        AppSession.idleFor(1000);
+        androidx.viewpager2.widget.ViewPager2 cropPages = cropping.findViewById(R.id.documentViewpager2);
+        assertEquals(2, cropPages.getAdapter().getItemCount());
+        assertTrue(!cropping.isFinishing());
     }
 
     @Test
