@@ -23,11 +23,13 @@ import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.VoucherScreens;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.SaveLocationParams;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleActivity;
+import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleOnlyShearAndRotateActivity;
 import com.renraren.investmentmanager.view.activitys.web.WebActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VouchLabelExplainActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
@@ -56,7 +58,7 @@ import unnamed.ActivityDocumentCameraBinding;
  * J57 shoot a voucher: the voucher camera opens as the App Center's item starts it (asking the server whether a
  * naming template is set); a picture the camera hands to the listener the app registered is saved as a JPEG
  * and opens the single-voucher edit screen; a returning user's shots (the shutter, then the picture) become the
- * pages of a batch that "save" takes to the multi-page edit screen; "help" opens the help document the server
+ * pages of a batch that "save" takes to the multi-page edit screen, whose crop tool opens the crop screen on them; "help" opens the help document the server
  * names; the camera's path hint picks a project folder (org, project, folder pickers) that the server confirms and
  * keeps, and the camera opened again for the next batch starts on it; the naming-template dialog lists the server's
  * labels and its "how to extract" link opens the server's examples. CameraView does not open under Robolectric, so the test makes
@@ -98,7 +100,7 @@ public class VoucherCameraTest {
     @Test
     public void helpOpensTheHelpDocumentTheServerNames() {
         VoucherCameraActivity camera = open();
-        camera.findViewById(R.id.helpCamera).performClick();
+        AppSession.tap(camera.findViewById(R.id.helpCamera));
         Intent help = started(camera);
         assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(s.server.baseUrl() + "help/voucher-camera.html", help.getStringExtra("web_url"));
@@ -112,7 +114,7 @@ public class VoucherCameraTest {
         ActivityDocumentCameraBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
         for (int page = 0; page < 2; page++) {
-            binding.shutterCamera.performClick();
+            AppSession.tap(binding.shutterCamera);
             for (CameraListener listener : listeners(binding.cameraView)) {
                 listener.onPictureTaken(picture(300, 400));
             }
@@ -121,11 +123,28 @@ public class VoucherCameraTest {
             AppSession.idleFor(800);
         }
 
-        binding.moreSaveLayout.performClick();
-        assertEquals(VoucherMoreHandleActivity.class.getName(), started(camera).getComponent().getClassName());
+        AppSession.tap(binding.moreSaveLayout);
+        Intent more = started(camera);
+        assertEquals(VoucherMoreHandleActivity.class.getName(), more.getComponent().getClassName());
         for (VoucherDocumentManager.DocumentEntry page : VoucherDocumentManager.getDocument()) {
             assertTrue(new File(page.getSourcePath()).length() > 0);
         }
+        // The multi-page edit screen opens on the two pages (each page fills its pager).
+        VoucherMoreHandleActivity pages = Robolectric.buildActivity(VoucherMoreHandleActivity.class, more).setup().get();
+        AppSession.idleFor(1000);
+        com.youth.banner.Banner<?, ?> pager = pages.findViewById(R.id.autoDocumentViewList);
+        assertEquals(2, pager.getRealCount());
+        assertTrue(!pages.isFinishing());
+        // Its crop tool opens the crop screen on the same pages.
+        AppSession.tap(pages.findViewById(R.id.moreAutoShearLayoutView));
+        Intent crop = started(pages);
+        assertEquals(VoucherMoreHandleOnlyShearAndRotateActivity.class.getName(), crop.getComponent().getClassName());
+        VoucherMoreHandleOnlyShearAndRotateActivity cropping = Robolectric.buildActivity(
+                VoucherMoreHandleOnlyShearAndRotateActivity.class, crop).setup().get();
+        AppSession.idleFor(1000);
+        androidx.viewpager2.widget.ViewPager2 cropPages = cropping.findViewById(R.id.documentViewpager2);
+        assertEquals(2, cropPages.getAdapter().getItemCount());
+        assertTrue(!cropping.isFinishing());
     }
 
     @Test
@@ -137,34 +156,34 @@ public class VoucherCameraTest {
         VoucherCameraActivity camera = openSeen();
         ActivityDocumentCameraBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
-        namingDialog(camera).findViewById(R.id.later).performClick();
+        AppSession.tap(namingDialog(camera).findViewById(R.id.later));
         AppSession.idleFor(500);
 
         TextView hint = binding.pathHintView.getHintText();
         assertTrue(hint.isShown());
         assertEquals(camera.getString(R.string.go_to_set), hint.getText().toString());
-        hint.performClick();
+        AppSession.tap(hint);
         Intent pickOrg = started(camera);
         assertEquals(SelectOrgActivity.class.getName(), pickOrg.getComponent().getClassName());
         SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, pickOrg).setup().get();
         AppSession.waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital") != null);
-        ProjectJobs.click(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
+        VoucherScreens.tapRow(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
         Intent pickProject = started(orgs);
         SelectProjectActivity projects = Robolectric.buildActivity(SelectProjectActivity.class, pickProject).setup().get();
         AppSession.idleFor(1000);
         View content = projects.findViewById(R.id.fl_content);
         AppSession.waitFor(() -> ProjectJobs.withText(content, "Orion Seed") != null);
-        ProjectJobs.click(ProjectJobs.withText(content, "Orion Seed"));
+        VoucherScreens.tapRow(ProjectJobs.withText(content, "Orion Seed"));
         AppSession.waitFor(() -> ProjectJobs.withText(content, "Vouchers") != null);
         View row = ProjectJobs.withText(content, "Vouchers");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.acb_check).performClick();
+        AppSession.tap(row.findViewById(R.id.acb_check));
         AppSession.idle();
         TextView confirm = content.findViewById(R.id.sureButton);
         assertEquals(camera.getString(R.string.confirm_two), confirm.getText().toString());
-        confirm.performClick();
+        AppSession.tap(confirm);
         // The picked folder goes back through the org picker to the camera.
         AppSession.waitFor(projects::isFinishing);
         shadowOf(orgs).receiveResult(pickProject, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
@@ -182,13 +201,13 @@ public class VoucherCameraTest {
         ActivityDocumentCameraBinding shots = DataBindingUtil.getBinding(
                 ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         AppSession.waitFor(() -> again.getString(R.string.revise).equals(shots.pathHintView.getHintText().getText().toString()));
-        shots.shutterCamera.performClick();
+        AppSession.tap(shots.shutterCamera);
         for (CameraListener listener : listeners(shots.cameraView)) {
             listener.onPictureTaken(picture(300, 400));
         }
         AppSession.waitFor(() -> VoucherDocumentManager.sizeDocument() == 1);
         AppSession.idleFor(800);
-        shots.moreSaveLayout.performClick();
+        AppSession.tap(shots.moreSaveLayout);
         Intent edit = started(again);
         assertEquals(VoucherMoreHandleActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(projectId, edit.getIntExtra("project_id", -1));
@@ -196,7 +215,7 @@ public class VoucherCameraTest {
     }
 
     @Test
-    public void theNamingDialogsHowToExtractLinkShowsTheServersExamples() {
+    public void theNamingDialogsHowToExtractLinkShowsTheServersExamples() throws Exception {
         android.app.Dialog naming = namingDialog(openSeen());
         TextView tip = naming.findViewById(R.id.hint); // the tip above the template, with its "how to extract" link
         assertTrue(tip.isShown());
@@ -214,6 +233,12 @@ public class VoucherCameraTest {
         AppSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(s.server.baseUrl() + "help/vouch-labels-date-number.png",
                 ((com.renraren.investmentmanager.view.adapter.LabelExplainAdapter) list.getAdapter()).getData().get(0));
+        // The example pictures show: the page loads them from the addresses the server named, which answer pictures.
+        AppSession.waitFor(() -> list.getChildCount() > 0 && ((android.widget.ImageView) list.getChildAt(0)
+                .findViewById(R.id.ivLabel)).getDrawable() != null);
+        for (String picture : ((com.renraren.investmentmanager.view.adapter.LabelExplainAdapter) list.getAdapter()).getData()) {
+            assertTrue(picture, javax.imageio.ImageIO.read(new java.net.URL(picture)) != null);
+        }
     }
 
     /** A returning user (the camera's guides seen before) opens the camera; with no sync folder set it offers to set one. */
@@ -229,7 +254,7 @@ public class VoucherCameraTest {
     private static android.app.Dialog namingDialog(VoucherCameraActivity camera) {
         View later = FileJobs.topLayer(camera).findViewById(R.id.leftButton);
         AppSession.waitFor(later::isShown);
-        later.performClick();
+        AppSession.tap(later);
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppSession.texts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("company name"));
         return ShadowDialog.getLatestDialog();
