@@ -42,6 +42,14 @@ public final class FileJobs {
         return s;
     }
 
+    /** A user's tap on a row (or a label in it): the view under it that takes the tap, tapped as AppSession.tap taps. */
+    public static void tapRow(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        AppSession.tap(v);
+    }
+
     /** The newest bottom sheet (DialogPlus adds it last to the screen's content). */
     public static View topLayer(Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
@@ -68,20 +76,20 @@ public final class FileJobs {
     public static void pickFolder(Activity from, Intent toOrgs, String org, String project, String folder) {
         SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, toOrgs).setup().get();
         waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), org) != null);
-        ProjectJobs.click(ProjectJobs.withText(orgs.findViewById(R.id.orgList), org));
+        tapRow(ProjectJobs.withText(orgs.findViewById(R.id.orgList), org));
         // The org's user id and its space are asked for before its projects open.
         waitFor(() -> shadowOf(orgs).peekNextStartedActivity() != null);
         Intent toProjects = shadowOf(orgs).getNextStartedActivity();
         SelectProjectActivity projects = Robolectric.buildActivity(SelectProjectActivity.class, toProjects).setup().get();
         View list = projects.findViewById(R.id.fl_content);
         waitFor(() -> ProjectJobs.withText(list, project) != null);
-        ProjectJobs.click(ProjectJobs.withText(list, project));
+        tapRow(ProjectJobs.withText(list, project));
         waitFor(() -> ProjectJobs.withText(list, folder) != null);
-        ((View) ProjectJobs.withText(list, folder).getParent()).findViewById(R.id.acb_check).performClick();
+        AppSession.tap(((View) ProjectJobs.withText(list, folder).getParent()).findViewById(R.id.acb_check));
         idle();
         TextView upload = projects.findViewById(R.id.sureButton);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upload), upload.getText().toString());
-        ProjectJobs.click(upload);
+        tapRow(upload);
         waitFor(projects::isFinishing);
         shadowOf(orgs).receiveResult(toProjects, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
         waitFor(orgs::isFinishing);

@@ -73,13 +73,13 @@ public class ShareIntoAppTest {
         waitFor(() -> texts(way.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
 
         // "forward" hands the file to the chat picker.
-        way.findViewById(R.id.forwardView).performClick();
+        AppSession.tap(way.findViewById(R.id.forwardView));
         Intent forward = shadowOf(way).getNextStartedActivity();
         assertEquals(SelectSessionForwardActivity.class.getName(), forward.getComponent().getClassName());
         assertEquals("term-sheet.pdf", ((java.util.List<?>) forward.getSerializableExtra("file_name")).size() == 1
                 ? ((File) ((java.util.List<?>) forward.getSerializableExtra("file_name")).get(0)).getName() : null);
 
-        way.findViewById(R.id.saveView).performClick();
+        AppSession.tap(way.findViewById(R.id.saveView));
         waitFor(() -> shadowOf(way).peekNextStartedActivity() != null);
         Intent toOrgs = shadowOf(way).getNextStartedActivity();
         assertEquals(SelectOrgActivity.class.getName(), toOrgs.getComponent().getClassName());

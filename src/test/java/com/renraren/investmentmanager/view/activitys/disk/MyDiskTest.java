@@ -64,9 +64,9 @@ public class MyDiskTest {
         PreDiskActivity disk = openDisk();
 
         // "+" in the toolbar, "new folder", a name, confirm.
-        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0)).toolbar.fifthIcon.performClick();
+        AppSession.tap(DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0)).toolbar.fifthIcon);
         idle();
-        topLayer(disk).findViewById(R.id.tv_new_dir).performClick();
+        AppSession.tap(topLayer(disk).findViewById(R.id.tv_new_dir));
         confirmDialog("Contracts");
         waitFor(() -> texts(disk).contains("Contracts"));
 
@@ -82,7 +82,7 @@ public class MyDiskTest {
         waitFor(() -> texts(attributes).contains("Signed contracts"));
 
         menu(disk, "Signed contracts", R.id.ll_file_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         waitFor(() -> !texts(disk).contains("Signed contracts"));
         assertTrue(AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
                 s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.isEmpty());
@@ -125,9 +125,9 @@ public class MyDiskTest {
         waitFor(() -> texts(versions).containsAll(List.of("V2", "V1")));
         // "restore" on V1, then confirm.
         View v1 = ProjectJobs.withText(versions.findViewById(R.id.recyclerView), "V1");
-        ((View) v1.getParent()).findViewById(R.id.tv_reload).performClick();
+        AppSession.tap(((View) v1.getParent()).findViewById(R.id.tv_reload));
         idle();
-        topLayer(versions).findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(topLayer(versions).findViewById(R.id.tv_yes));
         waitFor(() -> texts(versions).contains("V3"));
         FileBean.ContentBean file = AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
                 s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.get(0);
@@ -160,9 +160,9 @@ public class MyDiskTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(row.findViewById(R.id.iv_file_operation));
         idle();
-        topLayer(a).findViewById(item).performClick();
+        AppSession.tap(topLayer(a).findViewById(item));
         idle();
     }
 
@@ -171,7 +171,7 @@ public class MyDiskTest {
         idle();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_rename)).setText(name);
-        d.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(d.findViewById(R.id.tv_yes));
         idle();
     }
 

@@ -99,9 +99,9 @@ public class MyDiskUploadTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(row.findViewById(R.id.iv_file_operation));
         idle();
-        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_download).performClick();
+        AppSession.tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_download));
         File downloaded = new File(PathConstants.BASE_URL + listed.get().get(0).rfsId, "term-sheet.pdf");
         waitFor(() -> downloaded.length() == 4096 && !s.repository.loadEndDownloadHistory().isEmpty());
         assertEquals("term-sheet.pdf", s.repository.loadEndDownloadHistory().get(0).getDownload_file_name());
@@ -118,9 +118,9 @@ public class MyDiskUploadTest {
         assertEquals(List.of(app.getString(R.string.completed), app.getString(R.string.empty), "cap-table.pdf", toDisk,
                 "4.000KB", "term-sheet.pdf", toDisk, "4.000KB"), AppSession.texts(uploads));
         // The finished uploads' "clear", confirmed.
-        transfers.findViewById(R.id.tv_file_delete).performClick();
+        AppSession.tap(transfers.findViewById(R.id.tv_file_delete));
         idle();
-        content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_yes));
         waitFor(() -> s.repository.loadEndUpLoadHistory().isEmpty()
                 && !AppSession.texts(uploads).contains("term-sheet.pdf"));
     }
@@ -150,12 +150,12 @@ public class MyDiskUploadTest {
         waitFor(() -> AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));
         View edit = DataBindingUtil.<DataBindingBase>getBinding(content(transfers).getChildAt(0)).toolbar.seventhIcon;
         assertEquals(View.VISIBLE, edit.getVisibility());
-        edit.performClick();
+        AppSession.tap(edit);
         idle();
         // The edit icon's sheet: clear in progress, retry failed, clear failed, clear cache.
         View clearFailed = content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_clean_error);
         assertEquals(transfers.getString(R.string.clear_failed), ((TextView) clearFailed).getText().toString());
-        clearFailed.performClick();
+        AppSession.tap(clearFailed);
         waitFor(() -> s.repository.loadErrorUpLoadHistory().isEmpty()
                 && !AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));
         assertEquals(0, AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
@@ -176,10 +176,10 @@ public class MyDiskUploadTest {
     private static void uploadThroughPlus(PreDiskActivity disk, String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), new byte[4096]);
-        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0))
-                .toolbar.fifthIcon.performClick();
+        AppSession.tap(DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0))
+                .toolbar.fifthIcon);
         idle();
-        content(disk).getChildAt(content(disk).getChildCount() - 1).findViewById(R.id.tv_locolfile_upload).performClick();
+        AppSession.tap(content(disk).getChildAt(content(disk).getChildCount() - 1).findViewById(R.id.tv_locolfile_upload));
         idle();
         Intent picker = shadowOf(disk).getNextStartedActivity();
         ArrayList<EssFile> picked = new ArrayList<>();

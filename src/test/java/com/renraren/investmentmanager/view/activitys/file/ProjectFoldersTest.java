@@ -76,7 +76,7 @@ public class ProjectFoldersTest {
         FilesActivity files = open(top);
         waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("Legal"));
 
-        ProjectJobs.click(ProjectJobs.withText(files.findViewById(R.id.fileList), "Legal"));
+        FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "Legal"));
         idle();
         Intent next = shadowOf(files).getNextStartedActivity();
         assertEquals(FilesActivity.class.getName(), next.getComponent().getClassName());
@@ -92,10 +92,10 @@ public class ProjectFoldersTest {
         FileBean.ContentBean top = addFolder("Due diligence", 0);
         FilesActivity files = open(top);
 
-        DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
-                .getChildAt(0)).toolbar.fifthIcon.performClick();
+        AppSession.tap(DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
+                .getChildAt(0)).toolbar.fifthIcon);
         idle();
-        topLayer(files).findViewById(R.id.tv_new_dir).performClick();
+        AppSession.tap(topLayer(files).findViewById(R.id.tv_new_dir));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         confirmName("Financials");
         waitFor(() -> namesOnServer(top.id).equals(List.of("Financials"))
@@ -108,7 +108,7 @@ public class ProjectFoldersTest {
 
         menu(files, "Audited financials", R.id.ll_file_delete);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         // The folder is gone on the server and the list gives way to the empty-folder state.
         waitFor(() -> namesOnServer(top.id).isEmpty()
                 && files.findViewById(R.id.stateLayout).findViewById(R.id.tv_ref) != null);
@@ -118,10 +118,10 @@ public class ProjectFoldersTest {
     public void blankFolderName_isRefusedAndNothingIsCreated() {
         FileBean.ContentBean top = addFolder("Due diligence", 0);
         FilesActivity files = open(top);
-        DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
-                .getChildAt(0)).toolbar.fifthIcon.performClick();
+        AppSession.tap(DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
+                .getChildAt(0)).toolbar.fifthIcon);
         idle();
-        topLayer(files).findViewById(R.id.tv_new_dir).performClick();
+        AppSession.tap(topLayer(files).findViewById(R.id.tv_new_dir));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         confirmName("   ");
 
@@ -166,13 +166,13 @@ public class ProjectFoldersTest {
         View searchBox = DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
                 .getChildAt(0)).toolbar.searchAllIcon;
         assertEquals(View.VISIBLE, searchBox.getVisibility());
-        searchBox.performClick();
+        AppSession.tap(searchBox);
         idle();
         Intent next = shadowOf(files).getNextStartedActivity();
         assertEquals(SearchInProjectAllActivity.class.getName(), next.getComponent().getClassName());
         SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class, next).setup().get();
         ((EditText) search.findViewById(R.id.etSearch)).setText("term");
-        search.findViewById(R.id.btnSearch).performClick();
+        AppSession.tap(search.findViewById(R.id.btnSearch));
         idle();
         // The file search lists its matches on a page of its own.
         Intent found = shadowOf(search).getNextStartedActivity();
@@ -198,7 +198,7 @@ public class ProjectFoldersTest {
         idle();
         TextView tab = ProjectJobs.withText(workspace.getWindow().getDecorView(), workspace.getString(R.string.file));
         assertEquals(View.VISIBLE, tab.getVisibility());
-        ProjectJobs.click(tab);
+        FileJobs.tapRow(tab);
         idle();
         FileFragment files = null;
         for (androidx.fragment.app.Fragment f : workspace.getSupportFragmentManager().getFragments()) {
@@ -206,7 +206,7 @@ public class ProjectFoldersTest {
         }
         View list = files.requireView();
         waitFor(() -> ProjectJobs.withText(list, folder.docName) != null);
-        ProjectJobs.click(ProjectJobs.withText(list, folder.docName));
+        FileJobs.tapRow(ProjectJobs.withText(list, folder.docName));
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> {
             Intent i = shadowOf(workspace).getNextStartedActivity();
@@ -244,9 +244,9 @@ public class ProjectFoldersTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(row.findViewById(R.id.iv_file_operation));
         idle();
-        topLayer(a).findViewById(item).performClick();
+        AppSession.tap(topLayer(a).findViewById(item));
         idle();
     }
 
@@ -256,7 +256,7 @@ public class ProjectFoldersTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.et_rename) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_rename)).setText(name);
-        d.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(d.findViewById(R.id.tv_yes));
         idle();
     }
 

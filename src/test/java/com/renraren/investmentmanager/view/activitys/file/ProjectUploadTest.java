@@ -74,7 +74,7 @@ public class ProjectUploadTest {
     public void aLocalFileIsUploadedIntoTheFolderAndListed() throws Exception {
         FilesActivity files = open();
         UploadCamPicActivity upload = pickAndOpenUpload(files, 4096);
-        binding(upload).leftView.performClick();
+        AppSession.tap(binding(upload).leftView);
         idle();
 
         waitFor(() -> namesOnServer().equals(List.of("term-sheet.pdf"))
@@ -88,7 +88,7 @@ public class ProjectUploadTest {
     public void anEmptyFile_isRefusedAndNothingIsUploaded() throws Exception {
         FilesActivity files = open();
         UploadCamPicActivity upload = pickAndOpenUpload(files, 0);
-        binding(upload).leftView.performClick();
+        AppSession.tap(binding(upload).leftView);
         idle();
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.the_selected_file_does_not_support_upload),
@@ -101,10 +101,10 @@ public class ProjectUploadTest {
     private UploadCamPicActivity pickAndOpenUpload(FilesActivity files, int bytes) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "term-sheet.pdf");
         Files.write(file.toPath(), new byte[bytes]);
-        DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
-                .getChildAt(0)).toolbar.fifthIcon.performClick();
+        AppSession.tap(DataBindingUtil.<ActivityFilesBinding>getBinding(((ViewGroup) files.findViewById(android.R.id.content))
+                .getChildAt(0)).toolbar.fifthIcon);
         idle();
-        FileJobs.topLayer(files).findViewById(R.id.tv_locolfile_upload).performClick();
+        AppSession.tap(FileJobs.topLayer(files).findViewById(R.id.tv_locolfile_upload));
         // The org's space is asked for before the picker opens.
         waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
         Intent picker = shadowOf(files).getNextStartedActivity();

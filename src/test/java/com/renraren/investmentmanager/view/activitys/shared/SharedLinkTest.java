@@ -78,10 +78,13 @@ public class SharedLinkTest {
         waitFor(() -> texts(shared.getWindow().getDecorView()).contains("term-sheet.pdf"));
 
         View row = ProjectJobs.withText(shared.findViewById(R.id.list_view), "term-sheet.pdf");
-        ((View) row.getParent()).findViewById(R.id.select_layout).performClick();
+        while (row.findViewById(R.id.select_layout) == null) {
+            row = (View) row.getParent();
+        }
+        AppSession.tap(row.findViewById(R.id.select_layout));
         idle();
         SharedFilesNewBindingBase page = DataBindingUtil.getBinding(((ViewGroup) shared.findViewById(R.id.login_holder)).getChildAt(0));
-        page.tvOk.performClick();
+        AppSession.tap(page.tvOk);
         waitFor(() -> shadowOf(shared).peekNextStartedActivity() != null);
         Intent picker = shadowOf(shared).getNextStartedActivity();
         assertEquals(SelectOrgActivity.class.getName(), picker.getComponent().getClassName());

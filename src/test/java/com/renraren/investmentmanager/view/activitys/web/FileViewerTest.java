@@ -111,7 +111,7 @@ public class FileViewerTest {
     public void aFileOpensInTheViewerWithItsPreview() throws Exception {
         FilesActivity files = open();
         waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
-        ProjectJobs.click(ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf"));
+        FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf"));
         waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
         Intent next = shadowOf(files).getNextStartedActivity();
         assertEquals(FileDescActivity.class.getName(), next.getComponent().getClassName());
@@ -139,9 +139,9 @@ public class FileViewerTest {
                 shadowOf(files).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(versions.findViewById(R.id.versionList)).containsAll(List.of("V2", "V1")));
         View v1 = ProjectJobs.withText(versions.findViewById(R.id.versionList), "V1");
-        ((View) v1.getParent()).findViewById(R.id.tv_reload).performClick();
+        AppSession.tap(((View) v1.getParent()).findViewById(R.id.tv_reload));
         idle();
-        FileJobs.topLayer(versions).findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(FileJobs.topLayer(versions).findViewById(R.id.tv_yes));
         waitFor(() -> texts(versions.findViewById(R.id.versionList)).contains("V3"));
         assertEquals("upload/v1.pdf", onServer().docPath);
 
@@ -157,7 +157,7 @@ public class FileViewerTest {
                 .setup().get();
         ((android.widget.RadioButton) report.findViewById(R.id.rd3)).setChecked(true);
         ((android.widget.EditText) report.findViewById(R.id.desc)).setText("Confidential terms");
-        report.findViewById(R.id.ok).performClick();
+        AppSession.tap(report.findViewById(R.id.ok));
         waitFor(report::isFinishing);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string._举报成功), AppSession.latestToast());
         java.util.Map<?, ?> filed = (java.util.Map<?, ?>) s.server.fileReports().get(0);
@@ -177,7 +177,7 @@ public class FileViewerTest {
             floating = v.findViewById(R.id.rl_file) != null ? v : floating;
         }
         assertEquals("1", ((android.widget.TextView) floating.findViewById(R.id.tv_file_float_num)).getText().toString());
-        floating.findViewById(R.id.rl_file).performClick();
+        AppSession.tap(floating.findViewById(R.id.rl_file));
         Intent floats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FileFloatingActivity.class.getName(), floats.getComponent().getClassName());
         FileFloatingActivity floatingFiles = Robolectric.buildActivity(FileFloatingActivity.class, floats).setup().get();
@@ -194,9 +194,9 @@ public class FileViewerTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(row.findViewById(R.id.iv_file_operation));
         idle();
-        FileJobs.topLayer(files).findViewById(item).performClick();
+        AppSession.tap(FileJobs.topLayer(files).findViewById(item));
         idle();
     }
 

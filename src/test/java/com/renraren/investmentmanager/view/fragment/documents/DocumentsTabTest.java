@@ -85,16 +85,16 @@ public class DocumentsTabTest {
         waitFor(() -> texts(pages).contains("term-sheet.pdf"));
 
         // "project docs": the clear view over its block.
-        ((ViewGroup) root.findViewById(R.id.projectFile).getParent()).getChildAt(1).performClick();
+        AppSession.tap(((ViewGroup) root.findViewById(R.id.projectFile).getParent()).getChildAt(1));
         idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ProjectPickActivity.class.getName(), next.getComponent().getClassName());
         ProjectPickActivity picker = Robolectric.buildActivity(ProjectPickActivity.class, next).setup().get();
         waitFor(() -> ProjectJobs.withText(picker.findViewById(R.id.smr_project_list), "Orion Seed") != null);
         View row = ProjectJobs.withText(picker.findViewById(R.id.smr_project_list), "Orion Seed");
-        ((View) row.getParent()).findViewById(R.id.projectPicker).performClick();
+        AppSession.tap(((View) row.getParent()).findViewById(R.id.projectPicker));
         idle();
-        FileJobs.topLayer(picker).findViewById(R.id.setCommonUse).performClick();
+        AppSession.tap(FileJobs.topLayer(picker).findViewById(R.id.setCommonUse));
         waitFor(() -> pinnedOnServer().equals(List.of("Orion Seed")));
 
         // Back on the tab, fast access has reloaded.
@@ -128,7 +128,7 @@ public class DocumentsTabTest {
                 .putExtra("audit_project_id", "").putExtra("project_name", "Orion Seed")
                 .putExtra("taske_join_project", false).putExtra("project_is_end", false).putExtra("file_source", 0)).setup().get();
         waitFor(() -> ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf") != null);
-        ProjectJobs.click(ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf"));
+        FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf"));
         waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
         Robolectric.buildActivity(FileDescActivity.class, shadowOf(files).getNextStartedActivity()).setup();
         waitFor(() -> !AppSession.await(s.repository.listQuickAccessData(new ListQuickAccessParams("1",
@@ -143,9 +143,9 @@ public class DocumentsTabTest {
         while (row.findViewById(R.id.iv_file_more) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_file_more).performClick();
+        AppSession.tap(row.findViewById(R.id.iv_file_more));
         waitFor(() -> FileJobs.topLayer(host).findViewById(R.id.tv_download) != null);
-        FileJobs.topLayer(host).findViewById(R.id.tv_download).performClick();
+        AppSession.tap(FileJobs.topLayer(host).findViewById(R.id.tv_download));
         File downloaded = new File(PathConstants.BASE_URL + rfsId, "term-sheet.pdf");
         waitFor(() -> downloaded.length() == bytes.length && !s.repository.loadEndDownloadHistory().isEmpty());
         assertEquals(new String(bytes), new String(Files.readAllBytes(downloaded.toPath())));

@@ -71,7 +71,7 @@ public class PapersTabTest {
         waitFor(() -> texts(list).contains("Audit workpapers"));
         assertFalse(texts(list).contains("Contracts"));
 
-        ProjectJobs.click(ProjectJobs.withText(list, "Audit workpapers"));
+        FileJobs.tapRow(ProjectJobs.withText(list, "Audit workpapers"));
         idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PapersActivity.class.getName(), next.getComponent().getClassName());
@@ -90,13 +90,13 @@ public class PapersTabTest {
         host.getSupportFragmentManager().beginTransaction().show(documents).commitNow();
         idle();
         // "working paper management": the clear view over its block.
-        ((android.view.ViewGroup) host.findViewById(R.id.projectPager).getParent()).getChildAt(1).performClick();
+        AppSession.tap(((android.view.ViewGroup) host.findViewById(R.id.projectPager).getParent()).getChildAt(1));
         idle();
         Intent pick = shadowOf(host).getNextStartedActivity();
         com.renraren.investmentmanager.view.activitys.pick.proj.ProjectPickActivity projects = Robolectric.buildActivity(
                 com.renraren.investmentmanager.view.activitys.pick.proj.ProjectPickActivity.class, pick).setup().get();
         waitFor(() -> ProjectJobs.withText(projects.findViewById(R.id.smr_project_list), "Orion Seed") != null);
-        ProjectJobs.click(ProjectJobs.withText(projects.findViewById(R.id.smr_project_list), "Orion Seed"));
+        FileJobs.tapRow(ProjectJobs.withText(projects.findViewById(R.id.smr_project_list), "Orion Seed"));
         waitFor(() -> shadowOf(projects).peekNextStartedActivity() != null);
         Intent papers = shadowOf(projects).getNextStartedActivity();
         assertEquals(com.renraren.investmentmanager.view.activitys.pick.file.PaperPickActivity.class.getName(),
