@@ -1060,7 +1060,8 @@ final class FileRoutes {
                 "docSource", d.paper ? 1 : 0, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                 "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
                 "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus,
-                "docVersionNumber", Math.max(1, d.versions.size()),
+                "docVersionNumber", Math.max(1, d.versions.size()), "updateUserName", d.creator.account.name,
+                "updateTime", Store.time(d.versions.isEmpty() ? d.createTime : d.versions.get(d.versions.size() - 1).time),
                 "suffix", suffix(d.docName), "linkStatus", linked(d));
     }
 
@@ -1175,7 +1176,7 @@ final class FileRoutes {
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
                 "type", d.type, "parentId", d.parentId, "docSize", d.docSize, "docPath", d.docPath, "rfsId", d.rfsId,
                 "docSource", 8, "createBy", (int) d.owner.id, "createUserName", d.owner.name,
-                "createTime", String.valueOf(d.createTime), "updateTime", String.valueOf(d.updateTime),
+                "createTime", String.valueOf(d.createTime), "updateTime", Store.time(d.updateTime),
                 "lockState", "-1", "docVersionNumber", 1);
     }
 }

@@ -117,6 +117,12 @@ public class MyDiskTest {
                 2500L, "pdf", 0)));
         PreDiskActivity disk = openDisk();
         waitFor(() -> texts(disk).contains("term-sheet.pdf"));
+        // The row's line: when the file last changed, and its size.
+        String line = null;
+        for (String t : texts(disk)) {
+            line = t.endsWith(" 2.441KB") ? t : line;
+        }
+        assertTrue(texts(disk).toString(), line != null && line.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} 2.441KB"));
 
         menu(disk, "term-sheet.pdf", R.id.tv_version);
         Intent next = shadowOf(disk).getNextStartedActivity();

@@ -138,6 +138,11 @@ public class ProjectFoldersTest {
                         "term-sheet.pdf", "", top.id)));
         FilesActivity files = open(top);
         waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
+        // The row's line: when the file last changed and by whom (the name cut to four letters).
+        String name = s.repository.getUserName();
+        String line = line(files, "term-sheet.pdf");
+        assertTrue(line, line.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} \\[\\Q"
+                + (name.length() < 5 ? name : name.substring(0, 4) + "...") + "\\E.*"));
 
         menu(files, "term-sheet.pdf", R.id.tv_lock);
         waitFor(() -> "1".equals(onServer(top.id).lockState));
@@ -236,6 +241,15 @@ public class ProjectFoldersTest {
             names.add(c.docName);
         }
         return names;
+    }
+
+    /** The line under a row's name. */
+    private static String line(Activity a, String rowName) {
+        View row = ProjectJobs.withText(a.findViewById(R.id.fileList), rowName);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return ((TextView) row.findViewById(R.id.tv_file_attribute)).getText().toString();
     }
 
     /** The row's "..." and then an item of the folder menu. */
