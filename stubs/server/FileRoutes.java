@@ -508,6 +508,22 @@ final class FileRoutes {
             return "-1".equals(doc.lockState) ? map("lockType", -1)
                     : map("lockType", 1, "userId", doc.creator.userId, "userName", doc.creator.account.name);
         });
+        // The formats WPS edits online, by the type letter the app's GetEditUrlParams gives them; others are refused.
+        s.auth("app/doc/online/edit/getWpsOnlineFormat", c -> {
+            String ext = strOf(c.data(), "docType");
+            String type = ext == null ? null : WPS_TYPES.get(ext.toLowerCase());
+            if (type == null) {
+                throw new Fail(BackendServer.FAIL, "this format cannot be edited online");
+            }
+            return type;
+        });
+        // There is no office editor here: the edit address is the file's own, which the viewer opens.
+        s.auth("app/doc/online/edit/getOnlineEditUrl", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            return map("onlineEditUrl", objectUrl(c, doc.docPath), "type", strOf(d, "type"), "docName", doc.docName,
+                    "projectId", doc.project.id, "docId", String.valueOf(doc.id));
+        });
         s.auth("app/query/checkXbType", c -> 0);
         // A complaint about a file, kept for the company to read.
         s.auth("app/report/insertReport", c -> {
@@ -522,6 +538,20 @@ final class FileRoutes {
                     "content", strOf(d, "content"), "time", System.currentTimeMillis()));
             return true;
         });
+    }
+
+    private static final Map<String, String> WPS_TYPES = new LinkedHashMap<>();
+
+    static {
+        for (String e : new String[]{"doc", "docx", "docm", "dot", "dotm", "dotx", "wps", "wpt", "rtf"}) {
+            WPS_TYPES.put(e, "w");
+        }
+        for (String e : new String[]{"et", "xls", "xlt", "csv", "xlsx", "xlsm", "xltm", "xltx"}) {
+            WPS_TYPES.put(e, "s");
+        }
+        for (String e : new String[]{"ppt", "pps", "pptx", "pptm", "potm", "potx", "dps", "dpt", "ppsm", "ppsx"}) {
+            WPS_TYPES.put(e, "p");
+        }
     }
 
     private Version version(ProjectDoc doc, String rfsId) {

@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,13 +185,44 @@ public class FileViewerTest {
         waitFor(() -> texts(floatingFiles.getWindow().getDecorView()).contains("term-sheet.pdf"));
     }
 
+    /** J52's "edit" from the file menu: a Word file opens in the viewer to edit, at the address the server gives; a PDF is refused. */
+    @Test
+    public void aWordFileOpensForEditing_aPdfIsRefused() throws Exception {
+        byte[] minutes = "PK minutes of the board".getBytes();
+        File object = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos/ap-beijing/example-bucket/upload/minutes.docx");
+        Files.write(object.toPath(), minutes);
+        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("minutes.docx",
+                        projectId, folder.id, null, 0, (long) minutes.length, s.repository.getUserId(),
+                        s.repository.getUserId(), 0, "upload/minutes.docx", "upload", 0)));
+        FilesActivity files = open();
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("minutes.docx"));
+
+        menu(files, "minutes.docx", R.id.ll_file_edit);
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        Intent edit = shadowOf(files).getNextStartedActivity();
+        assertEquals(FileDescActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("is_edit", false));
+        try (InputStream in = new URL(edit.getStringExtra("file_url")).openStream()) {
+            assertEquals(new String(minutes), new String(in.readAllBytes()));
+        }
+
+        menu(files, "term-sheet.pdf", R.id.ll_file_edit);
+        waitFor(() -> "this format cannot be edited online".equals(AppSession.latestToast()));
+        assertNull(shadowOf(files).getNextStartedActivity());
+    }
+
     private FileBean.ContentBean onServer() {
         return AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + folder.id, ""))).data.content.get(0);
     }
 
     /** The file row's "..." and then an item of the file menu. */
     private static void menu(FilesActivity files, int item) {
-        View row = ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf");
+        menu(files, "term-sheet.pdf", item);
+    }
+
+    private static void menu(FilesActivity files, String name, int item) {
+        View row = ProjectJobs.withText(files.findViewById(R.id.fileList), name);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
