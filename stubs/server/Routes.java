@@ -177,7 +177,8 @@ final class Routes {
             long time = System.currentTimeMillis() / 1000;
             return map("sig", sign(st.sigSecret, c.account.crmId() + ":" + time), "time", time);
         });
-        s.auth("rfs/getUploadConfig", c -> map("isCos", false,
+        // The object storage this server serves: COS (the rfs/cos/* routes).
+        s.auth("rfs/getUploadConfig", c -> map("isCos", true,
                 "stsUrl", "rfs/cos/uploadOuterNetSts", "uploadPathUrl", "rfs/cos/getStsUploadPath"));
         s.auth("app/org/getOrgInfosByUserId", c -> {
             List<Object> list = new ArrayList<>();

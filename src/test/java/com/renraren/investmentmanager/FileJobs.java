@@ -16,11 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.services.FileService;
+import com.renraren.investmentmanager.viewmodel.MainViewModel;
 import com.renraren.saas_cloud.R;
 
 import org.robolectric.Robolectric;
@@ -56,13 +58,17 @@ public final class FileJobs {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    /** Uploads as the app makes them: on Wi-Fi, to object storage as MainViewModel's upload config names it (COS), through a bound FileService. */
+    /**
+     * Uploads as the app makes them: on Wi-Fi, through a bound FileService, to the object storage the server's upload
+     * config names, which the main screen asks for (MainViewModel.getOssConfig) when the app starts after login.
+     */
     public static void uploadsThroughFileService(AppSession s) {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        s.repository.saveCurrentUploadIsCos(true);
+        RenrarenViewModelFactory.getInstance(app).create(MainViewModel.class).getOssConfig();
+        waitFor(() -> s.repository.getCosConfig().isCos);
         FileService service = Robolectric.buildService(FileService.class).create().get();
         Intent bind = new Intent(app, FileService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),

@@ -5,6 +5,7 @@ import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,8 +18,13 @@ import android.net.Uri;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.params.ChatMessageParams;
+import com.renraren.investmentmanager.params.CreateGroupParams;
+import com.renraren.investmentmanager.params.GetSessionParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.LoginParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.view.activitys.chat.SelectSessionForwardActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
@@ -36,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+
+import unnamed.SelectSessionForwardBinding;
 
 /**
  * J56 share into the app: another app's ACTION_SEND of a file reaches MiddleActivity, which offers forwarding (to
@@ -89,6 +97,34 @@ public class ShareIntoAppTest {
                 .data.content.get(0).docName);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.the_file_has_been_added_to_upload_list),
                 AppSession.latestToast());
+    }
+
+    /** "forward": the file, picked for a group chat of the user's, is uploaded to the storage the server names and arrives in that chat. */
+    @Test
+    public void aSharedFileForwardedToAGroupArrivesThere() throws Exception {
+        s.server.seedAccount("13900003333", "Peer-3333");
+        String key = AppSession.await(s.repository.getRSAKey()).data;
+        String peer = AppSession.await(s.repository.login(new LoginParams("13900003333", RsaUtils.encryptDataByPublicKey(
+                "Peer-3333".getBytes(), RsaUtils.keyStrToPublicKey(key)), key))).data.userInfo.crmId;
+        String me = s.repository.getCrmId();
+        int group = AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me, List.of(me, peer)))).data;
+        String session = AppSession.await(s.repository.getChatSession(new GetSessionParams(String.valueOf(group), 2))).data.sessionId;
+        MiddleActivity middle = share(4096);
+        SelectShareWayActivity way = Robolectric.buildActivity(SelectShareWayActivity.class,
+                shadowOf(middle).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(way.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
+
+        AppSession.tap(way.findViewById(R.id.forwardView));
+        SelectSessionForwardActivity picker = Robolectric.buildActivity(SelectSessionForwardActivity.class,
+                shadowOf(way).getNextStartedActivity()).setup().get();
+        waitFor(() -> ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team") != null);
+        FileJobs.tapRow(ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team"));
+        AppSession.tap(((SelectSessionForwardBinding) picker.binding).confirmButton);
+
+        waitFor(() -> !AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.isEmpty());
+        String sent = AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.get(0).getExt();
+        assertTrue(sent, sent.contains("\"docName\":\"term-sheet.pdf\""));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sent_successfully), AppSession.latestToast());
     }
 
     @Test
