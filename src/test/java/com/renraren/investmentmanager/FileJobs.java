@@ -3,6 +3,7 @@ package com.renraren.investmentmanager;
 import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,6 +51,25 @@ public final class FileJobs {
             v = (View) v.getParent();
         }
         AppSession.tap(v);
+    }
+
+    /**
+     * A user's touch on a view that acts on the touch itself (the backup switches toggle on ACTION_UP, not on a click):
+     * failing, as AppSession.tap does, unless it is shown, has a size on screen and a word; then down and up at its middle.
+     */
+    public static void touch(View v) {
+        idle();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue("not shown", v.isShown());
+        assertTrue("no size on screen", v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
+        assertTrue("no word", (v.getContentDescription() != null && v.getContentDescription().length() > 0)
+                || !AppSession.texts(v).isEmpty());
+        long now = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        idle();
     }
 
     /** The newest bottom sheet (DialogPlus adds it last to the screen's content). */

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -27,6 +25,7 @@ import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.QueryDiskFileParams;
 import com.renraren.investmentmanager.view.services.FileService;
 import com.renraren.investmentmanager.view.services.WXFileBackUpService;
+import com.renraren.saas_cloud.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,9 +77,8 @@ public class WxBackupTest {
         idle();
         // The documents switch (the second one), tapped.
         Switch documents = switches(settings.getWindow().getDecorView()).get(1);
-        long now = SystemClock.uptimeMillis();
-        documents.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        documents.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(settings.getString(R.string.backup_documents), documents.getText().toString());
+        FileJobs.touch(documents);
 
         waitFor(() -> Boolean.TRUE.equals(AppSession.await(s.repository.getSyncConfig()).data.diskSyncConfig.fileFlag));
         assertTrue(documents.isChecked());
