@@ -470,13 +470,14 @@ final class FileRoutes {
             return f.bean(doc);
         });
         s.auth("app/doc/info/getDocInfo", c -> f.bean(f.projectDoc(st, c, intOf(c.data(), "docId"))));
-        // The preview is the file itself, at the file route (there is no office preview service here).
+        // The preview is the file itself, at the file route (there is no office preview service here); a file
+        // larger than PREVIEW_LIMIT is not previewed (errorType 2), as the app says "too large to preview".
         s.auth("app/doc/preview/getWpsOnlinePreviewUrl", c -> {
             ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
             Version v = f.version(doc, c.query("rfsId"));
             return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
                     "docVersion", v.number, "userName", doc.creator.account.name, "updateTime", Store.time(v.time),
-                    "errorType", 0);
+                    "errorType", v.docSize > PREVIEW_LIMIT ? 2 : 0);
         });
         // Where a version's bytes are (the current one without an rfsId): object key and address.
         Handler where = c -> {
@@ -539,6 +540,8 @@ final class FileRoutes {
             return true;
         });
     }
+
+    static final long PREVIEW_LIMIT = 50L * 1024 * 1024;
 
     private static final Map<String, String> WPS_TYPES = new LinkedHashMap<>();
 

@@ -404,6 +404,7 @@ public class FileDescViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void showNoPreState(String fileName, String rfsId) {
         previewVisible.set(false);
+        defaultVisibility.set(View.VISIBLE);
         floatHintVisible.set(false);
         wpsHintVisible.set(false);
         this.fileName.set(fileName);

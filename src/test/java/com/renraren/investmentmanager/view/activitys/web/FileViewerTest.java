@@ -185,6 +185,34 @@ public class FileViewerTest {
         waitFor(() -> texts(floatingFiles.getWindow().getDecorView()).contains("term-sheet.pdf"));
     }
 
+    /** J52's "download" in the viewer: a file too large to preview opens on its download panel, whose button brings its bytes to the device. */
+    @Test
+    public void aFileTooLargeToPreviewIsDownloadedFromTheViewer() throws Exception {
+        byte[] video = "MP4 board meeting".getBytes();
+        File object = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos/ap-beijing/example-bucket/upload/board.pdf");
+        Files.write(object.toPath(), video);
+        // As the upload recorded it: 60 MB.
+        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("board.pdf",
+                        projectId, folder.id, null, 0, 60L * 1024 * 1024, s.repository.getUserId(),
+                        s.repository.getUserId(), 0, "upload/board.pdf", "upload", 0)));
+        FilesActivity files = open();
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("board.pdf"));
+        FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "board.pdf"));
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        FileDescActivity viewer = Robolectric.buildActivity(FileDescActivity.class, shadowOf(files).getNextStartedActivity())
+                .setup().get();
+        View download = viewer.findViewById(R.id.downloadButton);
+        waitFor(() -> download.isShown());
+        // The device has room for it.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        AppSession.tap(download);
+
+        File downloaded = new File(PathConstants.DOWNLOAD_DIR + onServer("board.pdf").rfsId, "board.pdf");
+        waitFor(() -> downloaded.length() == video.length);
+        assertEquals(viewer.getString(R.string.open_in_other_applications), ((android.widget.TextView) download).getText().toString());
+    }
+
     /** J52's "edit" from the file menu: a Word file opens in the viewer to edit, at the address the server gives; a PDF is refused. */
     @Test
     public void aWordFileOpensForEditing_aPdfIsRefused() throws Exception {
@@ -210,6 +238,15 @@ public class FileViewerTest {
         menu(files, "term-sheet.pdf", R.id.ll_file_edit);
         waitFor(() -> "this format cannot be edited online".equals(AppSession.latestToast()));
         assertNull(shadowOf(files).getNextStartedActivity());
+    }
+
+    private FileBean.ContentBean onServer(String name) {
+        for (FileBean.ContentBean c : AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + folder.id, ""))).data.content) {
+            if (name.equals(c.docName)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private FileBean.ContentBean onServer() {
