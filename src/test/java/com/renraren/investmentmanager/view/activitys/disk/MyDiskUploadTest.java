@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.disk;
 import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -148,6 +149,8 @@ public class MyDiskUploadTest {
 
         TransferListActivity transfers = Robolectric.buildActivity(TransferListActivity.class).setup().get();
         waitFor(() -> AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));
+        assertTrue(AppSession.texts(transfers.findViewById(R.id.recyclerView)).toString(),
+                AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("waiting WIFI"));
         View edit = DataBindingUtil.<DataBindingBase>getBinding(content(transfers).getChildAt(0)).toolbar.seventhIcon;
         assertEquals(View.VISIBLE, edit.getVisibility());
         AppSession.tap(edit);
