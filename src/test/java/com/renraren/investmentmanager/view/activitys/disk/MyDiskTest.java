@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.disk;
 import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,28 @@ public class MyDiskTest {
         menu(disk, "term-sheet.pdf", R.id.ll_file_link);
         waitFor(() -> topLayer(disk).findViewById(R.id.link) != null
                 && ((TextView) topLayer(disk).findViewById(R.id.link)).getText().toString().contains("/link/"));
+    }
+
+    /** The toolbar's search: a word of a file's name lists that file, with its line, and not the others. */
+    @Test
+    public void theSearchListsTheFilesWhoseNameHasTheWord() {
+        AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("term-sheet.pdf", "upload/v1.pdf", 1000L, "pdf", 0)));
+        AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("minutes.docx", "upload/v2.docx", 2000L, "docx", 0)));
+        PreDiskActivity disk = openDisk();
+        waitFor(() -> texts(disk).contains("minutes.docx"));
+        unnamed.ToolbarBinding toolbar = DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0)).toolbar;
+        AppSession.tap(toolbar.searchIcon.isShown() ? toolbar.searchIcon : toolbar.searchAllIcon);
+        Intent next = shadowOf(disk).getNextStartedActivity();
+        assertEquals(DiskFileSearchActivity.class.getName(), next.getComponent().getClassName());
+        DiskFileSearchActivity search = Robolectric.buildActivity(DiskFileSearchActivity.class, next).setup().get();
+        ((EditText) DataBindingUtil.<unnamed.DataBindingBase4>getBinding(((ViewGroup) search.findViewById(android.R.id.content))
+                .getChildAt(0)).etSearch).setText("term");
+
+        waitFor(() -> texts(search).contains("term-sheet.pdf"));
+        assertFalse(texts(search).contains("minutes.docx"));
+        View row = ProjectJobs.withText(search.findViewById(R.id.rvList), "term-sheet.pdf");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(row.getGlobalVisibleRect(shown) && shown.height() > 0);
     }
 
     /** As the Documents tab opens it: only the title, no parent_id. */
