@@ -156,7 +156,7 @@ public class FileViewerTest {
         menu(files, R.id.tv_report);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(files).getNextStartedActivity())
                 .setup().get();
-        ((android.widget.RadioButton) report.findViewById(R.id.rd3)).setChecked(true);
+        AppSession.tap(report.findViewById(R.id.rd3));
         ((android.widget.EditText) report.findViewById(R.id.desc)).setText("Confidential terms");
         AppSession.tap(report.findViewById(R.id.ok));
         waitFor(report::isFinishing);

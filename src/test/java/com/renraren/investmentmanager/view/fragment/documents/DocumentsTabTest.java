@@ -98,7 +98,7 @@ public class DocumentsTabTest {
         waitFor(() -> pinnedOnServer().equals(List.of("Orion Seed")));
 
         // Back on the tab, fast access has reloaded.
-        ((com.google.android.material.tabs.TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppSession.tap(((com.google.android.material.tabs.TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(1).view);
         idle();
         waitFor(() -> texts(pages).contains("Orion Seed"));
     }
