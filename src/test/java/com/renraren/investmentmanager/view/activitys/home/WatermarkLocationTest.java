@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.VoucherScreens;
 import com.renraren.investmentmanager.bean.GeographyGeocoderParams;
 import com.renraren.investmentmanager.bean.GeographyGeocoderResponse;
 import com.renraren.investmentmanager.ui.camera.WaterMaskView;
@@ -67,13 +68,14 @@ public class WatermarkLocationTest {
         waitFor(() -> texts(root).contains("Restaurants"));
 
         TabLayout kinds = tabsWith(root, "Restaurants");
-        kinds.getTabAt(2).select();
+        AppSession.tap(kinds.getTabAt(2).view);
+        VoucherScreens.drawFrames(root);
         waitFor(() -> ProjectJobs.withText(root, "Jade Garden Restaurant") != null);
         View row = ProjectJobs.withText(root, "Jade Garden Restaurant");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppSession.tap(row);
         AppSession.idle();
         String picked = "90 Central Road, Huangpu, ShanghaiJade Garden Restaurant";
         assertEquals(picked, DataBindingUtil.<MaskSettingBinding>getBinding(((android.view.ViewGroup) settings.findViewById(android.R.id.content))
