@@ -87,12 +87,17 @@ public final class FileJobs {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        RenrarenViewModelFactory.getInstance(app).create(MainViewModel.class).getOssConfig();
-        waitFor(() -> s.repository.getCosConfig().isCos);
+        uploadConfigAsAtStart(s);
         FileService service = Robolectric.buildService(FileService.class).create().get();
         Intent bind = new Intent(app, FileService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
                 service.onBind(bind));
+    }
+
+    /** The upload config as the main screen asks for it when the app starts (MainViewModel.getOssConfig): COS, the storage the server serves. */
+    public static void uploadConfigAsAtStart(AppSession s) {
+        RenrarenViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MainViewModel.class).getOssConfig();
+        waitFor(() -> s.repository.getCosConfig().isCos);
     }
 
     /**

@@ -129,7 +129,7 @@ public class VoucherEditTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        s.repository.saveCurrentUploadIsCos(true);
+        FileJobs.uploadConfigAsAtStart(s);
         Robolectric.buildService(FileService.class).create().bind(); // as the main screen binds it
         // The place the camera saved into its intent (saveIntoIntent) after the project was picked.
         Intent intent = shot(300, 400).putExtra("org_id", s.repository.getOrgId()).putExtra("project_id", projectId)
