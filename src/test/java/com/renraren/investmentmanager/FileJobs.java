@@ -3,6 +3,7 @@ package com.renraren.investmentmanager;
 import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,11 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.services.FileService;
+import com.renraren.investmentmanager.viewmodel.MainViewModel;
 import com.renraren.saas_cloud.R;
 
 import org.robolectric.Robolectric;
@@ -42,23 +45,59 @@ public final class FileJobs {
         return s;
     }
 
+    /** A user's tap on a row (or a label in it): the view under it that takes the tap, tapped as AppSession.tap taps. */
+    public static void tapRow(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        AppSession.tap(v);
+    }
+
+    /**
+     * A user's touch on a view that acts on the touch itself (the backup switches toggle on ACTION_UP, not on a click):
+     * failing, as AppSession.tap does, unless it is shown, has a size on screen and a word; then down and up at its middle.
+     */
+    public static void touch(View v) {
+        idle();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue("not shown", v.isShown());
+        assertTrue("no size on screen", v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
+        assertTrue("no word", (v.getContentDescription() != null && v.getContentDescription().length() > 0)
+                || !AppSession.texts(v).isEmpty());
+        long now = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        idle();
+    }
+
     /** The newest bottom sheet (DialogPlus adds it last to the screen's content). */
     public static View topLayer(Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    /** Uploads as the app makes them: on Wi-Fi, to object storage as MainViewModel's upload config names it (COS), through a bound FileService. */
+    /**
+     * Uploads as the app makes them: on Wi-Fi, through a bound FileService, to the object storage the server's upload
+     * config names, which the main screen asks for (MainViewModel.getOssConfig) when the app starts after login.
+     */
     public static void uploadsThroughFileService(AppSession s) {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        s.repository.saveCurrentUploadIsCos(true);
+        uploadConfigAsAtStart(s);
         FileService service = Robolectric.buildService(FileService.class).create().get();
         Intent bind = new Intent(app, FileService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FileService.class),
                 service.onBind(bind));
+    }
+
+    /** The upload config as the main screen asks for it when the app starts (MainViewModel.getOssConfig): COS, the storage the server serves. */
+    public static void uploadConfigAsAtStart(AppSession s) {
+        RenrarenViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MainViewModel.class).getOssConfig();
+        waitFor(() -> s.repository.getCosConfig().isCos);
     }
 
     /**
@@ -68,20 +107,20 @@ public final class FileJobs {
     public static void pickFolder(Activity from, Intent toOrgs, String org, String project, String folder) {
         SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, toOrgs).setup().get();
         waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), org) != null);
-        ProjectJobs.click(ProjectJobs.withText(orgs.findViewById(R.id.orgList), org));
+        tapRow(ProjectJobs.withText(orgs.findViewById(R.id.orgList), org));
         // The org's user id and its space are asked for before its projects open.
         waitFor(() -> shadowOf(orgs).peekNextStartedActivity() != null);
         Intent toProjects = shadowOf(orgs).getNextStartedActivity();
         SelectProjectActivity projects = Robolectric.buildActivity(SelectProjectActivity.class, toProjects).setup().get();
         View list = projects.findViewById(R.id.fl_content);
         waitFor(() -> ProjectJobs.withText(list, project) != null);
-        ProjectJobs.click(ProjectJobs.withText(list, project));
+        tapRow(ProjectJobs.withText(list, project));
         waitFor(() -> ProjectJobs.withText(list, folder) != null);
-        ((View) ProjectJobs.withText(list, folder).getParent()).findViewById(R.id.acb_check).performClick();
+        AppSession.tap(((View) ProjectJobs.withText(list, folder).getParent()).findViewById(R.id.acb_check));
         idle();
         TextView upload = projects.findViewById(R.id.sureButton);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upload), upload.getText().toString());
-        ProjectJobs.click(upload);
+        tapRow(upload);
         waitFor(projects::isFinishing);
         shadowOf(orgs).receiveResult(toProjects, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
         waitFor(orgs::isFinishing);

@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.disk;
 import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,9 +65,9 @@ public class MyDiskTest {
         PreDiskActivity disk = openDisk();
 
         // "+" in the toolbar, "new folder", a name, confirm.
-        DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0)).toolbar.fifthIcon.performClick();
+        AppSession.tap(DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0)).toolbar.fifthIcon);
         idle();
-        topLayer(disk).findViewById(R.id.tv_new_dir).performClick();
+        AppSession.tap(topLayer(disk).findViewById(R.id.tv_new_dir));
         confirmDialog("Contracts");
         waitFor(() -> texts(disk).contains("Contracts"));
 
@@ -82,7 +83,7 @@ public class MyDiskTest {
         waitFor(() -> texts(attributes).contains("Signed contracts"));
 
         menu(disk, "Signed contracts", R.id.ll_file_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         waitFor(() -> !texts(disk).contains("Signed contracts"));
         assertTrue(AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
                 s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.isEmpty());
@@ -117,6 +118,12 @@ public class MyDiskTest {
                 2500L, "pdf", 0)));
         PreDiskActivity disk = openDisk();
         waitFor(() -> texts(disk).contains("term-sheet.pdf"));
+        // The row's line: when the file last changed, and its size.
+        String line = null;
+        for (String t : texts(disk)) {
+            line = t.endsWith(" 2.441KB") ? t : line;
+        }
+        assertTrue(texts(disk).toString(), line != null && line.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} 2.441KB"));
 
         menu(disk, "term-sheet.pdf", R.id.tv_version);
         Intent next = shadowOf(disk).getNextStartedActivity();
@@ -125,9 +132,9 @@ public class MyDiskTest {
         waitFor(() -> texts(versions).containsAll(List.of("V2", "V1")));
         // "restore" on V1, then confirm.
         View v1 = ProjectJobs.withText(versions.findViewById(R.id.recyclerView), "V1");
-        ((View) v1.getParent()).findViewById(R.id.tv_reload).performClick();
+        AppSession.tap(((View) v1.getParent()).findViewById(R.id.tv_reload));
         idle();
-        topLayer(versions).findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(topLayer(versions).findViewById(R.id.tv_yes));
         waitFor(() -> texts(versions).contains("V3"));
         FileBean.ContentBean file = AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
                 s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.get(0);
@@ -137,6 +144,28 @@ public class MyDiskTest {
         menu(disk, "term-sheet.pdf", R.id.ll_file_link);
         waitFor(() -> topLayer(disk).findViewById(R.id.link) != null
                 && ((TextView) topLayer(disk).findViewById(R.id.link)).getText().toString().contains("/link/"));
+    }
+
+    /** The toolbar's search: a word of a file's name lists that file, with its line, and not the others. */
+    @Test
+    public void theSearchListsTheFilesWhoseNameHasTheWord() {
+        AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("term-sheet.pdf", "upload/v1.pdf", 1000L, "pdf", 0)));
+        AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("minutes.docx", "upload/v2.docx", 2000L, "docx", 0)));
+        PreDiskActivity disk = openDisk();
+        waitFor(() -> texts(disk).contains("minutes.docx"));
+        unnamed.ToolbarBinding toolbar = DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) disk.findViewById(android.R.id.content)).getChildAt(0)).toolbar;
+        AppSession.tap(toolbar.searchIcon.isShown() ? toolbar.searchIcon : toolbar.searchAllIcon);
+        Intent next = shadowOf(disk).getNextStartedActivity();
+        assertEquals(DiskFileSearchActivity.class.getName(), next.getComponent().getClassName());
+        DiskFileSearchActivity search = Robolectric.buildActivity(DiskFileSearchActivity.class, next).setup().get();
+        ((EditText) DataBindingUtil.<unnamed.DataBindingBase4>getBinding(((ViewGroup) search.findViewById(android.R.id.content))
+                .getChildAt(0)).etSearch).setText("term");
+
+        waitFor(() -> texts(search).contains("term-sheet.pdf"));
+        assertFalse(texts(search).contains("minutes.docx"));
+        View row = ProjectJobs.withText(search.findViewById(R.id.rvList), "term-sheet.pdf");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(row.getGlobalVisibleRect(shown) && shown.height() > 0);
     }
 
     /** As the Documents tab opens it: only the title, no parent_id. */
@@ -160,9 +189,9 @@ public class MyDiskTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(row.findViewById(R.id.iv_file_operation));
         idle();
-        topLayer(a).findViewById(item).performClick();
+        AppSession.tap(topLayer(a).findViewById(item));
         idle();
     }
 
@@ -171,7 +200,7 @@ public class MyDiskTest {
         idle();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_rename)).setText(name);
-        d.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(d.findViewById(R.id.tv_yes));
         idle();
     }
 
