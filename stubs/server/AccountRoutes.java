@@ -22,6 +22,8 @@ final class AccountRoutes {
     static final class QrCode {
         String uuid;
         Store.Account account;
+        /** Where the code was shown: "pc" (the PC client) or "web" (a browser). */
+        String terminal;
     }
 
     private AccountRoutes() {
@@ -85,6 +87,7 @@ final class AccountRoutes {
         s.open("console/sys/qrLoginCode", c -> {
             QrCode q = new QrCode();
             q.uuid = st.newToken();
+            q.terminal = Routes.strOf(c.data(), "terminal");
             qrCodes.put(q.uuid, q);
             return Routes.map("uuid", q.uuid,
                     "content", "http://" + c.header("Host") + "/web/login?uuid=" + q.uuid + "&loginType=1");
@@ -105,8 +108,9 @@ final class AccountRoutes {
             }
             qrCodes.remove(q.uuid);
             if (Routes.intOf(d, "status") == 2) {
-                webLogins.add(Routes.map("id", webLogins.size() + 1, "deviceName", "Web browser", "deviceType", "PC",
-                        "systemType", "Web", "loginTime", Store.time(System.currentTimeMillis()), "status", 1,
+                boolean pc = "pc".equalsIgnoreCase(q.terminal);
+                webLogins.add(Routes.map("id", webLogins.size() + 1, "deviceName", pc ? "PC client" : "Web browser", "deviceType", "PC",
+                        "systemType", pc ? "PC" : "Web", "loginTime", Store.time(System.currentTimeMillis()), "status", pc ? 0 : 1,
                         "crmId", c.account.crmId()));
             }
             return null;

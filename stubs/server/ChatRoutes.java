@@ -113,6 +113,13 @@ final class ChatRoutes {
             return box != null ? box : r.sessionBean(r.sessionTo(c), c.account.crmId());
         });
         s.auth("app/im/chat/session/getChatSessionForGroup", c -> r.sessionBean(r.sessionTo(c), c.account.crmId()));
+        s.auth("app/im/chat/session/getChatSessionBySessionId", c -> {
+            Conversation v = r.conversations.get(strOf(c.data(), "sessionId"));
+            if (v == null || !v.members.contains(c.account.crmId())) {
+                throw new Fail(GROUP_NOT_FOUND, "not in this chat");
+            }
+            return r.sessionBean(v, c.account.crmId());
+        });
         s.auth("app/im/chat/session/readChatSession", c -> r.read(c, strOf(c.data(), "sessionId")));
         s.auth("im/chat/session/readChatSession", c -> r.read(c, strOf(c.body, "data")));
 
@@ -917,7 +924,7 @@ final class ChatRoutes {
             throw new Fail(BackendServer.FAIL, "no such user " + to);
         }
         for (Conversation v : conversations.values()) {
-            if (v.type == C2C && v.members.contains(me) && v.members.contains(to)) {
+            if (v.type == C2C && v.members.contains(me) && v.members.contains(to) && v.members.size() == (me.equals(to) ? 1 : 2)) {
                 return v;
             }
         }

@@ -27,8 +27,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.params.ApplyForLinkParams;
 import com.renraren.investmentmanager.params.LoginParams;
+import com.renraren.investmentmanager.params.ReadChatParams;
 import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
@@ -55,10 +57,11 @@ import java.nio.charset.StandardCharsets;
 import javax.imageio.ImageIO;
 
 /**
- * J08 scan a QR code: the launcher's "scanning" shortcut opens the scanner; a picture of the web's
- * login code, picked from the files, is decoded; scanQRCode shows who logs in, confirming runs
- * ensureQRLogin; then the Message tab's PC-online bar shows and opens the logged-in devices
- * (atPresentOtherSystemLogin). A project's invitation code: showInfoByInvitation names the project,
+ * J08 scan a QR code: the launcher's "scanning" shortcut opens the scanner; a picture of the PC
+ * client's (or the web's) login code, picked from the files, is decoded; scanQRCode shows who logs in,
+ * confirming runs ensureQRLogin; then the Message tab's PC-online bar shows and opens the logged-in
+ * devices (atPresentOtherSystemLogin), whose button opens the chat with oneself
+ * (createSingleChatSessions, getChatSessionBySessionId). A project's invitation code: showInfoByInvitation names the project,
  * applyJoinProject sends its owner the application.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,12 +82,12 @@ public class QrScanTest {
     }
 
     @Test
-    public void j08_confirmsAWebLoginFromAPictureOfItsCode() throws Exception {
-        // The web's login page shows its code; its picture is on the phone.
-        QRCameraActivity scanner = scanPicture(webLoginCode());
+    public void j08_confirmsAPcLoginFromAPictureOfItsCodeAndChatsWithIt() throws Exception {
+        // The PC client's login page shows its code; its picture is on the phone.
+        QRCameraActivity scanner = scanPicture(loginCode("pc"));
         View root = scanner.getWindow().getDecorView();
         waitFor(() -> texts(root).contains(AppSession.PHONE));
-        ProjectJobs.withText(root, scanner.getString(R.string.confirm_login)).performClick();
+        AppSession.tap(ProjectJobs.withText(root, scanner.getString(R.string.confirm_login)));
         waitFor(scanner::isFinishing);
 
         // The Message tab shows the web login and opens the devices page, which lists it.
@@ -96,12 +99,21 @@ public class QrScanTest {
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
         View pcOnline = tab.getView().findViewById(R.id.pcOnlineLayout);
         assertTrue(texts(pcOnline).contains(again.getString(R.string.web_or_pc_online)));
-        pcOnline.performClick();
+        AppSession.tap(pcOnline);
         EquipmentLoginActivity devices = Robolectric.buildActivity(EquipmentLoginActivity.class,
                 AppSession.nextScreen(again)).setup().get();
         RecyclerView list = devices.findViewById(R.id.rvEquipment);
         waitFor(() -> list.getChildCount() == 1);
-        assertEquals("Web", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pc_system)).getText().toString());
+        assertEquals("PC", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pc_system)).getText().toString());
+
+        // Its button opens the chat with oneself, the one the PC client shows.
+        AppSession.tap(ProjectJobs.withText(devices.getWindow().getDecorView(), devices.getString(R.string.transfer_files_to_the_computer)));
+        Intent toChat = AppSession.nextScreen(devices);
+        assertEquals(ChatActivity.class.getName(), toChat.getComponent().getClassName());
+        ChatSessionsBean chat = AppSession.await(s.repository.getChatSessionBySessionId(
+                new ReadChatParams(null, toChat.getStringExtra("session_id")))).data;
+        assertEquals(s.repository.getCrmId(), chat.to);
+        assertTrue(devices.isFinishing());
     }
 
     @Test
@@ -161,16 +173,18 @@ public class QrScanTest {
         MainActivity fromShortcut = Robolectric.buildActivity(MainActivity.class, scanning).setup().get();
         QRCameraActivity scanner = Robolectric.buildActivity(QRCameraActivity.class,
                 AppSession.nextScreen(fromShortcut)).setup().get();
-        scanner.findViewById(R.id.layout_view_scan_from_file).performClick();
+        // Before any scan the login's confirm and cancel are not shown.
+        assertFalse(texts(scanner.getWindow().getDecorView()).contains(scanner.getString(R.string.confirm_login)));
+        AppSession.tap(scanner.findViewById(R.id.layout_view_scan_from_file));
         Intent pick = shadowOf(scanner).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return scanner;
     }
 
-    /** The web's login page asks the server for a code (as the web console does). */
-    private String webLoginCode() throws Exception {
-        return post("console/sys/qrLoginCode", null, 0, "{\"data\":{\"terminal\":\"web\"}}")
+    /** The login page of the web or the PC client (terminal) asks the server for a code (as the web console does). */
+    private String loginCode(String terminal) throws Exception {
+        return post("console/sys/qrLoginCode", null, 0, "{\"data\":{\"terminal\":\"" + terminal + "\"}}")
                 .getAsJsonObject("data").get("content").getAsString();
     }
 
