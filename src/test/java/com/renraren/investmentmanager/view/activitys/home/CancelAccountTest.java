@@ -53,7 +53,7 @@ public class CancelAccountTest {
         assertEquals(CancelAccountActivity.class.getName(), toCancel.getComponent().getClassName());
 
         CancelAccountActivity cancel = Robolectric.buildActivity(CancelAccountActivity.class, toCancel).setup().get();
-        cancel.findViewById(R.id.confirmButton).performClick();
+        AppSession.tap(cancel.findViewById(R.id.confirmButton));
         waitFor(cancel::isFinishing);
         assertEquals(LoginHolderActivity.class.getName(), AppSession.nextScreen(cancel).getComponent().getClassName());
         assertTrue(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
@@ -80,23 +80,23 @@ public class CancelAccountTest {
     private AccountManagerActivity confirmCancellation() {
         SettingActicity settings = Robolectric.buildActivity(SettingActicity.class).setup().get();
         ViewGroup rows = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
-        rows.getChildAt(5).performClick();
+        AppSession.tap(rows.getChildAt(5));
         Intent toManager = AppSession.nextScreen(settings);
         assertEquals(AccountManagerActivity.class.getName(), toManager.getComponent().getClassName());
 
         AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class, toManager).setup().get();
-        manager.findViewById(R.id.cancelButton).performClick();
+        AppSession.tap(manager.findViewById(R.id.cancelButton));
         idle();
         View root = manager.getWindow().getDecorView();
         TextView yes = root.findViewById(R.id.tv_yes);
         String unlocked = manager.getString(R.string._确定注销);
         assertTrue(yes.getText().toString().endsWith("5s"));
-        yes.performClick();
+        AppSession.tap(yes);
         idle();
         // Locked: the dialog stays.
         assertTrue(root.findViewById(R.id.tv_yes) != null);
         waitFor(() -> unlocked.equals(yes.getText().toString()));
-        yes.performClick();
+        AppSession.tap(yes);
         return manager;
     }
 }

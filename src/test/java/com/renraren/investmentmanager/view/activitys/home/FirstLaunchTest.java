@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 
@@ -75,7 +76,7 @@ public class FirstLaunchTest {
 
         TextView agree = splash.findViewById(R.id.tv_yes);
         assertEquals(splash.getString(R.string.agree), agree.getText().toString());
-        agree.performClick();
+        AppSession.tap(agree);
         assertFalse(SPUtils.getInstance("RD_SP_NAME").getBoolean("IS_FIRST_OPEN", true));
 
         Intent toGuide = nextStarted(splash);
@@ -91,7 +92,7 @@ public class FirstLaunchTest {
             assertEquals("enter button only on the last page",
                     page == 3 ? View.VISIBLE : View.GONE, guide.binding.enterTextView.getVisibility());
         }
-        guide.binding.enterTextView.performClick();
+        AppSession.tap(guide.binding.enterTextView);
         Intent toLogin = nextStarted(guide);
         assertEquals(LoginHolderActivity.class.getName(), toLogin.getComponent().getClassName());
         assertTrue(guide.isFinishing());
@@ -108,7 +109,7 @@ public class FirstLaunchTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        splash.findViewById(R.id.tv_no).performClick();
+        AppSession.tap(splash.findViewById(R.id.tv_no));
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(800);
         shadowOf(Looper.getMainLooper()).idle();

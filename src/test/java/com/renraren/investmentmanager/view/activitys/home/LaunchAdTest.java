@@ -58,7 +58,7 @@ public class LaunchAdTest {
         TextView skip = splash.findViewById(R.id.skipButton);
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals(splash.getString(R.string.skip) + " 3", skip.getText().toString());
-        skip.performClick();
+        AppSession.tap(skip);
         idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -56,12 +56,12 @@ public class LoginTest {
         ((EditText) activity.findViewById(R.id.etInputPhone)).setText(PHONE);
         idle();
         assertTrue(activity.findViewById(R.id.tvRequestPhoneCode).isEnabled());
-        activity.findViewById(R.id.tvRequestPhoneCode).performClick();
+        AppSession.tap(activity.findViewById(R.id.tvRequestPhoneCode));
         waitFor(() -> session.server.smsCode(PHONE) != null);
 
         ((EditText) activity.findViewById(R.id.etPhoneCode)).setText(session.server.smsCode(PHONE));
-        activity.findViewById(R.id.cbEnableUserPaper).performClick();
-        activity.findViewById(R.id.btnLogin).performClick();
+        AppSession.tap(activity.findViewById(R.id.cbEnableUserPaper));
+        AppSession.tap(activity.findViewById(R.id.btnLogin));
 
         assertLoggedInAndMovedOn(activity);
     }
@@ -102,7 +102,7 @@ public class LoginTest {
         for (int tries = 1; tries < 5; tries++) {
             int shown = tries;
             waitFor(() -> ShadowToast.shownToastCount() >= shown);
-            activity.findViewById(R.id.btnLogin).performClick();
+            AppSession.tap(activity.findViewById(R.id.btnLogin));
         }
         waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_yes) != null);
         assertTrue(AppSession.texts(activity.getWindow().getDecorView()).contains(
@@ -117,7 +117,7 @@ public class LoginTest {
             assertTrue(e.getCause().getMessage().contains("冻结"));
         }
 
-        activity.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(activity.getWindow().getDecorView().findViewById(R.id.tv_yes));
         idle();
         assertEquals(SendGetPassWordCodeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -129,12 +129,12 @@ public class LoginTest {
 
     private LoginHolderActivity loginByPassword(String phone, String password) {
         LoginHolderActivity activity = Robolectric.buildActivity(LoginHolderActivity.class).setup().get();
-        activity.findViewById(R.id.tvSkipPasswordFragment).performClick();
+        AppSession.tap(activity.findViewById(R.id.tvSkipPasswordFragment));
         idle();
         ((EditText) activity.findViewById(R.id.etAccountInput)).setText(phone);
         ((EditText) activity.findViewById(R.id.etPasswordInput)).setText(password);
-        activity.findViewById(R.id.cbEnableUserPaper).performClick();
-        activity.findViewById(R.id.btnLogin).performClick();
+        AppSession.tap(activity.findViewById(R.id.cbEnableUserPaper));
+        AppSession.tap(activity.findViewById(R.id.btnLogin));
         return activity;
     }
 

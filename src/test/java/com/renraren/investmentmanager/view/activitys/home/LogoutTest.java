@@ -51,14 +51,14 @@ public class LogoutTest {
 
         assertTrue(AppSession.texts(mine.binding.settingView).contains(main.getString(R.string.set)));
         assertEquals(main.getString(R.string.log_out), mine.binding.refreshView.getText().toString());
-        mine.binding.refreshView.performClick();
+        AppSession.tap(mine.binding.refreshView);
         AppSession.idle();
         View dialog = main.getWindow().getDecorView();
         assertEquals(main.getString(R.string.cancel), ((TextView) dialog.findViewById(R.id.tv_no)).getText().toString());
         TextView yes = dialog.findViewById(R.id.tv_yes);
         assertTrue(yes.isShown());
         assertEquals(main.getString(R.string.confirm), yes.getText().toString());
-        yes.performClick();
+        AppSession.tap(yes);
 
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(main).getNextStartedActivity()) != null);

@@ -59,7 +59,7 @@ public class MainScreensTest {
     @Test
     public void j14_upcomingFromMoreOpens() {
         NavigationTabLayout tabs = binding.tabLayout;
-        ((View) tabs.getTitleView(4).getParent()).performClick();
+        AppSession.tap(((View) tabs.getTitleView(4).getParent()));
         AppSession.idle();
         assertTrue(binding.menuLayout.getVisibility() == View.VISIBLE);
         RecyclerView more = binding.rvList;
@@ -69,7 +69,7 @@ public class MainScreensTest {
                 upcoming = more.getChildAt(i);
             }
         }
-        upcoming.performClick();
+        AppSession.tap(upcoming);
         waitFor(() -> visible(UpcomingFragment.class) != null && visible(UpcomingFragment.class).getView() != null);
         AppSession.idleFor(1000);
         assertTrue(texts(visible(UpcomingFragment.class).requireView()).contains(main.getString(R.string.upcomming_recent)));
@@ -77,9 +77,9 @@ public class MainScreensTest {
 
     @Test
     public void j11_orgSwitcherFromToolbarListsOrgs() {
-        ((View) binding.tabLayout.getTitleView(1).getParent()).performClick();
+        AppSession.tap(((View) binding.tabLayout.getTitleView(1).getParent()));
         waitFor(() -> texts(binding.toolbar.getRoot()).contains("Acme"));
-        binding.toolbar.orgText.performClick();
+        AppSession.tap(binding.toolbar.orgText);
         AppSession.idle();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> texts(pop.getContentView()).contains("Birch"));
@@ -89,18 +89,18 @@ public class MainScreensTest {
     /** J86 bottom-tab editor from More: Application leaves the bar, Upcoming joins it; MainActivity shows the new bar. */
     @Test
     public void j86_bottomTabEditorChoosesTheTabs() {
-        ((View) binding.tabLayout.getTitleView(4).getParent()).performClick();
+        AppSession.tap(((View) binding.tabLayout.getTitleView(4).getParent()));
         AppSession.idle();
-        binding.setTab.performClick();
+        AppSession.tap(binding.setTab);
         android.content.Intent toEditor = shadowOf(main).getNextStartedActivity();
         assertTrue(toEditor.getComponent().getClassName().equals(SetTabActivity.class.getName()));
         SetTabActivity editor = Robolectric.buildActivity(SetTabActivity.class, toEditor).setup().get();
         RecyclerView rows = editor.findViewById(R.id.rvList);
-        rowOf(rows, main.getString(R.string.navi_application)).findViewById(R.id.ivSetTab).performClick();
+        AppSession.tap(rowOf(rows, main.getString(R.string.navi_application)).findViewById(R.id.ivSetTab));
         AppSession.idle();
-        rowOf(rows, main.getString(R.string.navi_upcoming)).findViewById(R.id.ivSetTab).performClick();
+        AppSession.tap(rowOf(rows, main.getString(R.string.navi_upcoming)).findViewById(R.id.ivSetTab));
         AppSession.idle();
-        editor.findViewById(R.id.finish).performClick();
+        AppSession.tap(editor.findViewById(R.id.finish));
         AppSession.idle();
         assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getString("bottom_tab").contains(main.getString(R.string.navi_upcoming)));
         java.util.List<String> want = java.util.List.of(main.getString(R.string.navi_message), main.getString(R.string.navi_documentation),

@@ -77,14 +77,14 @@ public class RegisterTest {
     /** LoginActivity's register link opens RegisterActivity; the code is asked for the new phone. */
     private RegisterActivity openRegisterFromLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tvRegister).performClick();
+        AppSession.tap(login.findViewById(R.id.tvRegister));
         Intent next = AppSession.nextScreen(login);
         assertNotNull(next);
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
         ((EditText) register.findViewById(R.id.etPhone)).setText(NEW_PHONE);
-        register.findViewById(R.id.tvSendCode).performClick();
+        AppSession.tap(register.findViewById(R.id.tvSendCode));
         waitFor(() -> s.server.smsCode(NEW_PHONE) != null);
         return register;
     }
@@ -92,6 +92,6 @@ public class RegisterTest {
         ((EditText) register.findViewById(R.id.etVerifyCode)).setText(code);
         ((EditText) register.findViewById(R.id.etPassword)).setText(NEW_PASSWORD);
         ((EditText) register.findViewById(R.id.etConfirmPassword)).setText(NEW_PASSWORD);
-        register.findViewById(R.id.btnRegister).performClick();
+        AppSession.tap(register.findViewById(R.id.btnRegister));
     }
 }

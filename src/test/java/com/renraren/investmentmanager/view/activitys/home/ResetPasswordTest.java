@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.AppManager;
 import com.renraren.investmentmanager.base.BaseResponse;
@@ -62,10 +63,10 @@ public class ResetPasswordTest {
         assertTrue(labels.toString(), labels.containsAll(List.of(getCode.getString(R.string.please_enter_the_mobile_phone_number_or_mailbox),
                 getCode.getString(R.string.please_enter_verification_code), getCode.getString(R.string.next_step))));
         account.setText(AppSession.PHONE);
-        afterAccount(account, 2).performClick();
+        AppSession.tap(afterAccount(account, 2));
         waitFor(() -> s.server.smsCode(AppSession.PHONE) != null);
         ((EditText) afterAccount(account, 1)).setText(s.server.smsCode(AppSession.PHONE));
-        afterAccount(account, 3).performClick();
+        AppSession.tap(afterAccount(account, 3));
 
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(getCode).getNextStartedActivity()) != null);
@@ -77,8 +78,7 @@ public class ResetPasswordTest {
         EditText password = change.findViewById(R.id.passwordEdit);
         password.setText(NEW_PASSWORD);
         ((EditText) change.findViewById(R.id.confirmEdit)).setText(NEW_PASSWORD);
-        ViewGroup form = (ViewGroup) password.getParent();
-        form.getChildAt(form.getChildCount() - 1).performClick();
+        AppSession.tap(ProjectJobs.withText(change.getWindow().getDecorView(), change.getString(R.string.complete)));
         waitFor(change::isFinishing);
         assertEquals(change.getString(R.string.password_reset_complete), AppSession.latestToast());
 
@@ -96,10 +96,10 @@ public class ResetPasswordTest {
         SendGetPassWordCodeActivity getCode = Robolectric.buildActivity(SendGetPassWordCodeActivity.class).setup().get();
         EditText account = getCode.findViewById(R.id.etAccount);
         account.setText(AppSession.PHONE);
-        afterAccount(account, 2).performClick();
+        AppSession.tap(afterAccount(account, 2));
         waitFor(() -> s.server.smsCode(AppSession.PHONE) != null);
         ((EditText) afterAccount(account, 1)).setText("x" + s.server.smsCode(AppSession.PHONE));
-        afterAccount(account, 3).performClick();
+        AppSession.tap(afterAccount(account, 3));
 
         waitFor(() -> "wrong verification code".equals(AppSession.latestToast()));
         AppSession.idleFor(1000);

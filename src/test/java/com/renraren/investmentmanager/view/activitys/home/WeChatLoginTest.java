@@ -63,10 +63,10 @@ public class WeChatLoginTest {
 
         LoginAccountUpdateActivity bind = Robolectric.buildActivity(LoginAccountUpdateActivity.class, toBind).setup().get();
         ((EditText) bind.findViewById(R.id.phoneEdit)).setText(PHONE);
-        bind.findViewById(R.id.sendCodeButton).performClick();
+        AppSession.tap(bind.findViewById(R.id.sendCodeButton));
         waitFor(() -> s.server.smsCode(PHONE) != null);
         ((EditText) bind.findViewById(R.id.codeEdit)).setText(s.server.smsCode(PHONE));
-        bind.findViewById(R.id.submitButton).performClick();
+        AppSession.tap(bind.findViewById(R.id.submitButton));
         assertEquals(MainActivity.class.getName(), AppSession.nextScreen(bind).getComponent().getClassName());
         assertFalse(SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN").isEmpty());
 
@@ -84,12 +84,12 @@ public class WeChatLoginTest {
     public void j04_aWrongCodeBindsNothing() {
         LoginAccountUpdateActivity bind = Robolectric.buildActivity(LoginAccountUpdateActivity.class, AppSession.nextScreen(tapWeChat())).setup().get();
         ((EditText) bind.findViewById(R.id.phoneEdit)).setText(PHONE);
-        bind.findViewById(R.id.sendCodeButton).performClick();
+        AppSession.tap(bind.findViewById(R.id.sendCodeButton));
         waitFor(() -> s.server.smsCode(PHONE) != null);
         // The sent toast comes with the answer; waited for, it can't replace the refusal's toast later.
         waitFor(() -> bind.getString(R.string.sending_sms_successful).equals(AppSession.latestToast()));
         ((EditText) bind.findViewById(R.id.codeEdit)).setText("x" + s.server.smsCode(PHONE));
-        bind.findViewById(R.id.submitButton).performClick();
+        AppSession.tap(bind.findViewById(R.id.submitButton));
         waitFor(() -> "wrong verification code".equals(AppSession.latestToast()));
         AppSession.idleFor(1000);
         assertFalse(bind.isFinishing());
@@ -99,8 +99,8 @@ public class WeChatLoginTest {
     /** The phone-login page's WeChat button (terms agreed); WeChat answers in WXEntryActivity. */
     private WXEntryActivity tapWeChat() {
         LoginHolderActivity login = Robolectric.buildActivity(LoginHolderActivity.class).setup().get();
-        login.findViewById(R.id.cbEnableUserPaper).performClick();
-        login.findViewById(R.id.loginByWX).performClick();
+        AppSession.tap(login.findViewById(R.id.cbEnableUserPaper));
+        AppSession.tap(login.findViewById(R.id.loginByWX));
         AtomicReference<Intent> toWeChat = new AtomicReference<>();
         waitFor(() -> toWeChat.updateAndGet(i -> i != null ? i : shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(WXEntryActivity.class.getName(), toWeChat.get().getComponent().getClassName());

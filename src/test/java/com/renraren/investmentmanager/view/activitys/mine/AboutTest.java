@@ -67,10 +67,10 @@ public class AboutTest {
         assertFalse(texts(page).contains(about.getString(R.string.backup_database)));
 
         for (int i = 0; i < 21; i++) {
-            about.findViewById(R.id.devModeEntry).performClick();
+            AppSession.tap(about.findViewById(R.id.devModeEntry));
         }
         assertTrue(texts(page).contains(about.getString(R.string.backup_database)));
-        about.findViewById(R.id.backupDatabaseButton).performClick();
+        AppSession.tap(about.findViewById(R.id.backupDatabaseButton));
         Intent chooser = next(about);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -94,7 +94,7 @@ public class AboutTest {
         UpdateDialogActivity update = Robolectric.buildActivity(UpdateDialogActivity.class, toUpdate.get()).setup().get();
         waitFor(() -> texts(update.getWindow().getDecorView()).toString().contains("Faster sync"));
 
-        update.findViewById(R.id.tv_update).performClick();
+        AppSession.tap(update.findViewById(R.id.tv_update));
         waitFor(update::isFinishing);
         assertEquals(1, s.server.releaseDownloads());
         File[] apks = new File(PathConstants.DOWNLOAD_PATH).listFiles((d, n) -> n.endsWith(".apk"));
@@ -107,27 +107,27 @@ public class AboutTest {
         AboutActivity about = openAbout();
         ActivityAboutBinding binding = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
         for (int i = 0; i < 21; i++) {
-            about.findViewById(R.id.devModeEntry).performClick();
+            AppSession.tap(about.findViewById(R.id.devModeEntry));
         }
         TextView apply = about.findViewById(R.id.applyPatchButton);
         assertEquals(View.VISIBLE, apply.getVisibility());
         assertEquals(about.getString(R.string.apply_patch), apply.getText().toString());
-        apply.performClick();
+        AppSession.tap(apply);
         AppSession.idle();
         assertTrue(TinkerManager.isTinkerManagerInstalled());
         assertEquals("patch_signed_7zip.apk 不存在!!", AppSession.latestToast());
 
         assertEquals(View.VISIBLE, binding.toolbar.fourthIcon.getVisibility());
-        binding.toolbar.fourthIcon.performClick();
+        AppSession.tap(binding.toolbar.fourthIcon);
         waitFor(about::isFinishing);
     }
 
     /** About as the user opens it: the Mine tab's settings row, then Settings' "about" row. */
     private static AboutActivity openAbout() {
         MineTab mine = MineTab.open();
-        mine.binding.settingView.performClick();
+        AppSession.tap(mine.binding.settingView);
         SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
-        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(6).performClick();
+        AppSession.tap(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(6));
         Intent toAbout = next(settings);
         assertEquals(AboutActivity.class.getName(), toAbout.getComponent().getClassName());
         return Robolectric.buildActivity(AboutActivity.class, toAbout).setup().get();

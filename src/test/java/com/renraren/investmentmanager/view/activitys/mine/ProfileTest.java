@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.UserInfoBean;
 import com.renraren.investmentmanager.view.fragment.home.MineTab;
@@ -48,15 +49,14 @@ public class ProfileTest {
     @Test
     public void j85_editMyNameFromThePersonalDataPage() {
         PersonalDataActivity personal = openPersonalData();
-        ViewGroup page = content(personal);
-        TextView name = (TextView) page.getChildAt(3);
+        TextView name = (TextView) nameRow(personal).getChildAt(1);
         waitFor(() -> AppSession.PHONE.equals(name.getText().toString()));
 
-        EditInfoActivity edit = openEditor(personal, page);
+        EditInfoActivity edit = openEditor(personal);
         EditText input = edit.findViewById(R.id.etInput);
         assertEquals(AppSession.PHONE, input.getText().toString());
         input.setText("Mei Lin");
-        afterInput(input).performClick();
+        AppSession.tap(afterInput(input));
 
         waitFor(edit::isFinishing);
         waitFor(() -> "Mei Lin".equals(name.getText().toString()));
@@ -68,12 +68,11 @@ public class ProfileTest {
     @Test
     public void j85_anEmptyNameIsNotSent() {
         PersonalDataActivity personal = openPersonalData();
-        ViewGroup page = content(personal);
-        waitFor(() -> AppSession.PHONE.equals(((TextView) page.getChildAt(3)).getText().toString()));
-        EditInfoActivity edit = openEditor(personal, page);
+        waitFor(() -> AppSession.PHONE.equals(((TextView) nameRow(personal).getChildAt(1)).getText().toString()));
+        EditInfoActivity edit = openEditor(personal);
         EditText input = edit.findViewById(R.id.etInput);
         input.setText("");
-        afterInput(input).performClick();
+        AppSession.tap(afterInput(input));
 
         AppSession.idleFor(1000);
         assertEquals(edit.getString(R.string.please_type_in_your_name), AppSession.latestToast());
@@ -84,14 +83,14 @@ public class ProfileTest {
 
     private PersonalDataActivity openPersonalData() {
         MineTab mine = MineTab.open();
-        mine.binding.personalDataView.performClick();
+        AppSession.tap(mine.binding.personalDataView);
         Intent next = next(mine.main);
         assertEquals(PersonalDataActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(PersonalDataActivity.class, next).setup().get();
     }
 
-    private EditInfoActivity openEditor(PersonalDataActivity personal, ViewGroup page) {
-        page.getChildAt(2).performClick();
+    private EditInfoActivity openEditor(PersonalDataActivity personal) {
+        AppSession.tap(nameRow(personal));
         Intent next = next(personal);
         assertEquals(EditInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5000, next.getIntExtra("input_title", 0));
@@ -104,8 +103,9 @@ public class ProfileTest {
         return next.get();
     }
 
-    private static ViewGroup content(Activity a) {
-        return (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+    /** The name's row on the personal-data page, found by its label. */
+    private static ViewGroup nameRow(Activity a) {
+        return (ViewGroup) ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.personal_name)).getParent();
     }
 
     private static View afterInput(View input) {

@@ -64,18 +64,18 @@ public class SettingsTest {
     @Test
     public void j86_allowTransfersOnMobileData() {
         MineTab mine = MineTab.open();
-        mine.binding.settingView.performClick();
+        AppSession.tap(mine.binding.settingView);
         Intent toSettings = next(mine.main);
         assertEquals(SettingActicity.class.getName(), toSettings.getComponent().getClassName());
         SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, toSettings).setup().get();
         ViewGroup rows = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
-        rows.getChildAt(2).performClick();
+        AppSession.tap(rows.getChildAt(2));
         Intent toNetwork = next(settings);
         assertEquals(NetworkSetActivity.class.getName(), toNetwork.getComponent().getClassName());
 
         NetworkSetActivity network = Robolectric.buildActivity(NetworkSetActivity.class, toNetwork).setup().get();
         assertTrue(network.findViewById(R.id.imageNoNetwork).isSelected());
-        network.findViewById(R.id.useNetwork).performClick();
+        AppSession.tap(network.findViewById(R.id.useNetwork));
         assertTrue(network.findViewById(R.id.imageNetwork).isSelected());
         assertFalse(network.findViewById(R.id.imageNoNetwork).isSelected());
         String crmId = SPUtils.getInstance("RD_SP_NAME").getString("crm_id");
@@ -90,11 +90,11 @@ public class SettingsTest {
     @Test
     public void j86_languagePageOpens() {
         MineTab mine = MineTab.open();
-        mine.binding.settingView.performClick();
+        AppSession.tap(mine.binding.settingView);
         SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
         TextView language = (TextView) ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(3);
         assertEquals(settings.getString(R.string.language), language.getText().toString());
-        language.performClick();
+        AppSession.tap(language);
         Intent toPage = next(settings);
         assertEquals(XBaseFlutterActivity.class.getName(), toPage.getComponent().getClassName());
         XBaseFlutterActivity page = Robolectric.buildActivity(XBaseFlutterActivity.class, toPage).setup().get();
@@ -111,9 +111,9 @@ public class SettingsTest {
         download.getParentFile().mkdirs();
         Files.write(download.toPath(), new byte[2048]);
         MineTab mine = MineTab.open();
-        mine.binding.settingView.performClick();
+        AppSession.tap(mine.binding.settingView);
         SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
-        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(4).performClick();
+        AppSession.tap(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(4));
         XBaseFlutterActivity page = Robolectric.buildActivity(XBaseFlutterActivity.class, next(settings)).setup().get();
         assertEquals(List.of("clear_cache"), AppSession.texts(page.getWindow().getDecorView()));
 
@@ -133,7 +133,7 @@ public class SettingsTest {
         });
         waitFor(() -> page.findViewById(R.id.clear_cache) != null);
         int toasts = ShadowToast.shownToastCount();
-        page.findViewById(R.id.clear_cache).performClick();
+        AppSession.tap(page.findViewById(R.id.clear_cache));
         waitFor(() -> !download.exists() && ShadowToast.shownToastCount() > toasts);
         assertEquals(page.getString(R.string._清理缓存成功), AppSession.latestToast());
     }
@@ -142,9 +142,9 @@ public class SettingsTest {
     @Test
     public void j86_notificationSwitches() {
         MineTab mine = MineTab.open();
-        mine.binding.settingView.performClick();
+        AppSession.tap(mine.binding.settingView);
         SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, next(mine.main)).setup().get();
-        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        AppSession.tap(((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1));
         Intent toNotify = next(settings);
         assertEquals(NewMessageNotifyActivity.class.getName(), toNotify.getComponent().getClassName());
         NewMessageNotifyActivity notify = Robolectric.buildActivity(NewMessageNotifyActivity.class, toNotify).setup().get();

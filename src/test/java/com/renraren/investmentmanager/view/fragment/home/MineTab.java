@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.ui.NavigationTabLayout;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
@@ -31,7 +32,7 @@ public final class MineTab {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
-        ((View) tabs.getTitleView(3).getParent()).performClick();
+        AppSession.tap((View) tabs.getTitleView(3).getParent());
         AtomicReference<MyFragment> mine = new AtomicReference<>();
         waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
