@@ -80,10 +80,10 @@ final class AccountRoutes {
             a.unionId = unionId;
             return Routes.loginBean(st, a);
         });
-        // ---- QR login: the web's login page shows a code; the app scans it, then confirms (2) or declines (3).
+        // ---- QR login: the login page of the web or the PC client shows a code; the app scans it, then confirms (2) or declines (3).
         Map<String, QrCode> qrCodes = new LinkedHashMap<>();
         List<Map<String, Object>> webLogins = new ArrayList<>();
-        // The web console's login page (the app does not call it): a new code, as the text its QR shows.
+        // The login page of the web console or the PC client (its terminal; the app does not call it): a new code, as the text its QR shows.
         s.open("console/sys/qrLoginCode", c -> {
             QrCode q = new QrCode();
             q.uuid = st.newToken();
@@ -115,7 +115,7 @@ final class AccountRoutes {
             }
             return null;
         });
-        // The account's logins on the web (SystemLoginBean).
+        // The account's logins on the web and the PC client (SystemLoginBean).
         s.auth("app/sys/atPresentOtherSystemLogin", c -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> login : webLogins) {
