@@ -27,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J16 App Center: the tab lists the open platform's applets (through the base-URL setting), keeps them, a tap opens one, a drag to the edge makes it a quick icon. */
 @RunWith(RobolectricTestRunner.class)
+// The screen SCREENS.md draws: the tab's list lies between the main screen's toolbar and tab bar.
+@Config(qualifiers = "w400dp-h800dp")
 public class AppCenterTest {
     private AppSession s;
 

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -49,6 +50,8 @@ import unnamed.FragmentUpTaskBinding;
 
 /** J14 the to-do dashboard: More → Upcoming lists today's task and schedule among the month's items, the schedule tab lists the schedule, the task tab's row completes the task and, under "completed by me", starts it again. */
 @RunWith(RobolectricTestRunner.class)
+// The screen SCREENS.md draws: the tab's list lies between the main screen's toolbar and tab bar.
+@Config(qualifiers = "w400dp-h800dp")
 public class UpcomingTest {
     private AppSession s;
     private int taskId;
