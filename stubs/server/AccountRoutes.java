@@ -22,6 +22,8 @@ final class AccountRoutes {
     static final class QrCode {
         String uuid;
         Store.Account account;
+        /** Where the code was shown: "pc" (the PC client) or "web" (a browser). */
+        String terminal;
     }
 
     private AccountRoutes() {
@@ -78,13 +80,14 @@ final class AccountRoutes {
             a.unionId = unionId;
             return Routes.loginBean(st, a);
         });
-        // ---- QR login: the web's login page shows a code; the app scans it, then confirms (2) or declines (3).
+        // ---- QR login: the login page of the web or the PC client shows a code; the app scans it, then confirms (2) or declines (3).
         Map<String, QrCode> qrCodes = new LinkedHashMap<>();
         List<Map<String, Object>> webLogins = new ArrayList<>();
-        // The web console's login page (the app does not call it): a new code, as the text its QR shows.
+        // The login page of the web console or the PC client (its terminal; the app does not call it): a new code, as the text its QR shows.
         s.open("console/sys/qrLoginCode", c -> {
             QrCode q = new QrCode();
             q.uuid = st.newToken();
+            q.terminal = Routes.strOf(c.data(), "terminal");
             qrCodes.put(q.uuid, q);
             return Routes.map("uuid", q.uuid,
                     "content", "http://" + c.header("Host") + "/web/login?uuid=" + q.uuid + "&loginType=1");
@@ -105,13 +108,14 @@ final class AccountRoutes {
             }
             qrCodes.remove(q.uuid);
             if (Routes.intOf(d, "status") == 2) {
-                webLogins.add(Routes.map("id", webLogins.size() + 1, "deviceName", "Web browser", "deviceType", "PC",
-                        "systemType", "Web", "loginTime", Store.time(System.currentTimeMillis()), "status", 1,
+                boolean pc = "pc".equalsIgnoreCase(q.terminal);
+                webLogins.add(Routes.map("id", webLogins.size() + 1, "deviceName", pc ? "PC client" : "Web browser", "deviceType", "PC",
+                        "systemType", pc ? "PC" : "Web", "loginTime", Store.time(System.currentTimeMillis()), "status", pc ? 0 : 1,
                         "crmId", c.account.crmId()));
             }
             return null;
         });
-        // The account's logins on the web (SystemLoginBean).
+        // The account's logins on the web and the PC client (SystemLoginBean).
         s.auth("app/sys/atPresentOtherSystemLogin", c -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> login : webLogins) {
