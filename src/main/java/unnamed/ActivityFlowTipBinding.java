@@ -26,7 +26,7 @@ public class ActivityFlowTipBinding extends FlowTipBinding {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.view58, 1);
-        VIEW_IDS.put(R.id.tvOk, 2);
+        VIEW_IDS.put(R.id.tv_ok, 2);
         VIEW_IDS.put(R.id.tvCancel, 3);
     }
 
