@@ -66,7 +66,7 @@ public class GroupNoticeTest {
         assertEquals("Kick-off on Monday", content(list, 0));
         assertEquals("Dress code: casual", content(list, 1));
 
-        screen.findViewById(R.id.publishView).performClick();
+        AppSession.tap(screen.findViewById(R.id.publishView));
         Intent editor = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonEditorActivity.class.getName(), editor.getComponent().getClassName());
         ChatNoticeParams.DataBean params = (ChatNoticeParams.DataBean) editor.getSerializableExtra("common_params");
@@ -115,7 +115,9 @@ public class GroupNoticeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupTipActivity.class)
                 .putExtra("group_id", session.to).putExtra("session_id", session.sessionId);
         e.list = Robolectric.buildActivity(GroupTipActivity.class, intent).setup().get();
-        e.list.findViewById(R.id.publishView).performClick();
+        // No notice yet: the empty list's own "publish" button.
+        AppSession.waitFor(() -> e.list.findViewById(R.id.publishNewGroupTip) != null);
+        AppSession.tap(e.list.findViewById(R.id.publishNewGroupTip));
         e.intent = shadowOf(e.list).getNextStartedActivity();
         e.editor = Robolectric.buildActivity(CommonEditorActivity.class, e.intent).setup().get();
         return e;
@@ -151,7 +153,7 @@ public class GroupNoticeTest {
     private static void tap(android.app.Activity screen, String label) {
         for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                AppSession.tap(v);
                 return;
             }
         }

@@ -75,7 +75,7 @@ public class ChatHistoryTest {
         String mySeq = peer.messages(sessionId).get(1).getAsJsonObject().get("seqId").getAsString();
         peer.post("app/im/chat/message/readMessage", Map.of("msgSeqIdList", List.of(mySeq), "sessionType", 2,
                 "sessionId", sessionId, "to", String.valueOf(group)));
-        ChatScreens.inRow(chat, "Thanks, on it", R.id.tv_unread).performClick();
+        AppSession.tap(ChatScreens.inRow(chat, "Thanks, on it", R.id.tv_unread));
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(MessageReadUserActivity.class.getName(), next.getComponent().getClassName());
         MessageReadUserActivity receipts = Robolectric.buildActivity(MessageReadUserActivity.class, next).setup().get();

@@ -43,7 +43,7 @@ final class ChatScreens {
 
     /** Taps the chat's "more" button and opens the settings page it starts. */
     static com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity openSettings(ChatActivity chat) {
-        ((unnamed.BindingBase2) chat.binding).moreActionButton.performClick();
+        AppSession.tap(((unnamed.BindingBase2) chat.binding).moreActionButton);
         Intent next = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivity();
         return Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity.class, next).setup().get();
     }
@@ -56,12 +56,12 @@ final class ChatScreens {
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivityForResult();
         com.renraren.investmentmanager.view.activitys.chat.GroupMemberActivity members =
                 Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.GroupMemberActivity.class, picker.intent).setup().get();
-        inRow(members.getWindow().getDecorView(), name).performClick();
+        AppSession.tap(inRow(members.getWindow().getDecorView(), name));
         org.robolectric.Shadows.shadowOf(chat).receiveResult(picker.intent, org.robolectric.Shadows.shadowOf(members).getResultCode(),
                 org.robolectric.Shadows.shadowOf(members).getResultIntent());
     }
 
-    /** The list row with a text that starts with text, under root (waiting for it). */
+    /** The list row with a text that starts with text, in a list shown under root (waiting for it). */
     static View inRow(View root, String text) {
         View[] found = new View[1];
         AppSession.waitFor(() -> (found[0] = row(root, text)) != null);
@@ -69,7 +69,7 @@ final class ChatScreens {
     }
 
     private static View row(View v, String text) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 if (texts(((ViewGroup) v).getChildAt(i)).stream().anyMatch(t -> t.startsWith(text))) {
                     return ((ViewGroup) v).getChildAt(i);
@@ -87,11 +87,41 @@ final class ChatScreens {
         return null;
     }
 
+    /** The view under v whose word (its text or description) is word, or null. */
+    static View withWord(View v, String word) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (word.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())
+                || v instanceof TextView && word.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = withWord(((ViewGroup) v).getChildAt(i), word);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab titled by tabs' title i and lets the pager it turns scroll there (as its frames would). */
+    static void tapTab(com.flyco.tablayout.CommonTabLayout tabs, int i, androidx.viewpager.widget.ViewPager pager) {
+        // The tab (its title sits in a box inside it).
+        AppSession.tap((View) tabs.getTitleView(i).getParent().getParent());
+        for (int t = 0; t < 20; t++) {
+            pager.computeScroll();
+            AppSession.idleFor(100);
+        }
+    }
+
     /** Taps the screen's view labelled label (a toolbar's text button, say). */
     static void tap(android.app.Activity screen, String label) {
         for (View v : screen.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                AppSession.tap(v);
                 return;
             }
         }
@@ -104,7 +134,7 @@ final class ChatScreens {
                 find(chat.getWindow().getDecorView(), com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout.class);
         input.getInputText().setText(text);
         // The bar's row: voice, text box, more, send.
-        ((ViewGroup) input.getChildAt(0)).getChildAt(3).performClick();
+        AppSession.tap(((ViewGroup) input.getChildAt(0)).getChildAt(3));
     }
 
     /** The view with this id in the chat's row that shows text (waiting for it). */
@@ -157,7 +187,7 @@ final class ChatScreens {
         androidx.recyclerview.widget.RecyclerView items = find(menu.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
         for (int i = 0; i < items.getChildCount(); i++) {
             if (texts(items.getChildAt(i)).contains(label)) {
-                items.getChildAt(i).performClick();
+                AppSession.tap(items.getChildAt(i));
                 return;
             }
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
@@ -56,8 +55,8 @@ public class ChatSearchTest {
         peer.say(sessionId, "Lunch at noon");
         ChatSetActivity settings = ChatScreens.openSettings(ChatScreens.openGroupChat(s, group));
 
-        // The search row (binding_2 of the settings page).
-        ((ViewGroup) settings.binding.getRoot()).getChildAt(1).performClick();
+        // The search row's entry (binding_2 of the settings page).
+        AppSession.tap(ChatScreens.withWord(settings.binding.getRoot(), settings.getString(R.string.chat_search_history)));
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChatSearchAllActivity.class.getName(), next.getComponent().getClassName());
         ChatSearchAllActivity search = Robolectric.buildActivity(ChatSearchAllActivity.class, next).setup().get();
@@ -80,11 +79,11 @@ public class ChatSearchTest {
         SearchChatBinding b = (SearchChatBinding) search.binding;
         android.widget.TextView notices = b.searchTabLayout.getTitleView(2);
         assertEquals(search.getString(R.string.notify), notices.getText().toString());
-        ((android.view.View) notices.getParent()).performClick();
+        ChatScreens.tapTab(b.searchTabLayout, 2, b.searchPager);
         b.searchKeyInput.setText("Acme");
 
         android.view.View row = ChatScreens.inRow(b.searchPager, "Acme Capital");
-        row.performClick();
+        AppSession.tap(row);
         Intent next = AppSession.nextScreen(search);
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ProjectMessageFragment.class.getCanonicalName(), next.getStringExtra("fragment"));

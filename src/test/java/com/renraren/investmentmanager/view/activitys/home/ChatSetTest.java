@@ -44,27 +44,23 @@ public class ChatSetTest {
         AppSession.waitFor(() -> "Deal team".equals(b.tvGroupName.getText().toString()));
         assertEquals(settings.getString(R.string.see_all_user, 2), b.memberCountView.getText().toString());
 
-        b.topSwitch.performClick();
+        AppSession.tap(b.topSwitch);
         AppSession.waitFor(() -> session().top);
 
-        // The page's rows in layout order: the rename row is binding_30, the dissolve icon binding_6.
-        row(b, 30).performClick();
+        // The group name's row renames the group.
+        AppSession.tap((android.view.View) ChatScreens.withWord(b.getRoot(), settings.getString(R.string.group_chat_name)).getParent());
         Dialog rename = ShadowDialog.getLatestDialog();
         rename.<EditText>findViewById(R.id.et_remark).setText("Deal team II");
-        rename.findViewById(R.id.confirm).performClick();
+        AppSession.tap(rename.findViewById(R.id.confirm));
         AppSession.waitFor(() -> "Deal team II".equals(session().name));
         AppSession.waitFor(() -> "Deal team II".equals(b.tvGroupName.getText().toString()));
 
-        row(b, 6).performClick();
+        AppSession.tap(ChatScreens.withWord(b.getRoot(), settings.getString(R.string.chat_dissolve)));
         // The confirmation (a DialogPlus) is laid over the page.
         AppSession.waitFor(() -> settings.getWindow().getDecorView().findViewById(R.id.tv_yes) != null);
-        settings.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(settings.getWindow().getDecorView().findViewById(R.id.tv_yes));
         AppSession.waitFor(settings::isFinishing);
         assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.isEmpty());
-    }
-
-    private static android.view.View row(ChatSetBinding b, int bindingIndex) {
-        return ((android.view.ViewGroup) b.getRoot()).getChildAt(bindingIndex - 1);
     }
 
     private ChatSessionsBean session() {

@@ -39,7 +39,7 @@ public class CreateGroupTest {
     public void aNamedGroupIsCreatedAndItsChatOpens() {
         CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         screen.<android.widget.EditText>findViewById(R.id.groupNameEdit).setText("Deal team");
-        screen.findViewById(R.id.createButton).performClick();
+        AppSession.tap(screen.findViewById(R.id.createButton));
 
         Intent[] next = new Intent[1];
         AppSession.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
@@ -62,16 +62,16 @@ public class CreateGroupTest {
         CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         // The member row: the user, then the "add" tile.
         androidx.recyclerview.widget.RecyclerView members = screen.findViewById(R.id.headRecyclerView);
-        members.getChildAt(members.getChildCount() - 1).performClick();
+        AppSession.tap(members.getChildAt(members.getChildCount() - 1));
         AppSession.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
         com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity picker =
                 Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity.class, next.intent).setup().get();
-        ChatScreens.inRow(picker.getWindow().getDecorView(), "Acme Capital").performClick();
-        ChatScreens.inRow(picker.getWindow().getDecorView(), peer.name).performClick();
+        AppSession.tap(ChatScreens.inRow(picker.getWindow().getDecorView(), "Acme Capital"));
+        AppSession.tap(ChatScreens.inRow(picker.getWindow().getDecorView(), peer.name));
         for (android.view.View v : picker.getWindow().getDecorView().getTouchables()) {
             if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().startsWith(picker.getString(R.string.confirm))) {
-                v.performClick();
+                AppSession.tap(v);
             }
         }
         AppSession.waitFor(picker::isFinishing);
@@ -80,7 +80,7 @@ public class CreateGroupTest {
         AppSession.waitFor(() -> AppSession.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.people, 2)));
 
         screen.<android.widget.EditText>findViewById(R.id.groupNameEdit).setText("Deal team");
-        screen.findViewById(R.id.createButton).performClick();
+        AppSession.tap(screen.findViewById(R.id.createButton));
         AppSession.waitFor(screen::isFinishing);
         List<ChatSessionsBean> sessions = AppSession.await(s.repository.getChatSessions()).data.chatSessions;
         com.google.gson.JsonArray peers = peer.post("app/im/chat/session/v140/getChatSessions", java.util.Map.of())
@@ -94,7 +94,7 @@ public class CreateGroupTest {
     public void aOneLetterNameCreatesNothing() {
         CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         screen.<android.widget.EditText>findViewById(R.id.groupNameEdit).setText("D");
-        screen.findViewById(R.id.createButton).performClick();
+        AppSession.tap(screen.findViewById(R.id.createButton));
 
         AppSession.idleFor(1000);
         assertNull(shadowOf(screen).getNextStartedActivity());

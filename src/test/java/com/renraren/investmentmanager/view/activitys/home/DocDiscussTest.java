@@ -67,7 +67,7 @@ public class DocDiscussTest {
         JsonObject ext = JsonParser.parseString(sent.get("ext").getAsString()).getAsJsonObject();
         assertTrue(ext.toString().contains("Model.xlsx"));
 
-        ChatScreens.inRow(chat, "Check the margins", R.id.ll_watch_file).performClick();
+        AppSession.tap(ChatScreens.inRow(chat, "Check the margins", R.id.ll_watch_file));
         AppSession.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(FileGroupListActivity.class.getName(), next.getComponent().getClassName());

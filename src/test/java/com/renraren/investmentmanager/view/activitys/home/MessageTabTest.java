@@ -52,7 +52,7 @@ public class MessageTabTest {
         assertEquals(peer.name + ": Lunch at noon?", text(list, R.id.tv_session_message));
         assertEquals("1", text(list, R.id.rtv_msg_tip));
 
-        list.getChildAt(0).performClick();
+        AppSession.tap(list.getChildAt(0));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(sessionId, next.getStringExtra("session_id"));

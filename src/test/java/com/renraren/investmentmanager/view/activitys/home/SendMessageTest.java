@@ -50,7 +50,7 @@ public class SendMessageTest {
 
         input.getInputText().setText("Term sheet is signed");
         // The bar's row: voice, text box, more, send.
-        ((ViewGroup) input.getChildAt(0)).getChildAt(3).performClick();
+        AppSession.tap(((ViewGroup) input.getChildAt(0)).getChildAt(3));
 
         String sessionId = peer.sessionOf(group);
         AppSession.waitFor(() -> !peer.texts(sessionId).isEmpty());
@@ -76,13 +76,13 @@ public class SendMessageTest {
         AppSession.waitFor(() -> list.getChildCount() == 2);
         assertEquals(List.of("@" + members.getString(R.string.all_people) + "(2)", peer.name),
                 List.of(AppSession.texts(list.getChildAt(0)).get(0), AppSession.texts(list.getChildAt(1)).get(0)));
-        list.getChildAt(1).performClick();
+        AppSession.tap(list.getChildAt(1));
         assertTrue(members.isFinishing());
         shadowOf(chat).receiveResult(picker.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
 
         assertEquals("@" + peer.name + "\u00A0", input.getInputText().getText().toString());
         input.getInputText().getText().append("see the memo");
-        ((ViewGroup) input.getChildAt(0)).getChildAt(3).performClick();
+        AppSession.tap(((ViewGroup) input.getChildAt(0)).getChildAt(3));
 
         String sessionId = peer.sessionOf(group);
         AppSession.waitFor(() -> peer.messages(sessionId).size() == 1);
@@ -102,7 +102,7 @@ public class SendMessageTest {
         InputLayout input = ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class);
 
         input.getInputText().setText("   ");
-        ((ViewGroup) input.getChildAt(0)).getChildAt(3).performClick();
+        AppSession.tap(((ViewGroup) input.getChildAt(0)).getChildAt(3));
 
         AppSession.idleFor(1000);
         assertTrue(peer.texts(peer.sessionOf(group)).isEmpty());

@@ -87,7 +87,7 @@ public class UrgentTest {
         TextView ignore = root.findViewById(R.id.btn_withhold_cancel);
         assertEquals(View.VISIBLE, ignore.getVisibility());
         assertEquals(main.getString(R.string.ignore), ignore.getText().toString());
-        ignore.performClick();
+        AppSession.tap(ignore);
 
         AppSession.waitFor(() -> root.findViewById(R.id.urgentMsg) == null);
         AppSession.waitFor(() -> peer.post("app/im/chat/urgentMessage/getAllUrgentMessage", Map.of("type", 2, "pageNo", 1, "pageSize", 20))
@@ -106,7 +106,7 @@ public class UrgentTest {
                 .anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
         MessageFragment tab = (MessageFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
-        tab.getView().findViewById(R.id.fastEntranceLayout).performClick();
+        AppSession.tap(tab.getView().findViewById(R.id.fastEntranceLayout));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FastEntranceActivity.class.getName(), next.getComponent().getClassName());
         FastEntranceActivity entrance = Robolectric.buildActivity(FastEntranceActivity.class, next).setup().get();

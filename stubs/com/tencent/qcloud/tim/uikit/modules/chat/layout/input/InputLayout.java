@@ -65,11 +65,14 @@ public class InputLayout extends LinearLayout {
         row.setOrientation(HORIZONTAL);
         audioButton = new ImageView(context);
         audioButton.setImageResource(android.R.drawable.ic_btn_speak_now);
+        audioButton.setContentDescription("voice");
         inputText = new TIMMentionEditText(context);
         moreButton = new ImageView(context);
         moreButton.setImageResource(android.R.drawable.ic_input_add);
+        moreButton.setContentDescription("more");
         sendButton = new ImageView(context);
         sendButton.setImageResource(android.R.drawable.ic_menu_send);
+        sendButton.setContentDescription("send");
         row.addView(audioButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         row.addView(inputText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         row.addView(moreButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
