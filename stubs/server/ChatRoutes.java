@@ -233,16 +233,25 @@ final class ChatRoutes {
         s.auth("app/im/chat/message/searchForChatRecords", c -> r.search(c, false));
         // a chat's pictures, older (upDown) or newer than seqId
         s.auth("app/im/chat/message/searchPictureRecords", c -> r.search(c, true));
-        // the global search's chat tabs: my groups by name, my contacts (people I chat with or share a group with) by name or phone
+        // the global search's chat tabs: my groups by name or by a member's name (userName: the members found, the word
+        // highlighted), my contacts (people I chat with or share a group with) by name or phone
         s.auth("app/im/search/group", c -> {
             String key = r.keyword(c);
             List<Object> list = new ArrayList<>();
             for (Group g : r.groups.values()) {
                 String note = g.conversation.notes.get(c.account.crmId());
+                List<String> found = new ArrayList<>();
+                for (String m : g.conversation.members) {
+                    Store.Account a = r.account(m);
+                    if (a != null && !key.isEmpty() && a.name.contains(key)) {
+                        found.add(a.name.replace(key, "<span style ='color: #f00'>" + key + "</span>"));
+                    }
+                }
                 if (g.conversation.members.contains(c.account.crmId())
-                        && (g.name.contains(key) || note != null && note.contains(key))) {
+                        && (g.name.contains(key) || note != null && note.contains(key) || !found.isEmpty())) {
                     list.add(map("groupId", String.valueOf(g.id), "groupName", g.name, "groupNameNote", note, "image", g.image,
-                            "groupType", BackendServer.parseInt(g.groupType), "isProjectGroup", 0, "isCanSelect", true));
+                            "groupType", BackendServer.parseInt(g.groupType), "isProjectGroup", 0, "isCanSelect", true,
+                            "userName", String.join(",", found)));
                 }
             }
             return Routes.page(c, list);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.view.activitys.chat.SelectSessionForwardActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import unnamed.SearchChatBinding;
 import unnamed.SelectSessionForwardBinding;
 
-/** J38 forward a message: from its long-press menu, to a session picked in the list; that session receives it. */
+/** J38 forward a message: from its long-press menu, to a session picked in the list or found by the picker's search; that session receives it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
     private AppSession s;
@@ -48,26 +50,67 @@ public class ForwardTest {
         AppSession.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         android.content.Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(SelectSessionForwardActivity.class.getName(), next.getComponent().getClassName());
-        SelectSessionForwardActivity picker = Robolectric.buildActivity(SelectSessionForwardActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<SelectSessionForwardActivity> screen =
+                Robolectric.buildActivity(SelectSessionForwardActivity.class, next).setup();
+        SelectSessionForwardActivity picker = screen.get();
         SelectSessionForwardBinding b = (SelectSessionForwardBinding) picker.binding;
         RecyclerView sessions = b.recyclerView;
         AppSession.waitFor(() -> sessions.getChildCount() == 2);
         for (int i = 0; i < sessions.getChildCount(); i++) {
             if (ChatScreens.texts(sessions.getChildAt(i)).contains("Board")) {
-                sessions.getChildAt(i).performClick();
+                AppSession.tap(sessions.getChildAt(i));
             }
         }
-        b.confirmButton.performClick();
+        AppSession.tap(b.confirmButton);
         // The confirmation (a DialogPlus over the page) names the target; "yes" sends.
         AppSession.waitFor(() -> picker.getWindow().getDecorView().findViewById(R.id.tv_yes) != null);
-        picker.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(picker.getWindow().getDecorView().findViewById(R.id.tv_yes));
 
         AppSession.waitFor(() -> peer.texts(peer.sessionOf(board)).size() == 1);
         assertEquals(List.of("Term sheet v2 is final"), peer.texts(peer.sessionOf(board)));
         assertEquals(s.repository.getCrmId(), peer.messages(peer.sessionOf(board)).get(0).getAsJsonObject().get("from").getAsString());
         AppSession.waitFor(picker::isFinishing);
+        // Closed, the picker lets go of its picks (as the system destroys it).
+        screen.pause().stop().destroy();
         ChatActivity boardChat = ChatScreens.openGroupChat(s, board);
         AppSession.waitFor(() -> ChatScreens.texts(boardChat.getWindow().getDecorView()).contains("Term sheet v2 is final"));
+    }
+
+    @Test
+    public void aGroupFoundByThePickersSearchIsForwardedTo() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int deal = peer.groupWithMe("Deal team");
+        int board = peer.groupWithMe("Board");
+        peer.say(peer.sessionOf(deal), "Minutes?");
+        ChatActivity chat = ChatScreens.openGroupChat(s, deal);
+        // The user answers once the chat has loaded (its load replaces the list).
+        AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("Minutes?"));
+        ChatScreens.send(chat, "Minutes attached");
+        AppSession.waitFor(() -> peer.texts(peer.sessionOf(deal)).size() == 2);
+        ChatScreens.longPressMenu(chat, "Minutes attached", R.id.cl_my_msg, chat.getString(R.string.forward));
+        AppSession.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<SelectSessionForwardActivity> screen =
+                Robolectric.buildActivity(SelectSessionForwardActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
+        SelectSessionForwardActivity picker = screen.get();
+
+        // The picker's search finds the group by name (its members' names come along for each group).
+        AppSession.tap(ChatScreens.withWord(picker.getWindow().getDecorView(), picker.getString(R.string.search)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult searching = shadowOf(picker).getNextStartedActivityForResult();
+        SearchChatActivity search = Robolectric.buildActivity(SearchChatActivity.class, searching.intent).setup().get();
+        ((SearchChatBinding) search.binding).searchKeyInput.setText("Boa");
+        ChatScreens.tapTab(((SearchChatBinding) search.binding).searchTabLayout, 1, ((SearchChatBinding) search.binding).searchPager);
+        AppSession.tap(ChatScreens.inRow(((SearchChatBinding) search.binding).searchPager, "Board"));
+        AppSession.waitFor(() -> ((SearchChatBinding) search.binding).confirmButton.getText().toString().contains("(1/"));
+        AppSession.tap(((SearchChatBinding) search.binding).confirmButton);
+        AppSession.waitFor(search::isFinishing);
+        shadowOf(picker).receiveResult(searching.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppSession.waitFor(() -> picker.getWindow().getDecorView().findViewById(R.id.tv_yes) != null);
+        AppSession.tap(picker.getWindow().getDecorView().findViewById(R.id.tv_yes));
+
+        AppSession.waitFor(() -> peer.texts(peer.sessionOf(board)).size() == 1);
+        assertEquals(List.of("Minutes attached"), peer.texts(peer.sessionOf(board)));
+        AppSession.waitFor(picker::isFinishing);
+        screen.pause().stop().destroy();
     }
 
 }
