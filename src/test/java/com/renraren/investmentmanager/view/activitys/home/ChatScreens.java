@@ -61,7 +61,7 @@ final class ChatScreens {
                 org.robolectric.Shadows.shadowOf(members).getResultIntent());
     }
 
-    /** The list row with a text that starts with text, in a list shown under root (waiting for it). */
+    /** The list row with a text that starts with text, in a list shown under root, scrolled to (waiting for it). */
     static View inRow(View root, String text) {
         View[] found = new View[1];
         AppSession.waitFor(() -> (found[0] = row(root, text)) != null);
@@ -70,9 +70,14 @@ final class ChatScreens {
 
     private static View row(View v, String text) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (texts(((ViewGroup) v).getChildAt(i)).stream().anyMatch(t -> t.startsWith(text))) {
-                    return ((ViewGroup) v).getChildAt(i);
+            // Scrolled to each row in turn, as a user scrolls (a row may lie below the shown part).
+            androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) v;
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                AppSession.idle();
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                if (row != null && texts(row.itemView).stream().anyMatch(t -> t.startsWith(text))) {
+                    return row.itemView;
                 }
             }
         }
