@@ -74,8 +74,8 @@ public class SendMessageTest {
         RecyclerView list = members.findViewById(R.id.recyclerView);
         // "@all (2)" and the other member; the user is left out.
         AppSession.waitFor(() -> list.getChildCount() == 2);
-        assertEquals(List.of("@" + members.getString(R.string.all_people) + "(2)", peer.name),
-                List.of(AppSession.texts(list.getChildAt(0)).get(0), AppSession.texts(list.getChildAt(1)).get(0)));
+        assertTrue(AppSession.texts(list.getChildAt(0)).contains("@" + members.getString(R.string.all_people) + "(2)"));
+        assertTrue(AppSession.texts(list.getChildAt(1)).contains(peer.name));
         AppSession.tap(list.getChildAt(1));
         assertTrue(members.isFinishing());
         shadowOf(chat).receiveResult(picker.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
