@@ -470,13 +470,14 @@ final class FileRoutes {
             return f.bean(doc);
         });
         s.auth("app/doc/info/getDocInfo", c -> f.bean(f.projectDoc(st, c, intOf(c.data(), "docId"))));
-        // The preview is the file itself, at the file route (there is no office preview service here).
+        // The preview is the file itself, at the file route (there is no office preview service here); a file
+        // larger than PREVIEW_LIMIT is not previewed (errorType 2), as the app says "too large to preview".
         s.auth("app/doc/preview/getWpsOnlinePreviewUrl", c -> {
             ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
             Version v = f.version(doc, c.query("rfsId"));
             return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
                     "docVersion", v.number, "userName", doc.creator.account.name, "updateTime", Store.time(v.time),
-                    "errorType", 0);
+                    "errorType", v.docSize > PREVIEW_LIMIT ? 2 : 0);
         });
         // Where a version's bytes are (the current one without an rfsId): object key and address.
         Handler where = c -> {
@@ -508,6 +509,22 @@ final class FileRoutes {
             return "-1".equals(doc.lockState) ? map("lockType", -1)
                     : map("lockType", 1, "userId", doc.creator.userId, "userName", doc.creator.account.name);
         });
+        // The formats WPS edits online, by the type letter the app's GetEditUrlParams gives them; others are refused.
+        s.auth("app/doc/online/edit/getWpsOnlineFormat", c -> {
+            String ext = strOf(c.data(), "docType");
+            String type = ext == null ? null : WPS_TYPES.get(ext.toLowerCase());
+            if (type == null) {
+                throw new Fail(BackendServer.FAIL, "this format cannot be edited online");
+            }
+            return type;
+        });
+        // There is no office editor here: the edit address is the file's own, which the viewer opens.
+        s.auth("app/doc/online/edit/getOnlineEditUrl", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            return map("onlineEditUrl", objectUrl(c, doc.docPath), "type", strOf(d, "type"), "docName", doc.docName,
+                    "projectId", doc.project.id, "docId", String.valueOf(doc.id));
+        });
         s.auth("app/query/checkXbType", c -> 0);
         // A complaint about a file, kept for the company to read.
         s.auth("app/report/insertReport", c -> {
@@ -522,6 +539,22 @@ final class FileRoutes {
                     "content", strOf(d, "content"), "time", System.currentTimeMillis()));
             return true;
         });
+    }
+
+    static final long PREVIEW_LIMIT = 50L * 1024 * 1024;
+
+    private static final Map<String, String> WPS_TYPES = new LinkedHashMap<>();
+
+    static {
+        for (String e : new String[]{"doc", "docx", "docm", "dot", "dotm", "dotx", "wps", "wpt", "rtf"}) {
+            WPS_TYPES.put(e, "w");
+        }
+        for (String e : new String[]{"et", "xls", "xlt", "csv", "xlsx", "xlsm", "xltm", "xltx"}) {
+            WPS_TYPES.put(e, "s");
+        }
+        for (String e : new String[]{"ppt", "pps", "pptx", "pptm", "potm", "potx", "dps", "dpt", "ppsm", "ppsx"}) {
+            WPS_TYPES.put(e, "p");
+        }
     }
 
     private Version version(ProjectDoc doc, String rfsId) {
@@ -1060,7 +1093,8 @@ final class FileRoutes {
                 "docSource", d.paper ? 1 : 0, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                 "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
                 "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus,
-                "docVersionNumber", Math.max(1, d.versions.size()),
+                "docVersionNumber", Math.max(1, d.versions.size()), "updateUserName", d.creator.account.name,
+                "updateTime", Store.time(d.versions.isEmpty() ? d.createTime : d.versions.get(d.versions.size() - 1).time),
                 "suffix", suffix(d.docName), "linkStatus", linked(d));
     }
 
@@ -1175,7 +1209,7 @@ final class FileRoutes {
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
                 "type", d.type, "parentId", d.parentId, "docSize", d.docSize, "docPath", d.docPath, "rfsId", d.rfsId,
                 "docSource", 8, "createBy", (int) d.owner.id, "createUserName", d.owner.name,
-                "createTime", String.valueOf(d.createTime), "updateTime", String.valueOf(d.updateTime),
+                "createTime", String.valueOf(d.createTime), "updateTime", Store.time(d.updateTime),
                 "lockState", "-1", "docVersionNumber", 1);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
@@ -62,7 +61,7 @@ public class ClientManagerTest {
 
         ClientManagerActivity mine = open("rd_my_client", "Blue River Ltd");
         // Its detail is a Flutter page: it opens in the app's Flutter container.
-        ProjectJobs.click(ProjectJobs.withText(mine.getWindow().getDecorView(), "Blue River Ltd"));
+        ClientJobs.tapRow(ProjectJobs.withText(mine.getWindow().getDecorView(), "Blue River Ltd"));
         AppSession.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         Intent flutter = shadowOf(mine).getNextStartedActivity();
         assertEquals(XBaseFlutterActivity.class.getName(), flutter.getComponent().getClassName());
@@ -78,7 +77,7 @@ public class ClientManagerTest {
         open("search_visit", "Agreed on a term sheet");
         ClientManagerActivity companies = open("search_financing", "Blue River Ltd");
 
-        ProjectJobs.click(ProjectJobs.withText(companies.getWindow().getDecorView(), "Blue River Ltd"));
+        ClientJobs.tapRow(ProjectJobs.withText(companies.getWindow().getDecorView(), "Blue River Ltd"));
         AppSession.waitFor(() -> shadowOf(companies).peekNextStartedActivity() != null);
         Intent next = shadowOf(companies).getNextStartedActivity();
         assertEquals(FinancingClientInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -96,8 +95,8 @@ public class ClientManagerTest {
                 new Intent(RuntimeEnvironment.getApplication(), ProjectSetActivity.class).putExtra("project_name", project))
                 .setup().get();
         AppSession.waitFor(() -> "Harbor Fund".equals(settings.binding.projectNameText.getText().toString()));
-        // The settings page's rows have no ids: the client row is the root's eleventh child.
-        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(10).performClick();
+        // The settings page's rows have no ids: the client row is the one reading its word.
+        ClientJobs.tapText(settings, settings.getString(com.renraren.saas_cloud.R.string.client_information));
 
         AppSession.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -120,7 +119,7 @@ public class ClientManagerTest {
         View row = settings.binding.intermediaryLayout;
         assertEquals(View.VISIBLE, row.getVisibility());
         assertNotNull(ProjectJobs.withText(row, settings.getString(com.renraren.saas_cloud.R.string.intermediary_agency)));
-        row.performClick();
+        AppSession.tap(row);
 
         AppSession.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent next = shadowOf(settings).getNextStartedActivity();

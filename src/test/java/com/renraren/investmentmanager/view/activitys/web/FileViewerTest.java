@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,7 +112,7 @@ public class FileViewerTest {
     public void aFileOpensInTheViewerWithItsPreview() throws Exception {
         FilesActivity files = open();
         waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
-        ProjectJobs.click(ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf"));
+        FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf"));
         waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
         Intent next = shadowOf(files).getNextStartedActivity();
         assertEquals(FileDescActivity.class.getName(), next.getComponent().getClassName());
@@ -139,9 +140,9 @@ public class FileViewerTest {
                 shadowOf(files).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(versions.findViewById(R.id.versionList)).containsAll(List.of("V2", "V1")));
         View v1 = ProjectJobs.withText(versions.findViewById(R.id.versionList), "V1");
-        ((View) v1.getParent()).findViewById(R.id.tv_reload).performClick();
+        AppSession.tap(((View) v1.getParent()).findViewById(R.id.tv_reload));
         idle();
-        FileJobs.topLayer(versions).findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(FileJobs.topLayer(versions).findViewById(R.id.tv_yes));
         waitFor(() -> texts(versions.findViewById(R.id.versionList)).contains("V3"));
         assertEquals("upload/v1.pdf", onServer().docPath);
 
@@ -155,9 +156,9 @@ public class FileViewerTest {
         menu(files, R.id.tv_report);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(files).getNextStartedActivity())
                 .setup().get();
-        ((android.widget.RadioButton) report.findViewById(R.id.rd3)).setChecked(true);
+        AppSession.tap(report.findViewById(R.id.rd3));
         ((android.widget.EditText) report.findViewById(R.id.desc)).setText("Confidential terms");
-        report.findViewById(R.id.ok).performClick();
+        AppSession.tap(report.findViewById(R.id.ok));
         waitFor(report::isFinishing);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string._举报成功), AppSession.latestToast());
         java.util.Map<?, ?> filed = (java.util.Map<?, ?>) s.server.fileReports().get(0);
@@ -177,11 +178,75 @@ public class FileViewerTest {
             floating = v.findViewById(R.id.rl_file) != null ? v : floating;
         }
         assertEquals("1", ((android.widget.TextView) floating.findViewById(R.id.tv_file_float_num)).getText().toString());
-        floating.findViewById(R.id.rl_file).performClick();
+        AppSession.tap(floating.findViewById(R.id.rl_file));
         Intent floats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FileFloatingActivity.class.getName(), floats.getComponent().getClassName());
         FileFloatingActivity floatingFiles = Robolectric.buildActivity(FileFloatingActivity.class, floats).setup().get();
         waitFor(() -> texts(floatingFiles.getWindow().getDecorView()).contains("term-sheet.pdf"));
+    }
+
+    /** J52's "download" in the viewer: a file too large to preview opens on its download panel, whose button brings its bytes to the device. */
+    @Test
+    public void aFileTooLargeToPreviewIsDownloadedFromTheViewer() throws Exception {
+        byte[] video = "MP4 board meeting".getBytes();
+        File object = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos/ap-beijing/example-bucket/upload/board.pdf");
+        Files.write(object.toPath(), video);
+        // As the upload recorded it: 60 MB.
+        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("board.pdf",
+                        projectId, folder.id, null, 0, 60L * 1024 * 1024, s.repository.getUserId(),
+                        s.repository.getUserId(), 0, "upload/board.pdf", "upload", 0)));
+        FilesActivity files = open();
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("board.pdf"));
+        FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "board.pdf"));
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        FileDescActivity viewer = Robolectric.buildActivity(FileDescActivity.class, shadowOf(files).getNextStartedActivity())
+                .setup().get();
+        View download = viewer.findViewById(R.id.downloadButton);
+        waitFor(() -> download.isShown());
+        // The device has room for it.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        AppSession.tap(download);
+
+        File downloaded = new File(PathConstants.DOWNLOAD_DIR + onServer("board.pdf").rfsId, "board.pdf");
+        waitFor(() -> downloaded.length() == video.length);
+        assertEquals(viewer.getString(R.string.open_in_other_applications), ((android.widget.TextView) download).getText().toString());
+    }
+
+    /** J52's "edit" from the file menu: a Word file opens in the viewer to edit, at the address the server gives; a PDF is refused. */
+    @Test
+    public void aWordFileOpensForEditing_aPdfIsRefused() throws Exception {
+        byte[] minutes = "PK minutes of the board".getBytes();
+        File object = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos/ap-beijing/example-bucket/upload/minutes.docx");
+        Files.write(object.toPath(), minutes);
+        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("minutes.docx",
+                        projectId, folder.id, null, 0, (long) minutes.length, s.repository.getUserId(),
+                        s.repository.getUserId(), 0, "upload/minutes.docx", "upload", 0)));
+        FilesActivity files = open();
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("minutes.docx"));
+
+        menu(files, "minutes.docx", R.id.ll_file_edit);
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        Intent edit = shadowOf(files).getNextStartedActivity();
+        assertEquals(FileDescActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("is_edit", false));
+        try (InputStream in = new URL(edit.getStringExtra("file_url")).openStream()) {
+            assertEquals(new String(minutes), new String(in.readAllBytes()));
+        }
+
+        menu(files, "term-sheet.pdf", R.id.ll_file_edit);
+        waitFor(() -> "this format cannot be edited online".equals(AppSession.latestToast()));
+        assertNull(shadowOf(files).getNextStartedActivity());
+    }
+
+    private FileBean.ContentBean onServer(String name) {
+        for (FileBean.ContentBean c : AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId, "" + folder.id, ""))).data.content) {
+            if (name.equals(c.docName)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private FileBean.ContentBean onServer() {
@@ -190,13 +255,17 @@ public class FileViewerTest {
 
     /** The file row's "..." and then an item of the file menu. */
     private static void menu(FilesActivity files, int item) {
-        View row = ProjectJobs.withText(files.findViewById(R.id.fileList), "term-sheet.pdf");
+        menu(files, "term-sheet.pdf", item);
+    }
+
+    private static void menu(FilesActivity files, String name, int item) {
+        View row = ProjectJobs.withText(files.findViewById(R.id.fileList), name);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(row.findViewById(R.id.iv_file_operation));
         idle();
-        FileJobs.topLayer(files).findViewById(item).performClick();
+        AppSession.tap(FileJobs.topLayer(files).findViewById(item));
         idle();
     }
 
