@@ -397,16 +397,20 @@ final class HomeRoutes {
             return list;
         });
 
-        // ---- J17 notices: the newest unread ad for the main screen, one notice by id, and marking one read
+        // ---- J17 notices: the newest unread campaign and ad for the main screen, one notice by id, and marking one read
         s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> {
             Map<String, Object> ad = null;
+            Map<String, Object> campaign = null;
             for (JsonElement e : notices()) {
                 JsonObject n = e.getAsJsonObject();
                 if (intOf(n, "systemMsgType") == 32 && !st.noticesRead.contains(c.account.id + ":" + Routes.strOf(n, "id"))) {
                     ad = notice(c, n);
                 }
+                if (intOf(n, "systemMsgType") == 25 && !st.noticesRead.contains(c.account.id + ":" + Routes.strOf(n, "id"))) {
+                    campaign = notice(c, n);
+                }
             }
-            return Routes.map("activityNotice", null, "advertisementNotice", ad);
+            return Routes.map("activityNotice", campaign, "advertisementNotice", ad);
         });
         s.auth("app/activityrecord/V220/selectActivityRecordById", c -> {
             for (JsonElement e : notices()) {
@@ -638,7 +642,8 @@ final class HomeRoutes {
 
     /**
      * The notices the server publishes by itself (data/notices.json): id, systemMsgType (32 an ad on the main screen,
-     * 24 an official notice, 25 a campaign), title, context, contextExt (a page of this host), androidJumpPath, sendTime.
+     * 24 an official notice, 25 a campaign), title, context, contextExt (a page of this host), androidJumpPath, sendTime,
+     * for a campaign homePagePromotionImage (its picture, a page of this host).
      */
     static JsonArray notices() {
         try {
@@ -653,7 +658,7 @@ final class HomeRoutes {
     static Map<String, Object> notice(BackendServer.Call c, JsonObject n) {
         return Routes.map("id", Routes.strOf(n, "id"), "systemMsgType", intOf(n, "systemMsgType"), "title", Routes.strOf(n, "title"),
                 "context", Routes.strOf(n, "context"), "contextExt", page(c, Routes.strOf(n, "contextExt")),
-                "androidJumpPath", Routes.strOf(n, "androidJumpPath"));
+                "androidJumpPath", Routes.strOf(n, "androidJumpPath"), "homePagePromotionImage", page(c, Routes.strOf(n, "homePagePromotionImage")));
     }
 
     /** The address of a page of this host (a path under it), or the text as it is when it is no path. */
@@ -661,7 +666,7 @@ final class HomeRoutes {
         return path == null || !path.startsWith("pages/") ? path : "http://" + c.header("Host") + "/" + path;
     }
 
-    /** GET /pages/NAME: the pages the server holds (stubs/server/data/pages/): an applet's page, a notice's. */
+    /** GET /pages/NAME: the pages the server holds (stubs/server/data/pages/): an applet's page, a notice's, a campaign's picture. */
     static void pages(HttpServer http) {
         http.createContext("/pages/", ex -> {
             java.nio.file.Path file = Paths.get("stubs", "server", "data", "pages",
@@ -670,7 +675,7 @@ final class HomeRoutes {
             if (body == null) {
                 ex.sendResponseHeaders(404, -1);
             } else {
-                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.getResponseHeaders().set("Content-Type", file.toString().endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
                 ex.sendResponseHeaders(200, body.length);
                 ex.getResponseBody().write(body);
             }

@@ -247,25 +247,35 @@ final class InviteRoutes {
                 "readFlag", msg.readFlag, "sendTime", msg.sendTime, "operation", msg.operation);
     }
 
-    /** The system-message box in the account's session list, or null when it has no message. */
+    /** The system-message box in every account's session list: its messages and the server's notices, as querySystemMsg lists them (unread: its messages'; a notice is read when opened). */
     static Map<String, Object> box(Store st, Store.Account a) {
-        SysMsg last = null;
+        long lastTime = 0;
+        String lastText = null;
         int unread = 0;
         for (SysMsg msg : st.sysMsgs) {
             if (msg.to == a) {
-                last = msg;
+                lastTime = msg.sendTime;
+                lastText = msg.context;
                 unread += msg.readFlag == 0 ? 1 : 0;
             }
         }
-        if (last == null) {
+        for (JsonElement e : HomeRoutes.notices()) {
+            JsonObject n = e.getAsJsonObject();
+            long time = java.sql.Timestamp.valueOf(strOf(n, "sendTime")).getTime();
+            if ((intOf(n, "systemMsgType") == 24 || intOf(n, "systemMsgType") == 25) && (lastText == null || time > lastTime)) {
+                lastTime = time;
+                lastText = strOf(n, "context");
+            }
+        }
+        if (lastText == null) {
             return null;
         }
         String id = "sys_msg:" + a.crmId();
         return map("id", id, "sessionId", id, "type", 0, "name", "系统消息", "from", a.crmId(), "to", "sys_msg",
                 "top", false, "disturb", 0, "delFlag", false, "show", true, "unreadNum", unread,
-                "updateTime", last.sendTime, "lastModifyTime", last.sendTime,
+                "updateTime", lastTime, "lastModifyTime", lastTime,
                 // The row's preview is a ChatBean, as a chat's last message: the latest message as text.
-                "lastMessageText", new com.google.gson.Gson().toJson(map("text", last.context, "messageType", 0)));
+                "lastMessageText", new com.google.gson.Gson().toJson(map("text", lastText, "messageType", 0)));
     }
 
     /** Reading the box marks its messages read; false when the session is not the account's box. */

@@ -60,7 +60,7 @@ public class ChatSetTest {
         AppSession.waitFor(() -> settings.getWindow().getDecorView().findViewById(R.id.tv_yes) != null);
         settings.getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
         AppSession.waitFor(settings::isFinishing);
-        assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.isEmpty());
+        assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.stream().allMatch(x -> "sys_msg".equals(x.to)));
     }
 
     private static android.view.View row(ChatSetBinding b, int bindingIndex) {

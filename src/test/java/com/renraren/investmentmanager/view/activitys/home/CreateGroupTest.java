@@ -45,7 +45,8 @@ public class CreateGroupTest {
         AppSession.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(ChatActivity.class.getName(), next[0].getComponent().getClassName());
         List<ChatSessionsBean> sessions = AppSession.await(s.repository.getChatSessions()).data.chatSessions;
-        assertEquals(1, sessions.size());
+        // The group, then the system-message box every account's list holds.
+        assertEquals(2, sessions.size());
         assertEquals("Deal team", sessions.get(0).name);
         assertEquals(sessions.get(0).sessionId, next[0].getStringExtra("session_id"));
         assertEquals(screen.getString(R.string.group_chat_created_successfully), AppSession.latestToast());
@@ -85,7 +86,7 @@ public class CreateGroupTest {
         List<ChatSessionsBean> sessions = AppSession.await(s.repository.getChatSessions()).data.chatSessions;
         com.google.gson.JsonArray peers = peer.post("app/im/chat/session/v140/getChatSessions", java.util.Map.of())
                 .getAsJsonObject("data").getAsJsonArray("chatSessions");
-        assertEquals(1, peers.size());
+        assertEquals(2, peers.size());
         assertEquals("Deal team", peers.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("Deal team", sessions.get(0).name);
     }
@@ -98,6 +99,6 @@ public class CreateGroupTest {
 
         AppSession.idleFor(1000);
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.isEmpty());
+        assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.stream().allMatch(x -> "sys_msg".equals(x.to)));
     }
 }

@@ -46,7 +46,8 @@ public class MessageTabTest {
         MessageFragment tab = (MessageFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
-        AppSession.waitFor(() -> list.getChildCount() == 1);
+        // The group (newest first), then the system-message box every account's list holds.
+        AppSession.waitFor(() -> list.getChildCount() == 2);
 
         assertEquals("Deal team", text(list, R.id.tv_session_name));
         assertEquals(peer.name + ": Lunch at noon?", text(list, R.id.tv_session_message));

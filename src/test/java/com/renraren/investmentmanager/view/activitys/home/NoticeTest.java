@@ -3,7 +3,6 @@ package com.renraren.investmentmanager.view.activitys.home;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,9 +13,7 @@ import android.widget.TextView;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
-import com.renraren.investmentmanager.bean.InviterDataBean;
 import com.renraren.investmentmanager.db.SysMsgBean;
-import com.renraren.investmentmanager.params.InviteUserJoinParams;
 import com.renraren.investmentmanager.params.SysMessageParams;
 import com.renraren.investmentmanager.view.activitys.web.OfficialFunctionsActivity;
 import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
@@ -31,15 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.ActivityOfficialFunctionsBinding;
 
 /**
  * J17 notices: on an official-activity push the server's unread ad pops up on the main screen; closing it marks it
- * read, so it does not come back. The system-message box lists the server's official notices; one opened shows its
+ * read, so it does not come back; its unread campaign shows in a dialog whose picture opens the campaign's page. The system-message box lists the server's official notices; one opened shows its
  * page and is read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +53,7 @@ public class NoticeTest {
     }
 
     @Test
-    public void theAdShowsOnTheMainScreen_andClosingMarksItRead() {
+    public void theAdAndTheCampaignShowOnTheMainScreen_closingTheAdAndOpeningTheCampaignMarkThemRead() {
         String ad = await(s.repository.selectActivityRecordByTime(new ActivityRecordParams())).data.advertisementNotice.context;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
@@ -71,18 +67,24 @@ public class NoticeTest {
         View window = popup[0].getContentView();
         assertEquals(ad, ((TextView) window.findViewById(R.id.tv_ad_content)).getText().toString());
 
-        window.findViewById(R.id.iv_close).performClick();
+        AppSession.tap(window.findViewById(R.id.iv_close));
         waitFor(() -> await(s.repository.selectActivityRecordByTime(new ActivityRecordParams())).data.advertisementNotice == null);
-        assertNull(await(s.repository.selectActivityRecordByTime(new ActivityRecordParams())).data.activityNotice);
+
+        // The campaign's picture (the server's) shows in its dialog; tapped, it opens the campaign's page, which reads it.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.activityImg) != null);
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.activityImg));
+        Intent page = AppSession.nextScreen(main);
+        assertEquals(OfficialFunctionsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(s.server.baseUrl() + "pages/campaign-investor-day.html", page.getStringExtra("functions_contextExt"));
+        Robolectric.buildActivity(OfficialFunctionsActivity.class, page).setup();
+        waitFor(() -> await(s.repository.selectActivityRecordByTime(new ActivityRecordParams())).data.activityNotice == null);
     }
 
     @Test
     public void anOfficialNoticeInTheSystemBoxOpensItsPage_andIsRead() throws Exception {
-        // An org's owner invites another account, whose phone this then is: its system-message box is in the Message tab.
-        s.server.seedAccount("13900003333", "Invitee-1");
-        await(s.repository.inviteUserJoin(new InviteUserJoinParams(
-                List.of(new InviterDataBean("13900003333", "Ivy", "", "", "")), s.repository.getOrgId())));
-        OrgScreens.logInAs(s, "13900003333", "Invitee-1");
+        // An account never invited anywhere: its system-message box, with the server's notices, is in the Message tab.
+        OrgScreens.logInAs(s, "13900003333", "Newcomer-1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
@@ -90,12 +92,12 @@ public class NoticeTest {
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
         androidx.recyclerview.widget.RecyclerView sessions = tab.getView().findViewById(R.id.recyclerView);
         waitFor(() -> sessions.getChildCount() == 1);
-        sessions.getChildAt(0).performClick();
+        AppSession.tap(sessions.getChildAt(0));
         ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, AppSession.nextScreen(main)).setup().get();
         String notice = "The service will be down for maintenance on Sunday from 02:00 to 04:00.";
         androidx.recyclerview.widget.RecyclerView list = box.findViewById(R.id.recyclerView);
         View[] text = new View[1];
-        // The user scrolls down the box to the notice (below the invitation).
+        // The user scrolls down the box to the notice.
         waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             AppSession.idle();
@@ -104,7 +106,7 @@ public class NoticeTest {
         TextView open = ((View) text[0].getParent()).findViewById(R.id.activityText);
         assertEquals(View.VISIBLE, open.getVisibility());
         assertEquals(box.getString(R.string.click_to_view), open.getText().toString());
-        open.performClick();
+        AppSession.tap(open);
 
         Intent page = AppSession.nextScreen(box);
         assertEquals(OfficialFunctionsActivity.class.getName(), page.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.renraren.investmentmanager.AppSession;
@@ -17,6 +18,7 @@ import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.utils.MessageManager;
 import com.renraren.investmentmanager.view.activitys.camera.QRCameraActivity;
 import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
 import com.renraren.investmentmanager.view.activitys.pick.file.PaperPickActivity;
@@ -29,10 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J18 a push's goto_location: code 13 switches to the project's org and goes on as 14, which opens the project; 5 → 9 locates a project file, 7 → 10 a working paper; 1 opens the org's project-message box; a chat push (21) opens the chat; the scan shortcut (22) opens the scanner. */
+/** J18 a push's goto_location: an account's first system message is notified and its tap goes as 2 to the system box; code 13 switches to the project's org and goes on as 14, which opens the project; 5 → 9 locates a project file, 7 → 10 a working paper; 1 opens the org's project-message box; a chat push (21) opens the chat; the scan shortcut (22) opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     private AppSession s;
@@ -154,6 +157,22 @@ public class PushRoutingTest {
         android.app.Activity page = Robolectric.buildActivity(ContainerActivity.class, box).setup().get();
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(),
                 applicant.userInfo.name + " applies to join the project Harbor Fund") != null);
+    }
+
+    @Test
+    public void anAccountsFirstSystemMessageIsNotified_andItsTapOpensTheSystemBox() {
+        // The app ran before: its session list holds the system-message box, as every account's does.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ProjectJobs.withText(main.getWindow().getDecorView(), "系统消息") != null);
+
+        // The IM delivers the account's first system message, an official notice (SysMsgEnum 24).
+        MessageManager.getInstance().addMessage("{\"type\":7,\"content\":{\"timestamp\":" + System.currentTimeMillis()
+                + ",\"data\":{\"type\":24,\"title\":\"Maintenance notice\",\"context\":\"Down on Sunday\"}}}");
+        ShadowNotificationManager notices = shadowOf(main.getSystemService(NotificationManager.class));
+        waitFor(() -> notices.size() == 1);
+        Intent tap = shadowOf(notices.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(2, tap.getIntExtra("goto_location", 0));
     }
 
     @Test
