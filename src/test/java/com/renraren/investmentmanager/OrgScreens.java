@@ -28,13 +28,22 @@ public final class OrgScreens {
     private OrgScreens() {
     }
 
-    /** Clicks the shown view whose text is text (toolbar texts have no ids). */
+    /** Taps the shown view whose text is text (toolbar texts have no ids). */
     public static void clickText(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         if (v == null) {
             fail("no shown view reads \"" + text + "\"; shown: " + AppSession.texts(activity.getWindow().getDecorView()));
         }
-        v.performClick();
+        AppSession.tap(v);
+    }
+
+    /** Taps the row (the nearest view that answers taps) holding the label. */
+    public static void tapRow(View label) {
+        View row = label;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        AppSession.tap(row);
     }
 
     /** Waits for the next activity the given one starts. */

@@ -49,7 +49,7 @@ public class CreateOrgTest {
         ((EditText) create.findViewById(R.id.orgNameItem).findViewById(R.id.tv_content)).setText("Harbor Ventures");
 
         // The org type is picked on the list the server's org types fill.
-        create.findViewById(R.id.orgTypeItem).performClick();
+        AppSession.tap(create.findViewById(R.id.orgTypeItem));
         AppSession.idle();
         ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
         assertEquals(SelectItemActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -63,7 +63,7 @@ public class CreateOrgTest {
         list.layout(0, 0, 320, 400);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppSession.texts(list.getChildAt(i)).contains("Securities firm")) {
-                list.getChildAt(i).performClick();
+                AppSession.tap(list.getChildAt(i));
             }
         }
         AppSession.idle();

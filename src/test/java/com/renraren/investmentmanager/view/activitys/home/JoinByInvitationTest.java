@@ -65,7 +65,7 @@ public class JoinByInvitationTest {
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
         RecyclerView sessions = tab.getView().findViewById(R.id.recyclerView);
         waitFor(() -> sessions.getChildCount() == 1);
-        sessions.getChildAt(0).performClick();
+        AppSession.tap(sessions.getChildAt(0));
         Intent toBox = AppSession.nextScreen(main);
         assertEquals(ContainerActivity.class.getName(), toBox.getComponent().getClassName());
 
@@ -79,7 +79,7 @@ public class JoinByInvitationTest {
         assertTrue(row.contains(box.getString(R.string.refuse)));
         assertFalse(row.contains(box.getString(R.string.join_the_org)));
         assertFalse(row.contains(box.getString(R.string.chat_with_the_inviter)));
-        list.getChildAt(0).findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(list.getChildAt(0).findViewById(R.id.tv_yes));
 
         // A member now, on the server; the row turns into "approved" with the way into the org.
         String approved = box.getString(R.string.approved);
@@ -88,7 +88,7 @@ public class JoinByInvitationTest {
         assertFalse(texts(list.getChildAt(0)).contains(box.getString(R.string.accept)));
         assertTrue(await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.stream()
                 .anyMatch(o -> o.id == orgId));
-        list.getChildAt(0).findViewById(R.id.tv_join_org).performClick();
+        AppSession.tap(list.getChildAt(0).findViewById(R.id.tv_join_org));
         Intent toOrg = AppSession.nextScreen(box);
         assertEquals(MainActivity.class.getName(), toOrg.getComponent().getClassName());
         assertEquals(20, toOrg.getIntExtra("goto_location", 0));
@@ -109,7 +109,7 @@ public class JoinByInvitationTest {
         View root = box.getWindow().getDecorView();
         waitFor(() -> texts(root).contains(AppSession.PHONE + " invites you to join the org Acme Capital"));
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        list.getChildAt(0).findViewById(R.id.tv_no).performClick();
+        AppSession.tap(list.getChildAt(0).findViewById(R.id.tv_no));
 
         waitFor(() -> texts(list.getChildAt(0)).contains("已拒绝"));
         assertTrue(await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.stream().noneMatch(o -> o.id == orgId));

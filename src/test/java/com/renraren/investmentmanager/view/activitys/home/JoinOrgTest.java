@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -57,10 +55,8 @@ public class JoinOrgTest {
         AppSession.waitFor(() -> AppSession.texts(binding.getRoot()).contains("Acme Capital"));
         assertTrue(AppSession.texts(binding.getRoot()).contains(AppSession.PHONE));
 
-        // The apply button: the layout's ninth bound view, which has no id.
-        TextView apply = (TextView) ((ViewGroup) binding.getRoot()).getChildAt(8);
-        assertEquals(join.getString(R.string.join_the_organization), apply.getText().toString());
-        apply.performClick();
+        // The apply button (a bound view without id) reads its word.
+        OrgScreens.clickText(join, join.getString(R.string.join_the_organization));
         AppSession.waitFor(() -> join.getString(R.string.joining_application_has_been_sent).equals(AppSession.latestToast()));
 
         OrgScreens.approveOnConsole(s, ownerToken, acme.id, applicant.userInfo.crmId);
