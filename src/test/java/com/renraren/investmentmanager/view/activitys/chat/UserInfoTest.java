@@ -66,7 +66,7 @@ public class UserInfoTest {
         assertTrue(shown.toString(), shown.contains(COLLEAGUE));
 
         assertEquals(card.getString(R.string.send_message), binding.actionButton.getText().toString());
-        binding.actionButton.performClick();
+        AppSession.tap(binding.actionButton);
         Intent chat = OrgScreens.nextStarted(card);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(chat.getStringExtra("session_id"));

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.params.CreateOrgParams;
@@ -59,9 +60,9 @@ public class MainScreenTest {
         assertEquals(orgId, SPUtils.getInstance("RD_SP_NAME").getInt("org_id"));
 
         // Documents: the org's name under the title. Mine: the user's name (a new account's is its phone).
-        ((View) tabs.getTitleView(1).getParent()).performClick();
+        AppSession.tap((View) tabs.getTitleView(1).getParent());
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("Lakeside"));
-        ((View) tabs.getTitleView(3).getParent()).performClick();
+        AppSession.tap((View) tabs.getTitleView(3).getParent());
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(PHONE));
     }
 
@@ -78,7 +79,7 @@ public class MainScreenTest {
         assertEquals(3, noOrg);
         assertEquals(0, SPUtils.getInstance("RD_SP_NAME").getInt("org_id"));
         // Mine still shows who is logged in, with no per-org user id yet.
-        ((View) tabs.getTitleView(3).getParent()).performClick();
+        AppSession.tap((View) tabs.getTitleView(3).getParent());
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(PHONE));
     }
 
@@ -93,15 +94,15 @@ public class MainScreenTest {
         String other = onLakeside ? "Hillside" : "Lakeside";
 
         // On the Documents tab the org's name in the toolbar opens the pop-up, which lists both orgs.
-        ((View) ((NavigationTabLayout) main.findViewById(R.id.tl_1)).getTitleView(1).getParent()).performClick();
+        AppSession.tap((View) ((NavigationTabLayout) main.findViewById(R.id.tl_1)).getTitleView(1).getParent());
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(current));
-        ProjectJobs.withText(main.getWindow().getDecorView(), current).performClick();
+        AppSession.tap(ProjectJobs.withText(main.getWindow().getDecorView(), current));
         AppSession.idle();
         java.lang.reflect.Field pop = MainActivity.class.getDeclaredField("mOrgPopWindow");
         pop.setAccessible(true);
         View list = ((razerdp.basepopup.BasePopupWindow) pop.get(main)).getContentView();
         waitFor(() -> texts(list).containsAll(List.of("Lakeside", "Hillside")));
-        ProjectJobs.click(ProjectJobs.withText(list, other));
+        OrgScreens.tapRow(ProjectJobs.withText(list, other));
 
         assertEquals(onLakeside ? hillside : lakeside, SPUtils.getInstance("RD_SP_NAME").getInt("org_id"));
         android.content.Intent again = shadowOf(main).getNextStartedActivity();
@@ -109,7 +110,7 @@ public class MainScreenTest {
         MainActivity reloaded = Robolectric.buildActivity(MainActivity.class, again).setup().get();
         NavigationTabLayout tabs = reloaded.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
-        ((View) tabs.getTitleView(1).getParent()).performClick();
+        AppSession.tap((View) tabs.getTitleView(1).getParent());
         waitFor(() -> texts(reloaded.getWindow().getDecorView()).contains(other));
     }
     /** The second start: splash finds the saved token and opens MainActivity, which is then run. */

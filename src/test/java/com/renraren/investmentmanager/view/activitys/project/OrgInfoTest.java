@@ -48,11 +48,11 @@ public class OrgInfoTest {
         assertTrue(shown.toString(), shown.contains("Investment institution"));
         assertTrue(binding.tvRemarkName.getText().toString().startsWith(info.getString(R.string.not_org_remark)));
 
-        binding.closeButton.performClick();
+        AppSession.tap(binding.closeButton);
         AppSession.idle();
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.et_remark)).setText("Our fund");
-        remark.findViewById(R.id.confirm).performClick();
+        AppSession.tap(remark.findViewById(R.id.confirm));
         AppSession.waitFor(() -> binding.tvRemarkName.getText().toString().startsWith("Our fund"));
 
         assertEquals("Our fund", AppSession.await(s.repository.getOrgParticularInfo(
