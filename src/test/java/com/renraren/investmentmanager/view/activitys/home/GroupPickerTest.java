@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
-import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity;
@@ -56,9 +56,9 @@ public class GroupPickerTest {
         View root = picker.getWindow().getDecorView();
         String myGroup = picker.getString(R.string.my_group);
         waitFor(() -> find(root, myGroup) != null);
-        ProjectJobs.click(find(root, myGroup));
+        OrgScreens.tapRow(find(root, myGroup));
         waitFor(() -> find(root, "Deal team") != null);
-        ProjectJobs.click(find(root, "Deal team"));
+        OrgScreens.tapRow(find(root, "Deal team"));
         waitFor(() -> texts(root).contains(peer.name));
         assertTrue(texts(root).contains(AppSession.PHONE));
     }

@@ -41,7 +41,7 @@ public class SearchDeptTest {
         AppSession.waitFor(() -> binding.recyclerView.getChildCount() > 0);
         assertEquals(Arrays.asList("Acme Capital"), AppSession.texts(binding.recyclerView));
 
-        binding.recyclerView.getChildAt(0).performClick();
+        AppSession.tap(binding.recyclerView.getChildAt(0));
         AppSession.idle();
         assertEquals("Acme Capital", SelectionManager.getInstance().getSelectDeptList().name);
     }

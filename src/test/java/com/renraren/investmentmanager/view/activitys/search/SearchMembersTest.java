@@ -57,7 +57,7 @@ public class SearchMembersTest {
         assertEquals(1, binding.rvList.getChildCount());
         assertTrue(AppSession.texts(binding.rvList).toString(), AppSession.texts(binding.rvList).contains(AppSession.PHONE));
 
-        binding.rvList.getChildAt(0).performClick();
+        AppSession.tap(binding.rvList.getChildAt(0));
         AppSession.idle();
         List<MemberListBean.MembersBean> picked = SelectionManager.getInstance().getSelectMembers();
         assertEquals(1, picked.size());

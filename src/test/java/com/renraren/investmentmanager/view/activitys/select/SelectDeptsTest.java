@@ -42,7 +42,7 @@ public class SelectDeptsTest {
         AppSession.waitFor(() -> leaves.getChildCount() > 0);
         assertEquals(Arrays.asList("Acme Capital"), AppSession.texts(leaves));
 
-        leaves.getChildAt(0).performClick();
+        AppSession.tap(leaves.getChildAt(0));
         AppSession.idle();
         assertEquals("Acme Capital", SelectionManager.getInstance().getSelectDeptList().name);
     }

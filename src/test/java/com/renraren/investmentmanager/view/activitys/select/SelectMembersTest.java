@@ -62,7 +62,7 @@ public class SelectMembersTest {
         assertTrue(AppSession.texts(picker.findViewById(R.id.ll_dept_nav)).contains("Acme Capital"));
         assertTrue(OrgScreens.rowWith(rows, "13900002222") != null);
         View owner = OrgScreens.rowWith(rows, AppSession.PHONE);
-        owner.performClick();
+        AppSession.tap(owner);
         AppSession.idle();
         OrgScreens.clickText(picker, picker.getString(R.string.confirm));
         AppSession.waitFor(picker::isFinishing);
