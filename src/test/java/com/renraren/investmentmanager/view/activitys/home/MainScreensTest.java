@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.params.CreateOrgParams;
 import com.renraren.investmentmanager.ui.NavigationTabLayout;
+import com.renraren.investmentmanager.view.activitys.audit.MyApprovalActivity;
 import com.renraren.investmentmanager.view.fragment.home.UpcomingFragment;
+import com.renraren.investmentmanager.view.fragment.home.WorkFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +38,8 @@ import unnamed.MainLayoutBindingBase;
 /**
  * Screens of MainActivity that crashed as they opened (issue 19): the Upcoming page from the "More"
  * tab (J14's start; its list had no layout manager) and the org switcher from the toolbar (J11; its
- * written layout had the wrong parent for the status-bar spacer); J86's bottom-tab editor, also opened from
- * "More".
+ * written layout had the wrong parent for the status-bar spacer); J15's Work tab, from "More": its progress
+ * figures and an entry; J86's bottom-tab editor, also opened from "More".
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -59,7 +64,7 @@ public class MainScreensTest {
     @Test
     public void j14_upcomingFromMoreOpens() {
         NavigationTabLayout tabs = binding.tabLayout;
-        ((View) tabs.getTitleView(4).getParent()).performClick();
+        AppSession.tap((View) tabs.getTitleView(4).getParent());
         AppSession.idle();
         assertTrue(binding.menuLayout.getVisibility() == View.VISIBLE);
         RecyclerView more = binding.rvList;
@@ -69,17 +74,32 @@ public class MainScreensTest {
                 upcoming = more.getChildAt(i);
             }
         }
-        upcoming.performClick();
+        AppSession.tap(upcoming);
         waitFor(() -> visible(UpcomingFragment.class) != null && visible(UpcomingFragment.class).getView() != null);
         AppSession.idleFor(1000);
         assertTrue(texts(visible(UpcomingFragment.class).requireView()).contains(main.getString(R.string.upcomming_recent)));
     }
 
     @Test
+    public void j15_workFromMoreShowsTheProgressAndOpensMyApprovals() {
+        ProjectJobs.createProject(s, "Harbor Fund");
+        AppSession.tap((View) binding.tabLayout.getTitleView(4).getParent());
+        AppSession.tap(rowOf(binding.rvList, main.getString(R.string.navi_work)));
+        waitFor(() -> visible(WorkFragment.class) != null && visible(WorkFragment.class).getView() != null);
+        View work = visible(WorkFragment.class).requireView();
+        // The progress figures: all projects 1, in progress 1, completed 0.
+        waitFor(() -> texts(work.findViewById(R.id.linearLayout5)).equals(java.util.List.of("1", main.getString(R.string.work_all_projects),
+                "1", main.getString(R.string.in_progress), "0", main.getString(R.string.completed))));
+
+        OrgScreens.tapRow(ProjectJobs.withText(work, main.getString(R.string.work_my_approvals)));
+        assertEquals(MyApprovalActivity.class.getName(), AppSession.nextScreen(main).getComponent().getClassName());
+    }
+
+    @Test
     public void j11_orgSwitcherFromToolbarListsOrgs() {
-        ((View) binding.tabLayout.getTitleView(1).getParent()).performClick();
+        AppSession.tap((View) binding.tabLayout.getTitleView(1).getParent());
         waitFor(() -> texts(binding.toolbar.getRoot()).contains("Acme"));
-        binding.toolbar.orgText.performClick();
+        AppSession.tap(binding.toolbar.orgText);
         AppSession.idle();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> texts(pop.getContentView()).contains("Birch"));

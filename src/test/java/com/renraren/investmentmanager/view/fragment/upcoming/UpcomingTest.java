@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -49,6 +50,8 @@ import unnamed.FragmentUpTaskBinding;
 
 /** J14 the to-do dashboard: More → Upcoming lists today's task and schedule among the month's items, the schedule tab lists the schedule, the task tab's row completes the task and, under "completed by me", starts it again. */
 @RunWith(RobolectricTestRunner.class)
+// A common phone's screen: Robolectric's default (320x470) leaves no room for the day's list under the month calendar.
+@Config(qualifiers = "w360dp-h640dp")
 public class UpcomingTest {
     private AppSession s;
     private int taskId;
@@ -79,11 +82,11 @@ public class UpcomingTest {
         MainActivity main = screen.get();
         NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
-        ((View) tabs.getTitleView(4).getParent()).performClick();
+        AppSession.tap((View) tabs.getTitleView(4).getParent());
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)) != null);
         AppSession.idleFor(1000);
-        ProjectJobs.click(ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)));
+        OrgScreens.tapRow(ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)));
         return main;
     }
 
@@ -104,13 +107,13 @@ public class UpcomingTest {
         waitFor(() -> ProjectJobs.withText(root, "Draft term sheet") != null && ProjectJobs.withText(root, "Partner review") != null);
         NavigationTabLayout upcomingTabs = findUpcomingTabs(root);
         // The schedule sub-tab lists the schedule.
-        ((View) upcomingTabs.getTitleView(1).getParent()).performClick();
+        AppSession.tap((View) upcomingTabs.getTitleView(1).getParent());
         waitFor(() -> shownIn(main, ScheduleFragment.class, "Partner review"));
 
         // The task sub-tab (pending my execution): its row's box completes the task.
-        ((View) upcomingTabs.getTitleView(2).getParent()).performClick();
+        AppSession.tap((View) upcomingTabs.getTitleView(2).getParent());
         waitFor(() -> rowOf(root) != null);
-        rowOf(root).findViewById(R.id.acb_task_ok).performClick();
+        AppSession.tap(rowOf(root).findViewById(R.id.acb_task_ok));
         waitFor(() -> main.getString(R.string.you_have_completed_the_task).equals(AppSession.latestToast()));
         assertEquals(4, await(s.repository.getTaskDetailsByid(new TaskInfoParams(taskId))).data.status);
 
@@ -119,12 +122,12 @@ public class UpcomingTest {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             tasks = f instanceof UpTaskFragment ? DataBindingUtil.getBinding(f.requireView()) : tasks;
         }
-        tasks.anchorView.performClick();
+        AppSession.tap(tasks.anchorView);
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> ProjectJobs.withText(menu, main.getString(R.string.completed_by_me)) != null);
-        ProjectJobs.click(ProjectJobs.withText(menu, main.getString(R.string.completed_by_me)));
+        OrgScreens.tapRow(ProjectJobs.withText(menu, main.getString(R.string.completed_by_me)));
         waitFor(() -> rowOf(root) != null && ((CheckBox) rowOf(root).findViewById(R.id.acb_task_ok)).isChecked());
-        rowOf(root).findViewById(R.id.acb_task_ok).performClick();
+        AppSession.tap(rowOf(root).findViewById(R.id.acb_task_ok));
         waitFor(() -> main.getString(R.string.task_cancellation_completed_successfully).equals(AppSession.latestToast()));
         assertEquals(0, await(s.repository.getTaskDetailsByid(new TaskInfoParams(taskId))).data.status);
     }
@@ -136,16 +139,15 @@ public class UpcomingTest {
         MainActivity main = openUpcoming();
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, main.getString(R.string.calendar)) != null);
-        ((View) findUpcomingTabs(root).getTitleView(5).getParent()).performClick();
+        AppSession.tap((View) findUpcomingTabs(root).getTitleView(5).getParent());
         waitFor(() -> shownIn(main, LotusFragment.class, ApprovalFlow.PROCESS));
         TextView approve = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             approve = f instanceof LotusFragment ? f.requireView().findViewById(R.id.tvAudit) : approve;
         }
         assertEquals(View.VISIBLE, approve.getVisibility());
-        assertTrue("approve lies within the shown list", approve.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals(main.getString(R.string.approve), approve.getText().toString());
-        approve.performClick();
+        AppSession.tap(approve);
 
         AuditActivity page = Robolectric.buildActivity(AuditActivity.class, OrgScreens.nextStarted(main)).setup().get();
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), "Due diligence memo") != null);
@@ -153,7 +155,7 @@ public class UpcomingTest {
         CommitAuditResultActivity result = Robolectric.buildActivity(CommitAuditResultActivity.class,
                 OrgScreens.nextStarted(page)).setup().get();
         waitFor(() -> ProjectJobs.withText(result.getWindow().getDecorView(), "同意") != null);
-        ProjectJobs.click(ProjectJobs.withText(result.getWindow().getDecorView(), "同意"));
+        OrgScreens.tapRow(ProjectJobs.withText(result.getWindow().getDecorView(), "同意"));
         OrgScreens.clickText(result, result.getString(R.string.complete));
         waitFor(() -> result.getString(R.string.the_current_node_approval_completed).equals(AppSession.latestToast()));
         assertTrue(await(s.repository.todo_list(new ApprovalParams(1))).data.list.isEmpty());
