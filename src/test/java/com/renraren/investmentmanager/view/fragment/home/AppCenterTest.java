@@ -50,7 +50,7 @@ public class AppCenterTest {
         assertTrue(SPUtils.getInstance("RD_SP_NAME").getString("app_centre_bean").contains("webquery"));
 
         AppSession.idleFor(1000);
-        ProjectJobs.click(ProjectJobs.withText(root, "Web query"));
+        OrgScreens.tapRow(ProjectJobs.withText(root, "Web query"));
         Intent next = OrgScreens.nextStarted(main);
         assertEquals(IntelligenceNetFindActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -83,9 +83,10 @@ public class AppCenterTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
-        ((View) tabs.getTitleView(2).getParent()).performClick();
-        View root = main.getWindow().getDecorView();
-        waitFor(() -> ProjectJobs.withText(root, "Web query") != null && ProjectJobs.withText(root, "Voucher camera") != null);
+        AppSession.tap((View) tabs.getTitleView(2).getParent());
+        // The user scrolls the list through the applets, down to "Web query".
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rvList);
+        waitFor(() -> OrgScreens.rowWith(list, "Voucher camera") != null && OrgScreens.rowWith(list, "Web query") != null);
         return main;
     }
 }
