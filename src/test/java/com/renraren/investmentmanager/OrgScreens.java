@@ -46,6 +46,16 @@ public final class OrgScreens {
         AppSession.tap(row);
     }
 
+    /** On the main screen of an account in no org: More → Project, which is the no-org placeholder. */
+    public static void openNoOrgPlaceholder(Activity main) {
+        com.renraren.investmentmanager.ui.NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
+        AppSession.waitFor(() -> tabs.getTabCount() == 5);
+        AppSession.tap((View) tabs.getTitleView(4).getParent());
+        String project = main.getString(R.string.navi_project);
+        AppSession.waitFor(() -> find(main.getWindow().getDecorView(), project) != null);
+        tapRow(find(main.getWindow().getDecorView(), project));
+    }
+
     /** Waits for the next activity the given one starts. */
     public static Intent nextStarted(Activity activity) {
         AtomicReference<Intent> next = new AtomicReference<>();

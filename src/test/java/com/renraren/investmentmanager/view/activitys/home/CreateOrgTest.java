@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J09 create an organization (from the no-org placeholder: CreateOrgActivity, no extras). */
+/** J09 create an organization (from the no-org placeholder: More → Project on the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrgTest {
     private AppSession s;
@@ -45,7 +45,11 @@ public class CreateOrgTest {
 
     @Test
     public void j09_createsTheOrgAndMakesItTheCurrentOne() {
-        CreateOrgActivity create = Robolectric.buildActivity(CreateOrgActivity.class).setup().get();
+        // In no org yet, More → Project is the no-org placeholder; its "create an organization" opens the form.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OrgScreens.openNoOrgPlaceholder(main);
+        OrgScreens.clickText(main, main.getString(R.string.create_an_organization));
+        CreateOrgActivity create = Robolectric.buildActivity(CreateOrgActivity.class, OrgScreens.nextStarted(main)).setup().get();
         ((EditText) create.findViewById(R.id.orgNameItem).findViewById(R.id.tv_content)).setText("Harbor Ventures");
 
         // The org type is picked on the list the server's org types fill.

@@ -46,7 +46,11 @@ public class JoinOrgTest {
     @Test
     public void j10_findsTheOrgByCodeAndApplies_theApprovedApplicantIsAMember() throws Exception {
         LoginBean applicant = OrgScreens.logInAs(s, "13900002222", "Other-987");
-        JoinOrgActivity join = Robolectric.buildActivity(JoinOrgActivity.class).setup().get();
+        // In no org yet, More → Project is the no-org placeholder; its "join the organization" opens the search.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OrgScreens.openNoOrgPlaceholder(main);
+        OrgScreens.clickText(main, main.getString(R.string.join_the_organization));
+        JoinOrgActivity join = Robolectric.buildActivity(JoinOrgActivity.class, OrgScreens.nextStarted(main)).setup().get();
         JoinOrgBinding binding = OrgScreens.binding(join);
         assertEquals(join.getString(R.string.input_the_organization), binding.orgCodeEdit.getHint().toString());
 
