@@ -47,7 +47,7 @@ public class MessageTabTest {
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
         // The group (newest first), then the system-message box every account's list holds.
-        AppSession.waitFor(() -> list.getChildCount() == 2);
+        AppSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
 
         assertEquals("Deal team", text(list, R.id.tv_session_name));
         assertEquals(peer.name + ": Lunch at noon?", text(list, R.id.tv_session_message));
