@@ -64,7 +64,7 @@ public class MainScreensTest {
     @Test
     public void j14_upcomingFromMoreOpens() {
         NavigationTabLayout tabs = binding.tabLayout;
-        AppSession.tap((View) tabs.getTitleView(4).getParent());
+        AppSession.tap(((View) tabs.getTitleView(4).getParent()));
         AppSession.idle();
         assertTrue(binding.menuLayout.getVisibility() == View.VISIBLE);
         RecyclerView more = binding.rvList;
@@ -81,23 +81,8 @@ public class MainScreensTest {
     }
 
     @Test
-    public void j15_workFromMoreShowsTheProgressAndOpensMyApprovals() {
-        ProjectJobs.createProject(s, "Harbor Fund");
-        AppSession.tap((View) binding.tabLayout.getTitleView(4).getParent());
-        AppSession.tap(rowOf(binding.rvList, main.getString(R.string.navi_work)));
-        waitFor(() -> visible(WorkFragment.class) != null && visible(WorkFragment.class).getView() != null);
-        View work = visible(WorkFragment.class).requireView();
-        // The progress figures: all projects 1, in progress 1, completed 0.
-        waitFor(() -> texts(work.findViewById(R.id.linearLayout5)).equals(java.util.List.of("1", main.getString(R.string.work_all_projects),
-                "1", main.getString(R.string.in_progress), "0", main.getString(R.string.completed))));
-
-        OrgScreens.tapRow(ProjectJobs.withText(work, main.getString(R.string.work_my_approvals)));
-        assertEquals(MyApprovalActivity.class.getName(), AppSession.nextScreen(main).getComponent().getClassName());
-    }
-
-    @Test
     public void j11_orgSwitcherFromToolbarListsOrgs() {
-        AppSession.tap((View) binding.tabLayout.getTitleView(1).getParent());
+        AppSession.tap(((View) binding.tabLayout.getTitleView(1).getParent()));
         waitFor(() -> texts(binding.toolbar.getRoot()).contains("Acme"));
         AppSession.tap(binding.toolbar.orgText);
         AppSession.idle();
@@ -126,6 +111,21 @@ public class MainScreensTest {
         java.util.List<String> want = java.util.List.of(main.getString(R.string.navi_message), main.getString(R.string.navi_documentation),
                 main.getString(R.string.navi_mine), main.getString(R.string.navi_upcoming), main.getString(R.string.navi_more));
         waitFor(() -> titles().equals(want));
+    }
+
+    @Test
+    public void j15_workFromMoreShowsTheProgressAndOpensMyApprovals() {
+        ProjectJobs.createProject(s, "Harbor Fund");
+        AppSession.tap((View) binding.tabLayout.getTitleView(4).getParent());
+        AppSession.tap(rowOf(binding.rvList, main.getString(R.string.navi_work)));
+        waitFor(() -> visible(WorkFragment.class) != null && visible(WorkFragment.class).getView() != null);
+        View work = visible(WorkFragment.class).requireView();
+        // The progress figures: all projects 1, in progress 1, completed 0.
+        waitFor(() -> texts(work.findViewById(R.id.linearLayout5)).equals(java.util.List.of("1", main.getString(R.string.work_all_projects),
+                "1", main.getString(R.string.in_progress), "0", main.getString(R.string.completed))));
+
+        OrgScreens.tapRow(ProjectJobs.withText(work, main.getString(R.string.work_my_approvals)));
+        assertEquals(MyApprovalActivity.class.getName(), AppSession.nextScreen(main).getComponent().getClassName());
     }
 
     private java.util.List<String> titles() {

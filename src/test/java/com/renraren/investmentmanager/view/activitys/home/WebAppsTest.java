@@ -105,7 +105,7 @@ public class WebAppsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
-        AppSession.tap((View) tabs.getTitleView(2).getParent());
+        ((View) tabs.getTitleView(2).getParent()).performClick();
         // The user scrolls the list to the applet.
         waitFor(() -> {
             androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rvList);
@@ -122,7 +122,7 @@ public class WebAppsTest {
             return ProjectJobs.withText(main.getWindow().getDecorView(), applet) != null;
         });
         AppSession.idleFor(1000);
-        OrgScreens.tapRow(ProjectJobs.withText(main.getWindow().getDecorView(), applet));
+        ProjectJobs.click(ProjectJobs.withText(main.getWindow().getDecorView(), applet));
         Intent next = OrgScreens.nextStarted(main);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
