@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,10 +60,7 @@ public class CreateOrgTest {
         SelectItemActivity select = Robolectric.buildActivity(SelectItemActivity.class, pick.intent).setup().get();
         RecyclerView list = select.findViewById(R.id.recyclerView);
         AppSession.waitFor(() -> list.getAdapter().getItemCount() == 6);
-        // The rebuilt toolbar takes the window's height, so the list is given a size to lay its rows out in.
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 400);
+        AppSession.idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppSession.texts(list.getChildAt(i)).contains("Securities firm")) {
                 AppSession.tap(list.getChildAt(i));
