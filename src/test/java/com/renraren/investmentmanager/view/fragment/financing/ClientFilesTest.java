@@ -17,6 +17,8 @@ import android.widget.EditText;
 
 import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.params.InsertUnifyFileParams;
+import com.renraren.investmentmanager.view.activitys.search.SearchWorkActivity;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.R;
@@ -45,8 +47,8 @@ import java.util.List;
 
 /**
  * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet uploads a
- * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), locks it (a locked
- * folder is not deleted), unlocks and deletes it; a file's sheet uploads a new version, and its versions page
+ * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused) and deletes it; a file's sheet locks it (a locked
+ * file is not deleted); a file's sheet uploads a new version, and its versions page
  * lists them and restores an older one; its sheet makes an outside link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +68,7 @@ public class ClientFilesTest {
         // Uploads: on Wi-Fi, to object storage as MainViewModel's upload config names it (COS), through FileService.
         FileJobs.uploadsThroughFileService(s);
         profile = ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
-        profile.binding.viewPager.setCurrentItem(3);
+        profile.binding.viewPager.setCurrentItem(3, false);
         AppSession.idleFor(500);
     }
 
@@ -76,37 +78,39 @@ public class ClientFilesTest {
     }
 
     @Test
-    public void aFolderIsMadeRenamedLockedAndDeleted() throws Exception {
+    public void aFolderIsMadeRenamedAndDeleted_aLockedFileIsNotDeleted() throws Exception {
         newFolder("Contracts");
         sheetOf("Contracts", R.id.tv_file_rename);
         type("Signed contracts");
         AppSession.waitFor(() -> names().equals(List.of("Signed contracts")));
         AppSession.waitFor(() -> ClientJobs.shown(root(), "Signed contracts") != null);
-
-        sheetOf("Signed contracts", R.id.tv_file_lock);
-        AppSession.waitFor(() -> !"-1".equals(docs().get(0).lockState));
-        AppSession.idleFor(1000);
-        sheetOf("Signed contracts", R.id.tv_file_delete);
-        AppSession.idleFor(500);
-        assertEquals(profile.getString(R.string.the_locked_file_cannot_be_deleted), AppSession.latestToast());
-        assertEquals(1, docs().size());
-
-        sheetOf("Signed contracts", R.id.tv_file_lock);
-        AppSession.waitFor(() -> "-1".equals(docs().get(0).lockState));
         AppSession.idleFor(1000);
         sheetOf("Signed contracts", R.id.tv_file_delete);
         AppSession.waitFor(() -> latestDialog() != null);
-        latestDialog().findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(latestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> docs().isEmpty());
+
+        // A file a colleague recorded: a folder's sheet offers no lock, a file's does; locked, it is not deleted.
+        AppSession.await(s.repository.insertUnifyFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertUnifyFileParams(String.valueOf(company), "", 0, 0, "minutes.pdf", "rfs-1", 1, 1)));
+        ((FinancingClientFileFragment) profile.getSupportFragmentManager().getFragments().get(3)).binding.refreshLayout.autoRefresh();
+        AppSession.waitFor(() -> ClientJobs.shown(root(), "minutes.pdf") != null);
+        sheetOf("minutes.pdf", R.id.tv_file_lock);
+        AppSession.waitFor(() -> !"-1".equals(docs().get(0).lockState));
+        AppSession.idleFor(1000);
+        sheetOf("minutes.pdf", R.id.tv_file_delete);
+        AppSession.idleFor(500);
+        assertEquals(profile.getString(R.string.the_locked_file_cannot_be_deleted), AppSession.latestToast());
+        assertEquals(1, docs().size());
     }
 
     @Test
     public void aPickedFileIsUploadedIntoTheClientsDocuments() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "term-sheet.pdf");
         Files.write(file.toPath(), new byte[2048]);
-        profile.binding.toolbar.fifthIcon.performClick();
+        AppSession.tap(profile.binding.toolbar.fifthIcon);
         AppSession.idle();
-        root().findViewById(R.id.tv_locolfile_upload).performClick();
+        AppSession.tap(root().findViewById(R.id.tv_locolfile_upload));
         AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
         ArrayList<EssFile> picked = new ArrayList<>();
@@ -124,7 +128,7 @@ public class ClientFilesTest {
         Files.write(file.toPath(), new byte[3072]);
         sheetOf("term-sheet.pdf", R.id.tv_file_upload_new);
         AppSession.waitFor(() -> root().findViewById(R.id.tv_locolfile_upload) != null);
-        root().findViewById(R.id.tv_locolfile_upload).performClick();
+        AppSession.tap(root().findViewById(R.id.tv_locolfile_upload));
         AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult again = shadowOf(profile).getNextStartedActivityForResult();
         shadowOf(profile).receiveResult(again.intent, Activity.RESULT_OK,
@@ -145,9 +149,9 @@ public class ClientFilesTest {
         while (v1.findViewById(R.id.tv_reload) == null) {
             v1 = (View) v1.getParent();
         }
-        v1.findViewById(R.id.tv_reload).performClick();
+        AppSession.tap(v1.findViewById(R.id.tv_reload));
         AppSession.waitFor(() -> page.findViewById(R.id.tv_yes) != null);
-        page.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(page.findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> docs().get(0).docVersionNumber == 3);
         assertEquals(2048L, (long) docs().get(0).docSize);
 
@@ -167,11 +171,25 @@ public class ClientFilesTest {
         assertEquals(List.of("Contracts", "Minutes"), names());
     }
 
+    @Test
+    public void theSearchFindsAFileInAFolder() throws Exception {
+        newFolder("Contracts");
+        AppSession.await(s.repository.insertUnifyFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertUnifyFileParams(String.valueOf(company), "", 0, docs().get(0).id, "term-sheet.pdf", "rfs-1", 1, 1)));
+
+        AppSession.tap(profile.binding.toolbar.searchAllIcon);
+        Intent next = AppSession.nextScreen(profile);
+        assertEquals(SearchWorkActivity.class.getName(), next.getComponent().getClassName());
+        SearchWorkActivity search = Robolectric.buildActivity(SearchWorkActivity.class, next).setup().get();
+        search.<EditText>findViewById(R.id.etSearch).setText("term");
+        AppSession.waitFor(() -> ClientJobs.shown(search.getWindow().getDecorView(), "term-sheet.pdf") != null);
+    }
+
     /** The toolbar's sheet (its "more" icon runs onRightTextClick), "new folder", a name. */
     private void newFolder(String name) {
-        profile.binding.toolbar.fifthIcon.performClick();
+        AppSession.tap(profile.binding.toolbar.fifthIcon);
         AppSession.idle();
-        root().findViewById(R.id.tv_new_dir).performClick();
+        AppSession.tap(root().findViewById(R.id.tv_new_dir));
         type(name);
         AppSession.waitFor(() -> ClientJobs.shown(root(), name) != null);
     }
@@ -182,9 +200,9 @@ public class ClientFilesTest {
         while (line.findViewById(R.id.iv_file_operation) == null) {
             line = (View) line.getParent();
         }
-        line.findViewById(R.id.iv_file_operation).performClick();
+        AppSession.tap(line.findViewById(R.id.iv_file_operation));
         AppSession.idle();
-        root().findViewById(entry).performClick();
+        AppSession.tap(root().findViewById(entry));
         AppSession.idle();
     }
 
@@ -193,7 +211,7 @@ public class ClientFilesTest {
         AppSession.waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.et_rename) != null);
         Dialog d = latestDialog();
         ((EditText) d.findViewById(R.id.et_rename)).setText(text);
-        d.findViewById(R.id.tv_yes).performClick();
+        AppSession.tap(d.findViewById(R.id.tv_yes));
         AppSession.idle();
     }
 
