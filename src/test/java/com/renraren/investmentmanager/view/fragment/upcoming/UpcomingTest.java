@@ -50,8 +50,8 @@ import unnamed.FragmentUpTaskBinding;
 
 /** J14 the to-do dashboard: More → Upcoming lists today's task and schedule among the month's items, the schedule tab lists the schedule, the task tab's row completes the task and, under "completed by me", starts it again. */
 @RunWith(RobolectricTestRunner.class)
-// A common phone's screen: Robolectric's default (320x470) leaves no room for the day's list under the month calendar.
-@Config(qualifiers = "w360dp-h640dp")
+// The screen SCREENS.md draws: the tab's list lies between the main screen's toolbar and tab bar.
+@Config(qualifiers = "w400dp-h800dp")
 public class UpcomingTest {
     private AppSession s;
     private int taskId;
