@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J09 create an organization (from the no-org placeholder: CreateOrgActivity, no extras). */
+/** J09 create an organization (from the no-org placeholder: More → Project on the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrgTest {
     private AppSession s;
@@ -45,11 +44,15 @@ public class CreateOrgTest {
 
     @Test
     public void j09_createsTheOrgAndMakesItTheCurrentOne() {
-        CreateOrgActivity create = Robolectric.buildActivity(CreateOrgActivity.class).setup().get();
+        // In no org yet, More → Project is the no-org placeholder; its "create an organization" opens the form.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OrgScreens.openNoOrgPlaceholder(main);
+        OrgScreens.clickText(main, main.getString(R.string.create_an_organization));
+        CreateOrgActivity create = Robolectric.buildActivity(CreateOrgActivity.class, OrgScreens.nextStarted(main)).setup().get();
         ((EditText) create.findViewById(R.id.orgNameItem).findViewById(R.id.tv_content)).setText("Harbor Ventures");
 
         // The org type is picked on the list the server's org types fill.
-        create.findViewById(R.id.orgTypeItem).performClick();
+        AppSession.tap(create.findViewById(R.id.orgTypeItem));
         AppSession.idle();
         ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
         assertEquals(SelectItemActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -57,13 +60,10 @@ public class CreateOrgTest {
         SelectItemActivity select = Robolectric.buildActivity(SelectItemActivity.class, pick.intent).setup().get();
         RecyclerView list = select.findViewById(R.id.recyclerView);
         AppSession.waitFor(() -> list.getAdapter().getItemCount() == 6);
-        // The rebuilt toolbar takes the window's height, so the list is given a size to lay its rows out in.
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 400);
+        AppSession.idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppSession.texts(list.getChildAt(i)).contains("Securities firm")) {
-                list.getChildAt(i).performClick();
+                AppSession.tap(list.getChildAt(i));
             }
         }
         AppSession.idle();

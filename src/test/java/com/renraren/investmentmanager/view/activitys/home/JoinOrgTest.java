@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -48,7 +46,11 @@ public class JoinOrgTest {
     @Test
     public void j10_findsTheOrgByCodeAndApplies_theApprovedApplicantIsAMember() throws Exception {
         LoginBean applicant = OrgScreens.logInAs(s, "13900002222", "Other-987");
-        JoinOrgActivity join = Robolectric.buildActivity(JoinOrgActivity.class).setup().get();
+        // In no org yet, More → Project is the no-org placeholder; its "join the organization" opens the search.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OrgScreens.openNoOrgPlaceholder(main);
+        OrgScreens.clickText(main, main.getString(R.string.join_the_organization));
+        JoinOrgActivity join = Robolectric.buildActivity(JoinOrgActivity.class, OrgScreens.nextStarted(main)).setup().get();
         JoinOrgBinding binding = OrgScreens.binding(join);
         assertEquals(join.getString(R.string.input_the_organization), binding.orgCodeEdit.getHint().toString());
 
@@ -57,10 +59,8 @@ public class JoinOrgTest {
         AppSession.waitFor(() -> AppSession.texts(binding.getRoot()).contains("Acme Capital"));
         assertTrue(AppSession.texts(binding.getRoot()).contains(AppSession.PHONE));
 
-        // The apply button: the layout's ninth bound view, which has no id.
-        TextView apply = (TextView) ((ViewGroup) binding.getRoot()).getChildAt(8);
-        assertEquals(join.getString(R.string.join_the_organization), apply.getText().toString());
-        apply.performClick();
+        // The apply button (a bound view without id) reads its word.
+        OrgScreens.clickText(join, join.getString(R.string.join_the_organization));
         AppSession.waitFor(() -> join.getString(R.string.joining_application_has_been_sent).equals(AppSession.latestToast()));
 
         OrgScreens.approveOnConsole(s, ownerToken, acme.id, applicant.userInfo.crmId);
