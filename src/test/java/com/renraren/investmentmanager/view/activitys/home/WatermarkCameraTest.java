@@ -162,6 +162,8 @@ public class WatermarkCameraTest {
         String pathSet = app.getString(R.string._已设置存储路径_文件将自动同步至智慧云);
         AppSession.waitFor(() -> AppSession.texts(camera.findViewById(R.id.pathHintView)).contains(pathSet));
 
+        // The user shoots once the watermark (its clock ticks each second) shows over the preview.
+        AppSession.waitFor(() -> camera.findViewById(R.id.view_water_mask).getHeight() > 0);
         for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
             listener.onPictureTaken(picture(300, 400));
         }
