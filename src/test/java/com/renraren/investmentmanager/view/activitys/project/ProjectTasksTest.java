@@ -57,7 +57,7 @@ public class ProjectTasksTest {
 
         ProjectDetailsActivity a = open(project);
         View root = a.getWindow().getDecorView();
-        AppSession.waitFor(() -> AppSession.texts(root).contains("Due diligence memo"));
+        AppSession.waitFor(() -> AppSession.texts(root).containsAll(List.of("Kick-off call", "Due diligence memo")));
         List<String> shown = AppSession.texts(root);
         // Pages in stage order, each task under its own stage; a stage without tasks counts 0.
         assertTrue(shown.toString(), shown.contains("Kick-off call") && shown.indexOf("Kick-off call") < shown.indexOf("Due diligence memo"));
