@@ -45,16 +45,19 @@ public class SendMessageTest {
     public void aTypedTextIsSentToTheGroupAndTheOtherMemberGetsIt() throws Exception {
         ChatPeer peer = ChatPeer.join(s);
         int group = peer.groupWithMe("Deal team");
+        String sessionId = peer.sessionOf(group);
+        peer.say(sessionId, "Morning");
         ChatActivity chat = ChatScreens.openGroupChat(s, group);
         InputLayout input = ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class);
+        // The user writes once the chat has loaded (its load replaces the list).
+        AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("Morning"));
 
         input.getInputText().setText("Term sheet is signed");
         // The bar's row: voice, text box, more, send.
         AppSession.tap(((ViewGroup) input.getChildAt(0)).getChildAt(3));
 
-        String sessionId = peer.sessionOf(group);
-        AppSession.waitFor(() -> !peer.texts(sessionId).isEmpty());
-        assertEquals(List.of("Term sheet is signed"), peer.texts(sessionId));
+        AppSession.waitFor(() -> peer.texts(sessionId).size() == 2);
+        assertEquals(List.of("Morning", "Term sheet is signed"), peer.texts(sessionId));
         assertEquals("", input.getInputText().getText().toString());
         AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("Term sheet is signed"));
         assertTrue(ChatScreens.texts(chat.getWindow().getDecorView()).contains("Term sheet is signed"));
