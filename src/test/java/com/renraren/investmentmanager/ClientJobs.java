@@ -91,10 +91,7 @@ public final class ClientJobs {
 
     /** Taps the row that holds v (the nearest view with a click listener) as a user does. */
     public static void tapRow(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        AppSession.tap(v);
+        OrgScreens.tapRow(v);
     }
 
     /** Taps the shown view whose text is text (toolbar texts have no ids). */

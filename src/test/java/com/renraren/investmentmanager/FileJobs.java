@@ -47,10 +47,7 @@ public final class FileJobs {
 
     /** A user's tap on a row (or a label in it): the view under it that takes the tap, tapped as AppSession.tap taps. */
     public static void tapRow(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        AppSession.tap(v);
+        OrgScreens.tapRow(v);
     }
 
     /**

@@ -80,9 +80,6 @@ public final class ProjectJobs {
 
     /** Taps the view as a user can (AppSession.tap), or the nearest of its parents that listens for clicks (a list row). */
     public static void tap(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        AppSession.tap(v);
+        OrgScreens.tapRow(v);
     }
 }

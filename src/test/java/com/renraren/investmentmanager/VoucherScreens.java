@@ -11,10 +11,7 @@ public final class VoucherScreens {
 
     /** Taps the row (the nearest view that answers a click) that holds the given view, as a user taps a row on its label. */
     public static void tapRow(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        AppSession.tap(v);
+        OrgScreens.tapRow(v);
     }
 
     /** Lets the screen draw the frames of a page turn (a pager scrolls only as it is drawn), as the display does. */
