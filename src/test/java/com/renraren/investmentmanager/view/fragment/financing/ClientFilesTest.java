@@ -93,10 +93,11 @@ public class ClientFilesTest {
         // A file a colleague recorded: a folder's sheet offers no lock, a file's does; locked, it is not deleted.
         AppSession.await(s.repository.insertUnifyFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertUnifyFileParams(String.valueOf(company), "", 0, 0, "minutes.pdf", "rfs-1", 1, 1)));
-        ((FinancingClientFileFragment) profile.getSupportFragmentManager().getFragments().get(3)).binding.refreshLayout.autoRefresh();
-        AppSession.waitFor(() -> ClientJobs.shown(root(), "minutes.pdf") != null);
+        pullDownUntilShown("minutes.pdf");
         sheetOf("minutes.pdf", R.id.tv_file_lock);
         AppSession.waitFor(() -> !"-1".equals(docs().get(0).lockState));
+        // The refreshed list shows the row's lock before the user goes on.
+        AppSession.waitFor(() -> rowOf("minutes.pdf").findViewById(R.id.iv_lock).getVisibility() == View.VISIBLE);
         AppSession.idleFor(1000);
         sheetOf("minutes.pdf", R.id.tv_file_delete);
         AppSession.idleFor(500);
@@ -120,9 +121,7 @@ public class ClientFilesTest {
 
         AppSession.waitFor(() -> names().equals(List.of("term-sheet.pdf")));
         assertEquals(2048L, (long) docs().get(0).docSize);
-        // The user pulls the list down.
-        ((FinancingClientFileFragment) profile.getSupportFragmentManager().getFragments().get(3)).binding.refreshLayout.autoRefresh();
-        AppSession.waitFor(() -> ClientJobs.shown(root(), "term-sheet.pdf") != null);
+        pullDownUntilShown("term-sheet.pdf");
 
         // A new version of it, from its sheet; its versions page lists both.
         Files.write(file.toPath(), new byte[3072]);
@@ -194,16 +193,32 @@ public class ClientFilesTest {
         AppSession.waitFor(() -> ClientJobs.shown(root(), name) != null);
     }
 
+    /** The user pulls the list down, again while a load still under way ignores the pull, until the row shows. */
+    private void pullDownUntilShown(String row) {
+        AppSession.waitFor(() -> {
+            if (ClientJobs.shown(root(), row) != null) {
+                return true;
+            }
+            ((FinancingClientFileFragment) profile.getSupportFragmentManager().getFragments().get(3)).binding.refreshLayout.autoRefresh();
+            AppSession.idleFor(300);
+            return false;
+        });
+    }
+
     /** The row's operation icon, then that entry of its sheet. */
     private void sheetOf(String row, int entry) {
+        AppSession.tap(rowOf(row).findViewById(R.id.iv_file_operation));
+        AppSession.idle();
+        AppSession.tap(root().findViewById(entry));
+        AppSession.idle();
+    }
+
+    private View rowOf(String row) {
         View line = ClientJobs.shown(root(), row);
         while (line.findViewById(R.id.iv_file_operation) == null) {
             line = (View) line.getParent();
         }
-        AppSession.tap(line.findViewById(R.id.iv_file_operation));
-        AppSession.idle();
-        AppSession.tap(root().findViewById(entry));
-        AppSession.idle();
+        return line;
     }
 
     /** Types into the name dialog and confirms. */
