@@ -3,13 +3,6 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,28 +25,11 @@ final class CameraRoutes {
 
     /** Serves the example pictures getVouchRecognitionDescribe names: GET /help/NAME from data/help/. */
     static void help(com.sun.net.httpserver.HttpServer http) {
-        http.createContext("/help/", ex -> {
-            java.nio.file.Path file = Paths.get("stubs", "server", "data", "help",
-                    ex.getRequestURI().getPath().replaceFirst("^/help/", "").replace("/", ""));
-            byte[] body = Files.exists(file) ? Files.readAllBytes(file) : null;
-            if (body == null) {
-                ex.sendResponseHeaders(404, -1);
-            } else {
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(200, body.length);
-                ex.getResponseBody().write(body);
-            }
-            ex.close();
-        });
+        Routes.files(http, "help");
     }
 
     static JsonObject data(String file) {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", file)),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Routes.data(file).getAsJsonObject();
     }
 
     static void register(BackendServer s) {

@@ -64,16 +64,10 @@ final class ClientRoutes {
         s.auth("app/sys/field/enableState", c -> {
             member(st, c);
             String table = String.valueOf(intOf(c.data(), "tableId"));
-            try {
-                JsonObject all = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
-                        java.nio.file.Paths.get("stubs", "server", "data", "required-fields.json")),
-                        java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-                com.google.gson.JsonArray fields = all.has(table) ? all.getAsJsonArray(table) : new com.google.gson.JsonArray();
-                fields.forEach(f -> f.getAsJsonObject().addProperty("tableId", table));
-                return fields;
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
+            JsonObject all = Routes.data("required-fields.json").getAsJsonObject();
+            com.google.gson.JsonArray fields = all.has(table) ? all.getAsJsonArray(table) : new com.google.gson.JsonArray();
+            fields.forEach(f -> f.getAsJsonObject().addProperty("tableId", table));
+            return fields;
         });
         // AddIndividualParams: name, telephone, status and principal are required.
         s.auth("app/crm/individual/Individual/add", c -> {

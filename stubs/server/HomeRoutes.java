@@ -7,14 +7,7 @@ import static server.Routes.member;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -646,12 +639,7 @@ final class HomeRoutes {
      * for a campaign homePagePromotionImage (its picture, a page of this host).
      */
     static JsonArray notices() {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "notices.json")),
-                    StandardCharsets.UTF_8)).getAsJsonArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Routes.data("notices.json").getAsJsonArray();
     }
 
     /** ActivityRecordBean: the notice, its page (contextExt) an address on this host. */
@@ -668,19 +656,7 @@ final class HomeRoutes {
 
     /** GET /pages/NAME: the pages the server holds (stubs/server/data/pages/): an applet's page, a notice's, a campaign's picture. */
     static void pages(HttpServer http) {
-        http.createContext("/pages/", ex -> {
-            java.nio.file.Path file = Paths.get("stubs", "server", "data", "pages",
-                    ex.getRequestURI().getPath().replaceFirst("^/pages/", "").replace("/", ""));
-            byte[] body = Files.exists(file) ? Files.readAllBytes(file) : null;
-            if (body == null) {
-                ex.sendResponseHeaders(404, -1);
-            } else {
-                ex.getResponseHeaders().set("Content-Type", file.toString().endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
-                ex.sendResponseHeaders(200, body.length);
-                ex.getResponseBody().write(body);
-            }
-            ex.close();
-        });
+        Routes.files(http, "pages");
     }
 
     /** RoleListBean entries of the member's roles in the project. */

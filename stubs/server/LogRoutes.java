@@ -8,13 +8,7 @@ import static server.Routes.strOf;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -145,12 +139,7 @@ final class LogRoutes {
 
     /** The log templates the server ships (data/log-templates.json). */
     private static JsonArray templates() {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "log-templates.json")),
-                    StandardCharsets.UTF_8)).getAsJsonArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Routes.data("log-templates.json").getAsJsonArray();
     }
 
     /** The log editor: templates (all, and those the member has used), the server draft, cc checks. */

@@ -9,13 +9,7 @@ import static server.Routes.strOf;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -182,12 +176,7 @@ final class ProjectRoutes {
 
     /** The financing types the server holds (data/finance-types.json): id, parentId, financeTopId, name, enabled. */
     private static JsonArray financeTypes() {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "finance-types.json")),
-                    StandardCharsets.UTF_8)).getAsJsonArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Routes.data("finance-types.json").getAsJsonArray();
     }
 
     private static boolean isRoot(JsonArray types, int id) {

@@ -3,11 +3,17 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.renraren.investmentmanager.bean.ModuleConfigEnum;
 import com.renraren.investmentmanager.bean.SysPermisson;
 import com.renraren.investmentmanager.enums.CountryAreaCode;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -477,6 +483,33 @@ final class Routes {
             m.put((String) kv[i], kv[i + 1]);
         }
         return m;
+    }
+
+    /** A file the server holds (stubs/server/data/FILE), parsed. */
+    static JsonElement data(String file) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", file)),
+                    StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** GET /FOLDER/NAME: the files the server holds in stubs/server/data/FOLDER/, a PNG as a picture, others as a page. */
+    static void files(HttpServer http, String folder) {
+        http.createContext("/" + folder + "/", ex -> {
+            java.nio.file.Path file = Paths.get("stubs", "server", "data", folder,
+                    ex.getRequestURI().getPath().replaceFirst("^/" + folder + "/", "").replace("/", ""));
+            byte[] body = Files.exists(file) ? Files.readAllBytes(file) : null;
+            if (body == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else {
+                ex.getResponseHeaders().set("Content-Type", file.toString().endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+            }
+            ex.close();
+        });
     }
 
     static String strOf(JsonObject o, String key) {

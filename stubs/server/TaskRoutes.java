@@ -8,14 +8,8 @@ import static server.Routes.strOf;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renraren.investmentmanager.bean.ProjectPermission;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -543,12 +537,7 @@ final class TaskRoutes {
 
     /** The standard task templates the server ships (data/task-templates.json): each with its tasks by stage. */
     private static JsonArray templates() {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "task-templates.json")),
-                    StandardCharsets.UTF_8)).getAsJsonArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Routes.data("task-templates.json").getAsJsonArray();
     }
 
     private static JsonObject template(int id) {

@@ -11,13 +11,6 @@ import static server.Routes.strOf;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -303,12 +296,7 @@ final class VoucherRoutes {
 
     /** The places the server's map data holds (data/places.json): the search tabs and places by type. */
     private static JsonObject places() {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data", "places.json")),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Routes.data("places.json").getAsJsonObject();
     }
 
     /** Metres between two points (haversine). */
