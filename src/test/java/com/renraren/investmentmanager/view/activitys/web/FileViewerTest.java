@@ -189,13 +189,8 @@ public class FileViewerTest {
     @Test
     public void aFileTooLargeToPreviewIsDownloadedFromTheViewer() throws Exception {
         byte[] video = "MP4 board meeting".getBytes();
-        File object = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos/ap-beijing/example-bucket/upload/board.pdf");
-        Files.write(object.toPath(), video);
         // As the upload recorded it: 60 MB.
-        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
-                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("board.pdf",
-                        projectId, folder.id, null, 0, 60L * 1024 * 1024, s.repository.getUserId(),
-                        s.repository.getUserId(), 0, "upload/board.pdf", "upload", 0)));
+        store("board.pdf", video, 60L * 1024 * 1024);
         FilesActivity files = open();
         waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("board.pdf"));
         FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "board.pdf"));
@@ -217,12 +212,7 @@ public class FileViewerTest {
     @Test
     public void aWordFileOpensForEditing_aPdfIsRefused() throws Exception {
         byte[] minutes = "PK minutes of the board".getBytes();
-        File object = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos/ap-beijing/example-bucket/upload/minutes.docx");
-        Files.write(object.toPath(), minutes);
-        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
-                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("minutes.docx",
-                        projectId, folder.id, null, 0, (long) minutes.length, s.repository.getUserId(),
-                        s.repository.getUserId(), 0, "upload/minutes.docx", "upload", 0)));
+        store("minutes.docx", minutes, minutes.length);
         FilesActivity files = open();
         waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("minutes.docx"));
 
@@ -287,5 +277,14 @@ public class FileViewerTest {
         FilesActivity a = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
         idle();
         return a;
+    }
+
+    /** Puts content in object storage under upload/name and records it in the folder as the upload did, size bytes long. */
+    private void store(String name, byte[] content, long size) throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos/ap-beijing/example-bucket/upload/" + name).toPath(), content);
+        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams(name,
+                        projectId, folder.id, null, 0, size, s.repository.getUserId(),
+                        s.repository.getUserId(), 0, "upload/" + name, "upload", 0)));
     }
 }

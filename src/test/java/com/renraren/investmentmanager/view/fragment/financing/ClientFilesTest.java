@@ -97,7 +97,8 @@ public class ClientFilesTest {
         sheetOf("minutes.pdf", R.id.tv_file_lock);
         AppSession.waitFor(() -> !"-1".equals(docs().get(0).lockState));
         // The refreshed list shows the row's lock before the user goes on.
-        AppSession.waitFor(() -> rowOf("minutes.pdf").findViewById(R.id.iv_lock).getVisibility() == View.VISIBLE);
+        AppSession.waitFor(() -> ClientJobs.shown(root(), "minutes.pdf") != null
+                && rowOf("minutes.pdf").findViewById(R.id.iv_lock).getVisibility() == View.VISIBLE);
         AppSession.idleFor(1000);
         sheetOf("minutes.pdf", R.id.tv_file_delete);
         AppSession.idleFor(500);
