@@ -16,6 +16,7 @@ import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
 import com.renraren.investmentmanager.view.activitys.project.ProjectIntermediaryDescActivity;
 import com.renraren.investmentmanager.view.activitys.project.ProjectSetActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +70,12 @@ public class ClientManagerTest {
         assertEquals(false, Robolectric.buildActivity(XBaseFlutterActivity.class, flutter).setup().get().isFinishing());
         open("rd_my_contacts", "Zhao Min");
         open("rd_my_contacts", "Chen Yu");
-        open("search_customer", "Zhao Min");
+        ClientManagerActivity customers = open("search_customer", "Zhao Min");
+        // Above the list, its search box opens the search for that list.
+        ProjectJobs.tapText(customers, customers.getString(com.renraren.saas_cloud.R.string.search));
+        Intent search = AppSession.nextScreen(customers);
+        assertEquals(SearchInProjectAllActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("search_customer", search.getStringExtra("type"));
         open("search_intermediary", "North Star Advisory");
         open("search_client", "Chen Yu");
         // A company's contact person is a client contact too.

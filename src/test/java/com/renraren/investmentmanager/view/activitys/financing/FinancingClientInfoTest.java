@@ -89,5 +89,7 @@ public class FinancingClientInfoTest {
         AppSession.waitFor(() -> ClientJobs.shown(search.getWindow().getDecorView(), "Wang Fang") != null);
         AppSession.idleFor(300);
         assertNull(ClientJobs.shown(search.getWindow().getDecorView(), "Li Na"));
+        ProjectJobs.tapText(search, search.getString(R.string.cancel));
+        AppSession.waitFor(search::isFinishing);
     }
 }
