@@ -132,7 +132,10 @@ public class MyDiskTest {
         waitFor(() -> texts(versions).containsAll(List.of("V2", "V1")));
         // "restore" on V1, then confirm.
         View v1 = ProjectJobs.withText(versions.findViewById(R.id.recyclerView), "V1");
-        AppSession.tap(((View) v1.getParent()).findViewById(R.id.tv_reload));
+        while (!(v1.getParent() instanceof RecyclerView)) {
+            v1 = (View) v1.getParent();
+        }
+        AppSession.tap(v1.findViewById(R.id.tv_reload));
         idle();
         AppSession.tap(topLayer(versions).findViewById(R.id.tv_yes));
         waitFor(() -> texts(versions).contains("V3"));

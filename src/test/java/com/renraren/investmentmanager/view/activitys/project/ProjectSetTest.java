@@ -2,10 +2,12 @@ package com.renraren.investmentmanager.view.activitys.project;
 
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.renraren.investmentmanager.AppSession;
@@ -58,6 +60,12 @@ public class ProjectSetTest {
 
         waitFor(() -> "HF".equals(a.binding.remarkNameText.getText().toString()));
         assertEquals("HF", AppSession.await(s.repository.getProjectDetail(new ProjectDescParams(project.id))).data.projectNameNote);
+    }
+
+    @Test
+    public void theMemberCountIsInTheMembersRow_andTheRemarksWordInTheRemarksRow() {
+        waitFor(() -> ProjectJobs.withText(a.binding.seeUserLayout, a.getString(R.string.people, "1")) != null);
+        assertNotNull(ProjectJobs.withText((View) a.binding.remarkNameItem.getParent(), a.getString(R.string.add_project_remark)));
     }
 
     @Test

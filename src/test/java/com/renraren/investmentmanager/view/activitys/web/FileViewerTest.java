@@ -140,7 +140,10 @@ public class FileViewerTest {
                 shadowOf(files).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(versions.findViewById(R.id.versionList)).containsAll(List.of("V2", "V1")));
         View v1 = ProjectJobs.withText(versions.findViewById(R.id.versionList), "V1");
-        AppSession.tap(((View) v1.getParent()).findViewById(R.id.tv_reload));
+        while (!(v1.getParent() instanceof RecyclerView)) {
+            v1 = (View) v1.getParent();
+        }
+        AppSession.tap(v1.findViewById(R.id.tv_reload));
         idle();
         AppSession.tap(FileJobs.topLayer(versions).findViewById(R.id.tv_yes));
         waitFor(() -> texts(versions.findViewById(R.id.versionList)).contains("V3"));

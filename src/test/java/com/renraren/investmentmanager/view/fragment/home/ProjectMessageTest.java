@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.fragment.home;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -191,7 +192,13 @@ public class ProjectMessageTest {
         String request = applicant.userInfo.name + " applies to join the project Harbor Fund";
         waitFor(() -> ProjectJobs.withText(boxRoot, request) != null);
 
-        ProjectJobs.tapText(box, box.getString(R.string.agree));
+        View row = ProjectJobs.withText(boxRoot, request);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        // A join request's row shows no data-warning counters; agree is a button of its own.
+        assertFalse(row.findViewById(R.id.updateFileSize).isShown());
+        AppSession.tap(row.findViewById(R.id.tv_yes));
         // Decided: the buttons give way to the project's locate button.
         waitFor(() -> ProjectJobs.withText(boxRoot, box.getString(R.string.locate_project)) != null);
         boolean member = false;
