@@ -87,7 +87,8 @@ public class VoucherEditTest {
         Intent render = shadowOf(edit).getNextStartedService();
         assertEquals(VoucherDocumentService.class.getName(), render.getComponent().getClassName());
         ServiceController<VoucherDocumentService> service = Robolectric.buildService(VoucherDocumentService.class, render).create().startCommand(0, 1);
-        assertEquals(VoucherMiddleDescActivity.class.getName(), AppSession.nextScreen(edit).getComponent().getClassName());
+        Intent batch = AppSession.nextScreen(edit);
+        assertEquals(VoucherMiddleDescActivity.class.getName(), batch.getComponent().getClassName());
         service.destroy(); // as the system does after the service's stopSelf: its render threads end
 
         List<VouchDocGroupBean> batches = VouchDbManager.getInstance().loadAllVouchDocGroup(s.repository.getCrmId());
@@ -99,6 +100,13 @@ public class VoucherEditTest {
         page.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pages.get(0).docPath, page);
         assertTrue(page.outWidth + "x" + page.outHeight, page.outWidth > page.outHeight);
+
+        // The batch's screen shows its header (close, title, refresh) below the window's title bar.
+        VoucherMiddleDescActivity screen = Robolectric.buildActivity(VoucherMiddleDescActivity.class, batch).setup().get();
+        AppSession.idleFor(1000);
+        int[] header = new int[2];
+        screen.findViewById(R.id.bg3).getLocationInWindow(header);
+        assertTrue(header[1] + " < " + screen.getSupportActionBar().getHeight(), header[1] >= screen.getSupportActionBar().getHeight());
     }
 
     @Test
