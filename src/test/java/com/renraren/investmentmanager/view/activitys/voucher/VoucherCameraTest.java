@@ -84,6 +84,13 @@ public class VoucherCameraTest {
     @Test
     public void aShotIsSavedAndOpensTheEditScreen() throws Exception {
         VoucherCameraActivity camera = open();
+        // The flash menu starts folded to its chosen flash.
+        ViewGroup flash = camera.findViewById(R.id.flashview);
+        int flashesShown = 0;
+        for (int i = 0; i < flash.getChildCount(); i++) {
+            flashesShown += flash.getChildAt(i).isShown() ? 1 : 0;
+        }
+        assertEquals(1, flashesShown);
         assertEquals(Boolean.FALSE, AppSession.await(s.repository.judgeSetTemplate(
                 new com.renraren.investmentmanager.params.NoneParams())).data);
 

@@ -2663,6 +2663,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
         ((ActivityDocumentCameraBinding) binding).cameraView.setPreviewStreamSize(size -> previewSizeSelected(size));
         ((ActivityDocumentCameraBinding) binding).cameraView.setFlash(getCameraFlash(viewModel.loadCameraFlashlight()));
+        // The flash menu starts folded to the stored choice, before the camera opens.
+        toggleCameraFlash(((ActivityDocumentCameraBinding) binding).cameraView.getFlash());
 
         ((ActivityDocumentCameraBinding) binding).cameraView.addCameraListener(new CameraListener() {
             // This field is shared by every capture of this listener and is reassigned on the io
