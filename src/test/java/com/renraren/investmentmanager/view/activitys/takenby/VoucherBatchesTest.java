@@ -114,8 +114,10 @@ public class VoucherBatchesTest {
         View sync = ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.ll_sync_path_to);
         assertTrue(sync.isShown());
         AppSession.tap(sync);
-        // The sheet shows the batch's folder; the server finds it gone: the batch's sync is turned off and the user told.
-        waitFor(() -> texts(FileJobs.topLayer(list)).contains("Acme Capital/Orion Seed/Vouchers"));
+        // The sheet opens on the batch's folder; the server finds it gone: the sheet turns sync off (the folder's rows hidden,
+        // "open" offered), the batch's sync is turned off and the user told.
+        waitFor(() -> texts(FileJobs.topLayer(list)).contains(RuntimeEnvironment.getApplication().getString(R.string.open)));
+        assertTrue(!texts(FileJobs.topLayer(list)).contains("Acme Capital/Orion Seed/Vouchers"));
         waitFor(() -> !VouchDbManager.getInstance().loadDocGroup(batch.id).switchState);
         assertEquals(-1, VouchDbManager.getInstance().loadDocGroup(batch.id).parentId);
         assertEquals(Boolean.FALSE, AppSession.await(s.repository.judgeUserLocation(new JudgeLocationParams(orgId, batch.projectId,

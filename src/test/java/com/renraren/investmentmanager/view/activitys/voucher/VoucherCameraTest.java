@@ -208,6 +208,15 @@ public class VoucherCameraTest {
         ActivityDocumentCameraBinding shots = DataBindingUtil.getBinding(
                 ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         AppSession.waitFor(() -> again.getString(R.string.revise).equals(shots.pathHintView.getHintText().getText().toString()));
+        // The sync panel it opens with names the folder and its choices, in its own height at the bottom (help above it).
+        View sync = FileJobs.topLayer(again);
+        assertTrue(AppSession.texts(sync).containsAll(List.of(again.getString(R.string.close), "Acme Capital/Orion Seed/Vouchers",
+                again.getString(R.string.re_select), again.getString(R.string.location_net_hint2), again.getString(R.string.network_settings))));
+        int[] panel = new int[2];
+        int[] help = new int[2];
+        ((View) sync.findViewById(R.id.close).getParent()).getLocationInWindow(panel);
+        shots.helpCamera.getLocationInWindow(help);
+        assertTrue(panel[1] > help[1] + shots.helpCamera.getHeight());
         AppSession.tap(shots.shutterCamera);
         for (CameraListener listener : listeners(shots.cameraView)) {
             listener.onPictureTaken(picture(300, 400));
