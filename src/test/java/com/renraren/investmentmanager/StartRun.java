@@ -106,12 +106,15 @@ public class StartRun {
             AppSession.idleFor(2000);
             print(main, "tab " + tabs.getTitleView(i).getText());
         }
-        // The pages behind "More".
+        // The pages behind "More": picking one closes the panel, so "More" is opened again before each.
         RecyclerView more = main.binding.rvList;
-        for (int i = 0; i < more.getChildCount(); i++) {
-            View item = more.getChildAt(i).findViewById(R.id.tabMore);
+        for (int i = 0; i < more.getAdapter().getItemCount(); i++) {
+            if (main.binding.menuLayout.getVisibility() != View.VISIBLE) {
+                AppSession.tap((View) tabs.getTitleView(tabs.getTabCount() - 1).getParent());
+            }
+            View item = more.getLayoutManager().findViewByPosition(i).findViewById(R.id.tabMore);
             String name = String.join(" ", AppSession.texts(item));
-            item.performClick();
+            AppSession.tap(item);
             AppSession.idleFor(2000);
             print(main, "more: " + name);
         }
