@@ -62,6 +62,7 @@ public class TouHangApplication extends BaseApplication {
         MMKV.initialize(this);
         DatabaseManager.getInstance();
         AppDataRepository.getInstance().initSearchTab();
+        AppDataRepository.getInstance().insertDefaultImageFilter();
         MessageManager.init(this);
         TUIKit.addIMEventListener(MessageManager.getInstance().imEventListener);
         FlutterBoost.instance().setup(this, options -> {

@@ -12,8 +12,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -128,6 +130,11 @@ public class VoucherEditTest {
         BitmapDrawable shown = (BitmapDrawable) ((ImageView) filters.findViewById(R.id.mainImageView)).getDrawable();
         assertEquals(400, shown.getBitmap().getWidth());
         assertEquals(300, shown.getBitmap().getHeight());
+        // The three presets come before manual adjustment, and one can be chosen.
+        assertEquals(List.of(filters.getString(R.string.no_f), filters.getString(R.string.enhance_and_sharpen),
+                filters.getString(R.string.b_w), filters.getString(R.string._手动调整)), AppSession.texts(offered));
+        AppSession.tap(offered.getLayoutManager().findViewByPosition(2));
+        waitFor(() -> ((TextView) offered.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_name)).getCurrentTextColor() == Color.parseColor("#0080FF"));
     }
 
     @Test
