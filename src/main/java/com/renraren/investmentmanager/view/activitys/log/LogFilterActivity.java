@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.view.activitys.log;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
@@ -9,9 +10,13 @@ import androidx.lifecycle.ViewModelProviders;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
+import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.log.FilterLog;
 import com.renraren.investmentmanager.utils.IntentDataRegistry;
 import com.renraren.investmentmanager.viewmodel.LogFilterViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ActivityLogFilterBinding;
 
@@ -36,6 +41,32 @@ public class LogFilterActivity extends XBaseActivity<ActivityLogFilterBinding, L
         if (initFilter != null) {
             viewModel.initData(initFilter);
         }
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        // 每一行显示已选的条件，重置后清空
+        viewModel.senderSelection.observe(this, it -> binding.filterSendUser.setText(names(it)));
+        viewModel.projectSelection.observe(this, it -> binding.filterProject.setText(it == null ? null : it.name));
+        viewModel.stateSelection.observe(this, it -> binding.filterLogState.setText(it == null ? null : it.name));
+        viewModel.departmentSelection.observe(this, it -> binding.filterDepartment.setText(it == null ? null : it.name));
+        viewModel.commenterSelection.observe(this, it -> binding.filterLogCommenter.setText(names(it)));
+        viewModel.recipientSelection.observe(this, it -> binding.filterLogReceiver.setText(names(it)));
+    }
+
+    /** The picked members and departments, by name. */
+    private static String names(FilterLog.DeptAndMemberWrapper selection) {
+        List<String> names = new ArrayList<>();
+        if (selection != null) {
+            for (MemberListBean.MembersBean member : selection.selectMembers) {
+                names.add(member.name);
+            }
+            for (MemberListBean.DeptsBean dept : selection.selectDepts) {
+                names.add(dept.deptName);
+            }
+        }
+        return TextUtils.join("、", names);
     }
 
     @Override

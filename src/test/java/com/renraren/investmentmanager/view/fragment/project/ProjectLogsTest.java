@@ -133,6 +133,8 @@ public class ProjectLogsTest {
         waitFor(picker::isFinishing);
         shadowOf(filter).receiveResult(pickerPage.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppSession.idle();
+        // The filter page shows the picked sender.
+        waitFor(() -> OrgScreens.<ActivityLogFilterBinding>binding(filter).filterSendUser.getText().toString().equals(AppSession.PHONE));
         AppSession.tap(OrgScreens.<ActivityLogFilterBinding>binding(filter).confirmButton);
         waitFor(filter::isFinishing);
         shadowOf(logs).receiveResult(filterPage.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
