@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.renraren.investmentmanager.R;
@@ -50,6 +51,12 @@ public class UpcomingFragment extends XBaseLazyFragment<UpcomingBindingBase, Upc
 
     private boolean isLoad = false;
     public void initView() {
+        // A set made before (for another org) leaves flView, so one sub-page shows at a time.
+        FragmentTransaction old = getActivity().getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : mFragments) {
+            old.remove(fragment);
+        }
+        old.commitAllowingStateLoss();
         mTabEntities.clear();
         mFragments.clear();
 
@@ -115,6 +122,7 @@ public class UpcomingFragment extends XBaseLazyFragment<UpcomingBindingBase, Upc
     @Override
     protected void onLazyLoad() {
         if (!isLoad) {
+            currentOrgId = viewModel.getOrgId();
             initView();
             isLoad = true;
         }
