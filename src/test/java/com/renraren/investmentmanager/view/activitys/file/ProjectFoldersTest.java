@@ -211,6 +211,8 @@ public class ProjectFoldersTest {
         }
         View list = files.requireView();
         waitFor(() -> ProjectJobs.withText(list, folder.docName) != null);
+        // The folder rows fill the tab from its top, not a band at its foot under an empty refresh layout.
+        assertEquals(list.getHeight(), list.findViewById(R.id.recyclerView).getHeight());
         FileJobs.tapRow(ProjectJobs.withText(list, folder.docName));
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> {
