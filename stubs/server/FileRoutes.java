@@ -474,15 +474,28 @@ final class FileRoutes {
         // larger than PREVIEW_LIMIT is not previewed (errorType 2), as the app says "too large to preview".
         s.auth("app/doc/preview/getWpsOnlinePreviewUrl", c -> {
             ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
-            Version v = f.version(doc, c.query("rfsId"));
+            Version v = version(doc.versions, c.query("rfsId"));
             return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
                     "docVersion", v.number, "userName", doc.creator.account.name, "updateTime", Store.time(v.time),
                     "errorType", v.docSize > PREVIEW_LIMIT ? 2 : 0);
         });
-        // Where a version's bytes are (the current one without an rfsId): object key and address.
+        // The same for a file of the account's own disk.
+        s.auth("disk/preview/getWpsOnlinePreviewUrl", c -> {
+            DiskDoc doc = f.own(c, BackendServer.parseInt(c.query("docId")));
+            Version v = version(doc.versions, c.query("rfsId"));
+            return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
+                    "docVersion", v.number, "userName", doc.owner.name, "updateTime", Store.time(v.time),
+                    "errorType", v.docSize > PREVIEW_LIMIT ? 2 : 0);
+        });
+        // Where a version's bytes are (the current one without an rfsId): object key and address. A disk file of
+        // the account's own is named by a version's rfsId; any other docId is a project file's.
         Handler where = c -> {
-            ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
-            Version v = f.version(doc, c.query("rfsId"));
+            int id = BackendServer.parseInt(c.query("docId"));
+            DiskDoc disk = f.docs.get(id);
+            List<Version> versions = disk != null && disk.owner == c.account
+                    && disk.versions.stream().anyMatch(v -> v.rfsId.equals(c.query("rfsId")))
+                    ? disk.versions : f.projectDoc(st, c, id).versions;
+            Version v = version(versions, c.query("rfsId"));
             return map("path", v.docPath, "url", objectUrl(c, v.docPath));
         };
         s.auth("rfs/downloadOuterNet", where);
@@ -557,16 +570,16 @@ final class FileRoutes {
         }
     }
 
-    private Version version(ProjectDoc doc, String rfsId) {
-        if (doc.versions.isEmpty()) {
+    private static Version version(List<Version> versions, String rfsId) {
+        if (versions.isEmpty()) {
             throw new Fail(BackendServer.FAIL, "file source information exception");
         }
-        for (Version v : doc.versions) {
+        for (Version v : versions) {
             if (v.rfsId.equals(rfsId)) {
                 return v;
             }
         }
-        return doc.versions.get(doc.versions.size() - 1);
+        return versions.get(versions.size() - 1);
     }
 
     Version addVersion(ProjectDoc doc, String path, long size, String descript) {

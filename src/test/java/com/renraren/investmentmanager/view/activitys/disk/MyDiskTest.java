@@ -149,9 +149,14 @@ public class MyDiskTest {
                 && ((TextView) topLayer(disk).findViewById(R.id.link)).getText().toString().contains("/link/"));
     }
 
-    /** The toolbar's search: a word of a file's name lists that file, with its line, and not the others. */
+    /** The toolbar's search: a word of a file's name lists that file, with its line, and not the others; it opens in the viewer. */
     @Test
-    public void theSearchListsTheFilesWhoseNameHasTheWord() {
+    public void theSearchListsTheFilesWhoseNameHasTheWord() throws Exception {
+        java.io.File cos = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cos");
+        s.server.objectStore(cos);
+        java.io.File object = new java.io.File(cos, "ap-beijing/example-bucket/upload/v1.pdf");
+        object.getParentFile().mkdirs();
+        java.nio.file.Files.write(object.toPath(), "%PDF-1.4 term sheet".getBytes());
         AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("term-sheet.pdf", "upload/v1.pdf", 1000L, "pdf", 0)));
         AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("minutes.docx", "upload/v2.docx", 2000L, "docx", 0)));
         PreDiskActivity disk = openDisk();
@@ -169,6 +174,16 @@ public class MyDiskTest {
         View row = ProjectJobs.withText(search.findViewById(R.id.rvList), "term-sheet.pdf");
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(row.getGlobalVisibleRect(shown) && shown.height() > 0);
+
+        com.renraren.investmentmanager.FileJobs.tapRow(row);
+        com.renraren.investmentmanager.view.activitys.web.FileDescActivity viewer = Robolectric.buildActivity(
+                com.renraren.investmentmanager.view.activitys.web.FileDescActivity.class, AppSession.nextScreen(search)).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) DataBindingUtil.<unnamed.ActivityFileDescBinding>getBinding(((ViewGroup) viewer
+                .findViewById(android.R.id.content)).getChildAt(0)).webView.getView();
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            assertEquals("%PDF-1.4 term sheet", new String(in.readAllBytes()));
+        }
     }
 
     /** As the Documents tab opens it: only the title, no parent_id. */
