@@ -99,7 +99,7 @@ final class ClientRoutes {
             return page(c, list);
         });
 
-        // My clients: the companies I created or am in charge of, of one customerType when sent.
+        // My clients: the companies I created or am in charge of, of one customerType when sent, whose name holds customerName.
         s.auth("app/custom/address/v240/queryMyCustomerList", c -> {
             Store.Member m = member(st, c);
             String type = strOf(c.data(), "customerType");
@@ -111,9 +111,9 @@ final class ClientRoutes {
                             "creatByName", x.creator.account.name, "createTime", x.createTime));
                 }
             }
-            return page(c, list);
+            return page(c, having(list, strOf(c.data(), "customerName"), "customerName"));
         });
-        // My contacts: the people of the clients I created or am in charge of (individuals, intermediaries' contacts).
+        // My contacts: the people of the clients I created or am in charge of (individuals, intermediaries' contacts), whose name holds personName.
         s.auth("app/custom/address/v240/queryMyContactList", c -> {
             Store.Member m = member(st, c);
             List<Object> list = new ArrayList<>();
@@ -131,7 +131,7 @@ final class ClientRoutes {
                             "mobiles", List.of(strOf(x.fields, "telephone"))));
                 }
             }
-            return page(c, list);
+            return page(c, having(list, strOf(c.data(), "personName"), "personName"));
         });
         // The org's client contacts: each intermediary's contact person, each individual as their own contact, each company's contacts.
         s.auth("app/crm/contact/allContact", c -> {
@@ -525,8 +525,8 @@ final class ClientRoutes {
                         v.creator.account.name, "result", v.result, "createTime", v.createTime));
             }
         }
-        // A client's visits searched by names: the shown name, visitor or result holding the word.
-        return page(c, clientType == null ? list : having(list, strOf(c.data(), "names"), "name", "creatorName", "result"));
+        // Searched by a word (a client's visits by names, all visits by name): the shown name, visitor or result holding it.
+        return page(c, having(list, strOf(c.data(), clientType == null ? "name" : "names"), "name", "creatorName", "result"));
     }
 
     /** The rows one of whose keys holds word (no word: all of them). */

@@ -2,10 +2,12 @@ package com.renraren.investmentmanager.view.activitys.audit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
@@ -17,6 +19,7 @@ import com.renraren.investmentmanager.view.activitys.financing.FinancingClientIn
 import com.renraren.investmentmanager.view.activitys.project.ProjectIntermediaryDescActivity;
 import com.renraren.investmentmanager.view.activitys.project.ProjectSetActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
+import com.renraren.saas_cloud.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +91,25 @@ public class ClientManagerTest {
         Intent next = shadowOf(companies).getNextStartedActivity();
         assertEquals(FinancingClientInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(company, next.getIntExtra("client_id", 0));
+    }
+
+    /** The search each list opens (visits, my clients, my contacts) lists only the rows holding the word. */
+    @Test
+    public void eachListsSearchListsOnlyTheMatchingRows() throws Exception {
+        ClientJobs.visit(s, "company", ClientJobs.company(s, "Blue River Ltd"), "Agreed on a term sheet");
+        ClientJobs.visit(s, "company", ClientJobs.company(s, "Red Hill Ltd"), "Declined the offer");
+        ClientJobs.individual(s, "Zhao Min");
+        ClientJobs.individual(s, "Li Lei");
+        String[][] searches = {{"search_visit", "Blue", "Agreed on a term sheet", "Declined the offer"},
+                {"rd_my_client", "Blue", "Blue River Ltd", "Red Hill Ltd"}, {"rd_my_contacts", "Zhao", "Zhao Min", "Li Lei"}};
+        for (String[] q : searches) {
+            SearchInProjectAllActivity page = Robolectric.buildActivity(SearchInProjectAllActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SearchInProjectAllActivity.class).putExtra("type", q[0])).setup().get();
+            page.<EditText>findViewById(R.id.etSearch).setText(q[1]);
+            AppSession.tap(page.findViewById(R.id.btnSearch));
+            AppSession.waitFor(() -> ClientJobs.shown(page.getWindow().getDecorView(), q[2]) != null);
+            assertNull(q[0], ClientJobs.shown(page.getWindow().getDecorView(), q[3]));
+        }
     }
 
     @Test
