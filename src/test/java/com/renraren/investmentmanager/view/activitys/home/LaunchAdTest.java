@@ -28,6 +28,7 @@ import java.io.File;
 /**
  * J01 the launch ad: the main screen fetches the ad the server holds (getAdOpenScreenByTime) and keeps
  * it with its picture; the next start's splash shows it with a skip button, which goes straight on.
+ * J18 a tap on the ad follows its jump path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAdTest {
@@ -62,5 +63,19 @@ public class LaunchAdTest {
         idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J18 the ad's tap: its jump path, a web address, goes on to the main screen as 26, which opens that page. */
+    @Test
+    public void j18_tappingTheAdOpensItsPage() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !s.repository.getAD().isEmpty());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppSession.tap(splash.findViewById(R.id.adImage));
+        Intent toMain = AppSession.nextScreen(splash);
+        assertEquals(26, toMain.getIntExtra("goto_location", 0));
+        Intent page = AppSession.nextScreen(Robolectric.buildActivity(MainActivity.class, toMain).setup().get());
+        assertEquals(com.renraren.investmentmanager.view.activitys.web.WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example.com/investor-day", page.getStringExtra("web_url"));
     }
 }
