@@ -119,6 +119,9 @@ public class SurveyToolTest {
         assertEquals(View.VISIBLE, add.getVisibility());
         AppSession.tap(add);
         AppSession.waitFor(() -> ProjectJobs.withText(root, files.getString(R.string.project_file_folder)) != null);
+        // The sheet offers ways to add a file only; a file's own entries (positioning, delete) are in its row's sheet.
+        assertFalse(AppSession.texts(root).contains(files.getString(R.string.positioning)));
+        assertFalse(AppSession.texts(root).contains(files.getString(R.string.delete)));
         ProjectJobs.tap(ProjectJobs.withText(root, files.getString(R.string.project_file_folder)));
         SelectFileActivity picker = Robolectric.buildActivity(SelectFileActivity.class, next(files, SelectFileActivity.class)).setup().get();
         View pick = picker.getWindow().getDecorView();

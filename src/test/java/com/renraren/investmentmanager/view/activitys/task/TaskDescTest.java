@@ -1,11 +1,14 @@
 package com.renraren.investmentmanager.view.activitys.task;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -14,6 +17,8 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.view.activitys.schedule.SetRepetitionRemindActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -72,6 +77,39 @@ public class TaskDescTest {
         AppSession.idleFor(300);
         AppSession.tap(page.getWindow().getDecorView().findViewById(R.id.tv_task_ok));
         AppSession.waitFor(page::isFinishing);
+    }
+
+    /** J30: each entry the task's menu shows is one the page acts on: tapped, it closes the menu. */
+    @Test
+    public void eachEntryOfTheMenuIsActedOn() {
+        TaskDescActivity page = open();
+        View root = page.getWindow().getDecorView();
+        ViewGroup sheet = (ViewGroup) menu(page).getParent();
+        List<Integer> entries = new ArrayList<>();
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if (sheet.getChildAt(i).isShown()) {
+                entries.add(sheet.getChildAt(i).getId());
+            }
+        }
+        for (int entry : entries) {
+            menu(page);
+            AppSession.tap(root.findViewById(entry));
+            AppSession.idleFor(500);
+            assertNull(page.getResources().getResourceEntryName(entry), root.findViewById(R.id.tvClose));
+        }
+    }
+
+    /** Opens the menu from the toolbar's edit icon (again while its clicks are throttled); returns its first entry. */
+    private static View menu(TaskDescActivity page) {
+        View root = page.getWindow().getDecorView();
+        AppSession.waitFor(() -> {
+            if (root.findViewById(R.id.tvClose) == null) {
+                AppSession.tap(page.binding.toolbarBinding.seventhIcon);
+                AppSession.idleFor(200);
+            }
+            return root.findViewById(R.id.tvClose) != null;
+        });
+        return root.findViewById(R.id.tvClose);
     }
 
     /** Opened as a task list opens it. */
