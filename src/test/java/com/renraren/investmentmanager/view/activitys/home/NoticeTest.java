@@ -3,6 +3,8 @@ package com.renraren.investmentmanager.view.activitys.home;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +15,9 @@ import android.widget.TextView;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.bean.InviterDataBean;
 import com.renraren.investmentmanager.db.SysMsgBean;
+import com.renraren.investmentmanager.params.InviteUserJoinParams;
 import com.renraren.investmentmanager.params.SysMessageParams;
 import com.renraren.investmentmanager.view.activitys.web.OfficialFunctionsActivity;
 import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
@@ -29,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.ActivityOfficialFunctionsBinding;
@@ -83,7 +89,11 @@ public class NoticeTest {
 
     @Test
     public void anOfficialNoticeInTheSystemBoxOpensItsPage_andIsRead() throws Exception {
-        // An account never invited anywhere: its system-message box, with the server's notices, is in the Message tab.
+        // An account invited into the org, in none yet: its system-message box, with the invitation and the server's
+        // notices, is in the Message tab.
+        s.server.seedAccount("13900003333", "Newcomer-1");
+        await(s.repository.inviteUserJoin(new InviteUserJoinParams(
+                List.of(new InviterDataBean("13900003333", "Ivy", "", "", null)), s.repository.getOrgId())));
         OrgScreens.logInAs(s, "13900003333", "Newcomer-1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,6 +106,15 @@ public class NoticeTest {
         ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, AppSession.nextScreen(main)).setup().get();
         String notice = "The service will be down for maintenance on Sunday from 02:00 to 04:00.";
         androidx.recyclerview.widget.RecyclerView list = box.findViewById(R.id.recyclerView);
+        // The invitation shows accept and refuse apart; the campaign's row shows neither.
+        waitFor(() -> ProjectJobs.withText(box.getWindow().getDecorView(), box.getString(R.string.accept)) != null);
+        View accept = ProjectJobs.withText(box.getWindow().getDecorView(), box.getString(R.string.accept));
+        View refuse = ((View) accept.getParent()).findViewById(R.id.tv_no);
+        assertTrue(refuse.isShown() && refuse.getLeft() > accept.getRight());
+        View campaign = (View) ProjectJobs.withText(box.getWindow().getDecorView(),
+                "Meet the teams behind this year's deals on December 28.").getParent();
+        assertFalse(AppSession.texts(campaign).contains(box.getString(R.string.accept)));
+        assertFalse(AppSession.texts(campaign).contains(box.getString(R.string.refuse)));
         View[] text = new View[1];
         // The user scrolls down the box to the notice.
         waitFor(() -> {
