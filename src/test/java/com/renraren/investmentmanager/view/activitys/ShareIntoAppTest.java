@@ -18,6 +18,7 @@ import android.net.Uri;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.params.ChatMessageParams;
 import com.renraren.investmentmanager.params.CreateGroupParams;
 import com.renraren.investmentmanager.params.GetSessionParams;
@@ -26,6 +27,7 @@ import com.renraren.investmentmanager.params.LoginParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.view.activitys.chat.SelectSessionForwardActivity;
+import com.renraren.investmentmanager.view.activitys.middle.MiddleHandleActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectShareWayActivity;
@@ -43,6 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import unnamed.ActivityMiddleHandleBinding;
 import unnamed.SelectSessionForwardBinding;
 
 /**
@@ -102,12 +105,7 @@ public class ShareIntoAppTest {
     /** "forward": the file, picked for a group chat of the user's, is uploaded to the storage the server names and arrives in that chat. */
     @Test
     public void aSharedFileForwardedToAGroupArrivesThere() throws Exception {
-        s.server.seedAccount("13900003333", "Peer-3333");
-        String key = AppSession.await(s.repository.getRSAKey()).data;
-        String peer = AppSession.await(s.repository.login(new LoginParams("13900003333", RsaUtils.encryptDataByPublicKey(
-                "Peer-3333".getBytes(), RsaUtils.keyStrToPublicKey(key)), key))).data.userInfo.crmId;
-        String me = s.repository.getCrmId();
-        int group = AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me, List.of(me, peer)))).data;
+        int group = groupWithPeer();
         String session = AppSession.await(s.repository.getChatSession(new GetSessionParams(String.valueOf(group), 2))).data.sessionId;
         MiddleActivity middle = share(4096);
         SelectShareWayActivity way = Robolectric.buildActivity(SelectShareWayActivity.class,
@@ -127,12 +125,52 @@ public class ShareIntoAppTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sent_successfully), AppSession.latestToast());
     }
 
+    /** Shared text shows on its own screen; "send", to a group chat of the user's, sends it there. */
+    @Test
+    public void aSharedTextSentToAGroupArrivesThere() throws Exception {
+        int group = groupWithPeer();
+        // The group's session, as the Message tab keeps it on the phone.
+        ChatSessionsBean chat = AppSession.await(s.repository.getChatSession(new GetSessionParams(String.valueOf(group), 2))).data;
+        s.repository.insertOrUpdateChatSession(chat);
+        String session = chat.sessionId;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Closing call moved to 3pm");
+        List<ResolveInfo> handlers = app.getPackageManager().queryIntentActivities(send, 0);
+        assertEquals(MiddleActivity.class.getName(), handlers.get(0).activityInfo.name);
+        send.setClassName(app, handlers.get(0).activityInfo.name);
+        MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class, send).setup().get();
+        idle();
+        MiddleHandleActivity text = Robolectric.buildActivity(MiddleHandleActivity.class, shadowOf(middle).getNextStartedActivity()).setup().get();
+        assertTrue(texts(text.getWindow().getDecorView()).contains("Closing call moved to 3pm"));
+
+        AppSession.tap(((ActivityMiddleHandleBinding) text.binding).sendButton);
+        SelectSessionForwardActivity picker = Robolectric.buildActivity(SelectSessionForwardActivity.class,
+                shadowOf(text).getNextStartedActivity()).setup().get();
+        waitFor(() -> ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team") != null);
+        FileJobs.tapRow(ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team"));
+        AppSession.tap(((SelectSessionForwardBinding) picker.binding).confirmButton);
+
+        waitFor(() -> !AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.isEmpty());
+        String sent = AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.get(0).getExt();
+        assertTrue(sent, sent.contains("Closing call moved to 3pm"));
+    }
+
     @Test
     public void anEmptySharedFile_isRefused() throws Exception {
         MiddleActivity middle = share(0);
         assertNull(shadowOf(middle).getNextStartedActivity());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.do_not_support_sharing_such_data_to_renraren_smart_cloud),
                 AppSession.latestToast());
+    }
+
+    /** The user's group chat "Deal team" with another account. */
+    private int groupWithPeer() throws Exception {
+        s.server.seedAccount("13900003333", "Peer-3333");
+        String key = AppSession.await(s.repository.getRSAKey()).data;
+        String peer = AppSession.await(s.repository.login(new LoginParams("13900003333", RsaUtils.encryptDataByPublicKey(
+                "Peer-3333".getBytes(), RsaUtils.keyStrToPublicKey(key)), key))).data.userInfo.crmId;
+        String me = s.repository.getCrmId();
+        return AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me, List.of(me, peer)))).data;
     }
 
     /** Another app shares the file: the system resolves its ACTION_SEND to the app and starts it. */
