@@ -121,6 +121,8 @@ public class MyDiskUploadTest {
         // The finished uploads' "clear", confirmed.
         AppSession.tap(transfers.findViewById(R.id.tv_file_delete));
         idle();
+        View tip = content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_tip);
+        assertTrue(((View) tip.getParent()).getHeight() < transfers.getWindow().getDecorView().getHeight() / 3);
         AppSession.tap(content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_yes));
         waitFor(() -> s.repository.loadEndUpLoadHistory().isEmpty()
                 && !AppSession.texts(uploads).contains("term-sheet.pdf"));

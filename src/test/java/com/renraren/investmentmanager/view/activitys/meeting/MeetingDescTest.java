@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -138,6 +139,9 @@ public class MeetingDescTest {
         AppSession.idle();
         AppSession.tap(desc.getWindow().getDecorView().findViewById(R.id.tvDel));
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The confirmation is a panel of its own height, not a window of empty space under its buttons.
+        View tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip);
+        assertTrue(((View) tip.getParent()).getHeight() < desc.getWindow().getDecorView().getHeight() / 3);
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(desc::isFinishing);
         assertEquals(0, AppSession.await(s.repository.getMeetingAll(new QueryFileParams(1, project.id))).data.list.size());

@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.view.activitys.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** J30 complete (wholly or one executor's part), undo, close, reopen and delete a task from its page (the check row and the toolbar's "more" menu). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,11 @@ public class TaskStatusTest {
 
         AppSession.tap(page.binding.checkProjectView);
         AppSession.waitFor(() -> shown(page.getWindow().getDecorView(), R.id.task_all_complete) != null);
+        // The sheet: its own height, its question first and its cancel last.
+        View sheet = (View) shown(page.getWindow().getDecorView(), R.id.task_all_complete).getParent();
+        assertEquals(sheet.getHeight(), sheet.findViewById(R.id.tv_no).getBottom());
+        assertEquals(List.of(page.getString(R.string.whether_to_complete_a_multi_person_task), page.getString(R.string.complete_the_whole_task),
+                page.getString(R.string.complete_my_part), page.getString(R.string.cancel)), AppSession.texts(sheet));
         AppSession.tap(shown(page.getWindow().getDecorView(), R.id.task_all_complete));
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView yes = ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes);

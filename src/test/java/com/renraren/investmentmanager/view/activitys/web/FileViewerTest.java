@@ -258,6 +258,8 @@ public class FileViewerTest {
         }
         AppSession.tap(row.findViewById(R.id.iv_file_operation));
         idle();
+        // The menu's cancel is on screen, under its rows, which scroll.
+        assertTrue(FileJobs.topLayer(files).findViewById(R.id.tv_quit).getGlobalVisibleRect(new android.graphics.Rect()));
         AppSession.tap(FileJobs.topLayer(files).findViewById(item));
         idle();
     }
