@@ -4,6 +4,8 @@ import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +13,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -83,6 +86,10 @@ public class DocumentsTabTest {
         View root = host.getWindow().getDecorView();
         View pages = root.findViewById(R.id.viewPager);
         waitFor(() -> texts(pages).contains("term-sheet.pdf"));
+        // The first-visit guide's "next step" stands clear of the disk's capacity line.
+        Rect step = new Rect(), disk = new Rect();
+        assertTrue(root.findViewById(R.id.tvNext).getGlobalVisibleRect(step) && root.findViewById(R.id.preDiskView).getGlobalVisibleRect(disk));
+        assertFalse(Rect.intersects(step, disk));
 
         // "project docs": the clear view over its block.
         AppSession.tap(((ViewGroup) root.findViewById(R.id.projectFile).getParent()).getChildAt(1));
