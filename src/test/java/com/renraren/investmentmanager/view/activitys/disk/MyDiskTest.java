@@ -166,8 +166,11 @@ public class MyDiskTest {
         Intent next = shadowOf(disk).getNextStartedActivity();
         assertEquals(DiskFileSearchActivity.class.getName(), next.getComponent().getClassName());
         DiskFileSearchActivity search = Robolectric.buildActivity(DiskFileSearchActivity.class, next).setup().get();
-        ((EditText) DataBindingUtil.<unnamed.DataBindingBase4>getBinding(((ViewGroup) search.findViewById(android.R.id.content))
-                .getChildAt(0)).etSearch).setText("term");
+        EditText field = DataBindingUtil.<unnamed.DataBindingBase4>getBinding(((ViewGroup) search.findViewById(android.R.id.content))
+                .getChildAt(0)).etSearch;
+        field.setText("term");
+        // The clear icon, now shown, is no taller than the field's line of text.
+        assertTrue(field.getCompoundDrawables()[2].getBounds().height() <= field.getLineHeight());
 
         waitFor(() -> texts(search).contains("term-sheet.pdf"));
         assertFalse(texts(search).contains("minutes.docx"));

@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -83,6 +84,8 @@ public class SearchAllTest {
         View root = a.getWindow().getDecorView();
         EditText input = a.findViewById(R.id.searchKeyInput);
         input.setText("Ridge");
+        // The clear icon, now shown, is no taller than the field's line of text.
+        assertTrue(input.getCompoundDrawables()[2].getBounds().height() <= input.getLineHeight());
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         waitFor(() -> ProjectJobs.withText(root, "Ridge Growth") != null);

@@ -140,6 +140,8 @@ public class ProjectLogsTest {
         shadowOf(logs).receiveResult(filterPage.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
         waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") == null);
+        // The filter icon, now showing a filter is on, keeps the size of the toolbar icon beside it.
+        assertEquals(logs.binding.toolbar.searchIcon.getHeight(), logs.binding.toolbar.filterIcon.getHeight());
     }
 
     @Test
