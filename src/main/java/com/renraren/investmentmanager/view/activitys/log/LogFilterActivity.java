@@ -46,7 +46,7 @@ public class LogFilterActivity extends XBaseActivity<ActivityLogFilterBinding, L
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // 每一行显示已选的条件，重置后清空
+        // Each row shows what was picked for it; a reset clears them.
         viewModel.senderSelection.observe(this, it -> binding.filterSendUser.setText(names(it)));
         viewModel.projectSelection.observe(this, it -> binding.filterProject.setText(it == null ? null : it.name));
         viewModel.stateSelection.observe(this, it -> binding.filterLogState.setText(it == null ? null : it.name));
