@@ -474,18 +474,12 @@ final class FileRoutes {
         // larger than PREVIEW_LIMIT is not previewed (errorType 2), as the app says "too large to preview".
         s.auth("app/doc/preview/getWpsOnlinePreviewUrl", c -> {
             ProjectDoc doc = f.projectDoc(st, c, BackendServer.parseInt(c.query("docId")));
-            Version v = version(doc.versions, c.query("rfsId"));
-            return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
-                    "docVersion", v.number, "userName", doc.creator.account.name, "updateTime", Store.time(v.time),
-                    "errorType", v.docSize > PREVIEW_LIMIT ? 2 : 0);
+            return preview(c, doc.docName, doc.versions, doc.creator.account.name);
         });
         // The same for a file of the account's own disk.
         s.auth("disk/preview/getWpsOnlinePreviewUrl", c -> {
             DiskDoc doc = f.own(c, BackendServer.parseInt(c.query("docId")));
-            Version v = version(doc.versions, c.query("rfsId"));
-            return map("previewPath", objectUrl(c, v.docPath), "docName", doc.docName, "docSize", v.docSize,
-                    "docVersion", v.number, "userName", doc.owner.name, "updateTime", Store.time(v.time),
-                    "errorType", v.docSize > PREVIEW_LIMIT ? 2 : 0);
+            return preview(c, doc.docName, doc.versions, doc.owner.name);
         });
         // Where a version's bytes are (the current one without an rfsId): object key and address. A disk file of
         // the account's own is named by a version's rfsId; any other docId is a project file's.
@@ -568,6 +562,14 @@ final class FileRoutes {
         for (String e : new String[]{"ppt", "pps", "pptx", "pptm", "potm", "potx", "dps", "dpt", "ppsm", "ppsx"}) {
             WPS_TYPES.put(e, "p");
         }
+    }
+
+    /** A file's preview answer: its version named by the call's rfsId (the current one without), at the file route. */
+    private static Map<String, Object> preview(Call c, String docName, List<Version> versions, String userName) {
+        Version v = version(versions, c.query("rfsId"));
+        return map("previewPath", objectUrl(c, v.docPath), "docName", docName, "docSize", v.docSize,
+                "docVersion", v.number, "userName", userName, "updateTime", Store.time(v.time),
+                "errorType", v.docSize > PREVIEW_LIMIT ? 2 : 0);
     }
 
     private static Version version(List<Version> versions, String rfsId) {
