@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
@@ -113,14 +114,7 @@ public class ShareIntoAppTest {
         waitFor(() -> texts(way.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
 
         AppSession.tap(way.findViewById(R.id.forwardView));
-        SelectSessionForwardActivity picker = Robolectric.buildActivity(SelectSessionForwardActivity.class,
-                shadowOf(way).getNextStartedActivity()).setup().get();
-        waitFor(() -> ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team") != null);
-        FileJobs.tapRow(ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team"));
-        AppSession.tap(((SelectSessionForwardBinding) picker.binding).confirmButton);
-
-        waitFor(() -> !AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.isEmpty());
-        String sent = AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.get(0).getExt();
+        String sent = toDealTeam(way, session);
         assertTrue(sent, sent.contains("\"docName\":\"term-sheet.pdf\""));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sent_successfully), AppSession.latestToast());
     }
@@ -133,25 +127,13 @@ public class ShareIntoAppTest {
         ChatSessionsBean chat = AppSession.await(s.repository.getChatSession(new GetSessionParams(String.valueOf(group), 2))).data;
         s.repository.insertOrUpdateChatSession(chat);
         String session = chat.sessionId;
-        Application app = RuntimeEnvironment.getApplication();
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Closing call moved to 3pm");
-        List<ResolveInfo> handlers = app.getPackageManager().queryIntentActivities(send, 0);
-        assertEquals(MiddleActivity.class.getName(), handlers.get(0).activityInfo.name);
-        send.setClassName(app, handlers.get(0).activityInfo.name);
-        MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class, send).setup().get();
-        idle();
+        MiddleActivity middle = deliver(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "Closing call moved to 3pm"));
         MiddleHandleActivity text = Robolectric.buildActivity(MiddleHandleActivity.class, shadowOf(middle).getNextStartedActivity()).setup().get();
         assertTrue(texts(text.getWindow().getDecorView()).contains("Closing call moved to 3pm"));
 
         AppSession.tap(((ActivityMiddleHandleBinding) text.binding).sendButton);
-        SelectSessionForwardActivity picker = Robolectric.buildActivity(SelectSessionForwardActivity.class,
-                shadowOf(text).getNextStartedActivity()).setup().get();
-        waitFor(() -> ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team") != null);
-        FileJobs.tapRow(ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team"));
-        AppSession.tap(((SelectSessionForwardBinding) picker.binding).confirmButton);
-
-        waitFor(() -> !AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.isEmpty());
-        String sent = AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.get(0).getExt();
+        String sent = toDealTeam(text, session);
         assertTrue(sent, sent.contains("Closing call moved to 3pm"));
     }
 
@@ -173,6 +155,18 @@ public class ShareIntoAppTest {
         return AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me, List.of(me, peer)))).data;
     }
 
+    /** On the chat picker from opened: picks "Deal team", confirms, and returns what arrived in that chat. */
+    private String toDealTeam(Activity from, String session) {
+        SelectSessionForwardActivity picker = Robolectric.buildActivity(SelectSessionForwardActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        waitFor(() -> ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team") != null);
+        FileJobs.tapRow(ProjectJobs.withText(picker.findViewById(R.id.rvList), "Deal team"));
+        AppSession.tap(((SelectSessionForwardBinding) picker.binding).confirmButton);
+
+        waitFor(() -> !AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.isEmpty());
+        return AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.get(0).getExt();
+    }
+
     /** Another app shares the file: the system resolves its ACTION_SEND to the app and starts it. */
     private static MiddleActivity share(int bytes) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -182,6 +176,12 @@ public class ShareIntoAppTest {
         // As the system delivers it: the stream is also carried as the intent's ClipData.
         Intent send = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri);
         send.setClipData(ClipData.newRawUri("", uri));
+        return deliver(send);
+    }
+
+    /** The system resolves another app's ACTION_SEND to the app alone and starts it. */
+    private static MiddleActivity deliver(Intent send) {
+        Application app = RuntimeEnvironment.getApplication();
         List<ResolveInfo> handlers = app.getPackageManager().queryIntentActivities(send, 0);
         assertEquals(1, handlers.size());
         assertEquals(MiddleActivity.class.getName(), handlers.get(0).activityInfo.name);
