@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
-import com.renraren.investmentmanager.OrgScreens;
-import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.AddScheduleParams;
@@ -23,8 +20,6 @@ import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ScheduleDescParams;
 import com.renraren.investmentmanager.params.UpComingScheduleParams;
-import com.renraren.investmentmanager.ui.NavigationTabLayout;
-import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.fragment.upcoming.ScheduleFragment;
 import com.renraren.saas_cloud.R;
 
@@ -34,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,37 +75,6 @@ public class ScheduleDescTest {
         AppSession.waitFor(() -> "Partner review".equals(desc.binding.nameView.getText().toString()));
         assertEquals("Harbor Fund", desc.binding.projectNameView.getText().toString());
         assertEquals(desc.getString(R.string.people, 1), desc.binding.scheduleCountText.getText().toString());
-    }
-
-    /** The to-do tab shown again after another tab shows one sub-page, not a second set over the first. */
-    @Test
-    public void upcomingShownAgain_showsOneSubPage() {
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = screen.get();
-        NavigationTabLayout tabs = main.binding.tabLayout;
-        AppSession.waitFor(() -> tabs.getTabCount() == 5);
-        openUpcoming(main);
-        AppSession.waitFor(() -> shownSubPages(main) == 1);
-        AppSession.tap((View) tabs.getTitleView(0).getParent());
-        openUpcoming(main);
-        AppSession.idleFor(1000);
-        assertEquals(1, shownSubPages(main));
-        screen.pause().stop().destroy();
-    }
-
-    /** More → Upcoming. */
-    private static void openUpcoming(MainActivity main) {
-        AppSession.tap((View) main.binding.tabLayout.getTitleView(4).getParent());
-        OrgScreens.tapRow(ProjectJobs.withText(main.binding.rvList, main.getString(R.string.navi_upcoming)));
-    }
-
-    /** The to-do tab's sub-pages (recent, calendar, tasks, ...) shown. */
-    private static int shownSubPages(MainActivity main) {
-        int shown = 0;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            shown += f.isVisible() && f.getClass().getPackage() == ScheduleFragment.class.getPackage() ? 1 : 0;
-        }
-        return shown;
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
@@ -48,7 +49,7 @@ import java.util.List;
 
 import unnamed.FragmentUpTaskBinding;
 
-/** J14 the to-do dashboard: More → Upcoming lists today's task and schedule among the month's items, the schedule tab lists the schedule, the task tab's row completes the task and, under "completed by me", starts it again. */
+/** J14 the to-do dashboard: More → Upcoming lists today's task and schedule among the month's items, the schedule tab lists the schedule, the task tab's row completes the task and, under "completed by me", starts it again; shown again after another tab, it shows one sub-page. */
 @RunWith(RobolectricTestRunner.class)
 // The screen SCREENS.md draws: the tab's list lies between the main screen's toolbar and tab bar.
 @Config(qualifiers = "w400dp-h800dp")
@@ -82,12 +83,26 @@ public class UpcomingTest {
         MainActivity main = screen.get();
         NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         waitFor(() -> tabs.getTabCount() == 5);
-        AppSession.tap((View) tabs.getTitleView(4).getParent());
+        moreToUpcoming(main);
+        return main;
+    }
+
+    /** More → Upcoming. */
+    private static void moreToUpcoming(MainActivity main) {
+        AppSession.tap((View) ((NavigationTabLayout) main.findViewById(R.id.tl_1)).getTitleView(4).getParent());
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)) != null);
         AppSession.idleFor(1000);
         OrgScreens.tapRow(ProjectJobs.withText(root, main.getString(R.string.navi_upcoming)));
-        return main;
+    }
+
+    /** The to-do tab's sub-pages (recent, calendar, tasks, ...) shown. */
+    private static int shownSubPages(MainActivity main) {
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shown += f.isVisible() && f.getClass().getPackage() == ScheduleFragment.class.getPackage() ? 1 : 0;
+        }
+        return shown;
     }
 
     @After
@@ -95,6 +110,17 @@ public class UpcomingTest {
         // Closed as the system closes it, so its lists stop listening for task events of the next test.
         screen.pause().stop().destroy();
         s.stop();
+    }
+
+    /** The to-do tab shown again after another tab shows one sub-page, not a second set over the first. */
+    @Test
+    public void upcomingShownAgain_showsOneSubPage() {
+        MainActivity main = openUpcoming();
+        waitFor(() -> shownSubPages(main) == 1);
+        AppSession.tap((View) ((NavigationTabLayout) main.findViewById(R.id.tl_1)).getTitleView(0).getParent());
+        moreToUpcoming(main);
+        AppSession.idleFor(1000);
+        assertEquals(1, shownSubPages(main));
     }
 
     @Test
