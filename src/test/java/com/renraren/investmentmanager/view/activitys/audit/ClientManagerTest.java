@@ -75,7 +75,7 @@ public class ClientManagerTest {
         open("rd_my_contacts", "Chen Yu");
         ClientManagerActivity customers = open("search_customer", "Zhao Min");
         // Above the list, its search box opens the search for that list.
-        ProjectJobs.tapText(customers, customers.getString(com.renraren.saas_cloud.R.string.search));
+        ProjectJobs.tapText(customers, customers.getString(R.string.search));
         Intent search = AppSession.nextScreen(customers);
         assertEquals(SearchInProjectAllActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("search_customer", search.getStringExtra("type"));
