@@ -69,6 +69,9 @@ public class ApprovalUrgentTest {
         ApprovalFlow.tapText(page.getWindow().getDecorView(), page.getString(R.string.send));
 
         assertEquals(page.getString(R.string.please_enter_content), AppSession.latestToast());
+        // Nor is the only receiver removed.
+        AppSession.tap(page.findViewById(R.id.ivDel));
+        assertEquals(page.getString(R.string.can_t_delete_all_receivers), AppSession.latestToast());
         f.asApprover();
         assertEquals(null, await(s.repository.todo_list(new ApprovalParams(1))).data.list.get(0).urgeText);
     }

@@ -3,7 +3,9 @@ package com.renraren.investmentmanager.view.activitys.audit;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -78,5 +80,15 @@ public class AuditTest {
         NewProjectAuditActivity page = Robolectric.buildActivity(NewProjectAuditActivity.class, opened).setup().get();
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), "Ridge Growth") != null);
         assertNotNull(ProjectJobs.withText(page.getWindow().getDecorView(), AppSession.PHONE));
+
+        // The result page's add-file sheet (the project approval's own, from its bottom "previous") offers the phone's files.
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ApprovalFlow.tapText(page.getWindow().getDecorView(), page.getString(R.string.next_step));
+        CommitAuditResultActivity result = Robolectric.buildActivity(CommitAuditResultActivity.class, OrgScreens.nextStarted(page)).setup().get();
+        java.util.ArrayList<View> previous = new java.util.ArrayList<>();
+        result.getWindow().getDecorView().findViewsWithText(previous, result.getString(R.string.previous), View.FIND_VIEWS_WITH_TEXT);
+        AppSession.tap(previous.get(previous.size() - 1)); // the bottom bar's, not the toolbar's
+        ApprovalFlow.tapText(result.getWindow().getDecorView(), result.getString(R.string.local_file));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(result).getNextStartedActivityForResult().intent.getAction());
     }
 }
