@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import com.renraren.investmentmanager.bean.MeetingDescBean;
 import com.renraren.investmentmanager.params.MeetingDescParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
 
 import org.junit.After;
@@ -97,6 +99,14 @@ public class MeetingDescTest {
         AppSession.waitFor(() -> "Room 4".equals(desc.binding.siteText.getText().toString()));
         assertEquals(type.name, desc.binding.typeNameText.getText().toString());
         assertEquals(desc.getString(R.string.people, 1), desc.binding.attendeeCount.getText().toString());
+
+        // The attachment's "+" opens the add-file sheet; its project file folder opens the project's file picker.
+        shadowOf(desc.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppSession.tap(desc.binding.editLayout);
+        AppSession.idle();
+        ApprovalFlow.tapText(desc.getWindow().getDecorView(), desc.getString(R.string.project_file_folder));
+        AppSession.waitFor(() -> shadowOf(desc).peekNextStartedActivity() != null);
+        assertEquals(SelectFileActivity.class.getName(), shadowOf(desc).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
