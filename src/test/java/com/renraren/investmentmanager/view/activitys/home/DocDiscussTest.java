@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,7 +17,9 @@ import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.params.GetSessionParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.view.activitys.audit.ApprovalFlow;
 import com.renraren.investmentmanager.view.activitys.chat.FileGroupListActivity;
+import com.renraren.investmentmanager.view.activitys.web.FileDescActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +75,13 @@ public class DocDiscussTest {
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(FileGroupListActivity.class.getName(), next.getComponent().getClassName());
         FileGroupListActivity discussion = Robolectric.buildActivity(FileGroupListActivity.class, next).setup().get();
-        ChatScreens.inRow(discussion.getWindow().getDecorView(), "Model.xlsx");
+        View row = ChatScreens.inRow(discussion.getWindow().getDecorView(), "Model.xlsx");
+
+        // The row's "more" opens the file's sheet; its preview opens the file.
+        AppSession.tap(row.findViewById(R.id.iv_file_operation));
+        AppSession.idle();
+        ApprovalFlow.tapText(discussion.getWindow().getDecorView(), discussion.getString(R.string.file_preview));
+        AppSession.waitFor(() -> shadowOf(discussion).peekNextStartedActivity() != null);
+        assertEquals(FileDescActivity.class.getName(), shadowOf(discussion).getNextStartedActivity().getComponent().getClassName());
     }
 }
