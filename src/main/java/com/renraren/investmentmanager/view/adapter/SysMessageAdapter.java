@@ -49,6 +49,7 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
         final String sendTime = DateUtils.formatTime(DateUtils.formatTimeToString(item.sendTime, "yyyy-MM-dd HH:mm:ss"));
 
         helper.setText(R.id.tv_message_time, sendTime);
+        helper.setGone(R.id.tv_message_time, true);
         // Colours are reset on every bind because holders are reused.
         helper.setTextColor(R.id.tv_message_name, ColorPalette.DARK_GRAY);
         helper.setTextColor(R.id.tv_message_time, ColorPalette.DARK_GRAY);
@@ -308,6 +309,8 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 // place.
                 helper.getView(R.id.tv_message_time).setVisibility(View.GONE);
                 helper.getView(R.id.gp_to_join_org).setVisibility(View.GONE);
+                helper.getView(R.id.tv_join_msg).setVisibility(View.GONE);
+                helper.getView(R.id.gp_to_join).setVisibility(View.GONE);
                 helper.getView(R.id.activityImg).setVisibility(View.VISIBLE);
                 helper.addOnClickListener(R.id.activityText);
                 break;

@@ -21,6 +21,7 @@ import com.renraren.investmentmanager.params.InviteUserJoinParams;
 import com.renraren.investmentmanager.params.SysMessageParams;
 import com.renraren.investmentmanager.view.activitys.web.OfficialFunctionsActivity;
 import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
+import com.renraren.investmentmanager.view.fragment.home.SysMessageFragment;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.params.ActivityRecordParams;
 import com.renraren.investmentmanager.utils.MessageManager;
@@ -92,8 +93,10 @@ public class NoticeTest {
         // An account invited into the org, in none yet: its system-message box, with the invitation and the server's
         // notices, is in the Message tab.
         s.server.seedAccount("13900003333", "Newcomer-1");
-        await(s.repository.inviteUserJoin(new InviteUserJoinParams(
-                List.of(new InviterDataBean("13900003333", "Ivy", "", "", null)), s.repository.getOrgId())));
+        InviteUserJoinParams invite = new InviteUserJoinParams(
+                List.of(new InviterDataBean("13900003333", "Ivy", "", "", null)), s.repository.getOrgId());
+        await(s.repository.inviteUserJoin(invite));
+        String owner = s.repository.getUserToken();
         OrgScreens.logInAs(s, "13900003333", "Newcomer-1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -106,15 +109,20 @@ public class NoticeTest {
         ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, AppSession.nextScreen(main)).setup().get();
         String notice = "The service will be down for maintenance on Sunday from 02:00 to 04:00.";
         androidx.recyclerview.widget.RecyclerView list = box.findViewById(R.id.recyclerView);
-        // The invitation shows accept and refuse apart; the campaign's row shows neither.
-        waitFor(() -> ProjectJobs.withText(box.getWindow().getDecorView(), box.getString(R.string.accept)) != null);
-        View accept = ProjectJobs.withText(box.getWindow().getDecorView(), box.getString(R.string.accept));
-        View refuse = ((View) accept.getParent()).findViewById(R.id.tv_no);
-        assertTrue(refuse.isShown() && refuse.getLeft() > accept.getRight());
-        View campaign = (View) ProjectJobs.withText(box.getWindow().getDecorView(),
-                "Meet the teams behind this year's deals on December 28.").getParent();
-        assertFalse(AppSession.texts(campaign).contains(box.getString(R.string.accept)));
-        assertFalse(AppSession.texts(campaign).contains(box.getString(R.string.refuse)));
+        // An invitation shows its time, and accept and refuse apart; the campaign's row shows neither.
+        Runnable rows = () -> {
+            list.scrollToPosition(0);
+            waitFor(() -> ProjectJobs.withText(box.getWindow().getDecorView(), box.getString(R.string.accept)) != null);
+            View campaign = (View) ProjectJobs.withText(box.getWindow().getDecorView(),
+                    "Meet the teams behind this year's deals on December 28.").getParent();
+            assertFalse(AppSession.texts(campaign).contains(box.getString(R.string.accept)));
+            assertFalse(AppSession.texts(campaign).contains(box.getString(R.string.refuse)));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i), yes = row.findViewById(R.id.tv_yes), no = row.findViewById(R.id.tv_no);
+                assertTrue(!yes.isShown() || row.findViewById(R.id.tv_message_time).isShown() && no.isShown() && no.getLeft() > yes.getRight());
+            }
+        };
+        rows.run();
         View[] text = new View[1];
         // The user scrolls down the box to the notice.
         waitFor(() -> {
@@ -135,5 +143,13 @@ public class NoticeTest {
                 shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
         waitFor(() -> await(s.repository.querySystemMsg(new SysMessageParams(1, s.repository.getCrmId()))).data.list.stream()
                 .anyMatch(m -> m.type == 24 && m.readFlag == 1));
+        // Invited again, the user pulls the box: each older row comes back in the holder of the row above it.
+        String ivy = s.repository.getUserToken();
+        s.repository.saveUserToken(owner);
+        await(s.repository.inviteUserJoin(invite));
+        s.repository.saveUserToken(ivy);
+        ((SysMessageFragment) box.getSupportFragmentManager().getFragments().get(0)).binding.refreshLayout.autoRefresh();
+        waitFor(() -> list.getChildCount() == 4);
+        rows.run();
     }
 }
