@@ -568,6 +568,8 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                 // refreshed from closed and executorCompleted.
                 if (task != null) {
                     viewModel.taskName.set(task.name);
+                    // The page's own task, which the close and delete log lines name.
+                    mTask = task;
                 }
                 boolean isCompleteTask = viewModel.closed.get();
                 boolean isExecutorCompleted = viewModel.executorCompleted.get();
