@@ -380,10 +380,14 @@ final class TaskRoutes {
                 if (k == null) {
                     throw new Fail(BackendServer.FAIL, "任务已被删除");
                 }
+                // A linked project file (fileSource 0) or working paper (1): its current version and type, for download.
+                FileRoutes.ProjectDoc doc = "1".equals(strOf(d, "type")) ? s.fileRoutes.projectDocs.get(intOf(d, "fileId")) : null;
+                boolean linked = doc != null && doc.paper == (intOf(d, "fileSource") == 1);
                 k.files.add(map("id", t.nextItemId++, "taskId", k.id, "docId", strOf(d, "docId"), "fileId", intOf(d, "fileId"),
                         "name", strOf(d, "name"), "type", strOf(d, "type"), "fileType", intOf(d, "fileType"),
                         "fileSource", intOf(d, "fileSource"), "delFlag", 0, "createBy", m.userId,
-                        "createByName", m.account.name, "createTime", Store.time(System.currentTimeMillis())));
+                        "createByName", m.account.name, "createTime", Store.time(System.currentTimeMillis()),
+                        "docVersionRfs", linked ? doc.rfsId : null, "docType", linked ? FileRoutes.suffix(doc.docName) : null));
             }
             return "";
         });

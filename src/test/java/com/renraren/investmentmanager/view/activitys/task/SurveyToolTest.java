@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
@@ -21,6 +22,8 @@ import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.RelevantFilesBean;
 import com.renraren.investmentmanager.bean.TaskToolBean;
+import com.renraren.investmentmanager.network.RetrofitClient;
+import com.renraren.investmentmanager.params.InsertDocProjectParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.RelevantFilesParams;
 import com.renraren.investmentmanager.params.TaskToolParams;
@@ -39,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.InvestmentManagerApi2;
 
 /** J33 working files and survey tools of a task: from the task page, a project file is picked through "add to", listed and unlinked; a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,9 +110,11 @@ public class SurveyToolTest {
     public void aProjectFileIsPickedListedAndItsLinkDeleted() {
         FileBean.ContentBean legal = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertFileInDirParams(project.id, 0, "1", "Legal", "", "", 0))).data;
-        FileBean.ContentBean doc = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
-                new InsertFileInDirParams(project.id, 0, "0", "Term sheet.docx", "", "", legal.id))).data;
+        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(s.repository.getUserId(),
+                s.repository.getOrgId(), "614", new InsertDocProjectParams("Term sheet.docx", project.id, legal.id, null, 0, 10L,
+                        s.repository.getUserId(), s.repository.getUserId(), 0, "upload/ts.docx", "upload", 0))).data.docId;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileJobs.uploadsThroughFileService(s);
         TaskDescActivity page = openTask();
         AppSession.tap(page.binding.referenceFileView);
         RelevantFilesActivity files = Robolectric.buildActivity(RelevantFilesActivity.class, started(page).intent).setup().get();
@@ -141,8 +148,15 @@ public class SurveyToolTest {
         AppSession.idleFor(300);
         AppSession.tap(root.findViewById(R.id.tvLocation));
         Intent located = next(files, FilePickActivity.class);
-        assertEquals(doc.id, located.getIntExtra("file_location", 0));
+        assertEquals(doc, located.getIntExtra("file_location", 0));
         assertEquals(legal.id, located.getIntExtra("parent_id", -1));
+
+        // Download takes the file's current version.
+        AppSession.idleFor(1100);
+        AppSession.tap(root.findViewById(R.id.iv_file_operation));
+        AppSession.idleFor(300);
+        AppSession.tap(root.findViewById(R.id.tvDownload));
+        assertEquals(files.getString(R.string.the_file_has_been_added_to_the_download_list), AppSession.latestToast());
 
         // Delete asks, "yes" removes the link.
         AppSession.idleFor(1100);
