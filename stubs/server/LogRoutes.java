@@ -268,15 +268,17 @@ final class LogRoutes {
                 return "";
             });
         }
-        // The org's logs the filter picks: by sender, cc recipient, project name, title, content.
+        // The org's logs the filter picks: by sender, cc recipient, project name, title, content, read state (1 read, 0 unread, 2 all).
         s.auth("app/project/projectLog/v180/listProjectLog", c -> {
             Store.Member m = Routes.member(st, c);
             JsonObject d = c.data();
+            Long state = Routes.longOf(d, "logState");
             List<Log> picked = new ArrayList<>();
             for (Log l : t.of(m, 0, "1")) {
                 if (matches(d, "sendUserIdList", l.creator.userId) && anyIn(d, "copyUserIdList", l.copiers)
                         && contains(strOf(d, "projectName"), l.project.name) && contains(strOf(d, "logTitle"), l.title)
-                        && contains(strOf(d, "contentText"), l.content)) {
+                        && contains(strOf(d, "contentText"), l.content)
+                        && (state == null || state == 2 || l.readers.contains(m.userId) == (state == 1))) {
                     picked.add(l);
                 }
             }

@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.LogIdParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.NewLogParams;
@@ -41,7 +42,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityLogFilterBinding;
 
-/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files; my logs' filter icon filters them by sender. A tall screen lets both logs show. */
+/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files; my logs' filter icon filters them by sender and read state. A tall screen lets both logs show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class ProjectLogsTest {
@@ -98,6 +99,9 @@ public class ProjectLogsTest {
         ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
         OrgBean acme = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
         publish(s, project, "Weekly review", "Pipeline looks good");
+        // The user has read the first of their two logs.
+        AppSession.await(s.repository.getProjectLogDetails(new LogIdParams(acme.id, 1, project.id)));
+        publish(s, project, "Budget", "Q3 numbers");
         OrgScreens.colleagueJoins(s, acme.id, acme.orgName);
         publish(s, project, "Site visit", "Met the founders");
         OrgScreens.logInAs(s, AppSession.PHONE, AppSession.PASSWORD);
@@ -135,11 +139,15 @@ public class ProjectLogsTest {
         AppSession.idle();
         // The filter page shows the picked sender.
         waitFor(() -> OrgScreens.<ActivityLogFilterBinding>binding(filter).filterSendUser.getText().toString().equals(AppSession.PHONE));
+        // The state row's sheet: "read".
+        ClientJobs.tapRow(OrgScreens.<ActivityLogFilterBinding>binding(filter).filterLogState);
+        AppSession.tap(filter.getWindow().getDecorView().findViewById(R.id.taskStateRead));
         AppSession.tap(OrgScreens.<ActivityLogFilterBinding>binding(filter).confirmButton);
         waitFor(filter::isFinishing);
         shadowOf(logs).receiveResult(filterPage.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
-        waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") == null);
+        waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") == null
+                && ProjectJobs.withText(root, "Budget") == null);
         // The filter icon, now showing a filter is on, keeps the size of the toolbar icon beside it.
         assertEquals(logs.binding.toolbar.searchIcon.getHeight(), logs.binding.toolbar.filterIcon.getHeight());
     }
