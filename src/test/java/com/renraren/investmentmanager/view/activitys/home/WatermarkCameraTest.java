@@ -30,6 +30,7 @@ import android.net.NetworkInfo;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import com.renraren.investmentmanager.db.WaterMarkCameraDB;
 import com.renraren.investmentmanager.view.activitys.InterviewReNameActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.android.controller.ActivityController;
 import java.nio.file.Files;
@@ -151,10 +152,13 @@ public class WatermarkCameraTest {
         Application app = RuntimeEnvironment.getApplication();
         FileJobs.uploadsThroughFileService(s);
 
-        // The sync dialog's "pick a folder" opens the org picker; it returns the folder chosen.
+        // The path hint opens the sync sheet, whose sync row opens the org picker; it returns the folder chosen.
         WatermarkCameraActivity camera = open();
-        camera.gotoPickSyncPath();
+        AppSession.tap(DataBindingUtil.<WaterMarkCameraBinding>getBinding(((ViewGroup) camera.findViewById(android.R.id.content))
+                .getChildAt(0)).pathHintView.getHintText());
+        AppSession.tap(camera.syncDialog.findViewById(R.id.switchSync));
         Intent picker = shadowOf(camera).getNextStartedActivity();
+        assertEquals(SelectOrgActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(camera).receiveResult(picker, 4096, new Intent().putExtra("org_id", s.repository.getOrgId())
                 .putExtra("org_name", "Acme Capital").putExtra("project_id", projectId).putExtra("project_name", "Orion Seed")
                 .putExtra("parent_id", folder.id).putExtra("parent_Name", "Site visits")
