@@ -1,7 +1,9 @@
 package com.renraren.investmentmanager.view.activitys.camera;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -59,5 +61,10 @@ public class CameraSecurityTest {
 
         AppSession.tap(binding.swSwitchOne);
         assertFalse(SPUtils.getInstance("RD_SP_NAME").getBoolean("rd_logo", true));
+
+        // "Verify a picture" asks; "call to verify" opens the dialler.
+        AppSession.tap(binding.layoutThree);
+        AppSession.tap(FileJobs.topLayer(screen).findViewById(R.id.tv_call));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(screen).getNextStartedActivity().getAction());
     }
 }
