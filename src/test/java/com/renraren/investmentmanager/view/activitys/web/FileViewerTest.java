@@ -186,6 +186,9 @@ public class FileViewerTest {
         assertEquals(FileFloatingActivity.class.getName(), floats.getComponent().getClassName());
         FileFloatingActivity floatingFiles = Robolectric.buildActivity(FileFloatingActivity.class, floats).setup().get();
         waitFor(() -> texts(floatingFiles.getWindow().getDecorView()).contains("term-sheet.pdf"));
+        // Its card's "remove floating window": the only floating file goes, and the page with it.
+        AppSession.tap(floatingFiles.findViewById(R.id.imageView52));
+        waitFor(() -> floatingFiles.isFinishing() && s.repository.getFileFloatNum() == 0);
     }
 
     /** J52's "download" in the viewer: a file too large to preview opens on its download panel, whose button brings its bytes to the device. */
