@@ -90,6 +90,11 @@ public class DocumentsTabTest {
         Rect step = new Rect(), disk = new Rect();
         assertTrue(root.findViewById(R.id.tvNext).getGlobalVisibleRect(step) && root.findViewById(R.id.preDiskView).getGlobalVisibleRect(disk));
         assertFalse(Rect.intersects(step, disk));
+        // Through the guide's steps to "complete": nothing of it, its box included, stays over the list.
+        AppSession.tap(root.findViewById(R.id.tvNext));
+        AppSession.tap(root.findViewById(R.id.tvNextTwo));
+        AppSession.tap(root.findViewById(R.id.tvFinish));
+        assertFalse(((View) root.findViewById(R.id.tvFinish).getParent()).isShown());
 
         // "project docs": the clear view over its block.
         AppSession.tap(((ViewGroup) root.findViewById(R.id.projectFile).getParent()).getChildAt(1));
