@@ -135,8 +135,11 @@ public class ProjectMessageTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        // Agree/refuse, and once decided the request's state, sit just under its text.
+        assertTrue(lineOrLessBetween(ProjectJobs.withText(boxRoot, request), row.findViewById(R.id.tv_yes)));
         AppSession.tap(row.findViewById(R.id.tv_yes));
         waitFor(() -> ProjectJobs.withText(boxRoot, box.getString(R.string.approved)) != null);
+        assertTrue(lineOrLessBetween(ProjectJobs.withText(boxRoot, request), ProjectJobs.withText(boxRoot, box.getString(R.string.approved))));
         s.repository.saveUserToken(candidateToken);
         assertEquals("Acme Capital", await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).orgName);
     }
@@ -207,5 +210,14 @@ public class ProjectMessageTest {
         }
         assertTrue(member);
         assertEquals(null, ProjectJobs.withText(boxRoot, box.getString(R.string.agree)));
+    }
+
+    /** Whether lower starts under upper with no more than a line of upper's height between them. */
+    private static boolean lineOrLessBetween(View upper, View lower) {
+        int[] u = new int[2], l = new int[2];
+        upper.getLocationOnScreen(u);
+        lower.getLocationOnScreen(l);
+        int gap = l[1] - u[1] - upper.getHeight();
+        return gap >= 0 && gap <= upper.getHeight();
     }
 }
