@@ -111,7 +111,7 @@ public class ProjectFoldersTest {
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         // The folder is gone on the server and the list gives way to the empty-folder state.
         waitFor(() -> namesOnServer(top.id).isEmpty()
-                && files.findViewById(R.id.stateLayout).findViewById(R.id.tv_ref) != null);
+                && files.findViewById(R.id.stateLayout).findViewById(R.id.tv_text) != null);
     }
 
     @Test
