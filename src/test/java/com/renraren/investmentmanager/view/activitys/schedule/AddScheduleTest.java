@@ -1,11 +1,13 @@
 package com.renraren.investmentmanager.view.activitys.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.bean.MemberListBean;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -62,6 +65,13 @@ public class AddScheduleTest {
         pick(add, add.binding.llJoinPerson, SelectMembersActivity.class, new Intent());
         pick(add, add.binding.llRow5, ScheduleContentActivity.class,
                 new Intent().putExtra("schedule_content_data", "Q3 numbers"));
+        // The start time's row opens the day, hour and minute picker; confirm takes the time and closes it.
+        AppSession.tap(add.binding.llRow1);
+        AppSession.idle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppSession.tap(picker.getContentView().findViewById(R.id.tv_ok));
+        AppSession.idle();
+        assertFalse(picker.isShowing());
 
         AppSession.tap(add.binding.toolbar.noteText);
         AppSession.waitFor(add::isFinishing);
