@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -25,7 +26,7 @@ import java.util.List;
 
 import unnamed.UserInfoBindingBase;
 
-/** J13 view a colleague's profile (UserInfoActivity, extra crm_id) and start a 1:1 chat from it. */
+/** J13 view a colleague's profile (UserInfoActivity, extra crm_id), dial their phone from its sheet and start a 1:1 chat from it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
     private static final String COLLEAGUE = "13900003333";
@@ -64,6 +65,17 @@ public class UserInfoTest {
         AppSession.waitFor(() -> AppSession.texts(binding.getRoot()).contains("Acme Capital"));
         List<String> shown = AppSession.texts(binding.getRoot());
         assertTrue(shown.toString(), shown.contains(COLLEAGUE));
+
+        // The phone row's sheet: its own height, its title first and its cancel last; "call" dials the number.
+        AppSession.tap(binding.mobileContainer);
+        View sheet = (View) card.findViewById(R.id.tv_call).getParent();
+        assertEquals(sheet.getHeight(), sheet.findViewById(R.id.btnCancel).getBottom());
+        assertEquals(List.of(card.getString(R.string.phone), card.getString(R.string.call), card.getString(R.string.copy),
+                card.getString(R.string.cancel)), AppSession.texts(sheet));
+        AppSession.tap(sheet.findViewById(R.id.tv_call));
+        Intent dial = OrgScreens.nextStarted(card);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + COLLEAGUE, dial.getDataString());
 
         assertEquals(card.getString(R.string.send_message), binding.actionButton.getText().toString());
         AppSession.tap(binding.actionButton);
