@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.GeneratedBinding;
 
 /**
- * J80 create and view an individual client: from the natural-person list's "new" icon, name, phone, status, the
+ * J80 create and view an individual client: from the natural-person list's "new" icon, name, sex (its sheet), phone, status, the
  * person in charge (member picker), birth date and client type (the org requires it); "complete" sends it and
  * the list holds it; the profile (from the list's row) shows the person's records tab by tab. The form's rows have no ids: they are the root's children in layout order.
  */
@@ -63,6 +64,12 @@ public class NewPersonTest {
         NewPersonActivity form = openForm();
         ViewGroup rows = rows(form);
         fill(form, rows);
+        // The sex row's sheet: its title first and its cancel last; "female" is sent.
+        AppSession.tap(ClientJobs.formRow(form, 1));
+        View sheet = (View) form.findViewById(R.id.tvWoman).getParent();
+        assertEquals(List.of(form.getString(R.string.personal_sex), form.getString(R.string.male), form.getString(R.string.female),
+                form.getString(R.string.cancel)), AppSession.texts(sheet));
+        AppSession.tap(sheet.findViewById(R.id.tvWoman));
         pick(form, rows, 6, 126, new ProjectStateBean(1006, form.getString(R.string.potential_clients)));
 
         save(form);
@@ -73,6 +80,7 @@ public class NewPersonTest {
         assertEquals("Zhao Min", list.get(0).name);
         assertEquals(AppSession.PHONE, list.get(0).principalName);
         assertFalse(list.get(0).birthdate.isEmpty());
+        assertEquals(1, list.get(0).sex);
     }
 
     @Test
