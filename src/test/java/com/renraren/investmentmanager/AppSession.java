@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.CreateOrgParams;
 import com.renraren.investmentmanager.params.LoginParams;
+import com.renraren.investmentmanager.ui.chat.UrgentChatTask;
 import com.renraren.investmentmanager.utils.MessageManager;
 import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.saas_cloud.R;
@@ -100,10 +101,13 @@ public final class AppSession {
     public static void reset() {
         // MessageManager (the chat's sender) keeps the repository it got when the Application
         // started, before base_url_config pointed at the stand-in; a new one is made as on the next start.
+        // UrgentChatTask keeps the urgent pop-up it last showed, on a main screen now gone.
         try {
-            Field instance = MessageManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            for (Class<?> c : new Class<?>[]{MessageManager.class, UrgentChatTask.class}) {
+                Field instance = c.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * J42 urgent and @ messages: an @-message made urgent reaches the member's urgent inbox; an urgent message sent to
  * the user pops up on their main screen and, ignored there, is read; the Message tab's quick entrance lists the
- * messages that @ me.
+ * messages that @ me, and deletes an urgent one from its urgent list (the row's menu).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UrgentTest {
@@ -74,10 +74,7 @@ public class UrgentTest {
     @Test
     public void anUrgentMessageToMePopsUpOnTheMainScreen_andIgnoringItReadsIt() throws Exception {
         ChatPeer peer = ChatPeer.join(s);
-        String sessionId = peer.sessionOf(peer.groupWithMe("Deal team"));
-        peer.say(sessionId, "Sign the SPA today");
-        String seqId = peer.messages(sessionId).get(0).getAsJsonObject().get("seqId").getAsString();
-        peer.post("app/im/chat/message/sendUrgentMsg", Map.of("seqId", seqId, "siteReceivers", List.of(s.repository.getCrmId())));
+        urgentToMe(peer, "Sign the SPA today");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
@@ -101,6 +98,38 @@ public class UrgentTest {
         peer.say(sessionId, "Lunch at noon?");
         peer.mention(sessionId, "@me please check the model", s.repository.getCrmId(), "me");
 
+        FastEntranceActivity entrance = openQuickEntrance();
+        ChatScreens.inRow(entrance.getWindow().getDecorView(), "@me please check the model");
+        assertEquals(false, ChatScreens.texts(entrance.getWindow().getDecorView()).contains("Lunch at noon?"));
+    }
+
+    @Test
+    public void anUrgentMessageToMeIsDeletedFromTheQuickEntrancesUrgentList() throws Exception {
+        urgentToMe(ChatPeer.join(s), "Sign the SPA today");
+
+        FastEntranceActivity entrance = openQuickEntrance();
+        View page = entrance.getWindow().getDecorView();
+        // The "urgent messages" tab (its title sits in a box inside it).
+        AppSession.tap((View) entrance.binding.tabLayout.getTitleView(1).getParent().getParent());
+        View row = ChatScreens.inRow(page, "Sign the SPA today");
+        AppSession.tap(row.findViewById(R.id.ivMore));
+        // The row's menu: delete, then cancel last (edit is for one's own messages).
+        View sheet = (View) page.findViewById(R.id.tvDelete).getParent();
+        assertEquals(List.of(entrance.getString(R.string.delete), entrance.getString(R.string.cancel)), AppSession.texts(sheet));
+        AppSession.tap(sheet.findViewById(R.id.tvDelete));
+        AppSession.waitFor(() -> !ChatScreens.texts(page).contains("Sign the SPA today"));
+    }
+
+    /** The peer's message in their group with me, sent to me as urgent. */
+    private void urgentToMe(ChatPeer peer, String text) throws Exception {
+        String sessionId = peer.sessionOf(peer.groupWithMe("Deal team"));
+        peer.say(sessionId, text);
+        String seqId = peer.messages(sessionId).get(0).getAsJsonObject().get("seqId").getAsString();
+        peer.post("app/im/chat/message/sendUrgentMsg", Map.of("seqId", seqId, "siteReceivers", List.of(s.repository.getCrmId())));
+    }
+
+    /** The quick entrance, from the Message tab of the main screen. */
+    private static FastEntranceActivity openQuickEntrance() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppSession.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
@@ -109,9 +138,6 @@ public class UrgentTest {
         AppSession.tap(tab.getView().findViewById(R.id.fastEntranceLayout));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FastEntranceActivity.class.getName(), next.getComponent().getClassName());
-        FastEntranceActivity entrance = Robolectric.buildActivity(FastEntranceActivity.class, next).setup().get();
-
-        ChatScreens.inRow(entrance.getWindow().getDecorView(), "@me please check the model");
-        assertEquals(false, ChatScreens.texts(entrance.getWindow().getDecorView()).contains("Lunch at noon?"));
+        return Robolectric.buildActivity(FastEntranceActivity.class, next).setup().get();
     }
 }
