@@ -12,6 +12,7 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.view.activitys.search.SearchChatActivity;
 import com.renraren.investmentmanager.view.fragment.home.ProjectMessageFragment;
+import com.renraren.investmentmanager.view.activitys.chat.ChatFileListActivity;
 import com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity;
 import com.renraren.investmentmanager.view.activitys.search.ChatSearchAllActivity;
 
@@ -29,8 +30,8 @@ import unnamed.SearchChatAllBinding;
 import unnamed.SearchChatBinding;
 
 /**
- * J43 search a chat's history: from the chat's settings, a keyword finds the messages that hold it; the chat search's
- * notice tab finds the user's message boxes by name and opens them.
+ * J43 search a chat's history: from the chat's settings, a keyword finds the messages that hold it (before one, its
+ * shortcut opens the chat's files); the chat search's notice tab finds the user's message boxes by name and opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSearchTest {
@@ -53,18 +54,31 @@ public class ChatSearchTest {
         String sessionId = peer.sessionOf(group);
         peer.say(sessionId, "Valuation memo attached");
         peer.say(sessionId, "Lunch at noon");
-        ChatSetActivity settings = ChatScreens.openSettings(ChatScreens.openGroupChat(s, group));
-
-        // The search row's entry (binding_2 of the settings page).
-        AppSession.tap(ChatScreens.withWord(settings.binding.getRoot(), settings.getString(R.string.chat_search_history)));
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(ChatSearchAllActivity.class.getName(), next.getComponent().getClassName());
-        ChatSearchAllActivity search = Robolectric.buildActivity(ChatSearchAllActivity.class, next).setup().get();
-        SearchChatAllBinding b = (SearchChatAllBinding) search.binding;
+        SearchChatAllBinding b = (SearchChatAllBinding) openSearch(group).binding;
         b.etSearchKey.setText("memo");
 
         AppSession.waitFor(() -> ChatScreens.texts(b.rvList).contains("Valuation memo attached"));
         assertFalse(ChatScreens.texts(b.rvList).contains("Lunch at noon"));
+    }
+
+    @Test
+    public void beforeAKeywordItsShortcutOpensTheChatsFiles() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        ChatSearchAllActivity search = openSearch(group);
+        AppSession.tap(search.findViewById(R.id.imageView39));
+        Intent next = AppSession.nextScreen(search);
+        assertEquals(ChatFileListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(peer.sessionOf(group), next.getStringExtra("session_id"));
+    }
+
+    /** The chat search, from the group chat's settings (the search row, binding_2 of the settings page). */
+    private ChatSearchAllActivity openSearch(int group) throws Exception {
+        ChatSetActivity settings = ChatScreens.openSettings(ChatScreens.openGroupChat(s, group));
+        AppSession.tap(ChatScreens.withWord(settings.binding.getRoot(), settings.getString(R.string.chat_search_history)));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChatSearchAllActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ChatSearchAllActivity.class, next).setup().get();
     }
 
     @Test
