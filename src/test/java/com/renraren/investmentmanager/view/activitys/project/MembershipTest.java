@@ -85,6 +85,9 @@ public class MembershipTest {
 
         AppSession.tap(rowOf(rows, colleague.userInfo.name).findViewById(R.id.iv_menu));
         AppSession.idle();
+        // The member's menu: its two entries, then cancel last.
+        assertEquals(List.of(page.getString(R.string.edit_the_role), page.getString(R.string.remove_member), page.getString(R.string.cancel)),
+                AppSession.texts((View) page.findViewById(R.id.tv_user_out).getParent()));
         ProjectJobs.tapText(page, page.getString(R.string.remove_member));
         // The menu closes; the removal is then asked for in its own dialog.
         AppSession.idleFor(1000);
