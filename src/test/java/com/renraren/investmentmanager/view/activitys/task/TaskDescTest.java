@@ -29,17 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J29 view and edit a task: its page shows what the server holds; a priority chosen in the picker is saved, and leaving sends the change notice. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDescTest {
     private AppSession s;
     private int taskId;
+    private ProjectListBean project;
 
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
-        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        project = TaskFixtures.project(s, "Harbor Fund");
         taskId = TaskFixtures.task(s, project, "Due diligence memo");
     }
 
@@ -97,6 +99,24 @@ public class TaskDescTest {
             AppSession.idleFor(500);
             assertNull(page.getResources().getResourceEntryName(entry), root.findViewById(R.id.tvClose));
         }
+    }
+
+    /** J30: a child task's "more" opens its menu; "edit" takes the new name, and the rename question saves it. */
+    @Test
+    public void aChildTasksMoreRenamesIt() {
+        int child = TaskFixtures.child(s, project, taskId, "Call notes");
+        TaskDescActivity page = open();
+        View root = page.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "Call notes") != null);
+        AppSession.tap(((View) ProjectJobs.withText(root, "Call notes").getParent()).findViewById(R.id.ivMore));
+        AppSession.tap(root.findViewById(R.id.tvUpdate));
+        AtomicReference<ShadowActivity.IntentForResult> next = new AtomicReference<>();
+        AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(page).getNextStartedActivityForResult()) != null);
+        shadowOf(page).receiveResult(next.get().intent, Activity.RESULT_OK, new Intent().putExtra("schedule_content_data", "Call summary"));
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppSession.tap(question.findViewById(R.id.ifSameNameToRenameDoc));
+        AppSession.tap(question.findViewById(R.id.renameSure));
+        AppSession.waitFor(() -> "Call summary".equals(TaskFixtures.read(s, child).name));
     }
 
     /** Opens the menu from the toolbar's edit icon (again while its clicks are throttled); returns its first entry. */

@@ -49,6 +49,13 @@ public final class TaskFixtures {
         return ((Number) id).intValue();
     }
 
+    /** A child task of parentId, as the task page's "add child task" saves it; answers its id. */
+    public static int child(AppSession s, ProjectListBean p, int parentId, String name) {
+        Object id = await(s.repository.saveTask(new NewTaskParams("" + p.id, "0", "" + parentId, "", "0", "0",
+                "2099-01-02 18:00:00", name, "0", "2099-01-02 09:00:00", new ArrayList<>(), new ArrayList<>(), "0"))).data;
+        return ((Number) id).intValue();
+    }
+
     /** The user's id in the current org, saved (with the org) as the org list saves them. */
     public static int me(AppSession s) {
         OrgBean org = await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
