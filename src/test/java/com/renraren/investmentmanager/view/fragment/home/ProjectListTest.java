@@ -12,8 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
+import com.renraren.investmentmanager.view.activitys.project.ProjectSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J19 browse my projects: the project tab lists the org's projects; tapping one opens its workspace (J21's start). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +45,7 @@ public class ProjectListTest {
         ProjectJobs.createProject(s, "Harbor Fund");
         ProjectListBean second = ProjectJobs.createProject(s, "Ridge Growth");
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProjectFragment tab = new ProjectFragment();
-        // As the main screen does it: the tab is added, then shown.
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
-        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        AppCompatActivity host = openTab();
         View root = host.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, "Harbor Fund") != null && ProjectJobs.withText(root, "Ridge Growth") != null);
 
@@ -59,5 +58,30 @@ public class ProjectListTest {
         assertNotNull(opened);
         assertEquals(second.id, opened.id);
         assertEquals(second.id, s.repository.getProjectId());
+    }
+
+    /** J19: a row's "more" opens the project's menu; its settings entry opens the project's settings. */
+    @Test
+    public void aRowsMoreOpensTheProjectsSettings() {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        AppCompatActivity host = openTab();
+        View root = host.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, "Harbor Fund") != null);
+
+        AppSession.tap(((View) ProjectJobs.withText(root, "Harbor Fund").getParent()).findViewById(R.id.iv_more));
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.project_set));
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProjectSetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(project.id, ((ProjectListBean) next.getSerializableExtra("project_name")).id);
+    }
+
+    /** As the main screen does it: the tab is added, then shown. */
+    private static AppCompatActivity openTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProjectFragment tab = new ProjectFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        return host;
     }
 }
