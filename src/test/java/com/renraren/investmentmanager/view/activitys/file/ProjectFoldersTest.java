@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
@@ -156,6 +157,11 @@ public class ProjectFoldersTest {
                 && ((TextView) FileJobs.topLayer(files).findViewById(R.id.link)).getText().toString().contains("/link/"));
         String shown = ((TextView) FileJobs.topLayer(files).findViewById(R.id.link)).getText().toString();
         assertTrue(shown, onServer(top.id).linkStatus);
+        // "copy" puts the share text with the server's link on the clipboard.
+        AppSession.tap(FileJobs.topLayer(files).findViewById(R.id.copy));
+        idle();
+        String copied = ClipboardUtils.getText().toString();
+        assertTrue(copied, copied.contains("\"term-sheet.pdf\"") && copied.contains(shown));
     }
 
     @Test
