@@ -15,7 +15,6 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.TaskDescBean;
-import com.renraren.investmentmanager.params.NewTaskParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -138,8 +136,7 @@ public class TaskStatusTest {
     /** A child task's own menu, on a fresh page of its parent, closes the child. */
     @Test
     public void aChildsMenuClosesTheChild() {
-        int child = ((Number) AppSession.await(s.repository.saveTask(new NewTaskParams("" + project.id, "0", "" + taskId, "", "0", "0",
-                "2099-01-02 18:00:00", "Call notes", "0", "2099-01-02 09:00:00", new ArrayList<>(), new ArrayList<>(), "0"))).data).intValue();
+        int child = TaskFixtures.child(s, project, taskId, "Call notes");
         View root = open().getWindow().getDecorView();
         AppSession.waitFor(() -> shown(root, R.id.ivMore) != null);
         AppSession.tap(shown(root, R.id.ivMore));
