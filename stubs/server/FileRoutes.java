@@ -323,14 +323,15 @@ final class FileRoutes {
             return map("totalPages", (all.size() + size - 1) / size, "totalElements", all.size(), "number", no,
                     "numberOfElements", content.size(), "content", content);
         });
-        // Global search: the files (not folders) of the org's projects whose name holds allHeadline (docSource 0;
-        // 1 asks for working papers, which are not kept here).
+        // Global search: the files (not folders) of the org's projects whose name holds allHeadline, the project
+        // files for docSource 0, the working papers for 1.
         s.auth("app/doc/globalsearch/v280/globalSearchFile", c -> {
             Store.Member m = Routes.member(st, c);
             String word = strOf(c.data(), "allHeadline");
+            boolean papers = intOf(c.data(), "docSource") == 1;
             List<Object> all = new ArrayList<>();
             for (ProjectDoc doc : f.projectDocs.values()) {
-                if (intOf(c.data(), "docSource") == 0 && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))) {
+                if (doc.paper == papers && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))) {
                     all.add(f.bean(doc));
                 }
             }

@@ -133,6 +133,8 @@ public class SearchAllTest {
         s.repository.saveUserId(me);
         AppSession.await(s.repository.insertDirFile(me, s.repository.getOrgId(), new InsertFileInDirParams(
                 s.repository.getOrgId(), me, project.id, "0", "Ridge model.xlsx", "", 0)));
+        AppSession.await(s.repository.insertDirPager(new InsertFileInDirParams(
+                s.repository.getOrgId(), me, project.id, "0", "Ridge checklist.xlsx", "", 0)));
         AppSession.await(s.repository.publishProjectLog(new NewLogParams(project.id, me, null, "Site visit went well",
                 "Ridge notes", new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())));
         AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id, project.id, "Ridge poll", 1,
@@ -143,11 +145,18 @@ public class SearchAllTest {
         EditText input = a.findViewById(R.id.searchKeyInput);
         input.setText("Ridge");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        String[][] tabs = {{"任务", "Ridge memo"}, {"文件", "Ridge model.xlsx"}, {"日志", "Site visit went well"},
-                {"会议", "Ridge IC"}, {"投票", "Ridge poll"}};
+        String[][] tabs = {{"任务", "Ridge memo"}, {"文件", "Ridge model.xlsx"}, {"底稿", "Ridge checklist.xlsx"},
+                {"日志", "Site visit went well"}, {"会议", "Ridge IC"}, {"投票", "Ridge poll"}};
         for (String[] tab : tabs) {
             ClientJobs.tapRow(ProjectJobs.withText(a.findViewById(R.id.searchTabLayout), tab[0]));
             waitFor(() -> ProjectJobs.withText(root, tab[1]) != null);
+            if (tab[0].equals("底稿")) {
+                // The working paper only on the papers tab, the project file only on the files tab.
+                waitFor(() -> ProjectJobs.withText(page(a, "search_paper"), "Ridge checklist.xlsx") != null
+                        && ProjectJobs.withText(page(a, "search_file"), "Ridge model.xlsx") != null);
+                assertNull(ProjectJobs.withText(page(a, "search_paper"), "Ridge model.xlsx"));
+                assertNull(ProjectJobs.withText(page(a, "search_file"), "Ridge checklist.xlsx"));
+            }
         }
         assertNull(ProjectJobs.withText(root, "Harbor memo"));
     }
@@ -185,6 +194,16 @@ public class SearchAllTest {
         AppSession.idle();
         RecyclerView order = reopened.getWindow().getDecorView().findViewById(R.id.rvList);
         assertEquals(0, order.getChildAdapterPosition(row(order, "任务")));
+    }
+
+    /** The view of the search's tab of that type. */
+    private static View page(SearchAllActivity a, String type) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && type.equals(f.getArguments().getString("type"))) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     private static View row(RecyclerView list, String text) {
