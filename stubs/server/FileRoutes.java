@@ -130,14 +130,21 @@ final class FileRoutes {
         FileRoutes f = new FileRoutes();
         Store st = s.store;
 
-        // A page of the folder (or, with a docName, the search over the whole disk); pageNo counts from 0.
+        // A page of the folder (or, with a docName, the search over the whole disk); pageNo counts from 0. The filter
+        // keeps the files of the types suffixList names (numbers into DISK_TYPES) changed in the days timeSearch names.
         s.auth("app/disk/doc/queryDiskFileByCondition", c -> {
             JsonObject d = c.data();
             String name = strOf(d, "docName");
             Integer parentId = d.has("parentId") && !d.get("parentId").isJsonNull() ? intOf(d, "parentId") : null;
+            List<String> types = new ArrayList<>();
+            for (String t : strings(d, "suffixList")) {
+                types.add(DISK_TYPES[Integer.parseInt(t)]);
+            }
+            Integer days = timeSearch(d);
             List<Object> all = new ArrayList<>();
             for (DiskDoc doc : f.docs.values()) {
-                if (doc.owner != c.account) {
+                if (doc.owner != c.account || !inDays(days, doc.updateTime) || !types.isEmpty()
+                        && (doc.docType == FOLDER || !ofType(doc.docName, types))) {
                     continue;
                 }
                 if (name != null ? doc.docName.contains(name) : parentId == null || doc.parentId == parentId) {
@@ -888,14 +895,26 @@ final class FileRoutes {
 
     private static void registerQuickAccess(BackendServer s, FileRoutes f) {
         Store st = s.store;
-        // The newest first: the pinned entries (commonlyUsed "1") or the files the account used, in the org.
+        // The newest first: the pinned entries (commonlyUsed "1") or the files the account used, in the org. With
+        // searchFlag, only those of the suffixes (doSuffixSet), operations (operationSet; pinning is 11), docType and
+        // days (timeSearch) it names.
         s.auth("app/quick/access/listQuickAccessData", c -> {
             JsonObject d = c.data();
             int pinned = "1".equals(strOf(d, "commonlyUsed")) ? 1 : 0;
             int orgId = intOf(d, "orgId");
+            boolean filter = "true".equals(strOf(d, "searchFlag"));
+            List<String> suffixes = strings(d, "doSuffixSet");
+            List<String> operations = strings(d, "operationSet");
+            Integer days = timeSearch(d);
+            Integer docType = d.has("docType") && !d.get("docType").isJsonNull() ? intOf(d, "docType") : null;
             List<Object> all = new ArrayList<>();
             for (int i = f.quickAccess.size() - 1; i >= 0; i--) {
                 QuickAccess q = f.quickAccess.get(i);
+                if (filter && (!suffixes.isEmpty() && !ofType(q.name, suffixes)
+                        || !operations.isEmpty() && !operations.contains(String.valueOf(q.commonlyUsed == 1 ? 11 : q.operation))
+                        || docType != null && q.docType != docType || !inDays(days, q.updateTime))) {
+                    continue;
+                }
                 if (q.account == c.account && q.orgId == orgId && q.commonlyUsed == pinned) {
                     all.add(f.bean(st, q));
                 }
@@ -1112,6 +1131,53 @@ final class FileRoutes {
                 "docVersionNumber", Math.max(1, d.versions.size()), "updateUserName", d.creator.account.name,
                 "updateTime", Store.time(d.versions.isEmpty() ? d.createTime : d.versions.get(d.versions.size() - 1).time),
                 "suffix", suffix(d.docName), "linkStatus", linked(d));
+    }
+
+    /** My Disk's file types, in the filter's numbering (suffixList), each the suffixes it stands for. */
+    private static final String[] DISK_TYPES = {"doc/docx", "pdf", "xls/xlsx", "txt", "png", "jpg/jpeg"};
+
+    /** Whether the name ends in one of the suffixes (each entry one, or several as "doc/docx"). */
+    private static boolean ofType(String name, List<String> suffixes) {
+        String ext = name == null ? null : suffix(name);
+        for (String t : suffixes) {
+            for (String one : t.split("/")) {
+                if (one.equalsIgnoreCase(ext)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The filter's days: 0 today, -1 yesterday, -7, -15, -30 the days up to today; null (or absent) any time. */
+    private static Integer timeSearch(JsonObject d) {
+        return d.has("timeSearch") && !d.get("timeSearch").isJsonNull() ? intOf(d, "timeSearch") : null;
+    }
+
+    /** Whether the time falls in those days (yesterday is yesterday alone). */
+    private static boolean inDays(Integer days, long time) {
+        if (days == null) {
+            return true;
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        long today = day.getTimeInMillis();
+        day.add(java.util.Calendar.DAY_OF_MONTH, days);
+        return time >= day.getTimeInMillis() && (days != -1 || time < today);
+    }
+
+    /** The strings of a list field; empty when absent. */
+    private static List<String> strings(JsonObject d, String key) {
+        List<String> out = new ArrayList<>();
+        if (d.has(key) && d.get(key).isJsonArray()) {
+            for (JsonElement e : d.getAsJsonArray(key)) {
+                out.add(e.getAsString());
+            }
+        }
+        return out;
     }
 
     /** "pdf" of "a.pdf"; null for a folder or a name without one. */

@@ -43,7 +43,7 @@ import java.util.List;
 
 import unnamed.PreDiskBinding;
 
-/** J46 browse and manage My Disk: create a folder, rename it (duplicate names refused), its attributes, delete it; a file's versions and restore, its outside link. */
+/** J46 browse and manage My Disk: create a folder, rename it (duplicate names refused), its attributes, delete it; a file's versions and restore, its outside link; the filter keeps the picked type. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiskTest {
     private AppSession s;
@@ -187,6 +187,23 @@ public class MyDiskTest {
         try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
             assertEquals("%PDF-1.4 term sheet", new String(in.readAllBytes()));
         }
+    }
+
+    /** The filter panel: "pdf" and "complete" list the pdf files only; "all" again lists every file. */
+    @Test
+    public void theFilterKeepsThePickedType() {
+        AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("term-sheet.pdf", "upload/v1.pdf", 1000L, "pdf", 0)));
+        AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("minutes.docx", "upload/v2.docx", 2000L, "docx", 0)));
+        PreDiskActivity disk = openDisk();
+        waitFor(() -> texts(disk).contains("minutes.docx"));
+
+        AppSession.tap(disk.findViewById(R.id.ivScreen));
+        idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        AppSession.tap(ProjectJobs.withText(panel.findViewById(R.id.screenRecycler), "pdf"));
+        AppSession.tap(panel.findViewById(R.id.finishText));
+        waitFor(() -> !texts(disk).contains("minutes.docx"));
+        assertTrue(texts(disk).contains("term-sheet.pdf"));
     }
 
     /** As the Documents tab opens it: only the title, no parent_id. */

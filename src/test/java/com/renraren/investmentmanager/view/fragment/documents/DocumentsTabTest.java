@@ -113,6 +113,13 @@ public class DocumentsTabTest {
         AppSession.tap(((com.google.android.material.tabs.TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(1).view);
         idle();
         waitFor(() -> texts(pages).contains("Orion Seed"));
+        // The filter panel's picks, as the lists send them (searchFlag): a type keeps the files of that type, a time
+        // (0 today, -1 yesterday) those used then, "project folder" (docType -1) the pinned project.
+        assertEquals(List.of("term-sheet.pdf"), onServer("0", List.of("pdf"), 0, 0));
+        assertEquals(List.of(), onServer("0", List.of("doc", "docx"), null, 0));
+        assertEquals(List.of(), onServer("0", null, -1, 0));
+        assertEquals(List.of("Orion Seed"), onServer("1", null, null, -1));
+        assertEquals(List.of(), onServer("1", List.of("pdf"), null, null));
     }
 
     /** J45's download: a recent file's "...", "download" (its address on the file host, which FileService leaves to the server's answer); the uploaded bytes reach the device. */
@@ -169,6 +176,16 @@ public class DocumentsTabTest {
         List<String> names = new ArrayList<>();
         for (ListQuickAccessBean b : AppSession.await(s.repository.listQuickAccessData(new ListQuickAccessParams("1",
                 "" + s.repository.getOrgId(), "1", null, 0, null, false, 0))).data) {
+            names.add(b.name);
+        }
+        return names;
+    }
+
+    /** The recent (commonlyUsed "0") or pinned ("1") entries a filter of these suffixes, time and docType lists. */
+    private List<String> onServer(String commonlyUsed, List<String> suffixes, Integer timeSearch, Integer docType) {
+        List<String> names = new ArrayList<>();
+        for (ListQuickAccessBean b : AppSession.await(s.repository.listQuickAccessData(new ListQuickAccessParams("1",
+                "" + s.repository.getOrgId(), commonlyUsed, suffixes, timeSearch, null, true, docType))).data) {
             names.add(b.name);
         }
         return names;
