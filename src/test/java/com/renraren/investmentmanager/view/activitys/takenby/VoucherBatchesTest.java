@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.params.DeleteFileParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
@@ -51,7 +52,9 @@ import unnamed.VouchDbManager;
 /**
  * J59 voucher batches: the list the Documents tab opens shows a batch uploaded to a project, synced from the server;
  * renaming it there renames its record on the server; a blank name is refused; a batch whose sync folder was deleted
- * has its sync turned off when its sync sheet opens (the server finds the folder gone).
+ * has its sync turned off when its sync sheet opens (the server finds the folder gone). The list's selection bar reads what
+ * each entry runs (delete deletes the batch); on the batch's page the long-press hint says what a long press does, and
+ * while pages are selected the bar above them saves or deletes the selected pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherBatchesTest {
@@ -129,6 +132,47 @@ public class VoucherBatchesTest {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(told));
     }
 
+    @Test
+    public void aBatchDeletedFromTheSelectionBarLeavesTheList() {
+        VoucherTakenByListActivity list = open();
+        ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).performLongClick();
+        AppSession.idle();
+        ActivityTakenByListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(List.of(list.getString(R.string.send_to_chat), list.getString(R.string.upload), list.getString(R.string.delete),
+                list.getString(R.string.save_to_album), list.getString(R.string.rename)), texts(binding.llView4));
+        ClientJobs.tapText(list, list.getString(R.string.delete));
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id) == null);
+        waitFor(() -> texts(list.findViewById(android.R.id.content)).contains(list.getString(R.string.no_vouchers)));
+    }
+
+    @Test
+    public void pagesSelectedOnTheBatchPageAreDeletedFromItsBar() {
+        // As a batch's row in the list starts its page.
+        VoucherDescActivity page = Robolectric.buildActivity(VoucherDescActivity.class, new Intent().putExtra("takenbylist", (long) batch.id)
+                .putExtra("type", 0).putExtra("camera_back_type", 2).putExtra("comefrom", 2)).setup().get();
+        AppSession.idle();
+        // The first visit shows what a long press does; a tap puts the hint away.
+        View hint = page.findViewById(R.id.voucherImageHint);
+        assertTrue(texts(page.findViewById(R.id.cl_view10)).contains(page.getString(R.string.long_press_a_page_to_select_it_then_drag_to_reorder)));
+        AppSession.tap(hint);
+        assertTrue(!hint.isShown());
+        // "more" opens the batch's more sheet.
+        ClientJobs.tapText(page, page.getString(R.string.more));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.pdf_settings)));
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        RecyclerView pages = page.findViewById(R.id.rvList);
+        waitFor(() -> pages.getChildCount() == 2);
+        pages.getChildAt(0).performLongClick();
+        AppSession.idle();
+        assertTrue(pages.getChildAt(0).findViewById(R.id.checkImage).isShown());
+        assertTrue(texts(page.getWindow().getDecorView()).contains(page.getString(R.string.save_to_album)));
+        ClientJobs.tapText(page, page.getString(R.string.delete));
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> VouchDbManager.getInstance().loadChildrenVouchDoc(batch.id).size() == 1);
+        waitFor(() -> pages.getAdapter().getItemCount() == 1);
+    }
+
     /** As DocumentsFragment's "vouchers" entry starts it, the batch listed. */
     private static VoucherTakenByListActivity open() {
         VoucherTakenByListActivity list = Robolectric.buildActivity(VoucherTakenByListActivity.class,
@@ -141,8 +185,7 @@ public class VoucherBatchesTest {
     private static Dialog renameFirst(VoucherTakenByListActivity list) {
         ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).performLongClick();
         AppSession.idle();
-        ActivityTakenByListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
-        AppSession.tap(binding.vouchReName);
+        ClientJobs.tapText(list, list.getString(R.string.rename));
         AppSession.idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -155,13 +198,22 @@ public class VoucherBatchesTest {
         return found.get(0);
     }
 
-    /** A one-page batch shot earlier and its PDF uploaded into the project's top folder, as the upload service records it. */
+    /** A two-page batch shot earlier and its PDF uploaded into the project's top folder, as the upload service records it. */
     private VouchDocGroupBean uploadedBatch(String name, int projectId) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vouch/" + name);
         assertTrue(dir.mkdirs());
-        File page = new File(dir, "page1.jpeg");
-        try (FileOutputStream out = new FileOutputStream(page)) {
-            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        List<VouchDocBean> docs = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            File page = new File(dir, "page" + i + ".jpeg");
+            try (FileOutputStream out = new FileOutputStream(page)) {
+                Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            VouchDocBean doc = new VouchDocBean();
+            doc.docName = page.getName();
+            doc.docPath = doc.srcPath = page.getPath();
+            doc.crmId = s.repository.getCrmId();
+            doc.time = System.currentTimeMillis();
+            docs.add(doc);
         }
         VouchDocGroupBean g = new VouchDocGroupBean();
         g.groupName = name;
@@ -169,13 +221,6 @@ public class VoucherBatchesTest {
         g.crmId = s.repository.getCrmId();
         g.createTime = g.updateTime = System.currentTimeMillis();
         g.pdfRelateId = -1;
-        VouchDocBean doc = new VouchDocBean();
-        doc.docName = page.getName();
-        doc.docPath = doc.srcPath = page.getPath();
-        doc.crmId = g.crmId;
-        doc.time = g.createTime;
-        List<VouchDocBean> docs = new ArrayList<>();
-        docs.add(doc);
         VouchDbManager.getInstance().insertVouchDocGroup(g, docs);
         int orgId = s.repository.getOrgId();
         VouchDataBean cloud = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertVouchProject("614", orgId,
