@@ -61,7 +61,8 @@ import unnamed.ActivityDocumentCameraBinding;
  * pages of a batch that "save" takes to the multi-page edit screen, whose crop tool opens the crop screen on them; "help" opens the help document the server
  * names; the camera's path hint picks a project folder (org, project, folder pickers) that the server confirms and
  * keeps, and the camera opened again for the next batch starts on it; the naming-template dialog lists the server's
- * labels and its "how to extract" link opens the server's examples. CameraView does not open under Robolectric, so the test makes
+ * labels and its "how to extract" link opens the server's examples; started for a new batch from the batch screen (J60),
+ * it tells where finished batches are kept. CameraView does not open under Robolectric, so the test makes
  * the picture and delivers it through that listener.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -255,6 +256,20 @@ public class VoucherCameraTest {
         for (String picture : ((com.renraren.investmentmanager.view.adapter.LabelExplainAdapter) list.getAdapter()).getData()) {
             assertTrue(picture, javax.imageio.ImageIO.read(new java.net.URL(picture)) != null);
         }
+    }
+
+    @Test
+    public void aNewBatchFromTheBatchScreen_showsWhereFinishedBatchesAreKept() {
+        // As the batch screen's "new batch" starts the camera.
+        Intent intent = new Intent().setClassName("com.renraren.saas_cloud", VoucherCameraActivity.class.getName())
+                .putExtra("camera_doc_source", 999995).putExtra("camera_back_type", 1).putExtra("ai_rename_camera_type", 0)
+                .putExtra("vouch_pdf_set_source", 0).putExtra("CAMERA_VOUCHER_DOC_TIP", 1).putExtra("vouch_desc_create_new", true);
+        VoucherCameraActivity camera = Robolectric.buildActivity(VoucherCameraActivity.class, intent).setup().get();
+        AppSession.idleFor(1000);
+        View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppSession.texts(tip).contains(camera.getString(R.string.finished_batches_are_kept_here__tap_to_see_them)));
+        AppSession.tap(tip.findViewById(R.id.konw));
+        assertTrue(!tip.isShown());
     }
 
     /** A returning user (the camera's guides seen before) opens the camera; with no sync folder set it offers to set one. */

@@ -56,8 +56,8 @@ import unnamed.VouchDbManager;
 
 /**
  * J58 edit a voucher: the single-voucher edit screen the camera opens turns the shot right; "next" has the
- * render service store the turned page as a new local batch and opens the batch's screen; "filter" opens the
- * filter screen on the turned page.
+ * render service store the turned page as a new local batch and opens the batch's screen, whose first-time tip says to
+ * rename the batch; "filter" opens the filter screen on the turned page.
  * J60 sync a batch to a project: with a project folder chosen as the camera's sync place, the batch's PDF is made and
  * uploaded into that folder (a doc of the project, the batch linked to it); the collect service the main screen binds
  * uploads a batch's original pictures into the project.
@@ -109,6 +109,12 @@ public class VoucherEditTest {
         int[] header = new int[2];
         screen.findViewById(R.id.bg3).getLocationInWindow(header);
         assertTrue(header[1] + " < " + screen.getSupportActionBar().getHeight(), header[1] >= screen.getSupportActionBar().getHeight());
+        // The first batch's tip says what it points at; its close puts it away.
+        TextView tip = screen.findViewById(R.id.tv_path);
+        assertTrue(tip.isShown());
+        assertEquals(screen.getString(R.string.tap_rename_to_give_the_batch_its_own_name), tip.getText().toString());
+        AppSession.tap(screen.findViewById(R.id.closetips));
+        assertTrue(!tip.isShown());
     }
 
     @Test
