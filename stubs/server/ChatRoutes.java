@@ -26,6 +26,8 @@ import server.BackendServer.Fail;
 final class ChatRoutes {
     static final int C2C = 1;
     static final int GROUP = 2;
+    /** CHAT_MESSAGE_TYPE.FILE. */
+    static final int FILE = 2;
     static final int GROUP_NOT_FOUND = -20038;
 
     static final class Conversation {
@@ -41,6 +43,8 @@ final class ChatRoutes {
         final Map<String, String> notes = new LinkedHashMap<>();
         /** Who has read each message (seqId → crmIds). */
         final Map<String, Set<String>> readers = new LinkedHashMap<>();
+        /** Who has heard each voice message (seqId → crmIds). */
+        final Map<String, Set<String>> listeners = new LinkedHashMap<>();
         long updateTime;
         /** The last message's ext (a ChatBean), as the list formats it. */
         String lastMessageText;
@@ -53,6 +57,9 @@ final class ChatRoutes {
         String owner;
         /** GROUP_TYPE index: "2" an ordinary group. */
         String groupType;
+        /** A project group's org and project (as made with the project), 0 for other groups. */
+        int orgId;
+        int projectId;
         Conversation conversation;
         final List<Map<String, Object>> notices = new ArrayList<>();
         String createTime;
@@ -137,6 +144,8 @@ final class ChatRoutes {
             g.owner = c.account.crmId();
             g.createTime = Store.time(System.currentTimeMillis());
             g.groupType = strOf(d, "type") == null ? "2" : strOf(d, "type");
+            g.orgId = intOf(d, "orgId");
+            g.projectId = intOf(d, "projectId");
             Conversation v = r.newConversation(GROUP);
             v.group = g;
             g.conversation = v;
@@ -371,6 +380,88 @@ final class ChatRoutes {
             return new ArrayList<>(merged.subList(from, Math.min(merged.size(), from + size)));
         });
 
+        // Disk files sent to chats (SendToChatParams): each file of the sender's disk, a file message in each chat named.
+        s.auth("app/disk/doc/sendToChat", c -> {
+            JsonObject d = c.data();
+            List<FileRoutes.DiskDoc> files = new ArrayList<>();
+            for (JsonElement id : d.get("diskDocId") != null && d.get("diskDocId").isJsonArray() ? d.getAsJsonArray("diskDocId") : new com.google.gson.JsonArray()) {
+                FileRoutes.DiskDoc doc = s.fileRoutes.docs.get(BackendServer.parseInt(id.getAsString()));
+                if (doc == null || doc.owner != c.account || doc.docPath == null) {
+                    throw new Fail(BackendServer.FAIL, "no such file " + id.getAsString());
+                }
+                files.add(doc);
+            }
+            if (files.isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "nothing to send");
+            }
+            for (Conversation v : r.targets(c, d)) {
+                for (FileRoutes.DiskDoc doc : files) {
+                    JsonObject ext = new JsonObject();
+                    ext.addProperty("text", doc.docName);
+                    ext.addProperty("docName", doc.docName);
+                    ext.addProperty("docPath", doc.docPath);
+                    ext.addProperty("docSize", doc.docSize);
+                    ext.addProperty("rfsId", doc.rfsId);
+                    ext.addProperty("fileId", String.valueOf(doc.id));
+                    ext.addProperty("docType", 0);
+                    ext.addProperty("createBy", c.account.crmId());
+                    ext.addProperty("url", FileRoutes.objectUrl(c, doc.docPath));
+                    r.post(v, c.account, FILE, doc.docName, ext);
+                }
+            }
+            return true;
+        });
+        // Where a chat file's bytes are (DownLoadFileBean), by the rfsId of a file message in one of the caller's chats.
+        s.auth("app/im/chat/file/downloadChatFile", c -> {
+            String rfsId = strOf(c.data(), "rfsId");
+            for (Conversation v : r.conversations.values()) {
+                for (Map<String, Object> m : v.members.contains(c.account.crmId()) ? v.messages : List.<Map<String, Object>>of()) {
+                    JsonElement ext = com.google.gson.JsonParser.parseString(String.valueOf(m.get("ext")));
+                    String path = ext.isJsonObject() ? strOf(ext.getAsJsonObject(), "docPath") : null;
+                    if (rfsId != null && path != null && rfsId.equals(strOf(ext.getAsJsonObject(), "rfsId"))) {
+                        return map("path", path, "url", FileRoutes.objectUrl(c, path));
+                    }
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "no such chat file");
+        });
+        // A voice message heard by someone other than its sender (AudioReviewBean): reviewNum is how many have heard it.
+        s.auth("app/im/chat/message/generalMessageReview", c -> {
+            JsonObject d = c.data();
+            Conversation v = r.conversations.get(strOf(d, "sessionId"));
+            if (v == null || !v.members.contains(c.account.crmId())) {
+                throw new Fail(GROUP_NOT_FOUND, "not in this chat");
+            }
+            Map<String, Object> m = r.visibleMessage(c, strOf(d, "seqId"));
+            Set<String> heard = v.listeners.computeIfAbsent((String) m.get("seqId"), k -> new LinkedHashSet<>());
+            heard.add(c.account.crmId());
+            return map("from", m.get("from"), "seqId", m.get("seqId"), "sessionId", v.sessionId, "sessionType", v.type,
+                    "reviewNum", heard.size());
+        });
+        // A project group's quick entrances (VerificationEntranceParams: orgId, projectId, type) are open to the project's members.
+        s.auth("app/im/chat/quick/permVerification", c -> {
+            JsonObject d = c.data();
+            Store.Org o = r.store.orgs.get(intOf(d, "orgId"));
+            Store.Member m = o == null ? null : o.members.get(c.account.id);
+            Store.Project p = r.store.projects.get(intOf(d, "projectId"));
+            if (m == null || p == null || p.org != o) {
+                throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+            }
+            if (!p.memberIds.contains(m.userId)) {
+                throw new Fail(BackendServer.FAIL, "only the project's members use this entrance");
+            }
+            return true;
+        });
+        // The one-to-one chat with a project's creator (IsProjectUserParams), for who is not in the project.
+        s.auth("app/im/chat/session/getChatSessionToProjectCreator", c -> {
+            JsonObject d = c.data();
+            Store.Project p = r.store.projects.get(intOf(d, "projectId"));
+            if (p == null || p.org.id != intOf(d, "orgId")) {
+                throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
+            }
+            return r.sessionBean(r.oneToOne(c.account.crmId(), p.creator.account.crmId()), c.account.crmId());
+        });
+
         // ---- document discussions: the docs a chat discusses (saved as the discussion starts), checked against the project's docs
         s.auth("app/im/chat/discuss/saveDocDiscuss", c -> {
             JsonObject d = c.data();
@@ -546,7 +637,8 @@ final class ChatRoutes {
         s.auth("app/im/groupChat/selectGroupChatDesc", c -> {
             Group g = r.groupOf(c, intOf(c.data(), "id"));
             return map("id", g.id, "name", g.name, "image", g.image, "ownerCrmId", g.owner, "count", g.conversation.members.size(),
-                    "createBy", g.owner, "createTime", g.createTime, "type", BackendServer.parseInt(g.groupType), "isBreak", 0);
+                    "createBy", g.owner, "createTime", g.createTime, "type", BackendServer.parseInt(g.groupType), "isBreak", 0,
+                    "orgId", g.orgId, "projectId", g.projectId);
         });
         s.auth("app/im/groupChat/selectGroupChatMembersOtherMethod", c -> {
             Group g = r.groupOf(c, intOf(c.data(), "groupId"));

@@ -133,6 +133,35 @@ final class ClientRoutes {
             }
             return page(c, having(list, strOf(c.data(), "personName"), "personName"));
         });
+        // The company pickers of my contacts (the client manager's company filter, the search's company row): my clients.
+        s.auth("app/custom/address/v240/queryCustomerNameList", s.routes.get("app/custom/address/v240/queryMyCustomerList"));
+        // A project's intermediaries (MyIntermediaryBean), each with how many contact persons it has.
+        s.auth("app/custom/address/v240/listIntermediary", c -> {
+            Store.Project p = ProjectRoutes.project(st, member(st, c), intOf(c.data(), "projectId"));
+            List<Object> list = new ArrayList<>();
+            for (int id : p.organIds) {
+                Company x = crm.intermediaries.get(id);
+                if (x != null) {
+                    list.add(map("customerId", x.id, "customerName", strOf(x.fields, "name"),
+                            "customerType", customerType(strOf(x.fields, "type")), "num", r.agencyContacts(x).size()));
+                }
+            }
+            return list;
+        });
+        // The contact persons (MyContactListBean) of one intermediary (customerId) of the project.
+        s.auth("app/custom/address/v240/queryIntermediaryAgencyContact", c -> {
+            Store.Project p = ProjectRoutes.project(st, member(st, c), intOf(c.data(), "projectId"));
+            Company x = crm.intermediaries.get(intOf(c.data(), "customerId"));
+            if (x == null || !p.organIds.contains(x.id)) {
+                throw new Fail(BackendServer.FAIL, "not an intermediary of this project");
+            }
+            return page(c, r.agencyContacts(x)).get("list");
+        });
+        // The client company (its CRM id) the project was made for, or null.
+        s.auth("app/custom/address/v250/getProjectCustomerId", c -> {
+            Store.Project p = ProjectRoutes.project(st, member(st, c), intOf(c.data(), "id"));
+            return p.crmId == null ? null : BackendServer.parseInt(p.crmId);
+        });
         // The org's client contacts: each intermediary's contact person, each individual as their own contact, each company's contacts.
         s.auth("app/crm/contact/allContact", c -> {
             Store.Member m = member(st, c);
@@ -385,6 +414,26 @@ final class ClientRoutes {
             return map("content", content, "totalElements", all.size(), "totalPages", (all.size() + size - 1) / size,
                     "number", no, "numberOfElements", content.size());
         });
+        // A folder's attributes (FileInfoBean): its maker, and what it holds at any depth: docSum files, fileSum folders, docSize their bytes.
+        s.auth("app/crm/doc/getFileInfo", c -> {
+            Doc d = doc(member(st, c), intOf(c.data(), "fileId"));
+            int files = 0;
+            int folders = 0;
+            long size = 0;
+            List<Integer> under = new ArrayList<>(List.of(d.id));
+            for (int i = 0; i < under.size(); i++) {
+                for (Doc x : docs.values()) {
+                    if (x.parentId == under.get(i) && x.crmId.equals(d.crmId) && x.crmType.equals(d.crmType)) {
+                        under.add(x.id);
+                        folders += x.docType == 1 ? 1 : 0;
+                        files += x.docType == 1 ? 0 : 1;
+                        size += x.docSize == null ? 0 : x.docSize;
+                    }
+                }
+            }
+            return map("createBy", d.creator.userId, "createTime", d.createTime, "createUserName", d.creator.account.name,
+                    "docName", d.docName, "docSize", size, "docSum", files, "fileSum", folders);
+        });
         // A name the folder already holds is refused (the rename dialog checks before renaming).
         s.auth("app/crm/doc/validate/docName", c -> {
             Store.Member m = member(st, c);
@@ -509,6 +558,38 @@ final class ClientRoutes {
             }
         }
         return page(c, having(list, strOf(c.data(), "contactName"), "contactName"));
+    }
+
+    /** An intermediary's contact persons as MyContactListBean: its own contact first, then those added on the web console. */
+    List<Object> agencyContacts(Company x) {
+        List<Object> list = new ArrayList<>();
+        list.add(map("personId", x.id, "personName", strOf(x.fields, "contact"), "company", strOf(x.fields, "name"),
+                "isOpen", 1, "mobiles", List.of(strOf(x.fields, "telephone"))));
+        for (JsonObject d : contacts) {
+            if ("intermediary".equals(strOf(d, "clientType")) && intOf(d, "clientId") == x.id) {
+                String phone = strOf(d, "phoneNumber");
+                list.add(map("personId", contacts.indexOf(d) + 1, "personName", strOf(d, "contactName"),
+                        "company", strOf(x.fields, "name"), "isOpen", 1, "mobiles", phone == null ? List.of() : List.of(phone),
+                        "companyInfos", List.of(map("dept", strOf(d, "department"), "job", strOf(d, "duty")))));
+            }
+        }
+        return list;
+    }
+
+    /** The app's CUSTOMER_TYPE of an intermediary's dictionary type: 2 accounting firm, 3 law firm, 4 asset evaluation, 1 brokerage, 6 other. */
+    private static int customerType(String type) {
+        switch (String.valueOf(type)) {
+            case "1056":
+                return 2;
+            case "1057":
+                return 3;
+            case "1058":
+                return 4;
+            case "1060":
+                return 1;
+            default:
+                return 6;
+        }
     }
 
     private Map<Integer, Company> clients(String type) {

@@ -288,6 +288,14 @@ final class FileRoutes {
             String path = "upload/" + c.account.crmId() + "/" + UUID.randomUUID() + (suffix == null ? "" : "." + suffix);
             return map("path", path, "url", path);
         });
+        // The same for a voice message, a report's log file and a voucher picture to recognise: the suffix is the query's fileType.
+        for (String route : new String[]{"rfs/getChatVoiceStsUploadPath", "rfs/getReportStsUploadPath", "rfs/getVouchRecognizeUploadPath"}) {
+            s.auth(route, c -> {
+                String suffix = c.query("fileType");
+                String path = "upload/" + c.account.crmId() + "/" + UUID.randomUUID() + (suffix == null || suffix.isEmpty() ? "" : "." + suffix);
+                return map("path", path, "url", path);
+            });
+        }
         registerProjectDocs(s, f);
         registerQuickAccess(s, f);
         registerUploads(s, f);
@@ -539,6 +547,11 @@ final class FileRoutes {
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
             return map("onlineEditUrl", objectUrl(c, doc.docPath), "type", strOf(d, "type"), "docName", doc.docName,
                     "projectId", doc.project.id, "docId", String.valueOf(doc.id));
+        });
+        // What the online editor logged as going wrong with a file being edited: nothing, as there is no editor here (the file must exist).
+        s.auth("app/doc/online/edit/getWpsOnlineErrLog", c -> {
+            f.projectDoc(st, c, intOf(c.data(), "docId"));
+            return null;
         });
         s.auth("app/query/checkXbType", c -> 0);
         // A complaint about a file, kept for the company to read.

@@ -251,6 +251,8 @@ final class HomeRoutes {
             JsonObject group = new JsonObject();
             group.addProperty("name", p.name);
             group.addProperty("type", "4");
+            group.addProperty("orgId", String.valueOf(o.id));
+            group.addProperty("projectId", p.id);
             group.add("crmIdList", crmIds);
             JsonObject body = new JsonObject();
             body.add("data", group);

@@ -92,7 +92,7 @@ final class MineRoutes {
             r.companies.put(x.id, x);
             return String.valueOf(x.id);
         });
-        s.auth("app/crm/company/getCompany", c -> {
+        BackendServer.Handler companies = c -> {
             Store.Member m = Routes.member(st, c);
             String name = strOf(c.data(), "name");
             List<Object> list = new ArrayList<>();
@@ -102,7 +102,12 @@ final class MineRoutes {
                 }
             }
             return Routes.page(c, list);
-        });
+        };
+        s.auth("app/crm/company/getCompany", companies);
+        // The client pickers (the new project's client, the client search) ask the same list.
+        s.auth("app/crm/company/v1102/companyName", companies);
+        // The industries the server holds (data/industries.json), each with its second level.
+        s.auth("app/crm/industry/getIndustry", c -> Routes.data("industries.json"));
 
         // ---- CRM: intermediaries. The form requires name, abbreviation, type, contact, telephone, principal.
         s.auth("app/crm/intermediary/Intermediary/add", c -> {
@@ -131,6 +136,21 @@ final class MineRoutes {
                 }
             }
             return Routes.page(c, list);
+        });
+        // The new project's intermediary pickers: the org's intermediaries, grouped by type (1056 accounting firm, …).
+        s.auth("app/crm/intermediary/proIntermediary", c -> {
+            Store.Member m = Routes.member(st, c);
+            Map<Integer, List<Object>> byType = new LinkedHashMap<>();
+            for (Company x : r.intermediaries.values()) {
+                if (x.org == m.org) {
+                    Map<String, Object> b = intermediaryBean(st, x);
+                    b.put("type", intOf(x.fields, "type"));
+                    byType.computeIfAbsent(intOf(x.fields, "type"), k -> new ArrayList<>()).add(b);
+                }
+            }
+            List<Object> out = new ArrayList<>();
+            byType.forEach((type, list) -> out.add(Routes.map("intermediaryType", type, "data", list)));
+            return out;
         });
         ClientRoutes.register(s, r);
         return r;

@@ -271,6 +271,15 @@ final class Routes {
             }
             return userInfo(m.account, m);
         });
+        // The caller as a member of the org named (OrgIdParams).
+        s.auth("app/sys/user/selectUserInfoByOrgIdAndCrmId", c -> {
+            Store.Org o = st.orgs.get(intOf(c.data(), "orgId"));
+            Store.Member m = o == null ? null : o.members.get(c.account.id);
+            if (m == null) {
+                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(c.data(), "orgId"));
+            }
+            return userInfo(c.account, m);
+        });
         s.auth("app/languageReport/getOrUpdateUserLanguageEnv", c -> {
             JsonObject d = c.data();
             if (strOf(d, "clientLang") != null) {
