@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.SearchChatBinding;
 import unnamed.SelectSessionForwardBinding;
 
-/** J38 forward a message: from its long-press menu, to a session picked in the list or found by the picker's search; that session receives it. */
+/** J38 forward a message (from its long-press menu) or a My Disk file, to a session picked in the list or found by the picker's search; that session receives it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
     private AppSession s;
@@ -74,6 +74,36 @@ public class ForwardTest {
         screen.pause().stop().destroy();
         ChatActivity boardChat = ChatScreens.openGroupChat(s, board);
         AppSession.waitFor(() -> ChatScreens.texts(boardChat.getWindow().getDecorView()).contains("Term sheet v2 is final"));
+    }
+
+    @Test
+    public void aMyDiskFileForwardedToAGroupArrivesThereAsAFile() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int board = peer.groupWithMe("Board");
+        AppSession.await(s.repository.uploadDiskDocInfo(new com.renraren.investmentmanager.params.MyDiskDocsInfoParams(
+                "term-sheet.pdf", "upload/v1.pdf", 1000L, "pdf", 0)));
+        // My Disk as the Documents tab opens it.
+        com.renraren.investmentmanager.view.activitys.disk.PreDiskActivity disk = Robolectric.buildActivity(
+                com.renraren.investmentmanager.view.activitys.disk.PreDiskActivity.class, new android.content.Intent()
+                        .putExtra("parent_Name", org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.personal_network_disk))).setup().get();
+        // "select", the file's check box, "forward".
+        AppSession.tap(ChatScreens.withWord(disk.getWindow().getDecorView(), disk.getString(R.string.select)));
+        AppSession.tap(ChatScreens.inRow(disk.findViewById(R.id.rvFileList), "term-sheet.pdf").findViewById(R.id.iv_select));
+        AppSession.tap(ChatScreens.withWord(disk.getWindow().getDecorView(), disk.getString(R.string.forward)));
+        org.robolectric.android.controller.ActivityController<SelectSessionForwardActivity> screen = Robolectric.buildActivity(
+                SelectSessionForwardActivity.class, shadowOf(disk).getNextStartedActivityForResult().intent).setup();
+        SelectSessionForwardActivity picker = screen.get();
+        AppSession.tap(ChatScreens.inRow(((SelectSessionForwardBinding) picker.binding).recyclerView, "Board"));
+        // Files go on "confirm", without a question.
+        AppSession.tap(((SelectSessionForwardBinding) picker.binding).confirmButton);
+
+        AppSession.waitFor(() -> peer.texts(peer.sessionOf(board)).size() == 1);
+        com.google.gson.JsonObject file = peer.messages(peer.sessionOf(board)).get(0).getAsJsonObject();
+        assertEquals("term-sheet.pdf", file.get("text").getAsString());
+        assertEquals(2, file.get("messageType").getAsInt());
+        assertEquals("upload/v1.pdf", com.google.gson.JsonParser.parseString(file.get("ext").getAsString()).getAsJsonObject().get("docPath").getAsString());
+        AppSession.waitFor(picker::isFinishing);
+        screen.pause().stop().destroy();
     }
 
     @Test
