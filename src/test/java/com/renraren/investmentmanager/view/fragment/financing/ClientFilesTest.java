@@ -25,6 +25,8 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.ClientFileParams;
 import com.renraren.investmentmanager.view.activitys.file.CrmFileVersionActivity;
+import com.renraren.investmentmanager.view.activitys.file.DirAttributeActivity;
+import com.renraren.investmentmanager.bean.FileInfoBean;
 import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
 import com.renraren.investmentmanager.view.services.FileService;
 
@@ -47,7 +49,7 @@ import java.util.List;
 
 /**
  * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet uploads a
- * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused) and deletes it; a file's sheet locks it (a locked
+ * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), shows its attributes and deletes it; a file's sheet locks it (a locked
  * file is not deleted); a file's sheet uploads a new version, and its versions page
  * lists them and restores an older one; its sheet makes an outside link.
  */
@@ -84,6 +86,16 @@ public class ClientFilesTest {
         type("Signed contracts");
         AppSession.waitFor(() -> names().equals(List.of("Signed contracts")));
         AppSession.waitFor(() -> ClientJobs.shown(root(), "Signed contracts") != null);
+        AppSession.idleFor(1000);
+        // Its attributes, from the server: its name and maker; it holds nothing yet.
+        sheetOf("Signed contracts", R.id.tv_file_atts);
+        AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent attributes = shadowOf(profile).getNextStartedActivity();
+        assertEquals(DirAttributeActivity.class.getName(), attributes.getComponent().getClassName());
+        FileInfoBean info = (FileInfoBean) attributes.getSerializableExtra("file_desc");
+        assertEquals("Signed contracts", info.getDocName());
+        assertEquals(AppSession.PHONE, info.getCreateUserName());
+        assertEquals(0, info.getFileSum() + info.getDocSum());
         AppSession.idleFor(1000);
         sheetOf("Signed contracts", R.id.tv_file_delete);
         AppSession.waitFor(() -> latestDialog() != null);
