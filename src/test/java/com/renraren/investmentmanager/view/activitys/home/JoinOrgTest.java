@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.inputmethod.EditorInfo;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.OrgBean;
@@ -83,5 +85,12 @@ public class JoinOrgTest {
         // The "nothing found" state (state_date_null, with its tv_text), not the network-failure state.
         assertEquals(1, binding.listContainer.getChildCount());
         assertNotNull(binding.listContainer.findViewById(R.id.tv_text));
+        // It stands over the empty card, so its "join the organization" is out of sight and reach.
+        AppSession.idle();
+        Rect state = new Rect();
+        Rect apply = new Rect();
+        binding.listContainer.getChildAt(0).getGlobalVisibleRect(state);
+        ProjectJobs.withText(binding.getRoot(), join.getString(R.string.join_the_organization)).getGlobalVisibleRect(apply);
+        assertTrue(state.contains(apply));
     }
 }
