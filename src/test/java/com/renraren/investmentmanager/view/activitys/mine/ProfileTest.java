@@ -3,16 +3,19 @@ package com.renraren.investmentmanager.view.activitys.mine;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.UserInfoBean;
@@ -24,11 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J85 view and edit my profile: Mine tab → personal data → edit the name → saved on the server and shown.
+ * J85 view and edit my profile: Mine tab → personal data → edit the name → saved on the server and shown; the
+ * head-portrait row → album → the picked picture is my head photo on the server.
  * The personal-data rows have no ids: they are the root's children in layout order (row 3 opens the
  * editor, text 4 is the name); the editor's save button follows its input.
  */
@@ -81,6 +88,27 @@ public class ProfileTest {
                 AppSession.await(s.repository.selectUserInfoByUserId(s.repository.getUserId())).data.name);
     }
 
+    @Test
+    public void j85_aPictureFromTheAlbumBecomesMyHeadPhoto() throws Exception {
+        FileJobs.uploadsThroughFileService(s);
+        PersonalDataActivity personal = openPersonalData();
+        waitFor(() -> AppSession.PHONE.equals(((TextView) nameRow(personal).getChildAt(1)).getText().toString()));
+        // The head-portrait row opens the photo's source sheet; its album asks the system picker for a picture.
+        AppSession.tap(rowOf(personal, R.string.personal_head_portrait));
+        AppSession.tap(FileJobs.topLayer(personal).findViewById(R.id.tvPhoto));
+        ShadowActivity.IntentForResult picker = shadowOf(personal).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File picture = new File(personal.getCacheDir(), "me.png");
+        Files.write(picture.toPath(), new byte[512]);
+        shadowOf(personal).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // The picture goes to object storage and its address into my profile on the server.
+        waitFor(() -> AppSession.await(s.repository.selectUserInfoByUserId(s.repository.getUserId())).data.userImg != null);
+        UserInfoBean stored = AppSession.await(s.repository.selectUserInfoByUserId(s.repository.getUserId())).data;
+        assertTrue(stored.userImg, stored.userImg.endsWith(".png"));
+        assertEquals(AppSession.PHONE, stored.name);
+    }
+
     private PersonalDataActivity openPersonalData() {
         MineTab mine = MineTab.open();
         AppSession.tap(mine.binding.personalDataView);
@@ -105,7 +133,11 @@ public class ProfileTest {
 
     /** The name's row on the personal-data page, found by its label. */
     private static ViewGroup nameRow(Activity a) {
-        return (ViewGroup) ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(R.string.personal_name)).getParent();
+        return rowOf(a, R.string.personal_name);
+    }
+
+    private static ViewGroup rowOf(Activity a, int label) {
+        return (ViewGroup) ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(label)).getParent();
     }
 
     private static View afterInput(View input) {
