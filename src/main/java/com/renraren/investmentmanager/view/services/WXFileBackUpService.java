@@ -50,6 +50,7 @@ public class WXFileBackUpService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
+        repository.saveBackServiceOnline(true);
         flagSubscription = RxBus.getDefault().toObservable(WxServiceFlagEvent.class)
                 .subscribe(event -> setRunning(event.wxServiceFlag));
         DiskSyncConfigDTO config = repository.getWxAutoBackUpSetting();
@@ -58,7 +59,6 @@ public class WXFileBackUpService extends Service {
     }
 
     private void setRunning(boolean on) {
-        repository.saveBackServiceOnline(on);
         if (timer != null) {
             timer.dispose();
             timer = null;
@@ -115,6 +115,7 @@ public class WXFileBackUpService extends Service {
     public boolean onUnbind(Intent intent) {
         if (flagSubscription != null) flagSubscription.dispose();
         setRunning(false);
+        repository.saveBackServiceOnline(false);
         return super.onUnbind(intent);
     }
 }

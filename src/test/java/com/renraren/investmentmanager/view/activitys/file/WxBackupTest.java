@@ -18,11 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.QueryDiskFileParams;
+import com.renraren.investmentmanager.view.activitys.disk.PreDiskActivity;
 import com.renraren.investmentmanager.view.services.FileService;
 import com.renraren.investmentmanager.view.services.WXFileBackUpService;
 import com.renraren.saas_cloud.R;
@@ -42,9 +45,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.PreDiskBinding;
+
 /**
- * J48 WeChat backup: in the backup settings the documents switch is turned on and saved on the server; the backup
- * service (bound as the main screen binds it) then puts the documents WeChat received into My Disk.
+ * J48 WeChat backup: with the backup service bound (as the main screen binds it), My Disk's "+" → "WeChat sync" opens
+ * the backup settings; there the documents switch is turned on and saved on the server, and the service then puts the
+ * documents WeChat received into My Disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WxBackupTest {
@@ -73,10 +79,22 @@ public class WxBackupTest {
         SPUtils.getInstance("RD_SP_NAME").put("wx_backup_last_time", System.currentTimeMillis() - 86_400_000L);
         Robolectric.buildService(WXFileBackUpService.class).create().get().onBind(new Intent());
 
-        WxFileActivity settings = Robolectric.buildActivity(WxFileActivity.class).setup().get();
+        // With the service bound (backup still off), My Disk's "+" offers "WeChat sync", which opens the settings.
+        Application app = RuntimeEnvironment.getApplication();
+        PreDiskActivity myDisk = Robolectric.buildActivity(PreDiskActivity.class, new Intent(app, PreDiskActivity.class)
+                .putExtra("parent_Name", app.getString(R.string.personal_network_disk))).setup().get();
         idle();
-        // The documents switch (the second one), tapped.
-        Switch documents = switches(settings.getWindow().getDecorView()).get(1);
+        AppSession.tap(DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) myDisk.findViewById(android.R.id.content))
+                .getChildAt(0)).toolbar.fifthIcon);
+        AppSession.tap(FileJobs.topLayer(myDisk).findViewById(R.id.tv_set_sync));
+        Intent next = AppSession.nextScreen(myDisk);
+        assertEquals(WxFileActivity.class.getName(), next.getComponent().getClassName());
+        WxFileActivity settings = Robolectric.buildActivity(WxFileActivity.class, next).setup().get();
+        idle();
+        // The documents switch (the second one), tapped; the fourth, when on, lets backup use mobile data.
+        List<Switch> all = switches(settings.getWindow().getDecorView());
+        assertEquals(settings.getString(R.string.location_net_hint3), all.get(3).getText().toString());
+        Switch documents = all.get(1);
         assertEquals(settings.getString(R.string.backup_documents), documents.getText().toString());
         FileJobs.touch(documents);
 
