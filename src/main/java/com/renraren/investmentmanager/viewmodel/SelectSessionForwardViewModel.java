@@ -517,10 +517,11 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
                     @Override
                     protected void onSuccess(Map<ChatSessionsBean, ChatMessageBean> stringListMap) {
                         // Waits 1000 ms after success before closing the dialog and returning to
-                        // MainActivity.
+                        // MainActivity; the picker then ends.
                         RxHelper.timer(1000L, () -> {
                             dismissLoadingDialog();
                             startActivity(MainActivity.class);
+                            finish();
                         });
                     }
 

@@ -28,6 +28,7 @@ import com.renraren.investmentmanager.params.LoginParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.view.activitys.chat.SelectSessionForwardActivity;
+import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.activitys.middle.MiddleHandleActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
@@ -155,7 +156,7 @@ public class ShareIntoAppTest {
         return AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me, List.of(me, peer)))).data;
     }
 
-    /** On the chat picker from opened: picks "Deal team", confirms, and returns what arrived in that chat. */
+    /** On the chat picker from opened: picks "Deal team", confirms, and returns what arrived in that chat (the picker gone to Main). */
     private String toDealTeam(Activity from, String session) {
         SelectSessionForwardActivity picker = Robolectric.buildActivity(SelectSessionForwardActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
@@ -164,6 +165,9 @@ public class ShareIntoAppTest {
         AppSession.tap(((SelectSessionForwardBinding) picker.binding).confirmButton);
 
         waitFor(() -> !AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.isEmpty());
+        // The picker hands over to Main and ends, so its picks don't carry into the next share.
+        waitFor(picker::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
         return AppSession.await(s.repository.pullChatMessage(new ChatMessageParams(session, 2, "", false))).data.get(0).getExt();
     }
 

@@ -244,9 +244,10 @@ public class SelectSessionForwardActivity extends XBaseActivity<SelectSessionFor
                 }, viewModel.getUserId(), viewModel.getOrgId());
             }
             // The toast and the jump to MainActivity happen right after the uploads are queued,
-            // not when they finish. Errors show up later as ERROR on the messages.
+            // not when they finish, and the picker ends. Errors show up later as ERROR on the messages.
             viewModel.toast(ResourceUtils.getStringById(R.string.sent_successfully));
             startActivity(MainActivity.class);
+            finish();
         });
         viewModel.confirmEnabled.observe(this, aBoolean -> binding.confirmButton.setBackgroundResource(aBoolean ? R.drawable.shape_button_background_normal : R.drawable.shape_button_background_click));
 
