@@ -46,10 +46,8 @@ public class IntermediaryViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<Boolean> dismissEvent = new SingleLiveEvent<>();
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Reset to false on every resume, so observers get a fresh false each time the screen
-        // returns.
+    protected void onRightTextClick() {
+        super.onRightTextClick();
         dismissEvent.setValue(false);
     }
 

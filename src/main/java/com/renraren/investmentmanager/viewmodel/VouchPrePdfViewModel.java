@@ -541,8 +541,8 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void onPhotoNameClick() {
+        super.onPhotoNameClick();
         groupData.setValue(docGroup);
     }
 
@@ -569,9 +569,9 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     @Override
-    public void onResume()
+    protected void onMoreClick()
     {
-        super.onResume();
+        super.onMoreClick();
         // Needs an earlier setAdapter that loaded at least one document. The group is looked up
         // through the first document's parentId.
         VouchDocGroupBean group = model.loadDocGroup(vouchDocs.get(0).parentId);
@@ -630,6 +630,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
         if (!CollectionUtils.checkListIsNull(vouchDocs)) {
             docGroup = model.loadDocGroup(vouchDocs.get(0).parentId);
             setPhotoName(docGroup.groupName);
+            setToolbarMoreShow(View.VISIBLE);
         }
         boolean clearWatermark = model.getClearWatermark();
         adapter = new VouchPrePdfAdapter(R.layout.item_vouch_pre_pdf,vouchDocs);
