@@ -28,7 +28,7 @@ import com.renraren.investmentmanager.bean.TemplateListBean;
 import com.renraren.investmentmanager.bean.UserInfoBean;
 import com.renraren.investmentmanager.event.DocumentEvent;
 import com.renraren.investmentmanager.event.FileContentListEvent;
-import com.renraren.investmentmanager.event.NewLogCreatedEvent;
+import com.renraren.investmentmanager.event.LogReloadEvent;
 import com.renraren.investmentmanager.event.SelectedFilesEvent;
 import com.renraren.investmentmanager.network.UserNotFindException;
 import com.renraren.investmentmanager.network.ResultObserver;
@@ -327,7 +327,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                             }
                             LogUtils.e(selectionCache.getSelectDepts(),selectionCache.getSelectMembers());
                             cleanDraft();
-                            RxBus.getDefault().post(new NewLogCreatedEvent());
+                            RxBus.getDefault().post(new LogReloadEvent());
                             OperationLogHelper.addNewLogLog(model().getOrgId(), logParams);
                             finish();
                         }
