@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.FILE_TYPE;
 import com.renraren.investmentmanager.enums.FileLocation;
+import com.renraren.investmentmanager.event.FileEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.DocumentDocInfoParams;
 import com.renraren.investmentmanager.params.FileOperationParams;
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
+import unnamed.RxBus;
+import unnamed.RxDisposables;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -62,9 +65,26 @@ public class RecentlyViewModel extends XBaseViewModel<DataRepository> {
      * 当前操作的文件所在项目，权限检查用
      */
     private int currentProjectId;
+    private io.reactivex.disposables.Disposable fileEventDisposable;
 
     public RecentlyViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
+    }
+
+    /**
+     * 筛选完成（FileEvent）：重读筛选条件并重新加载列表
+     */
+    @Override
+    public void registerRxBus() {
+        super.registerRxBus();
+        fileEventDisposable = RxBus.getDefault().toObservable(FileEvent.class).subscribe(e -> projectChangedEvent.call());
+        RxDisposables.add(fileEventDisposable);
+    }
+
+    @Override
+    public void removeRxBus() {
+        super.removeRxBus();
+        RxDisposables.remove(fileEventDisposable);
     }
 
     /**

@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ScreenFileBean;
-import com.renraren.investmentmanager.event.CoHandlersEvent;
 import com.renraren.investmentmanager.event.FileEvent;
+import com.renraren.investmentmanager.event.ScreenCallOnEvent;
 import com.renraren.investmentmanager.utils.JsonUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.view.adapter.ScreenFileAdapter;
@@ -37,7 +37,7 @@ public class ScreenFileDialog extends AbstractDialog implements View.OnClickList
     private SPUtils instance;
     /**
      * tabNo chooses the storage key and the event: 0 uses SCREEN_FILE_BEAN with FileEvent, and 1
-     * uses SCREEN_FILE_CALL_ON with CoHandlersEvent. Any other value loads nothing, builds no
+     * uses SCREEN_FILE_CALL_ON with ScreenCallOnEvent. Any other value loads nothing, builds no
      * groups, and saves or posts nothing on finish.
      */
     private int tabNo;
@@ -95,7 +95,7 @@ public class ScreenFileDialog extends AbstractDialog implements View.OnClickList
                 break;
             case R.id.finishText:
                 // The selection is saved for this tab before the event is posted. Receivers of
-                // FileEvent or CoHandlersEvent can then read the new value from SPUtils.
+                // FileEvent or ScreenCallOnEvent can then read the new value from SPUtils.
                 String s = new Gson().toJson(screenFileBeans);
                 if (tabNo == 0) {
                     instance.put("SCREEN_FILE_BEAN", s);
@@ -103,7 +103,7 @@ public class ScreenFileDialog extends AbstractDialog implements View.OnClickList
                 }
                 if (tabNo == 1) {
                     instance.put("SCREEN_FILE_CALL_ON", s);
-                    RxBus.getDefault().post(new CoHandlersEvent());
+                    RxBus.getDefault().post(new ScreenCallOnEvent());
                 }
                 dismiss();
                 break;
