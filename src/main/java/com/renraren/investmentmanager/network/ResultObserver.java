@@ -35,6 +35,9 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> {
         ToastAndDialogUtils.dismissLoadingDialog();
         if (e instanceof ResponseThrowable) {
             ToastAndDialogUtils.toast(((ResponseThrowable) e).message);
+        } else if (e instanceof ProjectGoneException) {//项目不存在处理
+            ToastAndDialogUtils.toast(e.getMessage());
+            projectGone();
         } else if (e instanceof ApiException) {//服务器返回的错误信息
             ToastAndDialogUtils.toast(e.getMessage());
         } else if (e instanceof DataNullException) {
@@ -49,9 +52,6 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> {
             //重名异常
             DuplicateNameException duplicateNameException = (DuplicateNameException) e;
             showDuplicateDialog(duplicateNameException.tipMsg);
-        } else if (e instanceof ProjectGoneException) {//项目不存在处理
-            ToastAndDialogUtils.toast(e.getMessage());
-            projectGone();
         } else if (e instanceof FileNoPreException) {
             fileNoPre();
         } else if (e instanceof FileGroupDeleteException) {//文件分组（或文件）已经被删除
