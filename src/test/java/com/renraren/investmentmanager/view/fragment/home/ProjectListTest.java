@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.fragment.home;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.ProjectDescParams;
 import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
 import com.renraren.investmentmanager.view.activitys.project.ProjectSetActivity;
 
@@ -74,6 +76,23 @@ public class ProjectListTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ProjectSetActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(project.id, ((ProjectListBean) next.getSerializableExtra("project_name")).id);
+    }
+
+    /** J19: a project deleted since the list loaded: its row's tap says so, opens nothing, and the list drops it. */
+    @Test
+    public void aDeletedProjectLeavesTheListWhenItsRowIsTapped() {
+        ProjectListBean gone = ProjectJobs.createProject(s, "Harbor Fund");
+        ProjectJobs.createProject(s, "Ridge Growth");
+        AppCompatActivity host = openTab();
+        View root = host.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, "Harbor Fund") != null && ProjectJobs.withText(root, "Ridge Growth") != null);
+        AppSession.await(s.repository.deleteProject(new ProjectDescParams(gone.id)));
+
+        ProjectJobs.tap(ProjectJobs.withText(root, "Harbor Fund"));
+        waitFor(() -> ProjectJobs.withText(root, "Harbor Fund") == null);
+        assertEquals("the project does not exist", AppSession.latestToast());
+        assertNull(shadowOf(host).peekNextStartedActivity());
+        assertNotNull(ProjectJobs.withText(root, "Ridge Growth"));
     }
 
     /** As the main screen does it: the tab is added, then shown. */
