@@ -40,6 +40,7 @@ import java.util.List;
 public class NewLogTest {
     private AppSession s;
     private ProjectListBean project;
+    private AppCompatActivity logsTab;
 
     @Before
     public void setUp() throws Exception {
@@ -67,6 +68,8 @@ public class NewLogTest {
         assertTrue(logs.get(0).content.contains("Closed the term sheet"));
         // Publishing takes the place of the server draft the template made.
         assertNull(draft().logId);
+        // The Logs tab the editor was opened from reloads and lists the new log.
+        AppSession.waitFor(() -> ProjectJobs.withText(logsTab.getWindow().getDecorView(), "Weekly report") != null);
     }
 
     @Test
@@ -99,13 +102,15 @@ public class NewLogTest {
 
     /** The Logs tab's create button, then the "Weekly report" template; waits for its server draft. */
     private NewLogActivity openFromLogsTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = logsTab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ProjectLogFragment tab = new ProjectLogFragment();
         Bundle args = new Bundle();
         args.putInt("project_id", project.id);
         args.putString("project_name", project.name);
         tab.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // As the project workspace shows it: added, then shown (the tab loads its list when shown).
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
         AppSession.idleFor(300);
         AppSession.tap(host.findViewById(R.id.fab_add));
         NewLogActivity editor = Robolectric.buildActivity(NewLogActivity.class, OrgScreens.nextStarted(host)).setup().get();
