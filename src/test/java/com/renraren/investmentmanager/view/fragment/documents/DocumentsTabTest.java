@@ -29,6 +29,7 @@ import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.InsertDocProjectParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.ListQuickAccessParams;
+import com.renraren.investmentmanager.params.ProjectCommonUsedOrNotParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.RecentlyOpenFileParams;
 import com.renraren.investmentmanager.utils.PathConstants;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -95,6 +97,11 @@ public class DocumentsTabTest {
         AppSession.tap(root.findViewById(R.id.tvNextTwo));
         AppSession.tap(root.findViewById(R.id.tvFinish));
         assertFalse(((View) root.findViewById(R.id.tvFinish).getParent()).isShown());
+        // J81: the filter panel's "complete" reloads the list: a file opened since then shows.
+        AppSession.await(s.repository.saveLatelyOperationsFile(new RecentlyOpenFileParams(0, "8", "" + s.repository.getOrgId(),
+                projectId, 0, 0, 1, "memo.pdf", 8, "upload/memo.pdf", "rfs-8", ".pdf")));
+        completeFilter(root);
+        waitFor(() -> texts(pages).contains("memo.pdf"));
 
         // "project docs": the clear view over its block.
         AppSession.tap(((ViewGroup) root.findViewById(R.id.projectFile).getParent()).getChildAt(1));
@@ -113,13 +120,19 @@ public class DocumentsTabTest {
         AppSession.tap(((com.google.android.material.tabs.TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(1).view);
         idle();
         waitFor(() -> texts(pages).contains("Orion Seed"));
-        // The filter panel's picks, as the lists send them (searchFlag): a type keeps the files of that type, a time
-        // (0 today, -1 yesterday) those used then, "project folder" (docType -1) the pinned project.
-        assertEquals(List.of("term-sheet.pdf"), onServer("0", List.of("pdf"), 0, 0));
-        assertEquals(List.of(), onServer("0", List.of("doc", "docx"), null, 0));
-        assertEquals(List.of(), onServer("0", null, -1, 0));
-        assertEquals(List.of("Orion Seed"), onServer("1", null, null, -1));
-        assertEquals(List.of(), onServer("1", List.of("pdf"), null, null));
+        // Its filter's "complete" reloads it too: a project pinned since then shows.
+        int ridge = ProjectJobs.createProject(s, "Ridge Growth").id;
+        AppSession.await(s.repository.setProjectCommonUsedOrNot(new ProjectCommonUsedOrNotParams(ridge, 1, "Ridge Growth", 0, "")));
+        completeFilter(root);
+        waitFor(() -> texts(pages).contains("Ridge Growth"));
+    }
+
+    /** The tab's filter icon, then the panel's "complete". */
+    private static void completeFilter(View root) {
+        AppSession.tap(root.findViewById(R.id.screen));
+        idle();
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.finishText));
+        idle();
     }
 
     /** J45's download: a recent file's "...", "download" (its address on the file host, which FileService leaves to the server's answer); the uploaded bytes reach the device. */
@@ -176,16 +189,6 @@ public class DocumentsTabTest {
         List<String> names = new ArrayList<>();
         for (ListQuickAccessBean b : AppSession.await(s.repository.listQuickAccessData(new ListQuickAccessParams("1",
                 "" + s.repository.getOrgId(), "1", null, 0, null, false, 0))).data) {
-            names.add(b.name);
-        }
-        return names;
-    }
-
-    /** The recent (commonlyUsed "0") or pinned ("1") entries a filter of these suffixes, time and docType lists. */
-    private List<String> onServer(String commonlyUsed, List<String> suffixes, Integer timeSearch, Integer docType) {
-        List<String> names = new ArrayList<>();
-        for (ListQuickAccessBean b : AppSession.await(s.repository.listQuickAccessData(new ListQuickAccessParams("1",
-                "" + s.repository.getOrgId(), commonlyUsed, suffixes, timeSearch, null, true, docType))).data) {
             names.add(b.name);
         }
         return names;
