@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.takenby;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -46,6 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityTakenByListBinding;
+import unnamed.ActivityVoucherDescBinding;
+import unnamed.ActivityVouchPrePdfBinding;
 import unnamed.InvestmentManagerApi2;
 import unnamed.VouchDbManager;
 
@@ -171,6 +174,28 @@ public class VoucherBatchesTest {
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         waitFor(() -> VouchDbManager.getInstance().loadChildrenVouchDoc(batch.id).size() == 1);
         waitFor(() -> pages.getAdapter().getItemCount() == 1);
+    }
+
+    /** J60: the batch page's PDF icon opens the PDF page on the batch's pages; its name opens the rename dialog, its "more" the batch's sheet. */
+    @Test
+    public void thePdfPageShowsTheBatch_itsNameRenames_andItsMoreOffersTheSheet() {
+        // The batch's page, as the list's row starts it.
+        VoucherDescActivity page = Robolectric.buildActivity(VoucherDescActivity.class, new Intent().putExtra("takenbylist", batch.id)
+                .putExtra("type", 0).putExtra("camera_back_type", 2).putExtra("comefrom", 2)).setup().get();
+        AppSession.idleFor(1000);
+        AppSession.tap(DataBindingUtil.<ActivityVoucherDescBinding>getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).toolbar.pdfShowButton);
+        VouchPrePdfActivity pdf = Robolectric.buildActivity(VouchPrePdfActivity.class, AppSession.nextScreen(page)).setup().get();
+        AppSession.idleFor(1000);
+        ActivityVouchPrePdfBinding binding = DataBindingUtil.getBinding(((ViewGroup) pdf.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        AppSession.tap(binding.toolbar.photoName);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        assertEquals("Invoices", ((EditText) rename.findViewById(R.id.reVouchName)).getText().toString());
+        AppSession.tap(rename.findViewById(R.id.cancel));
+        AppSession.tap(binding.toolbar.moreButton);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.vouchSendDoc).isShown());
     }
 
     /** As DocumentsFragment's "vouchers" entry starts it, the batch listed. */
