@@ -4,8 +4,10 @@ import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -123,6 +126,8 @@ public class IntermediaryTest {
         await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund", null, 0, 0, null, null, 0, null, null,
                 null, null, 0, 0, null, null, null, List.of(new NewProjectParams.DataBean.ProjectOrganListBean(id)))));
 
+        // The sheets open once camera and storage may be used.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         IntermediaryActivity profile =
                 ClientJobs.openFromList("search_intermediary", "North Star Advisory", IntermediaryActivity.class);
         ViewPager tabs = profile.binding.viewPager;
@@ -131,6 +136,12 @@ public class IntermediaryTest {
         ClientJobs.showsOnTab(profile, tabs, 1, "Chen Yu");
         ClientJobs.showsOnTab(profile, tabs, 3, "Signed the engagement letter");
         ClientJobs.showsOnTab(profile, tabs, 4, "Harbor Fund");
+        // The upload sheet opens from the documents tab's "more" icon, not by itself.
+        assertNull(profile.getWindow().getDecorView().findViewById(R.id.tv_locolfile_upload));
+        tabs.setCurrentItem(2, false);
+        AppSession.idleFor(500);
+        AppSession.tap(profile.binding.toolbar.fifthIcon);
+        waitFor(() -> profile.getWindow().getDecorView().findViewById(R.id.tv_locolfile_upload) != null);
     }
 
     /** The form, from the intermediary list's "new" icon. */
