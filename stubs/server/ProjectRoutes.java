@@ -70,6 +70,60 @@ final class ProjectRoutes {
             Store.Project p = project(st, member(st, c), intOf(c.data(), "projectId"));
             return p.endFlag == 1;
         });
+        // No "app/" in front: the app calls it so.
+        s.auth("info/project/getProjectDelOrEndByOrgIdAndPjtId", c -> {
+            JsonObject d = c.data();
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            Store.Member m = o == null ? null : o.members.get(c.account.id);
+            if (m == null) {
+                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(d, "orgId"));
+            }
+            return project(st, m, intOf(d, "projectId")).endFlag == 1;
+        });
+        // The project pickers: the member's projects whose name or remark holds the word, all or only those of endFlag.
+        s.auth("app/project/info/getProjectListNoPage", c -> {
+            Store.Member m = member(st, c);
+            String word = strOf(c.data(), "name");
+            String endFlag = strOf(c.data(), "endFlag");
+            List<Object> list = new ArrayList<>();
+            for (Store.Project p : st.projectsOf(m)) {
+                String note = r.notes.get(m.userId + ":" + p.id);
+                if ((word == null || p.name.contains(word) || note != null && note.contains(word))
+                        && (endFlag == null || endFlag.equals(String.valueOf(p.endFlag)))) {
+                    list.add(map("id", p.id, "name", p.name, "projectNameNote", note, "highLightNameNote", note,
+                            "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName));
+                }
+            }
+            return list;
+        });
+        // The projects of the org a new project can be linked to.
+        s.auth("app/project/info/getCanRelevanceProjectList", c -> {
+            Store.Member m = member(st, c);
+            List<Object> list = new ArrayList<>();
+            for (Store.Project p : st.projectsOf(m)) {
+                list.add(map("id", p.id, "name", p.name, "abbreviation", p.abbreviation, "code", p.code,
+                        "financingId", p.financingId, "financingName", p.financingName, "createBy", p.creator.userId,
+                        "createName", p.creator.account.name, "createTime", p.createTime, "endFlag", p.endFlag,
+                        "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName));
+            }
+            return list;
+        });
+        s.auth("app/project/info/getProjectNameById", c -> {
+            JsonObject d = c.data();
+            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            if (o == null || !o.members.containsKey(c.account.id)) {
+                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(d, "orgId"));
+            }
+            return map("orgName", o.orgName, "projectName", p == null || p.org != o ? null : p.name);
+        });
+        // A meeting opens for those it concerns and the members of its project.
+        s.auth("app/project/info/isLockProjectMeeting", c -> {
+            Store.Member m = member(st, c);
+            AgendaRoutes.Meeting mt = st.agenda.meetings.get(intOf(c.data(), "id"));
+            return mt != null && mt.project != null && mt.project.org == m.org
+                    && (mt.concerns(m) || mt.project.memberIds.contains(m.userId));
+        });
         s.auth("app/project/info/getProjectDetail", c -> {
             Store.Member m = member(st, c);
             Store.Project p = project(st, m, intOf(c.data(), "id"));
@@ -143,6 +197,51 @@ final class ProjectRoutes {
             }
             return out;
         });
+        // The project's members whose name holds usName, as the member list answers them.
+        s.auth("app/project/member/getProjectMembers", c -> s.routes.get("app/project/member/getProjectMemberAll").handle(c));
+        // Phone contacts (data: phones) by where they stand to the project of the projectId header: "0" no account,
+        // "1" an account outside the org, "2" a member of the project, "3" in the org but not in the project.
+        s.auth("app/project/member/phoneContactsToInvite", c -> {
+            Store.Member m = member(st, c);
+            Store.Project p = st.projects.get(BackendServer.parseInt(c.header("projectId")));
+            Map<String, List<Object>> out = new LinkedHashMap<>();
+            for (String k : new String[]{"0", "1", "2", "3"}) {
+                out.put(k, new ArrayList<>());
+            }
+            JsonElement phones = c.body.get("data");
+            for (JsonElement e : phones != null && phones.isJsonArray() ? phones.getAsJsonArray() : new JsonArray()) {
+                Store.Account a = st.accounts.get(e.getAsString());
+                Store.Member om = a == null ? null : m.org.members.get(a.id);
+                if (a == null) {
+                    out.get("0").add(e.getAsString());
+                } else {
+                    String k = om == null ? "1" : p != null && p.org == m.org && p.memberIds.contains(om.userId) ? "2" : "3";
+                    out.get(k).add(map("id", om == null ? 0 : om.userId, "userImg", a.userImg, "userName", a.name,
+                            "crmId", a.crmId(), "userPhone", a.phone));
+                }
+            }
+            return out;
+        });
+        // All financing types a project can take (the leaves of data/finance-types.json) whose name holds the word, a page at a time.
+        s.auth("app/project/info/getAllFinanceTypeList", c -> {
+            JsonArray types = financeTypes();
+            String word = strOf(c.data(), "name");
+            List<Object> all = new ArrayList<>();
+            for (JsonElement e : types) {
+                JsonObject t = e.getAsJsonObject();
+                boolean leaf = true;
+                for (JsonElement child : types) {
+                    leaf &= intOf(child.getAsJsonObject(), "parentId") != intOf(t, "id");
+                }
+                if (leaf && (word == null || strOf(t, "name").contains(word))) {
+                    all.add(map("id", intOf(t, "id"), "parentId", intOf(t, "parentId"), "financeTopId", intOf(t, "financeTopId"),
+                            "name", strOf(t, "name"), "enabled", "true".equals(strOf(t, "enabled"))));
+                }
+            }
+            return map("list", Routes.page(c, all).get("list"));
+        });
+        // Before the user's first org: the same financing-type tree.
+        s.auth("app/project/info/getUnCreateOrgUsableFinanceType", c -> s.routes.get("app/project/info/getUsableFinanceType").handle(c));
     }
 
     /** The intermediary types of the client forms (ClientRoutes' dictionary ids) under the keys ProjectDescBean.OrganInfoBean reads. */

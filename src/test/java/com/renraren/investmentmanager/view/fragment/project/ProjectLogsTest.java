@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityLogFilterBinding;
 
-/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files; my logs' filter icon filters them by sender and read state. A tall screen lets both logs show. */
+/** J83 browse project logs: the project's log tab lists the logs published to it; tapping one opens its detail page; a log's menu exports it to the project's files; my logs' filter icon filters them by project (picked from the project sheet), sender and read state. A tall screen lets both logs show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class ProjectLogsTest {
@@ -119,6 +119,16 @@ public class ProjectLogsTest {
         ShadowActivity.IntentForResult filterPage = shadowOf(logs).getNextStartedActivityForResult();
         assertEquals(LogFilterActivity.class.getName(), filterPage.intent.getComponent().getClassName());
         LogFilterActivity filter = Robolectric.buildActivity(LogFilterActivity.class, filterPage.intent).setup().get();
+
+        // The project row's sheet lists the user's projects; the user picks Harbor Fund and confirms.
+        ProjectJobs.createProject(s, "Pine Ridge");
+        ClientJobs.tapRow(OrgScreens.<ActivityLogFilterBinding>binding(filter).filterProject);
+        View sheet = filter.getWindow().getDecorView();
+        RecyclerView projects = sheet.findViewById(R.id.recyclerView);
+        waitFor(() -> OrgScreens.rowWith(projects, "Pine Ridge") != null);
+        ProjectJobs.tap(OrgScreens.rowWith(projects, "Harbor Fund"));
+        AppSession.tap(sheet.findViewById(R.id.selectSure));
+        waitFor(() -> OrgScreens.<ActivityLogFilterBinding>binding(filter).filterProject.getText().toString().equals("Harbor Fund"));
 
         // The sender row opens the member picker; the user picks themself there.
         ClientJobs.tapRow(OrgScreens.<ActivityLogFilterBinding>binding(filter).filterSendUser);
