@@ -294,8 +294,10 @@ public class BelongToProjectViewModle extends ToolbarViewModel<DataRepository>
                             if (TextUtils.equals(searchType, "search_log")) {
 
                                 // Inserted after the header so the personal-log entry sits at
-                                // index 1 and shifts the projects down by one.
-                                projectList.add(1, new SearchProjectBean(0, ResourceUtils.getStringById(R.string.personal_log)));
+                                // index 1 and shifts the projects down by one; it is a row like a project's (type 2).
+                                SearchProjectBean personalLog = new SearchProjectBean(0, ResourceUtils.getStringById(R.string.personal_log));
+                                personalLog.setItemType(2);
+                                projectList.add(1, personalLog);
                             }
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.renraren.investmentmanager.params.GetLogDraftParams;
 import com.renraren.investmentmanager.params.GetProjectLogListParams;
 import com.renraren.investmentmanager.params.NewLogParams;
 import com.renraren.investmentmanager.view.activitys.meeting.CapsuleingActivity;
+import com.renraren.investmentmanager.view.activitys.schedule.BelongToProjectActivity;
 import com.renraren.investmentmanager.view.fragment.project.ProjectLogFragment;
 
 import org.junit.After;
@@ -31,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.NewLogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +105,25 @@ public class NewLogTest {
         assertTrue(AppSession.texts(list.getWindow().getDecorView()).contains(list.getString(R.string.reuse_log_list)));
     }
 
+    /** J82 a log begun outside a project (the main screen's "new log"): its project row lists the member's projects, and the one picked is the log's. */
+    @Test
+    public void theProjectRowPicksTheLogsProject() {
+        ProjectJobs.createProject(s, "Pine Ridge");
+        NewLogActivity editor = Robolectric.buildActivity(NewLogActivity.class).setup().get();
+        chooseTemplate(editor);
+        AppSession.tap(OrgScreens.<NewLogBinding>binding(editor).llProject);
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        BelongToProjectActivity picker = Robolectric.buildActivity(BelongToProjectActivity.class, started.intent).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.recyclerList);
+        AppSession.waitFor(() -> OrgScreens.rowWith(rows, "Pine Ridge") != null);
+        ProjectJobs.tap(OrgScreens.rowWith(rows, "Harbor Fund"));
+        AppSession.waitFor(picker::isFinishing);
+        shadowOf(editor).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppSession.waitFor(() -> "Harbor Fund".equals(OrgScreens.<NewLogBinding>binding(editor).tvProjectName.getText().toString()));
+        // The editor keeps its server draft in the picked project.
+        AppSession.waitFor(() -> draft().logId != null);
+    }
+
     /** The Logs tab's create button, then the "Weekly report" template; waits for its server draft. */
     private NewLogActivity openFromLogsTab() {
         AppCompatActivity host = logsTab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -114,6 +138,13 @@ public class NewLogTest {
         AppSession.idleFor(300);
         AppSession.tap(host.findViewById(R.id.fab_add));
         NewLogActivity editor = Robolectric.buildActivity(NewLogActivity.class, OrgScreens.nextStarted(host)).setup().get();
+        chooseTemplate(editor);
+        AppSession.waitFor(() -> draft().logId != null);
+        return editor;
+    }
+
+    /** The "Weekly report" template, chosen from the editor's list. */
+    private static void chooseTemplate(NewLogActivity editor) {
         View root = editor.getWindow().getDecorView();
         // The templates follow the "new log" card: scrolled to, as the user does.
         RecyclerView list = editor.findViewById(R.id.rv_template_list);
@@ -123,8 +154,6 @@ public class NewLogTest {
             return ProjectJobs.withText(root, "Weekly report") != null;
         });
         ClientJobs.tapRow(ProjectJobs.withText(root, "Weekly report"));
-        AppSession.waitFor(() -> draft().logId != null);
-        return editor;
     }
 
     /** Types into the n-th text field of the chosen template's form. */
