@@ -310,6 +310,95 @@ final class FileRoutes {
         for (boolean paper : new boolean[]{false, true}) {
             registerProjectDocs(s, f, paper, paper ? "app/project/paper/" : "app/project/doc/");
         }
+        registerDocPickers(s, f);
+    }
+
+    /** The folder and paper pickers, a folder's attributes, a file's state before an operation and linking files into papers. */
+    private static void registerDocPickers(BackendServer s, FileRoutes f) {
+        Store st = s.store;
+        // The working papers a task (or a meeting, vote…) links: one folder's entries, as the papers tab lists them.
+        s.auth("app/project/paper/relevanceQuery", c -> s.routes.get("app/project/paper/query").handle(c));
+        // Project files made working papers: data.docLink maps "id,id,…" to the paper folder each goes into; the paper
+        // is the file's own bytes under the file's name.
+        s.auth("app/project/doc/docLink", c -> {
+            JsonObject links = c.data().getAsJsonObject("docLink");
+            for (Map.Entry<String, JsonElement> e : links == null ? new JsonObject().entrySet() : links.entrySet()) {
+                int dirId = e.getValue().getAsInt();
+                ProjectDoc dir = dirId == 0 ? null : f.projectDoc(st, c, dirId);
+                for (String id : e.getKey().split(",")) {
+                    ProjectDoc file = f.projectDoc(st, c, Integer.parseInt(id.trim()));
+                    if (file.paper || dir != null && (!dir.paper || dir.project != file.project || dir.docType != FOLDER)) {
+                        throw new Fail(BackendServer.FAIL, "a project file goes into a paper folder of its project");
+                    }
+                    ProjectDoc paper = new ProjectDoc();
+                    paper.id = f.nextId++;
+                    paper.paper = true;
+                    paper.project = file.project;
+                    paper.creator = member(st, c);
+                    paper.parentId = dirId;
+                    paper.docName = f.freeProjectName(file.project, dirId, 0, file.docName);
+                    paper.createTime = System.currentTimeMillis();
+                    paper.docSize = file.docSize;
+                    paper.docPath = file.docPath;
+                    paper.rfsId = file.rfsId;
+                    paper.versions.addAll(file.versions);
+                    f.projectDocs.put(paper.id, paper);
+                }
+            }
+            return "";
+        });
+        // Whether the file may take the operation now: refused while locked; whether it is linked out.
+        s.auth("app/project/doc/docStatus", c -> {
+            List<String> linked = new ArrayList<>();
+            for (JsonElement id : c.data().getAsJsonArray("ids")) {
+                ProjectDoc doc = f.projectDoc(st, c, id.getAsInt());
+                if (!"-1".equals(doc.lockState)) {
+                    throw new Fail(BackendServer.FAIL, doc.docName + " is locked");
+                }
+                if (f.linked(doc)) {
+                    linked.add(String.valueOf(doc.id));
+                }
+            }
+            return map("isLinked", !linked.isEmpty(), "ids", linked);
+        });
+        // The project's folders: those directly under parentId, or (with a docName) all whose name holds it.
+        s.auth("app/project/doc/queryFolder", c -> {
+            JsonObject d = c.data();
+            Store.Project p = project(st, c, intOf(d, "projectId"));
+            String word = strOf(d, "docName");
+            List<Object> out = new ArrayList<>();
+            for (ProjectDoc doc : f.projectDocs.values()) {
+                if (doc.project == p && !doc.paper && doc.docType == FOLDER
+                        && (word != null ? doc.docName.contains(word) : doc.parentId == intOf(d, "parentId"))) {
+                    out.add(f.bean(doc));
+                }
+            }
+            return out;
+        });
+        // A folder's attributes: its files (docSum) and folders (fileSum) at any depth and their size.
+        for (String route : new String[]{"app/project/doc/getFileInfo", "app/project/paper/getFileInfo"}) {
+            s.auth(route, c -> {
+                ProjectDoc dir = f.projectDoc(st, c, intOf(c.data(), "fileId"));
+                long files = 0;
+                long folders = 0;
+                long size = dir.docSize;
+                List<ProjectDoc> open = new ArrayList<>(List.of(dir));
+                while (!open.isEmpty()) {
+                    ProjectDoc at = open.remove(0);
+                    for (ProjectDoc child : f.projectDocs.values()) {
+                        if (child.parentId == at.id && child.project == at.project && child.paper == at.paper) {
+                            files += child.docType == FOLDER ? 0 : 1;
+                            folders += child.docType == FOLDER ? 1 : 0;
+                            size += child.docSize;
+                            open.add(child);
+                        }
+                    }
+                }
+                return map("createBy", dir.creator.userId, "createTime", Store.time(dir.createTime),
+                        "createUserName", dir.creator.account.name, "docName", dir.docName, "docSize", size,
+                        "docSum", files, "fileSum", folders);
+            });
+        }
     }
 
     private static void registerProjectDocs(BackendServer s, FileRoutes f, boolean paper, String prefix) {

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.base.BaseDeptViewModel;
 import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.FileBean;
-import com.renraren.investmentmanager.event.SelectChangedEvent;
+import com.renraren.investmentmanager.event.SelectEvent;
 import com.renraren.investmentmanager.event.UserSelectEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
@@ -110,7 +110,7 @@ public class PaperDirViewModel extends BaseDeptViewModel<DataRepository> {
                 dirAdapter.notifyDataSetChanged();
                 // Posted after the flags and the store are both updated, so listeners read the new
                 // state.
-                RxBus.getDefault().post(new SelectChangedEvent());
+                RxBus.getDefault().post(new SelectEvent());
             }
         });
         dirAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -162,7 +162,7 @@ public class PaperDirViewModel extends BaseDeptViewModel<DataRepository> {
                         }
                     }
                     userAdapter.notifyDataSetChanged();
-                    RxBus.getDefault().post(new SelectChangedEvent());
+                    RxBus.getDefault().post(new SelectEvent());
                 }
             });
         }

@@ -27,6 +27,7 @@ import com.renraren.investmentmanager.params.InsertDocProjectParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.RelevantFilesParams;
 import com.renraren.investmentmanager.params.TaskToolParams;
+import com.renraren.investmentmanager.view.activitys.file.SelectPaperDirActivity;
 import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
 
@@ -45,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.InvestmentManagerApi2;
 
-/** J33 working files and survey tools of a task: from the task page, a project file is picked through "add to", listed and unlinked; a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
+/** J33 working files and survey tools of a task: from the task page, a project file is picked through "add to", listed and unlinked, and a working paper likewise; a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyToolTest {
     private AppSession s;
@@ -167,6 +168,37 @@ public class SurveyToolTest {
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> linked().isEmpty());
         AppSession.waitFor(() -> !AppSession.texts(root).contains("Term sheet.docx"));
+    }
+
+    @Test
+    public void aWorkingPaperIsPickedAndListed() {
+        FileBean.ContentBean audit = AppSession.await(s.repository.insertDirPager(new InsertFileInDirParams(s.repository.getOrgId(),
+                s.repository.getUserId(), project.id, "1", "Audit", "", 0))).data;
+        AppSession.await(s.repository.insertDirPager(new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(),
+                project.id, "0", "Ledger.xlsx", "", audit.id)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TaskDescActivity page = openTask();
+        AppSession.tap(page.binding.referenceFileView);
+        RelevantFilesActivity files = Robolectric.buildActivity(RelevantFilesActivity.class, started(page).intent).setup().get();
+        View root = files.getWindow().getDecorView();
+        AppSession.idleFor(500);
+
+        // "Add to", then "working papers": the project's papers (paper/relevanceQuery), where the user goes down into Audit, ticks the paper, confirms.
+        AppSession.tap(ProjectJobs.withText(root, files.getString(R.string.add_to)));
+        AppSession.waitFor(() -> ProjectJobs.withText(root, files.getString(R.string.working_papers)) != null);
+        ProjectJobs.tap(ProjectJobs.withText(root, files.getString(R.string.working_papers)));
+        SelectPaperDirActivity picker = Robolectric.buildActivity(SelectPaperDirActivity.class, next(files, SelectPaperDirActivity.class)).setup().get();
+        View pick = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(pick, "Audit") != null);
+        AppSession.tap(((View) ProjectJobs.withText(pick, "Audit").getParent()).findViewById(R.id.iv_go_down));
+        AppSession.waitFor(() -> ProjectJobs.withText(pick, "Ledger.xlsx") != null);
+        ProjectJobs.tap(ProjectJobs.withText(pick, "Ledger.xlsx"));
+        AppSession.idleFor(200);
+        ProjectJobs.tapText(picker, picker.getString(R.string.confirm));
+        AppSession.waitFor(picker::isFinishing);
+        AppSession.waitFor(() -> !linked().isEmpty());
+        assertEquals("Ledger.xlsx", linked().get(0).name);
+        AppSession.waitFor(() -> AppSession.texts(root).contains("Ledger.xlsx"));
     }
 
     @Test
