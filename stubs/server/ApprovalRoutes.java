@@ -394,6 +394,16 @@ final class ApprovalRoutes {
             }
             return "";
         });
+        // A meeting made from an approval's step (as addMeeting makes one), related to that approval.
+        s.auth("app/project/audit/add_approval_meeting", c -> {
+            Approval a = r.approval(c, "approvalId");
+            if (intOf(c.data(), "projectId") != a.project.id) {
+                throw new Fail(Routes.PROJECT_GONE, "the meeting goes in the approval's project");
+            }
+            String id = (String) s.routes.get("app/project/meeting/addMeeting").handle(c);
+            a.meetings.add(Integer.parseInt(id));
+            return id;
+        });
         s.auth("app/project/audit/cancel_approval_meeting", c -> {
             r.approval(c, "approvalId").meetings.remove(intOf(c.data(), "meetingId"));
             return "";
@@ -430,6 +440,16 @@ final class ApprovalRoutes {
             }
             a.votes.add(v.id);
             return "";
+        });
+        // A vote made from an approval's step (as addProjectVote makes one), related to that approval.
+        s.auth("app/project/audit/add_approval_vote", c -> {
+            Approval a = r.approval(c, "approvalId");
+            if (intOf(c.data(), "projId") != a.project.id) {
+                throw new Fail(Routes.PROJECT_GONE, "the vote goes in the approval's project");
+            }
+            String id = (String) s.routes.get("app/project/vote/addProjectVote").handle(c);
+            a.votes.add(Integer.parseInt(id));
+            return id;
         });
         s.auth("app/project/audit/cancel_approval_vote", c -> {
             r.approval(c, "approvalId").votes.remove(intOf(c.data(), "voteId"));

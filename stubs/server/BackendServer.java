@@ -110,6 +110,8 @@ public final class BackendServer {
     /** The project documents (FileRoutes), which locating a file (HomeRoutes) reads too. */
     FileRoutes fileRoutes;
     ApprovalRoutes approvals;
+    /** The project logs (LogRoutes), which their export (a form post, not JSON) reads. */
+    LogRoutes logRoutes;
     /** The org's CRM clients and intermediaries (MineRoutes), which a project's detail (ProjectRoutes) names. */
     MineRoutes crm;
     final Map<String, Handler> routes = new LinkedHashMap<>();
@@ -120,7 +122,7 @@ public final class BackendServer {
 
     private BackendServer() {
         Routes.register(this);
-        LogRoutes.register(this);
+        logRoutes = LogRoutes.register(this);
         crm = MineRoutes.register(this);
         ChatRoutes.register(this);
         AgendaRoutes.register(this);
@@ -160,6 +162,7 @@ public final class BackendServer {
         WeChatHost.serve(s.http);
         s.http.createContext("/rfs/object/", ex -> FileRoutes.serveObject(s, ex));
         s.http.createContext("/app/rfs/download/", ex -> FileRoutes.serveDoc(s, ex));
+        s.http.createContext("/app/project/projectLog/exportProjectLog", ex -> LogRoutes.export(s, ex));
         s.http.start();
         return s;
     }

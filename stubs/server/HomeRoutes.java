@@ -567,6 +567,53 @@ final class HomeRoutes {
             });
         }
 
+        // Locating a chat's discussed doc (or one of them): the pre-check names the docs still there, the location is
+        // the first one's project and folders, with those docs to tick.
+        for (boolean paper : new boolean[]{false, true}) {
+            s.auth(paper ? "app/project/location/paperGlobalLocationPreCheck_app160" : "app/project/location/docGlobalLocationPreCheck_app160", c -> {
+                JsonObject d = c.data();
+                List<Integer> ids = new ArrayList<>();
+                if (d.has("singleId") && !d.get("singleId").isJsonNull()) {
+                    ids.add(intOf(d, "singleId"));
+                } else {
+                    JsonObject body = new JsonObject();
+                    body.addProperty("data", Routes.strOf(d, "discussId"));
+                    BackendServer.Call discuss = new BackendServer.Call("app/im/chat/discuss/getDocDiscuss", body, c.headers);
+                    discuss.account = c.account;
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> discussion = (Map<String, Object>) s.routes.get(discuss.route).handle(discuss);
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, Object>> docs = (List<Map<String, Object>>) discussion.get("discussDocs");
+                    for (Map<String, Object> doc : docs) {
+                        ids.add((int) doc.get("businessId"));
+                    }
+                }
+                ids.removeIf(id -> s.fileRoutes.projectDocs.get(id) == null || s.fileRoutes.projectDocs.get(id).paper != paper);
+                if (ids.isEmpty()) {
+                    throw new BackendServer.Fail(BackendServer.FAIL, "the file does not exist");
+                }
+                FileRoutes.ProjectDoc first = s.fileRoutes.projectDocs.get(ids.get(0));
+                return Routes.map("idList", ids, "orgId", first.project.org.id, "parentId", String.valueOf(first.parentId),
+                        "projectId", first.project.id);
+            });
+            s.auth(paper ? "doc/paper/globalLocation" : "doc/project/globalLocation", c -> {
+                JsonObject d = c.data();
+                JsonObject body = new JsonObject();
+                body.addProperty("defOrgId", intOf(d, "orgId"));
+                JsonObject at = new JsonObject();
+                JsonElement ids = d.get("idList");
+                at.addProperty("id", ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0 ? ids.getAsJsonArray().get(0).getAsInt() : 0);
+                body.add("data", at);
+                BackendServer.Call position = new BackendServer.Call(paper ? "app/project/paper/position" : "app/project/doc/position", body, Map.of());
+                position.account = c.account;
+                @SuppressWarnings("unchecked")
+                Map<String, Object> found = (Map<String, Object>) s.routes.get(position.route).handle(position);
+                found.put("orgId", intOf(d, "orgId"));
+                found.put("checkIdList", ids);
+                return found;
+            });
+        }
+
         // ---- J14 the to-do lists (Upcoming): the member's tasks, and a month's items by day
         s.auth("app/backlog/getMyTaskList", c -> {
             Store.Member m = member(st, c);

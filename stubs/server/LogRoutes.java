@@ -268,6 +268,51 @@ final class LogRoutes {
                 return "";
             });
         }
+        // A log's card (and the note left with it) posted into the chats picked.
+        s.auth("app/project/projectLog/shareLog", c -> {
+            JsonObject d = c.data();
+            Log l = t.log(intOf(d, "logId"));
+            Store.Org o = st.orgs.get(intOf(d, "logOrgId"));
+            if (o == null || l.project.org != o || !o.members.containsKey(c.account.id)) {
+                throw new Fail(BackendServer.FAIL, "the log does not exist");
+            }
+            TaskRoutes.shareCard(s, c, d, 27, l.title, map("logId", l.id, "logTitle", l.title, "text", l.content,
+                    "orgId", o.id, "orgName", o.orgName, "projectId", l.project.id, "projectName", l.project.name,
+                    "crmId", l.creator.account.crmId(), "from", c.account.crmId(), "fromName", c.account.name,
+                    "messageType", 27, "delStatus", 0));
+            return null;
+        });
+        // A log's template, opened to reuse it: none (0) or one the server holds.
+        s.auth("app/project/projectLog/v180/confirmLogTemplateUsable", c -> {
+            int id = intOf(c.data(), "id");
+            for (JsonElement e : templates()) {
+                if (intOf(e.getAsJsonObject(), "id") == id) {
+                    return null;
+                }
+            }
+            if (id != 0) {
+                throw new Fail(BackendServer.FAIL, "the log template can no longer be used");
+            }
+            return null;
+        });
+        // Global search, logs tab: the member's projects (by end flag, financing type, stage) with the logs whose title or text holds content.
+        s.auth("app/project/projectLog/getProjectListLog", c -> {
+            Store.Member m = Routes.member(st, c);
+            JsonObject d = c.data();
+            String word = strOf(d, "content");
+            List<Object> list = new ArrayList<>();
+            for (Store.Project p : st.projectsOf(m)) {
+                int n = 0;
+                for (Log l : t.of(m, p.id, "1")) {
+                    n += contains(word, l.content) || contains(word, l.title) ? 1 : 0;
+                }
+                if (n > 0 && same(strOf(d, "completeFlag"), p.endFlag) && same(strOf(d, "financingId"), p.financingId)
+                        && same(strOf(d, "currentStageId"), p.currentStageId)) {
+                    list.add(map("projectId", p.id, "name", p.name, "financingName", p.financingName, "projectLogNum", n));
+                }
+            }
+            return map("list", Routes.page(c, list).get("list"));
+        });
         // The org's logs the filter picks: by sender, cc recipient, project name, title, content, read state (1 read, 0 unread, 2 all).
         s.auth("app/project/projectLog/v180/listProjectLog", c -> {
             Store.Member m = Routes.member(st, c);
@@ -303,6 +348,11 @@ final class LogRoutes {
         return false;
     }
 
+    /** No value asked for, or the one asked for. */
+    private static boolean same(String wanted, int value) {
+        return wanted == null || wanted.isEmpty() || wanted.equals(String.valueOf(value));
+    }
+
     private static boolean contains(String wanted, String text) {
         return wanted == null || wanted.isEmpty() || (text != null && text.contains(wanted));
     }
@@ -310,6 +360,43 @@ final class LogRoutes {
     private static Map<String, Object> draft(Draft dr) {
         return map("id", dr.id, "logId", dr.id, "templateId", dr.templateId, "logTitle", dr.title,
                 "projectId", dr.projectId, "createBy", dr.creator.userId, "projectLogContents", dr.contents);
+    }
+
+    /**
+     * POST app/project/projectLog/exportProjectLog (a form: token, userId, projectId, data): the project's logs the
+     * token's member sees, as a tab-separated sheet (.xls). The app's data fields carry no log text, so the sheet is
+     * made from the logs kept.
+     */
+    static void export(BackendServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        Map<String, String> form = new java.util.HashMap<>();
+        for (String kv : new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+            String[] p = kv.split("=", 2);
+            form.putIfAbsent(java.net.URLDecoder.decode(p[0], java.nio.charset.StandardCharsets.UTF_8),
+                    p.length > 1 ? java.net.URLDecoder.decode(p[1], java.nio.charset.StandardCharsets.UTF_8) : "");
+        }
+        byte[] out;
+        int status = 200;
+        synchronized (s) {
+            Store.Account a = s.store.tokens.get(form.get("token"));
+            Store.Project p = s.store.projects.get(BackendServer.parseInt(form.get("projectId")));
+            Store.Member m = a == null || p == null ? null : p.org.members.get(a.id);
+            StringBuilder sheet = new StringBuilder("Project\tTitle\tSender\tTime\tCc\tContent\n");
+            if (m == null) {
+                status = 403;
+            } else {
+                for (Log l : s.logRoutes.of(m, p.id, "1")) {
+                    sheet.append(String.join("\t", p.name, String.valueOf(l.title), l.creator.account.name,
+                            Store.time(l.created), String.valueOf(l.copiers.size()), l.content.replaceAll("[\t\n]", " "))).append('\n');
+                }
+            }
+            out = sheet.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.ms-excel");
+        ex.sendResponseHeaders(status, status == 200 ? out.length : -1);
+        if (status == 200) {
+            ex.getResponseBody().write(out);
+        }
+        ex.close();
     }
 
     Log log(int id) {

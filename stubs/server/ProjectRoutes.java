@@ -222,7 +222,7 @@ final class ProjectRoutes {
             }
             return out;
         });
-        // All financing types a project can take (the leaves of data/finance-types.json) whose name holds the word, a page at a time.
+        // All financing types a project can take (the enabled leaves of data/finance-types.json) whose name holds the word, a page at a time.
         s.auth("app/project/info/getAllFinanceTypeList", c -> {
             JsonArray types = financeTypes();
             String word = strOf(c.data(), "name");
@@ -233,12 +233,34 @@ final class ProjectRoutes {
                 for (JsonElement child : types) {
                     leaf &= intOf(child.getAsJsonObject(), "parentId") != intOf(t, "id");
                 }
-                if (leaf && (word == null || strOf(t, "name").contains(word))) {
+                if (leaf && "true".equals(strOf(t, "enabled")) && (word == null || strOf(t, "name").contains(word))) {
                     all.add(map("id", intOf(t, "id"), "parentId", intOf(t, "parentId"), "financeTopId", intOf(t, "financeTopId"),
                             "name", strOf(t, "name"), "enabled", "true".equals(strOf(t, "enabled"))));
                 }
             }
             return map("list", Routes.page(c, all).get("list"));
+        });
+        // The time variables a task's dates can follow (data/time-variables.json: each names a date of the project).
+        s.auth("app/info/timeVar/findUsingList", c -> {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : Routes.data("time-variables.json").getAsJsonArray()) {
+                list.add(map("id", intOf(e.getAsJsonObject(), "id"), "name", strOf(e.getAsJsonObject(), "name")));
+            }
+            return list;
+        });
+        // A time variable's date in the project; refused while the project has none.
+        s.auth("app/info/timeVar/isTimeVariable", c -> {
+            Store.Project p = project(st, member(st, c), intOf(c.data(), "projectId"));
+            for (JsonElement e : Routes.data("time-variables.json").getAsJsonArray()) {
+                if (intOf(e.getAsJsonObject(), "id") == intOf(c.data(), "variableId")) {
+                    String field = strOf(e.getAsJsonObject(), "field");
+                    String date = "startTime".equals(field) ? p.startTime : "endTime".equals(field) ? p.endTime : p.createTime;
+                    if (date != null && !date.isEmpty()) {
+                        return date;
+                    }
+                }
+            }
+            throw new Fail(BackendServer.FAIL, "the time variable has no date in this project");
         });
         // Before the user's first org: the same financing-type tree.
         s.auth("app/project/info/getUnCreateOrgUsableFinanceType", c -> s.routes.get("app/project/info/getUsableFinanceType").handle(c));

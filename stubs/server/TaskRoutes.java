@@ -54,6 +54,8 @@ final class TaskRoutes {
     final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private int nextId = 1;
     private int nextItemId = 1;
+    /** Drafts of task contents (TaskDraftBean), by taskId:accountId. */
+    private final Map<String, Map<String, Object>> drafts = new LinkedHashMap<>();
     /** Each project's implement stages (ImplementStageBean), copied from the stage list when first asked for. */
     private final Map<Integer, List<Map<String, Object>>> stages = new LinkedHashMap<>();
     private int nextStageId = 1;
@@ -319,10 +321,12 @@ final class TaskRoutes {
             }
             return list;
         });
-        for (String[] kind : new String[][]{{"ProjectFile", "2", "projectFileId"}, {"PaperFile", "3", "paperId"}}) {
-            s.auth("app/project/task/listTaskContent" + kind[0] + "ByTaskId", c -> t.docLinks(c, kind));
-            s.auth("app/project/task/pageListTaskContent" + kind[0] + "ByTaskId", c -> Routes.page(c, t.docLinks(c, kind)));
-        }
+        String[] projectFile = {"ProjectFile", "2", "projectFileId"};
+        String[] paperFile = {"PaperFile", "3", "paperId"};
+        s.auth("app/project/task/listTaskContentProjectFileByTaskId", c -> t.docLinks(c, projectFile));
+        s.auth("app/project/task/pageListTaskContentProjectFileByTaskId", c -> Routes.page(c, t.docLinks(c, projectFile)));
+        s.auth("app/project/task/listTaskContentPaperFileByTaskId", c -> t.docLinks(c, paperFile));
+        s.auth("app/project/task/pageListTaskContentPaperFileByTaskId", c -> Routes.page(c, t.docLinks(c, paperFile)));
         s.auth("app/project/task/listTaskContentTaskMeetingByTaskId", c -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> x : links(t.task(c, "taskId"), "0")) {
@@ -631,6 +635,118 @@ final class TaskRoutes {
             }
             return made;
         });
+        registerCards(s, t);
+    }
+
+    /** The task cards chat shows, the people of a task, a task's renaming, sharing and content draft, and the tags a project offers. */
+    private static void registerCards(BackendServer s, TaskRoutes t) {
+        Store st = s.store;
+        // The cards of the tasks named (data: [{orgId, taskIdList}]); a task gone reads delFlag 1.
+        s.auth("app/project/task/getTaskDetailsListByTaskIdList", c -> {
+            List<Object> cards = new ArrayList<>();
+            for (JsonElement e : c.body.getAsJsonArray("data")) {
+                JsonObject x = e.getAsJsonObject();
+                for (JsonElement id : x.getAsJsonArray("taskIdList")) {
+                    Task k = t.tasks.get(id.getAsInt());
+                    if (k == null || k.project.org.id != intOf(x, "orgId")) {
+                        cards.add(map("orgId", intOf(x, "orgId"), "taskId", id.getAsInt(), "delFlag", 1));
+                        continue;
+                    }
+                    long done = k.executorDone.values().stream().filter(Boolean::booleanValue).count();
+                    cards.add(map("orgId", k.project.org.id, "projectId", k.project.id, "taskId", k.id, "taskName", k.name,
+                            "closeFlag", k.closeFlag, "status", k.status, "createBy", k.creator.userId,
+                            "createByName", k.creator.account.name, "startTime", k.startTime, "endTime", k.endTime,
+                            "startTimeStr", k.startTime, "endTimeStr", k.endTime, "implementStageId", k.implementStageId,
+                            "delFlag", 0, "orgDelFlag", 0, "executorNum", k.executors.size(), "completeNum", done,
+                            "taskExecutors", people(st, k, k.executors), "taskCopyers", people(st, k, k.copiers),
+                            "taskTags", new ArrayList<>()));
+                }
+            }
+            return cards;
+        });
+        s.auth("app/project/task/getTaskImplementStageIdById", c -> t.task(c, "id").implementStageId);
+        // Everyone on the task: its creator, executors and copiers, once each.
+        s.auth("app/project/task/getTaskRelevantPersons", c -> {
+            Task k = t.task(c, "id");
+            java.util.Set<Integer> ids = new java.util.LinkedHashSet<>(List.of(k.creator.userId));
+            ids.addAll(k.executors);
+            ids.addAll(k.copiers);
+            List<Object> list = new ArrayList<>();
+            for (int id : ids) {
+                Store.Member m = st.members.get(id);
+                if (m != null) {
+                    list.add(map("id", String.valueOf(id), "crmId", m.account.crmId(), "name", m.account.name,
+                            "userImg", m.account.userImg));
+                }
+            }
+            return list;
+        });
+        // A task folder renamed renames its task.
+        s.auth("app/project/task/updateTaskName", c -> {
+            Task k = t.task(c, "id");
+            String name = strOf(c.data(), "name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail(BackendServer.FAIL, "name is empty");
+            }
+            k.name = name.trim();
+            return null;
+        });
+        // A task's card (and the note left with it) posted into the chats picked: singleChat crmIds, groupChat group ids.
+        s.auth("app/project/task/shareTask", c -> {
+            JsonObject d = c.data();
+            Task k = t.task(c, "taskId");
+            shareCard(s, c, d, 12, k.name, map("taskId", k.id, "taskName", k.name, "orgId", k.project.org.id,
+                    "orgName", k.project.org.orgName, "projectId", k.project.id, "projectName", k.project.name));
+            return null;
+        });
+        // The draft of a task's content, one per task and member.
+        s.auth("app/project/taskDraft/addOrUpdateTaskDraft", c -> {
+            Task k = t.task(c, "taskId");
+            Map<String, Object> draft = t.drafts.computeIfAbsent(k.id + ":" + c.account.id, key -> map("id", t.nextItemId++));
+            draft.put("contentDraft", strOf(c.data(), "contentDraft"));
+            draft.put("updateTime", Store.time(System.currentTimeMillis()));
+            return null;
+        });
+        s.auth("app/project/taskDraft/queryTaskDraftByTaskId", c -> t.drafts.get(t.task(c, "taskId").id + ":" + c.account.id));
+        // The task tags the server offers each project (data/task-tags.json).
+        s.auth("app/project/taskTag/getTaskTagNum", c -> {
+            ProjectRoutes.project(st, Routes.member(st, c), intOf(c.data(), "projectId"));
+            return Routes.data("task-tags.json");
+        });
+    }
+
+    /** Posts a card (messageType, text, ext) into each chat of d's singleChat (crmIds) and groupChat (group ids), then d's leaveMessage as text. */
+    static void shareCard(BackendServer s, Call c, JsonObject d, int messageType, String text, Map<String, Object> ext) {
+        JsonObject targets = new JsonObject();
+        targets.add("singleTo", d.get("singleChat"));
+        targets.add("groupTo", d.get("groupChat"));
+        JsonObject body = new JsonObject();
+        body.add("data", targets);
+        Call open = new Call("app/im/chat/session/createSingleChatSessions", body, c.headers);
+        open.account = c.account;
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> sessions = (List<Map<String, Object>>) s.routes.get(open.route).handle(open);
+        String note = strOf(d, "leaveMessage");
+        for (Map<String, Object> session : sessions) {
+            post(s, c, session, messageType, text, new com.google.gson.Gson().toJson(ext));
+            if (note != null && !note.trim().isEmpty()) {
+                post(s, c, session, 0, note, new com.google.gson.Gson().toJson(map("text", note)));
+            }
+        }
+    }
+
+    private static void post(BackendServer s, Call c, Map<String, Object> session, int messageType, String text, String ext) {
+        JsonObject message = new JsonObject();
+        message.addProperty("sessionId", String.valueOf(session.get("sessionId")));
+        message.addProperty("to", (String) session.get("to"));
+        message.addProperty("messageType", messageType);
+        message.addProperty("text", text);
+        message.addProperty("ext", ext);
+        JsonObject body = new JsonObject();
+        body.add("data", message);
+        Call insert = new Call("app/im/chat/message/insertChatMessage", body, c.headers);
+        insert.account = c.account;
+        s.routes.get(insert.route).handle(insert);
     }
 
     private boolean taken(Store.Project p, String name) {
