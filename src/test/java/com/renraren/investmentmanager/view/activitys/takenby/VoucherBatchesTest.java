@@ -151,9 +151,7 @@ public class VoucherBatchesTest {
 
     @Test
     public void pagesSelectedOnTheBatchPageAreDeletedFromItsBar() {
-        // As a batch's row in the list starts its page.
-        VoucherDescActivity page = Robolectric.buildActivity(VoucherDescActivity.class, new Intent().putExtra("takenbylist", (long) batch.id)
-                .putExtra("type", 0).putExtra("camera_back_type", 2).putExtra("comefrom", 2)).setup().get();
+        VoucherDescActivity page = openBatch(open());
         AppSession.idle();
         // The first visit shows what a long press does; a tap puts the hint away.
         View hint = page.findViewById(R.id.voucherImageHint);
@@ -179,9 +177,7 @@ public class VoucherBatchesTest {
     /** J60: the batch page's PDF icon opens the PDF page on the batch's pages; its name opens the rename dialog, its "more" the batch's sheet. */
     @Test
     public void thePdfPageShowsTheBatch_itsNameRenames_andItsMoreOffersTheSheet() {
-        // The batch's page, as the list's row starts it.
-        VoucherDescActivity page = Robolectric.buildActivity(VoucherDescActivity.class, new Intent().putExtra("takenbylist", batch.id)
-                .putExtra("type", 0).putExtra("camera_back_type", 2).putExtra("comefrom", 2)).setup().get();
+        VoucherDescActivity page = openBatch(open());
         AppSession.idleFor(1000);
         AppSession.tap(DataBindingUtil.<ActivityVoucherDescBinding>getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).toolbar.pdfShowButton);
         VouchPrePdfActivity pdf = Robolectric.buildActivity(VouchPrePdfActivity.class, AppSession.nextScreen(page)).setup().get();
@@ -204,6 +200,12 @@ public class VoucherBatchesTest {
                 new Intent().putExtra("camera_back_type", 2)).setup().get();
         waitFor(() -> texts(list.findViewById(R.id.rvList)).contains("Invoices"));
         return list;
+    }
+
+    /** A tap on the first batch's row: the batch's page it starts. */
+    private static VoucherDescActivity openBatch(VoucherTakenByListActivity list) {
+        AppSession.tap(((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.itemViewList));
+        return Robolectric.buildActivity(VoucherDescActivity.class, AppSession.nextScreen(list)).setup().get();
     }
 
     /** A long press on the first batch, then "rename": the rename dialog. */
