@@ -80,6 +80,8 @@ public class DocumentsTabTest {
         // As the file viewer records a file it opened.
         AppSession.await(s.repository.saveLatelyOperationsFile(new RecentlyOpenFileParams(0, "7", "" + s.repository.getOrgId(),
                 projectId, 0, 0, 1, "term-sheet.pdf", 7, "upload/term-sheet.pdf", "rfs-7", ".pdf")));
+        AppSession.await(s.repository.saveLatelyOperationsFile(new RecentlyOpenFileParams(0, "6", "" + s.repository.getOrgId(),
+                projectId, 0, 0, 1, "deal-model.docx", 6, "upload/deal-model.docx", "rfs-6", ".docx")));
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DocumentsFragment tab = new DocumentsFragment();
@@ -87,7 +89,7 @@ public class DocumentsTabTest {
         host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
         View root = host.getWindow().getDecorView();
         View pages = root.findViewById(R.id.viewPager);
-        waitFor(() -> texts(pages).contains("term-sheet.pdf"));
+        waitFor(() -> texts(pages).containsAll(List.of("term-sheet.pdf", "deal-model.docx")));
         // The first-visit guide's "next step" stands clear of the disk's capacity line.
         Rect step = new Rect(), disk = new Rect();
         assertTrue(root.findViewById(R.id.tvNext).getGlobalVisibleRect(step) && root.findViewById(R.id.preDiskView).getGlobalVisibleRect(disk));
@@ -97,11 +99,12 @@ public class DocumentsTabTest {
         AppSession.tap(root.findViewById(R.id.tvNextTwo));
         AppSession.tap(root.findViewById(R.id.tvFinish));
         assertFalse(((View) root.findViewById(R.id.tvFinish).getParent()).isShown());
-        // J81: the filter panel's "complete" reloads the list: a file opened since then shows.
+        // J81: the filter panel's "complete" reloads the list by its picks: a pdf opened since then shows, the docx not.
         AppSession.await(s.repository.saveLatelyOperationsFile(new RecentlyOpenFileParams(0, "8", "" + s.repository.getOrgId(),
                 projectId, 0, 0, 1, "memo.pdf", 8, "upload/memo.pdf", "rfs-8", ".pdf")));
-        completeFilter(root);
-        waitFor(() -> texts(pages).contains("memo.pdf"));
+        completeFilter(root, "pdf");
+        waitFor(() -> texts(pages).contains("memo.pdf") && !texts(pages).contains("deal-model.docx"));
+        assertTrue(texts(pages).contains("term-sheet.pdf"));
 
         // "project docs": the clear view over its block.
         AppSession.tap(((ViewGroup) root.findViewById(R.id.projectFile).getParent()).getChildAt(1));
@@ -127,10 +130,13 @@ public class DocumentsTabTest {
         waitFor(() -> texts(pages).contains("Ridge Growth"));
     }
 
-    /** The tab's filter icon, then the panel's "complete". */
-    private static void completeFilter(View root) {
+    /** The tab's filter icon, the panel's choices named by picks, then its "complete". */
+    private static void completeFilter(View root, String... picks) {
         AppSession.tap(root.findViewById(R.id.screen));
         idle();
+        for (String pick : picks) {
+            AppSession.tap(ProjectJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pick));
+        }
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.finishText));
         idle();
     }
