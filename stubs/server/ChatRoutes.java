@@ -413,17 +413,19 @@ final class ChatRoutes {
         });
         // Where a chat file's bytes are (DownLoadFileBean), by the rfsId of a file message in one of the caller's chats.
         s.auth("app/im/chat/file/downloadChatFile", c -> {
-            String rfsId = strOf(c.data(), "rfsId");
-            for (Conversation v : r.conversations.values()) {
-                for (Map<String, Object> m : v.members.contains(c.account.crmId()) ? v.messages : List.<Map<String, Object>>of()) {
-                    JsonElement ext = com.google.gson.JsonParser.parseString(String.valueOf(m.get("ext")));
-                    String path = ext.isJsonObject() ? strOf(ext.getAsJsonObject(), "docPath") : null;
-                    if (rfsId != null && path != null && rfsId.equals(strOf(ext.getAsJsonObject(), "rfsId"))) {
-                        return map("path", path, "url", FileRoutes.objectUrl(c, path));
-                    }
-                }
-            }
-            throw new Fail(BackendServer.FAIL, "no such chat file");
+            String path = strOf(extOf(r.chatFile(c, strOf(c.data(), "rfsId"))), "docPath");
+            return map("path", path, "url", FileRoutes.objectUrl(c, path));
+        });
+        // The preview of a chat file (FilePreViewBean; rfsId in the query) is the file itself at the file route, as
+        // for project and disk files; one larger than FileRoutes.PREVIEW_LIMIT is not previewed (errorType 2).
+        s.auth("app/im/chat/file/getWpsOnlinePreviewUrl", c -> {
+            Map<String, Object> m = r.chatFile(c, c.query("rfsId"));
+            JsonObject ext = extOf(m);
+            Long size = Routes.longOf(ext, "docSize");
+            Long version = Routes.longOf(ext, "version");
+            return map("previewPath", FileRoutes.objectUrl(c, strOf(ext, "docPath")), "docName", strOf(ext, "docName"),
+                    "docSize", size == null ? 0 : size, "docVersion", version == null ? 1 : version, "userName", m.get("fromName"),
+                    "updateTime", Store.time((long) m.get("timestamp")), "errorType", size != null && size > FileRoutes.PREVIEW_LIMIT ? 2 : 0);
         });
         // A voice message heard by someone other than its sender (AudioReviewBean): reviewNum is how many have heard it.
         s.auth("app/im/chat/message/generalMessageReview", c -> {
@@ -1099,6 +1101,24 @@ final class ChatRoutes {
             throw new Fail(GROUP_NOT_FOUND, "not in this chat");
         }
         return v;
+    }
+
+    /** A file message (its ext a ChatBean with docPath) in one of the caller's chats, found by its rfsId. */
+    private Map<String, Object> chatFile(Call c, String rfsId) {
+        for (Conversation v : conversations.values()) {
+            for (Map<String, Object> m : v.members.contains(c.account.crmId()) ? v.messages : List.<Map<String, Object>>of()) {
+                JsonObject ext = extOf(m);
+                if (rfsId != null && ext != null && strOf(ext, "docPath") != null && rfsId.equals(strOf(ext, "rfsId"))) {
+                    return m;
+                }
+            }
+        }
+        throw new Fail(BackendServer.FAIL, "no such chat file");
+    }
+
+    private static JsonObject extOf(Map<String, Object> m) {
+        JsonElement ext = com.google.gson.JsonParser.parseString(String.valueOf(m.get("ext")));
+        return ext.isJsonObject() ? ext.getAsJsonObject() : null;
     }
 
     private Map<String, Object> message(Conversation v, String seqId) {

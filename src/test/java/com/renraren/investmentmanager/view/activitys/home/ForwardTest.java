@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +105,18 @@ public class ForwardTest {
         assertEquals("upload/v1.pdf", com.google.gson.JsonParser.parseString(file.get("ext").getAsString()).getAsJsonObject().get("docPath").getAsString());
         AppSession.waitFor(picker::isFinishing);
         screen.pause().stop().destroy();
+
+        // In the group, tapping the file opens the viewer on the server's preview of it.
+        ChatActivity boardChat = ChatScreens.openGroupChat(s, board);
+        AppSession.tap(ChatScreens.inRow(boardChat, "term-sheet.pdf", R.id.tv_my_file_info));
+        android.content.Intent open = shadowOf(boardChat).getNextStartedActivity();
+        com.renraren.investmentmanager.view.activitys.web.FileDescActivity viewer = Robolectric.buildActivity(
+                com.renraren.investmentmanager.view.activitys.web.FileDescActivity.class, open).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) androidx.databinding.DataBindingUtil.<unnamed.ActivityFileDescBinding>getBinding(
+                ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).webView.getView();
+        AppSession.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("/rfs/object/upload/v1.pdf", new java.net.URL(shadowOf(web).getLastLoadedUrl()).getPath());
+        assertTrue(ChatScreens.texts(viewer.getWindow().getDecorView()).contains("term-sheet.pdf"));
     }
 
     @Test
