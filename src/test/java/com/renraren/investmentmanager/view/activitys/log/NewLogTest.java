@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -18,13 +20,18 @@ import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectLogBean;
 import com.renraren.investmentmanager.params.GetLogDraftParams;
 import com.renraren.investmentmanager.params.GetProjectLogListParams;
 import com.renraren.investmentmanager.params.NewLogParams;
+import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.ui.CoperUserView;
+import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.meeting.CapsuleingActivity;
 import com.renraren.investmentmanager.view.activitys.schedule.BelongToProjectActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
 import com.renraren.investmentmanager.view.fragment.project.ProjectLogFragment;
 
 import org.junit.After;
@@ -63,6 +70,23 @@ public class NewLogTest {
     public void aLogFromATemplateIsPublished() {
         NewLogActivity editor = openFromLogsTab();
         fill(editor, 0, "Closed the term sheet");
+        // Each field shows its title above it, full width.
+        View title = ProjectJobs.withText(editor.findViewById(R.id.ll_custom_view), "Done this week");
+        View box = ((View) title.getParent().getParent()).findViewById(R.id.et_content);
+        assertTrue(((View) title.getParent()).getBottom() <= box.getTop() && box.getWidth() > editor.findViewById(R.id.ll_custom_view).getWidth() * 3 / 4);
+        // The cc row: its title and add icon; it opens the member picker, and the one picked is cc'd.
+        View cc = ProjectJobs.withText(editor.findViewById(R.id.ll_custom_view), editor.getString(R.string.cc_recipients));
+        while (!(cc instanceof CoperUserView)) {
+            cc = (View) cc.getParent();
+        }
+        AppSession.tap(cc);
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(SelectMembersActivity.class.getName(), picker.intent.getComponent().getClassName());
+        int me = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId;
+        SelectionManager.getInstance().saveSelectMembers(new MemberListBean.MembersBean(me, "me"));
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+        AppSession.idleFor(300);
+        assertTrue(AppSession.texts(cc).contains("me"));
         ClientJobs.tapRow(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
 
         AppSession.waitFor(editor::isFinishing);
@@ -71,6 +95,7 @@ public class NewLogTest {
                 new GetProjectLogListParams(1, project.id, "1", null, 0))).data.list;
         assertEquals("Weekly report", logs.get(0).logTitle);
         assertTrue(logs.get(0).content.contains("Closed the term sheet"));
+        assertEquals(1, logs.get(0).copyerCount);
         // Publishing takes the place of the server draft the template made.
         assertNull(draft().logId);
         // The Logs tab the editor was opened from reloads and lists the new log.
