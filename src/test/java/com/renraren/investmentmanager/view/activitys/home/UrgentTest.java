@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,6 +82,8 @@ public class UrgentTest {
         AppSession.waitFor(() -> root.findViewById(R.id.urgentMsg) != null);
         assertEquals("Sign the SPA today", ((TextView) root.findViewById(R.id.urgentMsg)).getText().toString());
         assertEquals("Deal team", ((TextView) root.findViewById(R.id.groupName)).getText().toString());
+        // The banner is a panel of its own: what lies under it does not show through.
+        assertNotNull(((View) root.findViewById(R.id.urgentMsg).getParent()).getBackground());
         TextView ignore = root.findViewById(R.id.btn_withhold_cancel);
         assertEquals(View.VISIBLE, ignore.getVisibility());
         assertEquals(main.getString(R.string.ignore), ignore.getText().toString());
