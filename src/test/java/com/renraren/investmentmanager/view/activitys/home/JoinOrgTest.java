@@ -92,5 +92,7 @@ public class JoinOrgTest {
         binding.listContainer.getChildAt(0).getGlobalVisibleRect(state);
         ProjectJobs.withText(binding.getRoot(), join.getString(R.string.join_the_organization)).getGlobalVisibleRect(apply);
         assertTrue(state.contains(apply));
+        // It says nothing was found, and offers no "confirm" that nothing listens on.
+        assertEquals(java.util.List.of(join.getString(R.string._暂无数据)), AppSession.texts(binding.listContainer));
     }
 }
