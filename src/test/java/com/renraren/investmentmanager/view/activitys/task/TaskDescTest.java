@@ -1,5 +1,6 @@
 package com.renraren.investmentmanager.view.activitys.task;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +78,10 @@ public class TaskDescTest {
         // Leaving asks whether to tell the task's people; "yes" sends the notice and closes the page.
         page.finish();
         AppSession.idleFor(300);
-        AppSession.tap(page.getWindow().getDecorView().findViewById(R.id.tv_task_ok));
+        View ok = page.getWindow().getDecorView().findViewById(R.id.tv_task_ok);
+        assertEquals(List.of(page.getString(R.string.whether_to_notify_the_task_members_of_the_changes),
+                page.getString(R.string.leave_without_notifying), page.getString(R.string.notify)), AppSession.texts((View) ok.getParent().getParent()));
+        AppSession.tap(ok);
         AppSession.waitFor(page::isFinishing);
     }
 

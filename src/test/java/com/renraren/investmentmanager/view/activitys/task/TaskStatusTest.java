@@ -50,6 +50,8 @@ public class TaskStatusTest {
     @Test
     public void theCreatorCompletesTheTask() {
         TaskDescActivity page = open();
+        // The open task's blue badge calls to complete it.
+        assertEquals("complete task", page.binding.statusText.getText().toString());
         AppSession.tap(page.binding.checkProjectView);
 
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
