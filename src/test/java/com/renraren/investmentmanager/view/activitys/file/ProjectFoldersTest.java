@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -131,7 +132,9 @@ public class ProjectFoldersTest {
         assertTrue(namesOnServer(top.id).isEmpty());
     }
 
+    /** On a phone's screen (the link settings' date picker opens under the settings page). */
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void aFileIsLockedUnlockedAndSharedByLink() {
         FileBean.ContentBean top = addFolder("Due diligence", 0);
         AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
@@ -157,6 +160,16 @@ public class ProjectFoldersTest {
                 && ((TextView) FileJobs.topLayer(files).findViewById(R.id.link)).getText().toString().contains("/link/"));
         String shown = ((TextView) FileJobs.topLayer(files).findViewById(R.id.link)).getText().toString();
         assertTrue(shown, onServer(top.id).linkStatus);
+        // Its settings: "30天" reads as the days it is, and a custom date picked shows whole on its own line.
+        View link = FileJobs.topLayer(files);
+        AppSession.tap(link.findViewById(R.id.linkSet));
+        assertEquals("30天", ((TextView) link.findViewById(R.id.time2)).getText().toString());
+        AppSession.tap(link.findViewById(R.id.time4));
+        AppSession.tap(link.findViewById(R.id.tv_finish));
+        TextView custom = link.findViewById(R.id.time4);
+        assertEquals("自定义:" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), custom.getText().toString());
+        assertEquals(1, custom.getLineCount());
+        AppSession.tap(link.findViewById(R.id.back));
         // "copy" puts the share text with the server's link on the clipboard.
         AppSession.tap(FileJobs.topLayer(files).findViewById(R.id.copy));
         idle();
