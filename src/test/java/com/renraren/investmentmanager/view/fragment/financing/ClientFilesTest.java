@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.fragment.financing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -238,9 +239,19 @@ public class ClientFilesTest {
     private void type(String text) {
         AppSession.waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.et_rename) != null);
         Dialog d = latestDialog();
+        // Its title, the field, then cancel and confirm side by side.
+        int[] title = at(d.findViewById(R.id.tv_rename)), field = at(d.findViewById(R.id.et_rename)),
+                no = at(d.findViewById(R.id.tv_no)), yes = at(d.findViewById(R.id.tv_yes));
+        assertTrue(title[1] < field[1] && field[1] < no[1] && no[1] == yes[1] && no[0] < yes[0]);
         ((EditText) d.findViewById(R.id.et_rename)).setText(text);
         AppSession.tap(d.findViewById(R.id.tv_yes));
         AppSession.idle();
+    }
+
+    private static int[] at(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy;
     }
 
     private static Dialog latestDialog() {
