@@ -218,6 +218,10 @@ public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBindin
             RxBus.getDefault().post(new ShowStateChangedEvent());
         });
 
+        // The first two blocks take their own taps: their words follow the org (initOrg), and so do the commands.
+        binding.projectFile.setOnClickListener(v -> viewModel.createOrgCommand.execute());
+        binding.projectPager.setOnClickListener(v -> viewModel.joinOrgCommand.execute());
+
         binding.llTakenBy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

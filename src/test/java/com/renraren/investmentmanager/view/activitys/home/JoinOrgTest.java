@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -14,6 +17,7 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.LoginBean;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
+import com.renraren.investmentmanager.view.fragment.home.DocumentsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +73,19 @@ public class JoinOrgTest {
         List<OrgBean> mine = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data;
         assertEquals(1, mine.size());
         assertEquals("Acme Capital", mine.get(0).orgName);
+    }
+
+    /** In no org yet, the Documents tab's "join the organization" block, its word on it, opens the search. */
+    @Test
+    public void j10_theDocumentsTabsJoinBlockOpensTheSearch() throws Exception {
+        OrgScreens.logInAs(s, "13900002222", "Other-987");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DocumentsFragment()).commitNow();
+        AppSession.idleFor(300);
+        View join = host.findViewById(R.id.projectPager);
+        assertEquals(List.of(host.getString(R.string.join_the_organization)), AppSession.texts(join));
+        AppSession.tap(join);
+        assertEquals(JoinOrgActivity.class.getName(), OrgScreens.nextStarted(host).getComponent().getClassName());
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -106,8 +105,12 @@ public class DocumentsTabTest {
         waitFor(() -> texts(pages).contains("memo.pdf") && !texts(pages).contains("deal-model.docx"));
         assertTrue(texts(pages).contains("term-sheet.pdf"));
 
-        // "project docs": the clear view over its block.
-        AppSession.tap(((ViewGroup) root.findViewById(R.id.projectFile).getParent()).getChildAt(1));
+        // The disk entry names itself, and the filter icon is described.
+        assertTrue(texts(root.findViewById(R.id.llPreDisk)).contains(host.getString(R.string.personal_network_disk)));
+        assertEquals(host.getString(R.string.filter), root.findViewById(R.id.screen).getContentDescription().toString());
+        // "project docs": its block, with its word, takes the tap.
+        assertTrue(texts(root.findViewById(R.id.projectFile)).contains(host.getString(R.string.project_docs)));
+        AppSession.tap(root.findViewById(R.id.projectFile));
         idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ProjectPickActivity.class.getName(), next.getComponent().getClassName());

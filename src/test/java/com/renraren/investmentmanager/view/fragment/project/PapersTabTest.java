@@ -89,8 +89,8 @@ public class PapersTabTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, documents).hide(documents).commitNow();
         host.getSupportFragmentManager().beginTransaction().show(documents).commitNow();
         idle();
-        // "working paper management": the clear view over its block.
-        AppSession.tap(((android.view.ViewGroup) host.findViewById(R.id.projectPager).getParent()).getChildAt(1));
+        // "working paper management": its block, with its word, takes the tap.
+        AppSession.tap(host.findViewById(R.id.projectPager));
         idle();
         Intent pick = shadowOf(host).getNextStartedActivity();
         com.renraren.investmentmanager.view.activitys.pick.proj.ProjectPickActivity projects = Robolectric.buildActivity(
