@@ -160,6 +160,8 @@ public class MyDiskUploadTest {
         // The edit icon's sheet: clear in progress, retry failed, clear failed, clear cache.
         View clearFailed = content(transfers).getChildAt(content(transfers).getChildCount() - 1).findViewById(R.id.tv_clean_error);
         assertEquals(transfers.getString(R.string.clear_failed), ((TextView) clearFailed).getText().toString());
+        // The watermark-picture cache entry, worded only for a list opened from the pictures, stays hidden.
+        assertEquals(View.GONE, ((View) clearFailed.getParent()).findViewById(R.id.water_pic_clear).getVisibility());
         AppSession.tap(clearFailed);
         waitFor(() -> s.repository.loadErrorUpLoadHistory().isEmpty()
                 && !AppSession.texts(transfers.findViewById(R.id.recyclerView)).contains("term-sheet.pdf"));

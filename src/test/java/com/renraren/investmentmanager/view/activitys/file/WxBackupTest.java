@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.QueryDiskFileParams;
 import com.renraren.investmentmanager.view.activitys.disk.PreDiskActivity;
@@ -108,6 +109,16 @@ public class WxBackupTest {
         });
         assertEquals("minutes.docx", disk.get().get(0).docName);
         assertEquals(2048L, (long) disk.get().get(0).docSize);
+    }
+
+    /** The one-click entry, tapped by its words, turns both backups on on the server. */
+    @Test
+    public void oneClickTurnsBothBackupsOn() {
+        WxFileActivity settings = Robolectric.buildActivity(WxFileActivity.class).setup().get();
+        idle();
+        AppSession.tap(ProjectJobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.one_click_on_auto_backup)));
+        waitFor(() -> Boolean.TRUE.equals(AppSession.await(s.repository.getSyncConfig()).data.diskSyncConfig.fileFlag)
+                && Boolean.TRUE.equals(AppSession.await(s.repository.getSyncConfig()).data.diskSyncConfig.imgFlag));
     }
 
     private static List<Switch> switches(View v) {
