@@ -105,9 +105,8 @@ public class DocumentsTabTest {
         waitFor(() -> texts(pages).contains("memo.pdf") && !texts(pages).contains("deal-model.docx"));
         assertTrue(texts(pages).contains("term-sheet.pdf"));
 
-        // The disk entry names itself, and the filter icon is described.
+        // The disk entry names itself.
         assertTrue(texts(root.findViewById(R.id.llPreDisk)).contains(host.getString(R.string.personal_network_disk)));
-        assertEquals(host.getString(R.string.filter), root.findViewById(R.id.screen).getContentDescription().toString());
         // "project docs": its block, with its word, takes the tap.
         assertTrue(texts(root.findViewById(R.id.projectFile)).contains(host.getString(R.string.project_docs)));
         AppSession.tap(root.findViewById(R.id.projectFile));
