@@ -492,7 +492,8 @@ final class AgendaRoutes {
         return page;
     }
 
-    private static List<String> strings(JsonObject d, String key) {
+    /** The strings of a list field; empty when absent. */
+    static List<String> strings(JsonObject d, String key) {
         List<String> out = new ArrayList<>();
         JsonElement e = d.get(key);
         if (e != null && e.isJsonArray()) {

@@ -135,12 +135,12 @@ final class FileRoutes {
         s.auth("app/disk/doc/queryDiskFileByCondition", c -> {
             JsonObject d = c.data();
             String name = strOf(d, "docName");
-            Integer parentId = d.has("parentId") && !d.get("parentId").isJsonNull() ? intOf(d, "parentId") : null;
+            Integer parentId = intOrNull(d, "parentId");
             List<String> types = new ArrayList<>();
-            for (String t : strings(d, "suffixList")) {
+            for (String t : AgendaRoutes.strings(d, "suffixList")) {
                 types.add(DISK_TYPES[Integer.parseInt(t)]);
             }
-            Integer days = timeSearch(d);
+            Integer days = intOrNull(d, "timeSearch");
             List<Object> all = new ArrayList<>();
             for (DiskDoc doc : f.docs.values()) {
                 if (doc.owner != c.account || !inDays(days, doc.updateTime) || !types.isEmpty()
@@ -1005,10 +1005,10 @@ final class FileRoutes {
             int pinned = "1".equals(strOf(d, "commonlyUsed")) ? 1 : 0;
             int orgId = intOf(d, "orgId");
             boolean filter = "true".equals(strOf(d, "searchFlag"));
-            List<String> suffixes = strings(d, "doSuffixSet");
-            List<String> operations = strings(d, "operationSet");
-            Integer days = timeSearch(d);
-            Integer docType = d.has("docType") && !d.get("docType").isJsonNull() ? intOf(d, "docType") : null;
+            List<String> suffixes = AgendaRoutes.strings(d, "doSuffixSet");
+            List<String> operations = AgendaRoutes.strings(d, "operationSet");
+            Integer days = intOrNull(d, "timeSearch");
+            Integer docType = intOrNull(d, "docType");
             List<Object> all = new ArrayList<>();
             for (int i = f.quickAccess.size() - 1; i >= 0; i--) {
                 QuickAccess q = f.quickAccess.get(i);
@@ -1251,12 +1251,12 @@ final class FileRoutes {
         return false;
     }
 
-    /** The filter's days: 0 today, -1 yesterday, -7, -15, -30 the days up to today; null (or absent) any time. */
-    private static Integer timeSearch(JsonObject d) {
-        return d.has("timeSearch") && !d.get("timeSearch").isJsonNull() ? intOf(d, "timeSearch") : null;
+    /** The field's number; null when absent or null (so timeSearch's null is any time). */
+    private static Integer intOrNull(JsonObject d, String key) {
+        return d.has(key) && !d.get(key).isJsonNull() ? intOf(d, key) : null;
     }
 
-    /** Whether the time falls in those days (yesterday is yesterday alone). */
+    /** Whether the time falls in the filter's days (timeSearch): 0 today, -1 yesterday alone, -7, -15, -30 the days up to today; null any time. */
     private static boolean inDays(Integer days, long time) {
         if (days == null) {
             return true;
@@ -1269,17 +1269,6 @@ final class FileRoutes {
         long today = day.getTimeInMillis();
         day.add(java.util.Calendar.DAY_OF_MONTH, days);
         return time >= day.getTimeInMillis() && (days != -1 || time < today);
-    }
-
-    /** The strings of a list field; empty when absent. */
-    private static List<String> strings(JsonObject d, String key) {
-        List<String> out = new ArrayList<>();
-        if (d.has(key) && d.get(key).isJsonArray()) {
-            for (JsonElement e : d.getAsJsonArray(key)) {
-                out.add(e.getAsString());
-            }
-        }
-        return out;
     }
 
     /** "pdf" of "a.pdf"; null for a folder or a name without one. */

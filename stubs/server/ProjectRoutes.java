@@ -73,11 +73,7 @@ final class ProjectRoutes {
         // No "app/" in front: the app calls it so.
         s.auth("info/project/getProjectDelOrEndByOrgIdAndPjtId", c -> {
             JsonObject d = c.data();
-            Store.Org o = st.orgs.get(intOf(d, "orgId"));
-            Store.Member m = o == null ? null : o.members.get(c.account.id);
-            if (m == null) {
-                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(d, "orgId"));
-            }
+            Store.Member m = member(st, c, intOf(d, "orgId"));
             return project(st, m, intOf(d, "projectId")).endFlag == 1;
         });
         // The project pickers: the member's projects whose name or remark holds the word, all or only those of endFlag.
@@ -110,11 +106,8 @@ final class ProjectRoutes {
         });
         s.auth("app/project/info/getProjectNameById", c -> {
             JsonObject d = c.data();
-            Store.Org o = st.orgs.get(intOf(d, "orgId"));
+            Store.Org o = member(st, c, intOf(d, "orgId")).org;
             Store.Project p = st.projects.get(intOf(d, "projectId"));
-            if (o == null || !o.members.containsKey(c.account.id)) {
-                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(d, "orgId"));
-            }
             return map("orgName", o.orgName, "projectName", p == null || p.org != o ? null : p.name);
         });
         // A meeting opens for those it concerns and the members of its project.
@@ -140,11 +133,7 @@ final class ProjectRoutes {
         });
         s.auth("app/project/info/addProjectNameNote", c -> {
             JsonObject d = c.data();
-            Store.Org o = st.orgs.get(intOf(d, "orgId"));
-            Store.Member m = o == null ? null : o.members.get(c.account.id);
-            if (m == null) {
-                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(d, "orgId"));
-            }
+            Store.Member m = member(st, c, intOf(d, "orgId"));
             Store.Project p = project(st, m, intOf(d, "projectId"));
             r.notes.put(m.userId + ":" + p.id, strOf(d, "projectNameNote"));
             return null;

@@ -219,11 +219,7 @@ final class Routes {
         s.auth("app/org/getOrgParticularInfo", c -> orgBean(member(st, c)));
         s.auth("app/org/updateOrgNameNote", c -> {
             JsonObject d = c.data();
-            Store.Org o = st.orgs.get(intOf(d, "orgId"));
-            Store.Member m = o == null ? null : o.members.get(c.account.id);
-            if (m == null) {
-                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(d, "orgId"));
-            }
+            Store.Member m = member(st, c, intOf(d, "orgId"));
             m.orgNameNote = strOf(d, "orgNameNote");
             return null;
         });
@@ -272,14 +268,7 @@ final class Routes {
             return userInfo(m.account, m);
         });
         // The caller as a member of the org named (OrgIdParams).
-        s.auth("app/sys/user/selectUserInfoByOrgIdAndCrmId", c -> {
-            Store.Org o = st.orgs.get(intOf(c.data(), "orgId"));
-            Store.Member m = o == null ? null : o.members.get(c.account.id);
-            if (m == null) {
-                throw new Fail(BackendServer.FAIL, "not a member of org " + intOf(c.data(), "orgId"));
-            }
-            return userInfo(c.account, m);
-        });
+        s.auth("app/sys/user/selectUserInfoByOrgIdAndCrmId", c -> userInfo(c.account, member(st, c, intOf(c.data(), "orgId"))));
         s.auth("app/languageReport/getOrUpdateUserLanguageEnv", c -> {
             JsonObject d = c.data();
             if (strOf(d, "clientLang") != null) {
@@ -419,9 +408,15 @@ final class Routes {
 
     /** The member the request's org makes of its account, or a refusal. */
     static Store.Member member(Store st, Call c) {
-        Store.Member m = memberOrNull(st, c);
+        return member(st, c, c.orgId());
+    }
+
+    /** The caller as a member of the org named by id, or a refusal. */
+    static Store.Member member(Store st, Call c, int orgId) {
+        Store.Org o = st.orgs.get(orgId);
+        Store.Member m = o == null ? null : o.members.get(c.account.id);
         if (m == null) {
-            throw new Fail(BackendServer.FAIL, "not a member of org " + c.orgId());
+            throw new Fail(BackendServer.FAIL, "not a member of org " + orgId);
         }
         return m;
     }
