@@ -39,6 +39,7 @@ import unnamed.AppDataRepository;
 import unnamed.DataRepository;
 import unnamed.DatabaseManager;
 import unnamed.InvestmentRepositoryImpl;
+import unnamed.RxBus;
 
 /**
  * The state a job starts from: the backend stand-in running with one account, the app pointed at it
@@ -95,6 +96,15 @@ public final class AppSession {
     public void stop() {
         reset();
         server.stop();
+        // A fresh event bus for the next test, as a fresh process has: the screens this test left open
+        // still hear the old one, and would call this stopped server.
+        try {
+            Field bus = RxBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Drops the app's singletons, which hold the base URL, the token and the database. */

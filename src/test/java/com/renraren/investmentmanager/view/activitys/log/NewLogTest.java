@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.NewLogBinding;
@@ -54,8 +53,6 @@ public class NewLogTest {
     private AppSession s;
     private ProjectListBean project;
     private AppCompatActivity logsTab;
-    /** The screens a test opened, closed at its end as the app closes them, so none answers the next test's events or calls. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -66,9 +63,6 @@ public class NewLogTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
         s.stop();
     }
 
@@ -131,7 +125,7 @@ public class NewLogTest {
         AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
         AppSession.tap(root.findViewById(R.id.tv_yes));
 
-        CapsuleingActivity list = open(Robolectric.buildActivity(CapsuleingActivity.class, OrgScreens.nextStarted(editor)));
+        CapsuleingActivity list = Robolectric.buildActivity(CapsuleingActivity.class, OrgScreens.nextStarted(editor)).setup().get();
         AppSession.waitFor(() -> ProjectJobs.withText(list.getWindow().getDecorView(), "Site visit") != null);
         assertTrue(AppSession.texts(list.getWindow().getDecorView()).contains(list.getString(R.string.reuse_log_list)));
     }
@@ -157,7 +151,7 @@ public class NewLogTest {
 
     /** The Logs tab's create button, then the "Weekly report" template; waits for its server draft. */
     private NewLogActivity openFromLogsTab() {
-        AppCompatActivity host = logsTab = open(Robolectric.buildActivity(AppCompatActivity.class));
+        AppCompatActivity host = logsTab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ProjectLogFragment tab = new ProjectLogFragment();
         Bundle args = new Bundle();
         args.putInt("project_id", project.id);
@@ -172,11 +166,6 @@ public class NewLogTest {
         chooseTemplate(editor);
         AppSession.waitFor(() -> draft().logId != null);
         return editor;
-    }
-
-    private <A extends Activity> A open(ActivityController<A> screen) {
-        opened.add(screen);
-        return screen.setup().get();
     }
 
     /** The "Weekly report" template, chosen from the editor's list. */
