@@ -96,15 +96,6 @@ public final class AppSession {
     public void stop() {
         reset();
         server.stop();
-        // A fresh event bus for the next test, as a fresh process has: the screens this test left open
-        // still hear the old one, and would call this stopped server.
-        try {
-            Field bus = RxBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Drops the app's singletons, which hold the base URL, the token and the database. */
@@ -118,6 +109,11 @@ public final class AppSession {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            // The event bus too, as a fresh process has: the screens an earlier test left open still hear
+            // the old one, and would call that test's stopped server.
+            Field bus = RxBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
