@@ -865,7 +865,7 @@ final class ChatRoutes {
             image = other == null ? null : other.userImg;
         }
         return map("id", v.sessionId, "sessionId", v.sessionId, "type", v.type, "name", name, "image", image,
-                "groupType", groupType, "from", me, "to", to, "top", v.pinned.contains(me), "disturb", v.disturb.getOrDefault(me, 0),
+                "groupType", groupType, "count", v.group == null ? null : v.members.size(), "from", me, "to", to, "top", v.pinned.contains(me), "disturb", v.disturb.getOrDefault(me, 0),
                 "groupNameNote", v.notes.get(me), "delFlag", false, "show", true,
                 "unreadNum", v.unread.getOrDefault(me, 0), "updateTime", v.updateTime,
                 "lastModifyTime", v.updateTime, "lastMessageText", v.lastMessageText,

@@ -62,7 +62,10 @@ final class MineRoutes {
             a.name = name.trim();
             a.sex = intOf(d, "sex");
             a.email = strOf(d, "email");
-            a.userImg = strOf(d, "userImg");
+            // The head photo comes as the object key its upload was given (rfs/cos/getStsUploadPath); the head views load
+            // userImg as it is, so the key is kept as the address the object store serves it at.
+            String img = strOf(d, "userImg");
+            a.userImg = img != null && img.startsWith("upload/") ? FileRoutes.objectUrl(c, img) : img;
             return null;
         });
 

@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.bean.FileDownLoadBean;
 import com.renraren.investmentmanager.bean.FileUpLoad;
 import com.renraren.investmentmanager.bean.ImageModel;
 import com.renraren.investmentmanager.bean.UploadPathBean;
+import com.renraren.investmentmanager.bean.UserInfoBean;
 import com.renraren.investmentmanager.enums.DocumentUploadLocation;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.UserInfoParams;
@@ -24,6 +25,7 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.FileTransferManager2;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.ResultCallback;
+import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
 import java.io.File;
@@ -34,6 +36,7 @@ import io.reactivex.Observable;
 
 import unnamed.DataRepository;
 import unnamed.DownLoadResultListener;
+import unnamed.RxBus;
 import unnamed.UpLoadResultListener;
 import unnamed.UploadCallback;
 
@@ -151,7 +154,7 @@ public class OssServiceViewModel extends XBaseViewModel<DataRepository> implemen
     }
 
     /**
-     * 上传头像后用它的地址更新个人资料
+     * 上传头像后用它的地址更新个人资料，成功后通知个人资料页重新加载；失败时关闭上传前打开的加载框
      */
     public void upLoadUserImageNew(File file, UserInfoParams infoParams, int userId, int orgId) {
         if (ossUtils == null) return;
@@ -162,6 +165,7 @@ public class OssServiceViewModel extends XBaseViewModel<DataRepository> implemen
                 addSubscribe(model.updateUserInfo(infoParams).subscribeWith(new ResultObserver<BaseResponse<String>>() {
                     @Override
                     public void onResult(BaseResponse<String> response) {
+                        RxBus.getDefault().post(new UserInfoBean());
                     }
                 }));
             }
@@ -169,6 +173,7 @@ public class OssServiceViewModel extends XBaseViewModel<DataRepository> implemen
             @Override
             public void uploadError(Throwable throwable) {
                 LogUtils.e("头像上传失败", throwable);
+                ToastAndDialogUtils.dismissLoadingDialog();
             }
         }, 0, 0);
     }

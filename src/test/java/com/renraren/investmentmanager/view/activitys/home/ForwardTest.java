@@ -59,6 +59,7 @@ public class ForwardTest {
         AppSession.waitFor(() -> sessions.getChildCount() == 2);
         for (int i = 0; i < sessions.getChildCount(); i++) {
             if (ChatScreens.texts(sessions.getChildAt(i)).contains("Board")) {
+                assertTrue(ChatScreens.texts(sessions.getChildAt(i)).contains("2人")); // the group's member count
                 AppSession.tap(sessions.getChildAt(i));
             }
         }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,6 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private AppSession s;
+    private MineTab mine;
 
     @Before
     public void setUp() throws Exception {
@@ -105,12 +107,19 @@ public class ProfileTest {
         // The picture goes to object storage and its address into my profile on the server.
         waitFor(() -> AppSession.await(s.repository.selectUserInfoByUserId(s.repository.getUserId())).data.userImg != null);
         UserInfoBean stored = AppSession.await(s.repository.selectUserInfoByUserId(s.repository.getUserId())).data;
-        assertTrue(stored.userImg, stored.userImg.endsWith(".png"));
+        assertTrue(stored.userImg, stored.userImg.startsWith("http://") && stored.userImg.endsWith(".png"));
         assertEquals(AppSession.PHONE, stored.name);
+        // The page and the Mine header show the picture, not the initials, and the upload's loading dialog is gone.
+        for (View head : new View[]{personal.findViewById(R.id.headPortraitView), mine.binding.refreshLayout}) {
+            waitFor(() -> head.findViewById(R.id.iv_head_pic).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, head.findViewById(R.id.tv_head_text).getVisibility());
+        }
+        AppSession.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private PersonalDataActivity openPersonalData() {
-        MineTab mine = MineTab.open();
+        mine = MineTab.open();
         AppSession.tap(mine.binding.personalDataView);
         Intent next = next(mine.main);
         assertEquals(PersonalDataActivity.class.getName(), next.getComponent().getClassName());
