@@ -3,13 +3,16 @@ package com.renraren.investmentmanager.view.activitys.takenby;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,8 +141,14 @@ public class VoucherBatchesTest {
     @Test
     public void aBatchDeletedFromTheSelectionBarLeavesTheList() {
         VoucherTakenByListActivity list = open();
-        ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).performLongClick();
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        rows.getChildAt(0).performLongClick();
         AppSession.idle();
+        // The row's check shows whether it is picked: a tap on it unpicks it and its colour changes; a second picks it again.
+        int picked = checkColour(rows);
+        AppSession.tap(rows.getChildAt(0).findViewById(R.id.rl_check));
+        assertNotEquals(picked, checkColour(rows));
+        AppSession.tap(rows.getChildAt(0).findViewById(R.id.rl_check));
         ActivityTakenByListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(List.of(list.getString(R.string.send_to_chat), list.getString(R.string.upload), list.getString(R.string.delete),
                 list.getString(R.string.save_to_album), list.getString(R.string.rename)), texts(binding.llView4));
@@ -174,7 +183,7 @@ public class VoucherBatchesTest {
         waitFor(() -> pages.getAdapter().getItemCount() == 1);
     }
 
-    /** J60: the batch page's PDF icon opens the PDF page on the batch's pages; its name opens the rename dialog, its "more" the batch's sheet. */
+    /** J60: the batch page's PDF icon opens the PDF page on the batch's pages; its name opens the rename dialog, its "more" the batch's sheet, whose entries open what they name. */
     @Test
     public void thePdfPageShowsTheBatch_itsNameRenames_andItsMoreOffersTheSheet() {
         VoucherDescActivity page = openBatch(open());
@@ -192,6 +201,13 @@ public class VoucherBatchesTest {
         AppSession.tap(rename.findViewById(R.id.cancel));
         AppSession.tap(binding.toolbar.moreButton);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.vouchSendDoc).isShown());
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.vouchPdfSet));
+        assertEquals(VouchPdfSetActivity.class.getName(), AppSession.nextScreen(pdf).getComponent().getClassName());
+    }
+
+    private static int checkColour(RecyclerView rows) {
+        ImageView check = rows.getChildAt(0).findViewById(R.id.checkImage);
+        return ((GradientDrawable) check.getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     /** As DocumentsFragment's "vouchers" entry starts it, the batch listed. */

@@ -30,6 +30,7 @@ import com.renraren.investmentmanager.view.services.CollectService;
 import com.renraren.investmentmanager.view.services.FileService;
 import com.renraren.investmentmanager.bean.VouchDocBean;
 import com.renraren.investmentmanager.bean.VouchDocGroupBean;
+import com.renraren.investmentmanager.view.activitys.takenby.VoucherDescActivity;
 import com.renraren.investmentmanager.view.activitys.takenby.VoucherMiddleDescActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherSingleHandleActivity;
 import com.renraren.investmentmanager.view.services.VoucherDocumentService;
@@ -115,6 +116,9 @@ public class VoucherEditTest {
         assertEquals(screen.getString(R.string.tap_rename_to_give_the_batch_its_own_name), tip.getText().toString());
         AppSession.tap(screen.findViewById(R.id.closetips));
         assertTrue(!tip.isShown());
+        // The batch's picture opens the batch's pages.
+        AppSession.tap(screen.findViewById(R.id.doc_img));
+        assertEquals(VoucherDescActivity.class.getName(), AppSession.nextScreen(screen).getComponent().getClassName());
     }
 
     @Test
