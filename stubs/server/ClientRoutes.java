@@ -96,7 +96,7 @@ final class ClientRoutes {
                     list.add(individualBean(st, x));
                 }
             }
-            return page(c, list);
+            return page(c, Routes.found(list, name));
         });
 
         // My clients: the companies I created or am in charge of, of one customerType when sent, whose name holds customerName.
@@ -190,7 +190,8 @@ final class ClientRoutes {
                             "department", strOf(d, "department"), "email", strOf(d, "email")));
                 }
             }
-            return page(c, having(list, strOf(c.data(), "names"), "name", "contactName"));
+            String names = strOf(c.data(), "names");
+            return page(c, Routes.found(having(list, names, "name", "contactName"), names));
         });
 
         // ---- visits. The web console: a member records a visit (data: clientType, clientId, result).
@@ -607,7 +608,8 @@ final class ClientRoutes {
             }
         }
         // Searched by a word (a client's visits by names, all visits by name): the shown name, visitor or result holding it.
-        return page(c, having(list, strOf(c.data(), clientType == null ? "name" : "names"), "name", "creatorName", "result"));
+        String word = strOf(c.data(), clientType == null ? "name" : "names");
+        return page(c, Routes.found(having(list, word, "name", "creatorName", "result"), word));
     }
 
     /** The rows one of whose keys holds word (no word: all of them). */

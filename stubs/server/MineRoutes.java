@@ -103,10 +103,10 @@ final class MineRoutes {
                     list.add(companyBean(x));
                 }
             }
-            return Routes.page(c, list);
+            return Routes.page(c, c.route.endsWith("getCompany") ? Routes.found(list, name) : list);
         };
         s.auth("app/crm/company/getCompany", companies);
-        // The client pickers (the new project's client, the client search) ask the same list.
+        // The client pickers (the new project's client, the client search) ask the same list; theirs an empty one as it is.
         s.auth("app/crm/company/v1102/companyName", companies);
         // The industries the server holds (data/industries.json), each with its second level.
         s.auth("app/crm/industry/getIndustry", c -> Routes.data("industries.json"));
@@ -137,7 +137,7 @@ final class MineRoutes {
                     list.add(intermediaryBean(st, x));
                 }
             }
-            return Routes.page(c, list);
+            return Routes.page(c, Routes.found(list, name));
         });
         // The new project's intermediary pickers: the org's intermediaries, grouped by type (1056 accounting firm, …).
         s.auth("app/crm/intermediary/proIntermediary", c -> {

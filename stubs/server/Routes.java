@@ -36,6 +36,8 @@ final class Routes {
     static final int PASSWORD_NOT_SET = -555;
     static final int DUPLICATE_NAME = -3507;
     static final int PROJECT_GONE = -3509;
+    /** "Data is empty": the app shows a list's empty state for it. */
+    static final int DATA_NULL = -504;
     /** Wrong passwords in a row that freeze an account; the app knows the freeze by the word 冻结 (frozen) in the message. */
     static final int FREEZE_AFTER = 5;
     static final String FROZEN = "account frozen (冻结): reset the password to unfreeze it";
@@ -351,6 +353,7 @@ final class Routes {
                     list.add(p);
                 }
             }
+            found(list, strOf(d, "name"));
             String nameSort = strOf(d, "nameSort");
             Comparator<Store.Project> order = nameSort != null && !nameSort.isEmpty()
                     ? Comparator.comparing((Store.Project p) -> p.name) : Comparator.comparingInt((Store.Project p) -> p.id);
@@ -469,6 +472,14 @@ final class Routes {
         return map("total", all.size(), "pageNum", no, "pageSize", size, "size", list.size(), "pages", pages,
                 "list", list, "isFirstPage", no == 1, "isLastPage", no >= pages,
                 "hasPreviousPage", no > 1, "hasNextPage", no < pages);
+    }
+
+    /** A keyword search's matches; none is refused with DATA_NULL, as the app's search lists expect. */
+    static <T extends List<?>> T found(T matches, String word) {
+        if (matches.isEmpty() && word != null && !word.isEmpty()) {
+            throw new Fail(DATA_NULL, "no data");
+        }
+        return matches;
     }
 
     static String sign(String secret, String text) {

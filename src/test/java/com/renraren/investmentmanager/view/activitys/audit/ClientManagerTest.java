@@ -93,7 +93,8 @@ public class ClientManagerTest {
         assertEquals(company, next.getIntExtra("client_id", 0));
     }
 
-    /** The search each list opens (visits, my clients, my contacts) lists only the rows holding the word. */
+    /** The search each list opens (visits, my clients, my contacts) lists only the rows holding the word; a word no row holds
+     *  shows the empty state on the five client lists. */
     @Test
     public void eachListsSearchListsOnlyTheMatchingRows() throws Exception {
         ClientJobs.visit(s, "company", ClientJobs.company(s, "Blue River Ltd"), "Agreed on a term sheet");
@@ -101,7 +102,10 @@ public class ClientManagerTest {
         ClientJobs.individual(s, "Zhao Min");
         ClientJobs.individual(s, "Li Lei");
         String[][] searches = {{"search_visit", "Blue", "Agreed on a term sheet", "Declined the offer"},
-                {"rd_my_client", "Blue", "Blue River Ltd", "Red Hill Ltd"}, {"rd_my_contacts", "Zhao", "Zhao Min", "Li Lei"}};
+                {"rd_my_client", "Blue", "Blue River Ltd", "Red Hill Ltd"}, {"rd_my_contacts", "Zhao", "Zhao Min", "Li Lei"},
+                {"search_financing", "Nobody", "暂无数据", "Blue"}, {"search_customer", "Nobody", "暂无数据", "Zhao"},
+                {"search_intermediary", "Nobody", "暂无数据", "Zhao"}, {"search_client", "Nobody", "暂无数据", "Zhao"},
+                {"search_visit", "Nobody", "暂无数据", "Agreed"}};
         for (String[] q : searches) {
             SearchInProjectAllActivity page = Robolectric.buildActivity(SearchInProjectAllActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), SearchInProjectAllActivity.class).putExtra("type", q[0])).setup().get();

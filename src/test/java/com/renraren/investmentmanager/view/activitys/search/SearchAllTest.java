@@ -91,6 +91,10 @@ public class SearchAllTest {
         waitFor(() -> ProjectJobs.withText(root, "Ridge Growth") != null);
         AppSession.idleFor(300);
         assertNull(ProjectJobs.withText(root, "Harbor Fund"));
+        // A word no project holds: the projects tab says nothing was found.
+        input.setText("Nobody");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ClientJobs.shown(page(a, "search_project"), "暂无数据") != null);
     }
 
     @Test
