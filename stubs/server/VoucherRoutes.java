@@ -278,7 +278,7 @@ final class VoucherRoutes {
             FileRoutes.ProjectDoc f = s.fileRoutes.projectDocs.get(intOf(d, "parentId"));
             return intOf(d, "parentId") == 0 || f != null && f.project == p && f.docType == FileRoutes.FOLDER;
         });
-        // The folders from the project's top down to docId, the last one current.
+        // The folders from docId, the current one, up to the project's top; the pickers add the project themselves.
         s.auth("app/project/doc/selectDirPath", c -> {
             JsonObject d = c.data();
             Store.Project p = st.projects.get(intOf(d, "projectId"));
@@ -287,9 +287,8 @@ final class VoucherRoutes {
             }
             List<Object> out = new ArrayList<>();
             for (FileRoutes.ProjectDoc f = dir(s, p, intOf(d, "docId")); f != null; f = s.fileRoutes.projectDocs.get(f.parentId)) {
-                out.add(0, map("id", f.id, "docName", f.docName, "parentId", f.parentId, "current", out.isEmpty()));
+                out.add(map("id", f.id, "docName", f.docName, "parentId", f.parentId, "current", out.isEmpty()));
             }
-            out.add(0, map("id", 0, "docName", p.name, "parentId", -1, "current", out.isEmpty()));
             return out;
         });
     }

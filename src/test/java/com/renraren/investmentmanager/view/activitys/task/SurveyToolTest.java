@@ -151,6 +151,10 @@ public class SurveyToolTest {
         Intent located = next(files, FilePickActivity.class);
         assertEquals(doc, located.getIntExtra("file_location", 0));
         assertEquals(legal.id, located.getIntExtra("parent_id", -1));
+        // Its path bar reads the folder, current, and not the project after it.
+        FilePickActivity at = Robolectric.buildActivity(FilePickActivity.class, located).setup().get();
+        AppSession.waitFor(() -> AppSession.texts(at.binding.navContainer).contains("Legal"));
+        assertEquals(List.of("Legal"), AppSession.texts(at.binding.navContainer));
 
         // Download takes the file's current version.
         AppSession.idleFor(1100);

@@ -104,6 +104,9 @@ public class PapersTabTest {
         com.renraren.investmentmanager.view.activitys.pick.file.PaperPickActivity picker = Robolectric.buildActivity(
                 com.renraren.investmentmanager.view.activitys.pick.file.PaperPickActivity.class, papers).setup().get();
         waitFor(() -> texts(picker.getWindow().getDecorView()).contains("Audit workpapers"));
+        // Its path bar, at the project's top, reads the project once.
+        waitFor(() -> texts(picker.binding.llDeptNav).contains("Orion Seed"));
+        assertEquals(java.util.List.of("Orion Seed"), texts(picker.binding.llDeptNav));
     }
 
     private InsertFileInDirParams params(String name, int parentId) {
