@@ -189,7 +189,7 @@ public class MyDiskTest {
         }
     }
 
-    /** The filter panel: "pdf" and "complete" list the pdf files only; "all" again lists every file. */
+    /** The filter panel: "pdf" and "complete" list the pdf files only; "txt" none, and the list says it has no data. */
     @Test
     public void theFilterKeepsThePickedType() {
         AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams("term-sheet.pdf", "upload/v1.pdf", 1000L, "pdf", 0)));
@@ -204,6 +204,14 @@ public class MyDiskTest {
         AppSession.tap(panel.findViewById(R.id.finishText));
         waitFor(() -> !texts(disk).contains("minutes.docx"));
         assertTrue(texts(disk).contains("term-sheet.pdf"));
+
+        // "txt", which no file has: the empty list says so.
+        AppSession.tap(disk.findViewById(R.id.ivScreen));
+        idle();
+        panel = ShadowDialog.getLatestDialog();
+        AppSession.tap(ProjectJobs.withText(panel.findViewById(R.id.screenRecycler), "txt"));
+        AppSession.tap(panel.findViewById(R.id.finishText));
+        waitFor(() -> texts(disk).contains(disk.getString(R.string._暂无数据)) && !texts(disk).contains("term-sheet.pdf"));
     }
 
     /** As the Documents tab opens it: only the title, no parent_id. */

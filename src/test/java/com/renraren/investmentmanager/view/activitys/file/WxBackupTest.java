@@ -85,6 +85,9 @@ public class WxBackupTest {
         PreDiskActivity myDisk = Robolectric.buildActivity(PreDiskActivity.class, new Intent(app, PreDiskActivity.class)
                 .putExtra("parent_Name", app.getString(R.string.personal_network_disk))).setup().get();
         idle();
+        // Its first row, shown while backup is off, is the backup entry: it opens the settings too.
+        FileJobs.tapRow(ProjectJobs.withText(myDisk.findViewById(R.id.rvFileList), app.getString(R.string.wechat_auto_backup)));
+        assertEquals(WxFileActivity.class.getName(), AppSession.nextScreen(myDisk).getComponent().getClassName());
         AppSession.tap(DataBindingUtil.<PreDiskBinding>getBinding(((ViewGroup) myDisk.findViewById(android.R.id.content))
                 .getChildAt(0)).toolbar.fifthIcon);
         AppSession.tap(FileJobs.topLayer(myDisk).findViewById(R.id.tv_set_sync));

@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,10 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.UrgentMessageBean;
+import com.renraren.investmentmanager.params.UrgentMessageParams;
+import com.renraren.investmentmanager.view.activitys.chat.EditUrgentMsgActivity;
+import com.renraren.investmentmanager.view.activitys.chat.UrgentMsgDescActivity;
 import com.renraren.investmentmanager.view.activitys.chat.UrgentMessageActivity;
 import com.renraren.investmentmanager.view.entrance.FastEntranceActivity;
 import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
@@ -70,6 +75,25 @@ public class UrgentTest {
                 .getAsJsonArray("data");
         assertEquals(1, inbox.size());
         assertEquals(s.repository.getCrmId(), inbox.get(0).getAsJsonObject().get("from").getAsString());
+
+        // Its page (as my sent list's row opens it), "more", "edit": leaving with the text changed asks first, the
+        // question above its two answers side by side.
+        UrgentMessageBean mine = AppSession.await(s.repository.getAllUrgentMessage(new UrgentMessageParams(2, 20, 1))).data.get(0);
+        UrgentMsgDescActivity desc = Robolectric.buildActivity(UrgentMsgDescActivity.class, new Intent(chat, UrgentMsgDescActivity.class)
+                .putExtra("URGENT_TYPE", 1).putExtra("id", mine.id).putExtra("seq_id", mine.seqId)
+                .putExtra("session_id", mine.sessionId).putExtra("urgent_id", mine.siteMsgId)).setup().get();
+        AppSession.waitFor(() -> desc.binding.recyclerView.getChildCount() > 0);
+        AppSession.tap(desc.binding.toolbar.fifthIcon);
+        AppSession.tap(desc.getWindow().getDecorView().findViewById(R.id.tvEdit));
+        EditUrgentMsgActivity edit = Robolectric.buildActivity(EditUrgentMsgActivity.class, AppSession.nextScreen(desc)).setup().get();
+        edit.binding.etContent.setText("sign by Friday");
+        AppSession.tap(edit.binding.toolbar.fourthIcon);
+        View dialog = edit.getWindow().getDecorView();
+        int[] tip = new int[2], no = new int[2], yes = new int[2];
+        dialog.findViewById(R.id.tv_tip).getLocationOnScreen(tip);
+        dialog.findViewById(R.id.tv_no).getLocationOnScreen(no);
+        dialog.findViewById(R.id.tv_yes).getLocationOnScreen(yes);
+        assertTrue(tip[1] + dialog.findViewById(R.id.tv_tip).getHeight() <= no[1] && no[1] == yes[1] && no[0] < yes[0]);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.fragment.home;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,6 +67,9 @@ public class ProjectPinTest {
         ProjectJobs.tap(menuItem(list.getChildAt(1), host.getString(R.string.put_on_the_top)));
         waitFor(() -> "Harbor Fund".equals(firstRowName(list)));
         assertEquals("Harbor Fund", ProjectJobs.projectNamesOnServer(s).get(0));
+        // The pinned row shows its pin mark, the other row none.
+        View pin = list.getChildAt(0).findViewById(R.id.iv_on);
+        assertTrue(pin.isShown() && pin.getWidth() > 0 && !list.getChildAt(1).findViewById(R.id.iv_on).isShown());
 
         swipeOpen(list, 0);
         ProjectJobs.tap(menuItem(list.getChildAt(0), host.getString(R.string.cancel_the_top)));
