@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.bean.ProjectPermission;
 import com.renraren.investmentmanager.bean.QueryDirBean;
 import com.renraren.investmentmanager.bean.SelectDirPathBean;
 import com.renraren.investmentmanager.enums.ClickDocumentBehavior;
-import com.renraren.investmentmanager.event.RefreshFileEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.FileStatesParams;
 import com.renraren.investmentmanager.params.OrgSpaceParams;
@@ -303,10 +303,10 @@ public class FilePickViewModel extends ToolbarViewModel<DataRepository> {
                     }
                 });
         rxBusDisposable = RxBus.getDefault()
-                .toObservable(RefreshFileEvent.class)
-                .subscribe(new RxConsumer<RefreshFileEvent>() {
+                .toObservable(FileListRefreshEvent.class)
+                .subscribe(new RxConsumer<FileListRefreshEvent>() {
                     @Override
-                    public void accept(RefreshFileEvent event) throws Exception {
+                    public void accept(FileListRefreshEvent event) throws Exception {
                         // the same event instance is handled only once
                         if (event != lastMessage) {
                             lastMessage = event;
@@ -317,7 +317,7 @@ public class FilePickViewModel extends ToolbarViewModel<DataRepository> {
         RxDisposables.add(rxBusDisposable);
     }
     /**
-     * Holds the last RefreshFileEvent handled, compared by reference, so reposting the same
+     * Holds the last FileListRefreshEvent handled, compared by reference, so reposting the same
      * instance does not refresh twice. It is volatile because the bus callback thread is not fixed
      * here.
      */

@@ -14,8 +14,7 @@ import com.renraren.investmentmanager.enums.CLIENT_TYPE;
 import com.renraren.investmentmanager.enums.DOC_OPERATION;
 import com.renraren.investmentmanager.event.ClientSelectEvent;
 import com.renraren.investmentmanager.event.FinishClientInfoEvent;
-import com.renraren.investmentmanager.event.FileRefreshEvent;
-import com.renraren.investmentmanager.event.RefreshFileListEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.InsertUnifyFileParams;
 import com.renraren.investmentmanager.utils.ActionCallback;
@@ -152,7 +151,7 @@ public class FinancingClientInfoViewModel extends ToolbarViewModel<DataRepositor
                     public void accept(ClientSelectEvent selectEvent) throws Exception {
                         // A client selection is turned into a file-list refresh for any listening
                         // list.
-                        RxBus.getDefault().post(new RefreshFileListEvent());
+                        RxBus.getDefault().post(new FileListRefreshEvent());
                     }
                 }));
         //将订阅者加入管理站
@@ -185,7 +184,7 @@ public class FinancingClientInfoViewModel extends ToolbarViewModel<DataRepositor
                                 // The refresh is posted only after a successful insert, so lists
                                 // reload with the new folder.
                                 dismissLoadingDialog();
-                                RxBus.getDefault().post(new FileRefreshEvent());
+                                RxBus.getDefault().post(new FileListRefreshEvent());
                             }
                         })
         );

@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.bean.ValidateDocNameBean;
 import com.renraren.investmentmanager.enums.DOC_OPERATION;
 import com.renraren.investmentmanager.enums.DocLockType;
 import com.renraren.investmentmanager.event.DocumentEvent;
-import com.renraren.investmentmanager.event.FileRefreshEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.event.FileShareSuccessEvent;
 import com.renraren.investmentmanager.event.LinkCreatedEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
@@ -107,10 +107,10 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
                         createNewDir(selectEvent.docName, selectEvent.docId + "", 0);
                     }
                 });
-        fileRefreshDisposable = RxBus.getDefault().toObservable(FileRefreshEvent.class)
-                .subscribe(new RxConsumer<FileRefreshEvent>() {
+        fileRefreshDisposable = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
+                .subscribe(new RxConsumer<FileListRefreshEvent>() {
                     @Override
-                    public void accept(FileRefreshEvent selectEvent) throws Exception {
+                    public void accept(FileListRefreshEvent selectEvent) throws Exception {
                         // Every refresh-style bus event collapses into the single refreshEvent
                         // signal.
                         refreshEvent.call();

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.bean.InsertOssFileBean;
 import com.renraren.investmentmanager.enums.CLIENT_TYPE;
 import com.renraren.investmentmanager.enums.DOC_OPERATION;
 import com.renraren.investmentmanager.event.CloseEvent;
-import com.renraren.investmentmanager.event.RefreshFileEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.event.SelectEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.InsertUnifyFileParams;
@@ -54,7 +54,7 @@ public class IntermediaryViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        // A CloseEvent closes this screen. A SelectEvent is turned into a RefreshFileEvent so that
+        // A CloseEvent closes this screen. A SelectEvent is turned into a FileListRefreshEvent so that
         // file lists reload.
         busSubscription = RxBus.getDefault().toObservable(CloseEvent.class)
                 .subscribe(new RxConsumer<CloseEvent>() {
@@ -67,7 +67,7 @@ public class IntermediaryViewModel extends ToolbarViewModel<DataRepository> {
                 .subscribe(new RxConsumer<SelectEvent>() {
                     @Override
                     public void accept(SelectEvent fileSelectEvent) throws Exception {
-                        RxBus.getDefault().post(new RefreshFileEvent());
+                        RxBus.getDefault().post(new FileListRefreshEvent());
                     }
                 });
         RxDisposables.add(selectSubscription);
@@ -171,9 +171,9 @@ public class IntermediaryViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onResult(BaseResponse<InsertOssFileBean> insertOssFileResponse) {
                         // The dialog is dismissed on both the result and the error path. Only
-                        // success posts RefreshFileEvent to reload file lists.
+                        // success posts FileListRefreshEvent to reload file lists.
                         dismissLoadingDialog();
-                        RxBus.getDefault().post(new RefreshFileEvent());
+                        RxBus.getDefault().post(new FileListRefreshEvent());
                     }
                 }));
     }

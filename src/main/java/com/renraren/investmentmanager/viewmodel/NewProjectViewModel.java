@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.bean.SelectTimeBean;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
-import com.renraren.investmentmanager.event.ProjectCreatedEvent;
+import com.renraren.investmentmanager.event.ProjectRefreshEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.TaskTplParams;
@@ -699,12 +699,12 @@ public class NewProjectViewModel extends CreateBaseViewModel<DataRepository> {
                 // The draft is cleared only after a successful create. After an error the draft
                 // and form stay as they are.
                 model.saveProjectId(response.data.id);
-                // ProjectCreatedEvent is posted only when no approval is needed. A project
+                // ProjectRefreshEvent is posted only when no approval is needed. A project
                 // awaiting approval gets a different toast and no event.
                 if (response.data.projectNeedApprove) {
                     toast(ResourceUtils.getStringById(R.string.the_newly__built_project_has_been_submitted_for_approval));
                 } else {
-                    RxBus.getDefault().post(new ProjectCreatedEvent());
+                    RxBus.getDefault().post(new ProjectRefreshEvent());
                     toast(ResourceUtils.getStringById(R.string.adding_new_project_successful));
                 }
                 dismissLoadingDialog();
@@ -764,7 +764,7 @@ public class NewProjectViewModel extends CreateBaseViewModel<DataRepository> {
                         if (response.data.projectNeedApprove) {
                             toast(ResourceUtils.getStringById(R.string.the_newly__built_project_has_been_submitted_for_approval));
                         } else {
-                            RxBus.getDefault().post(new ProjectCreatedEvent());
+                            RxBus.getDefault().post(new ProjectRefreshEvent());
                             toast(ResourceUtils.getStringById(R.string.adding_new_project_successful));
                         }
                         dismissLoadingDialog();

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.bean.InsertOssFileBean;
 import com.renraren.investmentmanager.enums.CLIENT_TYPE;
 import com.renraren.investmentmanager.enums.DOC_OPERATION;
 import com.renraren.investmentmanager.event.CloseEvent;
-import com.renraren.investmentmanager.event.FileRefreshEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.event.SelectEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.InsertUnifyFileParams;
@@ -124,13 +124,13 @@ public class PersonViewModel extends ToolbarViewModel<DataRepository> {
         // Kept in fields so removeRxBus removes the same instances that were added.
         RxDisposables.add(closeEventDisposable);
 
-        // Every SelectEvent is forwarded as a FileRefreshEvent on the same bus.
+        // Every SelectEvent is forwarded as a FileListRefreshEvent on the same bus.
         selectEventDisposable = RxBus.getDefault().toObservable(SelectEvent.class)
                 .subscribe(new RxConsumer<SelectEvent>() {
 
                     @Override
                     public void accept(SelectEvent selectEvent) throws Exception {
-                        RxBus.getDefault().post(new FileRefreshEvent());
+                        RxBus.getDefault().post(new FileListRefreshEvent());
                     }
                 });
         RxDisposables.add(selectEventDisposable);
@@ -204,8 +204,8 @@ public class PersonViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onResult(BaseResponse<InsertOssFileBean> response) {
                         dismissLoadingDialog();
-                        // Open file lists reload through FileRefreshEvent.
-                        RxBus.getDefault().post(new FileRefreshEvent());
+                        // Open file lists reload through FileListRefreshEvent.
+                        RxBus.getDefault().post(new FileListRefreshEvent());
                     }
                 }));
     }

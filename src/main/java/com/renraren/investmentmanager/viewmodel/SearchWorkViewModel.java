@@ -28,7 +28,7 @@ import com.renraren.investmentmanager.bean.ValidateDocNameBean;
 import com.renraren.investmentmanager.bean.VisitBean;
 import com.renraren.investmentmanager.enums.DOC_OPERATION;
 import com.renraren.investmentmanager.enums.DocLockType;
-import com.renraren.investmentmanager.event.RefreshFileEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.event.SelectEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.ClientReDocNameParams;
@@ -153,7 +153,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
 
     /**
      * Locks one document on the server by docId. Local lockState is not changed here; the new
-     * state comes through refreshEvent and the RefreshFileEvent posted to other screens.
+     * state comes through refreshEvent and the FileListRefreshEvent posted to other screens.
      */
     public void lockFile(FileBean.ContentBean mFileBean) {
         addSubscribe(model.setClientDocLock(new FileLockParams(mFileBean.docId)).doOnSubscribe(new RxConsumer<Disposable>() {
@@ -176,7 +176,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                 dismissLoadingDialog();
                 toast(ResourceUtils.getStringById(R.string.lock_successful));
                 refreshEvent.call();
-                RxBus.getDefault().post(new RefreshFileEvent());
+                RxBus.getDefault().post(new FileListRefreshEvent());
             }
         }));
     }
@@ -207,7 +207,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                 fileList.get(mFileBean.flagPos).lockState = "-1";
                 toast(ResourceUtils.getStringById(R.string.unlock_successful));
                 refreshEvent.call();
-                RxBus.getDefault().post(new RefreshFileEvent());
+                RxBus.getDefault().post(new FileListRefreshEvent());
             }
         }));
     }
@@ -617,7 +617,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                         toast(ResourceUtils.getStringById(R.string.rename_successful));
                                         //refresh
                                         refreshEvent.call();
-                                        RxBus.getDefault().post(new RefreshFileEvent());
+                                        RxBus.getDefault().post(new FileListRefreshEvent());
                                     }
                                 }));
                     }
@@ -656,7 +656,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
             public void onResult(BaseResponse<InsertOssFileBean> ossFileBeanBaseResponse) {
                 dismissLoadingDialog();
                 refreshEvent.call();
-                RxBus.getDefault().post(new RefreshFileEvent());
+                RxBus.getDefault().post(new FileListRefreshEvent());
             }
         }));
     }
@@ -682,7 +682,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
             public void onResult(BaseResponse<String> stringBaseResponse) {
                 dismissLoadingDialog();
                 refreshEvent.call();
-                RxBus.getDefault().post(new RefreshFileEvent());
+                RxBus.getDefault().post(new FileListRefreshEvent());
             }
         }));
     }

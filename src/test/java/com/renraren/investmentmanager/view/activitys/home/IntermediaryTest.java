@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -142,6 +144,12 @@ public class IntermediaryTest {
         AppSession.idleFor(500);
         AppSession.tap(profile.binding.toolbar.fifthIcon);
         waitFor(() -> profile.getWindow().getDecorView().findViewById(R.id.tv_locolfile_upload) != null);
+        // Its "new folder": the tab lists the folder with no pull.
+        AppSession.tap(profile.getWindow().getDecorView().findViewById(R.id.tv_new_dir));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_rename) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_rename)).setText("Contracts");
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        waitFor(() -> ClientJobs.shown(profile.getWindow().getDecorView(), "Contracts") != null);
     }
 
     /** The form, from the intermediary list's "new" icon. */

@@ -135,7 +135,7 @@ public class ClientFilesTest {
 
         AppSession.waitFor(() -> names().equals(List.of("term-sheet.pdf")));
         assertEquals(2048L, (long) docs().get(0).docSize);
-        pullDownUntilShown("term-sheet.pdf");
+        AppSession.waitFor(() -> ClientJobs.shown(root(), "term-sheet.pdf") != null);
 
         // A new version of it, from its sheet; its versions page lists both.
         Files.write(file.toPath(), new byte[3072]);
