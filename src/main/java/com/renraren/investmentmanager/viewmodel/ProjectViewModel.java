@@ -148,8 +148,8 @@ public class ProjectViewModel extends XBaseViewModel<DataRepository> {
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        refreshFinishEvent.call();
                                     }
+                                    refreshFinishEvent.call();
                                 } else {
                                     // Load-more does not clear, so requesting the same page twice
                                     // adds its rows twice.

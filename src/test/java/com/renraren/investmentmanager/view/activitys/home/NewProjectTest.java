@@ -47,15 +47,14 @@ public class NewProjectTest {
 
     @Test
     public void create_theServerHoldsTheProjectAndItsMembersArePickedNext() {
-        // A project the org already has; More → Project lists it; its "+" opens the new-item menu; "new project" opens the form.
-        ProjectJobs.createProject(s, "Ridge Growth");
+        // More → Project, empty at first; its "+" opens the new-item menu; "new project" opens the form.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainLayoutBindingBase screen = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> screen.tabLayout.getTabCount() == 5);
         AppSession.tap(((View) screen.tabLayout.getTitleView(4).getParent()));
         AppSession.idleFor(1000);
         ProjectJobs.tap(ProjectJobs.withText(screen.getRoot(), main.getString(R.string.navi_project)));
-        waitFor(() -> ProjectJobs.withText(screen.getRoot(), "Ridge Growth") != null && screen.toolbar.newProjectIcon.getVisibility() == View.VISIBLE);
+        waitFor(() -> screen.toolbar.newProjectIcon.getVisibility() == View.VISIBLE);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started as it opened
         }
@@ -84,7 +83,7 @@ public class NewProjectTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SelectMembersActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(a.getString(R.string.adding_new_project_successful), AppSession.latestToast());
-        assertEquals(java.util.List.of("Harbor Fund", "Ridge Growth"), ProjectJobs.projectNamesOnServer(s));
+        assertEquals(java.util.List.of("Harbor Fund"), ProjectJobs.projectNamesOnServer(s));
         assertTrue(next.getIntExtra("project_id", 0) > 0);
         // The Project page behind lists it with no pull.
         waitFor(() -> ProjectJobs.withText(screen.getRoot(), "Harbor Fund") != null);
