@@ -22,6 +22,7 @@ import server.BackendServer.Fail;
 final class LogRoutes {
     static final class Log {
         int id;
+        /** A personal log's: id 0, no name, the creator's org. */
         Store.Project project;
         Store.Member creator;
         String title;
@@ -59,7 +60,12 @@ final class LogRoutes {
         s.auth("app/project/projectLog/v180/publishProjectLog", c -> {
             Store.Member m = Routes.member(st, c);
             JsonObject d = c.data();
-            Store.Project p = st.projects.get(intOf(d, "projectId"));
+            int projectId = intOf(d, "projectId");
+            Store.Project p = projectId == 0 ? new Store.Project() : st.projects.get(projectId);
+            if (projectId == 0) {
+                // Id 0 is a personal log: no project (no name), in the member's org.
+                p.org = m.org;
+            }
             if (p == null || p.org != m.org) {
                 throw new Fail(Routes.PROJECT_GONE, "the project does not exist");
             }

@@ -109,7 +109,7 @@ public class NewLogTest {
         ClientJobs.tapRow(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
         AppSession.idleFor(500);
 
-        assertEquals(editor.getString(R.string.please_fill_out) + "Done this week", AppSession.latestToast());
+        assertEquals("please fill out Done this week", AppSession.latestToast());
         assertFalse(editor.isFinishing());
         assertTrue(AppSession.await(s.repository.getProjectLogList(new GetProjectLogListParams(1, project.id, "1", null, 0))).data.list.isEmpty());
     }
@@ -141,12 +141,29 @@ public class NewLogTest {
         BelongToProjectActivity picker = Robolectric.buildActivity(BelongToProjectActivity.class, started.intent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.recyclerList);
         AppSession.waitFor(() -> OrgScreens.rowWith(rows, "Pine Ridge") != null);
+        // One project is picked: no tick box on the rows, no "chosen / confirm" bar.
+        List<View> ticks = new ArrayList<>();
+        collect(rows, android.widget.CompoundButton.class, ticks);
+        assertFalse(ticks.stream().anyMatch(View::isShown));
+        assertFalse(AppSession.texts(picker.getWindow().getDecorView()).contains(picker.getString(R.string.confirm)));
         ProjectJobs.tap(OrgScreens.rowWith(rows, "Harbor Fund"));
         AppSession.waitFor(picker::isFinishing);
         shadowOf(editor).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppSession.waitFor(() -> "Harbor Fund".equals(OrgScreens.<NewLogBinding>binding(editor).tvProjectName.getText().toString()));
         // The editor keeps its server draft in the picked project.
         AppSession.waitFor(() -> draft().logId != null);
+    }
+
+    /** J82 a personal log (the editor outside a project keeps "personal log"): published, and listed in the Work tab's logs. */
+    @Test
+    public void aPersonalLogIsPublished() {
+        NewLogActivity editor = Robolectric.buildActivity(NewLogActivity.class).setup().get();
+        chooseTemplate(editor);
+        fill(editor, 0, "Read three decks");
+        ClientJobs.tapRow(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
+        AppSession.waitFor(editor::isFinishing);
+        CapsuleingActivity logs = Robolectric.buildActivity(CapsuleingActivity.class, new Intent().putExtra("type", "search_log")).setup().get();
+        AppSession.waitFor(() -> ProjectJobs.withText(logs.getWindow().getDecorView(), "Weekly report") != null);
     }
 
     /** The Logs tab's create button, then the "Weekly report" template; waits for its server draft. */
@@ -185,16 +202,16 @@ public class NewLogTest {
     private static void fill(NewLogActivity editor, int n, String text) {
         View form = editor.findViewById(R.id.ll_custom_view);
         List<View> fields = new java.util.ArrayList<>();
-        collect(form, fields);
+        collect(form, EditText.class, fields);
         ((EditText) fields.get(n)).setText(text);
     }
 
-    private static void collect(View v, List<View> out) {
-        if (v instanceof EditText) {
+    private static void collect(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) {
             out.add(v);
         } else if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+                collect(((android.view.ViewGroup) v).getChildAt(i), type, out);
             }
         }
     }
