@@ -20,12 +20,15 @@ import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.CreateOrgParams;
 import com.renraren.investmentmanager.params.LoginParams;
 import com.renraren.investmentmanager.ui.chat.UrgentChatTask;
+import com.renraren.investmentmanager.utils.CosFileTransferService;
 import com.renraren.investmentmanager.utils.MessageManager;
 import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.saas_cloud.R;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,6 +60,8 @@ public final class AppSession {
         reset();
         server = BackendServer.start(0);
         server.seedAccount(PHONE, PASSWORD);
+        // What the app uploads (the COS stand-in writes into its cache's cos folder) is fetched back from the server.
+        server.objectStore(new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos"));
         // SPUtils keeps its instances across tests; start from a fresh install's preferences.
         SPUtils.getInstance().clear(true);
         SPUtils.getInstance("RD_SP_NAME").clear(true);
@@ -103,8 +108,9 @@ public final class AppSession {
         // MessageManager (the chat's sender) keeps the repository it got when the Application
         // started, before base_url_config pointed at the stand-in; a new one is made as on the next start.
         // UrgentChatTask keeps the urgent pop-up it last showed, on a main screen now gone.
+        // CosFileTransferService keeps the first session's Application, so would upload into its cache.
         try {
-            for (Class<?> c : new Class<?>[]{MessageManager.class, UrgentChatTask.class}) {
+            for (Class<?> c : new Class<?>[]{MessageManager.class, UrgentChatTask.class, CosFileTransferService.class}) {
                 Field instance = c.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);

@@ -58,6 +58,8 @@ public class StartRun {
         BackendServer server = BackendServer.start(0);
         try {
             server.seedAccount(phone, password);
+            // What the app uploads (the COS stand-in writes into its cache's cos folder) is fetched back from the server.
+            server.objectStore(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cos"));
             SPUtils.getInstance().clear(true);
             SPUtils.getInstance("RD_SP_NAME").clear(true);
             SPUtils.getInstance("RD_SP_NAME").put("base_url_config", server.baseUrl(), true);

@@ -153,7 +153,6 @@ public class MyDiskTest {
     @Test
     public void theSearchListsTheFilesWhoseNameHasTheWord() throws Exception {
         java.io.File cos = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cos");
-        s.server.objectStore(cos);
         java.io.File object = new java.io.File(cos, "ap-beijing/example-bucket/upload/v1.pdf");
         object.getParentFile().mkdirs();
         java.nio.file.Files.write(object.toPath(), "%PDF-1.4 term sheet".getBytes());

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
@@ -27,11 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -91,6 +96,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j85_aPictureFromTheAlbumBecomesMyHeadPhoto() throws Exception {
         FileJobs.uploadsThroughFileService(s);
         PersonalDataActivity personal = openPersonalData();
@@ -101,7 +107,11 @@ public class ProfileTest {
         ShadowActivity.IntentForResult picker = shadowOf(personal).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         File picture = new File(personal.getCacheDir(), "me.png");
-        Files.write(picture.toPath(), new byte[512]);
+        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(personal).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         // The picture goes to object storage and its address into my profile on the server.
@@ -109,9 +119,12 @@ public class ProfileTest {
         UserInfoBean stored = AppSession.await(s.repository.selectUserInfoByUserId(s.repository.getUserId())).data;
         assertTrue(stored.userImg, stored.userImg.startsWith("http://") && stored.userImg.endsWith(".png"));
         assertEquals(AppSession.PHONE, stored.name);
-        // The page and the Mine header show the picture, not the initials, and the upload's loading dialog is gone.
+        // The page and the Mine header show the picture (fetched back from its address), not the initials or the
+        // placeholder, and the upload's loading dialog is gone.
         for (View head : new View[]{personal.findViewById(R.id.headPortraitView), mine.binding.refreshLayout}) {
-            waitFor(() -> head.findViewById(R.id.iv_head_pic).getVisibility() == View.VISIBLE);
+            ImageView pic = head.findViewById(R.id.iv_head_pic);
+            waitFor(() -> pic.isShown() && pic.getDrawable() instanceof BitmapDrawable
+                    && centre(((BitmapDrawable) pic.getDrawable()).getBitmap()) == Color.GREEN);
             assertEquals(View.GONE, head.findViewById(R.id.tv_head_text).getVisibility());
         }
         AppSession.idle();
@@ -147,6 +160,10 @@ public class ProfileTest {
 
     private static ViewGroup rowOf(Activity a, int label) {
         return (ViewGroup) ProjectJobs.withText(a.getWindow().getDecorView(), a.getString(label)).getParent();
+    }
+
+    private static int centre(Bitmap b) {
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
     private static View afterInput(View input) {

@@ -84,7 +84,6 @@ public class FileViewerTest {
         // recorded in the folder as the upload service records it.
         Application app = RuntimeEnvironment.getApplication();
         File cos = new File(app.getCacheDir(), "cos");
-        s.server.objectStore(cos);
         byte[] first = "%PDF-1.4 first draft".getBytes();
         bytes = "%PDF-1.4 term sheet, second draft".getBytes();
         for (String key : new String[]{"v1", "v2"}) {

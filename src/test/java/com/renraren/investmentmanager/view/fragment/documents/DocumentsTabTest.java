@@ -148,7 +148,6 @@ public class DocumentsTabTest {
     public void aRecentFileIsDownloadedWithItsUploadedBytes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File cos = new File(app.getCacheDir(), "cos");
-        s.server.objectStore(cos);
         byte[] bytes = "%PDF-1.4 term sheet".getBytes();
         File object = new File(cos, "ap-beijing/example-bucket/upload/ts.pdf");
         object.getParentFile().mkdirs();
