@@ -379,7 +379,7 @@ final class AgendaRoutes {
                     found.add(v);
                 }
             }
-            return votePage(st, c, found);
+            return votePage(st, c, Routes.found(found, name));
         });
 
         s.auth("app/project/meeting/getMeeting", c -> meetingDesc(st, meeting(st, c)));
@@ -453,7 +453,7 @@ final class AgendaRoutes {
                     list.add(mt);
                 }
             }
-            return meetingPage(st, c, list);
+            return meetingPage(st, c, Routes.found(list, name));
         });
     }
 

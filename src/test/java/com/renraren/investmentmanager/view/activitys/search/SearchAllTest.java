@@ -2,12 +2,15 @@ package com.renraren.investmentmanager.view.activitys.search;
 
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +39,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.renraren.saas_cloud.R;
 
 import unnamed.MainLayoutBindingBase;
+import unnamed.SearchLowerFragmentBinding;
 import unnamed.ToolbarBinding;
 
 import org.junit.After;
@@ -95,6 +99,7 @@ public class SearchAllTest {
         input.setText("Nobody");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> ClientJobs.shown(page(a, "search_project"), "暂无数据") != null);
+        notSeen(page(a, "search_project"), "Ridge Growth");
     }
 
     @Test
@@ -163,6 +168,31 @@ public class SearchAllTest {
             }
         }
         assertNull(ProjectJobs.withText(root, "Harbor memo"));
+        // The file, paper and log tabs show no search box of their own under the screen's.
+        for (String t : new String[]{"search_file", "search_paper", "search_log"}) {
+            assertFalse(t, DataBindingUtil.<SearchLowerFragmentBinding>getBinding(page(a, t)).searchKeyInput.isShown());
+        }
+        // A word no vote or meeting holds: those tabs say nothing was found, and show no old row.
+        input.setText("Zzz");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (String[] tab : new String[][]{{"投票", "search_vote", "Ridge poll"}, {"会议", "search_meeting", "Ridge IC"}}) {
+            ClientJobs.tapRow(ProjectJobs.withText(a.findViewById(R.id.searchTabLayout), tab[0]));
+            waitFor(() -> ClientJobs.shown(page(a, tab[1]), "暂无数据") != null);
+            notSeen(page(a, tab[1]), tab[2]);
+        }
+    }
+
+    /** No row reading text is seen on the tab: a row left in its list lies under the opaque empty state. */
+    private static void notSeen(View tab, String text) {
+        View row = ProjectJobs.withText(tab, text);
+        if (row != null) {
+            View state = (View) ClientJobs.shown(tab, "暂无数据").getParent();
+            Rect seen = new Rect();
+            Rect over = new Rect();
+            row.getGlobalVisibleRect(seen);
+            state.getGlobalVisibleRect(over);
+            assertTrue(text, state.getBackground() != null && state.getBackground().getOpacity() == PixelFormat.OPAQUE && over.contains(seen));
+        }
     }
 
     @Test
