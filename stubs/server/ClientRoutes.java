@@ -607,9 +607,11 @@ final class ClientRoutes {
                         v.creator.account.name, "result", v.result, "createTime", v.createTime));
             }
         }
-        // Searched by a word (a client's visits by names, all visits by name): the shown name, visitor or result holding it.
+        // Searched by a word (a client's visits by names, all visits by name): the shown name, visitor or result holding it;
+        // none found is "data is empty" on the Work tab's search, an empty page on a client's tab (as its contacts tab).
         String word = strOf(c.data(), clientType == null ? "name" : "names");
-        return page(c, Routes.found(having(list, word, "name", "creatorName", "result"), word));
+        List<Object> found = having(list, word, "name", "creatorName", "result");
+        return page(c, clientType == null ? Routes.found(found, word) : found);
     }
 
     /** The rows one of whose keys holds word (no word: all of them). */

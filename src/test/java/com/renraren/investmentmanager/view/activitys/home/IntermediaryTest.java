@@ -25,6 +25,7 @@ import com.renraren.investmentmanager.bean.SearchInterMediaryBean;
 import com.renraren.investmentmanager.params.GlobalSearchIntermediaryParams;
 import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.view.activitys.intermediary.IntermediaryActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchWorkActivity;
 import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
@@ -137,6 +138,14 @@ public class IntermediaryTest {
         ClientJobs.showsOnTab(profile, tabs, 1, "Liu Yang");
         ClientJobs.showsOnTab(profile, tabs, 1, "Chen Yu");
         ClientJobs.showsOnTab(profile, tabs, 3, "Signed the engagement letter");
+        // The visit tab's search: a word no visit holds shows the empty state, not the last word's row.
+        AppSession.tap(profile.binding.toolbar.searchAllIcon);
+        SearchWorkActivity search = Robolectric.buildActivity(SearchWorkActivity.class, AppSession.nextScreen(profile)).setup().get();
+        search.<EditText>findViewById(R.id.etSearch).setText("Signed");
+        waitFor(() -> ClientJobs.shown(search.getWindow().getDecorView(), "Signed the engagement letter") != null);
+        search.<EditText>findViewById(R.id.etSearch).setText("Zzz");
+        waitFor(() -> ClientJobs.shown(search.getWindow().getDecorView(), "暂无数据") != null);
+        assertNull(ClientJobs.shown(search.getWindow().getDecorView(), "Signed the engagement letter"));
         ClientJobs.showsOnTab(profile, tabs, 4, "Harbor Fund");
         // The upload sheet opens from the documents tab's "more" icon, not by itself.
         assertNull(profile.getWindow().getDecorView().findViewById(R.id.tv_locolfile_upload));
