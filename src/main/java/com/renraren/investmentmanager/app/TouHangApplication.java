@@ -59,6 +59,8 @@ public class TouHangApplication extends BaseApplication {
         super.onCreate();
         sContext = this;
         Utils.init(this);
+        // pdfbox-android reads its Type 1 fonts from the app's assets: every PDF the vouchers make (the list's too) needs it.
+        com.tom_roush.pdfbox.android.PDFBoxResourceLoader.init(this);
         MMKV.initialize(this);
         DatabaseManager.getInstance();
         AppDataRepository.getInstance().initSearchTab();

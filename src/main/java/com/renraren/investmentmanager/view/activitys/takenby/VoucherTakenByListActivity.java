@@ -114,8 +114,8 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
     boolean isDelete = false;
     /**
      * The group whose sync path is being chosen. The 2048/4096 result writes the picked org,
-     * project and folder into it; if it is still null then, the resulting exception is caught and
-     * logged.
+     * project and folder into it; while it is null (no sync path is being chosen, as after the
+     * selection bar's upload), the picked path goes only to the armed task.
      */
     VouchDocGroupBean noSyncBean;
     /**
@@ -901,6 +901,8 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
             Bundle bundle = data.getExtras();
             LogUtils.e(bundle);
             try {
+                // With no sync path being chosen the fields go to a throwaway group, not uploaded.
+                VouchDocGroupBean noSyncBean = this.noSyncBean != null ? this.noSyncBean : new VouchDocGroupBean();
                 int orgId = bundle.getInt("org_id");
                 if (orgId < 0) {
                     throw new Exception("ORG_ID error");
@@ -947,9 +949,9 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                     throw new Exception("FileBean.ContentBean error");
                 }
                 noSyncBean.setSwitchState(true);
-                // The upload is triggered before the pending task runs, and the task is cleared so
-                // it runs only once.
-                viewModel.pdfUpload(noSyncBean);
+                // The sync group's upload is triggered before the pending task runs, and the task is
+                // cleared so it runs only once.
+                if (noSyncBean == this.noSyncBean) viewModel.pdfUpload(noSyncBean);
                 if (task != null) {
                     task.init(orgId, orgName, projectId, projectName, parentId, parentName, userId, dir_info, true);
                     task = null;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.params.DeleteFileParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.JudgeLocationParams;
+import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.VouchDataBean;
 import com.renraren.investmentmanager.bean.VouchDocBean;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -59,7 +62,8 @@ import unnamed.VouchDbManager;
  * J59 voucher batches: the list the Documents tab opens shows a batch uploaded to a project, synced from the server;
  * renaming it there renames its record on the server; a blank name is refused; a batch whose sync folder was deleted
  * has its sync turned off when its sync sheet opens (the server finds the folder gone). The list's selection bar reads what
- * each entry runs (delete deletes the batch); on the batch's page the long-press hint says what a long press does, and
+ * each entry runs (delete deletes the batch, upload puts the batch's PDF into the picked folder); the grid's thumbnails are
+ * small, so two batches show on one screen; on the batch's page the long-press hint says what a long press does, and
  * while pages are selected the bar above them saves or deletes the selected pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +160,42 @@ public class VoucherBatchesTest {
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id) == null);
         waitFor(() -> texts(list.findViewById(android.R.id.content)).contains(list.getString(R.string.no_vouchers)));
+    }
+
+    /** The selection bar's "upload" makes the batch's PDF and, once org, project and folder are picked, uploads it there. */
+    @Test
+    public void aBatchUploadedFromTheSelectionBarReachesThePickedFolder() {
+        int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(), new InsertFileInDirParams(
+                s.repository.getOrgId(), s.repository.getUserId(), batch.projectId, "1", "Vouchers", "", 0))).data.id;
+        FileJobs.uploadsThroughFileService(s);
+        VoucherTakenByListActivity list = open();
+        ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).performLongClick();
+        AppSession.idle();
+        ClientJobs.tapText(list, list.getString(R.string.upload));
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        FileJobs.pickFolder(list, shadowOf(list).getNextStartedActivity(), "Acme Capital", "Orion Seed", "Vouchers");
+        QueryFileParams inFolder = new QueryFileParams(0, batch.projectId, "" + folder, "");
+        waitFor(() -> !AppSession.await(s.repository.queryFile(inFolder)).data.content.isEmpty());
+        assertEquals("Invoices.pdf", AppSession.await(s.repository.queryFile(inFolder)).data.content.get(0).docName);
+        assertEquals(list.getString(R.string.the_file_has_been_added_to_upload_list), AppSession.latestToast());
+    }
+
+    /** In the grid a batch's pages are small thumbnails, so a second batch shows on the same screen; a row's check picks it. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void theGridShowsTwoBatchesOnOneScreen() throws Exception {
+        uploadedBatch("Receipts", batch.projectId);
+        VoucherTakenByListActivity list = open();
+        ActivityTakenByListBinding binding = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        AppSession.tap(binding.toolbar.vouchListButton); // the switch to the other view
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        waitFor(() -> rows.getChildCount() >= 2 && rows.getChildAt(1).findViewById(R.id.vouchRvList) != null);
+        AppSession.idle();
+        View thumb = ((RecyclerView) rows.getChildAt(0).findViewById(R.id.vouchRvList)).getChildAt(0).findViewById(R.id.imageVouchGrid);
+        assertEquals(Math.round(48 * list.getResources().getDisplayMetrics().density), thumb.getHeight());
+        assertTrue(rows.getChildAt(1).getBottom() <= rows.getHeight());
+        AppSession.tap(rows.getChildAt(0).findViewById(R.id.rl_check));
+        assertTrue(binding.llView4.isShown());
     }
 
     @Test
