@@ -5,6 +5,7 @@ import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -107,6 +108,16 @@ public class PapersTabTest {
         // Its path bar, at the project's top, reads the project once.
         waitFor(() -> texts(picker.binding.llDeptNav).contains("Orion Seed"));
         assertEquals(java.util.List.of("Orion Seed"), texts(picker.binding.llDeptNav));
+        // Opening a folder adds its name after the project's, set apart by the separator on one line (none before the first).
+        FileJobs.tapRow(ProjectJobs.withText(picker.getWindow().getDecorView(), "Audit workpapers"));
+        waitFor(() -> picker.binding.llDeptNav.getChildCount() == 2);
+        idle();
+        assertEquals(View.GONE, picker.binding.llDeptNav.getChildAt(0).findViewById(R.id.iv_next).getVisibility());
+        View arrow = picker.binding.llDeptNav.getChildAt(1).findViewById(R.id.iv_next);
+        View name = picker.binding.llDeptNav.getChildAt(1).findViewById(R.id.tv_nav_name);
+        assertEquals(java.util.List.of("Orion Seed", "Audit workpapers"), texts(picker.binding.llDeptNav));
+        assertTrue(arrow.isShown() && arrow.getWidth() > 0 && arrow.getRight() <= name.getLeft()
+                && arrow.getTop() < name.getBottom() && name.getTop() < arrow.getBottom());
     }
 
     private InsertFileInDirParams params(String name, int parentId) {
