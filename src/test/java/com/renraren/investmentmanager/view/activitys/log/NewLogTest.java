@@ -157,13 +157,19 @@ public class NewLogTest {
     /** J82 a personal log (the editor outside a project keeps "personal log"): published, and listed in the Work tab's logs. */
     @Test
     public void aPersonalLogIsPublished() {
+        // The Work tab's logs are open, listing a log of Harbor Fund's with its project.
+        AppSession.await(s.repository.publishProjectLog(new NewLogParams(project.id, s.repository.getUserId(), null,
+                "Met the founders", "Site visit", new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())));
+        CapsuleingActivity logs = Robolectric.buildActivity(CapsuleingActivity.class, new Intent().putExtra("type", "search_log")).setup().get();
+        AppSession.waitFor(() -> ProjectJobs.withText(logs.getWindow().getDecorView(), "Harbor Fund") != null);
         NewLogActivity editor = Robolectric.buildActivity(NewLogActivity.class).setup().get();
         chooseTemplate(editor);
         fill(editor, 0, "Read three decks");
         ClientJobs.tapRow(ProjectJobs.withText(editor.getWindow().getDecorView(), editor.getString(R.string.release)));
         AppSession.waitFor(editor::isFinishing);
-        CapsuleingActivity logs = Robolectric.buildActivity(CapsuleingActivity.class, new Intent().putExtra("type", "search_log")).setup().get();
         AppSession.waitFor(() -> ProjectJobs.withText(logs.getWindow().getDecorView(), "Weekly report") != null);
+        // The personal log's row names no project.
+        assertFalse(AppSession.texts((View) ProjectJobs.withText(logs.getWindow().getDecorView(), "Weekly report").getParent()).contains("Harbor Fund"));
     }
 
     /** The Logs tab's create button, then the "Weekly report" template; waits for its server draft. */
