@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,7 @@ public class ShareIntoAppTest {
                 .putExtra(Intent.EXTRA_TEXT, "Closing call moved to 3pm"));
         MiddleHandleActivity text = Robolectric.buildActivity(MiddleHandleActivity.class, shadowOf(middle).getNextStartedActivity()).setup().get();
         assertTrue(texts(text.getWindow().getDecorView()).contains("Closing call moved to 3pm"));
+        assertFalse(texts(text.getWindow().getDecorView()).contains("middle_character"));
 
         AppSession.tap(((ActivityMiddleHandleBinding) text.binding).sendButton);
         String sent = toDealTeam(text, session);
