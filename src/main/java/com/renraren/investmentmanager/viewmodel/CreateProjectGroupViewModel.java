@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.bean.UserInfoBean;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.event.FilePathEvent;
 import com.renraren.investmentmanager.event.OrgCreatedEvent;
-import com.renraren.investmentmanager.event.OrgProjectCreatedEvent;
+import com.renraren.investmentmanager.event.ProjectRefreshEvent;
 import com.renraren.investmentmanager.event.ProjectGroupCreatedEvent;
 import com.renraren.investmentmanager.network.ApprovalException;
 import com.renraren.investmentmanager.network.ResultObserver;
@@ -196,7 +196,7 @@ public class CreateProjectGroupViewModel extends ToolbarViewModel<DataRepository
                             // reassign this field. The event therefore tells whether orgs existed
                             // before this creation (project added to an org) or not (org created
                             // with it).
-                            if (!CollectionUtils.checkListIsNull(orgList)) RxBus.getDefault().post(new OrgProjectCreatedEvent());
+                            if (!CollectionUtils.checkListIsNull(orgList)) RxBus.getDefault().post(new ProjectRefreshEvent());
                             else
                                 RxBus.getDefault().post(new OrgCreatedEvent());
                             RxBus.getDefault().post(new ProjectGroupCreatedEvent());
@@ -275,7 +275,7 @@ public class CreateProjectGroupViewModel extends ToolbarViewModel<DataRepository
                                             // refOrgInfo does not reassign this field. The event
                                             // therefore tells whether orgs existed before this
                                             // creation or not.
-                                            if (!CollectionUtils.checkListIsNull(orgList)) RxBus.getDefault().post(new OrgProjectCreatedEvent());
+                                            if (!CollectionUtils.checkListIsNull(orgList)) RxBus.getDefault().post(new ProjectRefreshEvent());
                                             else
                                                 RxBus.getDefault().post(new OrgCreatedEvent());
                                             RxBus.getDefault().post(new ProjectGroupCreatedEvent());

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -13,6 +17,7 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
+import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity;
 
 import org.junit.After;
@@ -23,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CreateProjectGroupBinding;
+import unnamed.MainLayoutBindingBase;
 
-/** J20 the quick "project + group" form: a name and a financing type create the project and its group, and the chat opens. */
+/** J20 the quick "project + group" form: a name and a financing type create the project and its group, and the chat opens; the Project page lists it and the Message tab its group. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickProjectGroupTest {
     private AppSession s;
@@ -46,6 +52,14 @@ public class QuickProjectGroupTest {
 
     @Test
     public void theFormCreatesTheProjectAndItsGroup_andOpensTheChat() {
+        // The main screen on More → Project, empty at first.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainLayoutBindingBase screen = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> screen.tabLayout.getTabCount() == 5);
+        AppSession.tap(((View) screen.tabLayout.getTitleView(4).getParent()));
+        AppSession.idleFor(1000);
+        ProjectJobs.tap(ProjectJobs.withText(screen.getRoot(), main.getString(R.string.navi_project)));
+        waitFor(() -> screen.toolbar.newProjectIcon.getVisibility() == View.VISIBLE);
         // As the guide's "create a project group" opens it.
         CreateProjectGroupActivity form = Robolectric.buildActivity(CreateProjectGroupActivity.class).setup().get();
         CreateProjectGroupBinding binding = OrgScreens.binding(form);
@@ -64,5 +78,9 @@ public class QuickProjectGroupTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("session_id") != null);
         assertTrue(ProjectJobs.projectNamesOnServer(s).contains("Harbor Fund"));
+        // The Project page behind lists it with no pull; back on the Message tab, its group is listed.
+        waitFor(() -> ProjectJobs.withText(screen.getRoot(), "Harbor Fund") != null);
+        AppSession.tap(((View) screen.tabLayout.getTitleView(0).getParent()));
+        waitFor(() -> ProjectJobs.withText(screen.getRoot(), "Harbor Fund") != null);
     }
 }
