@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.enums.DOC_OPERATION;
 import com.renraren.investmentmanager.enums.DocLockType;
 import com.renraren.investmentmanager.event.FileChangedEvent;
 import com.renraren.investmentmanager.event.FinishListEvent;
-import com.renraren.investmentmanager.event.RefreshFileListEvent;
+import com.renraren.investmentmanager.event.FileListRefreshEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.ClientFileParams;
 import com.renraren.investmentmanager.params.ClientReDocNameParams;
@@ -752,10 +752,10 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
                     }
                 });
 
-        finishSubscription = RxBus.getDefault().toObservable(RefreshFileListEvent.class)
-                .subscribe(new RxConsumer<RefreshFileListEvent>() {
+        finishSubscription = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
+                .subscribe(new RxConsumer<FileListRefreshEvent>() {
                     @Override
-                    public void accept(RefreshFileListEvent selectEvent) throws Exception {
+                    public void accept(FileListRefreshEvent selectEvent) throws Exception {
                         refreshEvent.call();
                     }
                 });

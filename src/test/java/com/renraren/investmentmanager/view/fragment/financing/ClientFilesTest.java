@@ -25,6 +25,7 @@ import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.ClientFileParams;
+import com.renraren.investmentmanager.view.activitys.file.ClientFileActivity;
 import com.renraren.investmentmanager.view.activitys.file.CrmFileVersionActivity;
 import com.renraren.investmentmanager.view.activitys.file.DirAttributeActivity;
 import com.renraren.investmentmanager.bean.FileInfoBean;
@@ -52,7 +53,7 @@ import java.util.List;
  * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet uploads a
  * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), shows its attributes and deletes it; a file's sheet locks it (a locked
  * file is not deleted); a file's sheet uploads a new version, and its versions page
- * lists them and restores an older one; its sheet makes an outside link.
+ * lists them and restores an older one; its sheet makes an outside link; a file uploaded inside a folder shows there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -171,6 +172,30 @@ public class ClientFilesTest {
         // Its outside link: the link dialog shows the address the server made.
         sheetOf("term-sheet.pdf", R.id.tv_file_link);
         AppSession.waitFor(() -> ClientJobs.shown(root(), s.server.baseUrl() + "link/") != null);
+    }
+
+    @Test
+    public void aFileUploadedInASubFolderShowsThere() throws Exception {
+        newFolder("Board minutes");
+        AppSession.tap(rowOf("Board minutes"));
+        Intent next = AppSession.nextScreen(profile);
+        assertEquals(ClientFileActivity.class.getName(), next.getComponent().getClassName());
+        ClientFileActivity folder = Robolectric.buildActivity(ClientFileActivity.class, next).setup().get();
+        // Its page, empty once loaded; the toolbar's sheet uploads a picked file into it.
+        AppSession.waitFor(() -> folder.binding.recyclerView.getChildCount() > 0);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "q4-budget.xlsx");
+        Files.write(file.toPath(), new byte[1024]);
+        AppSession.tap(folder.binding.toolbar.fifthIcon);
+        AppSession.idle();
+        AppSession.tap(folder.findViewById(R.id.tv_locolfile_upload));
+        AppSession.waitFor(() -> shadowOf(folder).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(folder).getNextStartedActivityForResult();
+        ArrayList<EssFile> picked = new ArrayList<>();
+        picked.add(new EssFile(file));
+        shadowOf(folder).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        // The folder's page shows it with no pull.
+        AppSession.waitFor(() -> ClientJobs.shown(folder.getWindow().getDecorView(), "q4-budget.xlsx") != null);
     }
 
     @Test
