@@ -46,8 +46,8 @@ public final class OrgScreens {
         AppSession.tap(row);
     }
 
-    /** On the main screen of an account in no org: More → Project, which is the no-org placeholder. */
-    public static void openNoOrgPlaceholder(Activity main) {
+    /** On the main screen: More → Project, the Project page (for an account in no org, the no-org placeholder). */
+    public static void openMoreProject(Activity main) {
         com.renraren.investmentmanager.ui.NavigationTabLayout tabs = main.findViewById(R.id.tl_1);
         AppSession.waitFor(() -> tabs.getTabCount() == 5);
         AppSession.tap((View) tabs.getTitleView(4).getParent());

@@ -55,10 +55,7 @@ public class QuickProjectGroupTest {
         // The main screen on More → Project, empty at first.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainLayoutBindingBase screen = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
-        waitFor(() -> screen.tabLayout.getTabCount() == 5);
-        AppSession.tap(((View) screen.tabLayout.getTitleView(4).getParent()));
-        AppSession.idleFor(1000);
-        ProjectJobs.tap(ProjectJobs.withText(screen.getRoot(), main.getString(R.string.navi_project)));
+        OrgScreens.openMoreProject(main);
         waitFor(() -> screen.toolbar.newProjectIcon.getVisibility() == View.VISIBLE);
         // As the guide's "create a project group" opens it.
         CreateProjectGroupActivity form = Robolectric.buildActivity(CreateProjectGroupActivity.class).setup().get();

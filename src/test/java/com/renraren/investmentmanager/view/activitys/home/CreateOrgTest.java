@@ -46,7 +46,7 @@ public class CreateOrgTest {
     public void j09_createsTheOrgAndMakesItTheCurrentOne() {
         // In no org yet, More → Project is the no-org placeholder; its "create an organization" opens the form.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OrgScreens.openNoOrgPlaceholder(main);
+        OrgScreens.openMoreProject(main);
         OrgScreens.clickText(main, main.getString(R.string.create_an_organization));
         CreateOrgActivity create = Robolectric.buildActivity(CreateOrgActivity.class, OrgScreens.nextStarted(main)).setup().get();
         ((EditText) create.findViewById(R.id.orgNameItem).findViewById(R.id.tv_content)).setText("Harbor Ventures");

@@ -54,7 +54,7 @@ public class JoinOrgTest {
         LoginBean applicant = OrgScreens.logInAs(s, "13900002222", "Other-987");
         // In no org yet, More → Project is the no-org placeholder; its "join the organization" opens the search.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OrgScreens.openNoOrgPlaceholder(main);
+        OrgScreens.openMoreProject(main);
         OrgScreens.clickText(main, main.getString(R.string.join_the_organization));
         JoinOrgActivity join = Robolectric.buildActivity(JoinOrgActivity.class, OrgScreens.nextStarted(main)).setup().get();
         JoinOrgBinding binding = OrgScreens.binding(join);

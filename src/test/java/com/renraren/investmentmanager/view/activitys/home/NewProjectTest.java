@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.DeptListBean;
 import com.renraren.investmentmanager.view.activitys.project.InputDescActivity;
@@ -50,10 +51,7 @@ public class NewProjectTest {
         // More → Project, empty at first; its "+" opens the new-item menu; "new project" opens the form.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainLayoutBindingBase screen = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
-        waitFor(() -> screen.tabLayout.getTabCount() == 5);
-        AppSession.tap(((View) screen.tabLayout.getTitleView(4).getParent()));
-        AppSession.idleFor(1000);
-        ProjectJobs.tap(ProjectJobs.withText(screen.getRoot(), main.getString(R.string.navi_project)));
+        OrgScreens.openMoreProject(main);
         waitFor(() -> screen.toolbar.newProjectIcon.getVisibility() == View.VISIBLE);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started as it opened

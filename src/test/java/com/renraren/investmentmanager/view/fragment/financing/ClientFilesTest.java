@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -126,13 +125,7 @@ public class ClientFilesTest {
         Files.write(file.toPath(), new byte[2048]);
         AppSession.tap(profile.binding.toolbar.fifthIcon);
         AppSession.idle();
-        AppSession.tap(root().findViewById(R.id.tv_locolfile_upload));
-        AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
-        ArrayList<EssFile> picked = new ArrayList<>();
-        picked.add(new EssFile(file));
-        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        pickUpload(profile, file);
 
         AppSession.waitFor(() -> names().equals(List.of("term-sheet.pdf")));
         assertEquals(2048L, (long) docs().get(0).docSize);
@@ -142,11 +135,7 @@ public class ClientFilesTest {
         Files.write(file.toPath(), new byte[3072]);
         sheetOf("term-sheet.pdf", R.id.tv_file_upload_new);
         AppSession.waitFor(() -> root().findViewById(R.id.tv_locolfile_upload) != null);
-        AppSession.tap(root().findViewById(R.id.tv_locolfile_upload));
-        AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult again = shadowOf(profile).getNextStartedActivityForResult();
-        shadowOf(profile).receiveResult(again.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        pickUpload(profile, file);
         AppSession.waitFor(() -> docs().get(0).docVersionNumber == 2);
         assertEquals(3072L, (long) docs().get(0).docSize);
 
@@ -187,13 +176,7 @@ public class ClientFilesTest {
         Files.write(file.toPath(), new byte[1024]);
         AppSession.tap(folder.binding.toolbar.fifthIcon);
         AppSession.idle();
-        AppSession.tap(folder.findViewById(R.id.tv_locolfile_upload));
-        AppSession.waitFor(() -> shadowOf(folder).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult picker = shadowOf(folder).getNextStartedActivityForResult();
-        ArrayList<EssFile> picked = new ArrayList<>();
-        picked.add(new EssFile(file));
-        shadowOf(folder).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        pickUpload(folder, file);
         // The folder's page shows it with no pull.
         AppSession.waitFor(() -> ClientJobs.shown(folder.getWindow().getDecorView(), "q4-budget.xlsx") != null);
     }
@@ -282,6 +265,16 @@ public class ClientFilesTest {
     private static Dialog latestDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The upload sheet's "local file" entry on the screen, answered by the file picker with the file. */
+    private static void pickUpload(Activity screen, File file) {
+        AppSession.tap(screen.getWindow().getDecorView().findViewById(R.id.tv_locolfile_upload));
+        AppSession.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ArrayList<EssFile> picked = new ArrayList<>();
+        picked.add(new EssFile(file));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
     }
 
     private View root() {
