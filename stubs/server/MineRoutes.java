@@ -36,13 +36,13 @@ final class MineRoutes {
     static MineRoutes register(BackendServer s) {
         Store st = s.store;
         MineRoutes r = new MineRoutes();
-        // UserInfoParams: id (the per-org user id; 0, as the head-photo save sends, is the asking user), name, sex,
-        // mobile, email, userImg; all are sent, changed or not.
+        // UserInfoParams: id (the per-org user id; 0, as the head-photo save sends, or -1 with no org, is the asking
+        // user), name, sex, mobile, email, userImg; all are sent, changed or not.
         s.auth("app/sys/user/updateUserInfo", c -> {
             JsonObject d = c.data();
             int id = intOf(d, "id");
             Store.Member m = st.members.get(id);
-            if (id != 0 && (m == null || m.account != c.account)) {
+            if (id > 0 && (m == null || m.account != c.account)) {
                 throw new Fail(BackendServer.FAIL, "no such user");
             }
             String name = strOf(d, "name");

@@ -80,6 +80,25 @@ public class ProfileTest {
     }
 
     @Test
+    public void j85_withNoOrgIRenameMyself() throws Exception {
+        // The README's start account, in no org: the page sends back the unset user id (-1) as its own.
+        s.stop();
+        s = AppSession.loggedIn();
+        PersonalDataActivity personal = openPersonalData();
+        waitFor(() -> AppSession.PHONE.equals(((TextView) nameRow(personal).getChildAt(1)).getText().toString()));
+        EditInfoActivity edit = openEditor(personal);
+        EditText input = edit.findViewById(R.id.etInput);
+        input.setText("   ");
+        AppSession.tap(afterInput(input));
+        waitFor(() -> "name is empty".equals(AppSession.latestToast()));
+        Thread.sleep(1100);
+        input.setText("Mei Lin");
+        AppSession.tap(afterInput(input));
+        waitFor(edit::isFinishing);
+        assertEquals("Mei Lin", AppSession.await(s.repository.selectUserInfoByUserId(-1)).data.name);
+    }
+
+    @Test
     public void j85_anEmptyNameIsNotSent() {
         PersonalDataActivity personal = openPersonalData();
         waitFor(() -> AppSession.PHONE.equals(((TextView) nameRow(personal).getChildAt(1)).getText().toString()));
