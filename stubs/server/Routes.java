@@ -252,10 +252,12 @@ final class Routes {
         });
         s.auth("app/config/getOrgAndProjectDetails", c -> {
             Store.Member m = memberOrNull(st, c);
-            int projectId = BackendServer.parseInt(c.header("projectId"));
-            Store.Project p = st.projects.get(projectId);
-            return map("orgId", m == null ? null : m.org.id, "project", projectId,
-                    "hasOrg", m != null, "hasProject", m != null && p != null && p.org == m.org);
+            // Whether the caller is in a project of their org: the saved one (projectId header) when they are in it.
+            List<Store.Project> mine = m == null ? new ArrayList<>() : st.projectsOf(m);
+            Store.Project p = st.projects.get(BackendServer.parseInt(c.header("projectId")));
+            p = mine.contains(p) ? p : mine.isEmpty() ? null : mine.get(0);
+            return map("orgId", m == null ? null : m.org.id, "project", p == null ? null : p.id,
+                    "hasOrg", m != null, "hasProject", p != null);
         });
         s.auth("app/sys/user/selectUserInfoByUserId", c -> {
             int id = intOf(c.data(), "id");

@@ -142,6 +142,15 @@ public class VoucherBatchesTest {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(told));
     }
 
+    /** J20: the user is in a project, none opened (so none saved): a batch with no sync path gets its sync sheet, not the quick project + group form. */
+    @Test
+    public void aBatchsSyncSheetIsNotTheQuickProjectForm_forAUserInAProject() {
+        VoucherTakenByListActivity list = open();
+        AppSession.tap(((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.ll_sync_path_to));
+        waitFor(() -> texts(FileJobs.topLayer(list)).contains(list.getString(R.string.open)));
+        assertTrue(!texts(FileJobs.topLayer(list)).contains(list.getString(R.string.create_project_group)));
+    }
+
     @Test
     public void aBatchDeletedFromTheSelectionBarLeavesTheList() {
         VoucherTakenByListActivity list = open();
