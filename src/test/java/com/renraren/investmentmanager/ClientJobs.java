@@ -33,11 +33,14 @@ public final class ClientJobs {
     private ClientJobs() {
     }
 
+    /** The list newFromList last opened; it stays open under the form. */
+    private static ClientManagerActivity list;
+
     /** What the "new" icon of the client manager's list of that type starts (the Work tab opens the list). */
     public static Intent newFromList(String clientType) {
         Intent intent = new Intent().setClassName("com.renraren.saas_cloud", ClientManagerActivity.class.getName())
                 .putExtra("client_type", clientType);
-        ClientManagerActivity list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
+        list = Robolectric.buildActivity(ClientManagerActivity.class, intent).setup().get();
         ClientManagerBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
         // The "new" icon shown (newVisible) is firstIcon, which runs onFindClick.
@@ -46,6 +49,11 @@ public final class ClientJobs {
         AtomicReference<Intent> next = new AtomicReference<>();
         AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(list).getNextStartedActivity()) != null);
         return next.get();
+    }
+
+    /** Waits until the list newFromList opened shows a row reading name, with no pull. */
+    public static void listed(String name) {
+        AppSession.waitFor(() -> shown(list.getWindow().getDecorView(), name) != null);
     }
 
     /** The page a row of the client manager's list of that type opens, started. */

@@ -21,6 +21,7 @@ import com.renraren.investmentmanager.bean.MyCustomerBean;
 import com.renraren.investmentmanager.bean.MyCustomerListBean;
 import com.renraren.investmentmanager.bean.SearchInterMediaryBean;
 import com.renraren.investmentmanager.bean.VisitBean;
+import com.renraren.investmentmanager.event.ClientAddedEvent;
 import com.renraren.investmentmanager.event.CloseEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.GlobalSearchCompanyParams;
@@ -53,6 +54,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import unnamed.DataRepository;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
@@ -76,7 +79,7 @@ public class ClientManagerViewModel extends ToolbarViewModel<DataRepository> imp
     public SingleLiveEvent<Void> refreshDoneEvent = new SingleLiveEvent<>();
 
     /**
-     * Raised when a CloseEvent arrives on the bus; the view should start a refresh.
+     * Raised when a CloseEvent or a ClientAddedEvent arrives on the bus; the view should start a refresh.
      */
     public SingleLiveEvent<Void> refreshRequestEvent = new SingleLiveEvent<>();
 
@@ -213,12 +216,13 @@ public class ClientManagerViewModel extends ToolbarViewModel<DataRepository> imp
     public void registerRxBus() {
         super.registerRxBus();
 
-        // Any CloseEvent posted on the bus asks the view to reload, whatever screen posted it. The
+        // Any CloseEvent posted on the bus asks the view to reload, whatever screen posted it, as does
+        // the ClientAddedEvent each new-client form (company, person, intermediary) posts. The
         // view model only raises refreshRequestEvent; the view has to run the actual refresh.
-        busSubscription = RxBus.getDefault().toObservable(CloseEvent.class)
-                .subscribe(new RxConsumer<CloseEvent>() {
+        busSubscription = Observable.merge(RxBus.getDefault().toObservable(CloseEvent.class), RxBus.getDefault().toObservable(ClientAddedEvent.class))
+                .subscribe(new RxConsumer<Object>() {
                     @Override
-                    public void accept(CloseEvent closeEvent) throws Exception {
+                    public void accept(Object closeEvent) throws Exception {
 
                         refreshRequestEvent.call();
                     }

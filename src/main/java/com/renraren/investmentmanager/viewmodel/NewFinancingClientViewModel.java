@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.bean.IndustryBean;
 import com.renraren.investmentmanager.bean.NewFinancingDraft;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.bean.SelectTimeBean;
-import com.renraren.investmentmanager.event.CompanyAddedEvent;
+import com.renraren.investmentmanager.event.ClientAddedEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.AddCompanyParams;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -466,13 +466,13 @@ public class NewFinancingClientViewModel extends CreateBaseViewModel<DataReposit
             @Override
             public void onResult(BaseResponse<String> result) {
                 // On success the draft and the member selection are cleared before the screen
-                // closes, so the next new client starts empty. CompanyAddedEvent lets other
-                // subscribers react to the new client.
+                // closes, so the next new client starts empty. ClientAddedEvent has the client
+                // list reload.
                 dismissLoadingDialog();
                 toast(ResourceUtils.getStringById(R.string.adding_new_corporate_clients_successfully));
                 cleanDraft();
                 selectMemberCache.saveSelectMembers(null);
-                RxBus.getDefault().post(new CompanyAddedEvent());
+                RxBus.getDefault().post(new ClientAddedEvent());
                 finish();
             }
         }));

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.base.CreateBaseViewModel;
 import com.renraren.investmentmanager.bean.NewIntermediaryDraft;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
-import com.renraren.investmentmanager.event.IntermediaryAddEvent;
+import com.renraren.investmentmanager.event.ClientAddedEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.IntermediaryAddParams;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -384,12 +384,12 @@ public class NewInterMediaryViewModel extends CreateBaseViewModel<DataRepository
                     public void onResult(BaseResponse<String> intermediaryBean) {
                         dismissLoadingDialog();
                         toast(ResourceUtils.getStringById(R.string.adding_a_new_intermediary_agency_successful_));
-                        // On success the selection and draft are cleared first. An
-                        // IntermediaryAddEvent is then posted for other listeners before the
-                        // screen finishes.
+                        // On success the selection and draft are cleared first. A
+                        // ClientAddedEvent is then posted, which the client list reloads on, before
+                        // the screen finishes.
                         selectMembersManager.saveSelectMembers(null);
                         cleanDraft();
-                        RxBus.getDefault().post(new IntermediaryAddEvent());
+                        RxBus.getDefault().post(new ClientAddedEvent());
                         finish();
                     }
                 }));

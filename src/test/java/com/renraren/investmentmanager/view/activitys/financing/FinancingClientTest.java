@@ -61,6 +61,7 @@ public class FinancingClientTest {
         assertEquals(1, clients.size());
         assertEquals("Blue River Ltd", clients.get(0).name);
         assertEquals(AppSession.PHONE, clients.get(0).createByName);
+        ClientJobs.listed("Blue River Ltd");
     }
 
     @Test

@@ -99,6 +99,7 @@ public class IntermediaryTest {
         assertEquals("North Star Advisory", list.get(0).name);
         assertEquals("Chen Yu", list.get(0).contact);
         assertEquals(AppSession.PHONE, list.get(0).principalName);
+        ClientJobs.listed("North Star Advisory");
     }
 
     @Test

@@ -81,6 +81,7 @@ public class NewPersonTest {
         assertEquals(AppSession.PHONE, list.get(0).principalName);
         assertFalse(list.get(0).birthdate.isEmpty());
         assertEquals(1, list.get(0).sex);
+        ClientJobs.listed("Zhao Min");
     }
 
     @Test
