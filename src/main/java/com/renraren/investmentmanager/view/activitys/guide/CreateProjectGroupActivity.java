@@ -174,8 +174,8 @@ public class CreateProjectGroupActivity extends XBaseActivity<CreateProjectGroup
                 binding.tvEnterprise.setTextColor(Color.parseColor("#0080FF"));
                 //262626
                 binding.tvSecuritiesDealer.setTextColor(Color.parseColor("#262626"));
-                binding.ivEnterpriseSelect.setImageDrawable(getResources().getDrawable(R.mipmap.img_un_select));
-                binding.ivSecuritiesSelect.setImageDrawable(getResources().getDrawable(R.mipmap.img_select));
+                binding.ivEnterpriseSelect.setImageDrawable(getResources().getDrawable(R.mipmap.img_select));
+                binding.ivSecuritiesSelect.setImageDrawable(getResources().getDrawable(R.mipmap.img_un_select));
                 //B2B2B2
                 binding.tvFinancingType.setTextColor(Color.parseColor("#B2B2B2"));
                 viewModel.businessTypeName.set(ResourceUtils.getStringById(R.string.enterprise));
@@ -194,8 +194,8 @@ public class CreateProjectGroupActivity extends XBaseActivity<CreateProjectGroup
                 binding.tvEnterprise.setTextColor(Color.parseColor("#262626"));
                 //0080FF
                 binding.tvSecuritiesDealer.setTextColor(Color.parseColor("#0080FF"));
-                binding.ivEnterpriseSelect.setImageDrawable(getResources().getDrawable(R.mipmap.img_select));
-                binding.ivSecuritiesSelect.setImageDrawable(getResources().getDrawable(R.mipmap.img_un_select));
+                binding.ivEnterpriseSelect.setImageDrawable(getResources().getDrawable(R.mipmap.img_un_select));
+                binding.ivSecuritiesSelect.setImageDrawable(getResources().getDrawable(R.mipmap.img_select));
                 //B2B2B2
                 binding.tvFinancingType.setTextColor(Color.parseColor("#B2B2B2"));
                 viewModel.businessTypeName.set(ResourceUtils.getStringById(R.string.securities_dealer));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +20,7 @@ import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import unnamed.CreateProjectGroupBinding;
 import unnamed.MainLayoutBindingBase;
@@ -79,5 +82,40 @@ public class QuickProjectGroupTest {
         waitFor(() -> ProjectJobs.withText(screen.getRoot(), "Harbor Fund") != null);
         AppSession.tap(((View) screen.tabLayout.getTitleView(0).getParent()));
         waitFor(() -> ProjectJobs.withText(screen.getRoot(), "Harbor Fund") != null);
+    }
+
+    @Test
+    public void inNoOrg_theFormsOrgTypeIsChosenAndShown_andTheNewOrgHasIt() throws Exception {
+        // An account in no org yet (none kept on the device): the form asks for the new org's type.
+        OrgScreens.logInAs(s, "13900003333", "Other-321");
+        s.repository.deleteAllOrg();
+        CreateProjectGroupActivity form = Robolectric.buildActivity(CreateProjectGroupActivity.class).setup().get();
+        CreateProjectGroupBinding binding = OrgScreens.binding(form);
+        binding.etProjectName.setText("Harbor Fund");
+        // "securities dealer" and "enterprise" each mark their own choice.
+        AppSession.tap(binding.llOrgType);
+        assertEquals(Color.parseColor("#0080FF"), binding.tvSecuritiesDealer.getCurrentTextColor());
+        AppSession.tap(binding.llOrg);
+        assertEquals(Color.parseColor("#0080FF"), binding.tvEnterprise.getCurrentTextColor());
+        assertEquals(Color.parseColor("#262626"), binding.tvSecuritiesDealer.getCurrentTextColor());
+        assertEquals(form.getString(R.string.enterprise), binding.tvOrgTypeName.getText().toString());
+
+        // "more" opens the list of the server's org types; the type picked there stays shown.
+        AppSession.tap(binding.llProjectStateEmpty);
+        Intent types = OrgScreens.nextStarted(form);
+        assertEquals(SelectItemActivity.class.getName(), types.getComponent().getClassName());
+        SelectItemActivity list = Robolectric.buildActivity(SelectItemActivity.class, types).setup().get();
+        waitFor(() -> OrgScreens.rowWith(list.findViewById(R.id.recyclerView), "Law firm") != null);
+        AppSession.tap(OrgScreens.rowWith(list.findViewById(R.id.recyclerView), "Law firm"));
+        Shadows.shadowOf(form).receiveResult(types, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
+        AppSession.idle();
+        assertTrue(binding.tvOrgTypeName.isShown());
+        assertEquals("Law firm", binding.tvOrgTypeName.getText().toString());
+
+        AppSession.tap(binding.clSubmit);
+        ProjectJobs.pickFinancing(form, OrgScreens.nextStarted(form), "Equity");
+        AppSession.tap(binding.btnCreate);
+        waitFor(() -> form.getString(R.string.group_chat_created_successfully).equals(AppSession.latestToast()));
+        assertEquals(4, AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).orgType);
     }
 }
