@@ -17,7 +17,9 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
+import com.renraren.investmentmanager.view.activitys.home.CreateGroupActivity;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
+import com.renraren.investmentmanager.view.activitys.project.JoinProjectActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity;
 
 import org.junit.After;
@@ -79,5 +81,20 @@ public class QuickProjectGroupTest {
         waitFor(() -> ProjectJobs.withText(screen.getRoot(), "Harbor Fund") != null);
         AppSession.tap(((View) screen.tabLayout.getTitleView(0).getParent()));
         waitFor(() -> ProjectJobs.withText(screen.getRoot(), "Harbor Fund") != null);
+    }
+
+    /** The guide's and "launch a group chat"'s entries: each a worded row that opens what its command opens. */
+    @Test
+    public void theGuideScreensEntriesOpenTheirScreens() {
+        Object[][] entries = {
+                {GuideActivity.class, R.string.create_project_group, CreateProjectGroupActivity.class},
+                {GuideActivity.class, R.string.join_the_project, JoinProjectActivity.class},
+                {LaunchGroupActivity.class, R.string.create_an_ordinary_group, CreateGroupActivity.class},
+                {LaunchGroupActivity.class, R.string.create_project_group, CreateProjectGroupActivity.class}};
+        for (Object[] e : entries) {
+            android.app.Activity screen = Robolectric.buildActivity((Class<android.app.Activity>) e[0]).setup().get();
+            OrgScreens.clickText(screen, screen.getString((Integer) e[1]));
+            assertEquals(((Class<?>) e[2]).getName(), OrgScreens.nextStarted(screen).getComponent().getClassName());
+        }
     }
 }
