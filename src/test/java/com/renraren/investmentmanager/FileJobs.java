@@ -3,6 +3,7 @@ package com.renraren.investmentmanager;
 import static com.renraren.investmentmanager.AppSession.idle;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,7 @@ public final class FileJobs {
         waitFor(() -> ProjectJobs.withText(list, project) != null);
         tapRow(ProjectJobs.withText(list, project));
         waitFor(() -> ProjectJobs.withText(list, folder) != null);
+        assertFalse(projects.findViewById(R.id.sureButton).isEnabled());
         AppSession.tap(((View) ProjectJobs.withText(list, folder).getParent()).findViewById(R.id.acb_check));
         idle();
         TextView upload = projects.findViewById(R.id.sureButton);
