@@ -18,7 +18,9 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
+import com.renraren.investmentmanager.view.activitys.home.CreateGroupActivity;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
+import com.renraren.investmentmanager.view.activitys.project.JoinProjectActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFinancingActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectItemActivity;
 
@@ -117,5 +119,20 @@ public class QuickProjectGroupTest {
         AppSession.tap(binding.btnCreate);
         waitFor(() -> form.getString(R.string.group_chat_created_successfully).equals(AppSession.latestToast()));
         assertEquals(4, AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).orgType);
+    }
+
+    /** The guide's and "launch a group chat"'s entries: each a worded row that opens what its command opens. */
+    @Test
+    public void theGuideScreensEntriesOpenTheirScreens() {
+        Object[][] entries = {
+                {GuideActivity.class, R.string.create_project_group, CreateProjectGroupActivity.class},
+                {GuideActivity.class, R.string.join_the_project, JoinProjectActivity.class},
+                {LaunchGroupActivity.class, R.string.create_an_ordinary_group, CreateGroupActivity.class},
+                {LaunchGroupActivity.class, R.string.create_project_group, CreateProjectGroupActivity.class}};
+        for (Object[] e : entries) {
+            android.app.Activity screen = Robolectric.buildActivity((Class<android.app.Activity>) e[0]).setup().get();
+            OrgScreens.clickText(screen, screen.getString((Integer) e[1]));
+            assertEquals(((Class<?>) e[2]).getName(), OrgScreens.nextStarted(screen).getComponent().getClassName());
+        }
     }
 }
