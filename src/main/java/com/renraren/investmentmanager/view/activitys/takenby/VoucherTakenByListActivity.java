@@ -585,7 +585,8 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
 
         viewModel.upLoadCheckEvent.observe(this, pair -> {
             // Armed before a picker opens. Once a path is picked, every file in secondValue is
-            // uploaded through the FileService binder to that path.
+            // uploaded through the FileService binder to that path; no group's sync path is chosen.
+            noSyncBean = null;
             task = new FileOperationTask() {
                 @Override
                 public void onRun() {
@@ -1044,6 +1045,13 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
         // Marks the flow so that makeSureCameraPath offers saving the chosen path as a common
         // path.
         judgeLocation = JUDGE_LOCATION.SELECT_DIR_RESULT.id;
+        // The picked path is saved as the location once the picker returns (2048/4096).
+        task = new FileOperationTask() {
+            @Override
+            public void onRun() {
+                viewModel.saveLocation(orgId, orgName, projectId, projectName, parentId, parentName, userId, false);
+            }
+        };
         viewModel.selectDirPath(groupBean.orgId, groupBean.projectId, groupBean.userId, groupBean.parentId, new ActionCallback<List<SelectDirPathBean.Entry>>() {
             @Override
             public void call(List<SelectDirPathBean.Entry> entries) {

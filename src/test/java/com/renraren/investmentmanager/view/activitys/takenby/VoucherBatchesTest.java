@@ -27,6 +27,7 @@ import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.params.DeleteFileParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.JudgeLocationParams;
+import com.renraren.investmentmanager.params.PageParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.VouchDataBean;
@@ -35,6 +36,8 @@ import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.InsertVouchProjectParams;
 import com.renraren.investmentmanager.params.VouchGroupListParams;
+import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,17 +111,8 @@ public class VoucherBatchesTest {
     @Test
     public void aBatchWhoseFolderWasDeleted_hasItsSyncTurnedOffWhenItsSyncSheetOpens() {
         int orgId = s.repository.getOrgId();
-        int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), orgId, new InsertFileInDirParams(
-                orgId, s.repository.getUserId(), batch.projectId, "1", "Vouchers", "", 0))).data.id;
         // The batch syncs to the folder (as the camera's picked folder left it) ...
-        batch.parentId = folder;
-        batch.userId = s.repository.getUserId();
-        batch.orgName = "Acme Capital";
-        batch.projectName = "Orion Seed";
-        batch.parentName = "Vouchers";
-        batch.locationName = "Acme Capital/Orion Seed/Vouchers";
-        batch.switchState = batch.errorSwitchState = true;
-        VouchDbManager.getInstance().insertOrUpdateVouchDocGroup(batch);
+        int folder = syncedToVouchers();
         // ... which someone has deleted since.
         AppSession.await(s.repository.deleteProjectDoc(new DeleteFileParams(orgId, s.repository.getUserId(), batch.projectId,
                 String.valueOf(folder), 0, 0)));
@@ -162,22 +157,75 @@ public class VoucherBatchesTest {
         waitFor(() -> texts(list.findViewById(android.R.id.content)).contains(list.getString(R.string.no_vouchers)));
     }
 
-    /** The selection bar's "upload" makes the batch's PDF and, once org, project and folder are picked, uploads it there. */
+    /**
+     * The selection bar's "upload" makes the picked batch's PDF and, once org, project and folder are picked, uploads it
+     * there; a batch whose sync sheet was opened and closed before is not moved with it.
+     */
     @Test
-    public void aBatchUploadedFromTheSelectionBarReachesThePickedFolder() {
-        int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(), new InsertFileInDirParams(
-                s.repository.getOrgId(), s.repository.getUserId(), batch.projectId, "1", "Vouchers", "", 0))).data.id;
+    public void aBatchUploadedFromTheSelectionBarReachesThePickedFolder() throws Exception {
+        uploadedBatch("Receipts", batch.projectId);
+        int folder = dir("Vouchers");
         FileJobs.uploadsThroughFileService(s);
+        s.repository.saveProjectId(batch.projectId); // as opening the project left it
         VoucherTakenByListActivity list = open();
-        ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).performLongClick();
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        waitFor(() -> ProjectJobs.withText(rows, "Receipts") != null);
+        AppSession.tap(row(rows, "Invoices").findViewById(R.id.ll_sync_path_to));
+        waitFor(() -> FileJobs.topLayer(list).findViewById(R.id.cancle) != null);
+        AppSession.tap(FileJobs.topLayer(list).findViewById(R.id.cancle));
+        row(rows, "Receipts").performLongClick();
         AppSession.idle();
         ClientJobs.tapText(list, list.getString(R.string.upload));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         FileJobs.pickFolder(list, shadowOf(list).getNextStartedActivity(), "Acme Capital", "Orion Seed", "Vouchers");
         QueryFileParams inFolder = new QueryFileParams(0, batch.projectId, "" + folder, "");
         waitFor(() -> !AppSession.await(s.repository.queryFile(inFolder)).data.content.isEmpty());
-        assertEquals("Invoices.pdf", AppSession.await(s.repository.queryFile(inFolder)).data.content.get(0).docName);
         assertEquals(list.getString(R.string.the_file_has_been_added_to_upload_list), AppSession.latestToast());
+        assertEquals("Receipts.pdf", AppSession.await(s.repository.queryFile(inFolder)).data.content.get(0).docName);
+        assertNotEquals(folder, VouchDbManager.getInstance().loadDocGroup(batch.id).parentId);
+    }
+
+    /**
+     * "re select" on a batch's sync sheet: the pickers open on the batch's folder (ticked); the folder picked instead is
+     * where the batch now syncs, the open sheet shows it, and it is offered as a common path, which "confirm" keeps on
+     * the server.
+     */
+    @Test
+    public void aSyncFolderPickedAgainFromTheSheetIsShownAndOfferedAsACommonPath() {
+        syncedToVouchers();
+        int synced = dir("Synced");
+        FileJobs.uploadsThroughFileService(s);
+        s.repository.saveProjectId(batch.projectId);
+        VoucherTakenByListActivity list = open();
+        AppSession.tap(((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.ll_sync_path_to));
+        waitFor(() -> texts(FileJobs.topLayer(list)).contains("Acme Capital/Orion Seed/Vouchers"));
+        View sheet = FileJobs.topLayer(list);
+        AppSession.tap(sheet.findViewById(R.id.reset));
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent toOrgs = shadowOf(list).getNextStartedActivity();
+        ActivityController<SelectOrgActivity> orgs = Robolectric.buildActivity(SelectOrgActivity.class, toOrgs).setup();
+        waitFor(() -> shadowOf(orgs.get()).peekNextStartedActivity() != null); // straight to the batch's folder
+        Intent toProjects = shadowOf(orgs.get()).getNextStartedActivity();
+        ActivityController<SelectProjectActivity> projects = Robolectric.buildActivity(SelectProjectActivity.class, toProjects).setup();
+        View folders = projects.get().findViewById(R.id.fl_content);
+        waitFor(() -> ProjectJobs.withText(folders, "Synced") != null);
+        AppSession.tap(((View) ProjectJobs.withText(folders, "Synced").getParent()).findViewById(R.id.acb_check));
+        AppSession.idle();
+        AppSession.tap(projects.get().findViewById(R.id.sureButton));
+        waitFor(projects.get()::isFinishing);
+        shadowOf(orgs.get()).receiveResult(toProjects, shadowOf(projects.get()).getResultCode(), shadowOf(projects.get()).getResultIntent());
+        waitFor(orgs.get()::isFinishing);
+        shadowOf(list).receiveResult(toOrgs, shadowOf(orgs.get()).getResultCode(), shadowOf(orgs.get()).getResultIntent());
+        projects.destroy(); // as the system does once they finish
+        orgs.destroy();
+
+        waitFor(() -> texts(sheet).contains("Acme Capital/Orion Seed/Synced"));
+        assertEquals("Acme Capital/Orion Seed/Synced", VouchDbManager.getInstance().loadDocGroup(batch.id).locationName);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(texts(offer.getWindow().getDecorView()).contains(list.getString(R.string.add_to_common_paths)));
+        AppSession.tap(offer.findViewById(R.id.tvYes));
+        waitFor(() -> AppSession.await(s.repository.queryVouchPathList(new PageParams(1))).data.total == 1);
+        assertEquals(synced, AppSession.await(s.repository.queryVouchPathList(new PageParams(1))).data.list.get(0).dirId);
     }
 
     /** In the grid a batch's pages are small thumbnails, so a second batch shows on the same screen; a row's check picks it. */
@@ -243,6 +291,35 @@ public class VoucherBatchesTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.vouchSendDoc).isShown());
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.vouchPdfSet));
         assertEquals(VouchPdfSetActivity.class.getName(), AppSession.nextScreen(pdf).getComponent().getClassName());
+    }
+
+    /** A folder at the top of the batch's project, as made from the project's files. */
+    private int dir(String name) {
+        return AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(), new InsertFileInDirParams(
+                s.repository.getOrgId(), s.repository.getUserId(), batch.projectId, "1", name, "", 0))).data.id;
+    }
+
+    /** The batch syncing to the project's folder "Vouchers", as the camera's picked folder left it: the folder. */
+    private int syncedToVouchers() {
+        int folder = dir("Vouchers");
+        batch.parentId = folder;
+        batch.userId = s.repository.getUserId();
+        batch.orgName = "Acme Capital";
+        batch.projectName = "Orion Seed";
+        batch.parentName = "Vouchers";
+        batch.locationName = "Acme Capital/Orion Seed/Vouchers";
+        batch.switchState = batch.errorSwitchState = true;
+        VouchDbManager.getInstance().insertOrUpdateVouchDocGroup(batch);
+        return folder;
+    }
+
+    /** The list's row that names the batch. */
+    private static View row(RecyclerView rows, String name) {
+        View v = ProjectJobs.withText(rows, name);
+        while (v.getParent() != rows) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     private static int checkColour(RecyclerView rows) {
