@@ -53,11 +53,13 @@ final class VoucherRoutes {
         VoucherRoutes r = new VoucherRoutes();
         Store st = s.store;
         // The batch's PDF (put into object storage at docPath) becomes a doc of the project folder, a new version of
-        // docId when the batch was uploaded before; the batch's record (vouchGroupId when it has one) follows it.
+        // docId when the batch was uploaded before; the batch's record (vouchGroupId when it has one) follows it. For a
+        // project or folder the caller can't reach (project 0: no storage path set yet) the PDF stays in the scanner's own
+        // storage: the record is kept without a project doc and the answer says so (bean's resultStatus).
         s.auth("app/miniUtils/vouch/insertVouchProject", c -> {
             JsonObject d = c.data();
-            FileRoutes.ProjectDoc doc = putDoc(s, c, d);
-            Store.Project p = doc.project;
+            FileRoutes.ProjectDoc doc = location(s, c.account, integer(d, "orgId"), integer(d, "projectId"), integer(d, "parentId"),
+                    null) == null ? null : putDoc(s, c, d);
             String name = strOf(d, "docName");
             VouchGroup g = r.groups.get(intOf(d, "vouchGroupId"));
             if (g == null || g.owner != c.account) {
@@ -66,7 +68,7 @@ final class VoucherRoutes {
                 g.owner = c.account;
                 r.groups.put(g.id, g);
             }
-            g.orgId = p.org.id;
+            g.orgId = intOf(d, "orgId");
             g.groupName = name.endsWith(".pdf") ? name.substring(0, name.length() - 4) : name;
             g.doc = doc;
             return r.bean(g);
@@ -368,6 +370,7 @@ final class VoucherRoutes {
     }
 
     private Map<String, Object> bean(VouchGroup g) {
-        return map("id", g.id, "docId", g.doc.id, "groupName", g.groupName, "rfsId", g.doc.rfsId, "resultStatus", "");
+        return map("id", g.id, "docId", g.doc == null ? null : g.doc.id, "groupName", g.groupName, "rfsId",
+                g.doc == null ? null : g.doc.rfsId, "resultStatus", g.doc == null ? "路径异常，已将文件保存至荣大扫描王中" : "");
     }
 }

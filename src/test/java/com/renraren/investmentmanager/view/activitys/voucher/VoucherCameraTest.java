@@ -26,6 +26,10 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.VoucherScreens;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.SaveLocationParams;
+import com.renraren.investmentmanager.params.VouchGroupListParams;
+import com.renraren.investmentmanager.bean.VouchDocGroupBean;
+import com.renraren.investmentmanager.enums.PDF_STATE;
+import com.renraren.investmentmanager.view.services.VoucherDocumentService;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleActivity;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -53,6 +58,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActivityDocumentCameraBinding;
+import unnamed.VouchDbManager;
 
 /**
  * J57 shoot a voucher: the voucher camera opens as the App Center's item starts it (asking the server whether a
@@ -60,7 +66,8 @@ import unnamed.ActivityDocumentCameraBinding;
  * and opens the single-voucher edit screen; a returning user's shots (the shutter, then the picture) become the
  * pages of a batch that "save" takes to the multi-page edit screen, whose crop tool opens the crop screen on them; "help" opens the help document the server
  * names; the camera's path hint picks a project folder (org, project, folder pickers) that the server confirms and
- * keeps, and the camera opened again for the next batch starts on it; the naming-template dialog lists the server's
+ * keeps, and the camera opened again for the next batch starts on it; a new user's first batch, shot before any path is
+ * set, is uploaded and kept in the scanner's own storage; the naming-template dialog lists the server's
  * labels and its "how to extract" link opens the server's examples; started for a new batch from the batch screen (J60),
  * it tells where finished batches are kept. CameraView does not open under Robolectric, so the test makes
  * the picture and delivers it through that listener.
@@ -82,8 +89,11 @@ public class VoucherCameraTest {
         s.stop();
     }
 
+    /** A new user's first shot, before any storage path is set: "next" on the edit screen stores it as a batch whose PDF
+     *  (sync on by default) is uploaded; the server keeps it in the scanner's own storage, as the upload record says. */
     @Test
     public void aShotIsSavedAndOpensTheEditScreen() throws Exception {
+        FileJobs.uploadsThroughFileService(s);
         VoucherCameraActivity camera = open();
         // The flash menu starts folded to its chosen flash.
         ViewGroup flash = camera.findViewById(R.id.flashview);
@@ -103,6 +113,23 @@ public class VoucherCameraTest {
         assertEquals(VoucherSingleHandleActivity.class.getName(), edit.getComponent().getClassName());
         File shot = new File(edit.getStringExtra("camera_result_value_param"));
         assertTrue(shot.getName().endsWith(".jpeg") && shot.length() > 0);
+
+        VoucherSingleHandleActivity single = Robolectric.buildActivity(VoucherSingleHandleActivity.class, edit).setup().get();
+        AppSession.idleFor(1000);
+        while (shadowOf(single).getNextStartedService() != null) ; // those the camera started (FileService)
+        AppSession.tap(single.findViewById(R.id.turnRightLayoutView));
+        AppSession.idleFor(500);
+        AppSession.tap(single.findViewById(R.id.nextButton));
+        ServiceController<VoucherDocumentService> render = Robolectric.buildService(VoucherDocumentService.class,
+                shadowOf(single).getNextStartedService()).create().startCommand(0, 1);
+        AppSession.nextScreen(single);
+        render.destroy(); // as the system does after the service's stopSelf
+        AppSession.waitFor(() -> !s.repository.loadEndUpLoadHistory().isEmpty());
+        assertEquals(camera.getString(R.string.renraren_scan_king), s.repository.loadEndUpLoadHistory().get(0).getUpload_file_location());
+        VouchDocGroupBean batch = VouchDbManager.getInstance().loadAllVouchDocGroup(s.repository.getCrmId()).get(0);
+        assertEquals(PDF_STATE.UPLOAD_PDF_FINISH.type, batch.pdfState);
+        List<VouchGroupListParams.DataBean> ids = List.of(new VouchGroupListParams.DataBean(batch.pdfRelateId, null, null, 0, 0, 0, null));
+        assertEquals(batch.groupName, AppSession.await(s.repository.getVouchGroupList(new VouchGroupListParams(ids))).data.get(0).groupName);
     }
 
     @Test
