@@ -10,6 +10,7 @@ import com.renraren.investmentmanager.enums.FilterPreset;
 import com.renraren.investmentmanager.utils.ListDiffCallback;
 import com.renraren.investmentmanager.view.activitys.voucher.VoucherBitmapUtils;
 
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -244,7 +245,7 @@ public class VouchDocBean implements Serializable, ListDiffCallback.DiffItem<Vou
      * The file shown for this page: the handled image once there is one, else the source image.
      */
     public String getViewPath() {
-        return TextUtils.isEmpty(docPath) ? srcPath : docPath;
+        return TextUtils.isEmpty(docPath) || !new File(docPath).isFile() ? srcPath : docPath;
     }
 
     /**

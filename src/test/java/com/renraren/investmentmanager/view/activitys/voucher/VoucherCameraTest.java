@@ -117,8 +117,6 @@ public class VoucherCameraTest {
         VoucherSingleHandleActivity single = Robolectric.buildActivity(VoucherSingleHandleActivity.class, edit).setup().get();
         AppSession.idleFor(1000);
         while (shadowOf(single).getNextStartedService() != null) ; // those the camera started (FileService)
-        AppSession.tap(single.findViewById(R.id.turnRightLayoutView));
-        AppSession.idleFor(500);
         AppSession.tap(single.findViewById(R.id.nextButton));
         ServiceController<VoucherDocumentService> render = Robolectric.buildService(VoucherDocumentService.class,
                 shadowOf(single).getNextStartedService()).create().startCommand(0, 1);
