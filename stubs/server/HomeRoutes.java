@@ -225,7 +225,7 @@ final class HomeRoutes {
             }
             Store.Org o = st.orgs.get(intOf(d, "orgId"));
             if (o == null) {
-                o = st.addOrg(c.account, Routes.strOf(d, "orgName"), intOf(d, "orgType"), null, null);
+                o = st.addOrg(c.account, Routes.strOf(d, "orgName"), intOf(d, "orgType"), Routes.orgTypeName(intOf(d, "orgType")), null);
             }
             Store.Member m = o.members.get(c.account.id);
             if (m == null) {

@@ -42,10 +42,10 @@ final class Routes {
     static final int FREEZE_AFTER = 5;
     static final String FROZEN = "account frozen (冻结): reset the password to unfreeze it";
 
-    /** The org types a new org can take: id, name. */
+    /** The org types a new org can take: id, name (the quick form's fixed choices: 1 enterprise, 3 securities dealer). */
     private static final String[][] ORG_TYPES = {
-            {"1", "Investment institution"}, {"2", "Securities firm"}, {"3", "Accounting firm"},
-            {"4", "Law firm"}, {"5", "Enterprise"}, {"6", "Other"}};
+            {"1", "Enterprise"}, {"2", "Investment institution"}, {"3", "Securities firm"},
+            {"4", "Law firm"}, {"5", "Accounting firm"}, {"6", "Other"}};
 
     private Routes() {
     }
@@ -209,13 +209,7 @@ final class Routes {
                 throw new Fail(BackendServer.FAIL, "org name is empty");
             }
             int type = intOf(d, "orgType");
-            String typeName = null;
-            for (String[] t : ORG_TYPES) {
-                if (Integer.parseInt(t[0]) == type) {
-                    typeName = t[1];
-                }
-            }
-            Store.Org o = st.addOrg(c.account, name.trim(), type, typeName, strOf(d, "description"));
+            Store.Org o = st.addOrg(c.account, name.trim(), type, orgTypeName(type), strOf(d, "description"));
             return orgBean(o.members.get(c.account.id));
         });
         s.auth("app/org/getOrgParticularInfo", c -> orgBean(member(st, c)));
@@ -527,6 +521,16 @@ final class Routes {
             }
             ex.close();
         });
+    }
+
+    /** The name of org type {@code type}; null for a type not in ORG_TYPES. */
+    static String orgTypeName(int type) {
+        for (String[] t : ORG_TYPES) {
+            if (Integer.parseInt(t[0]) == type) {
+                return t[1];
+            }
+        }
+        return null;
     }
 
     static String strOf(JsonObject o, String key) {

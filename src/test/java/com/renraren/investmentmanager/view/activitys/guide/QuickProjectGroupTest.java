@@ -118,7 +118,9 @@ public class QuickProjectGroupTest {
         ProjectJobs.pickFinancing(form, OrgScreens.nextStarted(form), "Equity");
         AppSession.tap(binding.btnCreate);
         waitFor(() -> form.getString(R.string.group_chat_created_successfully).equals(AppSession.latestToast()));
-        assertEquals(4, AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).orgType);
+        OrgBean org = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
+        assertEquals(4, org.orgType);
+        assertEquals("Law firm", org.orgTypeName);
     }
 
     /** The guide's and "launch a group chat"'s entries: each a worded row that opens what its command opens. */

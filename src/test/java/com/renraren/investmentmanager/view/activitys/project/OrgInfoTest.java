@@ -45,7 +45,7 @@ public class OrgInfoTest {
         AppSession.waitFor(() -> AppSession.texts(binding.getRoot()).contains("Acme Capital"));
         List<String> shown = AppSession.texts(binding.getRoot());
         assertTrue(shown.toString(), shown.contains(AppSession.PHONE));
-        assertTrue(shown.toString(), shown.contains("Investment institution"));
+        assertTrue(shown.toString(), shown.contains("Enterprise"));
         assertTrue(binding.tvRemarkName.getText().toString().startsWith(info.getString(R.string.not_org_remark)));
 
         AppSession.tap(binding.closeButton);
