@@ -222,7 +222,7 @@ public class ClientManagerViewModel extends ToolbarViewModel<DataRepository> imp
         busSubscription = Observable.merge(RxBus.getDefault().toObservable(CloseEvent.class), RxBus.getDefault().toObservable(ClientAddedEvent.class))
                 .subscribe(new RxConsumer<Object>() {
                     @Override
-                    public void accept(Object closeEvent) throws Exception {
+                    public void accept(Object event) throws Exception {
 
                         refreshRequestEvent.call();
                     }
