@@ -50,6 +50,8 @@ final class FileRoutes {
         long docSize;
         long time;
         String descript;
+        /** Who uploaded it (a project file's version). */
+        Store.Member by;
     }
 
     /** Downloads recorded (app/doc/log/addDownLog) and complaints about files (app/report/insertReport). */
@@ -72,6 +74,8 @@ final class FileRoutes {
         int docType;
         String docName;
         String lockState = "-1";
+        /** Who locked it (while lockState is "1"). */
+        Store.Member locker;
         long createTime;
         long docSize;
         String docPath;
@@ -191,7 +195,7 @@ final class FileRoutes {
             DiskDoc doc = f.own(c, intOf(c.data(), "id"));
             long[] sizeAndCount = f.sizeAndCount(doc);
             return map("docName", doc.docName, "creator", doc.owner.name, "docSize", sizeAndCount[0],
-                    "docVersionInfo", "V1", "docCreateInfo", doc.owner.name + " " + doc.createTime,
+                    "docVersionInfo", "V" + doc.versions.size(), "docCreateInfo", Store.time(doc.createTime),
                     "docCount", (int) sizeAndCount[1]);
         });
         // The record of a file already put into object storage at docPath.
@@ -454,7 +458,8 @@ final class FileRoutes {
                 if (doc != null) {
                     out.put(String.valueOf(doc.id), map("docName", doc.docName, "lockState", !"-1".equals(doc.lockState),
                             "linkStatus", f.linked(doc), "auditStatus", doc.auditStatus,
-                            "commonlyStatus", f.pinnedId(c.account, doc)));
+                            "commonlyStatus", f.pinnedId(c.account, doc),
+                            "lockUserId", "-1".equals(doc.lockState) ? null : doc.locker.userId));
                 }
             }
             return out;
@@ -497,7 +502,9 @@ final class FileRoutes {
             return "";
         });
         s.auth(prefix + "setDocLock", c -> {
-            f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId"))).lockState = "1";
+            ProjectDoc doc = f.projectDoc(st, c, Integer.parseInt(required(c.data(), "docId")));
+            doc.lockState = "1";
+            doc.locker = member(st, c);
             return "";
         });
         s.auth(prefix + "setDocUnLock", c -> {
@@ -557,7 +564,7 @@ final class FileRoutes {
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
             for (Version v : new ArrayList<>(doc.versions)) {
                 if (v.id == intOf(d, "id")) {
-                    return f.versionBean(doc, f.addVersion(doc, v.docPath, v.docSize, "restore V" + v.number));
+                    return f.versionBean(doc, f.addVersion(doc, member(st, c), v.docPath, v.docSize, "restore V" + v.number));
                 }
             }
             throw new Fail(BackendServer.FAIL, "no such version");
@@ -571,7 +578,7 @@ final class FileRoutes {
             JsonObject d = c.data();
             ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
             Long size = longOf(d, "docSize");
-            f.addVersion(doc, required(d, "docPath"), size == null ? 0 : size, "upload new version");
+            f.addVersion(doc, member(st, c), required(d, "docPath"), size == null ? 0 : size, "upload new version");
             return f.bean(doc);
         });
         s.auth("app/doc/info/getDocInfo", c -> f.bean(f.projectDoc(st, c, intOf(c.data(), "docId"))));
@@ -612,14 +619,14 @@ final class FileRoutes {
         s.auth("app/project/doc/getDocAttributeInfo", c -> {
             ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
             return map("docId", doc.id, "docName", doc.docName, "docSize", doc.docSize,
-                    "docVersion", "V" + doc.versions.size(), "docLockStatus", "-1".equals(doc.lockState) ? "0" : "1",
+                    "docVersion", "V" + doc.versions.size(), "docLockStatus", "-1".equals(doc.lockState) ? "unlocked" : "locked",
                     "docCreateInto", doc.creator.account.name + "创建于" + Store.time(doc.createTime));
         });
         // Nobody edits online here: a file is locked only by the lock of the file menu.
         s.auth("app/doc/online/edit/getLockInfo", c -> {
             ProjectDoc doc = f.projectDoc(st, c, intOf(c.data(), "docId"));
             return "-1".equals(doc.lockState) ? map("lockType", -1)
-                    : map("lockType", 1, "userId", doc.creator.userId, "userName", doc.creator.account.name);
+                    : map("lockType", 1, "userId", doc.locker.userId, "userName", doc.locker.account.name);
         });
         // The formats WPS edits online, by the type letter the app's GetEditUrlParams gives them; others are refused.
         s.auth("app/doc/online/edit/getWpsOnlineFormat", c -> {
@@ -694,7 +701,7 @@ final class FileRoutes {
         return versions.get(versions.size() - 1);
     }
 
-    Version addVersion(ProjectDoc doc, String path, long size, String descript) {
+    Version addVersion(ProjectDoc doc, Store.Member by, String path, long size, String descript) {
         Version v = new Version();
         v.id = nextVersionId++;
         v.number = doc.versions.size() + 1;
@@ -702,6 +709,7 @@ final class FileRoutes {
         v.docPath = path;
         v.docSize = size;
         v.descript = descript;
+        v.by = by;
         v.rfsId = UUID.randomUUID().toString().replace("-", "");
         v.time = System.currentTimeMillis();
         doc.versions.add(v);
@@ -715,7 +723,7 @@ final class FileRoutes {
     private Map<String, Object> versionBean(ProjectDoc doc, Version v) {
         return map("id", v.id, "docId", String.valueOf(doc.id), "docName", v.docName, "rfsId", v.rfsId, "docRfs", v.rfsId,
                 "docVersionNumber", v.number, "docSize", v.docSize, "docDescript", v.descript,
-                "updateTime", Store.time(v.time), "userName", doc.creator.account.name, "updateBy", doc.creator.userId,
+                "updateTime", Store.time(v.time), "userName", v.by.account.name, "updateBy", v.by.userId,
                 "projId", doc.project.id);
     }
 
@@ -867,7 +875,7 @@ final class FileRoutes {
                 f.projectDocs.put(doc.id, doc);
                 Version v = from.versions.isEmpty() ? null : from.versions.get(from.versions.size() - 1);
                 if (v != null) {
-                    f.addVersion(doc, v.docPath, v.docSize, "saved from a link");
+                    f.addVersion(doc, doc.creator, v.docPath, v.docSize, "saved from a link");
                 }
             }
             return "";
@@ -986,7 +994,7 @@ final class FileRoutes {
             doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
             doc.createTime = System.currentTimeMillis();
             f.projectDocs.put(doc.id, doc);
-            f.addVersion(doc, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
+            f.addVersion(doc, doc.creator, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
             return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
                     "parentId", String.valueOf(parentId), "docName", doc.docName, "docVersionNumber", 1,
                     "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", doc.docPath,
@@ -1230,7 +1238,8 @@ final class FileRoutes {
                 "docSource", d.paper ? 1 : 0, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                 "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
                 "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus,
-                "docVersionNumber", Math.max(1, d.versions.size()), "updateUserName", d.creator.account.name,
+                "docVersionNumber", Math.max(1, d.versions.size()),
+                "updateUserName", (d.versions.isEmpty() ? d.creator : d.versions.get(d.versions.size() - 1).by).account.name,
                 "updateTime", Store.time(d.versions.isEmpty() ? d.createTime : d.versions.get(d.versions.size() - 1).time),
                 "suffix", suffix(d.docName), "linkStatus", linked(d));
     }
@@ -1383,6 +1392,6 @@ final class FileRoutes {
                 "type", d.type, "parentId", d.parentId, "docSize", d.docSize, "docPath", d.docPath, "rfsId", d.rfsId,
                 "docSource", 8, "createBy", (int) d.owner.id, "createUserName", d.owner.name,
                 "createTime", String.valueOf(d.createTime), "updateTime", Store.time(d.updateTime),
-                "lockState", "-1", "docVersionNumber", 1);
+                "lockState", "-1", "docVersionNumber", Math.max(1, d.versions.size()));
     }
 }

@@ -204,7 +204,7 @@ final class VoucherRoutes {
             doc.createTime = System.currentTimeMillis();
             f.projectDocs.put(doc.id, doc);
         }
-        f.addVersion(doc, strOf(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
+        f.addVersion(doc, member(st, c), strOf(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
         return doc;
     }
 

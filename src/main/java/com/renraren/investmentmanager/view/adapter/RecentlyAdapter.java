@@ -106,7 +106,7 @@ public class RecentlyAdapter extends FileSafetyAdapter<ListQuickAccessBean> {
             // is first formatted as yyyy-MM-dd HH:mm:ss and then passed through
             // DateUtils.formatTime.
             String time = DateUtils.formatTimeToString(item.updateTime, "yyyy-MM-dd HH:mm:ss");
-            helper.setText(R.id.tv_file_attribute, ResourceUtils.getStringById(R.string.recent) + typeName + " " + DateUtils.formatTime(time));
+            helper.setText(R.id.tv_file_attribute, ResourceUtils.getStringById(R.string.recent) + " " + typeName + " " + DateUtils.formatTime(time));
         } else {
             // On other tabs, docSource 0 selects project documentation and any other value selects
             // working paper management. docType 0 and 1 also append the project name.

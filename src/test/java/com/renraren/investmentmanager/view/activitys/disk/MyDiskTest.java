@@ -143,6 +143,16 @@ public class MyDiskTest {
                 s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.get(0);
         assertEquals(1000L, (long) file.docSize);
         assertEquals("upload/v1.pdf", file.docPath);
+        assertEquals(3, file.docVersionNumber);
+        // Its attributes: the version it has and when it was made, each under its label once.
+        menu(disk, "term-sheet.pdf", R.id.tv_file_attribute);
+        DiskFileAttributeActivity attributes = Robolectric.buildActivity(DiskFileAttributeActivity.class,
+                shadowOf(disk).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(attributes).contains(disk.getString(R.string.document_version) + "：V3"));
+        String created = disk.getString(R.string.creation_time) + "：";
+        assertTrue(texts(attributes).toString(), texts(attributes).stream().anyMatch(t -> t.startsWith(created)
+                && t.substring(created.length()).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
+        assertEquals(1, texts(attributes).stream().filter(t -> t.startsWith(disk.getString(R.string.size))).count());
 
         menu(disk, "term-sheet.pdf", R.id.ll_file_link);
         waitFor(() -> topLayer(disk).findViewById(R.id.link) != null

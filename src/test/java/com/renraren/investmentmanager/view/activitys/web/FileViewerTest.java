@@ -24,15 +24,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.bean.ListQuickAccessBean;
 import com.renraren.investmentmanager.network.RetrofitClient;
+import com.renraren.investmentmanager.params.FileLockParams;
 import com.renraren.investmentmanager.params.InsertDocProjectParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.ListQuickAccessParams;
 import com.renraren.investmentmanager.params.NewVersionFileParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.params.UserInfoParams;
 import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.view.activitys.file.FileAttributeActivity;
 import com.renraren.investmentmanager.view.activitys.file.FileFloatingActivity;
@@ -148,11 +151,11 @@ public class FileViewerTest {
         waitFor(() -> texts(versions.findViewById(R.id.versionList)).contains("V3"));
         assertEquals("upload/v1.pdf", onServer().docPath);
 
-        // "...", "attributes": the file as the server now has it.
+        // "...", "attributes": the file as the server now has it, its lock state in words.
         menu(files, R.id.tv_file_attribute);
         FileAttributeActivity attributes = Robolectric.buildActivity(FileAttributeActivity.class,
                 shadowOf(files).getNextStartedActivity()).setup().get();
-        waitFor(() -> texts(attributes.getWindow().getDecorView()).containsAll(List.of("term-sheet.pdf", "V3")));
+        waitFor(() -> texts(attributes.getWindow().getDecorView()).containsAll(List.of("term-sheet.pdf", "V3", "unlocked")));
 
         // "...", "report": a reason and words, submitted.
         menu(files, R.id.tv_report);
@@ -188,6 +191,35 @@ public class FileViewerTest {
         // Its card's "remove floating window": the only floating file goes, and the page with it.
         AppSession.tap(floatingFiles.findViewById(R.id.imageView52));
         waitFor(() -> floatingFiles.isFinishing() && s.repository.getFileFloatNum() == 0);
+    }
+
+    /** J51/J52: a colleague (named Lena) uploads a new version and locks the file: the row, V3 and "edit" name her, V2 its own uploader. */
+    @Test
+    public void aColleaguesVersionAndLockNameTheColleague() throws Exception {
+        String owner = s.repository.getUserName();
+        int orgId = s.repository.getOrgId();
+        OrgScreens.colleagueJoins(s, orgId, "Acme Capital");
+        AppSession.await(s.repository.updateUserInfo(new UserInfoParams(0, "Lena", null, 0, null, null)));
+        AppSession.await(s.repository.addProjectDocVersion(s.repository.getUserId(), orgId, new NewVersionFileParams(
+                "" + docId, "term-sheet.pdf", projectId, bytes.length, s.repository.getUserId(), null, "upload/v2.pdf", 0)));
+        AppSession.await(s.repository.setDocLock(new FileLockParams("" + docId)));
+        OrgScreens.logInAs(s, AppSession.PHONE, AppSession.PASSWORD);
+        s.repository.saveOrgId(orgId);
+
+        FilesActivity files = open();
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).stream().anyMatch(t -> t.contains(" [Lena]")));
+        menu(files, R.id.tv_version);
+        FileVersionActivity versions = Robolectric.buildActivity(FileVersionActivity.class, AppSession.nextScreen(files)).setup().get();
+        waitFor(() -> texts(versions.findViewById(R.id.versionList)).containsAll(List.of("V3", "V2")));
+        for (String[] version : new String[][]{{"V3", "Lena"}, {"V2", owner}}) {
+            View row = ProjectJobs.withText(versions.findViewById(R.id.versionList), version[0]);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            assertTrue(texts(row).toString(), texts(row).contains(version[1]));
+        }
+        menu(files, R.id.ll_file_edit);
+        waitFor(() -> files.getString(R.string.this_file_has_been_locked, "\"Lena\"").equals(AppSession.latestToast()));
     }
 
     /** J52's "download" in the viewer: a file too large to preview opens on its download panel, whose button brings its bytes to the device. */

@@ -89,6 +89,9 @@ public class DocumentsTabTest {
         View root = host.getWindow().getDecorView();
         View pages = root.findViewById(R.id.viewPager);
         waitFor(() -> texts(pages).containsAll(List.of("term-sheet.pdf", "deal-model.docx")));
+        // Each row says how it was used, its words apart.
+        String browsed = host.getString(R.string.recent) + " " + host.getString(R.string.browse_in) + " ";
+        assertTrue(texts(pages).toString(), texts(pages).stream().anyMatch(t -> t.startsWith(browsed)));
         // The first-visit guide's "next step" stands clear of the disk's capacity line.
         Rect step = new Rect(), disk = new Rect();
         assertTrue(root.findViewById(R.id.tvNext).getGlobalVisibleRect(step) && root.findViewById(R.id.preDiskView).getGlobalVisibleRect(disk));
