@@ -432,7 +432,7 @@ final class LogRoutes {
         List<Object> out = new ArrayList<>();
         for (Log l : list) {
             Map<String, Object> b = map("id", l.id, "projectId", l.project.id, "projectName", l.project.name,
-                    "createBy", l.creator.userId, "createName", l.creator.account.name,
+                    "createBy", l.creator.userId, "createName", l.creator.account.name, "userImg", l.creator.account.userImg,
                     "createTime", Store.time(l.created), "createTimeForTimestamp", l.created,
                     "logTitle", l.title, "content", l.content, "contentText", l.content,
                     "copyerCount", l.copiers.size(), "isReadCount", l.readers.size(),

@@ -23,6 +23,7 @@ import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.LogIdParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
+import com.renraren.investmentmanager.params.UserInfoParams;
 import com.renraren.investmentmanager.params.NewLogParams;
 import com.renraren.investmentmanager.view.activitys.log.LogFilterActivity;
 import com.renraren.investmentmanager.view.activitys.meeting.CapsuleingActivity;
@@ -166,6 +167,8 @@ public class ProjectLogsTest {
     public void theTabListsTheLogs_andATapOpensTheLog() {
         ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
         s.repository.saveProjectId(project.id);
+        // The author has a head photo, as the profile page saves it.
+        AppSession.await(s.repository.updateUserInfo(new UserInfoParams(0, AppSession.PHONE, null, 0, null, "upload/me.png")));
         publish(s, project, "Weekly review", "Pipeline looks good");
         publish(s, project, "Site visit", "Met the founders");
 
@@ -173,6 +176,10 @@ public class ProjectLogsTest {
         View root = host.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(root, "Weekly review") != null && ProjectJobs.withText(root, "Site visit") != null);
         assertTrue(AppSession.texts(root).contains("Met the founders"));
+        // Each row shows the author's photo, not the initials.
+        View head = root.findViewById(R.id.hpv_user_pic);
+        assertTrue(head.findViewById(R.id.iv_head_pic).isShown());
+        assertEquals(View.GONE, head.findViewById(R.id.tv_head_text).getVisibility());
 
         ClientJobs.tapRow(ProjectJobs.withText(root, "Site visit"));
 
