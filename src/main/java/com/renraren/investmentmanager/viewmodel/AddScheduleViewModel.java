@@ -213,6 +213,7 @@ public class AddScheduleViewModel extends CreateBaseViewModel<DataRepository> {
      */
     public void setProjectInfo(SearchProjectBean mSearchProjectBean) {
         this.selectedProject = mSearchProjectBean;
+        projectName.set(mSearchProjectBean.name);
     }
 
     /**

@@ -61,6 +61,7 @@ public class AddScheduleTest {
         add.binding.etTitle.setText("Partner review");
         pick(add, add.binding.llProject, BelongToProjectActivity.class,
                 new Intent().putExtra("project_data", new SearchProjectBean(project.id, project.name)));
+        assertEquals("Harbor Fund", add.binding.tvProjectName.getText().toString());
         SelectionManager.getInstance().saveSelectMembers(new MemberListBean.MembersBean(org.userId, "me"));
         pick(add, add.binding.llJoinPerson, SelectMembersActivity.class, new Intent());
         pick(add, add.binding.llRow5, ScheduleContentActivity.class,
