@@ -933,7 +933,7 @@ final class TaskRoutes {
         Store.Project p = k.project;
         return map("id", k.id, "name", k.name, "content", k.content, "projectId", p.id, "projectName", p.name,
                 "implementStageId", k.implementStageId, "currentImplementStageId", p.currentStageId,
-                "currentImplementStageName", p.currentStageName, "parentId", k.parentId,
+                "currentImplementStageName", stageName(k), "parentId", k.parentId,
                 "startTime", k.startTime, "endTime", k.endTime, "startTimeMin", minutes(k.startTime),
                 "endTimeMin", minutes(k.endTime), "priority", k.priority == null ? "0" : k.priority,
                 "remindType", k.remindType, "remindVay", k.remindVay, "remindTypeList", k.remindTypeList,

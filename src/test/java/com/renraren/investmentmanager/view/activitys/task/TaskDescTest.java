@@ -43,7 +43,7 @@ public class TaskDescTest {
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
         project = TaskFixtures.project(s, "Harbor Fund");
-        taskId = TaskFixtures.task(s, project, "Due diligence memo");
+        taskId = TaskFixtures.task(s, project, TaskFixtures.stages(s, project).get(1).id, "Due diligence memo");
     }
 
     @After
@@ -56,6 +56,7 @@ public class TaskDescTest {
         TaskDescActivity page = open();
         AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
         assertTrue(AppSession.texts(page.getWindow().getDecorView()).contains("Harbor Fund"));
+        assertEquals("Due diligence", page.binding.stageNameView.getText().toString());
     }
 
     @Test
