@@ -23,8 +23,7 @@ final class ProjectRoutes {
     static final String[][] STAGES = {
             {"1", "Initiation"}, {"2", "Due diligence"}, {"3", "Review"}, {"4", "Closing"}};
 
-    /** Per-member project remarks (userId:projectId → note) and the invitations sent (projectId → phones/mails). */
-    private final Map<String, String> notes = new LinkedHashMap<>();
+    /** The invitations sent (projectId → phones/mails). */
     private final Map<Integer, List<String>> invites = new LinkedHashMap<>();
 
     private ProjectRoutes() {
@@ -83,7 +82,7 @@ final class ProjectRoutes {
             String endFlag = strOf(c.data(), "endFlag");
             List<Object> list = new ArrayList<>();
             for (Store.Project p : st.projectsOf(m)) {
-                String note = r.notes.get(m.userId + ":" + p.id);
+                String note = p.notes.get(m.userId);
                 if ((word == null || p.name.contains(word) || note != null && note.contains(word))
                         && (endFlag == null || endFlag.equals(String.valueOf(p.endFlag)))) {
                     list.add(map("id", p.id, "name", p.name, "projectNameNote", note, "highLightNameNote", note,
@@ -120,10 +119,13 @@ final class ProjectRoutes {
         s.auth("app/project/info/getProjectDetail", c -> {
             Store.Member m = member(st, c);
             Store.Project p = project(st, m, intOf(c.data(), "id"));
-            return map("id", p.id, "name", p.name, "projectNameNote", r.notes.get(m.userId + ":" + p.id),
+            Store.Project link = st.projects.get(p.linkProjectId);
+            return map("id", p.id, "name", p.name, "projectNameNote", p.notes.get(m.userId),
                     "abbreviation", p.abbreviation, "description", p.description, "code", p.code,
                     "financingId", p.financingId, "financingName", p.financingName, "financingTopId", p.financingTopId,
                     "startTime", p.startTime, "endTime", p.endTime, "deptId", p.deptId,
+                    "deptPath", p.deptId == OrgRoutes.ROOT_DEPT ? p.org.orgName : null, "financePath", p.financingName,
+                    "linkProjectId", link == null ? null : link.id, "linkProjectName", link == null ? null : link.name,
                     "startStageId", p.currentStageId, "startStageName", p.currentStageName,
                     "endStageId", p.endStageId, "endStageName", p.endStageName,
                     "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
@@ -135,7 +137,7 @@ final class ProjectRoutes {
             JsonObject d = c.data();
             Store.Member m = member(st, c, intOf(d, "orgId"));
             Store.Project p = project(st, m, intOf(d, "projectId"));
-            r.notes.put(m.userId + ":" + p.id, strOf(d, "projectNameNote"));
+            p.notes.put(m.userId, strOf(d, "projectNameNote"));
             return null;
         });
         s.auth("app/project/info/delProject", c -> {

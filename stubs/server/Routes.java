@@ -316,6 +316,7 @@ final class Routes {
             p.financingId = intOf(d, "financingId");
             p.financingName = strOf(d, "financingName");
             p.deptId = intOf(d, "deptId");
+            p.linkProjectId = intOf(d, "linkProjectId");
             p.startTime = strOf(d, "startTime");
             p.endTime = strOf(d, "endTime");
             p.currentStageId = intOf(d, "startStageId");
@@ -448,8 +449,8 @@ final class Routes {
     }
 
     static Map<String, Object> projectBean(Store.Project p, Store.Member m) {
-        return map("id", p.id, "name", p.name, "abbreviation", p.abbreviation, "description", p.description,
-                "createName", p.creator.account.name, "createCrmId", (int) p.creator.account.id,
+        return map("id", p.id, "name", p.name, "projectNameNote", p.notes.get(m.userId), "abbreviation", p.abbreviation,
+                "description", p.description, "createName", p.creator.account.name, "createCrmId", (int) p.creator.account.id,
                 "currentImplementStageId", p.currentStageId, "currentImplementStageName", p.currentStageName,
                 "financingId", p.financingId, "financingName", p.financingName, "financingTopId", p.financingTopId,
                 "endFlag", p.endFlag, "top", p.topBy.contains(m.userId), "commonlyStatus", p.commonBy.get(m.userId), "isProjectMember", p.memberIds.contains(m.userId),

@@ -99,6 +99,8 @@ final class Store {
         int financingId;
         String financingName;
         int deptId;
+        /** The project the new-project form linked this one to (0: none). */
+        int linkProjectId;
         String startTime;
         String endTime;
         int currentStageId;
@@ -114,6 +116,8 @@ final class Store {
         /** Members who pinned the project (HomeRoutes), and each member's quick-access record id for it. */
         final Set<Integer> topBy = new LinkedHashSet<>();
         final Map<Integer, String> commonBy = new LinkedHashMap<>();
+        /** Each member's remark on the project (ProjectRoutes' addProjectNameNote). */
+        final Map<Integer, String> notes = new LinkedHashMap<>();
         /** Each member's project roles (HomeRoutes.ROLES ids); unset: the creator's or a member's default. */
         final Map<Integer, List<Integer>> roles = new LinkedHashMap<>();
     }

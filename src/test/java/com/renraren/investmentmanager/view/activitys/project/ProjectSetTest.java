@@ -10,11 +10,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectDescParams;
+import com.renraren.investmentmanager.view.dialog.ProjectInfoDialog;
+import com.renraren.investmentmanager.view.fragment.home.ProjectFragment;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -25,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J22 edit project settings: the settings page loads the project, saves a remark, deletes the project. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +68,36 @@ public class ProjectSetTest {
 
         waitFor(() -> "HF".equals(a.binding.remarkNameText.getText().toString()));
         assertEquals("HF", AppSession.await(s.repository.getProjectDetail(new ProjectDescParams(project.id))).data.projectNameNote);
+        // J19: the Project page's row shows the remark.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProjectFragment tab = new ProjectFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        waitFor(() -> ProjectJobs.withText(host.getWindow().getDecorView(), "HF") != null);
     }
 
     @Test
     public void theMemberCountIsInTheMembersRow_andTheRemarksWordInTheRemarksRow() {
         waitFor(() -> ProjectJobs.withText(a.binding.seeUserLayout, a.getString(R.string.people, "1")) != null);
         assertNotNull(ProjectJobs.withText((View) a.binding.remarkNameItem.getParent(), a.getString(R.string.add_project_remark)));
+    }
+
+    /** J20/J21: the project information sheet shows the department, business type and affiliated project the form sent. */
+    @Test
+    public void theProjectInformationSheetShowsTheDepartmentTypeAndAffiliatedProject() {
+        ProjectListBean linked = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Ridge Growth", null, 1, 3,
+                "Equity", null, 1, "", "", null, "" + project.id, 1, 4, "Initiation", "Closing", null, new ArrayList<>()))).data;
+        s.repository.saveProjectId(linked.id);
+        ProjectSetActivity set = Robolectric.buildActivity(ProjectSetActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProjectSetActivity.class).putExtra("project_name", linked)).setup().get();
+        waitFor(() -> "Ridge Growth".equals(set.binding.projectNameText.getText().toString()));
+
+        AppSession.tap(set.binding.projectInfoText);
+        List<String> shown = AppSession.texts(((ProjectInfoDialog) set.getSupportFragmentManager()
+                .findFragmentByTag(ProjectInfoDialog.class.getName())).requireDialog().getWindow().getDecorView());
+        assertEquals("Acme Capital", shown.get(shown.indexOf(a.getString(R.string.department_affiliated_to) + ":") + 1));
+        assertEquals("Equity", shown.get(shown.indexOf(a.getString(R.string.business_type) + ":") + 1));
+        assertEquals("Harbor Fund", shown.get(shown.indexOf(a.getString(R.string.affiliated_project) + ":") + 1));
     }
 
     @Test
