@@ -53,6 +53,8 @@ final class AgendaRoutes {
         String createTime;
         final List<Integer> voters = new ArrayList<>();
         final List<Integer> copyers = new ArrayList<>();
+        /** The project docs attached: docId → attachSource (0 uploaded, localAttach; 1 a project file, projectRelev). */
+        final Map<Integer, Integer> attachs = new LinkedHashMap<>();
         /** userId → the choice cast (1 agree, 2 disagree, 3 suspend, 4 pass with conditions), its opinion and time. */
         final Map<Integer, Integer> results = new LinkedHashMap<>();
         final Map<Integer, String> suggestions = new LinkedHashMap<>();
@@ -95,6 +97,8 @@ final class AgendaRoutes {
         final List<Integer> users = new ArrayList<>();
         final List<Integer> rankUsers = new ArrayList<>();
         final List<Integer> copyers = new ArrayList<>();
+        /** The project docs attached (docIds uploaded, projectDocIds project files). */
+        final List<Integer> docs = new ArrayList<>();
 
         boolean concerns(Store.Member m) {
             return creator == m || users.contains(m.userId) || rankUsers.contains(m.userId) || copyers.contains(m.userId);
@@ -196,6 +200,7 @@ final class AgendaRoutes {
             }
             members(st, m, d, "rankUserIds", mt.rankUsers);
             members(st, m, d, "copyerUserIds", mt.copyers);
+            docs(d, mt.docs, "docIds", "projectDocIds");
             mt.site = strOf(d, "site");
             mt.remindType = strOf(d, "remindType");
             mt.remindVay = strOf(d, "remindVay");
@@ -255,6 +260,14 @@ final class AgendaRoutes {
             }
             v.remindType = strOf(d, "remindType");
             v.remindWay = strOf(d, "remindWay");
+            String[] attachs = {strOf(d, "localAttach"), strOf(d, "projectRelev")};
+            for (int source = 0; source < attachs.length; source++) {
+                for (String id : attachs[source] == null ? new String[0] : attachs[source].split(",")) {
+                    if (BackendServer.parseInt(id) > 0) {
+                        v.attachs.put(BackendServer.parseInt(id), source);
+                    }
+                }
+            }
             v.createTime = Store.time(System.currentTimeMillis());
             v.id = st.agenda.nextVoteId++;
             st.agenda.votes.put(v.id, v);
@@ -271,7 +284,7 @@ final class AgendaRoutes {
             }
             throw new Fail(BackendServer.FAIL, "no such vote type");
         });
-        s.auth("app/project/vote/findProjectVoteResult", c -> voteDesc(st, vote(st, c, intOf(c.data(), "id"))));
+        s.auth("app/project/vote/findProjectVoteResult", c -> voteDesc(st, s.fileRoutes, vote(st, c, intOf(c.data(), "id"))));
         s.auth("app/project/vote/compltVote", c -> {
             Store.Member m = member(st, c);
             JsonObject d = c.data();
@@ -382,7 +395,7 @@ final class AgendaRoutes {
             return votePage(st, c, Routes.found(found, name));
         });
 
-        s.auth("app/project/meeting/getMeeting", c -> meetingDesc(st, meeting(st, c)));
+        s.auth("app/project/meeting/getMeeting", c -> meetingDesc(st, s.fileRoutes, meeting(st, c)));
         s.auth("app/project/meeting/delMeeting", c -> {
             Meeting mt = meeting(st, c);
             if (mt.creator != member(st, c)) {
@@ -415,6 +428,9 @@ final class AgendaRoutes {
             members(st, m, d, "userIds", mt.users);
             members(st, m, d, "rankUserIds", mt.rankUsers);
             members(st, m, d, "mCopyList", mt.copyers);
+            // docIds: every doc the meeting keeps; newDocIds: those uploaded since the page loaded.
+            mt.docs.clear();
+            docs(d, mt.docs, "docIds", "newDocIds");
             return String.valueOf(mt.id);
         });
         // A project's meetings (its meeting tab), the latest first.
@@ -539,7 +555,7 @@ final class AgendaRoutes {
     }
 
     /** VoteDescBean: the vote, its voters with their choices, the count per choice and its project. */
-    private static Map<String, Object> voteDesc(Store st, Vote v) {
+    private static Map<String, Object> voteDesc(Store st, FileRoutes f, Vote v) {
         Map<String, Object> out = voteItem(v);
         out.put("voteUserList", voters(st, v));
         List<Object> copies = new ArrayList<>();
@@ -548,7 +564,16 @@ final class AgendaRoutes {
             copies.add(map("voteId", v.id, "userId", id, "name", u.account.name, "userImg", u.account.userImg));
         }
         out.put("voteCarbonList", copies);
-        out.put("voteActtachList", new ArrayList<>());
+        List<Object> attachs = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : v.attachs.entrySet()) {
+            FileRoutes.ProjectDoc doc = f.projectDocs.get(e.getKey());
+            if (doc != null) {
+                attachs.add(map("id", doc.id, "voteId", v.id, "userId", v.creator.userId, "docId", doc.id,
+                        "docName", doc.docName, "attachSource", e.getValue(), "delFlag", 0, "docVersionRfs", doc.rfsId,
+                        "docType", FileRoutes.suffix(doc.docName), "rfsId", doc.rfsId));
+            }
+        }
+        out.put("voteActtachList", attachs);
         out.put("projectMeetingList", new ArrayList<>());
         int[] counts = new int[5];
         for (int r : v.results.values()) {
@@ -558,7 +583,8 @@ final class AgendaRoutes {
                 "confpassNum", counts[4]));
         Store.Project p = v.project;
         out.put("project", map("id", p.id, "name", p.name, "abbreviation", p.abbreviation,
-                "financingName", p.financingName, "deptId", p.deptId, "startTime", p.startTime,
+                "financingName", p.financingName, "deptId", p.deptId,
+                "deptName", p.deptId == OrgRoutes.ROOT_DEPT ? p.org.orgName : null, "startTime", p.startTime,
                 "endTime", p.endTime, "description", p.description));
         return out;
     }
@@ -573,7 +599,7 @@ final class AgendaRoutes {
         return mt;
     }
 
-    private static Map<String, Object> meetingDesc(Store st, Meeting mt) {
+    private static Map<String, Object> meetingDesc(Store st, FileRoutes f, Meeting mt) {
         String now = Store.time(System.currentTimeMillis());
         Map<String, Object> out = meetingItem(st, mt, mt.endTime.compareTo(now) < 0);
         out.put("remindType", BackendServer.parseInt(mt.remindType));
@@ -581,7 +607,16 @@ final class AgendaRoutes {
         out.put("stageId", BackendServer.parseInt(mt.stageId));
         out.put("rankUserList", meetingUsers(st, mt, mt.rankUsers));
         out.put("copyerUserList", meetingUsers(st, mt, mt.copyers));
-        out.put("meetingFileList", new ArrayList<>());
+        List<Object> files = new ArrayList<>();
+        for (int id : mt.docs) {
+            FileRoutes.ProjectDoc doc = f.projectDocs.get(id);
+            if (doc != null) {
+                files.add(map("id", doc.id, "meetingId", mt.id, "fileName", doc.docName, "rfsId", doc.rfsId,
+                        "docType", FileRoutes.suffix(doc.docName), "createTime", Store.time(doc.createTime),
+                        "createBy", doc.creator.userId, "delFlag", 0, "docId", doc.id));
+            }
+        }
+        out.put("meetingFileList", files);
         return out;
     }
 
@@ -669,6 +704,17 @@ final class AgendaRoutes {
                 Store.Member u = st.members.get(BackendServer.parseInt(e.getAsString()));
                 if (u != null && u.org == m.org && !out.contains(u.userId)) {
                     out.add(u.userId);
+                }
+            }
+        }
+    }
+
+    /** The doc ids of the data's lists (keys), each once. */
+    private static void docs(JsonObject d, List<Integer> out, String... keys) {
+        for (String key : keys) {
+            for (String id : strings(d, key)) {
+                if (!out.contains(BackendServer.parseInt(id))) {
+                    out.add(BackendServer.parseInt(id));
                 }
             }
         }

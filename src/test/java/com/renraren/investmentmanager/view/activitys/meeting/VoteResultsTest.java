@@ -15,6 +15,9 @@ import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.CompltVoteParams;
 import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.NewVoteParams;
+import com.renraren.investmentmanager.network.RetrofitClient;
+import com.renraren.investmentmanager.params.InsertDocProjectParams;
+import com.renraren.investmentmanager.view.activitys.project.ProjectIntermediaryDescActivity;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.view.activitys.vote.VoteDescActivity;
 import com.renraren.investmentmanager.view.fragment.project.VoteFragment;
@@ -34,6 +37,8 @@ import com.renraren.investmentmanager.params.GetVoteParams;
 import com.renraren.investmentmanager.params.VoteDescParams;
 import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
+
+import unnamed.InvestmentManagerApi2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +69,7 @@ public class VoteResultsTest {
         OrgBean org = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0);
         s.repository.saveUserId(org.userId);
         project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
-                null, 0, 0, null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>()))).data;
+                null, 0, 0, null, null, 1, null, null, null, null, 0, 0, null, null, null, new ArrayList<>()))).data;
         voteId = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id,
                 project.id, "Approve term sheet", 1, "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "",
                 String.valueOf(org.userId), "", "", ""))).data);
@@ -96,6 +101,13 @@ public class VoteResultsTest {
         // agree: 1 vote; disagree: none
         assertEquals("1" + desc.getString(R.string.vote), text(desc.binding.rlList.getChildAt(0), R.id.tvNum));
         assertEquals("0" + desc.getString(R.string.vote), text(desc.binding.rlList.getChildAt(1), R.id.tvNum));
+        // Its project information names the project's department.
+        ProjectJobs.tapText(desc, desc.getString(R.string.project_information));
+        Intent info = AppSession.nextScreen(desc);
+        assertEquals(ProjectIntermediaryDescActivity.class.getName(), info.getComponent().getClassName());
+        List<String> shown = AppSession.texts(Robolectric.buildActivity(ProjectIntermediaryDescActivity.class, info)
+                .setup().get().getWindow().getDecorView());
+        assertEquals("Acme Capital", shown.get(shown.indexOf(desc.getString(R.string.department_affiliated_to) + ":") + 1));
     }
 
     private static String text(android.view.View row, int id) {
@@ -152,13 +164,20 @@ public class VoteResultsTest {
 
     @Test
     public void aVoteInProgressIsNotDeleted() {
+        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+                s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("Term sheet.docx",
+                        project.id, 0, null, 0, 10L, s.repository.getUserId(), s.repository.getUserId(), 0, "upload/ts.docx",
+                        "upload", 0))).data.docId;
         int open = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(project.id,
                 project.id, "Approve exit", 1, "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "",
-                String.valueOf(s.repository.getUserId()), "", "", ""))).data);
+                String.valueOf(s.repository.getUserId()), "", String.valueOf(doc), ""))).data);
         Intent intent = new Intent().setClassName("com.renraren.saas_cloud", VoteDescActivity.class.getName())
                 .putExtra("vote_id", open);
         VoteDescActivity desc = Robolectric.buildActivity(VoteDescActivity.class, intent).setup().get();
         AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("Approve exit"));
+        // J71/J73: the project file attached to the vote is listed on its page.
+        assertEquals("Term sheet.docx", voteOnServer(open).voteActtachList.get(0).docName);
+        AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("Term sheet.docx"));
         assertEquals(View.VISIBLE, desc.binding.toolbar.seventhIcon.getVisibility());
         AppSession.tap(desc.binding.toolbar.seventhIcon);
         AppSession.idle();
