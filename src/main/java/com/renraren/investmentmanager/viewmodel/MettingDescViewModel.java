@@ -838,6 +838,11 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
 
         }
         List<String> copyerids = new ArrayList<>();
+        if (copyersLive.getValue() != null) {
+            for (int i = 0; i < copyersLive.getValue().size(); i++) {
+                copyerids.add(copyersLive.getValue().get(i).userId + "");
+            }
+        }
         List<MembersBean> members2 = new ArrayList<>();
         List<String> observersids = new ArrayList<>();
         // Same scheme as attendees, applied to observers.

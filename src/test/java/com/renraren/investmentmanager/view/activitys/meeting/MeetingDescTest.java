@@ -16,7 +16,10 @@ import com.renraren.investmentmanager.view.activitys.audit.ApprovalFlow;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
+import com.renraren.investmentmanager.bean.MemberListBean;
+import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.AddMeetingParams;
+import com.renraren.investmentmanager.params.InsertDocProjectParams;
 import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectIdParams;
@@ -35,8 +38,12 @@ import com.renraren.investmentmanager.bean.MeetingDescBean;
 import com.renraren.investmentmanager.params.MeetingDescParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentActivity;
+import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
+
+import unnamed.InvestmentManagerApi2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,10 +77,13 @@ public class MeetingDescTest {
         project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
                 null, 0, 0, null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>()))).data;
         type = AppSession.await(s.repository.getMeetingConfigs(new ProjectIdParams(0))).data.get(1);
+        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(org.userId,
+                s.repository.getOrgId(), "614", new InsertDocProjectParams("Term sheet.docx", project.id, 0, null, 0, 10L,
+                        org.userId, org.userId, 0, "upload/ts.docx", "upload", 0))).data.docId;
         meetingId = Integer.parseInt(AppSession.await(s.repository.addMeeting(new AddMeetingParams(String.valueOf(project.id), "IC vote prep",
                 String.valueOf(type.id), "Room 4", "0", "", project.name, "", "0", "2031-05-06 09:30:00",
                 "2031-05-06 10:30:00", List.of(String.valueOf(org.userId)), new ArrayList<>(), new ArrayList<>(),
-                new ArrayList<>(), new ArrayList<>(), "Term sheet"))).data);
+                new ArrayList<>(), List.of(String.valueOf(doc)), "Term sheet"))).data);
     }
 
     @After
@@ -99,6 +109,7 @@ public class MeetingDescTest {
         AppSession.waitFor(() -> "Room 4".equals(desc.binding.siteText.getText().toString()));
         assertEquals(type.name, desc.binding.typeNameText.getText().toString());
         assertEquals(desc.getString(R.string.people, 1), desc.binding.attendeeCount.getText().toString());
+        AppSession.waitFor(() -> AppSession.texts(desc.binding.recyclerView).contains("Term sheet.docx"));
 
         // The attachment's "+" opens the add-file sheet; its project file folder opens the project's file picker.
         shadowOf(desc.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -107,6 +118,14 @@ public class MeetingDescTest {
         ApprovalFlow.tapText(desc.getWindow().getDecorView(), desc.getString(R.string.project_file_folder));
         AppSession.waitFor(() -> shadowOf(desc).peekNextStartedActivity() != null);
         assertEquals(SelectFileActivity.class.getName(), shadowOf(desc).getNextStartedActivity().getComponent().getClassName());
+        // J70: a cc person picked on the page is kept on the server and counted there.
+        AppSession.tap(desc.binding.copyersLayout);
+        ShadowActivity.IntentForResult cc = shadowOf(desc).getNextStartedActivityForResult();
+        assertEquals(SelectMembersActivity.class.getName(), cc.intent.getComponent().getClassName());
+        SelectionManager.getInstance().saveSelectMembers(new MemberListBean.MembersBean(s.repository.getUserId(), "me"));
+        shadowOf(desc).receiveResult(cc.intent, Activity.RESULT_OK, new Intent());
+        AppSession.waitFor(() -> meetingOnServer().copyerUserList.size() == 1);
+        AppSession.waitFor(() -> desc.getString(R.string.people, 1).equals(desc.binding.copyerCount.getText().toString()));
     }
 
     @Test
@@ -143,6 +162,7 @@ public class MeetingDescTest {
                 new Intent().putExtra("schedule_content_data", "IC final vote"));
         AppSession.waitFor(() -> "IC final vote".equals(meetingOnServer().name));
         AppSession.waitFor(() -> AppSession.texts(desc.getWindow().getDecorView()).contains("IC final vote"));
+        assertEquals("Term sheet.docx", meetingOnServer().meetingFileList.get(0).fileName);
 
         Thread.sleep(1100);
         AppSession.tap(desc.binding.toolbarBinding.seventhIcon);
