@@ -4,6 +4,7 @@ import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** J16 App Center: the tab lists the open platform's applets (through the base-URL setting), keeps them, a tap opens one, a drag to the edge makes it a quick icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,16 @@ public class AppCenterTest {
         DragQuickIconDB icon = s.repository.getNewQuickIconFloat();
         assertEquals("webquery", icon.getUniqueMark());
         assertEquals("Web query", icon.getAppName());
+
+        // The floating window shows the pinned app, its icon and its name (cut to four letters); a tap opens it.
+        View window = null;
+        for (View v : Shadow.<ShadowWindowManagerImpl>extract(main.getSystemService(Context.WINDOW_SERVICE)).getViews()) {
+            window = v.findViewById(R.id.rv_list) != null ? v : window;
+        }
+        View appIcon = window.findViewById(R.id.iv_app_icon);
+        assertTrue(appIcon.isShown() && appIcon.getWidth() > 0 && appIcon.getHeight() > 0 && appIcon.getContentDescription().length() > 0);
+        OrgScreens.tapRow(ProjectJobs.withText(window, "Web "));
+        assertEquals(IntelligenceNetFindActivity.class.getName(), OrgScreens.nextStarted(main).getComponent().getClassName());
     }
 
     /** MainActivity's third tab, once it lists the server's applets. */
