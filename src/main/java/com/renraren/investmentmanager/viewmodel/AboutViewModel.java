@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.utils.ResourceUtils;
+
 import unnamed.DataRepository;
 
 /**
@@ -14,5 +17,6 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
     public AboutViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         setBackIconVisible(View.VISIBLE);
+        setTitleText(ResourceUtils.getStringById(R.string.about));
     }
 }

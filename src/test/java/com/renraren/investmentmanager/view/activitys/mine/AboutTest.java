@@ -117,6 +117,7 @@ public class AboutTest {
         assertTrue(TinkerManager.isTinkerManagerInstalled());
         assertEquals("patch_signed_7zip.apk 不存在!!", AppSession.latestToast());
 
+        assertEquals("about", binding.toolbar.toolbarTitleText.getText().toString());
         assertEquals(View.VISIBLE, binding.toolbar.fourthIcon.getVisibility());
         AppSession.tap(binding.toolbar.fourthIcon);
         waitFor(about::isFinishing);
