@@ -150,7 +150,7 @@ public class LoginHolderBinding2 extends FragmentLoginPasswordBinding {
 
             if (viewModel != null) {
                 // read viewModel.accountInputting
-                viewModelAccountInputting = viewModel.paperAgreed;
+                viewModelAccountInputting = viewModel.accountInputting;
             }
             // Runs even when the value is null, so the listener on a previous view model's
             // observable is removed.

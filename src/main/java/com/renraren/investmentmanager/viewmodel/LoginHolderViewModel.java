@@ -52,6 +52,7 @@ public class LoginHolderViewModel extends XBaseViewModel<DataRepository> {
      */
     public ObservableField<String> verificationCodeLabel = new ObservableField<>(ResourceUtils.getStringById(R.string.get_verification_code));
     public ObservableBoolean paperAgreed = new ObservableBoolean(false);
+    public ObservableBoolean accountInputting = new ObservableBoolean(false);
     public SingleLiveEvent<Boolean> booleanEvent = new SingleLiveEvent<>();
     public ObservableBoolean loginEnabled = new ObservableBoolean(false);
     public SingleLiveEvent<Void> accountLockedEvent = new SingleLiveEvent<>();

@@ -56,6 +56,7 @@ public class LoginByPasswordFragment extends XBaseFragment<FragmentLoginPassword
         Observable.combineLatest(RxTextView.textChanges(binding.etAccountInput), RxTextView.textChanges(binding.etPasswordInput), new BiFunction<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean apply(CharSequence account, CharSequence password) throws Exception {
+                viewModel.accountInputting.set(account.length() > 0);
                 return !TextUtils.isEmpty(account) && !TextUtils.isEmpty(password);
             }
         }).subscribe(new Consumer<Boolean>() {

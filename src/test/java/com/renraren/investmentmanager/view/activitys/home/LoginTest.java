@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -129,9 +131,15 @@ public class LoginTest {
 
     private LoginHolderActivity loginByPassword(String phone, String password) {
         LoginHolderActivity activity = Robolectric.buildActivity(LoginHolderActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etInputPhone)).setText(phone);
         AppSession.tap(activity.findViewById(R.id.tvSkipPasswordFragment));
         idle();
+        // The clear icon beside the account box follows its own text, not the code page's phone.
+        View clear = ((ViewGroup) activity.findViewById(R.id.etAccountInput).getParent()).getChildAt(1);
+        assertEquals(View.GONE, clear.getVisibility());
         ((EditText) activity.findViewById(R.id.etAccountInput)).setText(phone);
+        idle();
+        assertEquals(View.VISIBLE, clear.getVisibility());
         ((EditText) activity.findViewById(R.id.etPasswordInput)).setText(password);
         AppSession.tap(activity.findViewById(R.id.cbEnableUserPaper));
         AppSession.tap(activity.findViewById(R.id.btnLogin));
