@@ -419,7 +419,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
         }
     };
     /**
-     * Writes clientIntroText into viewModel.introduction, bit 0x8; skipped when the view model or
+     * Writes clientIntroText into viewModel.abbreviation, bit 0x8; skipped when the view model or
      * the field is null.
      */
     private androidx.databinding.InverseBindingListener clientIntroListener = new androidx.databinding.InverseBindingListener() {
@@ -430,9 +430,9 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
             // viewModel != null
             NewFinancingClientViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.introduction
+            // viewModel.abbreviation
             ObservableField<String> viewModelClientIntro = null;
-            // viewModel.introduction != null
+            // viewModel.abbreviation != null
             boolean viewModelClientIntroJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -440,7 +440,7 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
 
-                viewModelClientIntro = viewModel1.introduction;
+                viewModelClientIntro = viewModel1.abbreviation;
 
                 viewModelClientIntroJavaLangObjectNull = (viewModelClientIntro) != (null);
                 if (viewModelClientIntroJavaLangObjectNull) {
@@ -1165,8 +1165,8 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
                             viewModelMarketContentCommand = viewModel.listingSectorCommand;
                             // read viewModel.industryOneCommand
                             viewModelIndustryOneCommand = viewModel.industryOneCommand;
-                            // read viewModel.abbreviationCommand
-                            viewModelCompanyIntroCommand = viewModel.abbreviationCommand;
+                            // read viewModel.introductionCommand
+                            viewModelCompanyIntroCommand = viewModel.introductionCommand;
                             // read viewModel.addressCommand
                             viewModelAddressCommand = viewModel.addressCommand;
                             // read viewModel.ipoTimeCommand
@@ -1177,8 +1177,8 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
                             viewModelClientNameCommand = viewModel.nameCommand;
                             // read viewModel.industryTwoCommand
                             viewModelIndustryTwoCommand = viewModel.industryTwoCommand;
-                            // read viewModel.introductionCommand
-                            viewModelClientIntroCommand = viewModel.introductionCommand;
+                            // read viewModel.abbreviationCommand
+                            viewModelClientIntroCommand = viewModel.abbreviationCommand;
                         }
                 }
                 // Mask 0xc00001 is bit 23, bit 22 and bit 0. So registeredCapital is reread after
@@ -1240,15 +1240,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.introduction
-                            viewModelClientIntroClientIntroGet = viewModel.introduction;
+                            // read viewModel.abbreviation
+                            viewModelClientIntroClientIntroGet = viewModel.abbreviation;
                         }
 
                         updateRegistration(3, viewModelClientIntroClientIntroGet);
 
 
                         if (viewModelClientIntroClientIntroGet != null) {
-                            // read viewModel.introduction.get()
+                            // read viewModel.abbreviation.get()
                             viewModelClientIntroGet = viewModelClientIntroClientIntroGet.get();
                         }
                 }
@@ -1368,15 +1368,15 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.abbreviation
-                            viewModelCompanyIntroCompanyIntroGet = viewModel.abbreviation;
+                            // read viewModel.introduction
+                            viewModelCompanyIntroCompanyIntroGet = viewModel.introduction;
                         }
 
                         updateRegistration(11, viewModelCompanyIntroCompanyIntroGet);
 
 
                         if (viewModelCompanyIntroCompanyIntroGet != null) {
-                            // read viewModel.abbreviation.get()
+                            // read viewModel.introduction.get()
                             viewModelCompanyIntroGet = viewModelCompanyIntroCompanyIntroGet.get();
                         }
                 }

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.NewFinancingClientBinding;
 
 /**
- * J77 create a financing client: the name comes back from the input screen, save sends it, the org's
+ * J77 create a financing client: the name, short name and profile come back from the input screen, save sends them, the org's
  * client list holds it; a name the org already has is created only after the warning is confirmed. The form's rows have no ids: the name row is its first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,11 @@ public class FinancingClientTest {
     @Test
     public void j77_createAFinancingClient() {
         NewFinancingClientActivity form = fillName("Blue River Ltd");
+        // The short name row and the company profile row each take and show their own field.
+        type(form, 1, 6701, "BRL");
+        type(form, 17, 6708, "Makes river pumps");
+        assertEquals("BRL", ClientJobs.shown(ClientJobs.formRow(form, 1), "BRL").getText().toString());
+        assertEquals("Makes river pumps", ClientJobs.shown(ClientJobs.formRow(form, 17), "Makes").getText().toString());
         save(form);
 
         waitFor(form::isFinishing);
@@ -61,6 +66,8 @@ public class FinancingClientTest {
         assertEquals(1, clients.size());
         assertEquals("Blue River Ltd", clients.get(0).name);
         assertEquals(AppSession.PHONE, clients.get(0).createByName);
+        assertEquals("BRL", clients.get(0).abbreviation);
+        assertEquals("Makes river pumps", clients.get(0).introduction);
         ClientJobs.listed("Blue River Ltd");
     }
 
@@ -88,13 +95,18 @@ public class FinancingClientTest {
         Intent open = ClientJobs.newFromList("search_financing");
         assertEquals(NewFinancingClientActivity.class.getName(), open.getComponent().getClassName());
         NewFinancingClientActivity form = Robolectric.buildActivity(NewFinancingClientActivity.class, open).setup().get();
-        AppSession.tap(ClientJobs.formRow(form, 0));
+        type(form, 0, 6700, name);
+        return form;
+    }
+
+    /** The form's row tapped, the input screen it opens (titled code) answering text. */
+    private static void type(NewFinancingClientActivity form, int row, int code, String text) {
+        AppSession.tap(ClientJobs.formRow(form, row));
         Intent input = next(form);
         assertEquals(InputDescActivity.class.getName(), input.getComponent().getClassName());
-        assertEquals(6700, input.getIntExtra("input_title", 0));
-        shadowOf(form).receiveResult(input, 6700, new Intent().putExtra("input_desc", name));
+        assertEquals(code, input.getIntExtra("input_title", 0));
+        shadowOf(form).receiveResult(input, code, new Intent().putExtra("input_desc", text));
         AppSession.idle();
-        return form;
     }
 
     private static void save(NewFinancingClientActivity form) {
