@@ -28,7 +28,15 @@ final class ClientRoutes {
             {"1002", "Preliminary negotiation"}, {"1003", "Reached cooperation"}, {"1004", "Agreement executed"},
             {"1006", "Potential client"}, {"1007", "Submitted client"}, {"1056", "Accounting firm"},
             {"1057", "Law firm"}, {"1058", "Asset evaluation agency"}, {"1059", "Credit rating agency"},
-            {"1060", "Brokerage institution"}};
+            {"1060", "Brokerage institution"}, {"1009", "Unlisted"}, {"1010", "Main board"}, {"1011", "SME board"},
+            {"1012", "GEM board"}, {"1013", "NEEQ board"}, {"1014", "Other"}, {"1019", "Undergraduate"}, {"1020", "Master"},
+            {"1021", "PhD"}, {"1022", "Other"}, {"1024", "Egypt"}, {"1025", "Ireland"}, {"1026", "Austria"},
+            {"1027", "Australia"}, {"1028", "Brazil"}, {"1029", "Poland"}, {"1030", "Germany"}, {"1031", "Russia"},
+            {"1032", "France"}, {"1033", "Finland"}, {"1034", "South Korea"}, {"1035", "Netherlands"}, {"1036", "Canada"},
+            {"1037", "US"}, {"1038", "Nigeria"}, {"1039", "Norway"}, {"1040", "Portugal"}, {"1041", "Japan"},
+            {"1042", "Sweden"}, {"1043", "Switzerland"}, {"1044", "Scotland"}, {"1045", "Thailand"}, {"1046", "Wales"},
+            {"1047", "Spain"}, {"1048", "Greece"}, {"1049", "New Zealand"}, {"1050", "Israel"}, {"1051", "Italy"},
+            {"1052", "India"}, {"1053", "UK"}, {"1054", "China"}};
 
     /** A visit to a client: "company", "individual" or "intermediary" and its id. */
     static final class Visit {
@@ -38,6 +46,8 @@ final class ClientRoutes {
         Company client;
         String result;
         String createTime;
+        /** What the console sent: startDate, endDate, place, form. */
+        JsonObject fields;
     }
 
     final Map<Integer, Company> individuals = new LinkedHashMap<>();
@@ -45,7 +55,7 @@ final class ClientRoutes {
     final List<Visit> visits = new ArrayList<>();
     /** Contact persons added on the web console: clientType, clientId, contactName, duty, phoneNumber. */
     final List<JsonObject> contacts = new ArrayList<>();
-    /** company, individual, rate. */
+    /** company, individual, rate, quantity. */
     final List<Object[]> shareholders = new ArrayList<>();
     final Map<Integer, Doc> docs = new LinkedHashMap<>();
     private int nextDocId = 1;
@@ -207,6 +217,7 @@ final class ClientRoutes {
             v.id = r.visits.size() + 1;
             v.creator = m;
             v.result = strOf(d, "result");
+            v.fields = d.deepCopy();
             v.createTime = Store.time(System.currentTimeMillis());
             r.visits.add(v);
             return v.id;
@@ -219,7 +230,8 @@ final class ClientRoutes {
                 if (v.id == intOf(c.data(), "id") && v.client.org == m.org) {
                     return map("id", v.id, "name", strOf(v.client.fields, "name"), "creatorName", v.creator.account.name,
                             "creator", v.creator.userId, "createBy", v.creator.userId, "result", v.result,
-                            "createTime", v.createTime, "customType", v.clientType,
+                            "createTime", v.createTime, "customType", v.clientType, "startDate", strOf(v.fields, "startDate"),
+                            "endDate", strOf(v.fields, "endDate"), "place", strOf(v.fields, "place"), "form", strOf(v.fields, "form"),
                             "typeName", dictionary(strOf(v.client.fields, "type")),
                             "personnelList", List.of(map("id", v.creator.userId, "usName", v.creator.account.name)));
                 }
@@ -250,7 +262,7 @@ final class ClientRoutes {
         s.auth("app/crm/intermediary/getIntermediaryContact",
                 c -> r.contactPage(c, member(st, c), "intermediary", intOf(c.data(), "intermediaryId")));
 
-        // ---- a company's profile (CRMBean) and its shareholders (individuals, added on the web console: companyId, individualId, rate).
+        // ---- a company's profile (CRMBean) and its shareholders (individuals, added on the web console: companyId, individualId, rate, quantity).
         s.auth("app/crm/company/companyCustomer", c -> {
             Store.Member m = member(st, c);
             Company x = crm.companies.get(intOf(c.data(), "id"));
@@ -273,7 +285,7 @@ final class ClientRoutes {
             if (company == null || person == null || company.org != m.org || person.org != m.org) {
                 throw new Fail(BackendServer.FAIL, "no such company or person");
             }
-            r.shareholders.add(new Object[]{company, person, strOf(c.data(), "rate")});
+            r.shareholders.add(new Object[]{company, person, strOf(c.data(), "rate"), strOf(c.data(), "quantity")});
             return null;
         });
         s.auth("app/project/shareholder/shareholder", c -> {
@@ -284,6 +296,8 @@ final class ClientRoutes {
                 if (company.org == m.org && company.id == intOf(c.data(), "companyId")) {
                     Map<String, Object> b = individualBean(st, (Company) h[1]);
                     b.put("rate", h[2]);
+                    b.put("quantity", h[3]);
+                    b.put("typeName", "Natural person");
                     b.put("companyId", company.id);
                     list.add(b);
                 }
@@ -404,8 +418,10 @@ final class ClientRoutes {
                         && (name == null || name.isEmpty() || d.docName.contains(name))) {
                     all.add(map("id", d.id, "docId", d.docId, "docName", d.docName, "docType", d.docType,
                             "parentId", d.parentId, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
-                            "createTime", d.createTime, "updateTime", d.updateTime, "lockState", d.lockState,
-                            "rfsId", d.rfsId, "docSize", d.docSize, "docVersionNumber", Math.max(1, d.versions.size()), "delFlag", 0, "orgId", m.org.id,
+                            "createTime", d.createTime, "updateTime", d.updateTime, "lockState", d.lockState, "updateUserName",
+                            d.versions.isEmpty() ? d.creator.account.name : d.versions.get(d.versions.size() - 1).get("userName"),
+                            "rfsId", d.rfsId, "docSize", d.docSize == null ? 0L : d.docSize,
+                            "docVersionNumber", Math.max(1, d.versions.size()), "delFlag", 0, "orgId", m.org.id,
                             "type", d.docName.contains(".") ? d.docName.substring(d.docName.lastIndexOf('.') + 1) : ""));
                 }
             }
@@ -650,7 +666,9 @@ final class ClientRoutes {
                 "createTime", x.createTime, "delFlag", 0, "principal", intOf(x.fields, "principal"),
                 "principalName", p == null ? null : p.account.name, "sex", intOf(x.fields, "sex"),
                 "type", intOf(x.fields, "type"), "typeName", dictionary(strOf(x.fields, "type")),
-                "status", intOf(x.fields, "status"), "statusName", dictionary(strOf(x.fields, "status")));
+                "status", intOf(x.fields, "status"), "statusName", dictionary(strOf(x.fields, "status")),
+                "nationalityName", dictionary(strOf(x.fields, "nationality")),
+                "educationName", dictionary(strOf(x.fields, "education")), "uid", String.format("N%06d", x.id));
         for (String k : new String[]{"name", "englishName", "nationality", "education", "birthdate", "identityCard",
                 "telephone", "email", "postcode", "address", "remarks"}) {
             b.put(k, strOf(x.fields, k));

@@ -165,7 +165,7 @@ final class MineRoutes {
     static Map<String, Object> intermediaryBean(Store st, Company x) {
         Store.Member p = st.members.get(intOf(x.fields, "principal"));
         Map<String, Object> b = Routes.map("id", x.id, "principalName", p == null ? null : p.account.name,
-                "typeName", ClientRoutes.dictionary(strOf(x.fields, "type")));
+                "typeName", ClientRoutes.dictionary(strOf(x.fields, "type")), "uid", String.format("A%06d", x.id));
         for (String k : new String[]{"name", "abbreviation", "contact", "telephone", "email", "fax", "postcode",
                 "address", "website", "introduction", "remarks"}) {
             b.put(k, strOf(x.fields, k));
@@ -183,6 +183,10 @@ final class MineRoutes {
             b.put(k, strOf(x.fields, k));
         }
         b.put("principal", intOf(x.fields, "principal"));
+        b.put("uid", String.format("C%06d", x.id));
+        b.put("typeName", ClientRoutes.dictionary(strOf(x.fields, "type")));
+        b.put("statusName", ClientRoutes.dictionary(strOf(x.fields, "status")));
+        b.put("ipoName", ClientRoutes.dictionary(strOf(x.fields, "ipo")));
         return b;
     }
 }

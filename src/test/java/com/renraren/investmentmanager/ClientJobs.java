@@ -130,8 +130,8 @@ public final class ClientJobs {
     }
 
     public static int company(AppSession s, String name) {
-        return Integer.parseInt(AppSession.await(s.repository.addCompany(new AddCompanyParams(name, "", 0, 0, "", "",
-                "", "", "", "Li Wei", "", "02100000000", "", "", "", String.valueOf(me(s)), "", "", "", "", "",
+        return Integer.parseInt(AppSession.await(s.repository.addCompany(new AddCompanyParams(name, "", 1006, 1003, "", "",
+                "", "1010", "", "Li Wei", "", "02100000000", "", "", "", String.valueOf(me(s)), "", "", "", "", "",
                 false))).data);
     }
 
@@ -141,14 +141,15 @@ public final class ClientJobs {
     }
 
     public static int individual(AppSession s, String name) {
-        return Integer.parseInt(AppSession.await(s.repository.addIndividual(new AddIndividualParams(name, "", "", "",
+        return Integer.parseInt(AppSession.await(s.repository.addIndividual(new AddIndividualParams(name, "", "1054", "1020",
                 "0", "1980-01-01", "", "13700000000", "", 1006, "", "1003", String.valueOf(me(s)), "", ""))).data);
     }
 
-    /** A member records a visit on the web console (a route the app does not call). */
+    /** A member records a visit on the web console (a route the app does not call), on 1-2 March 2024 at the client's office, face to face. */
     public static void visit(AppSession s, String clientType, int clientId, String result) throws Exception {
         console(s, "console/crm/visit/add", "\"clientType\":\"" + clientType + "\",\"clientId\":" + clientId
-                + ",\"result\":\"" + result + "\"");
+                + ",\"result\":\"" + result + "\",\"startDate\":\"2024-03-01\",\"endDate\":\"2024-03-02\","
+                + "\"place\":\"Client office\",\"form\":\"Face to face\"");
     }
 
     /** A member adds a client's contact person on the web console. */
@@ -158,9 +159,9 @@ public final class ClientJobs {
     }
 
     /** A member records a company's shareholder (an individual client) on the web console. */
-    public static void shareholder(AppSession s, int companyId, int individualId, String rate) throws Exception {
+    public static void shareholder(AppSession s, int companyId, int individualId, String rate, String quantity) throws Exception {
         console(s, "console/crm/shareholder/add", "\"companyId\":" + companyId + ",\"individualId\":" + individualId
-                + ",\"rate\":\"" + rate + "\"");
+                + ",\"rate\":\"" + rate + "\",\"quantity\":\"" + quantity + "\"");
     }
 
     private static void console(AppSession s, String route, String data) throws Exception {

@@ -85,6 +85,8 @@ public class ClientManagerTest {
         open("search_client", "Wang Fang");
         open("search_visit", "Agreed on a term sheet");
         ClientManagerActivity companies = open("search_financing", "Blue River Ltd");
+        // Its row's type and status, by name.
+        assertNotNull(ProjectJobs.withText(companies.getWindow().getDecorView(), "Potential client·Reached cooperation"));
 
         ClientJobs.tapRow(ProjectJobs.withText(companies.getWindow().getDecorView(), "Blue River Ltd"));
         AppSession.waitFor(() -> shadowOf(companies).peekNextStartedActivity() != null);

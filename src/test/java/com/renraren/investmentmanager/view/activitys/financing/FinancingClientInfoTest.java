@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.view.activitys.search.SearchWorkActivity;
+import com.renraren.investmentmanager.view.activitys.work.ShareholderInfoActivity;
 import com.renraren.investmentmanager.view.activitys.work.VisitInfoActivity;
 
 import org.junit.After;
@@ -50,7 +51,7 @@ public class FinancingClientInfoTest {
     public void theProfileTabsShowTheClientsRecords() throws Exception {
         int company = ClientJobs.company(s, "Blue River Ltd");
         ClientJobs.contact(s, "company", company, "Wang Fang", "CFO");
-        ClientJobs.shareholder(s, company, ClientJobs.individual(s, "Zhao Min"), "35%");
+        ClientJobs.shareholder(s, company, ClientJobs.individual(s, "Zhao Min"), "35%", "350000");
         ClientJobs.visit(s, "company", company, "Agreed on a term sheet");
         AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund", String.valueOf(company), 0, 0,
                 null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>())));
@@ -59,8 +60,20 @@ public class FinancingClientInfoTest {
                 ClientJobs.openFromList("search_financing", "Blue River Ltd", FinancingClientInfoActivity.class);
         ViewPager tabs = profile.binding.viewPager;
         ClientJobs.showsOnTab(profile, tabs, 0, "Li Wei");
+        // Its code and the names of its type, status and listing sector.
+        for (String text : new String[]{"C000001", "Potential client", "Reached cooperation", "Main board"}) {
+            ClientJobs.showsOnTab(profile, tabs, 0, text);
+        }
         ClientJobs.showsOnTab(profile, tabs, 1, "Wang Fang");
         ClientJobs.showsOnTab(profile, tabs, 2, "Zhao Min");
+        // A shareholder's page: its kind, shares held and ratio.
+        ClientJobs.tapRow(ClientJobs.shown(profile.getWindow().getDecorView(), "Zhao Min"));
+        Intent holder = AppSession.nextScreen(profile);
+        assertEquals(ShareholderInfoActivity.class.getName(), holder.getComponent().getClassName());
+        ShareholderInfoActivity shareholder = Robolectric.buildActivity(ShareholderInfoActivity.class, holder).setup().get();
+        for (String text : new String[]{"Natural person", "350000", "35%"}) {
+            AppSession.waitFor(() -> ClientJobs.shown(shareholder.getWindow().getDecorView(), text) != null);
+        }
         ClientJobs.showsOnTab(profile, tabs, 5, "Harbor Fund");
         ClientJobs.showsOnTab(profile, tabs, 4, "Agreed on a term sheet");
 
@@ -69,7 +82,9 @@ public class FinancingClientInfoTest {
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(VisitInfoActivity.class.getName(), next.getComponent().getClassName());
         VisitInfoActivity visit = Robolectric.buildActivity(VisitInfoActivity.class, next).setup().get();
-        AppSession.waitFor(() -> ClientJobs.shown(visit.getWindow().getDecorView(), "Agreed on a term sheet") != null);
+        for (String text : new String[]{"Agreed on a term sheet", "2024-03-01 ~ 2024-03-02", "Client office", "Face to face"}) {
+            AppSession.waitFor(() -> ClientJobs.shown(visit.getWindow().getDecorView(), text) != null);
+        }
     }
 
     @Test

@@ -136,6 +136,7 @@ public class IntermediaryTest {
                 ClientJobs.openFromList("search_intermediary", "North Star Advisory", IntermediaryActivity.class);
         ViewPager tabs = profile.binding.viewPager;
         ClientJobs.showsOnTab(profile, tabs, 0, "02112345678");
+        ClientJobs.showsOnTab(profile, tabs, 0, "A000001");
         ClientJobs.showsOnTab(profile, tabs, 1, "Liu Yang");
         ClientJobs.showsOnTab(profile, tabs, 1, "Chen Yu");
         ClientJobs.showsOnTab(profile, tabs, 3, "Signed the engagement letter");

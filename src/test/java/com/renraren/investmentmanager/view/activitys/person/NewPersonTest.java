@@ -105,6 +105,10 @@ public class NewPersonTest {
         PersonActivity profile = ClientJobs.openFromList("search_customer", "Zhao Min", PersonActivity.class);
         ViewPager tabs = profile.binding.viewPager;
         ClientJobs.showsOnTab(profile, tabs, 0, "13700000000");
+        // Its code, nationality and education.
+        for (String text : new String[]{"N000001", "China", "Master"}) {
+            ClientJobs.showsOnTab(profile, tabs, 0, text);
+        }
         ClientJobs.showsOnTab(profile, tabs, 1, "Zhao Lei");
         ClientJobs.showsOnTab(profile, tabs, 3, "Interested in the fund");
     }

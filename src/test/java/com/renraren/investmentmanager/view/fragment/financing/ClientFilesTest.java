@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
@@ -138,6 +139,10 @@ public class ClientFilesTest {
         pickUpload(profile, file);
         AppSession.waitFor(() -> docs().get(0).docVersionNumber == 2);
         assertEquals(3072L, (long) docs().get(0).docSize);
+        // Its row: when, who uploaded it, its version and size.
+        AppSession.waitFor(() -> ClientJobs.shown(rowOf("term-sheet.pdf"), "V2") != null);
+        assertEquals(docs().get(0).updateTime + " [1390...]generateV2 3.000KB",
+                ((TextView) rowOf("term-sheet.pdf").findViewById(R.id.tv_file_attribute)).getText().toString());
 
         sheetOf("term-sheet.pdf", R.id.tv_file_version);
         AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
