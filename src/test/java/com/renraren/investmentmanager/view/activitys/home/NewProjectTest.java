@@ -72,6 +72,12 @@ public class NewProjectTest {
         shadowOf(a).receiveResult(input, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         AppSession.idle();
         pickDeptAndFinancing(a);
+        // Each intermediary row opens the picker of the type it names (1056 to 1060).
+        int type = 1056;
+        for (int label : new int[]{R.string.accounting_firm, R.string.law_firm, R.string.asset_evaluation_agency, R.string.credit_rating_agency, R.string.securities_dealer}) {
+            ProjectJobs.tapText(a, a.getString(label));
+            assertEquals(type++, AppSession.nextScreen(a).getIntExtra("intermediarty_type", 0));
+        }
         // Picking the financing type fills the stages from the server.
         waitFor(() -> "Initiation".equals(a.viewModel.startStageName.get()));
 
