@@ -12,8 +12,8 @@ import android.view.View;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
+import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.SelectListProjectUserParams;
-import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
 import com.renraren.saas_cloud.R;
 
 import org.junit.After;
@@ -66,7 +66,8 @@ public class AuditTest {
         ApprovalFlow f = ApprovalFlow.applied(s, "Acme Capital");
         int process = AppSession.await(s.repository.selectListProjectUser(new SelectListProjectUserParams(f.project.id))).data.get(0).id;
         ApprovalFlow.console(s, "console/audit/project/process", "{\"processId\":" + process + "}");
-        TaskFixtures.project(s, "Ridge Growth");
+        AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Ridge Growth", s.repository.getCrmId(), 0, 0, "", "Ridge",
+                0, "", "", "", "", 0, 0, "", "", "", new java.util.ArrayList<>())));
         f.asApprover();
 
         MyApprovalActivity todo = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
@@ -80,6 +81,8 @@ public class AuditTest {
         NewProjectAuditActivity page = Robolectric.buildActivity(NewProjectAuditActivity.class, opened).setup().get();
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), "Ridge Growth") != null);
         assertNotNull(ProjectJobs.withText(page.getWindow().getDecorView(), AppSession.PHONE));
+        // The short name stands in its own row.
+        assertNotNull(ProjectJobs.withText((View) ProjectJobs.withText(page.getWindow().getDecorView(), "Ridge").getParent(), page.getString(R.string.project_abbreviation)));
 
         // The result page's add-file sheet (the project approval's own, from its bottom "previous") offers the phone's files.
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
