@@ -1,11 +1,16 @@
 package com.renraren.investmentmanager.view.activitys.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.TaskDescBean;
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** J28 create a task: the new-task form opened from a project's stage, filled in and sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +45,14 @@ public class NewTaskTest {
     @Test
     public void aNamedTaskIsSavedInTheProject() {
         NewTaskActivity form = open();
+        // Each row carries its word; the picked task list is shown (not edited) beside its own.
+        TextView list = ProjectJobs.withText(form.getWindow().getDecorView(), "Kick-off");
+        assertFalse(list instanceof EditText);
+        assertEquals(List.of(form.getString(R.string.task_list), "Kick-off"), AppSession.texts((View) list.getParent()));
+        assertEquals(form.getString(R.string.executor_user), AppSession.texts(form.binding.memberLayout).get(0));
+        assertEquals(form.getString(R.string.carbon_copy), AppSession.texts(form.binding.copyMemberLayout).get(0));
+        assertEquals(form.getString(R.string.start_time), AppSession.texts(form.binding.startTimeLayout).get(0));
+        assertEquals(form.getString(R.string.end_time), AppSession.texts(form.binding.endTimeLayout).get(0));
         // The big text field is the task's name (bound to taskName); the description has its own screen.
         form.binding.etTaskContent.setText("Due diligence memo");
         AppSession.tap(form.binding.toolbar.noteText);
@@ -62,7 +77,7 @@ public class NewTaskTest {
     private NewTaskActivity open() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), NewTaskActivity.class)
                 .putExtra("project_name", project.name).putExtra("project_id", project.id)
-                .putExtra("stage_name", "").putExtra("stage_id", 0);
+                .putExtra("stage_name", "Kick-off").putExtra("stage_id", 0);
         NewTaskActivity form = Robolectric.buildActivity(NewTaskActivity.class, i).setup().get();
         AppSession.idleFor(500);
         return form;
