@@ -16,6 +16,7 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.NewTaskParams;
 import com.renraren.investmentmanager.view.activitys.schedule.SetRepetitionRemindActivity;
 
 import java.util.ArrayList;
@@ -56,6 +57,22 @@ public class TaskDescTest {
         TaskDescActivity page = open();
         AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
         assertTrue(AppSession.texts(page.getWindow().getDecorView()).contains("Harbor Fund"));
+    }
+
+    /** The executors, the cc'd and the contacts each stand in their own labelled row, the content in its own. */
+    @Test
+    public void thePeopleAndTheContentStandInTheirRows() {
+        int me = TaskFixtures.me(s);
+        taskId = ((Number) AppSession.await(s.repository.saveTask(new NewTaskParams("" + project.id, "0", "0", "Check the accounts", "0", "0",
+                "2099-01-02 18:00:00", "Due diligence memo", "0", "2099-01-02 09:00:00", List.of(new NewTaskParams.DataBean.TaskCopyerBean(me)),
+                List.of(new NewTaskParams.DataBean.TaskExecutorsBean(me)), "0"))).data).intValue();
+        TaskDescActivity page = open();
+        AppSession.waitFor(() -> page.binding.executorContainer.getChildCount() == 1 && page.binding.copierContainer.getChildCount() == 1);
+        String head = AppSession.texts(page.binding.executorContainer).get(0), one = page.getString(R.string.people, 1);
+        assertEquals(List.of(page.getString(R.string.executor_user), head, one), AppSession.texts(page.binding.executorTextView));
+        assertEquals(List.of(page.getString(R.string.carbon_copy), head, one), AppSession.texts((View) page.binding.copierContainer.getParent()));
+        assertEquals(List.of(page.getString(R.string.contact_person), "-"), AppSession.texts((View) page.binding.contactEmptyTextView.getParent()));
+        assertEquals(List.of(page.getString(R.string.task_content), "Check the accounts"), AppSession.texts(page.binding.contentView));
     }
 
     @Test

@@ -51,11 +51,12 @@ public class TaskStatusTest {
     public void theCreatorCompletesTheTask() {
         TaskDescActivity page = open();
         // The open task's blue badge calls to complete it.
-        assertEquals("complete task", page.binding.statusText.getText().toString());
+        assertEquals(List.of(page.getString(R.string.task_status), "complete task"), AppSession.texts(page.binding.checkProjectView));
         AppSession.tap(page.binding.checkProjectView);
 
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
         assertEquals(4, TaskFixtures.read(s, taskId).status);
+        AppSession.waitFor(() -> List.of(page.getString(R.string.task_status), page.getString(R.string.completed)).equals(AppSession.texts(page.binding.checkProjectView)));
     }
 
     /** The task's only executor is the user: the pop-up's "complete the whole task", confirmed, completes it. */
