@@ -13,6 +13,7 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.UpcomingLotusBean;
 import com.renraren.investmentmanager.params.ApprovalParams;
+import com.renraren.investmentmanager.utils.DateUtils;
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
 import com.renraren.saas_cloud.R;
 
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** J63 my approvals: the applicant finds the approval under "initiated by me", the approver in the to-do list and opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,12 @@ public class MyApprovalTest {
         MyApprovalActivity theirs = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
         View list = theirs.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(list, theirs.getString(R.string.approve)) != null);
+        // The row's process, applicant and time each stand beside their word.
+        UpcomingLotusBean.ListBean row = todo.list.get(0);
+        assertEquals(List.of(theirs.getString(R.string.approval_process) + " :", row.categoryName), AppSession.texts((View) ProjectJobs.withText(list, row.categoryName).getParent()));
+        assertEquals(List.of(theirs.getString(R.string.submitting_person) + " :", row.username), AppSession.texts((View) ProjectJobs.withText(list, row.username).getParent()));
+        String time = DateUtils.formatTime(row.createDate);
+        assertEquals(List.of(theirs.getString(R.string.submission_time) + " :", time), AppSession.texts((View) ProjectJobs.withText(list, time).getParent()));
         ApprovalFlow.tapText(list, theirs.getString(R.string.approve));
         Intent opened = OrgScreens.nextStarted(theirs);
         assertEquals(AuditActivity.class.getName(), opened.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class ProjectTasksTest {
     public void eachStagePageListsItsTasks() {
         ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
         List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
-        int kickOff = TaskFixtures.task(s, project, stages.get(0).id, "Kick-off call");
+        int kickOff = TaskFixtures.task(s, project, stages.get(0).id, "Kick-off call", Collections.singletonList(TaskFixtures.me(s)));
         TaskFixtures.task(s, project, stages.get(1).id, "Due diligence memo");
 
         ProjectDetailsActivity a = open(project);
@@ -62,6 +62,10 @@ public class ProjectTasksTest {
         // Pages in stage order, each task under its own stage; a stage without tasks counts 0.
         assertTrue(shown.toString(), shown.contains("Kick-off call") && shown.indexOf("Kick-off call") < shown.indexOf("Due diligence memo"));
         assertTrue(shown.toString(), shown.contains(stages.get(2).name + "\u00b70"));
+        // The row shows its executor's head.
+        View row = (View) ProjectJobs.withText(root, "Kick-off call").getParent();
+        AppSession.waitFor(() -> row.findViewById(R.id.executor1).isShown());
+        assertFalse(AppSession.texts(row.findViewById(R.id.executor1)).isEmpty());
 
         // Tapping a row opens that task's page.
         ProjectJobs.tap(ProjectJobs.withText(root, "Kick-off call"));
