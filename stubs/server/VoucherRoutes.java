@@ -53,7 +53,7 @@ final class VoucherRoutes {
         VoucherRoutes r = new VoucherRoutes();
         Store st = s.store;
         // The batch's PDF (put into object storage at docPath) becomes a doc of the project folder, a new version of
-        // docId when the batch was uploaded before; the batch's record (vouchGroupId when it has one) follows it. For a
+        // docId when the batch was uploaded there before; the batch's record (vouchGroupId when it has one) follows it. For a
         // project or folder the caller can't reach (project 0: no storage path set yet) the PDF stays in the scanner's own
         // storage: the record is kept without a project doc and the answer says so (bean's resultStatus).
         s.auth("app/miniUtils/vouch/insertVouchProject", c -> {
@@ -176,7 +176,7 @@ final class VoucherRoutes {
         });
     }
 
-    /** The file docName (a new version of docId when it is one of the project's) in the project folder, its bytes at docPath. */
+    /** The file docName (a new version of docId when it stands in the folder asked for) in the project folder, its bytes at docPath. */
     private static FileRoutes.ProjectDoc putDoc(BackendServer s, BackendServer.Call c, JsonObject d) {
         Store st = s.store;
         FileRoutes f = s.fileRoutes;
@@ -194,7 +194,7 @@ final class VoucherRoutes {
         }
         Long size = longOf(d, "docSize");
         FileRoutes.ProjectDoc doc = f.projectDocs.get(intOf(d, "docId"));
-        if (doc == null || doc.project != p) {
+        if (doc == null || doc.project != p || doc.parentId != parentId) {
             doc = new FileRoutes.ProjectDoc();
             doc.id = f.nextId++;
             doc.project = p;

@@ -196,7 +196,7 @@ public class VoucherBatchesTest {
 
     /**
      * "re select" on a batch's sync sheet: the pickers open on the batch's folder (ticked); the folder picked instead is
-     * where the batch now syncs, the open sheet shows it, and it is offered as a common path, which "confirm" keeps on
+     * where the batch now syncs (its PDF goes there), the open sheet shows it, and it is offered as a common path, which "confirm" keeps on
      * the server.
      */
     @Test
@@ -230,6 +230,9 @@ public class VoucherBatchesTest {
 
         waitFor(() -> texts(sheet).contains("Acme Capital/Orion Seed/Synced"));
         assertEquals("Acme Capital/Orion Seed/Synced", VouchDbManager.getInstance().loadDocGroup(batch.id).locationName);
+        QueryFileParams inSynced = new QueryFileParams(0, batch.projectId, "" + synced, ""); // the batch synced there
+        waitFor(() -> !AppSession.await(s.repository.queryFile(inSynced)).data.content.isEmpty());
+        assertEquals("Invoices.pdf", AppSession.await(s.repository.queryFile(inSynced)).data.content.get(0).docName);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(texts(offer.getWindow().getDecorView()).contains(list.getString(R.string.add_to_common_paths)));
         AppSession.tap(offer.findViewById(R.id.tvYes));
