@@ -36,6 +36,7 @@ import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.InsertVouchProjectParams;
 import com.renraren.investmentmanager.params.VouchGroupListParams;
+import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.saas_cloud.R;
@@ -267,6 +268,10 @@ public class VoucherBatchesTest {
         assertTrue(texts(page.findViewById(R.id.cl_view10)).contains(page.getString(R.string.long_press_a_page_to_select_it_then_drag_to_reorder)));
         AppSession.tap(hint);
         assertTrue(!hint.isShown());
+        // "save location" opens the folder picker on the batch's project.
+        ClientJobs.tapText(page, page.getString(R.string.save_location));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(FilePickActivity.class.getName(), AppSession.nextScreen(page).getComponent().getClassName());
         // "more" opens the batch's more sheet.
         ClientJobs.tapText(page, page.getString(R.string.more));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.pdf_settings)));

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.FileBean;
@@ -32,6 +33,7 @@ import com.renraren.investmentmanager.bean.VouchDocBean;
 import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.view.activitys.takenby.VoucherDescActivity;
 import com.renraren.investmentmanager.view.activitys.takenby.VoucherMiddleDescActivity;
+import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherSingleHandleActivity;
 import com.renraren.investmentmanager.view.services.VoucherDocumentService;
 import com.renraren.saas_cloud.R;
@@ -104,7 +106,7 @@ public class VoucherEditTest {
         BitmapFactory.decodeFile(pages.get(0).docPath, page);
         assertTrue(page.outWidth + "x" + page.outHeight, page.outWidth > page.outHeight);
 
-        // The batch's screen shows its header (close, title, refresh) below the window's title bar.
+        // The batch's screen shows its header (close, title, shoot again) below the window's title bar.
         VoucherMiddleDescActivity screen = Robolectric.buildActivity(VoucherMiddleDescActivity.class, batch).setup().get();
         AppSession.idleFor(1000);
         int[] header = new int[2];
@@ -116,6 +118,10 @@ public class VoucherEditTest {
         assertEquals(screen.getString(R.string.tap_rename_to_give_the_batch_its_own_name), tip.getText().toString());
         AppSession.tap(screen.findViewById(R.id.closetips));
         assertTrue(!tip.isShown());
+        // Its "shoot again" opens the camera to add pages, once confirmed.
+        ClientJobs.tapText(screen, screen.getString(R.string.shoot_again));
+        ClientJobs.tapText(screen, screen.getString(R.string.retake_to_replace_this_page)); // as the shot's batch asks
+        assertEquals(VoucherCameraActivity.class.getName(), AppSession.nextScreen(screen).getComponent().getClassName());
         // The batch's picture opens the batch's pages.
         AppSession.tap(screen.findViewById(R.id.doc_img));
         assertEquals(VoucherDescActivity.class.getName(), AppSession.nextScreen(screen).getComponent().getClassName());
