@@ -345,7 +345,7 @@ final class VoucherRoutes {
             for (JsonObject p : around) {
                 list.add(nearby(p));
             }
-            return map("address", strOf(here, "street") + strOf(here, "city") + strOf(here, "title"), "addressList", list,
+            return map("address", strOf(here, "street") + strOf(here, "city") + ", " + strOf(here, "title"), "addressList", list,
                     "country", strOf(here, "country"), "province", strOf(here, "province"), "city", strOf(here, "city"),
                     "district", strOf(here, "district"), "product", "citymap");
         });

@@ -34,8 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.MaskSettingBinding;
 
 /**
- * J62 the watermark's location: the settings screen the watermark camera opens lists the places of a kind near the
- * shot (the server's nearby search); the place picked becomes the watermark's address, handed back to the camera.
+ * J62 the watermark's location: the settings screen the watermark camera opens shows the shot's address and lists the
+ * places of a kind near the shot (the server's nearby search); the place picked becomes the watermark's address, handed back to the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkLocationTest {
@@ -66,6 +66,8 @@ public class WatermarkLocationTest {
         MaskSettingActivity settings = c.get();
         View root = settings.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Restaurants"));
+        MaskSettingBinding binding = DataBindingUtil.getBinding(((android.view.ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("88 Central Road, Huangpu, Shanghai, Harbour Tower", binding.addressText.getText().toString()); // the place's parts apart
 
         TabLayout kinds = tabsWith(root, "Restaurants");
         AppSession.tap(kinds.getTabAt(2).view);
@@ -78,8 +80,7 @@ public class WatermarkLocationTest {
         AppSession.tap(row);
         AppSession.idle();
         String picked = "90 Central Road, Huangpu, ShanghaiJade Garden Restaurant";
-        assertEquals(picked, DataBindingUtil.<MaskSettingBinding>getBinding(((android.view.ViewGroup) settings.findViewById(android.R.id.content))
-                .getChildAt(0)).addressText.getText().toString());
+        assertEquals(picked, binding.addressText.getText().toString());
 
         settings.onBackPressed();
         assertEquals(picked, shadowOf(settings).getResultIntent().getStringExtra("location_name"));
