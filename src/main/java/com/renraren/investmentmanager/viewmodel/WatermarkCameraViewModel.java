@@ -126,10 +126,11 @@ public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
 
     public String defaultName(String address, String pictureSuffix) {
         // The sequence starts at 1 and grows by one on every call for the lifetime of this
-        // ViewModel. Names taken within the same second therefore still differ.
+        // ViewModel. Names taken within the same second therefore still differ. Without an
+        // address its place is left out, one space between the time and the sequence.
         String fileName = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd_HH_mm_ss"));
         String defaultName = ResourceUtils.getStringById(R.string.camera_file_name, fileName,
-                address, nameSequence++) + pictureSuffix;
+                address, nameSequence++).replace("  ", " ") + pictureSuffix;
         return defaultName;
     }
 

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.otaliastudios.cameraview.CameraListener;
@@ -156,6 +157,7 @@ public class WatermarkCameraActivity extends XBaseActivity<WaterMarkCameraBindin
         }
         viewModel.getTime(false);
         viewModel.getInterViewAllLabel();
+        applyMaskSetting();
         locate();
     }
 
@@ -198,6 +200,18 @@ public class WatermarkCameraActivity extends XBaseActivity<WaterMarkCameraBindin
         mLocation = location;
         binding.viewWaterMask.setLocation(location, viewModel, false, response -> {
         });
+    }
+
+    /**
+     * 水印设置页所存的各项开关、字色与字号，用到水印上
+     */
+    private void applyMaskSetting() {
+        SPUtils sp = SPUtils.getInstance("RD_SP_NAME");
+        String crmId = viewModel.getCrmId();
+        binding.viewWaterMask.setTextColor(sp.getInt(crmId + "camera_color", 0), sp.getBoolean(crmId + "camera_latlng", true),
+                sp.getBoolean(crmId + "camera_address", true), sp.getBoolean(crmId + "camera_time", true),
+                sp.getBoolean(crmId + "camera_desc", true));
+        binding.viewWaterMask.waterViewTvSize(crmId);
     }
 
     private void openMaskSetting() {
@@ -309,8 +323,9 @@ public class WatermarkCameraActivity extends XBaseActivity<WaterMarkCameraBindin
             viewModel.judgeLocation(viewModel.createBean(extras.getInt("org_id"), orgName, extras.getInt("project_id"),
                     projectName, extras.getInt("parent_id"), parentName, extras.getInt("USER_ID")));
         }
-        // 水印设置返回的备注与地址
+        // 水印设置返回的设置、备注与地址
         if (requestCode == 223 && resultCode == 223) {
+            applyMaskSetting();
             binding.viewWaterMask.setRemark(extras.getString("input_desc"));
             GeographyGeocoderResponse geo = (GeographyGeocoderResponse) extras.getSerializable("location_address");
             if (geo != null && mLocation != null) {

@@ -15,7 +15,12 @@ import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
+import com.google.android.material.tabs.TabLayout;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
+import com.renraren.investmentmanager.VoucherScreens;
+import com.renraren.investmentmanager.bean.MaskImageConfig;
+import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.FileBean;
@@ -64,7 +69,7 @@ import com.renraren.investmentmanager.base.XBaseFlutterActivity;
  * J61 the watermark camera, opened as the launcher shortcut starts it (taking the server's time and labels):
  * the label template set from the camera names the next shot; a video recorded goes into the album, which
  * plays it; with a sync folder picked, a shot is uploaded into the project and an album rename reaches the
- * project file. CameraView does not open under Robolectric, so the test makes the picture (or video file)
+ * project file; the settings' watermark tab turns items off on the watermark and in the shot's record. CameraView does not open under Robolectric, so the test makes the picture (or video file)
  * and delivers it through the listener the app registered.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +173,7 @@ public class WatermarkCameraTest {
 
         // The user shoots once the watermark (its clock ticks each second) shows over the preview.
         AppSession.waitFor(() -> camera.findViewById(R.id.view_water_mask).getHeight() > 0);
+        assertTrue(!camera.findViewById(R.id.view_water_mask1).isShown()); // no second watermark over it
         for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
             listener.onPictureTaken(picture(300, 400));
         }
@@ -176,6 +182,7 @@ public class WatermarkCameraTest {
         FileBean.ContentBean uploaded = AppSession.await(s.repository.queryFile(new QueryFileParams(0, projectId,
                 "" + folder.id, ""))).data.content.get(0);
         WaterMarkCameraDB shot = s.repository.getLatelyPicture();
+        assertTrue(shot.fileName, shot.fileName.matches("\\d{8}_\\d\\d_\\d\\d_\\d\\d 1\\.jpg")); // its time and number (no address)
         assertEquals(shot.fileName, uploaded.docName);
         assertTrue(uploaded.docSize > 0);
 
@@ -185,6 +192,35 @@ public class WatermarkCameraTest {
                 "name", "Orion visit.jpg"));
         AppSession.waitFor(() -> "Orion visit.jpg".equals(AppSession.await(s.repository.queryFile(new QueryFileParams(0,
                 projectId, "" + folder.id, ""))).data.content.get(0).docName));
+    }
+
+    /**
+     * J62: latitude and longitude and time, turned off by their words on the settings' watermark tab, leave the camera's
+     * watermark and the next shot's record; the record keeps the colour set there.
+     */
+    @Test
+    public void latLngAndTimeTurnedOffInTheSettingsLeaveTheWatermarkAndTheShot() throws Exception {
+        WatermarkCameraActivity camera = open();
+        AppSession.tap(camera.findViewById(R.id.mask_setting));
+        Intent set = AppSession.nextScreen(camera);
+        MaskSettingActivity settings = Robolectric.buildActivity(MaskSettingActivity.class, set).setup().get();
+        AppSession.tap(((TabLayout) settings.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        VoucherScreens.drawFrames(settings.getWindow().getDecorView());
+        ClientJobs.tapText(settings, settings.getString(R.string.latitude_and_longitude));
+        ClientJobs.tapText(settings, settings.getString(R.string.time));
+        settings.onBackPressed();
+        shadowOf(camera).receiveResult(set, 223, shadowOf(settings).getResultIntent());
+        View mask = camera.findViewById(R.id.view_water_mask);
+        assertTrue(!mask.findViewById(R.id.tv_lat).isShown() && !mask.findViewById(R.id.tv_time).isShown());
+        assertTrue(mask.findViewById(R.id.tv_address).isShown());
+
+        for (CameraListener listener : listeners(camera.findViewById(R.id.camera_view))) {
+            listener.onPictureTaken(picture(300, 400));
+        }
+        AppSession.waitFor(() -> s.repository.getLatelyPicture() != null);
+        MaskImageConfig stamped = s.repository.getLatelyPicture().config;
+        assertTrue(!stamped.isLatLng && !stamped.isTime && stamped.isAddress);
+        assertEquals(PathConstants.TEXT_COLORS[0], stamped.fontColor);
     }
 
     /** The camera's thumbnail opens the album, a Flutter page in the app's Flutter container. */
