@@ -36,6 +36,7 @@ import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.InsertVouchProjectParams;
 import com.renraren.investmentmanager.params.VouchGroupListParams;
+import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.saas_cloud.R;
@@ -196,7 +197,7 @@ public class VoucherBatchesTest {
 
     /**
      * "re select" on a batch's sync sheet: the pickers open on the batch's folder (ticked); the folder picked instead is
-     * where the batch now syncs, the open sheet shows it, and it is offered as a common path, which "confirm" keeps on
+     * where the batch now syncs (its PDF goes there), the open sheet shows it, and it is offered as a common path, which "confirm" keeps on
      * the server.
      */
     @Test
@@ -230,6 +231,9 @@ public class VoucherBatchesTest {
 
         waitFor(() -> texts(sheet).contains("Acme Capital/Orion Seed/Synced"));
         assertEquals("Acme Capital/Orion Seed/Synced", VouchDbManager.getInstance().loadDocGroup(batch.id).locationName);
+        QueryFileParams inSynced = new QueryFileParams(0, batch.projectId, "" + synced, ""); // the batch synced there
+        waitFor(() -> !AppSession.await(s.repository.queryFile(inSynced)).data.content.isEmpty());
+        assertEquals("Invoices.pdf", AppSession.await(s.repository.queryFile(inSynced)).data.content.get(0).docName);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(texts(offer.getWindow().getDecorView()).contains(list.getString(R.string.add_to_common_paths)));
         AppSession.tap(offer.findViewById(R.id.tvYes));
@@ -264,6 +268,10 @@ public class VoucherBatchesTest {
         assertTrue(texts(page.findViewById(R.id.cl_view10)).contains(page.getString(R.string.long_press_a_page_to_select_it_then_drag_to_reorder)));
         AppSession.tap(hint);
         assertTrue(!hint.isShown());
+        // "save location" opens the folder picker on the batch's project.
+        ClientJobs.tapText(page, page.getString(R.string.save_location));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(FilePickActivity.class.getName(), AppSession.nextScreen(page).getComponent().getClassName());
         // "more" opens the batch's more sheet.
         ClientJobs.tapText(page, page.getString(R.string.more));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.pdf_settings)));
