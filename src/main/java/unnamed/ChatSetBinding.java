@@ -362,10 +362,10 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
                 viewModelRemarkCommand = viewModel.renameCommand;
                 viewModelDisturbIconCommand = viewModel.breakCommand;
                 viewModelGroupTipCommand = viewModel.groupTipCommand;
-                viewModelRemoveMemberCommand = viewModel.groupUsersCommand;
+                viewModelRemoveMemberCommand = viewModel.removeMemberCommand;
                 viewModelAddMemberCommand = viewModel.addMembersCommand;
                 viewModelTopCommand = viewModel.stickyCommand;
-                viewModelMemberCountCommand = viewModel.groupUsersCommand;
+                viewModelMemberCountCommand = viewModel.memberCountCommand;
                 viewModelAddCommand = viewModel.createGroupCommand;
                 viewModelGroupOptionCommand = viewModel.transferOwnerCommand;
                 viewModelToolbarViewModel = viewModel.self;

@@ -192,6 +192,10 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
         }
     });
 
+    public BindingCommand memberCountCommand = new BindingCommand(() -> gotoGroupUser(false));
+
+    public BindingCommand removeMemberCommand = new BindingCommand(() -> gotoGroupUser(true));
+
     public BindingCommand groupUsersCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {

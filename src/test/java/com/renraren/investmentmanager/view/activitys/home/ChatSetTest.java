@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
+import com.renraren.investmentmanager.enums.ActionModel;
 import com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity;
 
 import org.junit.After;
@@ -43,6 +45,11 @@ public class ChatSetTest {
         ChatSetBinding b = (ChatSetBinding) settings.binding;
         AppSession.waitFor(() -> "Deal team".equals(b.tvGroupName.getText().toString()));
         assertEquals(settings.getString(R.string.see_all_user, 2), b.memberCountView.getText().toString());
+        // "see all members" opens the member list, "delete group members" the same list in delete mode.
+        AppSession.tap(b.memberCountView);
+        assertEquals(ActionModel.Default, shadowOf(settings).getNextStartedActivity().getSerializableExtra("ACTION_MODEL"));
+        AppSession.tap(ChatScreens.withWord(b.getRoot(), settings.getString(R.string.delete_group_members)));
+        assertEquals(ActionModel.Delete, shadowOf(settings).getNextStartedActivity().getSerializableExtra("ACTION_MODEL"));
 
         AppSession.tap(b.topSwitch);
         AppSession.waitFor(() -> session().top);
