@@ -238,8 +238,8 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
             // The commands are plain fields and are re-read only on a new view model or full
             // invalidation. A null view model gives null commands.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-                onShowPickedMember = viewModel.selectedMembersCommand;
-                onShowAllMember = viewModel.openResultCommand;
+                onShowPickedMember = viewModel.openResultCommand;
+                onShowAllMember = viewModel.selectedMembersCommand;
                 onSureClick = viewModel.confirmCommand;
             } else {
                 onShowPickedMember = null;

@@ -14,6 +14,8 @@ import com.google.gson.JsonParser;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.view.activitys.chat.GroupMemberActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchGroupMemberActivity;
+import com.renraren.investmentmanager.view.activitys.show.ShowDataActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 
 import org.junit.After;
@@ -95,6 +97,38 @@ public class SendMessageTest {
         assertEquals(peer.crmId, ext.getAsJsonArray("atList").get(0).getAsJsonObject().get("crmId").getAsString());
         AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.startsWith("@" + peer.name) && t.endsWith(" see the memo")));
+    }
+
+    @Test
+    public void theAtPickersSearchFindsAMemberAndTicksThemOnTheList() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        ChatActivity chat = ChatScreens.openGroupChat(s, peer.groupWithMe("Deal team"));
+        ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class).getInputText().getText().append("@");
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        ChatScreens.tap(members, "多选");
+        AppSession.tap(members.findViewById(R.id.search));
+        ShadowActivity.IntentForResult search = shadowOf(members).getNextStartedActivityForResult();
+        SearchGroupMemberActivity finder = Robolectric.buildActivity(SearchGroupMemberActivity.class, search.intent).setup().get();
+
+        // A keyword that finds no one says so; the member's name finds them.
+        finder.binding.etSearch.setText("Nobody");
+        AppSession.waitFor(() -> finder.binding.searchEmpty.isShown());
+        assertTrue(AppSession.texts(finder.binding.searchEmpty).get(0).startsWith(finder.getString(R.string.not_searched)));
+        finder.binding.etSearch.setText(peer.name);
+        AppSession.tap(ChatScreens.inRow(finder.binding.recyclerView, peer.name));
+        // The bar under the results shows again once the search is cleared.
+        finder.binding.etSearch.setText("");
+        AppSession.waitFor(() -> finder.binding.tvPickedMember.isShown());
+        String chosen = finder.getString(R.string.chosen) + ":" + finder.getString(R.string.people, 1);
+        assertEquals(chosen, finder.binding.tvPickedMember.getText().toString());
+        // "chosen: 1 people" shows the chosen; "all members" goes back to the list with the pick.
+        AppSession.tap(finder.binding.tvPickedMember);
+        assertEquals(ShowDataActivity.class.getName(), shadowOf(finder).getNextStartedActivity().getComponent().getClassName());
+        AppSession.tap(ChatScreens.withWord(finder.binding.getRoot(), finder.getString(R.string.chat_all_members)));
+        assertTrue(finder.isFinishing());
+        shadowOf(members).receiveResult(search.intent, shadowOf(finder).getResultCode(), shadowOf(finder).getResultIntent());
+        AppSession.idle();
+        assertTrue(AppSession.texts(members.getWindow().getDecorView()).contains(chosen));
     }
 
     @Test
