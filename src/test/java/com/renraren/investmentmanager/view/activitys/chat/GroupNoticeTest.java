@@ -75,7 +75,7 @@ public class GroupNoticeTest {
     }
 
     @Test
-    public void aNoticeWrittenInTheEditorIsPostedAndListed() {
+    public void aNoticeWrittenInTheEditorIsPostedListedAndRevisedFromItsMoreSheet() {
         Editing e = openEditor();
         // "Release" asks the editor page for its text; the page answers with it as a JavaScript string.
         tap(e.editor, e.editor.getString(R.string.release));
@@ -88,6 +88,23 @@ public class GroupNoticeTest {
         // (the empty view until the list reloads)
         AppSession.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_content) != null);
         assertEquals("Kick-off on Monday", content(list, 0));
+
+        // The row's "more" sheet: a worded row for each action, and no delete question until "delete" asks it.
+        AppSession.tap(list.getChildAt(0).findViewById(R.id.more));
+        android.view.View sheet = e.list.getWindow().getDecorView();
+        AppSession.waitFor(() -> sheet.findViewById(R.id.groupNoticeRevise) != null);
+        assertEquals(List.of(e.list.getString(R.string.revise), e.list.getString(R.string.setting_to_the_top), e.list.getString(R.string.delete),
+                e.list.getString(R.string.cancel)), AppSession.texts((android.view.View) sheet.findViewById(R.id.groupNoticeRevise).getParent()));
+        AppSession.tap(sheet.findViewById(R.id.groupNoticeRevise));
+        Intent revise = shadowOf(e.list).getNextStartedActivity();
+        CommonEditorActivity editor = Robolectric.buildActivity(CommonEditorActivity.class, revise).setup().get();
+        tap(editor, editor.getString(R.string.release));
+        shadowOf(systemWebView(((unnamed.ActivityCommonEditorBinding) editor.binding).webView)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"Kick-off on Tuesday\"");
+
+        AppSession.waitFor(editor::isFinishing);
+        assertEquals("Kick-off on Tuesday", AppSession.await(s.repository.getChatNotice(new GetGroupTipParams(1, String.valueOf(e.group)))).data.list.get(0).content);
+        shadowOf(e.list).receiveResult(revise, shadowOf(editor).getResultCode(), null);
+        AppSession.waitFor(() -> list.getChildCount() == 1 && "Kick-off on Tuesday".equals(content(list, 0)));
     }
 
     @Test
