@@ -589,6 +589,14 @@ final class ChatRoutes {
                             throw new Fail(BackendServer.FAIL, "too late to recall");
                         }
                         m.put("recall", true);
+                        if (v.messages.get(v.messages.size() - 1) == m) {
+                            // The list then shows the recall notice (a SYS_NOTICE, 4, of RECALL_MESSAGE, 6005; 6007: a file or video) in place of the words.
+                            int type = (int) m.get("messageType");
+                            v.lastMessageText = new com.google.gson.Gson().toJson(map("sessionId", v.sessionId, "sessionType", v.type,
+                                    "from", m.get("from"), "fromName", m.get("fromName"), "messageType", 4, "langCode", 6005,
+                                    "params", map("crmId", m.get("from"), "userName", m.get("fromName"),
+                                            "recallAppendMsg", type == 2 || type == 6 ? "6007" : null)));
+                        }
                         return true;
                     }
                 }

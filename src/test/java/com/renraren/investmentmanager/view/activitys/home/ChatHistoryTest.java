@@ -11,6 +11,7 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.SessionBean;
 import com.renraren.investmentmanager.view.activitys.chat.MessageReadUserActivity;
+import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,9 +102,15 @@ public class ChatHistoryTest {
         AppSession.waitFor(() -> peer.messages(sessionId).get(1).getAsJsonObject().get("recall").getAsBoolean());
         chat.finish();
         ChatActivity again = ChatScreens.openGroupChat(s, group);
-        String notice = chat.getString(R.string.you_withdraw_one) + chat.getString(R.string.num_message);
-        AppSession.waitFor(() -> ChatScreens.texts(again.getWindow().getDecorView()).contains(notice));
+        AppSession.waitFor(() -> ChatScreens.texts(again.getWindow().getDecorView()).contains("you withdraw one message"));
         assertTrue(!ChatScreens.texts(again.getWindow().getDecorView()).contains("Wrong figures"));
+
+        // The Message tab's row shows the recall, not the recalled words.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppSession.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
+        android.view.View tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).findFirst().get().getView();
+        AppSession.waitFor(() -> ChatScreens.texts(tab).contains("Deal team"));
+        assertTrue(ChatScreens.texts(tab).contains("you recall a message"));
     }
 
     private static JsonObject readList(ChatPeer peer, String seqId) {
