@@ -148,7 +148,10 @@ final class UrgentRoutes {
             for (String id : u.receivers) {
                 names.add(chat.account(id).name);
             }
-            return map("urgentMsg", chat.asSeenBy(u.conversation, List.of(u.message), c.account.crmId()).get(0),
+            Map<String, Object> head = chat.asSeenBy(u.conversation, List.of(u.message), c.account.crmId()).get(0);
+            // The page's header (urgentMessageType 0; the chat marks the message itself 1): when it was sent urgent, from which conversation.
+            head.putAll(map("urgentMessageType", 0, "sendTime", u.sendTime, "sessionName", r.bean(u).get("sessionName")));
+            return map("urgentMsg", head,
                     "urgentReplyMsg", u.replies, "receiveMsg", String.join(", ", names),
                     "unReadSize", u.receivers.size() - u.read.size());
         });

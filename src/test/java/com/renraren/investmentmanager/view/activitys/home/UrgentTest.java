@@ -83,6 +83,9 @@ public class UrgentTest {
                 .putExtra("URGENT_TYPE", 1).putExtra("id", mine.id).putExtra("seq_id", mine.seqId)
                 .putExtra("session_id", mine.sessionId).putExtra("urgent_id", mine.siteMsgId)).setup().get();
         AppSession.waitFor(() -> desc.binding.recyclerView.getChildCount() > 0);
+        // Its header: the conversation it came from, its receiver and how many have not read it.
+        assertTrue(AppSession.texts(desc.binding.recyclerView.getChildAt(0)).containsAll(List.of(desc.getString(R.string.from_the_conversation) + "Deal team",
+                desc.getString(R.string.receiver) + peer.name, desc.getString(R.string._people_unread_, 1))));
         AppSession.tap(desc.binding.toolbar.fifthIcon);
         AppSession.tap(desc.getWindow().getDecorView().findViewById(R.id.tvEdit));
         EditUrgentMsgActivity edit = Robolectric.buildActivity(EditUrgentMsgActivity.class, AppSession.nextScreen(desc)).setup().get();
