@@ -430,11 +430,12 @@ final class Routes {
                 "userInfo", userInfo(a, null));
     }
 
-    /** UserInfoBean: id and userId are the per-org user id, when there is an org. */
+    /** UserInfoBean: id and userId are the per-org user id, when there is an org; dept its department (the org's root, named as the org). */
     static Map<String, Object> userInfo(Store.Account a, Store.Member m) {
         return map("id", m == null ? null : (long) m.userId, "userId", m == null ? null : String.valueOf(m.userId),
                 "crmId", a.crmId(), "name", a.name, "userImg", a.userImg, "mobile", a.phone, "email", a.email,
-                "sex", a.sex, "job", a.job, "company", m == null ? null : m.org.orgName, "userStatus", 0);
+                "sex", a.sex, "job", a.job, "company", m == null ? null : m.org.orgName, "dept", m == null ? null : m.org.orgName,
+                "userStatus", 0);
     }
 
     static Map<String, Object> orgBean(Store.Member m) {

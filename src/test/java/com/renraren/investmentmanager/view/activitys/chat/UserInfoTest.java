@@ -65,6 +65,8 @@ public class UserInfoTest {
         AppSession.waitFor(() -> AppSession.texts(binding.getRoot()).contains("Acme Capital"));
         List<String> shown = AppSession.texts(binding.getRoot());
         assertTrue(shown.toString(), shown.contains(COLLEAGUE));
+        // The department row: the org's root department the member list places them in.
+        assertEquals("Acme Capital", shown.get(shown.indexOf(card.getString(R.string.user_department)) + 1));
 
         // The phone row's sheet: its own height, its title first and its cancel last; "call" dials the number.
         AppSession.tap(binding.mobileContainer);

@@ -65,6 +65,7 @@ public class ProfileTest {
         PersonalDataActivity personal = openPersonalData();
         TextView name = (TextView) nameRow(personal).getChildAt(1);
         waitFor(() -> AppSession.PHONE.equals(name.getText().toString()));
+        assertTrue(AppSession.texts(rowOf(personal, R.string.personal_department)).contains("Acme Capital"));
 
         EditInfoActivity edit = openEditor(personal);
         EditText input = edit.findViewById(R.id.etInput);
