@@ -166,6 +166,7 @@ final class InviteRoutes {
                     String id = strOf(n, "id");
                     list.add(map("id", "notice:" + id, "type", type, "title", strOf(n, "title"), "context", strOf(n, "context"),
                             "contextExt", HomeRoutes.page(c, strOf(n, "contextExt")), "activityRecordId", id,
+                            "activityImage", HomeRoutes.page(c, strOf(n, "homePagePromotionImage")),
                             "readFlag", st.noticesRead.contains(c.account.id + ":" + id) ? 1 : 0,
                             "sendTime", java.sql.Timestamp.valueOf(strOf(n, "sendTime")).getTime()));
                 }

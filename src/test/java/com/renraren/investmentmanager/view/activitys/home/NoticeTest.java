@@ -109,7 +109,7 @@ public class NoticeTest {
         ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, AppSession.nextScreen(main)).setup().get();
         String notice = "The service will be down for maintenance on Sunday from 02:00 to 04:00.";
         androidx.recyclerview.widget.RecyclerView list = box.findViewById(R.id.recyclerView);
-        // An invitation shows its time, and accept and refuse apart; the campaign's row shows neither.
+        // An invitation shows its time, and accept and refuse apart; the campaign's row shows neither, but its picture.
         Runnable rows = () -> {
             list.scrollToPosition(0);
             waitFor(() -> ProjectJobs.withText(box.getWindow().getDecorView(), box.getString(R.string.accept)) != null);
@@ -117,6 +117,8 @@ public class NoticeTest {
                     "Meet the teams behind this year's deals on December 28.").getParent();
             assertFalse(AppSession.texts(campaign).contains(box.getString(R.string.accept)));
             assertFalse(AppSession.texts(campaign).contains(box.getString(R.string.refuse)));
+            // In place of its time, the campaign's picture.
+            waitFor(() -> ((android.widget.ImageView) campaign.findViewById(R.id.activityImg)).getDrawable() != null);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i), yes = row.findViewById(R.id.tv_yes), no = row.findViewById(R.id.tv_no);
                 assertTrue(!yes.isShown() || row.findViewById(R.id.tv_message_time).isShown() && no.isShown() && no.getLeft() > yes.getRight());
@@ -149,7 +151,7 @@ public class NoticeTest {
         await(s.repository.inviteUserJoin(invite));
         s.repository.saveUserToken(ivy);
         ((SysMessageFragment) box.getSupportFragmentManager().getFragments().get(0)).binding.refreshLayout.autoRefresh();
-        waitFor(() -> list.getChildCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
         rows.run();
     }
 }
