@@ -584,7 +584,7 @@ final class AgendaRoutes {
         Store.Project p = v.project;
         out.put("project", map("id", p.id, "name", p.name, "abbreviation", p.abbreviation,
                 "financingName", p.financingName, "deptId", p.deptId,
-                "deptName", p.deptId == OrgRoutes.ROOT_DEPT ? p.org.orgName : null, "startTime", p.startTime,
+                "deptName", OrgRoutes.deptName(p), "startTime", p.startTime,
                 "endTime", p.endTime, "description", p.description));
         return out;
     }

@@ -1233,14 +1233,15 @@ final class FileRoutes {
     }
 
     private Map<String, Object> bean(ProjectDoc d) {
+        Version last = d.versions.isEmpty() ? null : d.versions.get(d.versions.size() - 1);
         return map("id", d.id, "docId", String.valueOf(d.id), "docName", d.docName, "docType", d.docType,
                 "type", d.docType == FOLDER ? "folder" : suffix(d.docName), "parentId", d.parentId, "projectId", d.project.id,
                 "docSource", d.paper ? 1 : 0, "createBy", d.creator.userId, "createUserName", d.creator.account.name,
                 "createTime", String.valueOf(d.createTime), "lockState", d.lockState, "docSize", d.docSize,
                 "docPath", d.docPath, "rfsId", d.rfsId, "auditStatus", d.auditStatus,
                 "docVersionNumber", Math.max(1, d.versions.size()),
-                "updateUserName", (d.versions.isEmpty() ? d.creator : d.versions.get(d.versions.size() - 1).by).account.name,
-                "updateTime", Store.time(d.versions.isEmpty() ? d.createTime : d.versions.get(d.versions.size() - 1).time),
+                "updateUserName", (last == null ? d.creator : last.by).account.name,
+                "updateTime", Store.time(last == null ? d.createTime : last.time),
                 "suffix", suffix(d.docName), "linkStatus", linked(d));
     }
 

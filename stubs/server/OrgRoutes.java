@@ -162,6 +162,11 @@ final class OrgRoutes {
         return o;
     }
 
+    /** The name of the project's department: the org's root (named as the org), the only one kept here. */
+    static String deptName(Store.Project p) {
+        return p.deptId == ROOT_DEPT ? p.org.orgName : null;
+    }
+
     /** DeptListBean of the org's root: no child departments. */
     private static Object rootDept(Store.Org o) {
         return Routes.map("id", ROOT_DEPT, "parentId", 0, "name", o.orgName, "label", o.orgName,

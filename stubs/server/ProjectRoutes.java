@@ -124,7 +124,7 @@ final class ProjectRoutes {
                     "abbreviation", p.abbreviation, "description", p.description, "code", p.code,
                     "financingId", p.financingId, "financingName", p.financingName, "financingTopId", p.financingTopId,
                     "startTime", p.startTime, "endTime", p.endTime, "deptId", p.deptId,
-                    "deptPath", p.deptId == OrgRoutes.ROOT_DEPT ? p.org.orgName : null, "financePath", p.financingName,
+                    "deptPath", OrgRoutes.deptName(p), "financePath", p.financingName,
                     "linkProjectId", link == null ? null : link.id, "linkProjectName", link == null ? null : link.name,
                     "startStageId", p.currentStageId, "startStageName", p.currentStageName,
                     "endStageId", p.endStageId, "endStageName", p.endStageName,

@@ -150,7 +150,7 @@ final class UrgentRoutes {
             }
             Map<String, Object> head = chat.asSeenBy(u.conversation, List.of(u.message), c.account.crmId()).get(0);
             // The page's header (urgentMessageType 0; the chat marks the message itself 1): when it was sent urgent, from which conversation.
-            head.putAll(map("urgentMessageType", 0, "sendTime", u.sendTime, "sessionName", r.bean(u).get("sessionName")));
+            head.putAll(map("urgentMessageType", 0, "sendTime", u.sendTime, "sessionName", sessionName(u)));
             return map("urgentMsg", head,
                     "urgentReplyMsg", u.replies, "receiveMsg", String.join(", ", names),
                     "unReadSize", u.receivers.size() - u.read.size());
@@ -283,7 +283,7 @@ final class UrgentRoutes {
             at.add(map("id", (int) a.id, "crmId", a.crmId(), "userImg", a.userImg, "userName", a.name, "isRead", u.read.contains(id)));
         }
         return map("id", u.id, "seqId", m.get("seqId"), "siteMsgId", u.id, "sessionId", u.conversation.sessionId,
-                "sessionName", u.conversation.group != null ? u.conversation.group.name : m.get("fromName"),
+                "sessionName", sessionName(u),
                 "sessionType", u.conversation.type, "from", m.get("from"), "to", m.get("to"), "text", m.get("text"),
                 "ext", m.get("ext"), "sendTime", u.sendTime, "unreadNum", u.receivers.size() - u.read.size(),
                 "replyMessageNum", u.replies.size(), "atUserList", at);
@@ -299,11 +299,16 @@ final class UrgentRoutes {
                 "title", m.get("fromName"), "siteText", m.get("text")));
     }
 
+    /** The conversation's name as its list shows it: the group's, or the sender's in a one-to-one chat. */
+    private static Object sessionName(Urgent u) {
+        return u.conversation.group != null ? u.conversation.group.name : u.message.get("fromName");
+    }
+
     private Map<String, Object> signBean(Urgent u) {
         Map<String, Object> m = u.message;
         return map("from", m.get("from"), "to", m.get("to"), "seqId", m.get("seqId"), "unreadNum", u.receivers.size() - u.read.size(),
                 "readNum", u.read.size(), "sessionId", u.conversation.sessionId, "sessionType", u.conversation.type,
-                "messageType", m.get("messageType"), "sessionName", u.conversation.group != null ? u.conversation.group.name : m.get("fromName"));
+                "messageType", m.get("messageType"), "sessionName", sessionName(u));
     }
 
     private List<Map<String, Object>> atMessages(Call c, boolean atMe) {
