@@ -9,7 +9,10 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.NoticeMessageParamsBean;
 import com.renraren.investmentmanager.bean.SessionBean;
+import com.renraren.investmentmanager.enums.NoticeMessage;
+import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.view.activitys.chat.MessageReadUserActivity;
 import com.renraren.investmentmanager.view.fragment.home.MessageFragment;
 
@@ -111,6 +114,12 @@ public class ChatHistoryTest {
         android.view.View tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).findFirst().get().getView();
         AppSession.waitFor(() -> ChatScreens.texts(tab).contains("Deal team"));
         assertTrue(ChatScreens.texts(tab).contains("you recall a message"));
+        // The same notice for a recalled group announcement (recallAppendMsg 6008) names it.
+        NoticeMessageParamsBean notice = new NoticeMessageParamsBean();
+        notice.crmId = s.repository.getCrmId();
+        notice.recallAppendMsg = "6008";
+        assertEquals("you recall a group announcement",
+                ResourceUtils.getChatNoticeByCode(NoticeMessage.RECALL_MESSAGE, notice, "", s.repository.getCrmId(), false));
     }
 
     private static JsonObject readList(ChatPeer peer, String seqId) {

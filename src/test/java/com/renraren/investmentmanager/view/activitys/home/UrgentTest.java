@@ -84,8 +84,8 @@ public class UrgentTest {
                 .putExtra("session_id", mine.sessionId).putExtra("urgent_id", mine.siteMsgId)).setup().get();
         AppSession.waitFor(() -> desc.binding.recyclerView.getChildCount() > 0);
         // Its header: the conversation it came from, its receiver and how many have not read it.
-        assertTrue(AppSession.texts(desc.binding.recyclerView.getChildAt(0)).containsAll(List.of(desc.getString(R.string.from_the_conversation) + "Deal team",
-                desc.getString(R.string.receiver) + peer.name, desc.getString(R.string._people_unread_, 1))));
+        assertTrue(AppSession.texts(desc.binding.recyclerView.getChildAt(0)).containsAll(List.of("from the conversation: Deal team",
+                "receiver: " + peer.name, desc.getString(R.string._people_unread_, 1))));
         AppSession.tap(desc.binding.toolbar.fifthIcon);
         AppSession.tap(desc.getWindow().getDecorView().findViewById(R.id.tvEdit));
         EditUrgentMsgActivity edit = Robolectric.buildActivity(EditUrgentMsgActivity.class, AppSession.nextScreen(desc)).setup().get();
@@ -142,6 +142,7 @@ public class UrgentTest {
         // The "urgent messages" tab (its title sits in a box inside it).
         AppSession.tap((View) entrance.binding.tabLayout.getTitleView(1).getParent().getParent());
         View row = ChatScreens.inRow(page, "Sign the SPA today");
+        assertTrue(AppSession.texts(row).contains("from the conversation: Deal team"));
         AppSession.tap(row.findViewById(R.id.ivMore));
         // The row's menu: delete, then cancel last (edit is for one's own messages).
         View sheet = (View) page.findViewById(R.id.tvDelete).getParent();

@@ -141,8 +141,16 @@ public class ClientFilesTest {
         assertEquals(3072L, (long) docs().get(0).docSize);
         // Its row: when, who uploaded it, its version and size.
         AppSession.waitFor(() -> ClientJobs.shown(rowOf("term-sheet.pdf"), "V2") != null);
-        assertEquals(docs().get(0).updateTime + " [1390...]generateV2 3.000KB",
+        assertEquals(docs().get(0).updateTime + " [1390...]generate V2 3.000KB",
                 ((TextView) rowOf("term-sheet.pdf").findViewById(R.id.tv_file_attribute)).getText().toString());
+        // A file of another type is refused as its new version, the allowed type named apart from the words.
+        File other = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.docx");
+        Files.write(other.toPath(), new byte[1024]);
+        sheetOf("term-sheet.pdf", R.id.tv_file_upload_new);
+        AppSession.waitFor(() -> root().findViewById(R.id.tv_locolfile_upload) != null);
+        pickUpload(profile, other);
+        AppSession.waitFor(() -> "the allowed file types to upload are: pdf".equals(AppSession.latestToast()));
+        assertEquals(2, docs().get(0).docVersionNumber);
 
         sheetOf("term-sheet.pdf", R.id.tv_file_version);
         AppSession.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
