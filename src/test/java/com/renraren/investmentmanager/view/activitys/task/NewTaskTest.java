@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -53,6 +54,13 @@ public class NewTaskTest {
         assertEquals(form.getString(R.string.carbon_copy), AppSession.texts(form.binding.copyMemberLayout).get(0));
         assertEquals(form.getString(R.string.start_time), AppSession.texts(form.binding.startTimeLayout).get(0));
         assertEquals(form.getString(R.string.end_time), AppSession.texts(form.binding.endTimeLayout).get(0));
+        // The name box, the project, the priority and the content each under the word of what they hold, values apart from it.
+        assertEquals(List.of(form.getString(R.string.task_name), form.getString(R.string.please_enter_the_task_name)), AppSession.texts(form.binding.llContent));
+        assertEquals(List.of(form.getString(R.string.affiliated_project), "Harbor Fund"), AppSession.texts(form.binding.projectLayout));
+        assertTrue(form.binding.projectNameText.getLeft() > form.binding.tv1.getRight());
+        assertEquals(form.getString(R.string.priority), AppSession.texts(form.binding.priorityLayout).get(0));
+        assertTrue(form.binding.priorityText.getLeft() > form.binding.tvLevel.getRight());
+        assertEquals(form.getString(R.string.task_content), AppSession.texts(form.binding.contentLayout).get(0));
         // The big text field is the task's name (bound to taskName); the description has its own screen.
         form.binding.etTaskContent.setText("Due diligence memo");
         AppSession.tap(form.binding.toolbar.noteText);
