@@ -65,6 +65,9 @@ public class GroupNoticeTest {
         AppSession.waitFor(() -> list.getChildCount() == 2);
         assertEquals("Kick-off on Monday", content(list, 0));
         assertEquals("Dress code: casual", content(list, 1));
+        // The pinned notice carries its mark; the other none.
+        assertEquals(true, AppSession.texts(list.getChildAt(0)).contains(screen.getString(R.string.pinned_to_the_top)));
+        assertEquals(false, AppSession.texts(list.getChildAt(1)).contains(screen.getString(R.string.pinned_to_the_top)));
 
         AppSession.tap(screen.findViewById(R.id.publishView));
         Intent editor = shadowOf(screen).getNextStartedActivity();
