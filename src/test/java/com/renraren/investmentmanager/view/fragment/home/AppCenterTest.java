@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J16 App Center: the tab lists the open platform's applets (through the base-URL setting), keeps them, a tap opens one, a drag to the edge makes it a quick icon. */
+/** J16 App Center: the tab lists the open platform's applets (through the base-URL setting), keeps them, a tap opens one, a drag to the edge makes it a quick icon; with two, the window's arrow lists both and each opens, and a long press shows the delete marks and "complete". */
 @RunWith(RobolectricTestRunner.class)
 // The screen SCREENS.md draws: the tab's list lies between the main screen's toolbar and tab bar.
 @Config(qualifiers = "w400dp-h800dp")
@@ -65,19 +65,7 @@ public class AppCenterTest {
     public void anAppletDraggedToTheEdgeBecomesAQuickIcon() throws Exception {
         MainActivity main = openAppCenter();
         AppSession.idleFor(1000);
-        View row = ProjectJobs.withText(main.getWindow().getDecorView(), "Web query");
-        while (row.getId() != R.id.cl_item_root) {
-            row = (View) row.getParent();
-        }
-        float edge = ScreenUtils.getScreenWidth() - 10;
-        long down = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 40, 40, 0));
-        // Held past the long-press time (on the screen's clock and the real one), then dragged to the edge.
-        AppSession.idleFor(ViewConfiguration.getLongPressTimeout() + 200);
-        Thread.sleep(ViewConfiguration.getLongPressTimeout() + 100);
-        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, edge, 40, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, edge, 40, 0));
-        AppSession.idleFor(1000);
+        dragToTheEdge(ProjectJobs.withText(main.getWindow().getDecorView(), "Web query"));
 
         DragQuickIconDB icon = s.repository.getNewQuickIconFloat();
         assertEquals("webquery", icon.getUniqueMark());
@@ -92,6 +80,43 @@ public class AppCenterTest {
         assertTrue(appIcon.isShown() && appIcon.getWidth() > 0 && appIcon.getHeight() > 0 && appIcon.getContentDescription().length() > 0);
         OrgScreens.tapRow(ProjectJobs.withText(window, "Web "));
         assertEquals(IntelligenceNetFindActivity.class.getName(), OrgScreens.nextStarted(main).getComponent().getClassName());
+
+        // With a second app the window shows its newest; the arrow lists both, and each opens.
+        androidx.recyclerview.widget.RecyclerView apps = main.findViewById(R.id.rvList);
+        dragToTheEdge(ProjectJobs.withText(OrgScreens.rowWith(apps, "Exam tutoring"), "Exam tutoring"));
+        assertTrue(ProjectJobs.withText(window, "Web ") == null && ProjectJobs.withText(window, "Exam") != null);
+        AppSession.tap(window.findViewById(R.id.rv_expand));
+        OrgScreens.tapRow(ProjectJobs.withText(window, "Web "));
+        assertEquals(IntelligenceNetFindActivity.class.getName(), OrgScreens.nextStarted(main).getComponent().getClassName());
+        OrgScreens.tapRow(ProjectJobs.withText(window, "Exam"));
+        assertEquals(TutorialExaminationActivity.class.getName(), OrgScreens.nextStarted(main).getComponent().getClassName());
+
+        // A long press shows each app's delete mark and the way out ("complete"), which hides the marks again.
+        ((View) ProjectJobs.withText(window, "Exam").getParent()).performLongClick();
+        AppSession.idle();
+        View quit = window.findViewById(R.id.quit_del);
+        assertEquals(main.getString(R.string.complete), ((android.widget.TextView) quit).getText().toString());
+        View mark = window.findViewById(R.id.iv_delete);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0 && mark.getContentDescription().length() > 0);
+        AppSession.tap(quit);
+        assertTrue(!quit.isShown() && !window.findViewById(R.id.iv_delete).isShown());
+    }
+
+    /** Holds an applet's row (by its label) past the long-press time, then drags it to the screen's edge. */
+    private static void dragToTheEdge(View label) throws InterruptedException {
+        View row = label;
+        while (row.getId() != R.id.cl_item_root) {
+            row = (View) row.getParent();
+        }
+        float edge = ScreenUtils.getScreenWidth() - 10;
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        // Held past the long-press time (on the screen's clock and the real one), then dragged to the edge.
+        AppSession.idleFor(ViewConfiguration.getLongPressTimeout() + 200);
+        Thread.sleep(ViewConfiguration.getLongPressTimeout() + 100);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, edge, 40, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, edge, 40, 0));
+        AppSession.idleFor(1000);
     }
 
     /** MainActivity's third tab, once it lists the server's applets. */
