@@ -206,6 +206,22 @@ public class WatermarkCameraTest {
         MaskSettingActivity settings = Robolectric.buildActivity(MaskSettingActivity.class, set).setup().get();
         AppSession.tap(((TabLayout) settings.findViewById(R.id.tabLayout)).getTabAt(1).view);
         VoucherScreens.drawFrames(settings.getWindow().getDecorView());
+        // The colour and size rows show their words; the size bar runs over the three steps its labels mark.
+        View page = settings.getWindow().getDecorView();
+        for (int word : new int[]{R.string.text_color, R.string.size, R.string.small, R.string.middle, R.string.large}) {
+            assertTrue(settings.getString(word), ProjectJobs.withText(page, settings.getString(word)) != null);
+        }
+        com.warkiz.widget.IndicatorSeekBar bar = settings.findViewById(R.id.imageSeek);
+        int was = bar.getProgress();
+        bar.setProgress(100);
+        assertEquals(2, bar.getProgress());
+        bar.setProgress(was);
+        // The colour swatches stand side by side, each narrower than their list.
+        RecyclerView swatches = ((View) bar.getParent()).findViewById(R.id.rv_list);
+        assertTrue(swatches.getChildCount() > 1 && swatches.getChildAt(1).getLeft() >= swatches.getChildAt(0).getRight());
+        for (int i = 0; i < swatches.getChildCount(); i++) {
+            assertTrue(swatches.getChildAt(i).getWidth() > 0 && swatches.getChildAt(i).getWidth() < swatches.getWidth());
+        }
         ClientJobs.tapText(settings, settings.getString(R.string.latitude_and_longitude));
         ClientJobs.tapText(settings, settings.getString(R.string.time));
         settings.onBackPressed();
