@@ -12,14 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.GroupUserViewModel;
 import com.renraren.saas_cloud.R;
 
 /**
- * Binds R.layout.activity_group_user to its GroupUserViewModel. Dirty bits: 0 selectVisible, 1
- * emptyVisible, 2 chosenText, 3 chosenCountVisible, 4 confirmText, 5 viewModel, 6 full rebind.
+ * Binds R.layout.activity_group_user to its GroupUserViewModel; the included toolbar gets its
+ * toolbar model. Dirty bits: 0 selectVisible, 1 emptyVisible, 2 chosenText, 3 chosenCountVisible,
+ * 4 confirmText, 5 viewModel, 6 full rebind.
  */
 public class ActivityGroupUserBinding extends ViewDataBinding {
     @Nullable
@@ -28,13 +30,16 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = null;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.recyclerView, 7);
     }
 
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final ToolbarBinding toolbar;
     @Nullable
     private GroupUserViewModel viewModel;
     @NonNull
@@ -52,12 +57,13 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     public ActivityGroupUserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
     private ActivityGroupUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5);
         this.recyclerView = (RecyclerView) bindings[7];
+        this.toolbar = (ToolbarBinding) bindings[8];
         ((View) bindings[0]).setTag(null);
         this.boundView1 = (ImageView) bindings[1];
         this.boundView1.setTag(null);
@@ -71,6 +77,7 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
         this.boundView5.setTag(null);
         this.boundView6 = (TextView) bindings[6];
         this.boundView6.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +87,7 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +98,7 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -114,6 +122,12 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
     @Nullable
     public GroupUserViewModel getViewModel() {
         return viewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -194,6 +208,7 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
             ViewBindingAdapter.onClickCommand(this.boundView3, remindCommandValue, false);
             ViewBindingAdapter.onClickCommand(this.boundView5, selectedUsersCommandValue, false);
             ViewBindingAdapter.onClickCommand(this.boundView6, confirmCommand6Value, false);
+            this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
         }
         if ((dirty & 0x61L) != 0L) {
             this.boundView3.setVisibility(selectVisibleValue);
@@ -210,5 +225,6 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
         if ((dirty & 0x70L) != 0L) {
             TextBindingAdapter.setText(this.boundView6, confirmTextValue);
         }
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.renraren.investmentmanager.AppSession;
@@ -12,11 +13,13 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.ActionModel;
 import com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity;
+import com.renraren.investmentmanager.view.activitys.chat.GroupUsersActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,9 +50,20 @@ public class ChatSetTest {
         assertEquals(settings.getString(R.string.see_all_user, 2), b.memberCountView.getText().toString());
         // "see all members" opens the member list, "delete group members" the same list in delete mode.
         AppSession.tap(b.memberCountView);
-        assertEquals(ActionModel.Default, shadowOf(settings).getNextStartedActivity().getSerializableExtra("ACTION_MODEL"));
+        Intent all = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ActionModel.Default, all.getSerializableExtra("ACTION_MODEL"));
+        // The member list carries its toolbar: its title says which list it is, and back closes it.
+        GroupUsersActivity members = Robolectric.buildActivity(GroupUsersActivity.class, all).setup().get();
+        assertTrue(AppSession.texts(members.getWindow().getDecorView()).contains(settings.getString(R.string.group_members)));
+        AppSession.tap(ChatScreens.withWord(members.getWindow().getDecorView(), settings.getString(R.string.back)));
+        assertTrue(members.isFinishing());
         AppSession.tap(ChatScreens.withWord(b.getRoot(), settings.getString(R.string.delete_group_members)));
-        assertEquals(ActionModel.Delete, shadowOf(settings).getNextStartedActivity().getSerializableExtra("ACTION_MODEL"));
+        Intent delete = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ActionModel.Delete, delete.getSerializableExtra("ACTION_MODEL"));
+        GroupUsersActivity removing = Robolectric.buildActivity(GroupUsersActivity.class, delete).setup().get();
+        assertTrue(AppSession.texts(removing.getWindow().getDecorView()).contains(settings.getString(R.string.delete_group_members)));
+        AppSession.tap(ChatScreens.withWord(removing.getWindow().getDecorView(), settings.getString(R.string.back)));
+        assertTrue(removing.isFinishing());
 
         AppSession.tap(b.topSwitch);
         AppSession.waitFor(() -> session().top);
