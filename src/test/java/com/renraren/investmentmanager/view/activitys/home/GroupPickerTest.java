@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.texts;
 import static com.renraren.investmentmanager.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SelectBaseActivityBinding;
 
 /**
  * J12 the people picker's "my groups": the groups the user is in (selectAllGroupChatByCrmId), then a
@@ -61,6 +65,9 @@ public class GroupPickerTest {
         OrgScreens.tapRow(find(root, "Deal team"));
         waitFor(() -> texts(root).contains(peer.name));
         assertTrue(texts(root).contains(AppSession.PHONE));
+        // The search bar under the toolbar opens the member search.
+        AppSession.tap(OrgScreens.<SelectBaseActivityBinding>binding(picker).selectView);
+        assertEquals(SearchChatActivity.class.getName(), OrgScreens.nextStarted(picker).getComponent().getClassName());
     }
 
     /** The last shown text view whose text starts with text (a row may add a count), in the list shown last. */

@@ -100,6 +100,31 @@ public class SendMessageTest {
     }
 
     @Test
+    public void theAtPickersMultiSelectConfirmsTheTickedMembersIntoTheMessage() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        InputLayout input = ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class);
+        input.getInputText().getText().append("@");
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, picker.intent).setup().get();
+        // Members ticked in multi-select are sent by the picker's own confirm.
+        ChatScreens.tap(members, "多选");
+        AppSession.tap(ChatScreens.inRow(members.getWindow().getDecorView(), peer.name));
+        AppSession.tap(ChatScreens.withWord(members.getWindow().getDecorView(), members.getString(R.string.confirm)));
+        assertTrue(members.isFinishing());
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+
+        assertEquals("@" + peer.name + "\u00A0", input.getInputText().getText().toString());
+        input.getInputText().getText().append("see the memo");
+        AppSession.tap(((ViewGroup) input.getChildAt(0)).getChildAt(3));
+        String sessionId = peer.sessionOf(group);
+        AppSession.waitFor(() -> peer.messages(sessionId).size() == 1);
+        JsonObject ext = JsonParser.parseString(peer.messages(sessionId).get(0).getAsJsonObject().get("ext").getAsString()).getAsJsonObject();
+        assertEquals(peer.crmId, ext.getAsJsonArray("atList").get(0).getAsJsonObject().get("crmId").getAsString());
+    }
+
+    @Test
     public void theAtPickersSearchFindsAMemberAndTicksThemOnTheList() throws Exception {
         ChatPeer peer = ChatPeer.join(s);
         ChatActivity chat = ChatScreens.openGroupChat(s, peer.groupWithMe("Deal team"));

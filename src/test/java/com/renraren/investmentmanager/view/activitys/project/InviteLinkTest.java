@@ -32,9 +32,11 @@ import com.renraren.investmentmanager.params.GetSessionParams;
 import com.renraren.investmentmanager.params.NoneParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.OrgMessageParams;
+import com.renraren.investmentmanager.view.activitys.chat.NewSelectUserActivity;
 import com.renraren.investmentmanager.view.activitys.guide.InviteMembersActivity;
 import com.renraren.investmentmanager.view.activitys.guide.RecommendActivity;
 import com.renraren.investmentmanager.view.activitys.guide.SelectContactsActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +96,11 @@ public class InviteLinkTest {
         assertEquals(SelectContactsActivity.class.getName(), contactsPage.getComponent().getClassName());
         SelectContactsActivity contacts = Robolectric.buildActivity(SelectContactsActivity.class, contactsPage).setup().get();
         ActivitySelectContactsBinding binding = OrgScreens.binding(contacts);
+        // Its search and "select by organization structure" rows open their pickers.
+        AppSession.tap(binding.searchView);
+        assertEquals(SearchChatActivity.class.getName(), OrgScreens.nextStarted(contacts).getComponent().getClassName());
+        AppSession.tap(binding.forwardText);
+        assertEquals(NewSelectUserActivity.class.getName(), OrgScreens.nextStarted(contacts).getComponent().getClassName());
         waitFor(() -> ProjectJobs.withText(binding.recyclerView, colleague.userInfo.name) != null);
         ProjectJobs.tap(ProjectJobs.withText(binding.recyclerView, colleague.userInfo.name));
         AppSession.tap(binding.confirmButton);

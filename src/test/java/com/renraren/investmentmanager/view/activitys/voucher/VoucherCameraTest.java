@@ -30,6 +30,7 @@ import com.renraren.investmentmanager.params.VouchGroupListParams;
 import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.enums.PDF_STATE;
 import com.renraren.investmentmanager.view.services.VoucherDocumentService;
+import com.renraren.investmentmanager.view.activitys.search.SearchSelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectProjectActivity;
 import com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherMoreHandleActivity;
@@ -199,6 +200,9 @@ public class VoucherCameraTest {
         Intent pickOrg = started(camera);
         assertEquals(SelectOrgActivity.class.getName(), pickOrg.getComponent().getClassName());
         SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, pickOrg).setup().get();
+        // Its search, by its word, opens the org search.
+        AppSession.tap(ProjectJobs.withText(orgs.getWindow().getDecorView(), orgs.getString(R.string.search)));
+        assertEquals(SearchSelectOrgActivity.class.getName(), started(orgs).getComponent().getClassName());
         AppSession.waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital") != null);
         VoucherScreens.tapRow(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
         Intent pickProject = started(orgs);
