@@ -139,6 +139,9 @@ public class MyDiskTest {
         idle();
         AppSession.tap(topLayer(versions).findViewById(R.id.tv_yes));
         waitFor(() -> texts(versions).contains("V3"));
+        // "upload new version" opens the sheet of where the new version comes from.
+        ProjectJobs.tapText(versions, versions.getString(R.string.upload_new_version));
+        waitFor(() -> topLayer(versions).findViewById(R.id.tv_locolfile_upload) != null);
         FileBean.ContentBean file = AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
                 s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.get(0);
         assertEquals(1000L, (long) file.docSize);

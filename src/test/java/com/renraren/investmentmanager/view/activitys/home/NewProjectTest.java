@@ -67,6 +67,10 @@ public class NewProjectTest {
         ProjectJobs.tapText(a, a.getString(R.string.project_name));
         Intent input = AppSession.nextScreen(a);
         InputDescActivity name = Robolectric.buildActivity(InputDescActivity.class, input).setup().get();
+        // Its clear icon empties the box.
+        ((EditText) name.findViewById(R.id.inputEditText)).setText("Harbr");
+        AppSession.tap(name.findViewById(R.id.clearView));
+        assertEquals("", ((EditText) name.findViewById(R.id.inputEditText)).getText().toString());
         ((EditText) name.findViewById(R.id.inputEditText)).setText("Harbor Fund");
         ProjectJobs.tapText(name, name.getString(R.string.save));
         shadowOf(a).receiveResult(input, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());

@@ -218,6 +218,9 @@ public class FileViewerTest {
             }
             assertTrue(texts(row).toString(), texts(row).contains(version[1]));
         }
+        // A locked file takes no new version.
+        ProjectJobs.tapText(versions, versions.getString(R.string.upload_new_version));
+        waitFor(() -> versions.getString(R.string.this_file_is_in_a_lock_state_and_cannot_upload_the_new_version).equals(AppSession.latestToast()));
         menu(files, R.id.ll_file_edit);
         waitFor(() -> files.getString(R.string.this_file_has_been_locked, "\"Lena\"").equals(AppSession.latestToast()));
     }
