@@ -204,6 +204,8 @@ public class ProjectFoldersTest {
         SearchLowerActivity results = Robolectric.buildActivity(SearchLowerActivity.class, found).setup().get();
         waitFor(() -> ProjectJobs.withText(results.getWindow().getDecorView(), "term-sheet.pdf") != null);
         assertFalse(texts(results.getWindow().getDecorView()).contains("minutes.docx"));
+        ProjectJobs.tapText(search, search.getString(R.string.cancel));
+        assertTrue(search.isFinishing());
     }
 
     private FileBean.ContentBean onServer(int parentId) {

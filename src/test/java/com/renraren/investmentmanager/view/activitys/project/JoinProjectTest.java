@@ -93,6 +93,9 @@ public class JoinProjectTest {
         waitFor(() -> ProjectJobs.withText(coding.getWindow().getDecorView(), code) != null);
         ProjectJobs.tapText(coding, coding.getString(R.string.copy));
         waitFor(() -> ClipboardUtils.getText().toString().contains(code));
+        // "share code" offers the invitation's share sheet.
+        ProjectJobs.tapText(coding, coding.getString(R.string.share_code));
+        waitFor(() -> ProjectJobs.withText(coding.getWindow().getDecorView(), coding.getString(R.string.copy_link)) != null);
 
         // Someone outside the org opens the app with the text on the clipboard.
         LoginBean outsider = OrgScreens.logInAs(s, "13900003333", "Out-5555");

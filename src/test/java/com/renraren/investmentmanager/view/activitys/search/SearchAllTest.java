@@ -129,7 +129,7 @@ public class SearchAllTest {
     }
 
     @Test
-    public void eachTabListsItsMatches() {
+    public void eachTabListsItsMatches() throws Exception {
         ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
         int me = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId;
         TaskFixtures.task(s, project, "Ridge memo");
@@ -159,6 +159,22 @@ public class SearchAllTest {
         for (String[] tab : tabs) {
             ClientJobs.tapRow(ProjectJobs.withText(a.findViewById(R.id.searchTabLayout), tab[0]));
             waitFor(() -> ProjectJobs.withText(root, tab[1]) != null);
+            if (tab[0].equals("文件")) {
+                // "filter" opens the tab's filter panel, and closes it again.
+                View files = page(a, "search_file");
+                View filter = ProjectJobs.withText(files, a.getString(R.string.filter));
+                // The pager slides to the page frame by frame (each frame's draw runs computeScroll).
+                waitFor(() -> {
+                    a.findViewById(R.id.searchPager).computeScroll();
+                    Rect seen = new Rect();
+                    return filter.getGlobalVisibleRect(seen) && seen.width() == filter.getWidth();
+                });
+                ProjectJobs.tap(filter);
+                assertTrue(files.findViewById(R.id.switch_list).isShown());
+                Thread.sleep(1100); // the guard (Rx throttleFirst) counts on the wall clock
+                ProjectJobs.tap(filter);
+                assertFalse(files.findViewById(R.id.cl_menu).isShown());
+            }
             if (tab[0].equals("底稿")) {
                 // The working paper only on the papers tab, the project file only on the files tab.
                 waitFor(() -> ProjectJobs.withText(page(a, "search_paper"), "Ridge checklist.xlsx") != null

@@ -64,6 +64,9 @@ public class SelectMembersTest {
         View owner = OrgScreens.rowWith(rows, AppSession.PHONE);
         AppSession.tap(owner);
         AppSession.idle();
+        // "view chosen" lists the picked.
+        OrgScreens.clickText(picker, picker.getString(R.string.view_chosen));
+        assertEquals(SeeSelectedUserActivity.class.getName(), AppSession.nextScreen(picker).getComponent().getClassName());
         OrgScreens.clickText(picker, picker.getString(R.string.confirm));
         AppSession.waitFor(picker::isFinishing);
 

@@ -1,15 +1,20 @@
 package com.renraren.investmentmanager.view.activitys.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.OrgScreens;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.TaskCommentCountParams;
@@ -22,16 +27,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /** J31 comment on a task: the dynamics screen sends a comment or a formal reply, lists it and counts it on its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDynamicTest {
     private AppSession s;
     private int taskId;
+    private ProjectListBean project;
 
     @Before
     public void setUp() throws Exception {
         s = AppSession.inOrg("Acme Capital");
-        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        project = TaskFixtures.project(s, "Harbor Fund");
         taskId = TaskFixtures.task(s, project, "Due diligence memo");
     }
 
@@ -67,6 +75,31 @@ public class TaskDynamicTest {
         assertEquals(Integer.valueOf(0), AppSession.await(s.repository.getTaskCommentCount(new TaskCommentCountParams(taskId))).data);
         View replies = page;
         AppSession.waitFor(() -> AppSession.texts(replies).contains("Approved as drafted"));
+    }
+
+    /** The "@" picker of a comment: in multi-select, the ticked colleague goes back into the comment with "confirm". */
+    @Test
+    public void theMemberPickerConfirmsTheTickedColleague() throws Exception {
+        int orgId = s.repository.getOrgId();
+        OrgScreens.colleagueJoins(s, orgId, "Acme Capital");
+        int colleague = TaskFixtures.me(s);
+        OrgScreens.logInAs(s, AppSession.PHONE, AppSession.PASSWORD);
+        s.repository.saveOrgId(orgId);
+        taskId = TaskFixtures.task(s, project, 0, "Joint memo", Arrays.asList(TaskFixtures.me(s), colleague));
+        TaskDynamicActivity a = open();
+        AppSession.tap(a.findViewById(R.id.at_user));
+        Intent asked = AppSession.nextScreen(a);
+        TaskMemberActivity picker = Robolectric.buildActivity(TaskMemberActivity.class, asked).setup().get();
+        ProjectJobs.tapText(picker, picker.getString(R.string.multi_select));
+        RecyclerView rows = picker.findViewById(R.id.recyclerView);
+        AppSession.waitFor(() -> rows.getChildCount() == 1);
+        String name = AppSession.texts(rows.getChildAt(0)).get(0);
+        AppSession.tap(rows.getChildAt(0));
+        ProjectJobs.tapText(picker, picker.getString(R.string.confirm));
+        assertTrue(picker.isFinishing());
+        shadowOf(a).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppSession.idle();
+        assertEquals("@" + name + " ", a.<EditText>findViewById(R.id.task_dynamic_input).getText().toString());
     }
 
     private TaskDynamicActivity open() {

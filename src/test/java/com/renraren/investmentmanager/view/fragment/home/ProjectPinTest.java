@@ -88,6 +88,10 @@ public class ProjectPinTest {
         View root = pick.getWindow().getDecorView();
         RecyclerView list = pick.findViewById(R.id.smr_project_list);
         waitFor(() -> list.getChildCount() == 2);
+        // "sort" opens the picker's sort list; a sort picked there closes it.
+        ProjectJobs.tapText(pick, pick.getString(R.string.sort));
+        ProjectJobs.tap(ProjectJobs.withText(pick.findViewById(R.id.sort_list), pick.getString(R.string._按创建时间倒叙)));
+        waitFor(() -> !pick.findViewById(R.id.sort_list).isShown() && list.getChildCount() == 2);
 
         AppSession.tap(list.getChildAt(0).findViewById(R.id.projectPicker));
         AppSession.idle();
