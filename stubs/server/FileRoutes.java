@@ -986,6 +986,15 @@ final class FileRoutes {
             if (p.org.nowSpace + (size == null ? 0 : size) > Store.TRIAL_SPACE) {
                 throw new Fail(BackendServer.FAIL, "not enough space in the organization");
             }
+            // docOperation 2, a new version of docId: no doc is filed; addDocVersion then adds the version at docPath.
+            if (intOf(d, "docOperation") == 2) {
+                ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+                return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
+                        "parentId", String.valueOf(doc.parentId), "docName", doc.docName, "docVersionNumber", doc.versions.size() + 1,
+                        "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", required(d, "docPath"),
+                        "docSize", size, "docSource", strOf(d, "docSource"), "createBy", doc.creator.userId,
+                        "createTime", Store.time(doc.createTime));
+            }
             ProjectDoc doc = new ProjectDoc();
             doc.id = f.nextId++;
             doc.project = p;

@@ -200,14 +200,31 @@ public class FileViewerTest {
         int orgId = s.repository.getOrgId();
         OrgScreens.colleagueJoins(s, orgId, "Acme Capital");
         AppSession.await(s.repository.updateUserInfo(new UserInfoParams(0, "Lena", null, 0, null, null)));
-        AppSession.await(s.repository.addProjectDocVersion(s.repository.getUserId(), orgId, new NewVersionFileParams(
-                "" + docId, "term-sheet.pdf", projectId, bytes.length, s.repository.getUserId(), null, "upload/v2.pdf", 0)));
+        // Her version goes through the file's "...", "upload new version", "local file".
+        File v3 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "term-sheet-v3.pdf");
+        Files.write(v3.toPath(), bytes);
+        FilesActivity hers = open();
+        waitFor(() -> texts(hers.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
+        // DialogPlus shows no sheet while another is still in the window: when the space check answers before the
+        // menu has slid out, nothing opens, and the user opens the menu again.
+        for (int i = 0; i < 5 && FileJobs.topLayer(hers).findViewById(R.id.tv_locolfile_upload) == null; i++) {
+            menu(hers, R.id.tv_upload_new);
+            AppSession.idleFor(1000);
+        }
+        AppSession.tap(FileJobs.topLayer(hers).findViewById(R.id.tv_locolfile_upload));
+        waitFor(() -> shadowOf(hers).peekNextStartedActivityForResult() != null);
+        shadowOf(hers).receiveResult(shadowOf(hers).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(v3)));
+        waitFor(() -> onServer().docVersionNumber == 3);
         AppSession.await(s.repository.setDocLock(new FileLockParams("" + docId)));
         OrgScreens.logInAs(s, AppSession.PHONE, AppSession.PASSWORD);
         s.repository.saveOrgId(orgId);
 
         FilesActivity files = open();
         waitFor(() -> texts(files.findViewById(R.id.fileList)).stream().anyMatch(t -> t.contains(" [Lena]")));
+        // A new version and no new file: the folder holds its one row, at V3.
+        assertEquals(1, texts(files.findViewById(R.id.fileList)).stream().filter(t -> t.startsWith("term-sheet")).count());
+        assertTrue(texts(files.findViewById(R.id.fileList)).stream().anyMatch(t -> t.contains("V3")));
         menu(files, R.id.tv_version);
         FileVersionActivity versions = Robolectric.buildActivity(FileVersionActivity.class, AppSession.nextScreen(files)).setup().get();
         waitFor(() -> texts(versions.findViewById(R.id.versionList)).containsAll(List.of("V3", "V2")));
