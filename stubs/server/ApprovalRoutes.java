@@ -289,7 +289,8 @@ final class ApprovalRoutes {
             List<Object> team = List.of(map("projectId", "" + p.id, "roleName", "项目成员", "usNameList", names));
             return map("id", p.id, "name", p.name, "code", p.code, "abbreviation", p.abbreviation,
                     "description", p.description, "financePath", p.financingName, "startTime", p.startTime,
-                    "endTime", p.endTime, "crmId", 0, "createByName", p.creator.account.name, "projectMemberInfo", team);
+                    "endTime", p.endTime, "deptPath", OrgRoutes.deptName(p), "crmId", BackendServer.parseInt(p.crmId),
+                    "organInfo", ProjectRoutes.organInfo(s, p), "createByName", p.creator.account.name, "projectMemberInfo", team);
         });
 
         // ---- history: each record (approval_record_list), or each approver's tier with its people (…_new)

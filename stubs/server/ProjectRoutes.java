@@ -262,7 +262,7 @@ final class ProjectRoutes {
             {"1059", "信用评级机构"}, {"1060", "券商机构"}};
 
     /** The project's intermediaries (organIds) by type, each type's list present even when empty. */
-    private static Map<String, Object> organInfo(BackendServer s, Store.Project p) {
+    static Map<String, Object> organInfo(BackendServer s, Store.Project p) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (String[] t : ORGAN_TYPES) {
             List<Object> list = new ArrayList<>();

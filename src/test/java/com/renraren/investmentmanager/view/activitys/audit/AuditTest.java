@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.params.NewProjectParams;
@@ -66,8 +67,10 @@ public class AuditTest {
         ApprovalFlow f = ApprovalFlow.applied(s, "Acme Capital");
         int process = AppSession.await(s.repository.selectListProjectUser(new SelectListProjectUserParams(f.project.id))).data.get(0).id;
         ApprovalFlow.console(s, "console/audit/project/process", "{\"processId\":" + process + "}");
-        AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Ridge Growth", s.repository.getCrmId(), 0, 0, "", "Ridge",
-                0, "", "", "", "", 0, 0, "", "", "", new java.util.ArrayList<>())));
+        int client = ClientJobs.company(s, "Blue River Ltd");
+        int agency = ClientJobs.intermediary(s, "North Star Advisory", "Chen Yu");
+        AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Ridge Growth", String.valueOf(client), 0, 0, "", "Ridge",
+                1, "", "", "", "", 0, 0, "", "", "", new java.util.ArrayList<>(java.util.List.of(new NewProjectParams.DataBean.ProjectOrganListBean(agency))))));
         f.asApprover();
 
         MyApprovalActivity todo = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
@@ -83,6 +86,12 @@ public class AuditTest {
         assertNotNull(ProjectJobs.withText(page.getWindow().getDecorView(), AppSession.PHONE));
         // The short name stands in its own row.
         assertNotNull(ProjectJobs.withText((View) ProjectJobs.withText(page.getWindow().getDecorView(), "Ridge").getParent(), page.getString(R.string.project_abbreviation)));
+        // The department row, the client's card and the agency card read the stored project.
+        for (String[] row : new String[][]{{page.getString(R.string.department_affiliated_to), "Acme Capital"},
+                {page.getString(R.string.client_name), "Blue River Ltd"}, {page.getString(R.string.law_firm), "North Star Advisory"}}) {
+            waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), row[0]) != null
+                    && ProjectJobs.withText((View) ProjectJobs.withText(page.getWindow().getDecorView(), row[0]).getParent(), row[1]) != null);
+        }
 
         // The result page's add-file sheet (the project approval's own, from its bottom "previous") offers the phone's files.
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
