@@ -354,6 +354,17 @@ final class AgendaRoutes {
             v.endTime = end;
             v.remindType = strOf(d, "remindType");
             v.remindWay = strOf(d, "remindWay");
+            // The files the page holds (localAttach, projectRelev) replace the vote's; a file kept keeps its source.
+            Map<Integer, Integer> had = new LinkedHashMap<>(v.attachs);
+            v.attachs.clear();
+            String[] attachs = {strOf(d, "localAttach"), strOf(d, "projectRelev")};
+            for (int source = 0; source < attachs.length; source++) {
+                for (String id : attachs[source] == null ? new String[0] : attachs[source].split(",")) {
+                    if (BackendServer.parseInt(id) > 0) {
+                        v.attachs.put(BackendServer.parseInt(id), had.getOrDefault(BackendServer.parseInt(id), source));
+                    }
+                }
+            }
             return String.valueOf(v.id);
         });
         // The creator deletes a vote that is not in progress.

@@ -37,6 +37,7 @@ import com.renraren.investmentmanager.params.GetVoteParams;
 import com.renraren.investmentmanager.params.VoteDescParams;
 import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
 
 import unnamed.InvestmentManagerApi2;
 
@@ -151,6 +152,28 @@ public class VoteResultsTest {
                 new Intent().putExtra("schedule_content_data", "Approve the budget"));
         AppSession.waitFor(() -> "Approve the budget".equals(voteOnServer(later).name));
         AppSession.waitFor(() -> AppSession.texts(page).contains("Approve the budget"));
+        // J73: a project file added on the page, through its "choose a file" and "project file folder", is the vote's
+        // when the page reloads.
+        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(userId,
+                s.repository.getOrgId(), "614", new InsertDocProjectParams("Budget.xlsx", project.id, 0, null, 0, 10L,
+                        userId, userId, 0, "upload/budget.xlsx", "upload", 0)));
+        shadowOf(desc.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppSession.tap(desc.binding.ivAddFile);
+        AppSession.idle();
+        ApprovalFlow.tapText(page, desc.getString(R.string.project_file_folder));
+        Intent toPicker = AppSession.nextScreen(desc);
+        while (!SelectFileActivity.class.getName().equals(toPicker.getComponent().getClassName())) {
+            toPicker = AppSession.nextScreen(desc);
+        }
+        SelectFileActivity picker = Robolectric.buildActivity(SelectFileActivity.class, toPicker).setup().get();
+        View pick = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(pick, "Budget.xlsx") != null);
+        ProjectJobs.tap(ProjectJobs.withText(pick, "Budget.xlsx"));
+        AppSession.idleFor(200);
+        ProjectJobs.tapText(picker, picker.getString(R.string.confirm));
+        AppSession.waitFor(() -> voteOnServer(later).voteActtachList.size() == 1);
+        assertEquals("Budget.xlsx", voteOnServer(later).voteActtachList.get(0).docName);
+        AppSession.waitFor(() -> AppSession.texts(desc.binding.rvListFile).contains("Budget.xlsx"));
 
         Thread.sleep(1100);
         AppSession.tap(desc.binding.toolbar.seventhIcon);
