@@ -755,8 +755,8 @@ final class FileRoutes {
         // The older forms: the link's address only, a new sign when asked to reset.
         s.auth("app/doc/link/generateOutsideLink", c -> {
             JsonObject d = c.data();
-            Store.Project p = project(st, c, intOf(d, "projectId"));
-            return url(c, f.link(c, p.org.id, p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"),
+            Store.Project p = intOf(d, "docSource") == 2 ? null : project(st, c, intOf(d, "projectId"));
+            return url(c, f.link(c, p == null ? member(st, c).org.id : p.org.id, p == null ? 0 : p.id, intOf(d, "docSource"), ids(d, "docSourceIdSet"),
                     Boolean.TRUE.toString().equals(strOf(d, "resetExternalLink"))));
         });
         s.auth("app/disk/link/generateOutsideLink", c -> {

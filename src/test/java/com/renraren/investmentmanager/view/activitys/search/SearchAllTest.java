@@ -171,9 +171,10 @@ public class SearchAllTest {
                 });
                 ProjectJobs.tap(filter);
                 assertTrue(files.findViewById(R.id.switch_list).isShown());
-                Thread.sleep(1100); // the guard (Rx throttleFirst) counts on the wall clock
-                ProjectJobs.tap(filter);
+                // "confirm" stands below the options and closes the panel with the results searched again.
+                ProjectJobs.tap(files.findViewById(R.id.tv_ok));
                 assertFalse(files.findViewById(R.id.cl_menu).isShown());
+                waitFor(() -> ProjectJobs.withText(files, "Ridge model.xlsx") != null);
             }
             if (tab[0].equals("底稿")) {
                 // The working paper only on the papers tab, the project file only on the files tab.

@@ -29,6 +29,7 @@ import com.renraren.investmentmanager.params.ClientFileParams;
 import com.renraren.investmentmanager.view.activitys.file.ClientFileActivity;
 import com.renraren.investmentmanager.view.activitys.file.CrmFileVersionActivity;
 import com.renraren.investmentmanager.view.activitys.file.DirAttributeActivity;
+import com.renraren.investmentmanager.view.activitys.file.FileLinkActivity;
 import com.renraren.investmentmanager.bean.FileInfoBean;
 import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
 import com.renraren.investmentmanager.view.services.FileService;
@@ -192,6 +193,21 @@ public class ClientFilesTest {
         pickUpload(folder, file);
         // The folder's page shows it with no pull.
         AppSession.waitFor(() -> ClientJobs.shown(folder.getWindow().getDecorView(), "q4-budget.xlsx") != null);
+        // Its external link from the folder's page: the server makes one for the client's file (no project).
+        View row = ClientJobs.shown(folder.getWindow().getDecorView(), "q4-budget.xlsx");
+        while (row.findViewById(R.id.iv_file_operation) == null) {
+            row = (View) row.getParent();
+        }
+        while (shadowOf(folder).getNextStartedActivity() != null) {
+            // the file picker the upload went through
+        }
+        AppSession.idleFor(1000);
+        AppSession.tap(row.findViewById(R.id.iv_file_operation));
+        AppSession.idle();
+        AppSession.tap(folder.getWindow().getDecorView().findViewById(R.id.tv_file_link));
+        Intent link = AppSession.nextScreen(folder);
+        assertEquals(FileLinkActivity.class.getName(), link.getComponent().getClassName());
+        assertTrue(link.getStringExtra("link").contains("/link/"));
     }
 
     @Test
