@@ -987,8 +987,10 @@ final class FileRoutes {
                 throw new Fail(BackendServer.FAIL, "not enough space in the organization");
             }
             // docOperation 2, a new version of docId: no doc is filed; addDocVersion then adds the version at docPath.
-            if (intOf(d, "docOperation") == 2) {
-                ProjectDoc doc = f.projectDoc(st, c, intOf(d, "docId"));
+            // A folder's docId (sent by the share-into-app upload) names no file to version: a new doc is filed there.
+            ProjectDoc known = f.projectDocs.get(intOf(d, "docId"));
+            if (intOf(d, "docOperation") == 2 && known != null && known.docType != FOLDER) {
+                ProjectDoc doc = f.projectDoc(st, c, known.id);
                 return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
                         "parentId", String.valueOf(doc.parentId), "docName", doc.docName, "docVersionNumber", doc.versions.size() + 1,
                         "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", required(d, "docPath"),

@@ -2,7 +2,6 @@ package com.renraren.investmentmanager.view.activitys.audit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -112,9 +111,11 @@ public class ClientManagerTest {
             SearchInProjectAllActivity page = Robolectric.buildActivity(SearchInProjectAllActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), SearchInProjectAllActivity.class).putExtra("type", q[0])).setup().get();
             page.<EditText>findViewById(R.id.etSearch).setText(q[1]);
+            AppSession.idleFor(500); // the page hands the typed word on after 400 ms, before "search" is tapped
             AppSession.tap(page.findViewById(R.id.btnSearch));
-            AppSession.waitFor(() -> ClientJobs.shown(page.getWindow().getDecorView(), q[2]) != null);
-            assertNull(q[0], ClientJobs.shown(page.getWindow().getDecorView(), q[3]));
+            // The list first drawn before the answer may still hold other rows; the answer leaves only the matching ones.
+            AppSession.waitFor(() -> ClientJobs.shown(page.getWindow().getDecorView(), q[2]) != null
+                    && ClientJobs.shown(page.getWindow().getDecorView(), q[3]) == null);
         }
     }
 
