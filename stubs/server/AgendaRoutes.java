@@ -260,14 +260,7 @@ final class AgendaRoutes {
             }
             v.remindType = strOf(d, "remindType");
             v.remindWay = strOf(d, "remindWay");
-            String[] attachs = {strOf(d, "localAttach"), strOf(d, "projectRelev")};
-            for (int source = 0; source < attachs.length; source++) {
-                for (String id : attachs[source] == null ? new String[0] : attachs[source].split(",")) {
-                    if (BackendServer.parseInt(id) > 0) {
-                        v.attachs.put(BackendServer.parseInt(id), source);
-                    }
-                }
-            }
+            attach(v, d);
             v.createTime = Store.time(System.currentTimeMillis());
             v.id = st.agenda.nextVoteId++;
             st.agenda.votes.put(v.id, v);
@@ -354,17 +347,8 @@ final class AgendaRoutes {
             v.endTime = end;
             v.remindType = strOf(d, "remindType");
             v.remindWay = strOf(d, "remindWay");
-            // The files the page holds (localAttach, projectRelev) replace the vote's; a file kept keeps its source.
-            Map<Integer, Integer> had = new LinkedHashMap<>(v.attachs);
-            v.attachs.clear();
-            String[] attachs = {strOf(d, "localAttach"), strOf(d, "projectRelev")};
-            for (int source = 0; source < attachs.length; source++) {
-                for (String id : attachs[source] == null ? new String[0] : attachs[source].split(",")) {
-                    if (BackendServer.parseInt(id) > 0) {
-                        v.attachs.put(BackendServer.parseInt(id), had.getOrDefault(BackendServer.parseInt(id), source));
-                    }
-                }
-            }
+            // The files the page holds replace the vote's.
+            attach(v, d);
             return String.valueOf(v.id);
         });
         // The creator deletes a vote that is not in progress.
@@ -485,6 +469,23 @@ final class AgendaRoutes {
     }
 
     /** A page of VoteListBean.ListBean, the latest start first. */
+    /**
+     * The vote's files are those sent (localAttach, projectRelev: comma-separated doc ids), each with its source
+     * (0 uploaded, 1 a project file); a file the vote already had keeps its source.
+     */
+    private static void attach(Vote v, JsonObject d) {
+        Map<Integer, Integer> had = new LinkedHashMap<>(v.attachs);
+        v.attachs.clear();
+        String[] attachs = {strOf(d, "localAttach"), strOf(d, "projectRelev")};
+        for (int source = 0; source < attachs.length; source++) {
+            for (String id : attachs[source] == null ? new String[0] : attachs[source].split(",")) {
+                if (BackendServer.parseInt(id) > 0) {
+                    v.attachs.put(BackendServer.parseInt(id), had.getOrDefault(BackendServer.parseInt(id), source));
+                }
+            }
+        }
+    }
+
     private static Map<String, Object> votePage(Store st, Call c, List<Vote> votes) {
         votes.sort(Comparator.comparing((Vote v) -> v.startTime).reversed());
         Map<String, Object> page = page(c, votes);

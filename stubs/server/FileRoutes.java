@@ -991,11 +991,7 @@ final class FileRoutes {
             ProjectDoc known = f.projectDocs.get(intOf(d, "docId"));
             if (intOf(d, "docOperation") == 2 && known != null && known.docType != FOLDER) {
                 ProjectDoc doc = f.projectDoc(st, c, known.id);
-                return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
-                        "parentId", String.valueOf(doc.parentId), "docName", doc.docName, "docVersionNumber", doc.versions.size() + 1,
-                        "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", required(d, "docPath"),
-                        "docSize", size, "docSource", strOf(d, "docSource"), "createBy", doc.creator.userId,
-                        "createTime", Store.time(doc.createTime));
+                return inserted(doc, p, d, doc.versions.size() + 1, size);
             }
             ProjectDoc doc = new ProjectDoc();
             doc.id = f.nextId++;
@@ -1006,12 +1002,17 @@ final class FileRoutes {
             doc.createTime = System.currentTimeMillis();
             f.projectDocs.put(doc.id, doc);
             f.addVersion(doc, doc.creator, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
-            return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
-                    "parentId", String.valueOf(parentId), "docName", doc.docName, "docVersionNumber", 1,
-                    "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", doc.docPath,
-                    "docSize", doc.docSize, "docSource", strOf(d, "docSource"), "createBy", doc.creator.userId,
-                    "createTime", Store.time(doc.createTime));
+            return inserted(doc, p, d, 1, doc.docSize);
         });
+    }
+
+    /** insertDocProjectOperation's answer: the doc as the app files it, at the version number and path (docPath) sent. */
+    private static Map<String, Object> inserted(ProjectDoc doc, Store.Project p, JsonObject d, int versionNumber, Object size) {
+        return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
+                "parentId", String.valueOf(doc.parentId), "docName", doc.docName, "docVersionNumber", versionNumber,
+                "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", required(d, "docPath"),
+                "docSize", size, "docSource", strOf(d, "docSource"), "createBy", doc.creator.userId,
+                "createTime", Store.time(doc.createTime));
     }
 
     private static void registerQuickAccess(BackendServer s, FileRoutes f) {

@@ -194,10 +194,7 @@ public class ClientFilesTest {
         // The folder's page shows it with no pull.
         AppSession.waitFor(() -> ClientJobs.shown(folder.getWindow().getDecorView(), "q4-budget.xlsx") != null);
         // Its external link from the folder's page: the server makes one for the client's file (no project).
-        View row = ClientJobs.shown(folder.getWindow().getDecorView(), "q4-budget.xlsx");
-        while (row.findViewById(R.id.iv_file_operation) == null) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(folder.getWindow().getDecorView(), "q4-budget.xlsx");
         while (shadowOf(folder).getNextStartedActivity() != null) {
             // the file picker the upload went through
         }
@@ -265,7 +262,11 @@ public class ClientFilesTest {
     }
 
     private View rowOf(String row) {
-        View line = ClientJobs.shown(root(), row);
+        return rowOf(root(), row);
+    }
+
+    private static View rowOf(View in, String row) {
+        View line = ClientJobs.shown(in, row);
         while (line.findViewById(R.id.iv_file_operation) == null) {
             line = (View) line.getParent();
         }
