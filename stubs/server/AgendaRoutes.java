@@ -468,7 +468,6 @@ final class AgendaRoutes {
         });
     }
 
-    /** A page of VoteListBean.ListBean, the latest start first. */
     /**
      * The vote's files are those sent (localAttach, projectRelev: comma-separated doc ids), each with its source
      * (0 uploaded, 1 a project file); a file the vote already had keeps its source.
@@ -486,6 +485,7 @@ final class AgendaRoutes {
         }
     }
 
+    /** A page of VoteListBean.ListBean, the latest start first. */
     private static Map<String, Object> votePage(Store st, Call c, List<Vote> votes) {
         votes.sort(Comparator.comparing((Vote v) -> v.startTime).reversed());
         Map<String, Object> page = page(c, votes);

@@ -68,6 +68,7 @@ final class FileRoutes {
         int id;
         boolean paper;
         final List<Object> remarks = new ArrayList<>();
+        /** None for a file attached on a page with no project (app/doc/info/insert, projId 0). */
         Store.Project project;
         Store.Member creator;
         int parentId;
@@ -439,7 +440,7 @@ final class FileRoutes {
             boolean papers = intOf(c.data(), "docSource") == 1;
             List<Object> all = new ArrayList<>();
             for (ProjectDoc doc : f.projectDocs.values()) {
-                if (doc.paper == papers && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))) {
+                if (doc.paper == papers && doc.project != null && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))) {
                     all.add(f.bean(doc));
                 }
             }
@@ -713,7 +714,7 @@ final class FileRoutes {
         v.rfsId = UUID.randomUUID().toString().replace("-", "");
         v.time = System.currentTimeMillis();
         doc.versions.add(v);
-        doc.project.org.nowSpace += size;
+        (doc.project == null ? doc.creator.org : doc.project.org).nowSpace += size;
         doc.docPath = path;
         doc.rfsId = v.rfsId;
         doc.docSize = size;
@@ -1004,11 +1005,28 @@ final class FileRoutes {
             f.addVersion(doc, doc.creator, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
             return inserted(doc, p, d, 1, doc.docSize);
         });
+        // A file put into object storage at docPath from a page that attaches it (meeting, vote, log, approval result,
+        // task): a doc of the project sent, or of none for 0, which the item saved with its docId keeps and opens.
+        s.auth("app/doc/info/insert", c -> {
+            JsonObject d = c.data();
+            ProjectDoc doc = new ProjectDoc();
+            doc.id = f.nextId++;
+            doc.project = intOf(d, "projId") == 0 ? null : project(st, c, intOf(d, "projId"));
+            doc.creator = member(st, c);
+            doc.parentId = intOf(d, "parentId");
+            doc.paper = intOf(d, "docSource") == 1;
+            doc.docName = required(d, "docName");
+            doc.createTime = System.currentTimeMillis();
+            f.projectDocs.put(doc.id, doc);
+            Long size = longOf(d, "docSize");
+            f.addVersion(doc, doc.creator, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
+            return inserted(doc, doc.project, d, 1, doc.docSize);
+        });
     }
 
-    /** insertDocProjectOperation's answer: the doc as the app files it, at the version number and path (docPath) sent. */
+    /** insertDocProjectOperation's and app/doc/info/insert's answer: the doc as the app files it, at the version number and path (docPath) sent. */
     private static Map<String, Object> inserted(ProjectDoc doc, Store.Project p, JsonObject d, int versionNumber, Object size) {
-        return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p.id),
+        return map("id", String.valueOf(doc.id), "docId", doc.id, "projId", String.valueOf(p == null ? 0 : p.id),
                 "parentId", String.valueOf(doc.parentId), "docName", doc.docName, "docVersionNumber", versionNumber,
                 "docRfs", doc.rfsId, "docVersionRfs", doc.rfsId, "rfsId", doc.rfsId, "docPath", required(d, "docPath"),
                 "docSize", size, "docSource", strOf(d, "docSource"), "createBy", doc.creator.userId,
@@ -1213,10 +1231,12 @@ final class FileRoutes {
 
     private ProjectDoc projectDoc(Store st, Call c, int id) {
         ProjectDoc doc = projectDocs.get(id);
-        if (doc == null) {
+        if (doc == null || doc.project == null && doc.creator.org != member(st, c).org) {
             throw new Fail(BackendServer.FAIL, "no such file or folder " + id);
         }
-        project(st, c, doc.project.id);
+        if (doc.project != null) {
+            project(st, c, doc.project.id);
+        }
         return doc;
     }
 

@@ -114,7 +114,9 @@ public class OssServiceViewModel extends XBaseViewModel<DataRepository> implemen
                                      String fileDesc, String docId, String fileLocation, int crmId, String crmType, boolean isShow,
                                      int userId, int orgId, int location, boolean isUserRep, boolean isInterview) {
         if (file == null || !file.exists()) {
-            toast(ResourceUtils.getStringById(R.string.file_source_information_exception));
+            // Made in FileService, with no page to show a toast through XBaseViewModel.toast.
+            ToastAndDialogUtils.dismissLoadingDialog();
+            ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.file_source_information_exception));
             return;
         }
         enqueueUpload(newUpload(file, fileName, projectId, parentId, auditProjectId, docSource, fileDesc, docId, fileLocation,

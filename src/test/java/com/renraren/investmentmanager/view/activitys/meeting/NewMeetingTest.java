@@ -3,16 +3,20 @@ package com.renraren.investmentmanager.view.activitys.meeting;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.bean.MeetingListBean;
 import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
+import com.renraren.investmentmanager.params.MeetingDescParams;
 import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectIdParams;
@@ -29,11 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J69 create a meeting, from the project page: theme, type, place, participant and content. */
+/** J69 create a meeting, from the project page: theme, type, place, participant, content and a local file attached. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMeetingTest {
     private AppSession s;
@@ -55,7 +62,9 @@ public class NewMeetingTest {
     }
 
     @Test
-    public void filledForm_isSavedAndListedInMyMeetings() {
+    public void filledForm_isSavedAndListedInMyMeetings() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileJobs.uploadsThroughFileService(s);
         Intent intent = new Intent().setClassName("com.renraren.saas_cloud", NewMeetingActivity.class.getName())
                 .putExtra("project_name", project.name).putExtra("project_id", project.id)
                 .putExtra("project_state", 0).putExtra("stage_name", "");
@@ -71,6 +80,14 @@ public class NewMeetingTest {
         pick(add, add.binding.llJoinPerson, SelectMembersActivity.class, new Intent());
         pick(add, add.binding.llSixth, ScheduleContentActivity.class,
                 new Intent().putExtra("schedule_content_data", "Term sheet"));
+        // A picked file that is gone is refused with a word, and the page stays; a local file picked is listed.
+        attach(add, new File(add.getCacheDir(), "gone.pdf"));
+        assertEquals(add.getString(R.string.file_source_information_exception), AppSession.latestToast());
+        File file = new File(add.getCacheDir(), "term-sheet.pdf");
+        Files.write(file.toPath(), new byte[2048]);
+        Thread.sleep(1100);
+        attach(add, file);
+        AppSession.waitFor(() -> AppSession.texts(add.binding.rvList).contains("term-sheet.pdf"));
 
         AppSession.tap(add.binding.toolbar.noteText);
         AppSession.waitFor(add::isFinishing);
@@ -83,6 +100,19 @@ public class NewMeetingTest {
         assertEquals("Room 4", m.site);
         assertEquals("Term sheet", m.content);
         assertEquals(String.valueOf(org.userId), m.userIds);
+        assertEquals("term-sheet.pdf", AppSession.await(s.repository.getMeeting(new MeetingDescParams(m.id)))
+                .data.meetingFileList.get(0).fileName);
+    }
+
+    /** The attachment's "choose a file", "local file", and the file handed back by the picker. */
+    private static void attach(NewMeetingActivity add, File file) {
+        AppSession.tap(add.binding.ivAddFile);
+        AppSession.tap(FileJobs.topLayer(add).findViewById(R.id.tv_locolfile_upload));
+        ArrayList<EssFile> picked = new ArrayList<>();
+        picked.add(new EssFile(file));
+        ShadowActivity.IntentForResult started = shadowOf(add).getNextStartedActivityForResult();
+        shadowOf(add).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        AppSession.idleFor(300);
     }
 
     /** Clicks the row, checks the picker it starts and hands back the picker's answer. */
