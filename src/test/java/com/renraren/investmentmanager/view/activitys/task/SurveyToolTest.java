@@ -25,10 +25,12 @@ import com.renraren.investmentmanager.bean.TaskToolBean;
 import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.InsertDocProjectParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
+import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.RelevantFilesParams;
 import com.renraren.investmentmanager.params.TaskToolParams;
 import com.renraren.investmentmanager.view.activitys.file.SelectPaperDirActivity;
 import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchPaperDirActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
 
 import org.junit.After;
@@ -194,6 +196,18 @@ public class SurveyToolTest {
         SelectPaperDirActivity picker = Robolectric.buildActivity(SelectPaperDirActivity.class, next(files, SelectPaperDirActivity.class)).setup().get();
         View pick = picker.getWindow().getDecorView();
         AppSession.waitFor(() -> ProjectJobs.withText(pick, "Audit") != null);
+        // Its words say what each control does: the search line opens the paper search, "new file folder" asks a name and
+        // adds the folder; one confirm shows.
+        AppSession.tap(ProjectJobs.withText(pick, picker.getString(R.string.search_in_the_current_project)));
+        assertEquals(SearchPaperDirActivity.class.getName(), started(picker).intent.getComponent().getClassName());
+        AppSession.idleFor(1100);
+        AppSession.tap(ProjectJobs.withText(pick, picker.getString(R.string.new_file_folder)));
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_rename)).setText("Fieldwork");
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        AppSession.waitFor(() -> ProjectJobs.withText(pick, "Fieldwork") != null);
+        assertTrue(AppSession.await(s.repository.relevanceQuery(new QueryFileParams(project.id, "0", null))).data.content.stream().anyMatch(f -> "Fieldwork".equals(f.docName)));
+        assertEquals(1, java.util.Collections.frequency(AppSession.texts(pick), picker.getString(R.string.confirm)));
         AppSession.tap(((View) ProjectJobs.withText(pick, "Audit").getParent()).findViewById(R.id.iv_go_down));
         AppSession.waitFor(() -> ProjectJobs.withText(pick, "Ledger.xlsx") != null);
         ProjectJobs.tap(ProjectJobs.withText(pick, "Ledger.xlsx"));
