@@ -211,7 +211,7 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
         }
         if ((dirty & 0x61L) != 0L) {
-            this.boundView3.setVisibility(selectVisibleValue);
+            this.boundView6.setVisibility(selectVisibleValue);
         }
         if ((dirty & 0x62L) != 0L) {
             this.boundView4.setVisibility(emptyVisibleValue);

@@ -1,9 +1,11 @@
 package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.ActionModel;
+import com.renraren.investmentmanager.params.GroupIdParams;
 import com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity;
 import com.renraren.investmentmanager.view.activitys.chat.GroupUsersActivity;
 
@@ -55,6 +58,11 @@ public class ChatSetTest {
         // The member list carries its toolbar: its title says which list it is, and back closes it.
         GroupUsersActivity members = Robolectric.buildActivity(GroupUsersActivity.class, all).setup().get();
         assertTrue(AppSession.texts(members.getWindow().getDecorView()).contains(settings.getString(R.string.group_members)));
+        // Back from a member search, browsing offers no confirm.
+        AppSession.tap(ChatScreens.withWord(members.getWindow().getDecorView(), settings.getString(R.string.search)));
+        shadowOf(members).receiveResult(shadowOf(members).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppSession.idle();
+        assertTrue(AppSession.texts(members.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith(settings.getString(R.string.confirm))));
         AppSession.tap(ChatScreens.withWord(members.getWindow().getDecorView(), settings.getString(R.string.back)));
         assertTrue(members.isFinishing());
         AppSession.tap(ChatScreens.withWord(b.getRoot(), settings.getString(R.string.delete_group_members)));
@@ -64,6 +72,13 @@ public class ChatSetTest {
         assertTrue(AppSession.texts(removing.getWindow().getDecorView()).contains(settings.getString(R.string.delete_group_members)));
         AppSession.tap(ChatScreens.withWord(removing.getWindow().getDecorView(), settings.getString(R.string.back)));
         assertTrue(removing.isFinishing());
+        // Deleting offers no remind; the ticked member's confirm takes them out of the group and closes the page.
+        removing = Robolectric.buildActivity(GroupUsersActivity.class, delete).setup().get();
+        assertNull(ChatScreens.withWord(removing.getWindow().getDecorView(), settings.getString(R.string.remind)));
+        AppSession.tap(ChatScreens.inRow(removing.getWindow().getDecorView(), peer.name));
+        AppSession.tap(ChatScreens.withWord(removing.getWindow().getDecorView(), settings.getString(R.string.confirm) + " (1/200)"));
+        AppSession.waitFor(removing::isFinishing);
+        assertEquals(1, AppSession.await(s.repository.selectGroupChatMembersOtherMethod(new GroupIdParams(1, 2000, String.valueOf(group)))).data.list.size());
 
         AppSession.tap(b.topSwitch);
         AppSession.waitFor(() -> session().top);
