@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.base.XBaseViewModel;
 import com.renraren.investmentmanager.bean.UpcomingLotusBean;
 import com.renraren.investmentmanager.event.ApprovalFinishEvent;
-import com.renraren.investmentmanager.event.ApprovalRefreshEvent;
+import com.renraren.investmentmanager.event.RefreshApprovalEvent;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.ApprovalFileHaveNotCompleteParams;
 import com.renraren.investmentmanager.params.ApprovalParams;
@@ -773,11 +773,11 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        // An ApprovalRefreshEvent from anywhere on the bus reloads this list.
-        finishEventDisposable = RxBus.getDefault().toObservable(ApprovalRefreshEvent.class)
-                .subscribe(new RxConsumer<ApprovalRefreshEvent>() {
+        // A RefreshApprovalEvent from anywhere on the bus reloads this list.
+        finishEventDisposable = RxBus.getDefault().toObservable(RefreshApprovalEvent.class)
+                .subscribe(new RxConsumer<RefreshApprovalEvent>() {
                     @Override
-                    public void accept(ApprovalRefreshEvent finishEvent) throws Exception {
+                    public void accept(RefreshApprovalEvent finishEvent) throws Exception {
                         reloadEvent.call();
                     }
                 });

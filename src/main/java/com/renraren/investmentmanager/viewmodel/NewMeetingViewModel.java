@@ -24,7 +24,7 @@ import com.renraren.investmentmanager.bean.SearchProjectBean;
 import com.renraren.investmentmanager.bean.SelectTimeBean;
 import com.renraren.investmentmanager.bean.SetRepetitionRemindBean;
 import com.renraren.investmentmanager.bean.TaskContentBean;
-import com.renraren.investmentmanager.event.ApprovalRefreshEvent;
+import com.renraren.investmentmanager.event.RefreshApprovalEvent;
 import com.renraren.investmentmanager.event.FileContentListEvent;
 import com.renraren.investmentmanager.event.DocumentEvent;
 import com.renraren.investmentmanager.event.RefFlagNotifyEvent;
@@ -270,14 +270,14 @@ public class NewMeetingViewModel extends CreateBaseViewModel<DataRepository>
                             super.onError(e);
                         }
 
-                        // Approval meetings post ApprovalRefreshEvent instead of the meeting
+                        // Approval meetings post RefreshApprovalEvent instead of the meeting
                         // refresh flag, and do not call onSubmitSuccess.
                         @Override
                         public void onResult(BaseResponse<String> value) {
                             dismissLoadingDialog();
                             toast(ResourceUtils.getStringById(R.string.adding_a_new_meeting_successful));
                             cleanDraft();
-                            RxBus.getDefault().post(new ApprovalRefreshEvent());
+                            RxBus.getDefault().post(new RefreshApprovalEvent());
                             finish();
                         }
                     }));

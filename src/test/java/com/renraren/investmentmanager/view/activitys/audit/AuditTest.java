@@ -40,8 +40,7 @@ public class AuditTest {
     }
 
     /** The approval page the approver's to-do row opens. */
-    static AuditActivity openFromToDo(AppSession s) {
-        MyApprovalActivity todo = Robolectric.buildActivity(MyApprovalActivity.class).setup().get();
+    static AuditActivity openFromToDo(MyApprovalActivity todo) {
         View list = todo.getWindow().getDecorView();
         waitFor(() -> ProjectJobs.withText(list, todo.getString(R.string.approve)) != null);
         ApprovalFlow.tapText(list, todo.getString(R.string.approve));
@@ -52,7 +51,7 @@ public class AuditTest {
     @Test
     public void theApprovalPageShowsTheApplicationsForm() throws Exception {
         ApprovalFlow.applied(s, "Acme Capital").asApprover();
-        AuditActivity page = openFromToDo(s);
+        AuditActivity page = openFromToDo(Robolectric.buildActivity(MyApprovalActivity.class).setup().get());
         View root = page.getWindow().getDecorView();
 
         waitFor(() -> ProjectJobs.withText(root, "Due diligence memo") != null);

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CommitAuditResultTest {
     private AppSession s;
     private ApprovalFlow f;
+    private MyApprovalActivity todo;
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +43,7 @@ public class CommitAuditResultTest {
 
     /** The result page the approval page's "next step" opens. */
     private CommitAuditResultActivity resultPage() {
-        AuditActivity page = AuditTest.openFromToDo(s);
+        AuditActivity page = AuditTest.openFromToDo(todo = Robolectric.buildActivity(MyApprovalActivity.class).setup().get());
         waitFor(() -> ProjectJobs.withText(page.getWindow().getDecorView(), "Due diligence memo") != null);
         ApprovalFlow.tapText(page.getWindow().getDecorView(), page.getString(R.string.next_step));
         CommitAuditResultActivity result = Robolectric.buildActivity(CommitAuditResultActivity.class,
@@ -61,6 +62,8 @@ public class CommitAuditResultTest {
         waitFor(() -> result.getString(R.string.the_current_node_approval_completed).equals(AppSession.latestToast()));
         assertTrue(result.isFinishing());
         assertTrue(await(s.repository.todo_list(new ApprovalParams(1))).data.list.isEmpty());
+        // Back on the to-do list, the decided approval's row is gone.
+        waitFor(() -> ProjectJobs.withText(todo.getWindow().getDecorView(), todo.getString(R.string.approve)) == null);
         f.asApplicant();
         UpcomingLotusBean.ListBean mine = await(s.repository.my_apply_list(new ApprovalParams(1))).data.list.get(0);
         assertEquals("已通过", mine.approvalStatus);
