@@ -421,7 +421,7 @@ final class ClientRoutes {
                             "createTime", d.createTime, "updateTime", d.updateTime, "lockState", d.lockState, "updateUserName",
                             d.versions.isEmpty() ? d.creator.account.name : d.versions.get(d.versions.size() - 1).get("userName"),
                             "rfsId", d.rfsId, "docSize", d.docSize == null ? 0L : d.docSize,
-                            "docVersionNumber", Math.max(1, d.versions.size()), "delFlag", 0, "orgId", m.org.id,
+                            "docVersionNumber", Math.max(1, d.versions.size()), "delFlag", 0, "orgId", m.org.id, "docSource", 2,
                             "type", d.docName.contains(".") ? d.docName.substring(d.docName.lastIndexOf('.') + 1) : ""));
                 }
             }
@@ -450,6 +450,13 @@ final class ClientRoutes {
             }
             return map("createBy", d.creator.userId, "createTime", d.createTime, "createUserName", d.creator.account.name,
                     "docName", d.docName, "docSize", size, "docSum", files, "fileSum", folders);
+        });
+        // A file's attributes (FileAttributeInfoBean), as app/project/doc/getDocAttributeInfo answers a project file's.
+        s.auth("app/crm/doc/getDocAttributeInfo", c -> {
+            Doc d = docByDocId(member(st, c), strOf(c.data(), "docId"));
+            return map("docId", BackendServer.parseInt(d.docId), "docName", d.docName, "docSize", d.docSize == null ? 0L : d.docSize,
+                    "docVersion", "V" + d.versions.size(), "docLockStatus", "-1".equals(d.lockState) ? "unlocked" : "locked",
+                    "docCreateInto", d.creator.account.name + "创建于" + d.createTime);
         });
         // A name the folder already holds is refused (the rename dialog checks before renaming).
         s.auth("app/crm/doc/validate/docName", c -> {

@@ -415,11 +415,17 @@ final class FileRoutes {
             int parentId = parent == null || parent.isEmpty() ? 0 : Integer.parseInt(parent);
             // A search (isSearch with a docName) lists the project's files whose name holds it, in any folder.
             String word = d.has("isSearch") && d.get("isSearch").getAsBoolean() ? strOf(d, "docName") : null;
+            // The "see more" filter keeps the files of the type suffix names (a number into DISK_TYPES) changed between
+            // beginTime and endTime (-1 when no days are picked).
+            String suffix = strOf(d, "suffix");
+            List<String> types = suffix == null || suffix.isEmpty() ? List.of() : List.of(DISK_TYPES[Integer.parseInt(suffix)]);
             List<Object> all = new ArrayList<>();
             for (int type : new int[]{FOLDER, 0}) {
                 for (ProjectDoc doc : f.projectDocs.values()) {
                     if (doc.project == p && doc.paper == paper && doc.docType == type && (word == null || word.isEmpty()
-                            ? doc.parentId == parentId : type != FOLDER && doc.docName.contains(word))) {
+                            ? doc.parentId == parentId : type != FOLDER && doc.docName.contains(word))
+                            && (types.isEmpty() || type != FOLDER && ofType(doc.docName, types))
+                            && changedIn(doc, longOf(d, "beginTime"), longOf(d, "endTime"))) {
                         all.add(f.bean(doc));
                     }
                 }
@@ -1257,7 +1263,7 @@ final class FileRoutes {
                 "suffix", suffix(d.docName), "linkStatus", linked(d));
     }
 
-    /** My Disk's file types, in the filter's numbering (suffixList), each the suffixes it stands for. */
+    /** My Disk's file types, in the filter's numbering (suffixList; a project search's suffix numbers its five alike), each the suffixes it stands for. */
     private static final String[] DISK_TYPES = {"doc/docx", "pdf", "xls/xlsx", "txt", "png", "jpg/jpeg"};
 
     /** Whether the name ends in one of the suffixes (each entry one, or several as "doc/docx"). */
@@ -1291,6 +1297,12 @@ final class FileRoutes {
         long today = day.getTimeInMillis();
         day.add(java.util.Calendar.DAY_OF_MONTH, days);
         return time >= day.getTimeInMillis() && (days != -1 || time < today);
+    }
+
+    /** Whether the doc last changed between from and to (milliseconds; null or negative: no bound). */
+    private static boolean changedIn(ProjectDoc doc, Long from, Long to) {
+        long time = doc.versions.isEmpty() ? doc.createTime : doc.versions.get(doc.versions.size() - 1).time;
+        return (from == null || from < 0 || time >= from) && (to == null || to < 0 || time <= to);
     }
 
     /** "pdf" of "a.pdf"; null for a folder or a name without one. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -34,8 +35,10 @@ import com.renraren.investmentmanager.params.NewVoteParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectIdParams;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
+import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
 import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.contrarywind.view.WheelView;
 import com.renraren.saas_cloud.R;
 
 import unnamed.MainLayoutBindingBase;
@@ -48,11 +51,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J84 search everything: the main screen's search icon opens the global search; a project's name typed there lists that project on the projects tab. */
+/** J84 search everything: the main screen's search icon opens the global search; a project's name typed there lists that project on the projects tab;
+ * a project's file search lists its files on a page whose filter keeps the type and days picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAllTest {
     private AppSession s;
@@ -197,6 +203,79 @@ public class SearchAllTest {
             waitFor(() -> ClientJobs.shown(page(a, tab[1]), "暂无数据") != null);
             notSeen(page(a, tab[1]), tab[2]);
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSeeMoreListKeepsTheTypeAndDaysTheFilterPicks() throws Exception {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        int me = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId;
+        s.repository.saveUserId(me);
+        for (String name : new String[]{"Ridge terms.pdf", "Ridge model.xlsx", "Ridge memo.docx"}) {
+            AppSession.await(s.repository.insertDirFile(me, s.repository.getOrgId(), new InsertFileInDirParams(
+                    s.repository.getOrgId(), me, project.id, "0", name, "", 0)));
+        }
+        // The project's workspace, its files tab, its search box: "Ridge" lists the project's files on a page of their own.
+        s.repository.saveProjectId(project.id);
+        ProjectDetailsActivity workspace = Robolectric.buildActivity(ProjectDetailsActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class).putExtra("project_name", project)).setup().get();
+        AppSession.idleFor(500);
+        ClientJobs.tapRow(ProjectJobs.withText(workspace.getWindow().getDecorView(), workspace.getString(R.string.file)));
+        AppSession.idle();
+        AppSession.tap(workspace.findViewById(R.id.searchAllIcon));
+        SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class,
+                AppSession.nextScreen(workspace)).setup().get();
+        search.<EditText>findViewById(R.id.etSearch).setText("Ridge");
+        AppSession.tap(search.findViewById(R.id.btnSearch));
+        SearchLowerActivity more = Robolectric.buildActivity(SearchLowerActivity.class, AppSession.nextScreen(search)).setup().get();
+        View list = more.binding.listView;
+        waitFor(() -> ProjectJobs.withText(list, "Ridge memo.docx") != null);
+
+        // "filter", "file type": PDF; confirmed, the list keeps the PDF alone.
+        AppSession.tap(more.binding.hintText);
+        ClientJobs.tapRow(ProjectJobs.withText(more.binding.switchList, more.getString(R.string.file_type)));
+        Intent types = shadowOf(more).getNextStartedActivityForResult().intent;
+        ProjectStateBean pdf = ((ArrayList<ProjectStateBean>) types.getSerializableExtra("select_result")).get(2);
+        shadowOf(more).receiveResult(types, Activity.RESULT_OK, new Intent().putExtra("project_state", pdf));
+        AppSession.tap(more.binding.okText);
+        waitFor(() -> ProjectJobs.withText(list, "Ridge memo.docx") == null && ProjectJobs.withText(list, "Ridge terms.pdf") != null);
+        assertNull(ProjectJobs.withText(list, "Ridge model.xlsx"));
+
+        // "modification time" moved a year on (its start, then its end, on the year wheel): no file changed then.
+        Thread.sleep(1100);
+        AppSession.tap(more.binding.hintText);
+        ClientJobs.tapRow(ProjectJobs.withText(more.binding.switchList, more.getString(R.string.modification_time)));
+        View picker = more.getWindow().getDecorView();
+        AppSession.tap(picker.findViewById(R.id.tv_start_time));
+        nextYear(picker);
+        AppSession.tap(picker.findViewById(R.id.tv_end_time));
+        nextYear(picker);
+        AppSession.tap(picker.findViewById(R.id.btnSubmit));
+        AppSession.tap(more.binding.okText);
+        waitFor(() -> ClientJobs.shown(list, "暂无数据") != null);
+        assertNull(ProjectJobs.withText(list, "Ridge terms.pdf"));
+    }
+
+    /** Drags the picker's year wheel (its first) up by one row, slowly, as a thumb does. */
+    private static void nextYear(View root) {
+        WheelView year = wheel(root);
+        float x = year.getWidth() / 2f;
+        float y = year.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, y - year.getItemHeight(), 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - year.getItemHeight(), 0));
+        AppSession.idle();
+    }
+
+    private static WheelView wheel(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WheelView w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return v instanceof WheelView ? (WheelView) v : null;
     }
 
     /** No row reading text is seen on the tab: a row left in its list lies under the opaque empty state. */

@@ -29,6 +29,7 @@ import com.renraren.investmentmanager.params.ClientFileParams;
 import com.renraren.investmentmanager.view.activitys.file.ClientFileActivity;
 import com.renraren.investmentmanager.view.activitys.file.CrmFileVersionActivity;
 import com.renraren.investmentmanager.view.activitys.file.DirAttributeActivity;
+import com.renraren.investmentmanager.view.activitys.file.FileAttributeActivity;
 import com.renraren.investmentmanager.view.activitys.file.FileLinkActivity;
 import com.renraren.investmentmanager.bean.FileInfoBean;
 import com.renraren.investmentmanager.view.activitys.financing.FinancingClientInfoActivity;
@@ -54,7 +55,8 @@ import java.util.List;
  * J81 manage a client's documents: on the company profile's documents tab, the toolbar's sheet uploads a
  * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), shows its attributes and deletes it; a file's sheet locks it (a locked
  * file is not deleted); a file's sheet uploads a new version, and its versions page
- * lists them and restores an older one; its sheet makes an outside link; a file uploaded inside a folder shows there.
+ * lists them and restores an older one; its sheet shows its attributes and makes an outside link, which the link page resets (from a folder's page
+ * and the search too); a file uploaded inside a folder shows there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -171,6 +173,14 @@ public class ClientFilesTest {
         AppSession.tap(page.findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> docs().get(0).docVersionNumber == 3);
         assertEquals(2048L, (long) docs().get(0).docSize);
+        // Its attributes page: the file as the server has it, its lock state in words.
+        AppSession.idleFor(1000);
+        sheetOf("term-sheet.pdf", R.id.tv_file_atts);
+        FileAttributeActivity attributes = Robolectric.buildActivity(FileAttributeActivity.class, AppSession.nextScreen(profile)).setup().get();
+        AppSession.waitFor(() -> ClientJobs.shown(attributes.getWindow().getDecorView(), "V3") != null);
+        for (String shown : new String[]{"term-sheet.pdf", "2.000KB", "unlocked", AppSession.PHONE, docs().get(0).createTime}) {
+            assertTrue(shown, ClientJobs.shown(attributes.getWindow().getDecorView(), shown) != null);
+        }
 
         // Its outside link: the link dialog shows the address the server made.
         sheetOf("term-sheet.pdf", R.id.tv_file_link);
@@ -202,9 +212,7 @@ public class ClientFilesTest {
         AppSession.tap(row.findViewById(R.id.iv_file_operation));
         AppSession.idle();
         AppSession.tap(folder.getWindow().getDecorView().findViewById(R.id.tv_file_link));
-        Intent link = AppSession.nextScreen(folder);
-        assertEquals(FileLinkActivity.class.getName(), link.getComponent().getClassName());
-        assertTrue(link.getStringExtra("link").contains("/link/"));
+        resetsTheLink(folder);
     }
 
     @Test
@@ -230,6 +238,24 @@ public class ClientFilesTest {
         SearchWorkActivity search = Robolectric.buildActivity(SearchWorkActivity.class, next).setup().get();
         search.<EditText>findViewById(R.id.etSearch).setText("term");
         AppSession.waitFor(() -> ClientJobs.shown(search.getWindow().getDecorView(), "term-sheet.pdf") != null);
+        // Its external link from the search, reset on the link page.
+        AppSession.tap(rowOf(search.getWindow().getDecorView(), "term-sheet.pdf").findViewById(R.id.iv_file_operation));
+        AppSession.idle();
+        AppSession.tap(search.getWindow().getDecorView().findViewById(R.id.tv_file_link));
+        resetsTheLink(search);
+    }
+
+    /** The link page the sheet's "link" opens: "reset external link" gives the client's file (docSource 2) a new link. */
+    private static void resetsTheLink(Activity from) {
+        Intent link = AppSession.nextScreen(from);
+        assertEquals(FileLinkActivity.class.getName(), link.getComponent().getClassName());
+        String old = link.getStringExtra("link");
+        assertTrue(old, old.contains("/link/"));
+        FileLinkActivity page = Robolectric.buildActivity(FileLinkActivity.class, link).setup().get();
+        AppSession.tap(ClientJobs.shown(page.getWindow().getDecorView(), page.getString(R.string.reset_external_link)));
+        TextView shown = page.findViewById(R.id.tvLink);
+        AppSession.waitFor(() -> !old.equals(shown.getText().toString()));
+        assertTrue(shown.getText().toString(), shown.getText().toString().matches(".*/link/\\w+/2/\\d+"));
     }
 
     /** The toolbar's sheet (its "more" icon runs onRightTextClick), "new folder", a name. */
