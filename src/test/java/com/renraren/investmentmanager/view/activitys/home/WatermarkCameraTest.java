@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import androidx.core.graphics.ColorUtils;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
@@ -221,6 +224,14 @@ public class WatermarkCameraTest {
         assertTrue(swatches.getChildCount() > 1 && swatches.getChildAt(1).getLeft() >= swatches.getChildAt(0).getRight());
         for (int i = 0; i < swatches.getChildCount(); i++) {
             assertTrue(swatches.getChildAt(i).getWidth() > 0 && swatches.getChildAt(i).getWidth() < swatches.getWidth());
+        }
+        // The chosen colour's swatch shows its mark inside it; the preview's lines stand on a dark backdrop every colour reads on.
+        View mark = swatches.getChildAt(0).findViewById(R.id.iv_select);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getWidth() < swatches.getChildAt(0).getWidth());
+        assertTrue(!swatches.getChildAt(1).findViewById(R.id.iv_select).isShown());
+        int backdrop = ((ColorDrawable) settings.findViewById(R.id.bg1).getBackground()).getColor();
+        for (String color : PathConstants.TEXT_COLORS) {
+            assertTrue(color, ColorUtils.calculateContrast(Color.parseColor(color), backdrop) > 2);
         }
         ClientJobs.tapText(settings, settings.getString(R.string.latitude_and_longitude));
         ClientJobs.tapText(settings, settings.getString(R.string.time));
