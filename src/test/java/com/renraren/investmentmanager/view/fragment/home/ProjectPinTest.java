@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,6 +91,8 @@ public class ProjectPinTest {
         waitFor(() -> list.getChildCount() == 2);
         // "sort" opens the picker's sort list; a sort picked there closes it.
         ProjectJobs.tapText(pick, pick.getString(R.string.sort));
+        // The open options cover the project rows under them.
+        assertEquals(PixelFormat.OPAQUE, pick.findViewById(R.id.cl_sort).getBackground().getOpacity());
         ProjectJobs.tap(ProjectJobs.withText(pick.findViewById(R.id.sort_list), pick.getString(R.string._按创建时间倒叙)));
         waitFor(() -> !pick.findViewById(R.id.sort_list).isShown() && list.getChildCount() == 2);
 
