@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActivityFilesBinding;
+import unnamed.ActivitySearchLowerBinding;
 
 /** J49 browse a project's files and folders (from the project's Files tab), and search them from the toolbar's search box; J51 organize project folders (create, rename, delete, lock/unlock, share by link). */
 @RunWith(RobolectricTestRunner.class)
@@ -204,6 +206,19 @@ public class ProjectFoldersTest {
         SearchLowerActivity results = Robolectric.buildActivity(SearchLowerActivity.class, found).setup().get();
         waitFor(() -> ProjectJobs.withText(results.getWindow().getDecorView(), "term-sheet.pdf") != null);
         assertFalse(texts(results.getWindow().getDecorView()).contains("minutes.docx"));
+        // The header's "filter" opens the filter panel, opaque over the rows; "confirm" closes it and lists the match again.
+        TextView filter = DataBindingUtil.<ActivitySearchLowerBinding>getBinding(((ViewGroup) results.findViewById(
+                android.R.id.content)).getChildAt(0)).hintText;
+        assertEquals(results.getString(R.string.filter), filter.getText().toString());
+        AppSession.tap(filter);
+        View options = results.findViewById(R.id.switch_list);
+        waitFor(() -> ProjectJobs.withText(options, results.getString(R.string.file_type)) != null);
+        for (View panel : new View[]{options, (View) results.findViewById(R.id.tv_ok).getParent()}) {
+            assertEquals(PixelFormat.OPAQUE, panel.getBackground().getOpacity());
+        }
+        AppSession.tap(results.findViewById(R.id.tv_ok));
+        assertFalse(results.findViewById(R.id.cl_menu).isShown());
+        waitFor(() -> ProjectJobs.withText(results.getWindow().getDecorView(), "term-sheet.pdf") != null);
         ProjectJobs.tapText(search, search.getString(R.string.cancel));
         assertTrue(search.isFinishing());
     }

@@ -171,6 +171,10 @@ public class SearchAllTest {
                 });
                 ProjectJobs.tap(filter);
                 assertTrue(files.findViewById(R.id.switch_list).isShown());
+                // Its options and buttons cover the result rows under them.
+                for (int panel : new int[]{R.id.switch_list, R.id.ll_menu_buttons}) {
+                    assertEquals(PixelFormat.OPAQUE, files.findViewById(panel).getBackground().getOpacity());
+                }
                 // "confirm" stands below the options and closes the panel with the results searched again.
                 ProjectJobs.tap(files.findViewById(R.id.tv_ok));
                 assertFalse(files.findViewById(R.id.cl_menu).isShown());
