@@ -414,8 +414,10 @@ final class FileRoutes {
             Store.Project p = project(st, c, intOf(d, "projectId"));
             String parent = strOf(d, "parentId");
             int parentId = parent == null || parent.isEmpty() ? 0 : Integer.parseInt(parent);
-            // A search (isSearch with a docName) lists the project's files whose name holds it, in any folder.
-            String word = d.has("isSearch") && d.get("isSearch").getAsBoolean() ? strOf(d, "docName") : null;
+            // A search (isSearch with a docName, or a papers search's docPaperContent) lists the project's files whose name
+            // holds it, in any folder.
+            String word = strOf(d, "docPaperContent") != null ? strOf(d, "docPaperContent")
+                    : d.has("isSearch") && d.get("isSearch").getAsBoolean() ? strOf(d, "docName") : null;
             // The "see more" filter keeps the files of the type suffix names (a number into DISK_TYPES) changed between
             // beginTime and endTime (-1 when no days are picked).
             String suffix = strOf(d, "suffix");

@@ -58,7 +58,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J84 search everything: the main screen's search icon opens the global search; a project's name typed there lists that project on the projects tab;
- * a project's file search lists its files on a page whose filter keeps the type and days picked. */
+ * a project's file search lists its files on a page whose filter keeps the type and days picked; its papers search lists the papers
+ * whose name holds the word. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAllTest {
     private AppSession s;
@@ -220,18 +221,7 @@ public class SearchAllTest {
                     s.repository.getOrgId(), me, project.id, "0", name, "", 0)));
         }
         // The project's workspace, its files tab, its search box: "Ridge" lists the project's files on a page of their own.
-        s.repository.saveProjectId(project.id);
-        ProjectDetailsActivity workspace = Robolectric.buildActivity(ProjectDetailsActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class).putExtra("project_name", project)).setup().get();
-        AppSession.idleFor(500);
-        ClientJobs.tapRow(ProjectJobs.withText(workspace.getWindow().getDecorView(), workspace.getString(R.string.file)));
-        AppSession.idle();
-        AppSession.tap(workspace.findViewById(R.id.searchAllIcon));
-        SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class,
-                AppSession.nextScreen(workspace)).setup().get();
-        search.<EditText>findViewById(R.id.etSearch).setText("Ridge");
-        AppSession.tap(search.findViewById(R.id.btnSearch));
-        SearchLowerActivity more = Robolectric.buildActivity(SearchLowerActivity.class, AppSession.nextScreen(search)).setup().get();
+        SearchLowerActivity more = seeMore(project, R.string.file, "Ridge");
         View list = more.binding.listView;
         waitFor(() -> ProjectJobs.withText(list, "Ridge memo.docx") != null);
 
@@ -258,6 +248,37 @@ public class SearchAllTest {
         AppSession.tap(more.binding.okText);
         waitFor(() -> ClientJobs.shown(list, "暂无数据") != null);
         assertNull(ProjectJobs.withText(list, "Ridge terms.pdf"));
+    }
+
+    @Test
+    public void theSeeMorePapersListKeepsThePapersNamedByTheWord() {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        int me = AppSession.await(s.repository.getOrgInfosByUserId(new OrgIdParams())).data.get(0).userId;
+        s.repository.saveUserId(me);
+        for (String name : new String[]{"Ridge checklist.xlsx", "Harbor plan.xlsx"}) {
+            AppSession.await(s.repository.insertDirPager(new InsertFileInDirParams(
+                    s.repository.getOrgId(), me, project.id, "0", name, "", 0)));
+        }
+        // The workspace's papers tab, its search box: "Ridge" lists the paper named so, not the other top-level one.
+        View list = seeMore(project, R.string.working_papers, "Ridge").binding.listView;
+        waitFor(() -> ProjectJobs.withText(list, "Ridge checklist.xlsx") != null);
+        assertNull(ProjectJobs.withText(list, "Harbor plan.xlsx"));
+    }
+
+    /** The project's workspace, the tab named tab, its search icon, word searched: the page of that tab's matches. */
+    private SearchLowerActivity seeMore(ProjectListBean project, int tab, String word) {
+        s.repository.saveProjectId(project.id);
+        ProjectDetailsActivity workspace = Robolectric.buildActivity(ProjectDetailsActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class).putExtra("project_name", project)).setup().get();
+        AppSession.idleFor(500);
+        ClientJobs.tapRow(ProjectJobs.withText(workspace.getWindow().getDecorView(), workspace.getString(tab)));
+        AppSession.idle();
+        AppSession.tap(workspace.findViewById(R.id.searchAllIcon));
+        SearchInProjectAllActivity search = Robolectric.buildActivity(SearchInProjectAllActivity.class,
+                AppSession.nextScreen(workspace)).setup().get();
+        search.<EditText>findViewById(R.id.etSearch).setText(word);
+        AppSession.tap(search.findViewById(R.id.btnSearch));
+        return Robolectric.buildActivity(SearchLowerActivity.class, AppSession.nextScreen(search)).setup().get();
     }
 
     /** Drags the picker's year wheel (its first) up by one row, slowly, as a thumb does. */
