@@ -31,6 +31,9 @@ final class LogRoutes {
         final List<Integer> copiers = new ArrayList<>();
         final List<Integer> readers = new ArrayList<>();
         int templateId;
+        /** The project docs attached: docIds uploaded (local files), projectDocIds project files. */
+        final List<String> docIds = new ArrayList<>();
+        final List<String> projectDocIds = new ArrayList<>();
     }
 
     /** A member's server draft of a log, one per project (0: a personal log). */
@@ -49,12 +52,14 @@ final class LogRoutes {
     /** Newest last. */
     final List<Log> logs = new ArrayList<>();
     private int nextId = 1;
+    private BackendServer server;
 
     private LogRoutes() {
     }
 
     static LogRoutes register(BackendServer s) {
         LogRoutes t = new LogRoutes();
+        t.server = s;
         Store st = s.store;
 
         s.auth("app/project/projectLog/v180/publishProjectLog", c -> {
@@ -86,6 +91,8 @@ final class LogRoutes {
                 }
             }
             l.templateId = intOf(d, "templateId");
+            l.docIds.addAll(AgendaRoutes.strings(d, "docIds"));
+            l.projectDocIds.addAll(AgendaRoutes.strings(d, "projectDocIds"));
             t.logs.add(l);
             // Publishing takes the place of the member's draft for the project.
             t.drafts.remove(m.userId + ":" + p.id);
@@ -436,7 +443,20 @@ final class LogRoutes {
                     "createTime", Store.time(l.created), "createTimeForTimestamp", l.created,
                     "logTitle", l.title, "content", l.content, "contentText", l.content,
                     "copyerCount", l.copiers.size(), "isReadCount", l.readers.size(),
-                    "isRead", l.readers.contains(m.userId), "commentCount", 0);
+                    "isRead", l.readers.contains(m.userId), "commentCount", 0,
+                    "docIds", String.join(",", l.docIds), "projectDocIds", String.join(",", l.projectDocIds));
+            List<Object> files = new ArrayList<>();
+            List<String> ids = new ArrayList<>(l.docIds);
+            ids.addAll(l.projectDocIds);
+            for (String id : ids) {
+                FileRoutes.ProjectDoc doc = server.fileRoutes.projectDocs.get(BackendServer.parseInt(id));
+                if (doc != null) {
+                    files.add(map("id", doc.id, "logId", l.id, "docId", doc.id, "fileName", doc.docName, "rfsId", doc.rfsId,
+                            "createBy", doc.creator.userId, "delFlag", 0, "createTime", Store.time(doc.createTime),
+                            "docType", FileRoutes.suffix(doc.docName)));
+                }
+            }
+            b.put("logFileList", files);
             out.add(b);
         }
         return out;

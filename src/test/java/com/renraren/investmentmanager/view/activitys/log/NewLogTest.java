@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,8 +16,10 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
+import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
@@ -40,10 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.NewLogBinding;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,6 +118,36 @@ public class NewLogTest {
         assertEquals("please fill out Done this week", AppSession.latestToast());
         assertFalse(editor.isFinishing());
         assertTrue(AppSession.await(s.repository.getProjectLogList(new GetProjectLogListParams(1, project.id, "1", null, 0))).data.list.isEmpty());
+    }
+
+    /** J82 a log from "new log" (no template) with a local file attached: published, the log keeps the file. */
+    @Test
+    public void aLocalFileAttachedIsKeptByTheLog() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileJobs.uploadsThroughFileService(s);
+        NewLogActivity editor = Robolectric.buildActivity(NewLogActivity.class).setup().get();
+        View root = editor.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, editor.getString(R.string.new_log)) != null);
+        ClientJobs.tapRow(ProjectJobs.withText(editor.findViewById(R.id.rv_template_list), editor.getString(R.string.new_log)));
+        ClientJobs.tapText(editor, editor.getString(R.string.create_log));
+        fill(editor, 0, "Term sheet");
+        fill(editor, 1, "Sent the term sheet");
+        // The attachment's "upload attachment", "local file", and the file handed back by the picker.
+        File file = new File(editor.getCacheDir(), "term-sheet.pdf");
+        Files.write(file.toPath(), new byte[2048]);
+        AppSession.tap(root.findViewById(R.id.cl_upload));
+        AppSession.tap(FileJobs.topLayer(editor).findViewById(R.id.tv_locolfile_upload));
+        ArrayList<EssFile> picked = new ArrayList<>();
+        picked.add(new EssFile(file));
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        AppSession.waitFor(() -> AppSession.texts(root.findViewById(R.id.rv_file_list)).contains("term-sheet.pdf"));
+        ClientJobs.tapRow(ProjectJobs.withText(root, editor.getString(R.string.release)));
+
+        AppSession.waitFor(editor::isFinishing);
+        ProjectLogBean.ListBean log = AppSession.await(s.repository.getProjectLogList(new GetProjectLogListParams(1, 0, "1", null, 0))).data.list.get(0);
+        assertEquals("Term sheet", log.logTitle);
+        assertEquals(String.valueOf(editor.viewModel.uploadFileView.getFile(0).docId), log.docIds);
     }
 
     /** J83 reuse a log: the editor's "reuse an existing log" asks, then lists the member's own logs to start from. */
