@@ -260,7 +260,7 @@ final class AgendaRoutes {
             }
             v.remindType = strOf(d, "remindType");
             v.remindWay = strOf(d, "remindWay");
-            attach(v, d);
+            attach(v, d, false);
             v.createTime = Store.time(System.currentTimeMillis());
             v.id = st.agenda.nextVoteId++;
             st.agenda.votes.put(v.id, v);
@@ -298,6 +298,8 @@ final class AgendaRoutes {
             v.results.put(m.userId, result);
             v.suggestions.put(m.userId, strOf(d, "suggestion"));
             v.voteTimes.put(m.userId, Store.time(System.currentTimeMillis()));
+            // The files the voter attached join the vote's.
+            attach(v, d, true);
             return null;
         });
         // The votes I created (flag 0), vote in (1) or am copied on (2), of one project when projId is set.
@@ -348,7 +350,7 @@ final class AgendaRoutes {
             v.remindType = strOf(d, "remindType");
             v.remindWay = strOf(d, "remindWay");
             // The files the page holds replace the vote's.
-            attach(v, d);
+            attach(v, d, false);
             return String.valueOf(v.id);
         });
         // The creator deletes a vote that is not in progress.
@@ -470,11 +472,14 @@ final class AgendaRoutes {
 
     /**
      * The vote's files are those sent (localAttach, projectRelev: comma-separated doc ids), each with its source
-     * (0 uploaded, 1 a project file); a file the vote already had keeps its source.
+     * (0 uploaded, 1 a project file), or with add those sent and the vote's own; a file the vote already had keeps
+     * its source.
      */
-    private static void attach(Vote v, JsonObject d) {
+    private static void attach(Vote v, JsonObject d, boolean add) {
         Map<Integer, Integer> had = new LinkedHashMap<>(v.attachs);
-        v.attachs.clear();
+        if (!add) {
+            v.attachs.clear();
+        }
         String[] attachs = {strOf(d, "localAttach"), strOf(d, "projectRelev")};
         for (int source = 0; source < attachs.length; source++) {
             for (String id : attachs[source] == null ? new String[0] : attachs[source].split(",")) {

@@ -507,8 +507,11 @@ final class ApprovalRoutes {
         return a;
     }
 
-    /** complete_task with an approval's taskId: the current approver's result moves the approval on or ends it. */
-    Object complete(Store st, Call c) {
+    /**
+     * complete_task with an approval's taskId: the current approver's result, with the files attached to it (attach:
+     * every file listed, the uploaded localFile ones among them), moves the approval on or ends it.
+     */
+    Object complete(Store st, FileRoutes f, Call c) {
         Store.Member m = member(st, c);
         Approval a = step(c, m);
         JsonObject d = c.data();
@@ -523,6 +526,16 @@ final class ApprovalRoutes {
             throw new Fail(BackendServer.FAIL, "no approval result chosen");
         }
         record(a, m, label, strOf(d, "remarks"));
+        List<Object> files = new ArrayList<>();
+        for (String id : AgendaRoutes.strings(d, "attach")) {
+            FileRoutes.ProjectDoc doc = f.projectDocs.get(BackendServer.parseInt(id));
+            if (doc != null) {
+                files.add(map("id", doc.id, "fileId", doc.id, "fileName", doc.docName, "rfsId", doc.rfsId,
+                        "docType", FileRoutes.suffix(doc.docName), "delFlag", 0, "approvalId", "" + a.id,
+                        "userId", "" + m.userId, "createDate", Store.time(System.currentTimeMillis())));
+            }
+        }
+        a.records.get(a.records.size() - 1).put("commentAttachment", files);
         if (d.has("extCopy") && d.get("extCopy").isJsonArray()) {
             for (JsonElement e : d.getAsJsonArray("extCopy")) {
                 Store.Member cc = st.members.get(e.getAsInt());

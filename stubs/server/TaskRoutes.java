@@ -226,7 +226,7 @@ final class TaskRoutes {
             return "";
         };
         s.auth("app/project/task/v112/completeTask", executorDone);
-        s.auth("app/project/audit/complete_task", c -> c.data().has("id") ? executorDone.handle(c) : s.approvals.complete(st, c));
+        s.auth("app/project/audit/complete_task", c -> c.data().has("id") ? executorDone.handle(c) : s.approvals.complete(st, s.fileRoutes, c));
 
         // ---- a project's stages and their task lists
         s.auth("app/project/info/getImplementStageList", c -> {
@@ -384,9 +384,11 @@ final class TaskRoutes {
                 if (k == null) {
                     throw new Fail(BackendServer.FAIL, "任务已被删除");
                 }
-                // A linked project file (fileSource 0) or working paper (1): its current version and type, for download.
-                FileRoutes.ProjectDoc doc = "1".equals(strOf(d, "type")) ? s.fileRoutes.projectDocs.get(intOf(d, "fileId")) : null;
-                boolean linked = doc != null && doc.paper == (intOf(d, "fileSource") == 1);
+                // A linked project file (fileSource 0) or working paper (1), or an uploaded file (type 0, its docId): its
+                // current version and type, for download.
+                boolean upload = "0".equals(strOf(d, "type"));
+                FileRoutes.ProjectDoc doc = s.fileRoutes.projectDocs.get(intOf(d, upload ? "docId" : "fileId"));
+                boolean linked = doc != null && (upload || doc.paper == (intOf(d, "fileSource") == 1));
                 k.files.add(map("id", t.nextItemId++, "taskId", k.id, "docId", strOf(d, "docId"), "fileId", intOf(d, "fileId"),
                         "name", strOf(d, "name"), "type", strOf(d, "type"), "fileType", intOf(d, "fileType"),
                         "fileSource", intOf(d, "fileSource"), "delFlag", 0, "createBy", m.userId,
