@@ -441,14 +441,21 @@ final class FileRoutes {
                     "numberOfElements", content.size(), "content", content);
         });
         // Global search: the files (not folders) of the org's projects whose name holds allHeadline, the project
-        // files for docSource 0, the working papers for 1.
+        // files for docSource 0, the working papers for 1; the filter keeps the types fileStatus names (numbers into
+        // DISK_TYPES) changed between minUpdateTime and maxUpdateTime (absent when no days are picked).
         s.auth("app/doc/globalsearch/v280/globalSearchFile", c -> {
             Store.Member m = Routes.member(st, c);
             String word = strOf(c.data(), "allHeadline");
             boolean papers = intOf(c.data(), "docSource") == 1;
+            List<String> types = new ArrayList<>();
+            for (String t : AgendaRoutes.strings(c.data(), "fileStatus")) {
+                types.add(DISK_TYPES[Integer.parseInt(t)]);
+            }
             List<Object> all = new ArrayList<>();
             for (ProjectDoc doc : f.projectDocs.values()) {
-                if (doc.paper == papers && doc.project != null && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))) {
+                if (doc.paper == papers && doc.project != null && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))
+                        && (types.isEmpty() || ofType(doc.docName, types))
+                        && changedIn(doc, longOf(c.data(), "minUpdateTime"), longOf(c.data(), "maxUpdateTime"))) {
                     all.add(f.bean(doc));
                 }
             }

@@ -147,8 +147,10 @@ public class SearchAllTest {
                 "2031-05-06 10:30:00", List.of(String.valueOf(me)), new ArrayList<>(), new ArrayList<>(),
                 new ArrayList<>(), new ArrayList<>(), "Term sheet")));
         s.repository.saveUserId(me);
-        AppSession.await(s.repository.insertDirFile(me, s.repository.getOrgId(), new InsertFileInDirParams(
-                s.repository.getOrgId(), me, project.id, "0", "Ridge model.xlsx", "", 0)));
+        for (String name : new String[]{"Ridge model.xlsx", "Ridge terms.pdf"}) {
+            AppSession.await(s.repository.insertDirFile(me, s.repository.getOrgId(), new InsertFileInDirParams(
+                    s.repository.getOrgId(), me, project.id, "0", name, "", 0)));
+        }
         AppSession.await(s.repository.insertDirPager(new InsertFileInDirParams(
                 s.repository.getOrgId(), me, project.id, "0", "Ridge checklist.xlsx", "", 0)));
         AppSession.await(s.repository.publishProjectLog(new NewLogParams(project.id, me, null, "Site visit went well",
@@ -169,6 +171,7 @@ public class SearchAllTest {
             if (tab[0].equals("文件")) {
                 // "filter" opens the tab's filter panel, and closes it again.
                 View files = page(a, "search_file");
+                waitFor(() -> ProjectJobs.withText(files, "Ridge terms.pdf") != null);
                 View filter = ProjectJobs.withText(files, a.getString(R.string.filter));
                 // The pager slides to the page frame by frame (each frame's draw runs computeScroll).
                 waitFor(() -> {
@@ -182,10 +185,15 @@ public class SearchAllTest {
                 for (int panel : new int[]{R.id.switch_list, R.id.ll_menu_buttons}) {
                     assertEquals(PixelFormat.OPAQUE, files.findViewById(panel).getBackground().getOpacity());
                 }
-                // "confirm" stands below the options and closes the panel with the results searched again.
+                // "file type": Excel; "confirm" stands below the options and closes the panel with the results
+                // searched again, the Excel file kept and the PDF not.
+                ClientJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.switch_list), a.getString(R.string.file_type)));
+                Intent types = shadowOf(a).getNextStartedActivityForResult().intent;
+                ProjectStateBean excel = ((ArrayList<ProjectStateBean>) types.getSerializableExtra("select_result")).get(3);
+                shadowOf(a).receiveResult(types, Activity.RESULT_OK, new Intent().putExtra("project_state", excel));
                 ProjectJobs.tap(files.findViewById(R.id.tv_ok));
                 assertFalse(files.findViewById(R.id.cl_menu).isShown());
-                waitFor(() -> ProjectJobs.withText(files, "Ridge model.xlsx") != null);
+                waitFor(() -> ProjectJobs.withText(files, "Ridge model.xlsx") != null && ProjectJobs.withText(files, "Ridge terms.pdf") == null);
             }
             if (tab[0].equals("底稿")) {
                 // The working paper only on the papers tab, the project file only on the files tab.
