@@ -141,10 +141,7 @@ final class FileRoutes {
             JsonObject d = c.data();
             String name = strOf(d, "docName");
             Integer parentId = intOrNull(d, "parentId");
-            List<String> types = new ArrayList<>();
-            for (String t : AgendaRoutes.strings(d, "suffixList")) {
-                types.add(DISK_TYPES[Integer.parseInt(t)]);
-            }
+            List<String> types = diskTypes(AgendaRoutes.strings(d, "suffixList"));
             Integer days = intOrNull(d, "timeSearch");
             List<Object> all = new ArrayList<>();
             for (DiskDoc doc : f.docs.values()) {
@@ -421,7 +418,7 @@ final class FileRoutes {
             // The "see more" filter keeps the files of the type suffix names (a number into DISK_TYPES) changed between
             // beginTime and endTime (-1 when no days are picked).
             String suffix = strOf(d, "suffix");
-            List<String> types = suffix == null || suffix.isEmpty() ? List.of() : List.of(DISK_TYPES[Integer.parseInt(suffix)]);
+            List<String> types = diskTypes(suffix == null || suffix.isEmpty() ? List.of() : List.of(suffix));
             List<Object> all = new ArrayList<>();
             for (int type : new int[]{FOLDER, 0}) {
                 for (ProjectDoc doc : f.projectDocs.values()) {
@@ -447,10 +444,7 @@ final class FileRoutes {
             Store.Member m = Routes.member(st, c);
             String word = strOf(c.data(), "allHeadline");
             boolean papers = intOf(c.data(), "docSource") == 1;
-            List<String> types = new ArrayList<>();
-            for (String t : AgendaRoutes.strings(c.data(), "fileStatus")) {
-                types.add(DISK_TYPES[Integer.parseInt(t)]);
-            }
+            List<String> types = diskTypes(AgendaRoutes.strings(c.data(), "fileStatus"));
             List<Object> all = new ArrayList<>();
             for (ProjectDoc doc : f.projectDocs.values()) {
                 if (doc.paper == papers && doc.project != null && doc.project.org == m.org && doc.docType != FOLDER && (word == null || doc.docName.contains(word))
@@ -487,16 +481,9 @@ final class FileRoutes {
             if (parentId != 0 && (f.projectDocs.get(parentId) == null || f.projectDocs.get(parentId).project != p)) {
                 throw new Fail(BackendServer.FAIL, "no such folder " + parentId);
             }
-            ProjectDoc doc = new ProjectDoc();
-            doc.id = f.nextId++;
-            doc.project = p;
-            doc.creator = member(st, c);
-            doc.parentId = parentId;
+            ProjectDoc doc = f.newDoc(p, member(st, c), parentId, f.freeProjectName(p, parentId, 0, required(d, "docName")));
             doc.paper = paper;
             doc.docType = "1".equals(strOf(d, "docType")) ? FOLDER : 0;
-            doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
-            doc.createTime = System.currentTimeMillis();
-            f.projectDocs.put(doc.id, doc);
             return f.bean(doc);
         });
         // The name the doc may take: the one asked for, or "name(n)" when the folder already has it.
@@ -717,6 +704,19 @@ final class FileRoutes {
         return versions.get(versions.size() - 1);
     }
 
+    /** A new doc (a file until its caller says otherwise) of the project, in the folder parentId, filed now. */
+    ProjectDoc newDoc(Store.Project p, Store.Member creator, int parentId, String name) {
+        ProjectDoc doc = new ProjectDoc();
+        doc.id = nextId++;
+        doc.project = p;
+        doc.creator = creator;
+        doc.parentId = parentId;
+        doc.docName = name;
+        doc.createTime = System.currentTimeMillis();
+        projectDocs.put(doc.id, doc);
+        return doc;
+    }
+
     Version addVersion(ProjectDoc doc, Store.Member by, String path, long size, String descript) {
         Version v = new Version();
         v.id = nextVersionId++;
@@ -881,14 +881,7 @@ final class FileRoutes {
                 if (from == null || from.docType == FOLDER) {
                     continue;
                 }
-                ProjectDoc doc = new ProjectDoc();
-                doc.id = f.nextId++;
-                doc.project = target;
-                doc.creator = member(st, c);
-                doc.parentId = parentId;
-                doc.docName = f.freeProjectName(target, parentId, 0, from.docName);
-                doc.createTime = System.currentTimeMillis();
-                f.projectDocs.put(doc.id, doc);
+                ProjectDoc doc = f.newDoc(target, member(st, c), parentId, f.freeProjectName(target, parentId, 0, from.docName));
                 Version v = from.versions.isEmpty() ? null : from.versions.get(from.versions.size() - 1);
                 if (v != null) {
                     f.addVersion(doc, doc.creator, v.docPath, v.docSize, "saved from a link");
@@ -1009,14 +1002,7 @@ final class FileRoutes {
                 ProjectDoc doc = f.projectDoc(st, c, known.id);
                 return inserted(doc, p, d, doc.versions.size() + 1, size);
             }
-            ProjectDoc doc = new ProjectDoc();
-            doc.id = f.nextId++;
-            doc.project = p;
-            doc.creator = member(st, c);
-            doc.parentId = parentId;
-            doc.docName = f.freeProjectName(p, parentId, 0, required(d, "docName"));
-            doc.createTime = System.currentTimeMillis();
-            f.projectDocs.put(doc.id, doc);
+            ProjectDoc doc = f.newDoc(p, member(st, c), parentId, f.freeProjectName(p, parentId, 0, required(d, "docName")));
             f.addVersion(doc, doc.creator, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
             return inserted(doc, p, d, 1, doc.docSize);
         });
@@ -1024,15 +1010,9 @@ final class FileRoutes {
         // task): a doc of the project sent, or of none for 0, which the item saved with its docId keeps and opens.
         s.auth("app/doc/info/insert", c -> {
             JsonObject d = c.data();
-            ProjectDoc doc = new ProjectDoc();
-            doc.id = f.nextId++;
-            doc.project = intOf(d, "projId") == 0 ? null : project(st, c, intOf(d, "projId"));
-            doc.creator = member(st, c);
-            doc.parentId = intOf(d, "parentId");
+            ProjectDoc doc = f.newDoc(intOf(d, "projId") == 0 ? null : project(st, c, intOf(d, "projId")), member(st, c),
+                    intOf(d, "parentId"), required(d, "docName"));
             doc.paper = intOf(d, "docSource") == 1;
-            doc.docName = required(d, "docName");
-            doc.createTime = System.currentTimeMillis();
-            f.projectDocs.put(doc.id, doc);
             Long size = longOf(d, "docSize");
             f.addVersion(doc, doc.creator, required(d, "docPath"), size == null ? 0 : size, strOf(d, "docDescript"));
             return inserted(doc, doc.project, d, 1, doc.docSize);
@@ -1294,6 +1274,15 @@ final class FileRoutes {
 
     /** My Disk's file types, in the filter's numbering (suffixList; a project search's suffix numbers its five alike), each the suffixes it stands for. */
     private static final String[] DISK_TYPES = {"doc/docx", "pdf", "xls/xlsx", "txt", "png", "jpg/jpeg"};
+
+    /** The suffixes of the filter's type numbers (each into DISK_TYPES). */
+    private static List<String> diskTypes(List<String> numbers) {
+        List<String> types = new ArrayList<>();
+        for (String t : numbers) {
+            types.add(DISK_TYPES[Integer.parseInt(t)]);
+        }
+        return types;
+    }
 
     /** Whether the name ends in one of the suffixes (each entry one, or several as "doc/docx"). */
     private static boolean ofType(String name, List<String> suffixes) {

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.params.OrgIdParams;
@@ -30,6 +31,9 @@ import com.renraren.saas_cloud.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /** What the file jobs' tests share: the org chosen as the main screen leaves it, the newest bottom sheet. */
 public final class FileJobs {
@@ -74,6 +78,15 @@ public final class FileJobs {
     public static View topLayer(Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    /** The newest sheet's "local file" entry, answered by the file picker with the file. */
+    public static void pickLocalFile(Activity screen, File file) {
+        AppSession.tap(topLayer(screen).findViewById(R.id.tv_locolfile_upload));
+        ArrayList<EssFile> picked = new ArrayList<>();
+        picked.add(new EssFile(file));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
     }
 
     /**

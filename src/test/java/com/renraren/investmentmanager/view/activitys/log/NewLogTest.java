@@ -16,7 +16,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
 import com.renraren.investmentmanager.FileJobs;
@@ -136,11 +135,7 @@ public class NewLogTest {
         File file = new File(editor.getCacheDir(), "term-sheet.pdf");
         Files.write(file.toPath(), new byte[2048]);
         AppSession.tap(root.findViewById(R.id.cl_upload));
-        AppSession.tap(FileJobs.topLayer(editor).findViewById(R.id.tv_locolfile_upload));
-        ArrayList<EssFile> picked = new ArrayList<>();
-        picked.add(new EssFile(file));
-        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        FileJobs.pickLocalFile(editor, file);
         AppSession.waitFor(() -> AppSession.texts(root.findViewById(R.id.rv_file_list)).contains("term-sheet.pdf"));
         ClientJobs.tapRow(ProjectJobs.withText(root, editor.getString(R.string.release)));
 

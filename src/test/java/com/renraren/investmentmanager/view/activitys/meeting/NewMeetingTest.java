@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.ess.filepicker.model.EssFile;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.bean.MeetingListBean;
@@ -107,11 +106,7 @@ public class NewMeetingTest {
     /** The attachment's "choose a file", "local file", and the file handed back by the picker. */
     private static void attach(NewMeetingActivity add, File file) {
         AppSession.tap(add.binding.ivAddFile);
-        AppSession.tap(FileJobs.topLayer(add).findViewById(R.id.tv_locolfile_upload));
-        ArrayList<EssFile> picked = new ArrayList<>();
-        picked.add(new EssFile(file));
-        ShadowActivity.IntentForResult started = shadowOf(add).getNextStartedActivityForResult();
-        shadowOf(add).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        FileJobs.pickLocalFile(add, file);
         AppSession.idleFor(300);
     }
 
