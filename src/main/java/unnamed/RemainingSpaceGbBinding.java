@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,12 +37,10 @@ public class RemainingSpaceGbBinding extends ViewDataBinding {
     private final TextView boundView3;
     @NonNull
     private final TextView boundView4;
-    @NonNull
-    private final ImageView boundView5;
     private long dirtyFlags = -1L;
 
     public RemainingSpaceGbBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
     private RemainingSpaceGbBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,8 +54,6 @@ public class RemainingSpaceGbBinding extends ViewDataBinding {
         this.boundView3.setTag(null);
         this.boundView4 = (TextView) bindings[4];
         this.boundView4.setTag(null);
-        this.boundView5 = (ImageView) bindings[5];
-        this.boundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,20 +116,17 @@ public class RemainingSpaceGbBinding extends ViewDataBinding {
         BindingCommand clearCacheFromWarningCommandValue = null;
         BindingCommand ignoreWarningCommandValue = null;
         BindingCommand exitAppCommandValue = null;
-        BindingCommand finishCommandValue = null;
         if ((dirty & 0x3L) != 0L && viewModel != null) {
             clearCacheCommandValue = viewModel.clearCacheCommand;
             clearCacheFromWarningCommandValue = viewModel.clearCacheFromWarningCommand;
             ignoreWarningCommandValue = viewModel.ignoreWarningCommand;
             exitAppCommandValue = viewModel.exitAppCommand;
-            finishCommandValue = viewModel.finishCommand;
         }
         if ((dirty & 0x3L) != 0L) {
             ViewBindingAdapter.onClickCommand(this.boundView1, clearCacheCommandValue, false);
             ViewBindingAdapter.onClickCommand(this.boundView2, clearCacheFromWarningCommandValue, false);
             ViewBindingAdapter.onClickCommand(this.boundView3, ignoreWarningCommandValue, false);
             ViewBindingAdapter.onClickCommand(this.boundView4, exitAppCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView5, finishCommandValue, false);
         }
     }
 }
