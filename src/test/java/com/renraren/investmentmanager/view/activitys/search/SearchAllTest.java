@@ -248,6 +248,9 @@ public class SearchAllTest {
         AppSession.tap(more.binding.hintText);
         ClientJobs.tapRow(ProjectJobs.withText(more.binding.switchList, more.getString(R.string.modification_time)));
         View picker = more.getWindow().getDecorView();
+        // Each date has its word beside it: "start time", then "end time".
+        assertEquals(more.getString(R.string.start_time), AppSession.texts((View) picker.findViewById(R.id.tv_start_time).getParent()).get(0));
+        assertEquals(more.getString(R.string.end_time), AppSession.texts((View) picker.findViewById(R.id.tv_end_time).getParent()).get(0));
         AppSession.tap(picker.findViewById(R.id.tv_start_time));
         nextYear(picker);
         AppSession.tap(picker.findViewById(R.id.tv_end_time));
