@@ -92,13 +92,11 @@ public class AuditTest {
                     && ProjectJobs.withText((View) ProjectJobs.withText(page.getWindow().getDecorView(), row[0]).getParent(), row[1]) != null);
         }
 
-        // The result page's add-file sheet (the project approval's own, from its bottom "previous") offers the phone's files.
+        // The result page's add-file sheet (the project approval's own, from its bottom "upload attachment") offers the phone's files.
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ApprovalFlow.tapText(page.getWindow().getDecorView(), page.getString(R.string.next_step));
         CommitAuditResultActivity result = Robolectric.buildActivity(CommitAuditResultActivity.class, OrgScreens.nextStarted(page)).setup().get();
-        java.util.ArrayList<View> previous = new java.util.ArrayList<>();
-        result.getWindow().getDecorView().findViewsWithText(previous, result.getString(R.string.previous), View.FIND_VIEWS_WITH_TEXT);
-        AppSession.tap(previous.get(previous.size() - 1)); // the bottom bar's, not the toolbar's
+        ApprovalFlow.tapText(result.getWindow().getDecorView(), result.getString(R.string.upload_attachment));
         ApprovalFlow.tapText(result.getWindow().getDecorView(), result.getString(R.string.local_file));
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(result).getNextStartedActivityForResult().intent.getAction());
     }

@@ -55,6 +55,9 @@ public class CommitAuditResultTest {
     @Test
     public void theApproverAgreesAndTheApprovalPasses() throws Exception {
         CommitAuditResultActivity result = resultPage();
+        // The bottom row's "chose to cc" opens the cc picker.
+        ApprovalFlow.tapText(result.getWindow().getDecorView(), result.getString(R.string.chose_to_cc));
+        assertEquals(result.getString(R.string.chose_to_cc), OrgScreens.nextStarted(result).getStringExtra("input_title"));
         ApprovalFlow.tapText(result.getWindow().getDecorView(), "同意");
         result.<EditText>findViewById(R.id.etInput).setText("Numbers check out");
         ApprovalFlow.tapText(result.getWindow().getDecorView(), result.getString(R.string.complete));
