@@ -610,7 +610,7 @@ final class ChatRoutes {
             Group g = r.groupOf(c, BackendServer.parseInt(strOf(d, "groupId")));
             String keyword = strOf(d, "keyword") == null ? "" : strOf(d, "keyword");
             List<Object> list = new ArrayList<>();
-            for (String m : g.conversation.members) {
+            for (String m : ownerFirst(g)) {
                 Store.Account a = r.account(m);
                 if (a != null && a.name.contains(keyword)) {
                     list.add(r.userBean(a, g));
@@ -653,7 +653,7 @@ final class ChatRoutes {
         s.auth("app/im/groupChat/selectGroupChatMembersOtherMethod", c -> {
             Group g = r.groupOf(c, intOf(c.data(), "groupId"));
             List<Object> list = new ArrayList<>();
-            for (String m : g.conversation.members) {
+            for (String m : ownerFirst(g)) {
                 list.add(r.userBean(r.account(m), g));
             }
             return Routes.page(c, list);
@@ -1148,6 +1148,13 @@ final class ChatRoutes {
             copy.put("currUserRead", me.equals(m.get("from")) || read.contains(me));
             out.add(copy);
         }
+        return out;
+    }
+
+    /** A group's members, its owner first (the app marks the list's first member as the owner). */
+    private static Set<String> ownerFirst(Group g) {
+        Set<String> out = new LinkedHashSet<>(List.of(g.owner));
+        out.addAll(g.conversation.members);
         return out;
     }
 

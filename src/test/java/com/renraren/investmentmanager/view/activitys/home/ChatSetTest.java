@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.renraren.investmentmanager.AppSession;
@@ -16,6 +18,7 @@ import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.ActionModel;
 import com.renraren.investmentmanager.params.GroupIdParams;
 import com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity;
+import com.renraren.investmentmanager.view.activitys.chat.GroupATUsersActivity;
 import com.renraren.investmentmanager.view.activitys.chat.GroupUsersActivity;
 
 import org.junit.After;
@@ -24,11 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ChatSetBinding;
 
-/** J40 manage a group from the chat's "more" button: the settings page shows the group, pins it, renames it and dissolves it. */
+/** J40 manage a group from the chat's "more" button: the settings page shows the group, pins it, renames it, hands it to another member and dissolves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSetTest {
     private AppSession s;
@@ -97,6 +104,37 @@ public class ChatSetTest {
         AppSession.tap(settings.getWindow().getDecorView().findViewById(R.id.tv_yes));
         AppSession.waitFor(settings::isFinishing);
         assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.stream().allMatch(x -> "sys_msg".equals(x.to)));
+    }
+
+    /** "Transfer the group owner" hands the group to the member picked: the grid and the member list then mark only them owner. */
+    @Test
+    public void theOwnerHandsTheGroupOn() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        ChatSetActivity settings = ChatScreens.openSettings(ChatScreens.openGroupChat(s, group));
+        ChatSetBinding b = (ChatSetBinding) settings.binding;
+        String owner = settings.getString(R.string.chat_group_owner);
+        AppSession.waitFor(() -> AppSession.texts(b.rvUsers).contains(owner));
+        AppSession.tap((View) ChatScreens.withWord(b.getRoot(), settings.getString(R.string.chat_transfer_owner)).getParent());
+        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        GroupATUsersActivity picker = Robolectric.buildActivity(GroupATUsersActivity.class, pick.intent).setup().get();
+        AppSession.tap(ChatScreens.inRow(picker.getWindow().getDecorView(), peer.name));
+        AppSession.tap(picker.getWindow().getDecorView().findViewById(R.id.tv_yes));
+        shadowOf(settings).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // No longer the owner, the user's grid loses its remove tile; the owner's mark sits on the peer's tile only.
+        AppSession.waitFor(() -> b.rvUsers.getAdapter().getItemCount() == 3);
+        List<String> marked = new ArrayList<>();
+        for (int i = 0; i < b.rvUsers.getChildCount(); i++) {
+            View tile = b.rvUsers.getChildAt(i);
+            if (AppSession.texts(tile).contains(owner)) {
+                marked.add(settings.chatUserInfoBeanList.get(b.rvUsers.getChildAdapterPosition(tile)).crmId);
+            }
+        }
+        assertEquals(List.of(peer.crmId), marked);
+        AppSession.tap(b.memberCountView);
+        GroupUsersActivity members = Robolectric.buildActivity(GroupUsersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertTrue(AppSession.texts(ChatScreens.inRow(members.getWindow().getDecorView(), peer.name)).contains(owner));
+        assertFalse(AppSession.texts(ChatScreens.inRow(members.getWindow().getDecorView(), AppSession.PHONE)).contains(owner));
     }
 
     private ChatSessionsBean session() {
