@@ -29,7 +29,7 @@ public class ActivityVotingBinding2 extends ActivityVotingBinding {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{5}, new int[]{R.layout.toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.rvGrid, 6);
@@ -40,6 +40,8 @@ public class ActivityVotingBinding2 extends ActivityVotingBinding {
     private final TextView boundView1;
     @NonNull
     private final TextView boundView2;
+    @NonNull
+    private final TextView boundView8;
     private final InverseBindingListener etInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -53,7 +55,7 @@ public class ActivityVotingBinding2 extends ActivityVotingBinding {
     private long dirtyFlags = -1L;
 
     public ActivityVotingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
     private ActivityVotingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +65,8 @@ public class ActivityVotingBinding2 extends ActivityVotingBinding {
         this.boundView1.setTag(null);
         this.boundView2 = (TextView) bindings[2];
         this.boundView2.setTag(null);
+        this.boundView8 = (TextView) bindings[8];
+        this.boundView8.setTag(null);
         this.etInput.setTag(null);
         this.btnVote.setTag(null);
         setContainedBinding(this.toolbar);
@@ -170,7 +174,7 @@ public class ActivityVotingBinding2 extends ActivityVotingBinding {
             TextBindingAdapter.setText(this.boundView1, nameValue);
         }
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, submitCommandValue, false);
+            ViewBindingAdapter.onClickCommand(this.boundView8, submitCommandValue, false);
             ViewBindingAdapter.onClickCommand(this.btnVote, editCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }

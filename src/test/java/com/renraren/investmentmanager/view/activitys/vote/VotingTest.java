@@ -2,11 +2,15 @@ package com.renraren.investmentmanager.view.activitys.vote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.FileJobs;
+import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.VoteDescBean;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -75,6 +80,16 @@ public class VotingTest {
         assertEquals(voting.getString(R.string.voting_opinions_cannot_be_empty), AppSession.latestToast());
         assertFalse(voting.isFinishing());
         assertEquals(0, result().voteUserList.get(0).result);
+    }
+
+    @Test
+    public void uploadAttachmentEntry_opensFileSheet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VotingActivity voting = openVoting();
+        // the vote's name is plain text; the worded "upload attachment" entry opens the file sheet
+        assertFalse(ProjectJobs.withText(voting.binding.getRoot(), "Approve term sheet").isClickable());
+        AppSession.tap(ProjectJobs.withText(voting.binding.getRoot(), voting.getString(R.string.upload_attachment)));
+        assertNotNull(FileJobs.topLayer(voting).findViewById(R.id.tv_locolfile_upload));
     }
 
     /** Opens the vote's detail page as the lists do, taps "vote" and opens the voting page it starts. */
