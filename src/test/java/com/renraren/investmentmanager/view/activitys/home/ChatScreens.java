@@ -45,7 +45,12 @@ final class ChatScreens {
     static com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity openSettings(ChatActivity chat) {
         AppSession.tap(((unnamed.BindingBase2) chat.binding).moreActionButton);
         Intent next = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivity();
-        return Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity.class, next).setup().get();
+        com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity settings =
+                Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity.class, next).setup().get();
+        // As a user waits for the page: its member grid loads and pushes the rows below it down.
+        AppSession.waitFor(() -> !settings.chatUserInfoBeanList.isEmpty());
+        AppSession.idleFor(500);
+        return settings;
     }
 
     /** Types "@" in the chat's input bar and picks the member named name in the picker it opens. */
