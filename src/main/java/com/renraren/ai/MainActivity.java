@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Long.valueOf throws NumberFormatException if the document id is not numeric.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content: //downloads/public_downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = getImagePath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -193,12 +193,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             LogUtils.e(result);
 
             // Only the first detection is read, with its corners logged in the order 0, 1, 3, 2.
-            // With no detection, landmarks is empty and this throws
-            // ArrayIndexOutOfBoundsException.
-            LogUtils.e(new Point(result.landmarks[0][0][0], result.landmarks[0][0][1]),
-                    new Point(result.landmarks[0][1][0], result.landmarks[0][1][1]),
-                    new Point(result.landmarks[0][3][0], result.landmarks[0][3][1]),
-                    new Point(result.landmarks[0][2][0], result.landmarks[0][2][1]));
+            // With no detection, landmarks is empty and no corners are logged.
+            if (result.landmarks.length > 0) {
+                LogUtils.e(new Point(result.landmarks[0][0][0], result.landmarks[0][0][1]),
+                        new Point(result.landmarks[0][1][0], result.landmarks[0][1][1]),
+                        new Point(result.landmarks[0][3][0], result.landmarks[0][3][1]),
+                        new Point(result.landmarks[0][2][0], result.landmarks[0][2][1]));
+            }
 
             long endTime = System.currentTimeMillis();
 
