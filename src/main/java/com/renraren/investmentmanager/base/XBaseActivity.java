@@ -73,10 +73,12 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends XBaseV
     public void initData() {
         super.initData();
         // Inflated without a parent, so each can be an adapter empty view or join any ViewGroup.
-        mErrorState = View.inflate(this, R.layout.state_network_error, null);
-        mDataNullState = View.inflate(this, R.layout.state_date_null, null);
-        mMessageDataNullState = View.inflate(this, R.layout.state_urgent_date_null, null);
-        mNoPreState = View.inflate(this, R.layout.state_no_pre, null);
+        if (mErrorState == null) {
+            mErrorState = View.inflate(this, R.layout.state_network_error, null);
+            mDataNullState = View.inflate(this, R.layout.state_date_null, null);
+            mMessageDataNullState = View.inflate(this, R.layout.state_urgent_date_null, null);
+            mNoPreState = View.inflate(this, R.layout.state_no_pre, null);
+        }
     }
 
     @Override
