@@ -91,6 +91,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -139,6 +140,10 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingImageIds = savedInstanceState.getIntegerArrayList("pending_image_ids");
+            needCreate = savedInstanceState.getBoolean("need_create", false);
+        }
         // This channel name must match the Dart side. It is used here only to ask Flutter to
         // refresh its cache size after a clear.
         methodChannel = new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(),
@@ -169,33 +174,43 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
         openCameraListener = FlutterBoost.instance().addEventListener("open_camera", eventHandler);
 
         // Every posted OffsiteLoginEvent shows the re-login dialog.
-        RxBus.getDefault().toObservable(OffsiteLoginEvent.class).subscribe(new RxConsumer<OffsiteLoginEvent>() {
+        RxDisposables.add(offsiteLoginSubscription = RxBus.getDefault().toObservable(OffsiteLoginEvent.class).subscribe(new RxConsumer<OffsiteLoginEvent>() {
             @Override
             public void accept(OffsiteLoginEvent offsiteLoginEvent) throws Exception {
                 showOffsiteLoginDialog();
             }
-        });
-        scoreSubscription = RxBus.getDefault().toObservable(CastCollectEvent.class)
+        }));
+        RxDisposables.add(scoreSubscription = RxBus.getDefault().toObservable(CastCollectEvent.class)
                 .subscribe(new RxConsumer<CastCollectEvent>() {
                     @Override
                     public void accept(CastCollectEvent castCollectEvent) throws Exception {
                         scoreShow();
                     }
-                });
+                }));
         // The posted manager supplies both the sizes and the clear observables that the dialog
         // uses.
-        clearCacheSubscription = RxBus.getDefault().toObservable(ChatCacheManager.class)
+        RxDisposables.add(clearCacheSubscription = RxBus.getDefault().toObservable(ChatCacheManager.class)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new RxConsumer<ChatCacheManager>() {
                     @Override
                     public void accept(ChatCacheManager cacheManager) throws Exception {
                         clearCacheDialog(cacheManager);
                     }
-                });
+                }));
     }
 
     private Disposable clearCacheSubscription;
     private Disposable scoreSubscription;
+    private Disposable offsiteLoginSubscription;
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingImageIds != null) {
+            outState.putIntegerArrayList("pending_image_ids", new ArrayList<>(pendingImageIds));
+        }
+        outState.putBoolean("need_create", needCreate);
+    }
 
     @Override
     public void onResume() {
@@ -648,6 +663,7 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
         }
         RxDisposables.remove(clearCacheSubscription);
         RxDisposables.remove(scoreSubscription);
+        RxDisposables.remove(offsiteLoginSubscription);
     }
 
     @Override
