@@ -43,8 +43,8 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends XBaseV
     public void initData() {
         super.initData();
         // The state views are inflated without a parent, so each can serve as an adapter empty
-        // view or be added to any ViewGroup. refData re-runs this method, after which the fields
-        // point at new, unattached copies.
+        // view or be added to any ViewGroup. refData re-runs this method but then restores the
+        // fields to the copies that were in use before.
         mErrorState = View.inflate(getContext(), R.layout.state_network_error, null);
         mDataNullState = View.inflate(getContext(), R.layout.state_date_null, null);
         mMessageDataNullState = View.inflate(getContext(), R.layout.state_urgent_date_null, null);
@@ -163,8 +163,14 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends XBaseV
      * 刷新数据
      */
     public void refData() {
-        // Refreshing means rerunning initData.
+        // Refreshing means rerunning initData, keeping the state views already in use.
+        View errorState = mErrorState, dataNullState = mDataNullState;
+        View messageDataNullState = mMessageDataNullState, noPreState = mNoPreState;
         initData();
+        mErrorState = errorState;
+        mDataNullState = dataNullState;
+        mMessageDataNullState = messageDataNullState;
+        mNoPreState = noPreState;
     }
 
 
