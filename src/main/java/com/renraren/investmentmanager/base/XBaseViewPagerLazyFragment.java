@@ -173,12 +173,6 @@ public abstract class XBaseViewPagerLazyFragment<V extends ViewDataBinding, VM e
                 });
             }
         });
-        viewModel.getUCL().toastMessage.observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(@Nullable String s) {
-                ToastUtils2.toast(s);
-            }
-        });
         viewModel.getUCL().startActivity.observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
