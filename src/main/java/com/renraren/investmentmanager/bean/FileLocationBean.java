@@ -30,7 +30,7 @@ public class FileLocationBean {
     public Object isProject;
     public int parentId;
     public int docId;
-    public int auditProjectId;
+    public String auditProjectId;
     /**
      * In the sample this is the folder chain from the top folder down. The last entry has id
      * 83916, the same as parentId and docId.
@@ -99,9 +99,9 @@ public class FileLocationBean {
         public int crmId;
         public int deptId;
         public String description;
-        public int createBy;
+        public long createBy;
         public String createTime;
-        public int updateBy;
+        public long updateBy;
         public String updateTime;
         public int delFlag;
         public int currentStageId;
