@@ -53,5 +53,5 @@ public class FileStatusBean {
 
     public Integer isLink; //文件是否有关联
 
-    public Integer lockUserId; //锁定人id
+    public Long lockUserId; //锁定人id
 }
