@@ -22,9 +22,9 @@ public class File_Converter implements PropertyConverter<List<TaskContentBean.Ta
             return null;
         }
         List<TaskContentBean.TaskProjectFiles> list = new ArrayList<>();
-        // The regex matches each asterisk plus any spaces after it, so one separator splits into
-        // several empty pieces; the isEmpty check drops them.
-        String[] split = databaseValue.split("\\* * *");
+        // The regex matches the whole "* * *" separator, and only where it follows the closing
+        // brace of an entry; the isEmpty check drops empty pieces.
+        String[] split = databaseValue.split("(?<=\\})\\* \\* \\*");
         for (String s : Arrays.asList(split)) {
             if (!TextUtils.isEmpty(s)){
                 TaskContentBean.TaskProjectFiles listCountBean = GsonUtils.fromJson(s, TaskContentBean.TaskProjectFiles.class);
