@@ -59,7 +59,7 @@ public class ImageModel implements Serializable {
             dest.writeString(this.path);
             dest.writeString(this.filename);
             dest.writeString(this.rfsid);
-            dest.writeLong(this.filesize);
+            dest.writeValue(this.filesize);
         }
 
         protected PictureBean(Parcel in) {
@@ -68,7 +68,7 @@ public class ImageModel implements Serializable {
             this.path = in.readString();
             this.filename = in.readString();
             this.rfsid = in.readString();
-            this.filesize = in.readLong();
+            this.filesize = (Long) in.readValue(Long.class.getClassLoader());
         }
 
         /**
