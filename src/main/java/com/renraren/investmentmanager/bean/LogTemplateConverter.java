@@ -25,9 +25,9 @@ public class LogTemplateConverter implements PropertyConverter<List<ProjectFiles
         }
         List<ProjectFilesBean> projectFilesBeanList = new ArrayList<>();
 
-        // The pattern matches one asterisk plus any trailing spaces. The "* * *" separator
-        // therefore splits into empty pieces, which the isEmpty check drops.
-        for (String person : Arrays.asList(databaseValue.split("\\* * *"))) {
+        // The pattern matches the whole "* * *" separator, and only where it follows the closing
+        // brace of an entry. Any empty pieces are dropped by the isEmpty check.
+        for (String person : Arrays.asList(databaseValue.split("(?<=\\})\\* \\* \\*"))) {
             if (!TextUtils.isEmpty(person))
             projectFilesBeanList.add(GsonUtils.fromJson(person,ProjectFilesBean.class));
         }
