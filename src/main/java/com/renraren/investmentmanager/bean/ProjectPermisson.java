@@ -84,7 +84,7 @@ public enum ProjectPermisson {
     PROJECT_JOIN(53,"project_join","加入项目（同意/拒绝加入）"),//加入项目（同意/拒绝加入）
 //====================================项目文件权限================================
     PROJECT_FILE_SHOW(54,"project_file_show","文件查看权限"),//文件查看权限
-    PROJECT_FILE_DEIT(55,"PROJECT_FILE_DEIT ","文件编辑权限"),//文件编辑权限
+    PROJECT_FILE_DEIT(55,"project_file_deit","文件编辑权限"),//文件编辑权限
     PROJECT_DOC_LOOK(56,"project_doc_look", "查看权限"),//查看权限
     PROJECT_ALLOCATION_TASK(57,"project_allocation_task", "分配任务"),//分配任务
 
