@@ -23,7 +23,7 @@ public enum SensitiveOperationEnum {
     SENDING_MANUSCRIPT_DOCUMENT_FILE_TO_CHAT_SESSION(147, 1, "7", "7",
             "16", "文档文件发送至聊天会话",
             "发送项目：【{0}】中的文件：{1}至会话【{2}】",
-            "{1}", new String[]{"projectName", "fileName", "toName"}, new String[]{"fileName"}),
+            "{0}", new String[]{"projectName", "fileName", "toName"}, new String[]{"fileName"}),
     /**
      * 聊天会话转发文件
      * newOperationType	28	转发文件类
@@ -64,7 +64,7 @@ public enum SensitiveOperationEnum {
      */
     VIEWING_PROJECT_INFORMATION(155, 1, "4", "10",
             "21", "项目信息查看",
-            "查看了【【{0}】的项目信息", "【{0}】", new String[]{"projectName"}, new String[]{"projectName"}),
+            "查看了【{0}】的项目信息", "【{0}】", new String[]{"projectName"}, new String[]{"projectName"}),
     /**
      * 项目信息编辑
      * newOperationType	3	编辑类
@@ -73,7 +73,7 @@ public enum SensitiveOperationEnum {
      */
     PROJECT_INFORMATION_EDIT(156, 1, "3", "10",
             "21", "项目信息编辑",
-            "修改了【{0}】的项目信息，编辑信息：【修改字段：{0}】",
+            "修改了【{0}】的项目信息，编辑信息：【修改字段：{1}】",
             "【修改字段：{0}】", new String[]{"projectName", "dataName"}, new String[]{"dataName"}),
     /**
      * 项目删除
@@ -507,16 +507,16 @@ public enum SensitiveOperationEnum {
      * tabIndex	13	项目日志
      **/
     EXPORT_PROJECT_LOGS(203, 1, "5", "7",
-            "13", "修改项目日志 ",
+            "13", "导出项目日志 ",
             "导出了【{0}】", "【{0}】", new String[]{"projectLogTitle"}, new String[]{"projectLogTitle"}),
     /**
      * 导出小助手日志
-     * newOperationType	7	导出
+     * newOperationType	5	导出
      * userGroupType	7	项目日志操作类
      * tabIndex	12	我的日志
      **/
-    EXPORT_MY_LOGS(204, 1, "7", "7",
-            "12", "修改项目日志 ",
+    EXPORT_MY_LOGS(204, 1, "5", "7",
+            "12", "导出项目日志 ",
             "导出了【{0}】", "【{0}】", new String[]{"projectLogTitle"}, new String[]{"projectLogTitle"}),
     /**
      * 查看日志
@@ -648,7 +648,7 @@ public enum SensitiveOperationEnum {
      **/
     EDIT_ORGANIZATION_ROLE_ACCESSIBLE_CUSTOMERS(217, 1, "3", "12",
             "6", "编辑组织角色可访问客户 ",
-            "编辑了组织角色【{0}】中可访问项目，部门范围修改为：【{1}】", "【{0}】", new String[]{"roleName", "depts"}, new String[]{"roleName"}),
+            "编辑了组织角色【{0}】中可访问客户，部门范围修改为：【{1}】", "【{0}】", new String[]{"roleName", "depts"}, new String[]{"roleName"}),
 
     /**
      * 编辑组织角色可访问日志
@@ -736,7 +736,7 @@ public enum SensitiveOperationEnum {
      * tabIndex 22 消息
      */
     CHAT_SAVE_FILE_DISCUSS(222,2,"18","7","22",
-            "聊天会话文件另存为","在【{0}】中另存为文件：{1}至【{2}】","【（{0}）中（{1}）项文件/文件夹】】",new String[]{"fromName","fileName","toName"},new String[]{"projectName","fileSum"}),
+            "聊天会话文件另存为","在【{0}】中另存为文件：{1}至【{2}】","【（{0}）中（{1}）项文件/文件夹】",new String[]{"fromName","fileName","toName","projectName","fileSum"},new String[]{"projectName","fileSum"}),
 
     /**
      * 项目文档回收站删除文件
@@ -764,7 +764,7 @@ public enum SensitiveOperationEnum {
      */
     PROJECT_DOC_RE_CLEAR(225, 1, "12", "7",
             "15", "项目文档清空回收站",
-            "从项目：【项目名称】的回收站中清空所有文件，共计【被删除文件数量】个文件", "", new String[]{"projectName", "fileCount"}, new String[]{}),
+            "从项目：【{0}】的回收站中清空所有文件，共计【{1}】个文件", "", new String[]{"projectName", "fileCount"}, new String[]{}),
     /**
      * 文件外链中预览文件
      * newOperationType	22	预览
