@@ -50,11 +50,11 @@ public class ApiClient {
     private static OkHttpClient httpClient;
 
     private static final int TIMEOUT_SECONDS = 30;
-    private static Retrofit retrofit;
+    private Retrofit retrofit;
 
     /**
-     * Each call builds a new OkHttp client and Retrofit and stores them in static fields. The
-     * latest instance's base URL therefore applies to every later create call.
+     * Each call builds a new OkHttp client and Retrofit. The client is stored in a static field,
+     * while each instance keeps its own Retrofit and therefore its own base URL.
      */
     private ApiClient(@NonNull String baseUrl) {
         LoggingInterceptor.Builder loggingInterceptor = new LoggingInterceptor.Builder();
@@ -88,20 +88,24 @@ public class ApiClient {
                             Charset charset = StandardCharsets.UTF_8;
                             MediaType contentType = copy.contentType();
                             String data = buffer.readString(contentType != null ? contentType.charset(StandardCharsets.UTF_8) : charset);
-                            if (!TextUtils.isEmpty(data)) {
-                                JsonParser jsonParser = new JsonParser();
-                                JsonElement jsonElement = jsonParser.parse(data);
+                            JsonParser jsonParser = new JsonParser();
+                            JsonElement jsonElement = null;
+                            try {
+                                jsonElement = jsonParser.parse(data);
+                            } catch (Exception e) {
+                                LogUtils.e(e);
+                            }
+                            if (!TextUtils.isEmpty(data) && jsonElement != null && jsonElement.isJsonObject()) {
 
                                 //projectId
                                 try {
-                                    // The body must be a JSON object with projectId either under
-                                    // data or at the top level. Otherwise the fallback lookup
-                                    // throws and the request fails.
+                                    // projectId is read either under data or at the top level.
+                                    // When neither has it, the saved project_id is used.
                                     JsonElement data1 = jsonElement.getAsJsonObject().get("data");
                                     projectId = data1.getAsJsonObject().get("projectId").getAsInt() + "";
                                 } catch (Exception e) {
                                     JsonElement projectId2 = jsonElement.getAsJsonObject().get("projectId");
-                                    projectId = projectId2.getAsInt() + "";
+                                    projectId = projectId2 != null ? projectId2.getAsInt() + "" : spUtils.getInt("project_id") + "";
                                 }
                                 //orgId
                                 int orgId = 0;
@@ -135,7 +139,7 @@ public class ApiClient {
                                         .add("ibsaasLanguage", LanguageUtils.getAppLanguageStr())
                                         .add("v", "347");
                             } else {
-                                // An empty body takes every value from saved preferences.
+                                // An empty or non-JSON body takes every value from saved preferences.
                                 headerBuilder = request.headers().newBuilder()
                                         .add("projectId", spUtils.getInt("project_id") + "")
                                         .add("userId", spUtils.getInt("USER_ID") + "")
@@ -234,7 +238,7 @@ public class ApiClient {
     }
 
     public static ApiClient getInstance(String url) {
-        // Not a singleton: every call rebuilds the client and replaces the shared Retrofit.
+        // Not a singleton: every call rebuilds the client and builds its own Retrofit.
         return new ApiClient(url);
     }
 
