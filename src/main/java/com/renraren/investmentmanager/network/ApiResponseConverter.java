@@ -50,7 +50,7 @@ final class ApiResponseConverter<T> implements Converter<ResponseBody, T> {
                 MediaType mediaType = value.contentType();
                 // Falls back to UTF-8 when the body has no content type or no charset parameter.
                 Charset charset = mediaType != null ? mediaType.charset(Util.UTF_8) : Util.UTF_8;
-                InputStream is = new ByteArrayInputStream(src.getBytes());
+                InputStream is = new ByteArrayInputStream(src.getBytes(charset));
                 Reader reader = new InputStreamReader(is, charset);
                 JsonReader jsonReader = gson.newJsonReader(reader);
                 try {
@@ -109,7 +109,7 @@ final class ApiResponseConverter<T> implements Converter<ResponseBody, T> {
                     // Prefers the nested detail message with its own error code, and falls back to
                     // the top-level code and msg.
                     ErrorResponse errorResponse = gson.fromJson(src, ErrorResponse.class);
-                    if (!TextUtils.isEmpty(errorResponse.detail.detailMsg)) {
+                    if (errorResponse.detail != null && !TextUtils.isEmpty(errorResponse.detail.detailMsg)) {
                         //处理后端错误消息
                         throw new ApiException(errorResponse.detail.errorCode, errorResponse.detail.detailMsg);
                     }
