@@ -25,13 +25,13 @@ import unnamed.RxSchedulers;
 
 /**
  * Builds the Retrofit client used for API calls, with shared headers, logging and 30-second
- * timeouts. Every constructor overwrites the static retrofit and okHttpClient fields, so they hold
- * whichever client was built last.
+ * timeouts. Every constructor overwrites the static okHttpClient field, so it holds whichever
+ * client was built last; each instance keeps its own retrofit.
  */
 public class RetrofitClient {
     //超时时间
     private static final int TIMEOUT_SECONDS = 30;
-    private static Retrofit retrofit = null;
+    private Retrofit retrofit = null;
     private static OkHttpClient okHttpClient = null;
     private String userToken;
     private boolean enabled;
