@@ -104,6 +104,9 @@ public class AppStateParams extends BaseParams<AppStateParams.DataBean> {
 
     public AppStateParams(Integer updateId) {
         data = new DataBean();
+        if (updateId != null) {
+            data.setUpdateId(updateId);
+        }
     }
 
     /**
