@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.params;
 public class SetCommonUsedOrNotParams extends BaseParams<SetCommonUsedOrNotParams.DataBean> {
 
     public SetCommonUsedOrNotParams(int orgId, int projectId, int commonlyUsed, int whetherProject, String name, String docSource, int fileUniqueId, int recentOperationFileStatus, String id, int docType, String ext) {
-        data = new DataBean(orgId, projectId, commonlyUsed, whetherProject, name, docSource, recentOperationFileStatus, fileUniqueId, id, docType, ext);
+        data = new DataBean(orgId, projectId, commonlyUsed, whetherProject, name, docSource, fileUniqueId, recentOperationFileStatus, id, docType, ext);
     }
 
     public static class DataBean{
