@@ -54,7 +54,9 @@ public class HeadPortraitView extends ConstraintLayout {
         if (null != attrs) {
             //XML中定义的属性值
             String headText = attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "headText");
-            mTvHeadText.setText(headText);
+            if (headText != null) {
+                mTvHeadText.setText(headText);
+            }
         }
     }
 
