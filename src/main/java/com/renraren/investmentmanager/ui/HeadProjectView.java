@@ -79,6 +79,6 @@ public class HeadProjectView extends ConstraintLayout {
     }
 
     public void setHeadTextSize(int value) {
-        mTvHeadText.setTextSize(SizeUtils.sp2px(value));
+        mTvHeadText.setTextSize(value);
     }
 }
