@@ -4,15 +4,15 @@ import android.graphics.Paint;
 
 public class PaintUtils {
     public static int getTheTextNeedWidth(Paint thePaint, String msg) {
-        // Each += truncates the running sum to int: widths 2.6 and 2.6 give 4. An empty msg gives
+        // The running sum is kept as float and rounded up once: widths 2.6 and 2.6 give 6. An empty msg gives
         // 0.
-        int textwidth = 0;
+        float textwidth = 0;
         int lenth = msg.length();
         float[] widths = new float[lenth];
         thePaint.getTextWidths(msg, widths);
         for (int j = 0; j < lenth; j++) {
             textwidth += widths[j];
         }
-        return textwidth;
+        return (int) Math.ceil(textwidth);
     }
 }
