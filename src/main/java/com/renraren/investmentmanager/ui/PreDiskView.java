@@ -57,16 +57,17 @@ public class PreDiskView extends ConstraintLayout {
 
     @SuppressLint("SetTextI18n")
     public void setData(DiskSpaceBean.ContentBean.DataBean data) {
-        // Used space keeps its fraction, but the int cast truncates the total, so a capacity of
-        // 5.9 GB shows as 5G.
+        // Used space and total capacity both keep their fraction, so a capacity of
+        // 5.9 GB shows as 5.9G.
         double used = data.nowSpace / FILE_GB;
-        int all = (int) (data.totalSpace / FILE_GB);
+        double all = data.totalSpace / FILE_GB;
 
         // 保留小数点后一位
         BigDecimal b = new BigDecimal(used);
         // Rounds half-up to one decimal. For example, 1,610,612,736 bytes gives 1.5, and the text
-        // reads "1.5G/5G".
+        // reads "1.5G/5.0G".
         used = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        all = new BigDecimal(all).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 
         tvPreDisk.setText(used + "G/" + all + "G");
     }
