@@ -115,12 +115,16 @@ public class QuickIconButton implements XToast.OnToastListener, BaseQuickAdapter
      * 添加一个图标
      */
     public void addNewIcon(Activity context, DragQuickIconDB dragQuickIconDB) {
-        // With no window yet, the icon is saved and counted, and the window is built around it.
+        // With no window yet, the icon is saved, counted if the insert succeeds, and the window is built around it.
         if (mXToast == null) {
-            sRenrarenRepository.insertQuickIconFloat(dragQuickIconDB);
-            currentIconSize++;
-            // 将最新的图标放入列表中
-            allQucikIconFloat.add(0, dragQuickIconDB);
+            if (sRenrarenRepository.insertQuickIconFloat(dragQuickIconDB)) {
+                currentIconSize++;
+                if (!isExpand) {
+                    allQucikIconFloat.clear();
+                }
+                // 将最新的图标放入列表中
+                allQucikIconFloat.add(0, dragQuickIconDB);
+            }
             createQuickIconButton(context);
             return;
         }
@@ -228,7 +232,7 @@ public class QuickIconButton implements XToast.OnToastListener, BaseQuickAdapter
             // y 是屏幕180dp的位置
             xy[1] = SizeUtils.dp2px(180);
             WindowManager.LayoutParams params = mXToast.getWindowParams();
-            instance.put("QUICK_ICON_XY", params.x + " " + params.y);
+            instance.put("QUICK_ICON_XY", xy[0] + " " + xy[1]);
         } else {
             // Expects two space-separated numbers; a value in any other form throws while parsing.
             String[] split = string.split(" ");
