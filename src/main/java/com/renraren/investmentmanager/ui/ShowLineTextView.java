@@ -21,7 +21,7 @@ public class ShowLineTextView extends TextView {
                                         String endInstr) {
         // getLineCount and getLayout are only valid after layout, which is why this runs from
         // post().
-        if(getLineCount() == 1) {
+        if(getLineCount() <= 1) {
             super.setText(text);
         }else {
             int lineEnd = getLayout().getLineEnd(0);
