@@ -201,12 +201,15 @@ public class SideIndexBar extends View {
     }
 
     /**
-     * Rebuilds the copy and the paints. Item height is recomputed only when onSizeChanged next
-     * runs.
+     * Rebuilds the copy and the paints. Item height is recomputed from the current height here
+     * and again when onSizeChanged next runs.
      */
     public void setPinYin(Context context,List<String> pinYin) {
         indexItems=pinYin;
         init(context);
+        int count = mIndexItems.isEmpty() ? 26 : mIndexItems.size();
+        mItemHeight = (this.mHeight / count);
+        mTopMargin = (this.mHeight - mItemHeight * count) / 2;
 
         invalidate();//重绘
         requestLayout();
