@@ -98,8 +98,8 @@ public class SimpleProgressBar extends View {
         float textHeight = rect.height();
         final RectF rectFLeft = new RectF(drawX, drawY, drawX + currentProgressWidth, drawY + currentProgressHeight); //矩形区域
         final RectF rectFRight = new RectF(drawX + currentProgressWidth, drawY, drawX + drawWidth, drawY + currentProgressHeight);
-        canvas.drawRoundRect(rectFLeft, currentProgressHeight, 0, paintLeft);
-        canvas.drawRoundRect(rectFRight, 0, currentProgressHeight, paintRight);
+        canvas.drawRoundRect(rectFLeft, currentProgressHeight, currentProgressHeight, paintLeft);
+        canvas.drawRoundRect(rectFRight, currentProgressHeight, currentProgressHeight, paintRight);
         // A wedge from -60° sweeping -60°, which points up at the progress end just below the
         // track. The ±5 is raw pixels.
         canvas.drawArc(new RectF(drawX + currentProgressWidth - 5, drawY + currentProgressHeight, drawX + currentProgressWidth + 5, drawY + currentProgressHeight + round), -60, -60, true, paintLeft);
