@@ -76,6 +76,9 @@ public class TimePickView {
      */
     private Calendar convertTime(String scrollTime) {
         Calendar calendar = Calendar.getInstance();
+        if (TextUtils.isEmpty(scrollTime)) {
+            return calendar;
+        }
         try {
 
             SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
