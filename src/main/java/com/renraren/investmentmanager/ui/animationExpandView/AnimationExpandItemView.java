@@ -70,8 +70,8 @@ public class AnimationExpandItemView extends LinearLayout {
         showMore = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof AnimationExpandMoreItemView && selectedView != null) {
-                child.setVisibility(child == selectedView ? View.VISIBLE : View.GONE);
+            if (child instanceof AnimationExpandMoreItemView) {
+                child.setVisibility(selectedView == null || child == selectedView ? View.VISIBLE : View.GONE);
             }
         }
     }
