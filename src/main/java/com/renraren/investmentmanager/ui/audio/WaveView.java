@@ -26,7 +26,7 @@ public class WaveView extends View {
     private final RectF rectWave = new RectF();
 
     public WaveView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WaveView(Context context, AttributeSet attrs) {
