@@ -34,6 +34,7 @@ import com.renraren.investmentmanager.view.services.TimeSyncService;
 import com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,7 @@ public class WaterMaskView extends ConstraintLayout {
     private Geocoder geocoder;
     private ImageView stockLineView;
     private String currentAddress = "";
+    private Disposable mTimeDisposable;
 
     public WaterMaskView(@NonNull Context context) {
         this(context, null);
@@ -83,11 +85,27 @@ public class WaterMaskView extends ConstraintLayout {
     private void initTimeListener() {
         // Ticks once a second. updateTime writes to a TextView, so results are observed on the
         // main thread.
-        Observable.interval(1, TimeUnit.SECONDS)
+        mTimeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(RxSchedulers2.mainThread())
                 .subscribe(it -> {
                     updateTime();
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimeDisposable == null || mTimeDisposable.isDisposed()) {
+            initTimeListener();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mTimeDisposable != null) {
+            mTimeDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initView() {
@@ -301,7 +319,7 @@ public class WaterMaskView extends ConstraintLayout {
             double lng = mLocation.getLongitude();
             // Example: 31.2304, 121.4737 gives "31.23°N  121.47°E". String.format uses the default
             // locale, so the decimal mark may be a comma.
-            mTvLat.setText(String.format("%.2f", lat) + "\u00B0N" + "  " + String.format("%.2f", lng) + "\u00B0E");
+            mTvLat.setText(formatLatLng(lat, lng));
             if (TextUtils.isEmpty(addr)) {
                 currentAddress = "";
                 mTvAddress.setText(ResourceUtils.getStringById(R.string._无定位位置));
@@ -326,7 +344,7 @@ public class WaterMaskView extends ConstraintLayout {
         } else {
             double lat = mLocation.getLatitude();
             double lng = mLocation.getLongitude();
-            mTvLat.setText(String.format("%.2f", lat) + "\u00B0N" + "  " + String.format("%.2f", lng) + "\u00B0E");
+            mTvLat.setText(formatLatLng(lat, lng));
             mTvAddress.setText(ResourceUtils.getStringById(R.string._无定位位置));
             currentAddress = "";
         }
@@ -337,7 +355,12 @@ public class WaterMaskView extends ConstraintLayout {
      * coordinates.
      */
     public void setLocation(double lat, double lng) {
-        mTvLat.setText(String.format("%.2f", lat) + "\u00B0N" + "  " + String.format("%.2f", lng) + "\u00B0E");
+        mTvLat.setText(formatLatLng(lat, lng));
+    }
+
+    private static String formatLatLng(double lat, double lng) {
+        return String.format("%.2f", Math.abs(lat)) + (lat < 0 ? "\u00B0S" : "\u00B0N") + "  "
+                + String.format("%.2f", Math.abs(lng)) + (lng < 0 ? "\u00B0W" : "\u00B0E");
     }
 
     public void setTextColor(int textColorIndex, boolean visibleLatLng, boolean visibleAddr, boolean visibleTime, boolean visibleRemark) {
