@@ -51,6 +51,7 @@ public class ContactLookCardView extends BaseCardView<ContactNoticeCardBean> imp
     private Group isAuthorizer;
     private DataRepository mRenrarenRepository;
     private ContactNoticeCardBean cardInfo;
+    private ObjectAnimator mProgressAnimator;
 
     /**
      * 校验项目权限后进入项目设置
@@ -222,13 +223,30 @@ public class ContactLookCardView extends BaseCardView<ContactNoticeCardBean> imp
     public void setProgressAnim() {
 
         // Fades between fully visible and invisible. With REVERSE, one full cycle lasts 1600 ms,
-        // and this class never stops it.
+        // and it is cancelled when the card is detached from the window.
         ObjectAnimator animator = ObjectAnimator.ofFloat(mIvProgress, "alpha", 1f, 0f);
         animator.setDuration(800);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         //设置动画重复模式：回放，由结束到开始
         animator.setRepeatMode(ValueAnimator.REVERSE);
+        mProgressAnimator = animator;
         //开始动画
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mProgressAnimator != null && !mProgressAnimator.isStarted()) {
+            mProgressAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
