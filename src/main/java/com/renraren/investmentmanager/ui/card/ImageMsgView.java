@@ -156,18 +156,21 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
                 .searchPictureRecords(new SearchChatFileParams(chatMessageBean.sessionId, chatMessageBean.seqId, upDown))
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new ResultObserver<BaseResponse<List<ChatMessageBean>>>() {
-                    // The preview starts only from getChatPic, so a failure here leaves it closed.
+                    // On failure, the preview still opens once, using the URLs set in showChatPic.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (!isShowImagePreview) {
+                            isShowImagePreview = true;
+                            instance.start();
+                        }
                     }
 
                     @Override
                     public void onResult(BaseResponse<List<ChatMessageBean>> listBaseResponse) {
                         List<ChatMessageBean> data = listBaseResponse.data;
                         chatMessageBeanList.addAll(data);
-                        // isLeft is still false from onClick, so the results of this second query
-                        // are prepended.
+                        // This second query runs with upDown false, so its results are
+                        // prepended.
                         getChatPic(mChatMessageBean, false, true);
                     }
                 });
@@ -205,9 +208,9 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
                         // urls is rebuilt from the whole list on every response.
                         urls.clear();
 
-                        // isLeft, set while paging, decides which end grows. Results added at the
-                        // front are reversed first.
-                        if (isLeft) {
+                        // upDown, the direction of this query, decides which end grows. Results
+                        // added at the front are reversed first.
+                        if (upDown) {
                             LogUtils.e("末尾添加");
                             chatMessageBeanList.addAll(data);
                         } else {
@@ -233,7 +236,9 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
                             // its own.
                             if (reply1 != null) {
                                 ChatBean msg = GsonUtils.fromJson(reply1.ext, ChatBean.class);
-
+                                if (msg == null) {
+                                    return;
+                                }
                                 urls.add(msg.url);
                             } else {
                                 String url = chatBean.url;
@@ -268,6 +273,9 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
     public void onClick(View view) {
         // Each tap resets paging state and seeds the list with the tapped message, so the preview
         // starts at index 0.
+        if (mChatMessageBean == null) {
+            return;
+        }
         lastValue = -1;
         isLeft = false;
         urls.clear();
