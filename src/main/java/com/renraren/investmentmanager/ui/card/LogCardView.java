@@ -51,6 +51,24 @@ public class LogCardView extends BaseCardView<LogCardBean> implements View.OnCli
 
     private LogCardBean logCardBean;
 
+    private ObjectAnimator mProgressAnim;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mProgressAnim != null && !mProgressAnim.isStarted()) {
+            mProgressAnim.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mProgressAnim != null) {
+            mProgressAnim.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     @Override
     protected void getCardDesc(int orgId, int projectId, int id) {
         // The repository is looked up again on every fetch, not once per view.
@@ -62,6 +80,11 @@ public class LogCardView extends BaseCardView<LogCardBean> implements View.OnCli
                 .subscribeWith(new ResultObserver<BaseResponse<LogDescBean>>() {
                     @Override
                     public void onResult(BaseResponse<LogDescBean> objectBaseResponse) {
+                        // A response for a log this card no longer shows is ignored.
+                        if (logCardBean != null && (logCardBean.logId != id
+                                || logCardBean.orgId != orgId || logCardBean.projectId != projectId)) {
+                            return;
+                        }
                         // With no data the loading layer stays visible and the old title and
                         // content remain.
                         if (objectBaseResponse.data == null) {
@@ -69,6 +92,9 @@ public class LogCardView extends BaseCardView<LogCardBean> implements View.OnCli
                         }
                         mRlProgress.setVisibility(GONE);
                         tvTitle.setText(objectBaseResponse.data.logTitle);
+                        if (logCardBean != null) {
+                            logCardBean.logTitle = objectBaseResponse.data.logTitle;
+                        }
                         // The RichText cache directory is set before each render, using the
                         // application context.
                         RichText.initCacheDir(TouHangApplication.sContext);
@@ -77,9 +103,6 @@ public class LogCardView extends BaseCardView<LogCardBean> implements View.OnCli
                                 .imageGetter(new HttpImageGetter())
                                 .clickable(false)
                                 .into(tvContent);
-                        // The shadow is shown only when the content is at least 250dp tall.
-                        viewTextShadow.setVisibility(
-                                tvContent.getHeight() >= SizeUtils.dp2px(250) ? VISIBLE : GONE);
                     }
                 });
     }
@@ -107,6 +130,14 @@ public class LogCardView extends BaseCardView<LogCardBean> implements View.OnCli
         layoutEdit = mView.findViewById(R.id.ll_123);
         layoutDetail = mView.findViewById(R.id.ll_124);
         viewTextShadow = mView.findViewById(R.id.view_text_shadow);
+        // The shadow is shown only when the laid-out content is at least 250dp tall.
+        tvContent.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                viewTextShadow.setVisibility(bottom - top >= SizeUtils.dp2px(250) ? VISIBLE : GONE);
+            }
+        });
         layoutEdit.setOnClickListener(this);
         layoutDetail.setOnClickListener(this);
         // Must run after mIvProgress is bound above, since the animations target that view.
@@ -166,5 +197,6 @@ public class LogCardView extends BaseCardView<LogCardBean> implements View.OnCli
         // runs alongside the 3000ms animation on the same view.
         colorAnim.setRepeatMode(ObjectAnimator.REVERSE);//动画重复的方式，反向播放
         colorAnim.start();
+        mProgressAnim = colorAnim;
     }
 }
