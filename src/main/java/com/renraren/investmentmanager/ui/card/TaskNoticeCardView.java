@@ -266,6 +266,7 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
         // Cards are reused, and deleteTask adds a strike-through to the name, so it is cleared
         // here before anything else is drawn.
         mTvTaskName.setPaintFlags(mTvTaskName.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        isTagShow.setVisibility(GONE);
 
         setOrgAndProject(taskNoticeCardBean.orgName, taskNoticeCardBean.projectName);
         // setTaskCardTitle must run after taskNoticeCardBean is assigned, because every branch
@@ -369,7 +370,7 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
                 //argb，设置背景
                 int colorInt = Color.parseColor(tagBean.getTagColor());
                 textView.setTextColor(colorInt);
-                Drawable drawable = resources.getDrawable(R.drawable.shape_cauto_r4_r4_r4_r4);
+                Drawable drawable = resources.getDrawable(R.drawable.shape_cauto_r4_r4_r4_r4).mutate();
                 drawable = DrawableCompat.wrap(drawable);
                 // The tag background uses the tag's RGB at alpha 50 of 255, about 20% opacity. For
                 // example, #0061A9 becomes argb(50, 0x00, 0x61, 0xA9) behind text in the full
