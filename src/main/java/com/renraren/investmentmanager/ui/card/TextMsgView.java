@@ -99,6 +99,7 @@ public class TextMsgView extends BaseMsgView implements View.OnClickListener {
     private final View.OnTouchListener onTouchListener = new View.OnTouchListener() {
         long startTS;
         float startX, startY;
+        float lastX, lastY;
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -107,12 +108,14 @@ public class TextMsgView extends BaseMsgView implements View.OnClickListener {
                     startTS = System.currentTimeMillis();
                     startX = event.getRawX();
                     startY = event.getRawY();
+                    lastX = startX;
+                    lastY = startY;
                     // A press held in place for 500 ms is treated as a long press
                     handler.postDelayed(() -> {
-                        // The long-press action fires only when both raw coordinates read from the
-                        // event are within 10 px of the press start.
-                        if (eventFaultTolerant(event.getRawX(), startX, 10) &&
-                                eventFaultTolerant(event.getRawY(), startY, 10)) {
+                        // The long-press action fires only when both last seen raw coordinates
+                        // are within 10 px of the press start.
+                        if (eventFaultTolerant(lastX, startX, 10) &&
+                                eventFaultTolerant(lastY, startY, 10)) {
                             // The action goes to the nearest TextMsgView ancestor of the touched
                             // view. It is null when none is found.
                             CallbackUtils.invoke(getParent(v), TextMsgLongClickAction.INSTANCE);
@@ -138,10 +141,17 @@ public class TextMsgView extends BaseMsgView implements View.OnClickListener {
                         v.performLongClick();
                     }
                     break;
+                case MotionEvent.ACTION_MOVE:
+                    lastX = event.getRawX();
+                    lastY = event.getRawY();
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    handler.removeCallbacksAndMessages(null);
+                    break;
                 default:
                     break;
             }
-            // Every other action, such as MOVE or CANCEL, is consumed without further handling.
+            // Every action not returned above is consumed.
             return true;
         }
 
@@ -485,6 +495,7 @@ public class TextMsgView extends BaseMsgView implements View.OnClickListener {
                         findViewById(R.id.replyFileGroupItemFirst).setVisibility(GONE);
                     }
                 }
+                findViewById(R.id.replyFileGroupItemSecond).setVisibility(GONE);
                 if (chatFileGroupBean.reply.customData.fileList.size() >= 2) {
                     ChatFileGroupBean.ReplyBean.CustomDataBean.FileListBean fileListBean = chatFileGroupBean.reply.customData.fileList.get(1);
                     if (null != fileListBean) {
