@@ -59,6 +59,7 @@ class CustomImagePreviewAdapter(val activity: AppCompatActivity, private val ima
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        container.removeView(obj as View)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -161,7 +162,7 @@ class CustomImagePreviewAdapter(val activity: AppCompatActivity, private val ima
                 }
             }
         } else {
-            gifView.visibility = View.VISIBLE
+            gifView.visibility = View.GONE
             photoView.visibility = View.GONE
             imageProvider.loadImage(loadStrategy, photoView, {
                 photoView.visibility = View.VISIBLE
