@@ -83,6 +83,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         // vertically.
         c.drawRect(left, view.getTop() - params.topMargin - mSectionHeight, right
                 , view.getTop() - params.topMargin, mBgPaint);
+        if (mData.get(adapterPosition).getSection() == null) return;
         mTextPaint.getTextBounds(mData.get(adapterPosition).getSection(), 0, mData.get(adapterPosition).getSection().length(), mBounds);
         c.drawText(mData.get(adapterPosition).getSection(), view.getPaddingLeft() + SizeUtils.dp2px(12)
                 , view.getTop() - params.topMargin - (mSectionHeight / 2 - mBounds.height() / 2), mTextPaint);
@@ -119,6 +120,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         if (pos < 1) return;
         if (mData == null || mData.isEmpty()) return;
         String sectionTxt = mData.get(pos).getSection();
+        if (sectionTxt == null) return;
         View view = parent.findViewHolderForLayoutPosition(pos).itemView;
         boolean flag = false;
         // When the next item opens a new section and this item's bottom is above mSectionHeight,
