@@ -107,7 +107,7 @@ public class TitleDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
 
-           if (position == 0){
+           if (position == 0 && title.get(position) != null){
               drawSection(c, left, right, child, params, position);
            }else  {
                if (title.get(position) != null && !title.get(position).equals(title.get(position - 1))) {
@@ -140,7 +140,7 @@ public class TitleDecoration extends RecyclerView.ItemDecoration {
         if (position < 0) {
             return;
         }
-        if (title != null && !title.isEmpty() && position < title.size()) {
+        if (title != null && !title.isEmpty() && position < title.size() && title.get(position) != null) {
             String curTitle = title.get(position);
             View child = parent.findViewHolderForLayoutPosition(position).itemView;
             boolean flag = false;
