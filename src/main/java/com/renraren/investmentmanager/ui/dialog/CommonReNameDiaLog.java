@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -18,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.renraren.investmentmanager.R;
@@ -34,7 +34,7 @@ public class CommonReNameDiaLog extends AbstractDialog implements View.OnClickLi
     private ObjectAnimator mHideAnim = null;
     private DisplayMetrics mDm = null;
     private final int mAnimDuration = 300;
-    private ConstraintLayout rootV;
+    private View rootV;
     private EditText reVouchName;
     private  RenameListener  renameListener;
 
@@ -48,6 +48,7 @@ public class CommonReNameDiaLog extends AbstractDialog implements View.OnClickLi
 
     private void initView() {
         mDm = mcontext.getResources().getDisplayMetrics();
+        rootV = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         mHideAnim = ObjectAnimator.ofFloat(rootV, "translationY", 0, mDm.heightPixels);
         mHideAnim.setDuration(mAnimDuration);
         // Cancel and confirm close the dialog through this listener, so the dismiss happens only
