@@ -457,6 +457,20 @@ public class FileLinkDefaultDialog implements OnClickListener {
                     if(!TextUtils.equals(customExpirationTime,params.data.customExpirationTime)){
                         customExpirationTime = params.data.customExpirationTime;
                     }
+                    switch (expiratTimeType) {
+                        case 0:
+                            linkTimeStr = "7天";
+                            break;
+                        case 1:
+                            linkTimeStr = ResourceUtils.getStringById(R.string._天30);
+                            break;
+                        case 2:
+                            linkTimeStr = ResourceUtils.getStringById(R.string._永久有效);
+                            break;
+                        case 3:
+                            linkTimeStr = customExpirationTime;
+                            break;
+                    }
                     break;
                 case R.id.ok:
 
