@@ -35,6 +35,7 @@ class FileLinkSetDialog {
         mDialog = DialogPlus.newDialog(mContext)
                 .setContentHolder(mViewHolder)
                 .setCancelable(cancelable)
+                .setGravity(gravity)
                 .setContentBackgroundResource(R.drawable.shape_dialog_background)
                 .create();
         mDialog.show();
