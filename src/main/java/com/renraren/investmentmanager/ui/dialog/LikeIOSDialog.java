@@ -226,7 +226,7 @@ public class LikeIOSDialog {
 
     /**
      * Type 0 shows the file actions and their divider lines; any other type hides them. In the
-     * type-0 branch tv_file_lock only gets its text and keeps its current visibility.
+     * type-0 branch tv_file_lock is shown and gets its text.
      */
     public void setIsFile(int type, String state) {
         if (type == 0) {
@@ -235,6 +235,7 @@ public class LikeIOSDialog {
             mDialogView.findViewById(R.id.tv_file_atts).setVisibility(View.VISIBLE);
             mDialogView.findViewById(R.id.tv_file_version).setVisibility(View.VISIBLE);
             TextView tv_file_lock = mDialogView.findViewById(R.id.tv_file_lock);
+            tv_file_lock.setVisibility(View.VISIBLE);
             // A state of "-1" gives the lock text; any other value, null included, gives the
             // unlock text.
             tv_file_lock.setText(TextUtils.equals("-1", state) ? getStringById(R.string.lock) : getStringById(R.string.unlock));
