@@ -76,6 +76,7 @@ public class MenuFileDialog {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         startY = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -161,7 +162,7 @@ public class MenuFileDialog {
                         // An empty result leaves the row collapsed with its arrow unchanged.
                         // isOpen is set only after the child views have been added.
                         mListener.loadDir(data.entry.getId(), list -> {
-                            if (list.isEmpty()) {
+                            if (list.isEmpty() || data.isOpen) {
                                 return;
                             }
                             data.child.addAll(list);
