@@ -192,7 +192,7 @@ public class NewFileDialog implements OnClickListener {
     private void checkFileLinkPermission(VoidCallback callback) {
         // Creating a link asks for the project permission even when the user is the creator.
         PermissionUtils.checkProjectPermissionFileLink(mRenrarenRepository, file.orgId, file.projectId, userId, isHas -> {
-            if (isHas) {
+            if (isHas != null && isHas) {
                 callback.onCall();
             }
         });
@@ -210,7 +210,7 @@ public class NewFileDialog implements OnClickListener {
                     new ActionCallback<Boolean>() {
                         @Override
                         public void call(Boolean isHas) {
-                            if (isHas) {
+                            if (isHas != null && isHas) {
                                 callback.call(null);
                             }
                         }
