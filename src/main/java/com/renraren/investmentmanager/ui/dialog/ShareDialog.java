@@ -144,6 +144,9 @@ public class ShareDialog implements OnClickListener, BaseQuickAdapter.OnItemClic
     @Override
     public void onDismiss(DialogPlus dialog) {
         // Only one listener is kept; setOndismissListener replaces the previous one.
+        if (mDialog == dialog) {
+            mDialog = null;
+        }
         if (dismissListener != null) {
             dismissListener.onDismiss(dialog);
         }
@@ -196,8 +199,9 @@ public class ShareDialog implements OnClickListener, BaseQuickAdapter.OnItemClic
                 // Saving leaves the sheet open. When the permission is missing, the save runs from
                 // the callback instead, and only after a grant.
                 if (selfPermissionGranted(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    ImageUtils.save2Album(mShareParams.bitmap, Bitmap.CompressFormat.JPEG);
-                    ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
+                    if (ImageUtils.save2Album(mShareParams.bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                        ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
+                    }
                 } else {
                     XXPermissions.with(mContext)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -206,8 +210,9 @@ public class ShareDialog implements OnClickListener, BaseQuickAdapter.OnItemClic
 
                                 @Override
                                 public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                                    ImageUtils.save2Album(mShareParams.bitmap, Bitmap.CompressFormat.JPEG);
-                                    ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
+                                    if (ImageUtils.save2Album(mShareParams.bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                                        ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
+                                    }
                                 }
 
                                 @Override
@@ -235,6 +240,9 @@ public class ShareDialog implements OnClickListener, BaseQuickAdapter.OnItemClic
                     // album.
                     Uri uri = FileUriUtils.file2Uri(ImageUtils.save2Album(mShareParams.bitmap, Bitmap.CompressFormat.JPEG));
                     LogUtils.e(uri);
+                    if (uri == null) {
+                        break;
+                    }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     shareIntent.setType("image/*");
