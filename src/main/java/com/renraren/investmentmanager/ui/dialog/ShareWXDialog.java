@@ -276,7 +276,7 @@ public class ShareWXDialog extends Dialog implements View.OnClickListener {
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.addCategory(Intent.CATEGORY_DEFAULT);
             } else {
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getAbsolutePath()));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             }
 
             getContext().startActivity(shareIntent);
