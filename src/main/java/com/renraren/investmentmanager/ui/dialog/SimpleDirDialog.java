@@ -632,6 +632,12 @@ public abstract class SimpleDirDialog<ViewModel extends XBaseViewModel<DataRepos
                         OperationLogHelper.addFileLinkLog(fileBean);
                     }
 
+                    @Override
+                    public void onError(Throwable th) {
+                        super.onError(th);
+                        t.dismissLoadingDialog();
+                    }
+
                 }));
     }
 
