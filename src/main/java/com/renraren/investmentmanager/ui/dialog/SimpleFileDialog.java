@@ -592,15 +592,17 @@ public abstract class SimpleFileDialog<ViewModel extends XBaseViewModel<DataRepo
     // 先校验名称（返回的名称用于重命名），再重命名
     private void reName(ViewModel viewModel, String name) {
         DataRepository model = viewModel.model();
-        OperationLogHelper.addFileRenameLog(fileBean, name);
+        final String[] applied = {name};
         IsReNameParams checkParams = isPaper
                 ? new IsReNameParams(orgId, userId, fileBean.id, projectId, fileBean.parentId, name, fileBean.docType, 1, fileBean.quoteId)
                 : new IsReNameParams(orgId, userId, fileBean.id, projectId, fileBean.parentId, name, fileBean.docType, 0);
         request(viewModel, model.docNameByDocSource(checkParams).flatMap(response -> {
+            applied[0] = response.data;
             ReNameParams params = new ReNameParams(orgId, userId, projectId, fileBean.id, response.data, fileBean.docName, 0, fileBean.docType);
             return isPaper ? model.paperReName(params) : model.reName(params);
         }), data -> {
-            fileBean.docName = name;
+            OperationLogHelper.addFileRenameLog(fileBean, applied[0]);
+            fileBean.docName = applied[0];
             updateUI();
         });
     }
@@ -651,7 +653,9 @@ public abstract class SimpleFileDialog<ViewModel extends XBaseViewModel<DataRepo
             bundle.putBoolean(isPaper ? "is_paper" : "is_file", true);
             bundle.putBoolean("project_is_end", projectIsEnd);
             bundle.putString("file_lockstate", fileBean.lockState);
-            bundle.putInt("audit_state", fileBean.auditStatus);
+            if (fileBean.auditStatus != null) {
+                bundle.putInt("audit_state", fileBean.auditStatus);
+            }
             Activity current = AppManager.getAppManager().currentActivity();
             current.startActivity(new Intent(current, FileVersionActivity.class).putExtras(bundle));
         });
