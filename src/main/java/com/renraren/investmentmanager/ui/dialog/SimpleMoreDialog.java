@@ -127,15 +127,16 @@ public abstract class SimpleMoreDialog<ViewModel extends XBaseViewModel<DataRepo
     }
 
     // If either camera or write-storage is missing, the full set from checkPermissions is
-    // requested. The camera opens only when every requested permission is granted, so denying
-    // location or audio also blocks it.
+    // requested. The camera opens once camera and write-storage are granted, even if location or
+    // audio is denied.
     public void setPermission(Activity activity) {
         if (!selfPermissionGranted(activity, Manifest.permission.CAMERA) ||
                 !selfPermissionGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             checkPermissions(activity, new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
-                    if (all) {
+                    if (all || (permissions.contains(Manifest.permission.CAMERA)
+                            && permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                         openCamera(activity);
                     }
                 }
