@@ -133,6 +133,10 @@ public class UpdateDialog extends AbstractDialog implements View.OnClickListener
                                 @Override
                                 public void onError(Throwable e) {
                                     ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.download_the_new_version_failed__please_try_again));
+                                    findViewById(R.id.tv_update).setVisibility(View.VISIBLE);
+                                    if (data.type != UPDATE_TYPE.FORCE_UPDATE.updateType) {
+                                        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
+                                    }
                                 }
 
                                 @Override
@@ -163,6 +167,10 @@ public class UpdateDialog extends AbstractDialog implements View.OnClickListener
                         @Override
                         public void onError(Throwable e) {
                             ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.download_the_new_version_failed__please_try_again));
+                            findViewById(R.id.tv_update).setVisibility(View.VISIBLE);
+                            if (data.type != UPDATE_TYPE.FORCE_UPDATE.updateType) {
+                                findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
+                            }
                         }
 
                         @Override
