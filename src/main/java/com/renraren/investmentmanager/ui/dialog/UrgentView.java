@@ -44,7 +44,7 @@ public class UrgentView extends AbstractDialog implements LifecycleEventObserver
         Dialog dialog = AbstractDialog.topDialog.get();
         if (dialog != null) {
             try {
-                if (dialog.isShowing()) {
+                if (dialog.isShowing() || dialog instanceof UrgentView) {
                     if (dialog instanceof UpdateDialog) {
                         return;
                     } else {
@@ -119,6 +119,9 @@ public class UrgentView extends AbstractDialog implements LifecycleEventObserver
     public void dismiss() {
         // Removing the view detaches it, which also unregisters the lifecycle observer. After
         // this, contentView is null and updateUI() sets no content.
+        if (contentView == null) {
+            return;
+        }
         topDialog.set(null);
         ViewParent parent = contentView.getParent();
         if (parent instanceof ViewGroup) {
