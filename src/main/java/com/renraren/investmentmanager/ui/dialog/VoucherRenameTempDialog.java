@@ -219,7 +219,7 @@ public class VoucherRenameTempDialog extends AbstractDialog implements View.OnCl
                     return "";
                 }
 
-                int dindex = binding.etTemplateName.getText().toString().length();
+                int dindex = dest.length() - (dend - dstart);
 
                 // A single insertion is cut to 50 characters, even into empty text.
                 if (source.length() >= 50) {
@@ -535,7 +535,7 @@ public class VoucherRenameTempDialog extends AbstractDialog implements View.OnCl
                         for (Map.Entry<Integer, Integer> entry : spanMap.entrySet()) {
                             // Chips carry a label id; plain text has a null id and is sent as
                             // literal text.
-                            if (beginIndex == entry.getKey() && endIndex == entry.getValue()) {
+                            if (beginIndex.equals(entry.getKey()) && endIndex.equals(entry.getValue())) {
                                 child1.id = getId(text) == 0 ? null : getId(text);
                             }
                         }
@@ -546,7 +546,7 @@ public class VoucherRenameTempDialog extends AbstractDialog implements View.OnCl
                         String text = originalText.substring(beginIndex, endIndex);
                         child1.label = TextUtils.isEmpty(text) ? null : text;
                         for (Map.Entry<Integer, Integer> entry : spanMap.entrySet()) {
-                            if (beginIndex == entry.getKey() && endIndex == entry.getValue()) {
+                            if (beginIndex.equals(entry.getKey()) && endIndex == entry.getValue()) {
                                 child1.id = getId(text) == 0 ? null : getId(text);
                             }
                         }
