@@ -36,7 +36,7 @@ public class CreateOrgEditText  extends AppCompatEditText {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         mHint = getHint();
-        setHint("");
+        super.setHint("");
         InputFilter[] filters ={new RDInputFilter()};
         // setFilters replaces the whole filter array, so a length limit set in the layout does not
         // survive.
