@@ -115,6 +115,9 @@ public class ClientCompanyWindow extends BasePopupWindow implements BaseQuickAda
                         // have been running.
                         srlLayout.finishRefresh();
                         srlLayout.finishLoadMore();
+                        if (!isRef && page == pageIndex) {
+                            page--;
+                        }
                         ToastAndDialogUtils.dismissLoadingDialog();
                     }
 
