@@ -56,6 +56,8 @@ public class GuidePopWindow extends BasePopupWindow {
      */
     public void setGuideText(String content, Direction direction) {
         mTv_guide.setText(content);
+        mTop.setVisibility(View.GONE);
+        mBottom.setVisibility(View.GONE);
         // Top shows the top arrow with BOTTOM gravity, and Bottom shows the bottom arrow with TOP
         // gravity.
         if (direction == Direction.Top) {
