@@ -102,11 +102,13 @@ public class UploadingView extends ConstraintLayout {
         // only if an upload or download error history exists.
         isUpload = checkHasUploadTask();
         if (!isUpload) {
-            uploading.setAnimation(animation);
             errorView.setVisibility(GONE);
             ivUploadArrows.setVisibility(View.GONE);
             uploading.setVisibility(VISIBLE);
-            animation.start();
+            if (!animation.hasStarted() || animation.hasEnded()) {
+                uploading.setAnimation(animation);
+                animation.start();
+            }
         } else {
             List<FileUpLoad> fileUpLoads = renrarenRepository.getErrorUploadHistory();
             List<FileDownLoadBean> errorDownLoadHistory = renrarenRepository.getErrorDownLoadHistory();
