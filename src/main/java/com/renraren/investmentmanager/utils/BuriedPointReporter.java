@@ -72,12 +72,13 @@ public class BuriedPointReporter {
             return;
         }
         if (apiService == null) {
+            uploading = false;
             return;
         }
         BuriedPointAllParams params = new BuriedPointAllParams(subList);
         apiService.reportAll(params).compose(RxHelper.rxSchedulerHelper()).subscribe(response -> {
             //删除成功
-            dataRepository.deleteAllBuriedPoint(buriedPoints);
+            dataRepository.deleteAllBuriedPoint(subList);
             pendingBuriedPoints.removeAll(subList);
             uploading = false;
             RobotNotifier.getInstance().sendRobotBuryingPoint("埋点成功" + GsonUtils.toJson(params));
