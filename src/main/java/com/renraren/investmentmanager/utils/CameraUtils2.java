@@ -124,11 +124,11 @@ public class CameraUtils2 {
 
     /**
      * Walks allCameras in discovery order. Returns true once a camera listed after currentCameraId
-     * has a larger FOV product; earlier cameras and the last entry are never compared.
+     * has a larger FOV product; earlier cameras are never compared.
      */
     public static boolean hasWideAngleCamera(String currentCameraId) {
         float currentCameraFOVMax = 0;
-        for (int i = 0; i < allCameras.size() - 1; i++) {
+        for (int i = 0; i < allCameras.size(); i++) {
             CameraInformation info = allCameras.get(i);
             // Zero means the current camera has not been reached yet.
             if (currentCameraFOVMax != 0) {
