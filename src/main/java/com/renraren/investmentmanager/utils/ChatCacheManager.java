@@ -115,8 +115,10 @@ public class ChatCacheManager {
 
     private Observable<ChatCacheManager> run(Runnable action) {
         return Observable.fromCallable(() -> {
-            action.run();
-            scan();
+            synchronized (ChatCacheManager.this) {
+                action.run();
+                scan();
+            }
             return ChatCacheManager.this;
         }).compose(RxHelper.rxSchedulerHelper());
     }
