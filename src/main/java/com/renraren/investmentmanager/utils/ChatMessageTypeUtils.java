@@ -339,9 +339,9 @@ public class ChatMessageTypeUtils {
             // The name is the first 8 characters plus "....txt", so "Hello world" becomes "Hello
             // wo....txt"; texts sharing those 8 characters map to the same cache file.
             File file = new File(context.getCacheDir(), fileText.substring(0, Math.min(8, fileText.length())) + "....txt");
-            // If the file cannot be created the callback is never called, while a failed write
-            // below reports null.
+            // If the file cannot be created, or a write below fails, the callback reports null.
             if (FileUtils.createFile(file) == null) {
+                fileCallback.call(null);
                 return;
             }
             if (FileIOUtils.writeFileFromString(file, fileText)) {
