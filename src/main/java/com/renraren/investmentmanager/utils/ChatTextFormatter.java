@@ -116,6 +116,7 @@ public class ChatTextFormatter {
         mConversationTitle.setHighlightColor(Color.TRANSPARENT);
         mConversationTitle.setMovementMethod(LinkMovementMethod.getInstance());
         Spanned fromHtml = Html.fromHtml(content);
+        content = fromHtml.toString();
 
         if (atList != null && !atList.isEmpty()) {
             for (ChatBean.AITEBean userEntity : atList) {
@@ -126,15 +127,15 @@ public class ChatTextFormatter {
                 } else if (content.contains("@" + userEntity.crmId)) {
                     content = content.replaceAll("@" + userEntity.crmId, Matcher.quoteReplacement("@" + userEntity.name +  IMAGE_TAG ));
                 } else if (content.contains("@" + userEntity.name)) {
-                    content = content.replaceAll("@" + userEntity.name,  Matcher.quoteReplacement("@" + userEntity.name + IMAGE_TAG) );
+                    content = content.replaceAll(Pattern.quote("@" + userEntity.name),  Matcher.quoteReplacement("@" + userEntity.name + IMAGE_TAG) );
                 }
 
 
             }
         }
-        // Spans are built over the HTML-parsed text, while the mention positions below come from
-        // the substituted content string.
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(fromHtml);
+        // Spans are built over the substituted HTML-parsed text, the same string the mention
+        // positions below come from.
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
         String smsg = String.valueOf(content);
         if (atList != null && !atList.isEmpty()) {
 
@@ -174,7 +175,7 @@ public class ChatTextFormatter {
                 }
             }
         }
-        Triple<Integer, Integer, String>[] triples = FormValidator.getInstance().parseWebUrl(fromHtml.toString());
+        Triple<Integer, Integer, String>[] triples = FormValidator.getInstance().parseWebUrl(smsg);
         if(triples != null && triples.length > 0 ) {
             for (final Triple<Integer, Integer, String> triple : triples) {
                 spannableString.setSpan(new ClickableSpan() {
@@ -290,14 +291,17 @@ public class ChatTextFormatter {
 
 
         //排序
-        Collections.sort(valuePairs, (o1, o2) -> o1.start - o2.start);
+        Collections.sort(valuePairs, (o1, o2) -> o1.start != o2.start ? o1.start - o2.start : o2.value.length() - o1.value.length());
         int indexS = 0;
         for (int i = 0; i < valuePairs.size(); i++) {
             SpanWrapper startIndex = valuePairs.get(i);
+            if (startIndex.start < indexS) {
+                continue;
+            }
             String subS;
             try {
-                // If a token starts before the end of the previous one (overlapping matches),
-                // substring throws, and the gap becomes empty.
+                // Tokens that start before the end of the previous one (overlapping matches) are
+                // skipped above, so the gap is never negative.
                 subS = input.substring(indexS,startIndex.start);
             } catch (Exception e) {
                 subS = "";
