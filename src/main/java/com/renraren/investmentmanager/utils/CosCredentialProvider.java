@@ -30,8 +30,12 @@ public class CosCredentialProvider extends BasicLifecycleCredentialProvider {
         try {
             // execute() is a synchronous call and blocks the calling thread until the response
             // arrives.
-            STSBean stsBean = (STSBean) ((BaseResponse) ApiClient.getInstance().create(InvestmentManagerApi2.class)
-                    .initCos(config.stsUrl, params).execute().body()).data;
+            BaseResponse response = (BaseResponse) ApiClient.getInstance().create(InvestmentManagerApi2.class)
+                    .initCos(config.stsUrl, params).execute().body();
+            if (response == null) {
+                throw new QCloudClientException("Empty response from credential server");
+            }
+            STSBean stsBean = (STSBean) response.data;
             // The bucket name is saved as a side effect of every credential fetch.
             repository.saveCosBucketName(stsBean.bucketName);
             String tmpSecretId = stsBean.accessKeyId; //"临时密钥 secretId";
@@ -45,8 +49,8 @@ public class CosCredentialProvider extends BasicLifecycleCredentialProvider {
             return new SessionQCloudCredentials(tmpSecretId, tmpSecretKey,
                     sessionToken, startTime, expiredTime);
         } catch (IOException e) {
-            // A network failure returns null instead of throwing QCloudClientException.
-            return null;
+            // A network failure is reported as QCloudClientException.
+            throw new QCloudClientException(e);
         }
     }
 
