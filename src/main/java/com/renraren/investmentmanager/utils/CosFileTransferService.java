@@ -217,7 +217,8 @@ public class CosFileTransferService extends FileTransferManager2 {
                 downloadResultListener.onProgressChange(down_bean, progress);
             }
         });
-        cosXmlService.getObjectAsync(request, new CosXmlResultListener() {
+        COSXMLDownloadTask downloadTask = transferManager.download(TouHangApplication.sContext, request);
+        downloadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosXmlResult) {
                 // Success only updates the state and the history row; no download listener is
@@ -239,7 +240,7 @@ public class CosFileTransferService extends FileTransferManager2 {
             }
         });
         // The task is kept on down_bean so setFileDownloadError can cancel it.
-        down_bean.task = transferManager.download(TouHangApplication.sContext, request);
+        down_bean.task = downloadTask;
     }
 
     @Override
@@ -362,10 +363,11 @@ public class CosFileTransferService extends FileTransferManager2 {
                             return;
                         }
                         // With no data in the response, the request body goes out as JSON through
-                        // RobotNotifier and the record's state is left unchanged.
+                        // RobotNotifier and the upload is reported as failed.
                         if(bean1 == null)
                         {
                             RobotNotifier.getInstance().sendRobotInterfaceMsg(repository.getUserName(),repository.getCrmId(),repository.getOrgId(), GsonUtils.toJson(insert));
+                            onError(new ApiException(-999, "网络异常，请点击重新上传"));
                         }
                         else {
                             bean.setPdfRelateId(bean1.id);
@@ -379,7 +381,7 @@ public class CosFileTransferService extends FileTransferManager2 {
                                 fileUpLoad.setUpload_state(bean1.resultStatus);
                                 bean.setErrorSwitchState(false);
                                 onError(new ApiException(-999,bean1.resultStatus));
-
+                                return;
                             }
                             else {
                                 if(TextUtils.equals("路径异常，已将文件保存至荣大扫描王中",bean1.resultStatus))
@@ -388,8 +390,8 @@ public class CosFileTransferService extends FileTransferManager2 {
                                 }
                                 fileUpLoad.setUpload_state("上传完成");
                             }
-                            // Reached after either status branch. The local PDF is deleted only
-                            // after the group and history rows are written.
+                            // Reached only after the accepted status branch. The local PDF is deleted
+                            // only after the group and history rows are written.
                             repository.insertOrUpdateVouchDocGroup(bean);
                             fileUpLoad.setRfsId(bean1.rfsId);
                             fileUpLoad.setUpload_file_docId(infoBeanBaseResponse.data.docId + "");
