@@ -67,6 +67,7 @@ public class DateUtils {
             c2.setTime(dateFormat.parse(DATE2));
         } catch (ParseException e) {
             System.err.println("格式不正确");
+            return false;
         }
         int result = c1.compareTo(c2);
         if (result < 0) {
@@ -291,7 +292,7 @@ public class DateUtils {
         // hour is 20:00, so the result ends in 20:10. Before 18:00 the result is that day at
         // 18:00.
         if (Integer.parseInt(currHour) >= 18) {
-            String result = TimeUtils.millis2String(TimeUtils.getNowMills() + 60 * 60 * 1000);
+            String result = TimeUtils.millis2String(curTime + 60 * 60 * 1000);
             // "yyyy-MM-dd HH:" plus "00:00" gives a full string that string2Millis can parse with
             // its default pattern.
             result = result.substring(0, result.length() - 5) + "00:00";
