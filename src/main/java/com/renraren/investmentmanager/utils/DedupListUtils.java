@@ -97,7 +97,22 @@ public class DedupListUtils {
         });
         if (null!=membersBeans)
         {
-            membersBeanTreeSet.addAll(membersBeans);
+            for (MemberListBean.MembersBean member : membersBeans)
+            {
+                boolean seen = false;
+                for (MemberListBean.MembersBean kept : membersBeanTreeSet)
+                {
+                    if (membersBeanTreeSet.comparator().compare(member, kept) == 0)
+                    {
+                        seen = true;
+                        break;
+                    }
+                }
+                if (!seen)
+                {
+                    membersBeanTreeSet.add(member);
+                }
+            }
         }
         return new ArrayList<>(membersBeanTreeSet);
     }
