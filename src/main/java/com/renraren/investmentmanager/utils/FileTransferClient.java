@@ -84,7 +84,8 @@ public class FileTransferClient {
     }
 
     public void load(String downUrl, final DownLoadCallback<ResponseBody> callback) {
-        downloadObserver = new FileSubscriber<>(callback);
+        final FileSubscriber<ResponseBody> observer = new FileSubscriber<>(callback);
+        downloadObserver = observer;
         retrofit.create(FileTransferApi.class)
                 .download(downUrl)
                 .subscribeOn(RxSchedulers.io())
@@ -105,12 +106,13 @@ public class FileTransferClient {
                             callback.saveFile(responseBody);
                         } else {
                             //空间不足
+                            observer.dispose();
                             ThreadUtils.runOnUiThread(() -> callback.onError(new IndexOutOfBoundsException(ResourceUtils.getStringById(R.string.insufficient_storage_space__please_try_again_after_cleaning_up))));
                         }
                     }
                 })
                 .observeOn(RxSchedulers2.mainThread())
-                .subscribe(downloadObserver);
+                .subscribe(observer);
     }
 
     /**
