@@ -34,7 +34,7 @@ public class FileTypeUtils2 {
      * 判断文件是否为音乐
      */
     public static boolean getFileIsMusic(String typeName) {
-        if (MUSIC_TYPES.contains(typeName)) {
+        if (!TextUtils.isEmpty(typeName) && MUSIC_TYPES.contains(typeName)) {
             return true;
         }
         return false;
@@ -44,6 +44,9 @@ public class FileTypeUtils2 {
      * 判断文件是否为可预览的文档
      */
     public static boolean getFileIsSee(String typeName) {
+        if (TextUtils.isEmpty(typeName)) {
+            return false;
+        }
         if (SEE_DOC_TYPES.contains(typeName) || SEE_XLS_TYPES.contains(typeName) ||
                 SEE_PPT_TYPES.contains(typeName) || PDF_TYPES.contains(typeName)) {
             return true;
@@ -55,7 +58,7 @@ public class FileTypeUtils2 {
      * 判断文件是否为图片
      */
     public static boolean getFileIsSeeImage(String typeName) {
-        if (IMAGE_TYPES.contains(typeName)) {
+        if (!TextUtils.isEmpty(typeName) && IMAGE_TYPES.contains(typeName)) {
             return true;
         }
         return false;
@@ -65,7 +68,7 @@ public class FileTypeUtils2 {
      * 判断文件是否为视频
      */
     public static boolean getFileIsVideo(String typeName) {
-        if (VIDEO_TYPES.contains(typeName)) {
+        if (!TextUtils.isEmpty(typeName) && VIDEO_TYPES.contains(typeName)) {
             return true;
         }
         return false;
