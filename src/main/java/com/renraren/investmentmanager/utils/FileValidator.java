@@ -27,7 +27,13 @@ public class FileValidator {
      */
     public static boolean checkFileType(String fileType) {
         // fileType must not be null. Matching is case-insensitive.
-        return ALLOWED_FILE_TYPES.contains(fileType.toLowerCase());
+        String lower = fileType.toLowerCase();
+        for (String type : ALLOWED_FILE_TYPES.split(",")) {
+            if (type.trim().equals(lower)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
