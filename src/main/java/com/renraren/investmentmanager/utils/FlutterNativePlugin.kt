@@ -118,8 +118,14 @@ class FlutterNativePlugin(val context: Context) : FlutterPlugin, MethodChannel.M
                 result.success("${PathUtils.getInternalAppDbPath(repository.crmId)}.db")
                 return
             }
-            "cleanCache" -> RxBus.getDefault().post(messageDiskCacheManager)
-            "cast_collect" -> RxBus.getDefault().post(CastCollectEvent())
+            "cleanCache" -> {
+                RxBus.getDefault().post(messageDiskCacheManager)
+                result.success(null)
+            }
+            "cast_collect" -> {
+                RxBus.getDefault().post(CastCollectEvent())
+                result.success(null)
+            }
             else -> result.notImplemented()
         }
     }
