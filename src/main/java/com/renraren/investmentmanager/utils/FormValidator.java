@@ -106,7 +106,7 @@ public class FormValidator {
     public boolean isFax(String mobile) {
         // Accepts a landline such as "0755-1234567", optionally prefixed like "+86-", or an
         // 11-digit number starting with 1. A null input throws.
-        String regex = "^((([+]?\\d{2}-)?0\\d{2,3}-\\d{7,8})|(([+]?\\d{2}-)?(\\d{2,3}-)?([1][3,4,5,7,8][0-9]\\d{8})))$";
+        String regex = "^((([+]?\\d{2}-)?0\\d{2,3}-\\d{7,8})|(([+]?\\d{2}-)?(\\d{2,3}-)?([1][34578][0-9]\\d{8})))$";
         return Pattern.compile(regex).matcher(mobile).matches();
     }
 
@@ -164,7 +164,7 @@ public class FormValidator {
      */
     public List<ValuePair<Integer, String>> parse2WebUrl(String url) {
         Pattern pattern = Pattern.compile(URL_PATTERN_STRICT, Pattern.CASE_INSENSITIVE);
-        Matcher match = pattern.matcher(url.trim());
+        Matcher match = pattern.matcher(url);
         List<ValuePair<Integer, String>> pairs = new ArrayList<>();
         while (match.find()) {
             pairs.add(new ValuePair<>(match.start(), match.group()));
@@ -181,7 +181,7 @@ public class FormValidator {
      */
     public Triple<Integer, Integer, String>[] parseWebUrl(String url) {
         Pattern pattern = Pattern.compile(URL_PATTERN_STRICT, Pattern.CASE_INSENSITIVE);
-        Matcher match = pattern.matcher(url.trim());
+        Matcher match = pattern.matcher(url);
         List<Triple<Integer, Integer, String>> pairs = new ArrayList<>();
         while (match.find()) {
             pairs.add(new Triple<>(match.start(), match.end(), match.group()));
