@@ -132,8 +132,9 @@ public class ImageLoadUtils {
                 .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8))))
                 .fallback(drawable);
 
-        Glide.with(iv.getContext()).setDefaultRequestOptions(baseRequestOptions)
+        Glide.with(iv.getContext())
                 .load(drawable)
+                .apply(baseRequestOptions)
                 .into(iv);
     }
 
@@ -267,11 +268,13 @@ public class ImageLoadUtils {
 
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
+                        mIvHeadPic.setImageDrawable(placeholder);
 
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        mIvHeadPic.setImageDrawable(errorDrawable);
 
                     }
 
