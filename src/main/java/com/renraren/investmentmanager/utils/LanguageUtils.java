@@ -58,7 +58,7 @@ public class LanguageUtils {
                 return "en";
             } else if (ArrayUtils.contains(simplifiedTags, iso)) {
                 return "zh";//简体中文
-            } else if (ArrayUtils.contains(traditionalTags, iso)) {
+            } else if (ArrayUtils.contains(traditionalTags, iso) || iso.contains("#Hant")) {
                 return "tw";//繁体中文
             } else {
                 return "zh";//简体中文
