@@ -82,6 +82,9 @@ public class LocationHelper {
             Location local = locationManager.getLastKnownLocation(provider);
             if (local != null) {
                 //重新获取位置信息后重新设置位置
+                double[] mcj02 = CoordinateConverter.wgs84ToGcj02(local.getLongitude(), local.getLatitude());
+                local.setLatitude(mcj02[1]);
+                local.setLongitude(mcj02[0]);
                 setLocation(local);
             }
 
