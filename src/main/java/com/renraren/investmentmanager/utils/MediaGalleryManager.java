@@ -67,8 +67,15 @@ public class MediaGalleryManager {
 
     public static Bitmap getVideoPhoto(String videoPath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(videoPath);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
 
@@ -157,8 +164,8 @@ public class MediaGalleryManager {
             item.setRfsid(file.hashCode() + "");
             item.setData(DateUtils.formatTimeToString(file.lastModified()) + "");
             allItems.add(item);
-            if (folderMap.containsKey(parent)) {
-                folderMap.get(parent).add(item);
+            if (folderMap.containsKey("视频")) {
+                folderMap.get("视频").add(item);
             } else {
                 List<MediaItem> list = new ArrayList<>();
                 list.add(item);
