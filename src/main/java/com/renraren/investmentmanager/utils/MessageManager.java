@@ -1509,6 +1509,9 @@ public class MessageManager {
         ChatMessageBean chatMessageBean = renrarenRepository.getChatMessageById(fromJson.getContent().getData().message.seqId);
         LogUtils.e(fromJson.getContent().getData().message);
         LogUtils.e(chatMessageBean==null);
+        if (chatMessageBean == null) {
+            return;
+        }
         chatMessageBean.setExt(fromJson.getContent().getData().message.ext);
 
         renrarenRepository.updateChatMessage(chatMessageBean);
