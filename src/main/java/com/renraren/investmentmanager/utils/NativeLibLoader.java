@@ -31,9 +31,8 @@ public class NativeLibLoader {
     }
 
     private static boolean copySdcardFile(String fromFile, String toFile){
-        try{
-            FileInputStream fosfrom = new FileInputStream(fromFile);
-            FileOutputStream fosto = new FileOutputStream(toFile);
+        try(FileInputStream fosfrom = new FileInputStream(fromFile);
+            FileOutputStream fosto = new FileOutputStream(toFile)){
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
@@ -97,7 +96,7 @@ public class NativeLibLoader {
                 System.load(files[i].getAbsolutePath());
             }
             loadListener.finish(true);
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             LogUtils.e(e);
             loadListener.finish(false);
         }
@@ -109,7 +108,7 @@ public class NativeLibLoader {
                 System.load(soFile.getAbsolutePath());
                 loadListener.finish(true);
                 return;
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 LogUtils.e(e);
             }
         }
