@@ -30,6 +30,10 @@ public class OrgEnterUtils {
             repository.getOrgParticularInfo(new ClaimTaskParams(orgId)).subscribeWith(new ResultObserver<BaseResponse<OrgBean>>() {
                 @Override
                 public void onResult(BaseResponse<OrgBean> orgBeanBaseResponse) {
+                    if (orgBeanBaseResponse.data == null) {
+                        ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.enter_the_organization_failed));
+                        return;
+                    }
                     repository.addOrgInfo(orgBeanBaseResponse.data);
                     enterOrg(orgId, listener);
                 }
