@@ -269,7 +269,7 @@ public class OssTransferManager extends FileTransferManager2 {
                     if (!fileFolder.exists()) {
                         fileFolder.mkdirs();
                     }
-                    outputStream = new FileOutputStream(targetFile);
+                    outputStream = new FileOutputStream(targetFile, start > 0);
                     while ((len = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, len);
                     }
@@ -642,6 +642,7 @@ public class OssTransferManager extends FileTransferManager2 {
                         observableEmitter.onComplete();
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        observableEmitter.onError(e1);
                     } finally {
                         StreamUtils.closeStreams(inputStream,outputStream);
                     }
@@ -1182,6 +1183,7 @@ public class OssTransferManager extends FileTransferManager2 {
 
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        callback.call(null);
                     } finally {
                         StreamUtils.closeStreams(inputStream,fileOutputStream);
 
