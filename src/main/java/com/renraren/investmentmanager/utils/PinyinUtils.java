@@ -43,7 +43,7 @@ public class PinyinUtils {
             public int compare(String lhs, String rhs) {
                 // Keeps "#" after every letter, whichever side it is on.
                 if (rhs.equals("#")) {
-                    return -1;
+                    return lhs.equals("#") ? 0 : -1;
                 }
                 if (lhs.equals("#")) {
                     return 1;
