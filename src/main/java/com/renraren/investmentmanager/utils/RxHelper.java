@@ -145,11 +145,14 @@ public class RxHelper {
      * @param listener 延时结束的回调
      */
     public static void timer(long delay, final TimerListener listener) {
-        // Emits one value after delay milliseconds and then completes. The stored handle is
+        // Emits one value after delay milliseconds and then completes. Its own handle is
         // disposed on completion or error.
         Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            private Disposable ownDisposable;
+
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
+                ownDisposable = disposable;
                 timerDisposable = disposable;
             }
 
@@ -162,12 +165,12 @@ public class RxHelper {
             @Override
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
-                timerDisposable.dispose();
+                ownDisposable.dispose();
             }
 
             @Override
             public void onComplete() {
-                timerDisposable.dispose();
+                ownDisposable.dispose();
             }
         });
     }
