@@ -230,6 +230,7 @@ public class SelectionManager {
             }
             if (temp.deptId == deptsBean.deptId && temp.orgId == deptsBean.orgId) {
                 selectDepts.remove(temp);
+                i--;
             }
 
         }
