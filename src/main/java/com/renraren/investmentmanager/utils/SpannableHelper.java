@@ -98,6 +98,9 @@ public final class SpannableHelper {
             // repeated entries mark successive pairs from left to right.
             start = content.indexOf(leftPoint, frontStartIndex == 0 ? frontStartIndex : frontStartIndex + 1);
             end = content.indexOf(rightPoint, frontEndIndex == 0 ? frontEndIndex : frontEndIndex + 1);
+            if (start < 0 || end <= start) {
+                return new int[]{frontStartIndex, frontEndIndex};
+            }
             return super.parse(start, end, content, spannableString);
         }
     }
@@ -120,6 +123,9 @@ public final class SpannableHelper {
             // content.length() - 1, so repeated entries mark pairs from the right.
             start = content.lastIndexOf(leftPoint, frontStartIndex - 1);
             end = content.lastIndexOf(rightPoint, frontEndIndex - 1);
+            if (start < 0 || end <= start) {
+                return new int[]{frontStartIndex, frontEndIndex};
+            }
             return super.parse(start, end, content, spannableString);
         }
     }
@@ -140,7 +146,7 @@ public final class SpannableHelper {
             }
             // Returns the cursor unchanged and marks nothing when this range begins or ends before
             // the one already marked.
-            if (frontStartIndex > start || frontEndIndex > end) {
+            if (frontStartIndex >= start || frontEndIndex > end) {
                 return new int[]{frontStartIndex, frontEndIndex};
             }
             // Passes start - 1 because the base shifts the start by one: RangeSpan(2, 5) colours
@@ -166,7 +172,10 @@ public final class SpannableHelper {
                 }
                 LogUtils.e(content.indexOf(keyWord, frontEndIndex), frontEndIndex);
                 // 关键字前一位的下标，关键字位于开头时为 -1
-                int start = content.indexOf(keyWord, -1) - 1;
+                int start = content.indexOf(keyWord, frontEndIndex) - 1;
+                // Entries need not come in text order, so a keyword not found after the cursor is
+                // searched for again from the start.
+                if (start < -1) start = content.indexOf(keyWord) - 1;
                 LogUtils.e(start);
                 if (start >= -1) {
                     // For keyword "cd" in "abcde", start is 1 and the span covers indices 2 to 3.
