@@ -235,7 +235,7 @@ public class ToastAndDialogUtils {
                 toast.setGravity(48, 0, 0);
                 toast.setDuration(duration);
                 toast.show();
-                lastToastTime = System.currentTimeMillis();
+                currentToastTime = System.currentTimeMillis();
             } else {
                 currentToastTime = System.currentTimeMillis();
                 if (lastToastContent.equals(content)) {
