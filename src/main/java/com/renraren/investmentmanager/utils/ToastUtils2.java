@@ -247,7 +247,7 @@ public class ToastUtils2 {
     }
 
     public static void toast(int resId, int duration) {
-        toast(resId + "", duration);
+        toast(BaseApplication.getInstance().getString(resId), duration);
     }
 
     /**
@@ -275,7 +275,7 @@ public class ToastUtils2 {
                 //显示Toast
                 lastToast.show();
 
-                lastToastTime = System.currentTimeMillis();
+                currentToastTime = System.currentTimeMillis();
             } else {
                 currentToastTime = System.currentTimeMillis();
                 if (lastToastText.equals(text)) {
