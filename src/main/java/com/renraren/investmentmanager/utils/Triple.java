@@ -24,7 +24,7 @@ public class Triple<R1, R2, R3> extends ValuePair<R1, R2> {
 
     @Override
     public String toString() {
-        // third must not be null here.
-        return super.toString() + " , " + third.toString();
+        // third may be null here.
+        return super.toString() + " , " + ((third != null) ? third.toString() : "Value3 = null");
     }
 }
