@@ -85,8 +85,11 @@ public class VideoUtils {
             // Mode "rw" creates the file if it is missing and writes from offset 0 without
             // truncating it.
             FileChannel fc = new RandomAccessFile(mergeVideo, "rw").getChannel();
-            container.writeContainer(fc);
-            fc.close();
+            try {
+                container.writeContainer(fc);
+            } finally {
+                fc.close();
+            }
 
             // Deletion runs only after writeContainer and close have returned without throwing.
             for (String s : mp4PathList) {
@@ -124,12 +127,13 @@ public class VideoUtils {
      * @param videoPath 视频的路径
      */
     private static boolean saveVideoToAlbumBeforeQ(Context context, String videoPath) {
-        // The copy goes to DCIM/<package name>/<source file name>. The folder is not created here,
-        // so if it is missing, opening the output throws and false is returned.
+        // The copy goes to DCIM/<package name>/<source file name>. The folder is created here
+        // if it is missing.
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 
         File videoFile = new File(videoPath);
         File out = new File(movies, context.getPackageName() + File.separator + videoFile.getName());
+        out.getParentFile().mkdirs();
         BufferedOutputStream bos = null;
         FileInputStream fis = null;
         try {
@@ -251,8 +255,11 @@ public class VideoUtils {
                 && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
             //适配android 10以上版本写文件
             OutputStream os = resolver.openOutputStream(insertUri);
-            Files.copy(sourceFile.toPath(), os);
-            os.close();
+            try {
+                Files.copy(sourceFile.toPath(), os);
+            } finally {
+                os.close();
+            }
         }
     }
 }
