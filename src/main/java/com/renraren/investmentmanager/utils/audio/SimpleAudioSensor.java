@@ -193,7 +193,7 @@ public class SimpleAudioSensor implements LifecycleEventObserver, SensorEventLis
             //反注册
             sensorManager.unregisterListener(this);
             sensorManager = null;
-            wakeLock = null;
+            reset();
         }
     }
 }
