@@ -65,24 +65,23 @@ public class TaskNoticeHelper {
             return new TaskModifyParams(new TaskModifyParams.DataBean(2001, taskDescBean, ""));
         } else if (referenceRequested) {
             referenceRequested = false;
-            // The entries are removed, not cleared. After this, get() for these two types returns
-            // null.
+            // The entries are replaced with fresh empty beans; the previous beans are sent.
             TaskNoticeBean[] tmp = new TaskNoticeBean[]{
-                    noticeBeans.remove(REFERENCE_FILE_TYPE),
-                    noticeBeans.remove(SURVEY_TOOL_TYPE)
+                    noticeBeans.put(REFERENCE_FILE_TYPE, new TaskNoticeBean(REFERENCE_FILE_TYPE)),
+                    noticeBeans.put(SURVEY_TOOL_TYPE, new TaskNoticeBean(SURVEY_TOOL_TYPE))
             };
             return new TaskModifyParams(new TaskModifyParams.DataBean(2002, taskDescBean, GsonUtils.toJson(tmp)));
 
         } else if (batchRequested) {
             batchRequested = false;
-            // The five batch types are removed the same way, so later get() calls for them return
-            // null.
+            // The five batch types are replaced the same way, so later get() calls for them
+            // return empty beans.
             TaskNoticeBean[] tmp = new TaskNoticeBean[]{
-                    noticeBeans.remove(TASK_TYPE),
-                    noticeBeans.remove(MEETING_TYPE),
-                    noticeBeans.remove(APPROVAL_TYPE),
-                    noticeBeans.remove(DOCUMENT_TYPE),
-                    noticeBeans.remove(PAPER_TYPE)
+                    noticeBeans.put(TASK_TYPE, new TaskNoticeBean(TASK_TYPE)),
+                    noticeBeans.put(MEETING_TYPE, new TaskNoticeBean(MEETING_TYPE)),
+                    noticeBeans.put(APPROVAL_TYPE, new TaskNoticeBean(APPROVAL_TYPE)),
+                    noticeBeans.put(DOCUMENT_TYPE, new TaskNoticeBean(DOCUMENT_TYPE)),
+                    noticeBeans.put(PAPER_TYPE, new TaskNoticeBean(PAPER_TYPE))
             };
             return new TaskModifyParams(new TaskModifyParams.DataBean(2003, taskDescBean, GsonUtils.toJson(tmp)));
         }
