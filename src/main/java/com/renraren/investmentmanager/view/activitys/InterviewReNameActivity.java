@@ -119,7 +119,7 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
                     if (entry == null) {
                         break;
                     }
-                    if (iMapSa == entry.getKey()) {
+                    if (iMapSa.equals(entry.getKey())) {
                         if (length == entry.getValue()) {
                             data.id = viewModel.getId(s1) == 0 ? null : viewModel.getId(s1);
                         }
@@ -142,8 +142,8 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
             data.label = TextUtils.isEmpty(s1) ? null : s1;
             data.lableType = viewModel.getLableType(data.label);
             for (Map.Entry<Integer, Integer> entry : mapSAe.entrySet()) {
-                if (iMapsA == entry.getKey()) {
-                    if (iMapsA1 == entry.getValue()) {
+                if (iMapsA.equals(entry.getKey())) {
+                    if (iMapsA1.equals(entry.getValue())) {
                         data.id = viewModel.getId(s1) == 0 ? null : viewModel.getId(s1);
                     }
                 }
@@ -346,8 +346,9 @@ public class InterviewReNameActivity extends XBaseActivity<InterviewReNameBindin
                 lableString.setSpan(colorSpan, 0, lableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The label is inserted at the selection start and the cursor is placed right
                 // after it. getEditTextSp then removes the label from the list.
+                int oldLength = binding.nameEdit.getText().length();
                 binding.nameEdit.getText().insert(mCurrentPosition, lableString);//在光标所在位置插入内容
-                int newLocation = mCurrentPosition + lableString.length();
+                int newLocation = mCurrentPosition + binding.nameEdit.getText().length() - oldLength;
                 binding.nameEdit.setSelection(newLocation); //移动光标到指定位置
             }
         });
