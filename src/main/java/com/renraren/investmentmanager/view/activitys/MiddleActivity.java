@@ -130,8 +130,6 @@ public class MiddleActivity extends XBaseActivity<LayoutBindingBase, MyViewModel
             File file = FileUriUtils.uri2File(data);
             if (file != null) {
                 files.add(file);
-            } else {
-                ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.do_not_support_sharing_such_data_to_renraren_smart_cloud));
             }
         } else {
             ClipData clipData = intent.getClipData();
@@ -197,6 +195,8 @@ public class MiddleActivity extends XBaseActivity<LayoutBindingBase, MyViewModel
         // These codes must match the ones passed to LoginHolderActivity.show in checkLogin.
         if (requestCode == 1024 && resultCode == 2048) {
             checkIntent();
+        } else if (requestCode == 1024) {
+            finish();
         }
     }
 
