@@ -97,7 +97,7 @@ public class ApprovalHistoryFragment extends XBaseFragment<FragmentApprovalHisto
             @Override
             public void onChanged(@Nullable List<UserInfoBean> userInfoBeans) {
                 // The footer shows the recipient count and avatars. Exactly one recipient gives
-                // one avatar; any other count gives the first two.
+                // one avatar; any other count gives up to the first two.
                 TextView tvPersonNum = mFootView.findViewById(R.id.tvPersonNum);
                 LinearLayout llNembers = mFootView.findViewById(R.id.llNembers);
                 tvPersonNum.setText(ResourceUtils.getStringById(R.string.people, userInfoBeans.size()));
@@ -106,7 +106,7 @@ public class ApprovalHistoryFragment extends XBaseFragment<FragmentApprovalHisto
                     headPortraitView.setHeadSize(32);
                     llNembers.addView(setHeaderImage(userInfoBeans.get(0), headPortraitView));
                 } else {
-                    for (int i = 0; i < 2; i++) {
+                    for (int i = 0; i < Math.min(2, userInfoBeans.size()); i++) {
                         HeadPortraitView headPortraitView = new HeadPortraitView(getContext());
                         headPortraitView.setHeadSize(32);
                         llNembers.addView(setHeaderImage(userInfoBeans.get(i), headPortraitView));
