@@ -179,7 +179,7 @@ public class CommitAuditResultActivity extends XBaseActivity<ActivityCommitAudit
                                         R.layout.dialog_select_file_new_layout);
                             } else {
                                 mDialog = new LikeIOSDialog(CommitAuditResultActivity.this,
-                                        R.layout.dialog_select_file_upload_layout);
+                                        R.layout.dialog_select_file_and_pager_upload_layout);
                             }
                             mDialog.setOnClickListener(CommitAuditResultActivity.this);
                             mDialog.show(Gravity.BOTTOM);
