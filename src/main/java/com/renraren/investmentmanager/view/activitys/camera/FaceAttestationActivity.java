@@ -105,6 +105,8 @@ public class FaceAttestationActivity extends XBaseActivity<FaceAttestationBindin
             public void onCameraError(@NonNull CameraException exception) {
                 super.onCameraError(exception);
                 exception.printStackTrace();
+                ToastAndDialogUtils.toast(String.valueOf(exception.getMessage()));
+                finish();
             }
 
             @Override
@@ -133,8 +135,6 @@ public class FaceAttestationActivity extends XBaseActivity<FaceAttestationBindin
             public void onVideoRecordingEnd() {
                 super.onVideoRecordingEnd();
                 LogUtils.e(ResourceUtils.getStringById(R.string.video_recording_is_over));
-                // file and sign are the ones in use when actionEvent started this recording.
-                viewModel.livenessRecognition(file, sign);
             }
 
             @Override
@@ -146,6 +146,8 @@ public class FaceAttestationActivity extends XBaseActivity<FaceAttestationBindin
             @Override
             public void onVideoTaken(@NonNull VideoResult result) {
                 super.onVideoTaken(result);
+                // file and sign are the ones in use when actionEvent started this recording.
+                viewModel.livenessRecognition(file, sign);
             }
         });
     }
