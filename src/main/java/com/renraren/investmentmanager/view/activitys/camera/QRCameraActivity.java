@@ -179,6 +179,7 @@ public class QRCameraActivity extends XBaseActivity<QrCameraBindingBase, QRCamer
             }
 
             Camera.Parameters parameters = cam.getParameters();
+            cam.release();
             if (parameters == null) {
                 break;
             }
