@@ -40,6 +40,7 @@ public class QrCodeHelper {
                 emitter.onSuccess(qrBitmap);
             } catch (Exception e) {
                 Log.e("QRHelper", "generateBitmapAsync");
+                emitter.onError(e);
             }
         });
     }
