@@ -131,10 +131,16 @@ public class ChatSetActivity extends ChatBaseActivity<ActivityChatSetBinding, Ch
     @Override
     public void initData() {
         super.initData();
-        // Both events are reported on every entry to this screen.
-        BuriedPointReporter.currencyBuriedPoint(R.string.dj_putongqunliaoshezhi);
-        //项目群设置
-        BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuqunliaoshezhi);
+        // The event matching the current group type is reported on every entry to this screen.
+        ChatSessionsBean currentChat = mConfigUtils.getCurrentChat();
+        if (currentChat != null && currentChat.type != 1) {
+            if (TextUtils.equals(currentChat.groupType, GROUP_TYPE.COMMON_GROUP.index)) {
+                BuriedPointReporter.currencyBuriedPoint(R.string.dj_putongqunliaoshezhi);
+            } else {
+                //项目群设置
+                BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuqunliaoshezhi);
+            }
+        }
         viewModel.initUtils(mConfigUtils, mInstance);
         binding.groupHead.setHeadSize(SizeUtils.dp2px(48));
         binding.groupRemark.setOnClickListener(new View.OnClickListener() {
