@@ -57,7 +57,7 @@ public class GroupTipInfoActivity extends ChatBaseActivity<GroupTipInfoBindingBa
         binding.webView.addJavascriptInterface(new GroupTipInfoJsBridge(this, viewModel, () -> mMyBinder), "Android");
         // The mixed content mode is set only above SDK 21.
         if (Build.VERSION.SDK_INT > 21) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.getSettings().setBlockNetworkImage(false);
         binding.webView.loadUrl(String.format("https://app.example/auxiliary/%s/announcementDetails.html", "prod"));
