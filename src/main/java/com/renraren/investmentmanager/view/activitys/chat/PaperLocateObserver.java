@@ -24,7 +24,8 @@ class PaperLocateObserver implements Observer<FindFileInDocBean> {
     static void fillLocateBundle(FindFileInDocBean fileDocBean, Bundle bundle) {
         bundle.putInt("parent_id", fileDocBean.parentId);
         bundle.putInt("file_location", fileDocBean.docId);
-        bundle.putIntegerArrayList("file_highlight", new ArrayList<>(fileDocBean.checkIdList));
+        bundle.putIntegerArrayList("file_highlight", fileDocBean.checkIdList == null
+                ? new ArrayList<Integer>() : new ArrayList<>(fileDocBean.checkIdList));
         bundle.putInt("file_source", 1);
         bundle.putBoolean("taske_join_project", false);
     }
