@@ -37,6 +37,7 @@ public class UrgentMessageActivity extends XBaseActivity<UrgentMessageBinding, U
     public int type;
     public ChatBean chatBean;
     public boolean isEdit;
+    private String originalText;
 
     @SuppressLint("ResourceAsColor")
     public void initView() {
@@ -108,6 +109,7 @@ public class UrgentMessageActivity extends XBaseActivity<UrgentMessageBinding, U
         } else {
             ChatTextFormatter.handlerEmojiText2(binding.etContent, chatBean.text, chatBean.atList, true);
         }
+        originalText = binding.etContent.getText().toString();
         // The default type of -1 counts as not a group, so the single-chat view is shown.
         binding.groupIcon.setVisibility(type == CHAT_TYPE.GROUP_CHAT.chatType ? View.VISIBLE : View.GONE);
         binding.singleChatView.setVisibility(type == CHAT_TYPE.GROUP_CHAT.chatType ? View.GONE : View.VISIBLE);
@@ -148,8 +150,10 @@ public class UrgentMessageActivity extends XBaseActivity<UrgentMessageBinding, U
         viewModel.backEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                if (!TextUtils.equals(chatBean.text, binding.etContent.getText().toString())) {
+                if (!TextUtils.equals(originalText, binding.etContent.getText().toString())) {
                     showDialog();
+                } else {
+                    finish();
                 }
             }
         });
@@ -158,11 +162,13 @@ public class UrgentMessageActivity extends XBaseActivity<UrgentMessageBinding, U
     @Override
     public void onBackPressed() {
         // In edit mode, leaving goes through the confirm dialog whenever the content differs from
-        // chatBean.text.
+        // the text first shown.
         if (isEdit) {
             LogUtils.e(chatBean.text, binding.etContent.getText().toString());
-            if (!TextUtils.equals(chatBean.text, binding.etContent.getText().toString())) {
+            if (!TextUtils.equals(originalText, binding.etContent.getText().toString())) {
                 showDialog();
+            } else {
+                super.onBackPressed();
             }
         } else {
             super.onBackPressed();
