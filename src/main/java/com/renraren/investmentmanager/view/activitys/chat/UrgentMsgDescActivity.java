@@ -358,6 +358,7 @@ public class UrgentMsgDescActivity extends XBaseActivity<BaseBinding, UrgentMsgD
             mstringBuffer.append(item.userName).append("\u00a0");
             viewModel.addReadyATList(item);
         }
+        mstringBuffer.append(inputStr.substring(index));
         editText.setText(mstringBuffer.toString());
         editText.setSelection(editText.length());
         RxHelper.timer(100L, () -> {
