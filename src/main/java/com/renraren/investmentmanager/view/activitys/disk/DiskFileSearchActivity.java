@@ -161,8 +161,8 @@ public class DiskFileSearchActivity extends AbstractDiskSearchActivity<DiskFileS
             final String s = PhotoUtils.amendRotatePhoto(mFileName, this);
             File file = new File(s);
             // When an item is recorded, a camera upload goes ahead only if that item's type is
-            // png. Otherwise a toast names the allowed type.
-            if(null!=contentBean && !contentBean.type.equalsIgnoreCase("png")){
+            // jpg. Otherwise a toast names the allowed type.
+            if(null!=contentBean && !contentBean.type.equalsIgnoreCase("jpg")){
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_)+contentBean.type);
                 return;
             }
