@@ -58,7 +58,7 @@ public class DiskFileVersionActivity extends XBaseActivity<ActivityDiskFileVersi
      */
     private int page = 1;
     private int mDocId, mParentId;
-    private String mFileName, mFileType;
+    private String mFileName, mFileType, mPhotoPath;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -226,14 +226,13 @@ public class DiskFileVersionActivity extends XBaseActivity<ActivityDiskFileVersi
                 break;
             case R.id.tv_opencam_upload://打开相机
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                // mFileName now holds the photo path. onActivityResult reads it back, and later
-                // refresh and load-more calls pass this value as well.
-                mFileName = PathConstants.TEMP_DIR + System.currentTimeMillis() + ".jpg";
+                // mPhotoPath now holds the photo path. onActivityResult reads it back.
+                mPhotoPath = PathConstants.TEMP_DIR + System.currentTimeMillis() + ".jpg";
                 Uri uri;
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
-                    uri= FileProvider.getUriForFile(DiskFileVersionActivity.this,getPackageName()+".fileprovider",new File(mFileName));
+                    uri= FileProvider.getUriForFile(DiskFileVersionActivity.this,getPackageName()+".fileprovider",new File(mPhotoPath));
                 }else{
-                    uri=Uri.fromFile(new File(mFileName));
+                    uri=Uri.fromFile(new File(mPhotoPath));
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 // 400 is matched in onActivityResult.
@@ -253,11 +252,11 @@ public class DiskFileVersionActivity extends XBaseActivity<ActivityDiskFileVersi
         if (resultCode==0)return;
         File file;
         if(resultCode==Activity.RESULT_OK&& requestCode==400){
-             // The upload reads the path returned here, not mFileName.
-             String path = PhotoUtils.amendRotatePhoto(mFileName,this);
+             // The upload reads the path returned here, not mPhotoPath.
+             String path = PhotoUtils.amendRotatePhoto(mPhotoPath,this);
              file = new File(path);
             //限制上传
-            if (!mFileType.equalsIgnoreCase("png")){
+            if (!mFileType.equalsIgnoreCase("jpg")){
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) + mFileType);
                 return;
             }
