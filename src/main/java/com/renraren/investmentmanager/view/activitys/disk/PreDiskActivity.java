@@ -391,7 +391,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
                 if(!viewModel.linearLayout){
                     return;
                 }
-                isSelect = !isSelect;
+                isSelect = !viewModel.moreMode;
                 if(isSelect){
                     viewModel.enterMoreHandle();
                 }else{
@@ -417,7 +417,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
         viewModel.adapter.setIsScreen(getLogo());
         // Grey #c0c4cc while in selection mode. Otherwise #909399 when no filter is active and
         // blue #0080FF when one is.
-        binding.ivScreen.setColorFilter(Color.parseColor(isSelect?"#c0c4cc":getLogo()?"#909399":"#0080FF"));
+        binding.ivScreen.setColorFilter(Color.parseColor(viewModel.moreMode?"#c0c4cc":getLogo()?"#909399":"#0080FF"));
 
     }
 
@@ -613,11 +613,11 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
 
         // -1 is RESULT_OK and 400 is the camera request started in onClick. The photo path comes
         // from mFileName, because the camera returns no path of its own. When contentBean is set,
-        // the photo is accepted as a new version only if that document's type is png.
+        // the photo is accepted as a new version only if that document's type is jpg.
         if (resultCode == -1 && requestCode == 400 ) {
             String newFilePath = PhotoUtils.amendRotatePhoto(mFileName, this);
             File file = new File(newFilePath);
-            if(contentBean != null && !contentBean.type.equalsIgnoreCase("png")){
+            if(contentBean != null && !contentBean.type.equalsIgnoreCase("jpg")){
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) + contentBean.type);
                 return;
             }
@@ -777,7 +777,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
         if (TextUtils.isEmpty(screenDiskString)) {
             viewModel.getData(rf, pages, mParentId, false, null, null);
             binding.ivScreen.setImageResource(R.mipmap.img_screen);
-            viewModel.adapter.setIsScreen(!searchFlag);
+            viewModel.adapter.setIsScreen(true);
             return;
         }
         // The filter JSON must yield at least two selected entries: the first selected one is read
@@ -808,7 +808,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
             docTypeList.add((docTypeInt) + "");
         }
 
-        String colorString = isSelect?"#c0c4cc":searchFlag?"#909399":"#0080FF";
+        String colorString = viewModel.moreMode?"#c0c4cc":searchFlag?"#909399":"#0080FF";
         binding.ivScreen.setColorFilter(Color.parseColor(colorString));
         viewModel.adapter.setIsScreen(searchFlag);
 
