@@ -273,9 +273,9 @@ public class ClientFileActivity extends XBaseActivity<ActivityClientFilesBinding
                     String extension = FileUtils.getFileExtension(mContentBean.docName);
                     String name = "";
                     // The extension comes from the old name. For example, old "report.pdf" with
-                    // typed "summary" becomes "summary.pdf". With no extension the typed text is
-                    // used as it is.
-                    if (TextUtils.isEmpty(extension)) {
+                    // typed "summary" becomes "summary.pdf". For docType 1, or with no extension,
+                    // the typed text is used as it is.
+                    if (mContentBean.docType == 1 || TextUtils.isEmpty(extension)) {
                         name = etRename.getText().toString().trim();
                     } else {
                         name = etRename.getText().toString().trim() + "." + extension;
@@ -284,7 +284,7 @@ public class ClientFileActivity extends XBaseActivity<ActivityClientFilesBinding
                     // so it bounds the base name only.
                     if (etRename.getText().toString().trim().length() > 250) {
                         ToastAndDialogUtils.toast(
-                                String.format(ResourceUtils.getStringById(R.string.the_name_of_the_file_and_the_file_folder_cannot_exceed__characters_)), 250);
+                                String.format(ResourceUtils.getStringById(R.string.the_name_of_the_file_and_the_file_folder_cannot_exceed__characters_), 250));
                         return;
                     }
                     viewModel.updataFimeName(mContentBean.id, mContentBean.parentId, clientId, type, name, mContentBean.docName, mContentBean.flagPos);
