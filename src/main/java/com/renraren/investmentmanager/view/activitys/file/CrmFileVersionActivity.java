@@ -103,10 +103,11 @@ public class CrmFileVersionActivity extends XBaseActivity<CrmFileVersionBinding,
 
 
     /**
-     * Stays null until onServiceConnected runs. The download and upload calls below use it
-     * directly.
+     * Stays null until onServiceConnected runs. The download call below uses it directly, and a
+     * result that arrives before it waits in mPendingResult.
      */
     private FileService.FileBinder mMyBinder;
+    private Runnable mPendingResult;
 
     /**
      * 初始化SmartRefreshLayout
@@ -266,6 +267,10 @@ public class CrmFileVersionActivity extends XBaseActivity<CrmFileVersionBinding,
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             mMyBinder = (FileService.FileBinder) service;
+            if (mPendingResult != null) {
+                mPendingResult.run();
+                mPendingResult = null;
+            }
         }
 
         @Override
@@ -392,11 +397,15 @@ public class CrmFileVersionActivity extends XBaseActivity<CrmFileVersionBinding,
 
 
         if (resultCode == RESULT_OK) {
+            if (mMyBinder == null) {
+                mPendingResult = () -> onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             if (requestCode == 400) {
                 // The photo's rotation is corrected first, and the returned path becomes the file
                 // to upload.
                 String amendPictureRotate = PhotoUtils.amendRotatePhoto(mFileName, this);
-                if (!mFileType.equalsIgnoreCase("png")) {
+                if (!mFileType.equalsIgnoreCase("jpg")) {
                     ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) + mFileType);
                     return;
                 }
