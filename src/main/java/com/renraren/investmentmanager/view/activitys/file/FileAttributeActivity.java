@@ -45,7 +45,6 @@ public class FileAttributeActivity extends XBaseActivity<FileAttributeBinding, F
     @Override
     public void initParam() {
         super.initParam();
-        BuriedPointReporter.currencyBuriedPoint(R.string.dj_wenjianshuxing);
         Bundle extras = getIntent().getExtras();
 
         // These keys must match the sender's spelling exactly, including "finnacing_type". Bundle
