@@ -65,6 +65,7 @@ public class FileVersionActivity extends XBaseActivity<FileVersionBinding, FileV
     private int page = 1;
     private String mDocId;
     private String mFileName;
+    private String mPhotoPath;
     private String mFileType;
     private String mRsfId;
     private boolean mIsFile;
@@ -277,9 +278,9 @@ public class FileVersionActivity extends XBaseActivity<FileVersionBinding, FileV
         if (resultCode == Activity.RESULT_CANCELED) {
         } else if (resultCode == Activity.RESULT_OK) {
             // 400 is the request code launchCameraCapture starts with, so the photo is read from
-            // the path it stored in mFileName.
+            // the path it stored in mPhotoPath.
             if (requestCode == 400) {// 系统相机
-                String fName = PhotoUtils.amendRotatePhoto(mFileName, FileVersionActivity.this);
+                String fName = PhotoUtils.amendRotatePhoto(mPhotoPath, FileVersionActivity.this);
                 // A camera photo can only become a new version of a jpg file; the check runs after
                 // the rotation fix, so that step still runs for other types.
                 if (!mFileType.equalsIgnoreCase("jpg")) {
@@ -453,17 +454,17 @@ public class FileVersionActivity extends XBaseActivity<FileVersionBinding, FileV
 
     public void launchCameraCapture(Void v) {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // onActivityResult reads the photo from mFileName, so it must hold the output path before
+        // onActivityResult reads the photo from mPhotoPath, so it must hold the output path before
         // the camera starts.
-        mFileName = PathConstants.PHOTO_PATH + System.currentTimeMillis() + ".jpg";
+        mPhotoPath = PathConstants.PHOTO_PATH + System.currentTimeMillis() + ".jpg";
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Android 7.0及以上使用FileProvider
             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider",
-                    new File(mFileName));
+                    new File(mPhotoPath));
         } else {
             // Android 7.0以下 使用Uri.fromFile
-            uri = Uri.fromFile(new File(mFileName));
+            uri = Uri.fromFile(new File(mPhotoPath));
         }
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(cameraIntent, 400);
