@@ -57,6 +57,7 @@ public class LocalAlbumActivity extends LocalAlbumBaseActivity {
     private String picType;
     private int userId;
     private int orgId;
+    private io.reactivex.disposables.Disposable upLoadMoreDisposable;
 
     /***
      * 获取图片的旋转角度
@@ -123,6 +124,7 @@ public class LocalAlbumActivity extends LocalAlbumBaseActivity {
 
         if (albumManager == null) {
             MediaGalleryManager.init(TouHangApplication.sContext);
+            albumManager = MediaGalleryManager.getInstance();
         }
         intent = getIntent();
         pathName = intent.getStringExtra("path_name");
@@ -202,6 +204,7 @@ public class LocalAlbumActivity extends LocalAlbumBaseActivity {
         RxBus.getDefault().toObservable(UpLoadMoreEvent.class).subscribe(new Observer<UpLoadMoreEvent>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
+                upLoadMoreDisposable = d;
 
             }
 
@@ -221,6 +224,14 @@ public class LocalAlbumActivity extends LocalAlbumBaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (upLoadMoreDisposable != null) {
+            upLoadMoreDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
