@@ -98,6 +98,8 @@ public class LocalAlbumDetailActivity extends LocalAlbumBaseActivity
     private int projectOrClient;
     private String picType;
     private FileService.FileBinder fileService;
+    private Disposable closeEventDisposable;
+    private boolean serviceBound;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -139,7 +141,7 @@ public class LocalAlbumDetailActivity extends LocalAlbumBaseActivity
                         fileService.upLoadFile(file, projectId, parentId, auditProjectId, 2, "上传新文件", fileDocId, clientName
                                 , clientId, crmType, userId, orgId, DocumentUploadLocation.PHOTO_ALBUM);
                     } else {
-                        fileService.upLoadFile(file, projectId, parentId, auditProjectId, 0, "上传新文件", fileDocId, pathName
+                        fileService.upLoadFile(file, projectId, parentId, auditProjectId, 0, "上传新文件", fileDocId, uploadPathView.getText().toString()
                                 , clientId, crmType, userId, orgId, DocumentUploadLocation.PHOTO_ALBUM);
                     }
                 }
@@ -448,10 +450,12 @@ public class LocalAlbumDetailActivity extends LocalAlbumBaseActivity
         checkedList = albumManager.getCheckedItems();
         MediaGalleryManager.getInstance().setResultOk(false);
         bindService(new Intent(this, FileService.class), serviceConnection, BIND_AUTO_CREATE);
+        serviceBound = true;
         // An AlbumCloseEvent from anywhere clears the shared selection and closes this screen.
         RxBus.getDefault().toObservable(AlbumCloseEvent.class).subscribe(new Observer<AlbumCloseEvent>() {
             @Override
             public void onSubscribe(Disposable d) {
+                closeEventDisposable = d;
             }
 
             @Override
@@ -488,7 +492,12 @@ public class LocalAlbumDetailActivity extends LocalAlbumBaseActivity
 
     @Override
     protected void onDestroy() {
-        unbindService(serviceConnection);
+        if (closeEventDisposable != null) {
+            closeEventDisposable.dispose();
+        }
+        if (serviceBound) {
+            unbindService(serviceConnection);
+        }
         super.onDestroy();
     }
 
