@@ -231,11 +231,13 @@ public class TransferListActivity extends XBaseActivity<DataBindingBase, Transfe
                 }, 500);
                 break;
             case R.id.file:
-            case R.id.fileRb:
                 RadioButton fileRb = (RadioButton) dialog.findViewById(R.id.fileRb);
-                // Tapping the row or the button toggles the state, so the radio button can be
+                // Tapping the row toggles the state, so the radio button can be
                 // unchecked again.
                 fileRb.setChecked(!fileRb.isChecked());
+                break;
+            case R.id.fileRb:
+                // A tap on the radio button itself has already checked it.
                 break;
             case R.id.btn_file_cancel: //取消
                 dialog.dismiss();
