@@ -82,6 +82,7 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
     };
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private FileService.FileBinder mMyBinder;
+    private Runnable mPendingResult;
     private int clientId;
     private String clientName;
     private AlertDialog mAlertDialog;
@@ -89,8 +90,8 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
     private FinancingClientFileFragment fileFragment;
 
     /**
-     * Only stores the binder. mMyBinder stays null until the service connects, and nothing here
-     * clears it on disconnect.
+     * Stores the binder and handles a result that came before it. mMyBinder stays null until the
+     * service connects, and nothing here clears it on disconnect.
      */
     private ServiceConnection mServiceConnection = new ServiceConnection() {
 
@@ -102,7 +103,10 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
         public void onServiceConnected(ComponentName name, IBinder service) {
             FileService.FileBinder fileBinder = (FileService.FileBinder) service;
             mMyBinder = fileBinder;
-
+            if (mPendingResult != null) {
+                mPendingResult.run();
+                mPendingResult = null;
+            }
         }
     };
 
@@ -270,6 +274,11 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
         // This early return runs before every branch below, so none of them sees a cancelled
         // result.
         if (resultCode == 0) {//取消返回
+            return;
+        }
+        // The upload branches below need the bound service, so they wait until it connects.
+        if (mMyBinder == null && requestCode != UPLOAD_NEW_CODE) {
+            mPendingResult = () -> onActivityResult(requestCode, resultCode, data);
             return;
         }
         // 400 is the request code captureImage uses. The photo is read back from mFileName, which
