@@ -96,6 +96,14 @@ public class AccountManagerActivity extends XBaseActivity<AccountManagerBinding,
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != subscribe) {
+            subscribe.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public AccountManagerViewModel initViewModel() {
         RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(AccountManagerViewModel.class);
