@@ -48,6 +48,7 @@ import com.renraren.investmentmanager.viewmodel.AllPictureViewModel;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -93,7 +94,7 @@ public class AllPictureActivity extends XBaseActivity<AllPictureBinding, AllPict
                 for (WaterMarkCameraDB picture : pictures) {
                     picIds.add(picture._id);
                 }
-                for (DslAdapterItem adapterItem : adapter.getAdapterItems()) {
+                for (DslAdapterItem adapterItem : new ArrayList<>(adapter.getAdapterItems())) {
                     if (!picIds.contains(((PictureDslItem) adapterItem).getItem()._id)) {
                         ItemSelectorHelper itemSelectorHelper = adapter.getItemSelectorHelper();
                         // An item is deselected before it is removed, so it does not stay counted
@@ -382,8 +383,8 @@ public class AllPictureActivity extends XBaseActivity<AllPictureBinding, AllPict
         if (binding.checkShowLayout.getVisibility() == View.VISIBLE) {
             SelectorParams selectorParams = new SelectorParams();
             selectorParams.setSelector(2);
-            adapter.getItemSelectorHelper().selectorAll(selectorParams);
             selectorParams.setNotifySelectListener(true);
+            adapter.getItemSelectorHelper().selectorAll(selectorParams);
             adapter.getItemSelectorHelper().setSelectorModel(0);
             viewModel.uncheck();
             adapter.notifyDataChanged();
