@@ -1157,6 +1157,7 @@ public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> imp
       builder.append(bean.userName).append("\u00A0");
       viewModel.addReadyATList(bean);
     }
+    builder.append(text.substring(selectIndex));
     timMentionEditText.setText(builder.toString());
     timMentionEditText.setSelection(timMentionEditText.length());
     RxHelper.timer(100L, () -> {
