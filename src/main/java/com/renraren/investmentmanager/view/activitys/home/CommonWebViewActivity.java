@@ -46,7 +46,7 @@ public class CommonWebViewActivity extends XBaseActivity<CommonWebViewBinding, C
     @Override
     public void initData() {
         super.initData();
-        appCentreUrl = appCentreUrl +
+        appCentreUrl = String.valueOf(appCentreUrl).replace("%", "%%") +
                 "?orgId=%d" +
                 "&crmId=%s" +
                 "&token=%s" +
