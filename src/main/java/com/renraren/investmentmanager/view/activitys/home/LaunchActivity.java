@@ -147,9 +147,9 @@ public class LaunchActivity extends XBaseActivity<LaunchGuideBindingBase, Launch
     @Override
     public void initParam() {
         super.initParam();
-        // getBundle returns null when "launch_bundle" is absent. MainActivity is then started
-        // without a bundle.
-        mBundle = getIntent().getExtras().getBundle("launch_bundle");
+        // getBundleExtra returns null when there are no extras or "launch_bundle" is absent.
+        // MainActivity is then started without a bundle.
+        mBundle = getIntent().getBundleExtra("launch_bundle");
     }
 
     @Override
