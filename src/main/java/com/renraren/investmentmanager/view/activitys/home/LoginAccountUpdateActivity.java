@@ -68,7 +68,9 @@ public class LoginAccountUpdateActivity extends XBaseActivity<LoginAccountUpdate
         LogUtils.e(nickNameExtra);
         // The nickname, with emojis removed, is posted to the main thread and set after the
         // current work finishes.
-        handler.post(() -> viewModel.passwordText.set(EmojiParser.replaceAllEmojis(nickNameExtra, "")));
+        if (nickNameExtra != null) {
+            handler.post(() -> viewModel.passwordText.set(EmojiParser.replaceAllEmojis(nickNameExtra, "")));
+        }
     }
 
     /**
@@ -115,6 +117,7 @@ public class LoginAccountUpdateActivity extends XBaseActivity<LoginAccountUpdate
      * from construction, before initData.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean countingDown;
 
     @Override
     public void initViewObservable() {
@@ -126,15 +129,15 @@ public class LoginAccountUpdateActivity extends XBaseActivity<LoginAccountUpdate
                     // codeSentEvent turns true once the phone text is longer than 7 characters,
                     // e.g. 8 digits. The observer below uses it to enable the send-code button.
                     viewModel.agreeChecked.set(charSequence.length() > 0);
-                    viewModel.codeSentEvent.setValue(charSequence.length() > 7);
+                    if (!countingDown) {
+                        viewModel.codeSentEvent.setValue(charSequence.length() > 7);
+                    }
                     // Submit becomes clickable only when both phone and code are non-empty.
                     return !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2);
                 }).subscribe(new RxConsumer<Boolean>() {
             @Override
             public void accept(Boolean charSequence) throws Exception {
                 binding.submitButton.setClickable(charSequence);
-                // Runs on every emission, so it reports on each text change in either field.
-                BuriedPointReporter.currencyBuriedPoint(R.string.dj_wanshanziliao_wancheng);
                 if (charSequence) {
                     binding.submitButton.setBackgroundResource(R.drawable.shape_button_background_click);
                     binding.submitButton.setTextColor(Color.WHITE);
@@ -172,6 +175,7 @@ public class LoginAccountUpdateActivity extends XBaseActivity<LoginAccountUpdate
                         binding.codeEdit.setFocusable(true);
                         binding.codeEdit.setFocusableInTouchMode(true);
                         binding.codeEdit.requestFocus();
+                        countingDown = true;
                         // The first tick comes after 1 s and shows 60. Each later second shows one
                         // less, down to 1. The tick after that restores the button text.
                         handler.postDelayed(new Runnable() {
@@ -188,6 +192,7 @@ public class LoginAccountUpdateActivity extends XBaseActivity<LoginAccountUpdate
                                 }
                                 if (isFinish) {
                                     secondsLeft = 0;
+                                    countingDown = false;
                                     viewModel.sendCodeButtonText.set(ResourceUtils.getStringById(R.string.get_verification_code));
                                 } else {
                                     viewModel.sendCodeButtonText.set(ResourceUtils.getStringById(R.string.may_retry_after__seconds, String.valueOf(secondsLeft--)));
@@ -254,5 +259,11 @@ public class LoginAccountUpdateActivity extends XBaseActivity<LoginAccountUpdate
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
