@@ -136,6 +136,7 @@ public class LoginHolderActivity extends XBaseActivity<LoginHolderBinding, Login
                     public void run() {
                         if(mResultCode != -1) {
                             setResult(mResultCode);
+                            finish();
                         } else {
                             // LoginInitActivity finishes at once. Request 61300 is not 117, so
                             // onActivityResult then opens MainActivity and finishes.
