@@ -168,6 +168,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
     private ActivityDiaLog activityDiaLog;
     private String activityOldId;
     private PreferenceStore instance;
+    private ServiceConnection mCollectConnection;
     private final ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(final ComponentName name, final IBinder service) {
@@ -504,7 +505,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 // even when the service never connected.
                 bindService(new Intent(MainActivity.this, FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
                 bindService(new Intent(MainActivity.this, WXFileBackUpService.class), mWxServiceConnection, Context.BIND_AUTO_CREATE);
-                bindService(new Intent(MainActivity.this, CollectService.class), new ServiceConnection() {
+                mCollectConnection = mCollectConnection != null ? mCollectConnection : new ServiceConnection() {
                     @Override
                     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
 
@@ -514,7 +515,8 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     public void onServiceDisconnected(ComponentName componentName) {
 
                     }
-                }, Context.BIND_AUTO_CREATE);
+                };
+                bindService(new Intent(MainActivity.this, CollectService.class), mCollectConnection, Context.BIND_AUTO_CREATE);
                 wxServiceBind = true;
                 serviceBind = true;
 
@@ -531,6 +533,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     addFragment(currentTab);
                 } else {
                     mTabEntities.clear();
+                    mTitles.clear();
                     ((MainLayoutBindingBase) binding).flView.removeAllViews();
                     mTitles.add(ResourceUtils.getStringById(R.string.navi_message));//消息
                     mTitles.add(ResourceUtils.getStringById(R.string.navi_documentation));//文档
@@ -570,9 +573,8 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                         mFragments.add(mUpcomingFragment);
                         mFragments.add(mWorkFragment);
                     }
-                    if (CollectionUtils.checkListIsNull(moreTabBeanList)) {
-                        moreTabBeanList = new ArrayList<>();
-                    }
+                    // A new list each time, so a repeated orgInitDone does not add the entries twice.
+                    moreTabBeanList = new ArrayList<>();
                     // The numbers 5, 6 and 7 match the entries behind More in the default layout.
                     moreTabBeanList.add(new SetTabBean(5, ResourceUtils.getStringById(R.string.navi_project), true));
                     moreTabBeanList.add(new SetTabBean(6, ResourceUtils.getStringById(R.string.navi_upcoming), true));
@@ -834,6 +836,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                             // Storing the id on a tap, as on close, keeps this promotion from
                             // showing again for this user.
                             instance.put(viewModel.getCrmId() + "activity_record", activityRecordBean.id);
+                            activityOldId = String.valueOf(activityRecordBean.id);
                             activityDiaLog.dismiss();
 
                         });
@@ -856,6 +859,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                         activityClose.setOnClickListener(v -> {
                             BuriedPointReporter.clickNotice(ClickNoticeBehavior.CLICK_FIRST_ACTIVITY_CLOSE.index);
                             instance.put(viewModel.getCrmId() + "activity_record", activityRecordBean.id);
+                            activityOldId = String.valueOf(activityRecordBean.id);
                             activityDiaLog.dismiss();
                         });
                     }
@@ -992,6 +996,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         remover.remove();
         if (serviceBind) {
             unbindService(mServiceConnection);
+            unbindService(mCollectConnection);
             serviceBind = false;
         }
         if (mWxServiceConnection != null) {
@@ -1524,6 +1529,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 mUpcomingFragment = new UpcomingFragment();
             }
             FragmentUtils.show(viewModel.loadDefOrg() != null ? mUpcomingFragment : noOrgFragment1);
+            FragmentUtils.hide(mAppCenterFragment);
             FragmentUtils.hide(viewModel.loadDefOrg() != null ? mProjectFragment : noOrgFragment2);
             FragmentUtils.hide(viewModel.loadDefOrg() != null ? mWorkFragment : noOrgFragment3);
             FragmentUtils.hide(mMessageFragment);
@@ -1541,6 +1547,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             mWindow.setStatusBarColor(viewModel.loadDefOrg() != null ?
                     Color.parseColor("#0984ff") : 0);
             FragmentUtils.show(viewModel.loadDefOrg() != null ? mWorkFragment : noOrgFragment1);
+            FragmentUtils.hide(mAppCenterFragment);
             FragmentUtils.hide(viewModel.loadDefOrg() != null ? mProjectFragment : noOrgFragment2);
             FragmentUtils.hide(viewModel.loadDefOrg() != null ? mUpcomingFragment : noOrgFragment3);
             FragmentUtils.hide(mMessageFragment);
