@@ -39,10 +39,12 @@ import com.renraren.investmentmanager.view.services.TimeSyncService;
 import com.renraren.investmentmanager.viewmodel.MarkSettingViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MaskSettingBinding;
@@ -79,6 +81,7 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
     private int tvChangeSize = 0;
     private LocationHelper locationUtils;
     private LocationManager mLocationManager;
+    private Disposable mTimeDisposable;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -150,7 +153,7 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
         viewModel.dismissEvent.observe(this, voids -> {
             LikeIOSDialog mDialogAdd = new LikeIOSDialog(this, R.layout.dialog_address_show);
             TextView mTextView = mDialogAdd.getView().findViewById(R.id.address);
-            mTextView.setText(geoData.getAddress());
+            mTextView.setText(geoData != null ? geoData.getAddress() : "");
             mDialogAdd.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View view) {
@@ -185,8 +188,8 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
                 }
                 // The stored coordinates are the formatted and parsed-back values, so their
                 // precision follows location_decimal_format.
-                lat = Double.valueOf(String.format(ResourceUtils.getStringById(R.string.location_decimal_format), location.getLatitude()));
-                lng = Double.valueOf(String.format(ResourceUtils.getStringById(R.string.location_decimal_format), location.getLongitude()));
+                lat = Double.valueOf(String.format(Locale.US, ResourceUtils.getStringById(R.string.location_decimal_format), location.getLatitude()));
+                lng = Double.valueOf(String.format(Locale.US, ResourceUtils.getStringById(R.string.location_decimal_format), location.getLongitude()));
                 getGeo();
             }
         });
@@ -262,8 +265,11 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
         binding.waterMaskText.setText(mInstance.getString("water_mark_text", "现场拍照"));
 
         // The time text is refreshed every second on the main thread. Each call to this method
-        // subscribes to a new interval.
-        Observable.interval(1, TimeUnit.SECONDS).observeOn(RxSchedulers2.mainThread())
+        // subscribes to a new interval, replacing the previous one.
+        if (mTimeDisposable != null) {
+            mTimeDisposable.dispose();
+        }
+        mTimeDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(RxSchedulers2.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -369,6 +375,9 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
         super.onDestroy();
         // This stops the location updates that LocationHelper delivers.
         locationUtils.removeLocationUpdatesListener();
+        if (mTimeDisposable != null) {
+            mTimeDisposable.dispose();
+        }
     }
 
     /**
