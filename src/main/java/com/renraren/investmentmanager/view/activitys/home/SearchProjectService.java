@@ -79,6 +79,8 @@ public class SearchProjectService extends Service {
                     // skipped.
                     orgId = trim.substring(trim.lastIndexOf("加入$") + 3, trim.lastIndexOf("$"));
                     LogUtils.e("简体", -3, orgId);
+                    final String projectCode = this.projectCode;
+                    final String orgId = this.orgId;
                     // parseInt throws on a non-numeric id. Each language has its own try block, so
                     // that failure does not stop the next language from being checked.
                     repository.searchProjectByCode(new SearchProjectCodeParams(projectCode, Integer.parseInt(orgId))).subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {
@@ -102,8 +104,8 @@ public class SearchProjectService extends Service {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//不可少的一步，否则报错
                                 intent.putExtra("join_project_code", projectCode);
                                 intent.putExtra("join_project_coding", 777777);
-                                // projectCode and orgId are read from the fields when the response
-                                // arrives, so they hold whatever the most recent parse stored.
+                                // projectCode and orgId are the local copies taken when this
+                                // request was sent.
                                 intent.putExtra("org_id", Integer.parseInt(orgId));
                                 intent.putExtra("create_name", data.createName);
                                 intent.putExtra("project_name", data.name);
@@ -128,6 +130,8 @@ public class SearchProjectService extends Service {
                     LogUtils.e("繁体", -3);
                     orgId = trim.substring(trim.lastIndexOf("加入$") + 3, trim.lastIndexOf("$"));
                     LogUtils.e("繁体", -4, orgId);
+                    final String projectCode = this.projectCode;
+                    final String orgId = this.orgId;
                     repository.searchProjectByCode(new SearchProjectCodeParams(projectCode, Integer.parseInt(orgId))).subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -176,6 +180,8 @@ public class SearchProjectService extends Service {
                     // "join $" is 6 chars, and the id ends at the last "$".
                     orgId = trim.substring(trim.lastIndexOf("join $") + 6, trim.lastIndexOf("$"));
                     LogUtils.e("英语", -4, orgId);
+                    final String projectCode = this.projectCode;
+                    final String orgId = this.orgId;
                     repository.searchProjectByCode(new SearchProjectCodeParams(projectCode, Integer.parseInt(orgId))).subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {
                         @Override
                         public void onError(Throwable e) {
