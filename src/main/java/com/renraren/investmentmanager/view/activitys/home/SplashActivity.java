@@ -183,12 +183,12 @@ public class SplashActivity extends XBaseActivity<SplashActivityBinding, SplashV
                     LogUtils.e(localAD.adJumpPath);
                     final ADBean.JumpPathBean jumpPathBean =
                             GsonUtils.fromJson(localAD.adJumpPath, ADBean.JumpPathBean.class);
-                    LogUtils.e(jumpPathBean.android, jumpPathBean.android == null);
-                    if (jumpPathBean.android.startsWith("http")) {
+                    LogUtils.e(jumpPathBean == null ? null : jumpPathBean.android, jumpPathBean == null || jumpPathBean.android == null);
+                    if (jumpPathBean != null && jumpPathBean.android != null && jumpPathBean.android.startsWith("http")) {
                         mBundle.putString("session_id", jumpPathBean.android);
                         mBundle.putString("title", localAD.title);
                         mBundle.putInt("goto_location", 26);
-                    } else {
+                    } else if (jumpPathBean != null && jumpPathBean.android != null) {
                         mBundle.putString("session_id", jumpPathBean.android);
                         mBundle.putString("title", localAD.title);
                         mBundle.putInt("goto_location", 27);
@@ -205,12 +205,12 @@ public class SplashActivity extends XBaseActivity<SplashActivityBinding, SplashV
                     LogUtils.e(localAD.adJumpPath);
                     final ADBean.JumpPathBean jumpPathBean =
                             GsonUtils.fromJson(localAD.adJumpPath, ADBean.JumpPathBean.class);
-                    LogUtils.e(jumpPathBean.android, jumpPathBean.android == null);
-                    if (jumpPathBean.android.startsWith("http")) {
+                    LogUtils.e(jumpPathBean == null ? null : jumpPathBean.android, jumpPathBean == null || jumpPathBean.android == null);
+                    if (jumpPathBean != null && jumpPathBean.android != null && jumpPathBean.android.startsWith("http")) {
                         mBundle.putString("session_id", jumpPathBean.android);
                         mBundle.putString("title", localAD.title);
                         mBundle.putInt("goto_location", 26);
-                    } else {
+                    } else if (jumpPathBean != null && jumpPathBean.android != null) {
                         mBundle.putString("session_id", jumpPathBean.android);
                         mBundle.putString("title", localAD.title);
                         mBundle.putInt("goto_location", 27);
