@@ -59,6 +59,9 @@ public class UpdateDialogActivity extends XBaseActivity<UpdateDialogActivityBind
                 @Override
                 public void onError(Throwable e) {
                     ToastUtils2.toast(ResourceUtils.getStringById(R.string.download_the_new_version_failed__please_try_again));
+                    binding.progressBar.setVisibility(View.GONE);
+                    findViewById(R.id.tv_update).setVisibility(View.VISIBLE);
+                    findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                 }
 
                 @Override
