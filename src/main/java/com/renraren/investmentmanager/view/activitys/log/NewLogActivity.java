@@ -611,7 +611,6 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                 return;
             }
             // 相册返回
-            ToastAndDialogUtils.showLoadingDialog(this, false);
             imageUri = data.getData();
             String path = FileUtils.checkFile(imageUri);
             LogUtils.e(path);
