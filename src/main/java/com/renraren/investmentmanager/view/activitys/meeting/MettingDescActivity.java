@@ -78,6 +78,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
      * 定义一个FileBinder对象
      */
     private FileService.FileBinder mMyBinder;
+    private final List<File> mPendingUploads = new ArrayList<>();
 
     List<SetRepetitionRemindBean> mSetRemindBean = new ArrayList<>();
     private int flag = 1;
@@ -96,6 +97,10 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             mMyBinder = (FileService.FileBinder) service;
+            for (File file : mPendingUploads) {
+                mMyBinder.upLoadNoSaveFile(file, 3, viewModel.getUserId(), viewModel.getOrgId());
+            }
+            mPendingUploads.clear();
         }
 
         @Override
@@ -131,7 +136,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
     public void initData() {
         super.initData();
         // mMyBinder stays null until onServiceConnected runs. The download in the fileOperation
-        // observer and the uploads in onActivityResult call it directly.
+        // observer calls it directly, while uploads from onActivityResult wait for it.
         bindService(new Intent(MettingDescActivity.this, FileService.class), mServiceConnection, BIND_AUTO_CREATE);
         viewModel.getMeetingInfo(meetingId);
         // The reminder starts at position 0 with an empty text, matching the default selection
@@ -371,7 +376,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
                 case 400:
                     String path = PhotoUtils.amendRotatePhoto(mFileName, MettingDescActivity.this);
                     ToastAndDialogUtils.showLoadingDialog(MettingDescActivity.this,false);
-                    mMyBinder.upLoadNoSaveFile(new File(path), 3,viewModel.getUserId(),viewModel.getOrgId());
+                    upLoadFile(new File(path));
                     break;
             }
         }
@@ -392,7 +397,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
             for (EssFile essFile : essFiles) {
                 File file = essFile.getFile();
                 ToastAndDialogUtils.showLoadingDialog(this,false);
-                mMyBinder.upLoadNoSaveFile(file, 3,viewModel.getUserId(),viewModel.getOrgId());
+                upLoadFile(file);
 
             }
         } else if (requestCode == 116) {
@@ -537,6 +542,26 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
                 break;
         }
 
+    }
+
+    private void upLoadFile(File file) {
+        if (mMyBinder == null) {
+            mPendingUploads.add(file);
+            return;
+        }
+        mMyBinder.upLoadNoSaveFile(file, 3, viewModel.getUserId(), viewModel.getOrgId());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_file_name", mFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFileName = savedInstanceState.getString("photo_file_name");
     }
 
     @Override
