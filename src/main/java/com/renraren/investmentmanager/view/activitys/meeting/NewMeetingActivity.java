@@ -88,6 +88,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
      * Set in onServiceConnected; null until the service has connected.
      */
     private FileService.FileBinder mMyBinder;
+    private final List<File> mPendingUploads = new ArrayList<>();
     //参会人
     private int flag = 1;
     private int approvalId;
@@ -410,7 +411,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
         if (resultCode == -1&&requestCode==400) {
             String path = PhotoUtils.amendRotatePhoto(mFileName, NewMeetingActivity.this);
             ToastAndDialogUtils.showLoadingDialog(this, false);
-            mMyBinder.upLoadNoSaveFile(new File(path), 3, viewModel.getUserId(), viewModel.getOrgId());
+            upLoadFile(new File(path));
         }
         if (requestCode == REQUEST_CODE_CHOOSE) {
 
@@ -423,7 +424,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
             for (EssFile essFile : essFileList) {
                 File file = essFile.getFile();
                 ToastAndDialogUtils.showLoadingDialog(this, false);
-                mMyBinder.upLoadNoSaveFile(file, 3, viewModel.getUserId(), viewModel.getOrgId());
+                upLoadFile(file);
             }
 
 
@@ -550,6 +551,18 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_file_name", mFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFileName = savedInstanceState.getString("photo_file_name");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         unbindService(mServiceConnection);
@@ -559,12 +572,24 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             mMyBinder = (FileService.FileBinder) service;
+            for (File file : mPendingUploads) {
+                mMyBinder.upLoadNoSaveFile(file, 3, viewModel.getUserId(), viewModel.getOrgId());
+            }
+            mPendingUploads.clear();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
         }
     };
+
+    private void upLoadFile(File file) {
+        if (mMyBinder == null) {
+            mPendingUploads.add(file);
+            return;
+        }
+        mMyBinder.upLoadNoSaveFile(file, 3, viewModel.getUserId(), viewModel.getOrgId());
+    }
 
     @Override
     public void openPicture() {
