@@ -221,7 +221,7 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, AboutView
                 }, new RxConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        viewModel.toast("日志上报失败:" + throwable.getMessage());
                     }
                 });
                 viewModel.addSubscribe(subscribe);
@@ -249,8 +249,8 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, AboutView
                             emitter.onNext(resultFile);
                             emitter.onComplete();
                         } else {
-                            // A failed copy reaches the error consumer, which shows nothing to the
-                            // user.
+                            // A failed copy reaches the error consumer, which toasts the failure to
+                            // the user.
                             emitter.onError(new Exception("copy is Error"));
                         }
                     }
@@ -273,7 +273,7 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, AboutView
                 }, new RxConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        viewModel.toast("备份失败:" + throwable.getMessage());
                     }
                 });
                 viewModel.addSubscribe(subscribe);
