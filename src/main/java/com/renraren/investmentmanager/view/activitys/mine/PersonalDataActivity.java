@@ -41,11 +41,16 @@ public class PersonalDataActivity extends XBaseActivity<ActivityPersonalDataBind
      * connected first.
      */
     private FileService.FileBinder mMyBinder;
+    private boolean mPendingUpload;
     private ServiceConnection mServiceConnection = new ServiceConnection() {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             mMyBinder = (FileService.FileBinder) service;
+            if (mPendingUpload) {
+                mPendingUpload = false;
+                uploadHead();
+            }
         }
 
         @Override
@@ -179,6 +184,10 @@ public class PersonalDataActivity extends XBaseActivity<ActivityPersonalDataBind
      * organisation ids.
      */
     public void uploadHead() {
+        if (mMyBinder == null) {
+            mPendingUpload = true;
+            return;
+        }
         ToastAndDialogUtils.showLoadingDialog(this);
         String filePath = FileUtils.checkFile(imageUri);
         File file = new File(filePath);
