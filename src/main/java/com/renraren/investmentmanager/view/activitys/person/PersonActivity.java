@@ -103,6 +103,7 @@ public class PersonActivity extends XBaseActivity<ActivityPersonClientInfoBindin
      * Set only in onServiceConnected and never cleared.
      */
     private FileService.FileBinder mMyBinder;
+    private Runnable mPendingResult;
 
     private AlertDialog.Builder mBuilder;
     private AlertDialog mAlertDialog;
@@ -113,6 +114,11 @@ public class PersonActivity extends XBaseActivity<ActivityPersonClientInfoBindin
         public void onServiceConnected(ComponentName name, IBinder service) {
             FileService.FileBinder binder = (FileService.FileBinder) service;
             mMyBinder = binder;
+            if (mPendingResult != null) {
+                Runnable pending = mPendingResult;
+                mPendingResult = null;
+                pending.run();
+            }
         }
 
         @Override
@@ -166,8 +172,8 @@ public class PersonActivity extends XBaseActivity<ActivityPersonClientInfoBindin
         binding.tabLayout.setCurrentTab(0);
 
         mBuilder = new AlertDialog.Builder(this, R.style.mdialog);
-        // Binding is asynchronous. mMyBinder stays null until onServiceConnected, and every upload
-        // in onActivityResult dereferences it. The binding is released in onDestroy.
+        // Binding is asynchronous. mMyBinder stays null until onServiceConnected, so an upload
+        // result that arrives before it waits for it. The binding is released in onDestroy.
         bindService(new Intent(this, FileService.class), mServiceConnection, BIND_AUTO_CREATE);
 
     }
@@ -256,6 +262,11 @@ public class PersonActivity extends XBaseActivity<ActivityPersonClientInfoBindin
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        if (mMyBinder == null && resultCode == Activity.RESULT_OK
+                && (requestCode == 400 || requestCode == REQUEST_CODE_CHOOSE || requestCode == 101)) {
+            mPendingResult = () -> onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only RESULT_OK is handled below; any other result code falls through with no effect.
@@ -438,6 +449,18 @@ public class PersonActivity extends XBaseActivity<ActivityPersonClientInfoBindin
 
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_file_name", mFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFileName = savedInstanceState.getString("photo_file_name");
     }
 
     @Override
