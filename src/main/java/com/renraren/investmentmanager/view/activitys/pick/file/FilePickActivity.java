@@ -369,11 +369,12 @@ public class FilePickActivity extends XResultActivity<FilePickBindingBase, FileP
             if (list == null) return;
             // The path list runs from the current folder at index 0 to the root last. When the
             // activity starts at the root, a synthetic root entry (id 0, project name) is appended
-            // to the observed list itself, so the breadcrumb always begins with the project.
+            // to a copy of the observed list, so the breadcrumb always begins with the project.
+            List<SelectDirPathBean.Entry> path = new ArrayList<>(list);
             if (parentId == 0) {
-                list.add(new SelectDirPathBean.Entry().setId(0).setDocName(projectName).setParentId(-1).setCurrent(false));
+                path.add(new SelectDirPathBean.Entry().setId(0).setDocName(projectName).setParentId(-1).setCurrent(false));
             }
-            updateNavigation(list);
+            updateNavigation(path);
         });
 
         viewModel.loadMoreState.observe(this, integer -> {
