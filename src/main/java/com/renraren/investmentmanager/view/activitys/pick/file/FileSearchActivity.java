@@ -207,7 +207,8 @@ public class FileSearchActivity extends XBaseActivity<ActivitySearchPickFileBind
                         // This only plays the header animation and does not fire the refresh
                         // listener, so each debounced change searches once at page 0.
                         binding.refreshLayout.autoRefreshAnimationOnly();
-                        viewModel.search(viewModel.searchValue.get(), 0);
+                        page = 0;
+                        viewModel.search(viewModel.searchValue.get(), page);
                     }
                 })
         );
