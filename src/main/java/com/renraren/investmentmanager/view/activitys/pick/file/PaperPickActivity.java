@@ -652,10 +652,11 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
                     return;
                 }
                 //根目录
+                List<SelectDirPathBean.Entry> shownList = new ArrayList<>(navList);
                 if (parentId == 0) {
-                    navList.add(new SelectDirPathBean.Entry().setId(0).setDocName(projectName).setParentId(-1).setCurrent(false));
+                    shownList.add(new SelectDirPathBean.Entry().setId(0).setDocName(projectName).setParentId(-1).setCurrent(false));
                 }
-                updateNavigation(navList);
+                updateNavigation(shownList);
             }
         });
 
@@ -924,7 +925,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
     }
 
     public void dirLink(FileBean.ContentBean bean) {
-        AppManager.getInstance().getUserInfo(orgId, userInfo -> showDirLinkDialog(bean, userInfo));
+        AppManager.getInstance().getUserInfo(orgId, userInfo -> { if (userInfo != null) showDirLinkDialog(bean, userInfo); });
     }
 
     void showDirLinkDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
@@ -938,7 +939,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
 
 
     public void fileDelete(FileBean.ContentBean bean) {
-        AppManager.getInstance().getUserInfo(orgId, userInfo -> showFileDeleteDialog(bean, userInfo));
+        AppManager.getInstance().getUserInfo(orgId, userInfo -> { if (userInfo != null) showFileDeleteDialog(bean, userInfo); });
     }
 
     void showFileDeleteDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
@@ -958,7 +959,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
 
 
     public void fileEdit(FileBean.ContentBean bean) {
-        AppManager.getInstance().getUserInfo(orgId, userInfo -> showFileEditDialog(bean, userInfo));
+        AppManager.getInstance().getUserInfo(orgId, userInfo -> { if (userInfo != null) showFileEditDialog(bean, userInfo); });
     }
 
     void showFileEditDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
@@ -978,7 +979,7 @@ public class PaperPickActivity extends XResultActivity<PaperPickBinding, PaperPi
 
 
     public void fileLink(FileBean.ContentBean bean) {
-        AppManager.getInstance().getUserInfo(orgId, userInfo -> showFileLinkDialog(bean, userInfo));
+        AppManager.getInstance().getUserInfo(orgId, userInfo -> { if (userInfo != null) showFileLinkDialog(bean, userInfo); });
     }
 
     void showFileLinkDialog(FileBean.ContentBean bean, UserInfoBean userInfo) {
