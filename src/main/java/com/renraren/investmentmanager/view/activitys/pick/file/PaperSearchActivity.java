@@ -188,7 +188,8 @@ public class PaperSearchActivity extends XBaseActivity<PaperSearchBinding, PickS
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         binding.refreshLayout.autoRefreshAnimationOnly();
-                        viewModel.search(viewModel.searchKeyword.get(), 0);
+                        page = 0;
+                        viewModel.search(viewModel.searchKeyword.get(), page);
                     }
                 }));
         // Shows the keyboard after a 1000 ms delay instead of immediately.
