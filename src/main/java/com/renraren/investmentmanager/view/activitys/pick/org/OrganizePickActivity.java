@@ -26,7 +26,7 @@ public class OrganizePickActivity extends XResultActivity<ActivityOrganizePickBi
 
 
     // Marks intents built by the static pick helpers
-    private static final String CHECK = OrganizePickActivity.class.getSimpleName() + System.currentTimeMillis();
+    private static final String CHECK = OrganizePickActivity.class.getSimpleName() + ".CHECK";
 
     /**
      * The caller's callback runs first, then is_paper, PICK_TYPE 2 and the result code are
