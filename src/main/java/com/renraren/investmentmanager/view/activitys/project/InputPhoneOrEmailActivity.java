@@ -74,6 +74,7 @@ public class InputPhoneOrEmailActivity extends XBaseActivity<InputPhoneOrEmailAc
     public void initData() {
         super.initData();
         viewModel.setOrgId(mOrgId);
+        viewModel.inputViews.clear();
         initList();
     }
 
