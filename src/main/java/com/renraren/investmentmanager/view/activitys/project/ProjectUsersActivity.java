@@ -79,7 +79,7 @@ public class ProjectUsersActivity extends XBaseActivity<ActivityProjectUsersBind
         });
         binding.recyclerView.setSwipeMenuItemClickListener(menuBridge -> {
             menuBridge.closeMenu();
-            int adapterPosition = menuBridge.getPosition(); // RecyclerView的Item的position。
+            int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
 
             switch (menuBridge.getPosition()) {
                 case 0:
