@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySearchAddressBinding;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -24,6 +25,7 @@ public class SearchAddressListActivity extends XBaseActivity<ActivitySearchAddre
     private ArrayList<ContactsResultBean> mAddressData;
     private int mProjectId;
     private int mOrgId;
+    private Disposable mSearchDisposable;
 
     @Override
     public void initData() {
@@ -45,7 +47,7 @@ public class SearchAddressListActivity extends XBaseActivity<ActivitySearchAddre
         super.initViewObservable();
 
         //监听输入框变化
-        RxTextView
+        mSearchDisposable = RxTextView
                 .textChanges(binding.searchEdit)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
@@ -60,6 +62,14 @@ public class SearchAddressListActivity extends XBaseActivity<ActivitySearchAddre
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
