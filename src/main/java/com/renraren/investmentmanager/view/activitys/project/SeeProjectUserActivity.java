@@ -67,7 +67,7 @@ public class SeeProjectUserActivity extends XBaseActivity<ActivitySeeProjectUser
                                             for (int i = 0; i < memberBean.memberRoleList.size(); i++) {
                                                 String roleName = memberBean.memberRoleList.get(i).roleName;
                                                 if (TextUtils.equals(roleName, "创建人") || TextUtils.equals(roleName, "Creator") || TextUtils.equals(roleName, "創建人")) {
-                                                    memberBean.memberRoleList.remove(i);
+                                                    memberBean.memberRoleList.remove(i--);
                                                 }
                                             }
                                         }
