@@ -39,6 +39,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import unnamed.ValidLinkBinding;
 
@@ -62,6 +63,7 @@ public class ValidLinkActivity extends XBaseActivity<ValidLinkBinding, ValidLink
     private String mProjectName;
     private String mCreateName;
     private Bitmap mQrCode;
+    private Disposable mQrDisposable;
 
     /**
      * 调用的链接或者二维码
@@ -86,7 +88,9 @@ public class ValidLinkActivity extends XBaseActivity<ValidLinkBinding, ValidLink
      */
     private void drawQR(Canvas canvas, int width) {
         //绘制二维码
-        canvas.drawBitmap(mQrCode, width / 2 - SizeUtils.dp2px(90), SizeUtils.dp2px(252), null);
+        if (mQrCode != null && !mQrCode.isRecycled()) {
+            canvas.drawBitmap(mQrCode, width / 2 - SizeUtils.dp2px(90), SizeUtils.dp2px(252), null);
+        }
     }
 
     /**
@@ -150,7 +154,7 @@ public class ValidLinkActivity extends XBaseActivity<ValidLinkBinding, ValidLink
             ImageLoadUtils.loadPic(binding.ivHead, imageHead);
         }
         // Generated at 180dp x 180dp; drawQR's 90dp offset depends on this size.
-        QrCodeHelper.generateBitmapAsync(mLink,
+        mQrDisposable = QrCodeHelper.generateBitmapAsync(mLink,
                 SizeUtils.dp2px(180), SizeUtils.dp2px(180)).subscribe(new BiConsumer<Bitmap, Throwable>() {
             @Override
             public void accept(Bitmap bitmap, Throwable throwable) {
@@ -204,8 +208,9 @@ public class ValidLinkActivity extends XBaseActivity<ValidLinkBinding, ValidLink
             // is made first.
             if (selfPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 //有权限的时候直接保存
-                ImageUtils.save2Album(createQRAndShareImage(), Bitmap.CompressFormat.JPEG);
-                ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
+                if (ImageUtils.save2Album(createQRAndShareImage(), Bitmap.CompressFormat.JPEG) != null) {
+                    ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
+                }
             } else {
                 //没权限的时候先申请权限
                 checkCameraPermissions(new OnPermissionCallback() {
@@ -214,8 +219,9 @@ public class ValidLinkActivity extends XBaseActivity<ValidLinkBinding, ValidLink
                         // Saves only when every requested permission was granted; a partial grant
                         // saves nothing.
                         if (all) {
-                            ImageUtils.save2Album(createQRAndShareImage(), Bitmap.CompressFormat.JPEG);
-                            ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
+                            if (ImageUtils.save2Album(createQRAndShareImage(), Bitmap.CompressFormat.JPEG) != null) {
+                                ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
+                            }
                         }
                     }
 
@@ -289,6 +295,9 @@ public class ValidLinkActivity extends XBaseActivity<ValidLinkBinding, ValidLink
     @Override
     protected void onDestroy() {
         //退出时回收二维码位图
+        if (mQrDisposable != null) {
+            mQrDisposable.dispose();
+        }
         if (mQrCode != null && !mQrCode.isRecycled()) {
             // Recycled before super.onDestroy; after this the bitmap must not be drawn or shared
             // again.
