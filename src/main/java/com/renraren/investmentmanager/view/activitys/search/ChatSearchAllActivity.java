@@ -344,7 +344,7 @@ public class ChatSearchAllActivity extends ChatBaseActivity<SearchChatAllBinding
                 mSwitchSendUser.switchTxt = chatUserInfoBeans.size() + "人";
                 // Index 0 is the sender row, which exists only in group chats.
                 mMenu.get(0).switchTxt = chatUserInfoBeans.size() + "人";
-                mMenu.get(0).switchId = mSwitchTime.switchId;
+                mMenu.get(0).switchId = mSwitchSendUser.switchId;
                 mSwitchAdapter.notifyDataSetChanged();
                 setSwitchTitle();
             }
