@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchGroupMemberBinding;
@@ -40,6 +42,7 @@ public class SearchGroupMemberActivity extends ChatBaseActivity<SearchGroupMembe
     private boolean isMore;
     private int mMoreLimit;
     private boolean isShowMyself;
+    private Disposable mSearchDisposable;
 
     /**
      * Members selected before this screen opened, keyed by crmId. The map is also the baseline
@@ -137,7 +140,7 @@ public class SearchGroupMemberActivity extends ChatBaseActivity<SearchGroupMembe
     public void initViewObservable() {
         super.initViewObservable();
         //搜索
-        RxTextView.textChanges(binding.etSearch)
+        mSearchDisposable = RxTextView.textChanges(binding.etSearch)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new RxConsumer<CharSequence>() {
@@ -192,6 +195,14 @@ public class SearchGroupMemberActivity extends ChatBaseActivity<SearchGroupMembe
                 viewModel.removeSelect(b.deleted);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private ListDiffer.DiffResult<ChatUserInfoBean> getDiff(List<ChatUserInfoBean> finallyResult) {
