@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivitySearchGroupUserBinding;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.disposables.Disposable;
 
 /**
  * <p>文件描述：查询群组成员的列表<p>
@@ -45,6 +46,7 @@ public class SearchGroupUserActivity extends ChatBaseActivity<ActivitySearchGrou
     //群组ID
     private String mGroupId;
     private String selfId;
+    private Disposable mSearchDisposable;
 
     /**
      * Uses mGroupId, actionModel, mIsMore and selfId from initParam; if this runs before them,
@@ -113,7 +115,7 @@ public class SearchGroupUserActivity extends ChatBaseActivity<ActivitySearchGrou
         });
 
         //搜索内容框
-        RxTextView.textChanges(binding.etSearch)
+        mSearchDisposable = RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new RxConsumer<CharSequence>() {
@@ -180,6 +182,14 @@ public class SearchGroupUserActivity extends ChatBaseActivity<ActivitySearchGrou
         }
         // super is called for every request code, including 9005.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
