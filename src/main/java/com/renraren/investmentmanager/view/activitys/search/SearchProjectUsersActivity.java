@@ -116,7 +116,7 @@ public class SearchProjectUsersActivity extends XBaseActivity<SearchProjectUsers
                                             for (int i = 0; i < member.memberRoleList.size(); i++) {
                                                 String s = member.memberRoleList.get(i).roleName;
                                                 if (TextUtils.equals(s, "创建人") || TextUtils.equals(s, "Creator") || TextUtils.equals(s, "創建人") ) {
-                                                    member.memberRoleList.remove(i);
+                                                    member.memberRoleList.remove(i--);
                                                 }
                                             }
                                         }
