@@ -346,7 +346,7 @@ public class SelectProjectActivity extends XBaseActivity<ActivitySelectProjectBi
 
             ImageView arrowIcon = linearLayout.findViewById(R.id.iv_next);
             TextView nameTv = linearLayout.findViewById(R.id.tv_nav_name);
-            nameTv.setText(navName.split("_")[0]);
+            nameTv.setText(navName.replaceFirst("_[^_]*$", ""));
 
             // The last item is the current level. With the arrow hidden its click below does
             // nothing.
