@@ -198,7 +198,7 @@ public class SelectShareWayActivity
     private boolean zeroToOneIsReMoveBySize(int tenGBForIndex, List list) {
         // True when the index is 0 (the first file alone is over the limit) or when it stops short
         // of the end of the list.
-        return tenGBForIndex <= 0 || tenGBForIndex != list.size();
+        return (tenGBForIndex <= 0 && !list.isEmpty()) || tenGBForIndex != list.size();
     }
 
     /**
