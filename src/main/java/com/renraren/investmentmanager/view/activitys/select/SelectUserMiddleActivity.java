@@ -191,7 +191,7 @@ public class SelectUserMiddleActivity extends XBaseActivity<ActivityUserMiddleBi
                 if (isType == 1) {
                     //投票签约选中人，不可设为空
                     if (selectionManager.getSelectMembers().size() == 0) {
-                        if (!mUserDes.equals(ResourceUtils.getStringById(R.string.choose_a_new_cc_recipient))) {
+                        if (!TextUtils.equals(mUserDes, ResourceUtils.getStringById(R.string.choose_a_new_cc_recipient))) {
                             ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_voter_cannot_be_empty));
                             return;
                         }
