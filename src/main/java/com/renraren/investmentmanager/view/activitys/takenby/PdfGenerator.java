@@ -40,6 +40,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -143,6 +144,7 @@ public class PdfGenerator {
                 // Temp-file-only memory keeps PDF buffers on disk rather than on the heap while
                 // full-size images are added.
                 PDDocument document = new PDDocument(MemoryUsageSetting.setupTempFileOnly());
+                try {
                 PDDocumentInformation info = new PDDocumentInformation();
                 info.setCreator("示例文档平台");
                 info.setAuthor(repository.getUserName());
@@ -273,6 +275,12 @@ public class PdfGenerator {
                 document.save(file);
                 document.close();
                 e.onNext(file);
+                } catch (Exception ex) {
+                    closeQuietly(contentStream);
+                    closeQuietly(inputStream);
+                    closeQuietly(document);
+                    throw ex;
+                }
             }
         }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Observer<File>() {
             @Override
@@ -343,8 +351,8 @@ public class PdfGenerator {
                 firstPage = new PDPage(new PDRectangle(250 * POINTS_PER_MM, 353 * POINTS_PER_MM));
                 break;
             case VOUCH_PDF_B5:
-                //146mm x 250mm
-                firstPage = new PDPage(new PDRectangle(146 * POINTS_PER_MM, 250 * POINTS_PER_MM));
+                //176mm x 250mm
+                firstPage = new PDPage(new PDRectangle(176 * POINTS_PER_MM, 250 * POINTS_PER_MM));
                 break;
             default:
                 //纸张自适应图片，按图片大小加边距计算页面大小
@@ -379,8 +387,8 @@ public class PdfGenerator {
         int[] pdfPageSize = new int[2];
         if (pageDirection == PDF_DIRECTION_TYPE.VOUCH_PDF_HORIZONTAL.type) {
             //横向：宽度加上边距和页码/标识区域
-            pdfPageSize[0] = size[0] + MARGIN_SMALL + markBean.bitmapHeight;
-            pdfPageSize[1] = size[1] + MARGIN_LARGE;
+            pdfPageSize[0] = size[1] + MARGIN_SMALL + markBean.bitmapHeight;
+            pdfPageSize[1] = size[0] + MARGIN_LARGE;
         } else {
             pdfPageSize[0] = size[0] + MARGIN_LARGE;
             pdfPageSize[1] = size[1] + MARGIN_SMALL + markBean.bitmapHeight;
@@ -398,6 +406,16 @@ public class PdfGenerator {
         pdfPageSize[0] = pdfImageSize.getWidth();
         pdfPageSize[1] = pdfImageSize.getHeight();
         return pdfPageSize;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
     }
 
     /**
