@@ -57,4 +57,15 @@ public class ApiResponseConverterTest {
             assertEquals("name is required", e.getMessage());
         }
     }
+
+    @Test
+    public void codeMinus2010WithoutDetailKeepsTheTopLevelMessage() throws Exception {
+        try {
+            convert("{\"code\":-2010,\"msg\":\"no access\"}");
+            fail();
+        } catch (ApiException e) {
+            assertEquals(-2010, e.mErrorCode);
+            assertEquals("no access", e.getMessage());
+        }
+    }
 }
