@@ -91,6 +91,7 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
     private TaskNoticeCardBean taskNoticeCardBean;
     private FlowLayout taskTagsLayout;
     private Group isTagShow;
+    private ObjectAnimator mProgressAnimator;
 
     public TaskNoticeCardView(@NonNull Context context) {
         super(context);
@@ -156,14 +157,32 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
 
     /**
      * The icon fades from opaque to transparent in 800 ms and back, so one full blink takes 1.6 s.
-     * It repeats until the animator is cancelled.
+     * It repeats until the animator is cancelled, which happens when the card is detached from the
+     * window.
      */
     public void setProgressAnim() {
         ObjectAnimator tvRecordingAlphaAnim = ObjectAnimator.ofFloat(mIvProgress, "alpha", 1f, 0f);
         tvRecordingAlphaAnim.setDuration(800);
         tvRecordingAlphaAnim.setRepeatCount(ValueAnimator.INFINITE);
         tvRecordingAlphaAnim.setRepeatMode(ValueAnimator.REVERSE);
+        mProgressAnimator = tvRecordingAlphaAnim;
         tvRecordingAlphaAnim.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mProgressAnimator != null && !mProgressAnimator.isStarted()) {
+            mProgressAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void setOrgAndProject(String orgName, String projectName) {
