@@ -88,6 +88,7 @@ public class TaskShareCardView extends BaseCardView<TaskNoticeCardBean> implemen
     private ImageView mTaskIcon;
     private FlowLayout taskTagsLayout;
     private Group isTagShow;
+    private ObjectAnimator mProgressAnimator;
 
 
     public TaskShareCardView(@NonNull Context context) {
@@ -128,12 +129,30 @@ public class TaskShareCardView extends BaseCardView<TaskNoticeCardBean> implemen
     }
 
     public void setProgressAnim() {
-        // Fades alpha from 1 to 0 in 800 ms, then back again, forever. One full pulse takes 1.6 s.
+        // Fades alpha from 1 to 0 in 800 ms, then back again, until the card is detached from the
+        // window. One full pulse takes 1.6 s.
         ObjectAnimator anim = ObjectAnimator.ofFloat(mIvProgress, "alpha", 1f, 0f);
         anim.setDuration(800);
         anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setRepeatMode(ValueAnimator.REVERSE);
+        mProgressAnimator = anim;
         anim.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mProgressAnimator != null && !mProgressAnimator.isStarted()) {
+            mProgressAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -252,7 +271,7 @@ public class TaskShareCardView extends BaseCardView<TaskNoticeCardBean> implemen
                 // it accepts, such as "#RRGGBB".
                 int color = Color.parseColor(taskTag.getTagColor());
                 spendedTagTextView.setTextColor(color);
-                Drawable drawable = DrawableCompat.wrap(resources.getDrawable(R.drawable.shape_cauto_r4_r4_r4_r4));
+                Drawable drawable = DrawableCompat.wrap(resources.getDrawable(R.drawable.shape_cauto_r4_r4_r4_r4).mutate());
                 // The same RGB at alpha 50 of 255 (about 20%) gives a pale fill behind the
                 // full-color text. Red text gets a faint red background.
                 DrawableCompat.setTint(drawable, Color.argb(50, Color.red(color), Color.green(color), Color.blue(color)));
