@@ -184,7 +184,7 @@ public class TaskNewStageAdapter extends BaseQuickAdapter<TaskBean, BaseViewHold
                 // An unparsable color string makes parseColor throw, which fails the whole bind.
                 int tagColor = Color.parseColor(tag.getTagColor());
                 textView.setTextColor(tagColor);
-                Drawable mDrawable = resources.getDrawable(R.drawable.shape_cauto_r4_r4_r4_r4);
+                Drawable mDrawable = resources.getDrawable(R.drawable.shape_cauto_r4_r4_r4_r4).mutate();
                 mDrawable = DrawableCompat.wrap(mDrawable);
                 // The background uses the tag's hue at alpha 50 of 255 (about 20%) behind
                 // full-strength text. For example, #FFFF0000 gives argb(50, 255, 0, 0).
