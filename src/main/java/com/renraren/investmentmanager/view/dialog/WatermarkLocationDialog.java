@@ -163,7 +163,8 @@ public class WatermarkLocationDialog {
         }
 
         // Two decimals each, e.g. 31.2345 and 121.4737 give ":31.23°N  121.47°E".
-        locationText.setText(ResourceUtils.getStringById(R.string.longitude_and_latitude) + ":" + String.format("%.2f", tLat) + "°N  " + String.format("%.2f", tLon) + "°E");
+        locationText.setText(ResourceUtils.getStringById(R.string.longitude_and_latitude) + ":" + String.format("%.2f", Math.abs(tLat))
+                + (tLat < 0 ? "°S  " : "°N  ") + String.format("%.2f", Math.abs(tLon)) + (tLon < 0 ? "°W" : "°E"));
         addressText.setText(address);
         // Runs after the address is set, so the "turned off" hint overrides it when the switch is
         // off.
@@ -181,7 +182,8 @@ public class WatermarkLocationDialog {
         }
         location.setLatitude(tLat);
         location.setLongitude(tLon);
-        locationText.setText(ResourceUtils.getStringById(R.string.longitude_and_latitude) + ":" + String.format("%.2f", tLat) + "°N  " + String.format("%.2f", tLon) + "°E");
+        locationText.setText(ResourceUtils.getStringById(R.string.longitude_and_latitude) + ":" + String.format("%.2f", Math.abs(tLat))
+                + (tLat < 0 ? "°S  " : "°N  ") + String.format("%.2f", Math.abs(tLon)) + (tLon < 0 ? "°W" : "°E"));
         if (!preferences.getBoolean(viewModel.getCrmId() + "camera_address", true)) {
             addressText.setText(ResourceUtils.getStringById(R.string._地址水印已关闭_前往设置));
         }
