@@ -1651,39 +1651,40 @@ public class NewFileDialog implements OnClickListener {
     };
 
     private void renameFile(final String docName) {
+        final String[] applied = {docName};
 
         if (fileLocation == FileLocation.FILE) {
-            // The log entry is added before the requests, whatever their outcome.
-            OperationLogHelper.addFileRenameLog(file, docName);
-
             // The name check runs first. Its response.data, not the typed docName, is the new name
             // passed to reName, with file.docName as the old name.
             mRenrarenRepository.docNameByDocSource(new IsReNameParams(file.orgId, userId, file.id, projectId, file.parentId, docName, file.docType, 0))
                     .doOnSubscribe(disposable -> {
                         showLoadingDialog();
                     })
-                    .flatMap(response -> mRenrarenRepository.reName(new ReNameParams(file.orgId, userId, file.projectId, file.id, response.data, file.docName, 0, file.docType)))
+                    .flatMap(response -> {
+                        applied[0] = response.data;
+                        return mRenrarenRepository.reName(new ReNameParams(file.orgId, userId, file.projectId, file.id, response.data, file.docName, 0, file.docType));
+                    })
                     .subscribeWith(new ResultObserver<BaseResponse<FileBean.ContentBean>>() {
                         @Override
                         public void onResult(BaseResponse<FileBean.ContentBean> contentBeanBaseResponse) {
                             dismissLoadingDialog();
+                            // The log entry and the listener get the name the check returned.
+                            OperationLogHelper.addFileRenameLog(file, applied[0]);
                             if (isNeedReCall()) {
-                                // The listener gets the typed docName, not the name returned by
-                                // the check.
-                                iNewFileOperationListener.renameFile(docName, fileLocation);
+                                iNewFileOperationListener.renameFile(applied[0], fileLocation);
                             }
                         }
                     });
         } else {
             // Only FILE and PAPER reach this method, so this branch serves PAPER. It also sends
             // quoteId and uses the paper rename call.
-            OperationLogHelper.addFileRenameLog(file, docName);
             mRenrarenRepository.docNameByDocSource(new IsReNameParams(file.orgId, userId, file.id, projectId, file.parentId, docName,
                     file.docType, 1, file.quoteId))
                     .doOnSubscribe(disposable -> {
                         showLoadingDialog();
                     })
                     .flatMap(response -> {
+                        applied[0] = response.data;
                         return mRenrarenRepository.paperReName(new ReNameParams(file.orgId, userId, file.projectId, file.id, response.data,
                                 file.docName, 0, file.docType));
                     })
@@ -1691,8 +1692,9 @@ public class NewFileDialog implements OnClickListener {
                         @Override
                         public void onResult(BaseResponse<FileBean.ContentBean> contentBeanBaseResponse) {
                             dismissLoadingDialog();
+                            OperationLogHelper.addFileRenameLog(file, applied[0]);
                             if (isNeedReCall()) {
-                                iNewFileOperationListener.renameFile(docName, fileLocation);
+                                iNewFileOperationListener.renameFile(applied[0], fileLocation);
                             }
                         }
                     });
