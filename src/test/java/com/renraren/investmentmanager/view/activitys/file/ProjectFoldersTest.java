@@ -179,6 +179,35 @@ public class ProjectFoldersTest {
         assertTrue(copied, copied.contains("\"term-sheet.pdf\"") && copied.contains(shown));
     }
 
+    /** A lifetime picked in the link's settings and then backed out of is not what the link's page shows once saved again. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void aLifetimeBackedOutOfIsNotShownForTheLink() {
+        FileBean.ContentBean top = addFolder("Due diligence", 0);
+        AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "0",
+                        "term-sheet.pdf", "", top.id)));
+        FilesActivity files = open(top);
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
+        menu(files, "term-sheet.pdf", R.id.ll_file_link);
+        waitFor(() -> FileJobs.topLayer(files).findViewById(R.id.link) != null);
+        View link = FileJobs.topLayer(files);
+        TextView lifetime = link.findViewById(R.id.linkTime);
+        AppSession.tap(link.findViewById(R.id.linkSet));
+        AppSession.tap(link.findViewById(R.id.time1));
+        AppSession.tap(link.findViewById(R.id.ok));
+        waitFor(() -> !link.findViewById(R.id.set_view).isShown());
+        assertEquals("7天", lifetime.getText().toString());
+
+        AppSession.tap(link.findViewById(R.id.linkSet));
+        AppSession.tap(link.findViewById(R.id.time2));
+        AppSession.tap(link.findViewById(R.id.back));
+        AppSession.tap(link.findViewById(R.id.linkSet));
+        AppSession.tap(link.findViewById(R.id.ok));
+        waitFor(() -> !link.findViewById(R.id.set_view).isShown());
+        assertEquals("7天", lifetime.getText().toString());
+    }
+
     @Test
     public void theSearchBoxFindsAFileOfTheProject() {
         FileBean.ContentBean top = addFolder("Due diligence", 0);
