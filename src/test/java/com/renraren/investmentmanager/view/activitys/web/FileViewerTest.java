@@ -265,6 +265,25 @@ public class FileViewerTest {
         assertEquals(viewer.getString(R.string.open_in_other_applications), ((android.widget.TextView) download).getText().toString());
     }
 
+    /** J52: a file whose name has no extension opens in the viewer with its preview, not in the video player. */
+    @Test
+    public void aFileWithoutAnExtensionOpensWithItsPreview() throws Exception {
+        byte[] notes = "Notes of the call".getBytes();
+        store("NOTES", notes, notes.length);
+        FilesActivity files = open();
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("NOTES"));
+        FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "NOTES"));
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        FileDescActivity viewer = Robolectric.buildActivity(FileDescActivity.class, shadowOf(files).getNextStartedActivity())
+                .setup().get();
+        WebView web = (WebView) DataBindingUtil.<unnamed.ActivityFileDescBinding>getBinding(((ViewGroup) viewer
+                .findViewById(android.R.id.content)).getChildAt(0)).webView.getView();
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            assertEquals(new String(notes), new String(in.readAllBytes()));
+        }
+    }
+
     /** J52's "edit" from the file menu: a Word file opens in the viewer to edit, at the address the server gives; a PDF is refused. */
     @Test
     public void aWordFileOpensForEditing_aPdfIsRefused() throws Exception {
