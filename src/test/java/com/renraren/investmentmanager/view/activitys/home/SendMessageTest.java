@@ -66,6 +66,22 @@ public class SendMessageTest {
     }
 
     @Test
+    public void aTextStartingWithSpacesShowsItsLinkWhereItWasTyped() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        InputLayout input = ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class);
+
+        input.getInputText().setText("  see www.example.com");
+        AppSession.tap(((ViewGroup) input.getChildAt(0)).getChildAt(3));
+
+        String sessionId = peer.sessionOf(group);
+        AppSession.waitFor(() -> peer.texts(sessionId).size() == 1);
+        assertEquals(List.of("  see www.example.com"), peer.texts(sessionId));
+        AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("  see www.example.com"));
+    }
+
+    @Test
     public void anAtTypedOpensThePickerAndThePickedMemberIsMentioned() throws Exception {
         ChatPeer peer = ChatPeer.join(s);
         int group = peer.groupWithMe("Deal team");
