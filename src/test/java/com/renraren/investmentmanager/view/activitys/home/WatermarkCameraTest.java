@@ -126,6 +126,24 @@ public class WatermarkCameraTest {
         assertEquals("site visit.jpg", s.repository.getLatelyPicture().fileName);
     }
 
+    /** A name typed close to its limit, then a label picked: the label is cut to the room left, the cursor after it. */
+    @Test
+    public void aLabelPickedAfterALongTypedNameIsCutToTheRoomLeft() throws Exception {
+        WatermarkCameraActivity camera = open();
+        AppSession.tap(camera.findViewById(R.id.interview_setting));
+        InterviewReNameActivity screen = Robolectric.buildActivity(InterviewReNameActivity.class,
+                AppSession.nextScreen(camera)).setup().get();
+        AppSession.idleFor(1000);
+        android.widget.EditText name = screen.findViewById(R.id.nameEdit);
+        String typed = "Orion Seed plant tour with the founders, day 1";
+        name.setText(typed);
+        name.setSelection(typed.length());
+        AppSession.tap(((RecyclerView) screen.findViewById(R.id.labelRecycler)).getChildAt(2));
+        AppSession.idle();
+        assertEquals(typed + "site", name.getText().toString());
+        assertEquals(50, name.getSelectionStart());
+    }
+
     @Test
     public void aVideoIsRecordedIntoTheAlbumAndPlays() throws Exception {
         WatermarkCameraActivity camera = open();
