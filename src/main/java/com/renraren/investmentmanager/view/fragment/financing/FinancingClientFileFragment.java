@@ -480,9 +480,9 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                                         String s = FileUtils.getFileExtension(mContentBean.docName);
                                         // The original extension is appended again to the typed
                                         // base name. For example, "report.pdf" edited to "summary"
-                                        // is sent as "summary.pdf". A name with no extension is
-                                        // sent exactly as typed.
-                                        String s1 = TextUtils.isEmpty(s) ? editText.getText().toString().trim() : editText.getText().toString().trim() + "." + s;
+                                        // is sent as "summary.pdf". A folder, or a name with no
+                                        // extension, is sent exactly as typed.
+                                        String s1 = mContentBean.docType == 1 || TextUtils.isEmpty(s) ? editText.getText().toString().trim() : editText.getText().toString().trim() + "." + s;
                                         String trim = editText.getText().toString().trim();
                                         // The 250 limit is checked on the trimmed base name only,
                                         // so the extension is not counted toward it.
