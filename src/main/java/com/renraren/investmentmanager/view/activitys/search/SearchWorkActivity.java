@@ -602,7 +602,7 @@ public class SearchWorkActivity extends XBaseActivity<ActivitySearchWorkBinding,
                                 // rejected with a toast.
                                 if (!TextUtils.equals(mContentBean.docName, renameEditText.getText().toString().trim())) {//判断文件名有没有改变
                                     String extension = com.renraren.investmentmanager.utils.FileUtils.getFileExtension(mContentBean.docName);//文件后缀名
-                                    String newName = TextUtils.isEmpty(extension) ? renameEditText.getText().toString().trim() : renameEditText.getText().toString().trim() + "." + extension;
+                                    String newName = mContentBean.docType == 1 || TextUtils.isEmpty(extension) ? renameEditText.getText().toString().trim() : renameEditText.getText().toString().trim() + "." + extension;
                                     if (renameEditText.getText().toString().trim().length() > 250) {
                                         ToastAndDialogUtils.toast(String.format(ResourceUtils.getStringById(R.string.the_name_of_the_file_and_the_file_folder_cannot_exceed__characters_), 250));
                                         return;
