@@ -215,6 +215,31 @@ public class ClientFilesTest {
         resetsTheLink(folder);
     }
 
+    /** In a folder's page, a folder whose name holds a dot is renamed to the name typed, with nothing of the old one added. */
+    @Test
+    public void aSubFolderWithADotInItsNameTakesTheTypedName() throws Exception {
+        newFolder("Board minutes");
+        int parent = docs().get(0).id;
+        AppSession.tap(rowOf("Board minutes"));
+        ClientFileActivity folder = Robolectric.buildActivity(ClientFileActivity.class, AppSession.nextScreen(profile)).setup().get();
+        View page = folder.getWindow().getDecorView();
+        AppSession.waitFor(() -> folder.binding.recyclerView.getChildCount() > 0);
+        AppSession.tap(folder.binding.toolbar.fifthIcon);
+        AppSession.idle();
+        AppSession.tap(page.findViewById(R.id.tv_new_dir));
+        type("Q1.2024");
+        AppSession.waitFor(() -> ClientJobs.shown(page, "Q1.2024") != null);
+        AppSession.idleFor(1000);
+
+        AppSession.tap(rowOf(page, "Q1.2024").findViewById(R.id.iv_file_operation));
+        AppSession.idle();
+        AppSession.tap(page.findViewById(R.id.tv_file_rename));
+        type("Q2 reports");
+        AppSession.waitFor(() -> ClientJobs.shown(page, "Q1.2024") == null);
+        assertEquals("Q2 reports", AppSession.await(s.repository.queryClientFile(
+                new ClientFileParams(0, company, "", "1", parent, "", ""))).data.content.get(0).docName);
+    }
+
     @Test
     public void aNameTheFolderHoldsIsRefused() throws Exception {
         newFolder("Contracts");
