@@ -16,7 +16,9 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.EditText;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.FileJobs;
 import com.renraren.investmentmanager.ProjectJobs;
@@ -29,6 +31,7 @@ import com.renraren.investmentmanager.params.LoginParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.view.activitys.chat.SelectSessionForwardActivity;
+import com.renraren.investmentmanager.view.activitys.home.LoginHolderActivity;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.activitys.middle.MiddleHandleActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -103,6 +107,26 @@ public class ShareIntoAppTest {
                 .data.content.get(0).docName);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.the_file_has_been_added_to_upload_list),
                 AppSession.latestToast());
+    }
+
+    /** Shared while logged out: the login screen opens first; once the user has logged in there, it closes and the file is offered. */
+    @Test
+    public void aFileSharedWhileLoggedOutIsOfferedOnceTheUserLogsIn() throws Exception {
+        SPUtils.getInstance("RD_SP_NAME").remove("USER_TOKEN");
+        MiddleActivity middle = share(4096);
+        ShadowActivity.IntentForResult toLogin = shadowOf(middle).getNextStartedActivityForResult();
+        assertEquals(LoginHolderActivity.class.getName(), toLogin.intent.getComponent().getClassName());
+        LoginHolderActivity login = Robolectric.buildActivity(LoginHolderActivity.class, toLogin.intent).setup().get();
+        AppSession.tap(login.findViewById(R.id.tvSkipPasswordFragment));
+        idle();
+        ((EditText) login.findViewById(R.id.etAccountInput)).setText(AppSession.PHONE);
+        ((EditText) login.findViewById(R.id.etPasswordInput)).setText(AppSession.PASSWORD);
+        AppSession.tap(login.findViewById(R.id.cbEnableUserPaper));
+        AppSession.tap(login.findViewById(R.id.btnLogin));
+
+        waitFor(login::isFinishing);
+        shadowOf(middle).receiveResult(toLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertEquals(SelectShareWayActivity.class.getName(), shadowOf(middle).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** "forward": the file, picked for a group chat of the user's, is uploaded to the storage the server names and arrives in that chat. */
