@@ -13,6 +13,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.R;
+import com.renraren.investmentmanager.bean.LoginBean;
+import com.renraren.investmentmanager.params.CreateGroupParams;
+import com.renraren.investmentmanager.params.LoginParams;
+import com.renraren.investmentmanager.utils.RsaUtils;
 import com.renraren.investmentmanager.view.activitys.chat.GroupMemberActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchGroupMemberActivity;
 import com.renraren.investmentmanager.view.activitys.show.ShowDataActivity;
@@ -138,6 +142,35 @@ public class SendMessageTest {
         AppSession.waitFor(() -> peer.messages(sessionId).size() == 1);
         JsonObject ext = JsonParser.parseString(peer.messages(sessionId).get(0).getAsJsonObject().get("ext").getAsString()).getAsJsonObject();
         assertEquals(peer.crmId, ext.getAsJsonArray("atList").get(0).getAsJsonObject().get("crmId").getAsString());
+    }
+
+    /** An "@" typed inside the text: the members ticked in multi-select go in after it, and the text after it stays. */
+    @Test
+    public void membersTickedForAnAtInsideTheTextGoInThere_theRestStays() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        // A group of three: the user, the peer and a third account.
+        s.server.seedAccount("13900003333", "Peer-3333");
+        String key = AppSession.await(s.repository.getRSAKey()).data;
+        LoginBean third = AppSession.await(s.repository.login(new LoginParams("13900003333", RsaUtils.encryptDataByPublicKey(
+                "Peer-3333".getBytes(), RsaUtils.keyStrToPublicKey(key)), key))).data;
+        String me = s.repository.getCrmId();
+        int group = AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me,
+                List.of(me, peer.crmId, third.userInfo.crmId)))).data;
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+        InputLayout input = ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class);
+        input.getInputText().setText("Hi  please sign");
+        input.getInputText().getText().insert(3, "@");
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, picker.intent).setup().get();
+        ChatScreens.tap(members, "多选");
+        AppSession.tap(ChatScreens.inRow(members.getWindow().getDecorView(), peer.name));
+        AppSession.tap(ChatScreens.inRow(members.getWindow().getDecorView(), third.userInfo.name));
+        AppSession.tap(ChatScreens.withWord(members.getWindow().getDecorView(), members.getString(R.string.confirm)));
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+
+        String text = input.getInputText().getText().toString();
+        assertTrue(text, text.startsWith("Hi @") && text.contains(peer.name + "\u00A0") && text.contains(third.userInfo.name + "\u00A0")
+                && text.endsWith("\u00A0 please sign"));
     }
 
     @Test
