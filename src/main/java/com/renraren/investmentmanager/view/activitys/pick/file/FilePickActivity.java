@@ -755,23 +755,23 @@ public class FilePickActivity extends XResultActivity<FilePickBindingBase, FileP
     }
 
     public void fileLink(FileBean.ContentBean bean) {
-        AppManager.getInstance().getUserInfo(orgId, info -> confirmFileLink(bean, info));
+        AppManager.getInstance().getUserInfo(orgId, info -> { if (info != null) confirmFileLink(bean, info); });
     }
 
     public void fileEdit(FileBean.ContentBean bean) {
-        AppManager.getInstance().getUserInfo(orgId, info -> confirmFileEdit(bean, info));
+        AppManager.getInstance().getUserInfo(orgId, info -> { if (info != null) confirmFileEdit(bean, info); });
     }
 
     public void fileDelete(FileBean.ContentBean bean) {
-        AppManager.getInstance().getUserInfo(orgId, info -> confirmFileDelete(bean, info));
+        AppManager.getInstance().getUserInfo(orgId, info -> { if (info != null) confirmFileDelete(bean, info); });
     }
 
     public void dirLink(FileBean.ContentBean doc) {
-        AppManager.getInstance().getUserInfo(orgId, info -> confirmDirLink(doc, info));
+        AppManager.getInstance().getUserInfo(orgId, info -> { if (info != null) confirmDirLink(doc, info); });
     }
 
     public void dirDelete(FileBean.ContentBean doc) {
-        AppManager.getInstance().getUserInfo(orgId, info -> confirmDirDelete(doc, info));
+        AppManager.getInstance().getUserInfo(orgId, info -> { if (info != null) confirmDirDelete(doc, info); });
     }
 
     public static void start(Activity activity,
