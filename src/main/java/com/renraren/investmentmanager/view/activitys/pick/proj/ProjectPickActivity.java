@@ -47,11 +47,10 @@ public class ProjectPickActivity extends XResultActivity<ActivityProjectPickBind
     private ProjectPicker projectPicker;
 
     /**
-     * The key includes the class-load time, so only bundles built by start() in the current
-     * process carry it. Intents built elsewhere, or before a process restart, fail the check in
+     * Only bundles built by start() carry this key. Intents built elsewhere fail the check in
      * initParam.
      */
-    private final static String CHECK = ProjectPickActivity.class.getSimpleName() + System.currentTimeMillis();
+    private final static String CHECK = ProjectPickActivity.class.getSimpleName() + ".CHECK";
 
     /**
      * 初始化刷新控件
