@@ -93,7 +93,7 @@ public class ProjectUsersActivity extends XBaseActivity<ActivityProjectUsersBind
                                 for (int i = 0; i < viewModel.memberList.get(adapterPosition).roleList.size(); i++) {
                                     String roleName = viewModel.memberList.get(adapterPosition).roleList.get(i).roleName;
                                     if (TextUtils.equals(roleName, "创建人") || TextUtils.equals(roleName, "Creator") || TextUtils.equals(roleName, "創建人")) {
-                                        viewModel.memberList.get(adapterPosition).roleList.remove(viewModel.memberList.get(adapterPosition).roleList.get(i));
+                                        viewModel.memberList.get(adapterPosition).roleList.remove(i--);
                                     }
                                 }
                             }
