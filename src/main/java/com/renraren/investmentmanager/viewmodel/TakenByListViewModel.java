@@ -134,8 +134,8 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
     private PDImageXObject logoImage;
 
     /**
-     * Points per millimetre: 72 points per inch divided by 25.4 mm per inch. For example, 146 mm ≈
-     * 413.9 pt, 250 mm ≈ 708.7 pt and 353 mm ≈ 1000.6 pt.
+     * Points per millimetre: 72 points per inch divided by 25.4 mm per inch. For example, 176 mm ≈
+     * 498.9 pt, 250 mm ≈ 708.7 pt and 353 mm ≈ 1000.6 pt.
      */
     private static final float POINTS_PER_MM = 2.8346457F;
 
@@ -514,7 +514,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                                         pdPage = new PDPage(PDRectangle.A4);
                                         break;
                                     case VOUCH_PDF_B5:
-                                        rect = new PDRectangle(POINTS_PER_MM * 146, POINTS_PER_MM * 250);
+                                        rect = new PDRectangle(POINTS_PER_MM * 176, POINTS_PER_MM * 250);
                                         pdPage = new PDPage(rect);
                                         break;
                                     case VOUCH_PDF_A5:
