@@ -241,11 +241,11 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                                 pdPage = new PDPage(new PDRectangle(708.66144F, 1000.62994F));
                             }
                             break;
-                            // Same conversion: 146 mm gives 413.86 pt and 250 mm gives 708.66 pt.
+                            // Same conversion: 176 mm gives 498.90 pt and 250 mm gives 708.66 pt.
                             case VOUCH_PDF_B5:
                             {
-                                // 146mm 、250mm
-                                pdPage = new PDPage(new PDRectangle(413.85828F, 708.66144F));
+                                // 176mm 、250mm
+                                pdPage = new PDPage(new PDRectangle(498.89764F, 708.66144F));
                             }
                             break;
 
