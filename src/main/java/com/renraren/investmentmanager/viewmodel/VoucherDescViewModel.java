@@ -502,7 +502,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                     pdPage = new PDPage(new PDRectangle(pdfWidth, pdfHeight));
                                     break;
                                 case VOUCH_PDF_B5:
-                                    pdPage = new PDPage(new PDRectangle(413.85828f, 708.66144f));
+                                    pdPage = new PDPage(new PDRectangle(498.89764f, 708.66144f));
                                     break;
                                 case VOUCH_PDF_B4:
                                     pdPage = new PDPage(new PDRectangle(708.66144f, 1000.62994f));
