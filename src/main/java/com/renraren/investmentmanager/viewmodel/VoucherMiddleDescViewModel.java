@@ -333,10 +333,10 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                                             MM_TO_POINT * 353));
                                     break;
                                 case VOUCH_PDF_B5:
-                                    // At 2.8346457 points per millimetre, 146 mm gives about 413.9
+                                    // At 2.8346457 points per millimetre, 176 mm gives about 498.9
                                     // points and 250 mm about 708.7 points.
                                     page = new PDPage(new PDRectangle(
-                                            MM_TO_POINT * 146,
+                                            MM_TO_POINT * 176,
                                             MM_TO_POINT * 250));
                                     break;
                                 default:
