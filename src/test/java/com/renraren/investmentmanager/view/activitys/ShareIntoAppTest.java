@@ -129,6 +129,26 @@ public class ShareIntoAppTest {
         assertEquals(SelectShareWayActivity.class.getName(), shadowOf(middle).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Saving into a project whose name holds an underscore: the folder path above the list shows the name whole. */
+    @Test
+    public void thePathShowsAProjectNameWithAnUnderscoreWhole() throws Exception {
+        ProjectJobs.createProject(s, "Orion_Seed");
+        SelectShareWayActivity way = Robolectric.buildActivity(SelectShareWayActivity.class,
+                shadowOf(share(4096)).getNextStartedActivity()).setup().get();
+        AppSession.tap(way.findViewById(R.id.saveView));
+        waitFor(() -> shadowOf(way).peekNextStartedActivity() != null);
+        SelectOrgActivity orgs = Robolectric.buildActivity(SelectOrgActivity.class, shadowOf(way).getNextStartedActivity()).setup().get();
+        waitFor(() -> ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital") != null);
+        FileJobs.tapRow(ProjectJobs.withText(orgs.findViewById(R.id.orgList), "Acme Capital"));
+        waitFor(() -> shadowOf(orgs).peekNextStartedActivity() != null);
+        SelectProjectActivity projects = Robolectric.buildActivity(SelectProjectActivity.class,
+                shadowOf(orgs).getNextStartedActivity()).setup().get();
+        waitFor(() -> ProjectJobs.withText(projects.findViewById(R.id.fl_content), "Orion_Seed") != null);
+        FileJobs.tapRow(ProjectJobs.withText(projects.findViewById(R.id.fl_content), "Orion_Seed"));
+        waitFor(() -> texts(projects.findViewById(R.id.navContainer)).size() == 2);
+        assertEquals(List.of("Acme Capital", "Orion_Seed"), texts(projects.findViewById(R.id.navContainer)));
+    }
+
     /** "forward": the file, picked for a group chat of the user's, is uploaded to the storage the server names and arrives in that chat. */
     @Test
     public void aSharedFileForwardedToAGroupArrivesThere() throws Exception {
