@@ -7,7 +7,7 @@ import com.renraren.investmentmanager.utils.VoidCallback;
 
 /**
  * Captures a view model and a search result. onCall hands exactly that bean to
- * onFindProjectDialogResult. The fields are final, so the target cannot change after construction.
+ * openPaperDir. The fields are final, so the target cannot change after construction.
  */
 public final class ProjectSearchCallback implements VoidCallback {
     public final CreateBaseViewModel viewModel;
