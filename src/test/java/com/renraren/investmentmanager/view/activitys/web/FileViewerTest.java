@@ -262,7 +262,8 @@ public class FileViewerTest {
 
         File downloaded = new File(PathConstants.DOWNLOAD_DIR + onServer("board.pdf").rfsId, "board.pdf");
         waitFor(() -> downloaded.length() == video.length);
-        assertEquals(viewer.getString(R.string.open_in_other_applications), ((android.widget.TextView) download).getText().toString());
+        // The button changes once the main thread takes the finished download, after the last byte is written.
+        waitFor(() -> viewer.getString(R.string.open_in_other_applications).equals(((android.widget.TextView) download).getText().toString()));
     }
 
     /** J52: a file whose name has no extension opens in the viewer with its preview, not in the video player. */
