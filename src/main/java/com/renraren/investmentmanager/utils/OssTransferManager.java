@@ -438,9 +438,10 @@ public class OssTransferManager extends FileTransferManager2 {
                             return;
                         }
                         // A null payload is forwarded to RobotMessenger with the request params,
-                        // and the method returns without changing the upload state.
+                        // and the upload is reported as failed.
                         if (vouchDataBean==null){
                             RobotNotifier.getInstance().sendRobotInterfaceMsg(repository.getUserName(),repository.getCrmId(),repository.getOrgId(), GsonUtils.toJson(params));
+                            onError(new ApiException(-999, "网络异常，请点击重新上传"));
                             return;
                         }
 
@@ -449,8 +450,7 @@ public class OssTransferManager extends FileTransferManager2 {
                         vouchDocGroup.setPdfState(PDF_STATE.UPLOAD_PDF_FINISH.type);
                         // An empty resultStatus, or the path-fallback message, counts as success.
                         // The fallback also relabels the upload location. Any other status becomes
-                        // the upload state and goes through onError; execution then continues, so
-                        // the group, rfsId and docId are still saved.
+                        // the upload state and goes through onError, and nothing is saved.
                         if (TextUtils.isEmpty(vouchDataBean.resultStatus)||TextUtils.equals("路径异常，已将文件保存至荣大扫描王中",vouchDataBean.resultStatus)){
                             if (TextUtils.equals("路径异常，已将文件保存至荣大扫描王中",vouchDataBean.resultStatus)){
                                 file.setUpload_file_location(ResourceUtils.getStringById(R.string.renraren_scan_king));
@@ -460,7 +460,7 @@ public class OssTransferManager extends FileTransferManager2 {
                             file.setUpload_state(vouchDataBean.resultStatus);
                             vouchDocGroup.setErrorSwitchState(false);
                             onError(new ApiException(-999, vouchDataBean.resultStatus));
-
+                            return;
                         }
                         repository.insertOrUpdateVouchDocGroup(vouchDocGroup);
                         file.setRfsId(vouchDataBean.rfsId);
