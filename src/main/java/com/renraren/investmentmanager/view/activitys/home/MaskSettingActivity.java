@@ -251,12 +251,12 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
 
     /**
      * Coordinates are shown with two decimals. For example, 31.2345 and 121.4789 become "31.23°N
-     * 121.48°E". The N and E suffixes are added whatever the sign.
+     * 121.48°E"; a negative latitude or longitude shows its size with S or W.
      */
     public void initWaterData() {
 
         //拿到经度和纬度
-        binding.latitudeText.setText(String.format("%.2f", lat) + "°N  " + String.format("%.2f", lng) + "°E");
+        binding.latitudeText.setText(String.format("%.2f", Math.abs(lat)) + (lat < 0 ? "°S  " : "°N  ") + String.format("%.2f", Math.abs(lng)) + (lng < 0 ? "°W" : "°E"));
         if (geoData != null) {
             binding.addressText.setText(geoData.getAddress());
         }
@@ -341,7 +341,7 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
         }
         this.geoData = geoData;
         binding.addressText.setText(geoData.getAddress());
-        binding.latitudeText.setText(String.format("%.2f", lat) + "°N  " + String.format("%.2f", lng) + "°E");
+        binding.latitudeText.setText(String.format("%.2f", Math.abs(lat)) + (lat < 0 ? "°S  " : "°N  ") + String.format("%.2f", Math.abs(lng)) + (lng < 0 ? "°W" : "°E"));
         markLocationSetFragment.updateGeo(lat, lng, this.geoData);
     }
 
@@ -350,7 +350,7 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
         if (geoData != null) {
             this.geoData = geoData;
             binding.addressText.setText(geoData.getAddress());
-            binding.latitudeText.setText(String.format("%.2f", lat) + "°N  " + String.format("%.2f", lng) + "°E");
+            binding.latitudeText.setText(String.format("%.2f", Math.abs(lat)) + (lat < 0 ? "°S  " : "°N  ") + String.format("%.2f", Math.abs(lng)) + (lng < 0 ? "°W" : "°E"));
             markLocationSetFragment.updateGeo(lat, lng, this.geoData);
         }
     }
