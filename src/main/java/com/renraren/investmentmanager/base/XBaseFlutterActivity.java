@@ -958,7 +958,8 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
             WaterMarkCameraGroup group = repository.getGroup(markCameraDB.getParent_id());
             // Coordinates come from the parent group, rounded to two decimals. For example,
             // 31.2304 and 121.4737 print as "31.23°N  121.47°E".
-            tvLatLng.setText(String.format("%.2f°N  %.2f°E", group.getGroupLat(), group.getGroupLon()));
+            tvLatLng.setText(String.format("%.2f", Math.abs(group.getGroupLat())) + (group.getGroupLat() < 0 ? "°S  " : "°N  ")
+                    + String.format("%.2f", Math.abs(group.getGroupLon())) + (group.getGroupLon() < 0 ? "°W" : "°E"));
         } else {
             tvLatLng.setVisibility(View.GONE);
         }
