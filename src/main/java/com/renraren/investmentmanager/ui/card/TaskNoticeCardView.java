@@ -91,6 +91,7 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
     private TaskNoticeCardBean taskNoticeCardBean;
     private FlowLayout taskTagsLayout;
     private Group isTagShow;
+    private ObjectAnimator mProgressAnimator;
 
     public TaskNoticeCardView(@NonNull Context context) {
         super(context);
@@ -156,14 +157,32 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
 
     /**
      * The icon fades from opaque to transparent in 800 ms and back, so one full blink takes 1.6 s.
-     * It repeats until the animator is cancelled.
+     * It repeats until the animator is cancelled, which happens when the card is detached from the
+     * window.
      */
     public void setProgressAnim() {
         ObjectAnimator tvRecordingAlphaAnim = ObjectAnimator.ofFloat(mIvProgress, "alpha", 1f, 0f);
         tvRecordingAlphaAnim.setDuration(800);
         tvRecordingAlphaAnim.setRepeatCount(ValueAnimator.INFINITE);
         tvRecordingAlphaAnim.setRepeatMode(ValueAnimator.REVERSE);
+        mProgressAnimator = tvRecordingAlphaAnim;
         tvRecordingAlphaAnim.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mProgressAnimator != null && !mProgressAnimator.isStarted()) {
+            mProgressAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void setOrgAndProject(String orgName, String projectName) {
@@ -266,6 +285,7 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
         // Cards are reused, and deleteTask adds a strike-through to the name, so it is cleared
         // here before anything else is drawn.
         mTvTaskName.setPaintFlags(mTvTaskName.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        isTagShow.setVisibility(GONE);
 
         setOrgAndProject(taskNoticeCardBean.orgName, taskNoticeCardBean.projectName);
         // setTaskCardTitle must run after taskNoticeCardBean is assigned, because every branch
@@ -369,7 +389,7 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
                 //argb，设置背景
                 int colorInt = Color.parseColor(tagBean.getTagColor());
                 textView.setTextColor(colorInt);
-                Drawable drawable = resources.getDrawable(R.drawable.shape_cauto_r4_r4_r4_r4);
+                Drawable drawable = resources.getDrawable(R.drawable.shape_cauto_r4_r4_r4_r4).mutate();
                 drawable = DrawableCompat.wrap(drawable);
                 // The tag background uses the tag's RGB at alpha 50 of 255, about 20% opacity. For
                 // example, #0061A9 becomes argb(50, 0x00, 0x61, 0xA9) behind text in the full
