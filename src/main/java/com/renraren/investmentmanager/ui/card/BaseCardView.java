@@ -1,5 +1,6 @@
 package com.renraren.investmentmanager.ui.card;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -12,6 +13,12 @@ import com.renraren.investmentmanager.db.ChatMessageBean;
  * 卡片视图基类
  */
 public abstract class BaseCardView<T> extends BaseMsgView {
+
+    /**
+     * The card's endless loading animation, if it has one: cancelled when the card leaves the
+     * window and started again when it comes back.
+     */
+    protected ObjectAnimator mProgressAnimator;
 
     /**
      * Passing null goes through BaseMsgView's two-argument constructor, so initView still runs
@@ -45,6 +52,22 @@ public abstract class BaseCardView<T> extends BaseMsgView {
      * @param taskId 任务ID
      */
     protected abstract void getCardDesc(int orgId,int projectId,int taskId);
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mProgressAnimator != null && !mProgressAnimator.isStarted()) {
+            mProgressAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 
 
 }

@@ -51,7 +51,6 @@ public class ContactLookCardView extends BaseCardView<ContactNoticeCardBean> imp
     private Group isAuthorizer;
     private DataRepository mRenrarenRepository;
     private ContactNoticeCardBean cardInfo;
-    private ObjectAnimator mProgressAnimator;
 
     /**
      * 校验项目权限后进入项目设置
@@ -232,21 +231,5 @@ public class ContactLookCardView extends BaseCardView<ContactNoticeCardBean> imp
         mProgressAnimator = animator;
         //开始动画
         animator.start();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (mProgressAnimator != null && !mProgressAnimator.isStarted()) {
-            mProgressAnimator.start();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (mProgressAnimator != null) {
-            mProgressAnimator.cancel();
-        }
-        super.onDetachedFromWindow();
     }
 }

@@ -51,24 +51,6 @@ public class LogCardView extends BaseCardView<LogCardBean> implements View.OnCli
 
     private LogCardBean logCardBean;
 
-    private ObjectAnimator mProgressAnim;
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (mProgressAnim != null && !mProgressAnim.isStarted()) {
-            mProgressAnim.start();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (mProgressAnim != null) {
-            mProgressAnim.cancel();
-        }
-        super.onDetachedFromWindow();
-    }
-
     @Override
     protected void getCardDesc(int orgId, int projectId, int id) {
         // The repository is looked up again on every fetch, not once per view.
@@ -197,6 +179,6 @@ public class LogCardView extends BaseCardView<LogCardBean> implements View.OnCli
         // runs alongside the 3000ms animation on the same view.
         colorAnim.setRepeatMode(ObjectAnimator.REVERSE);//动画重复的方式，反向播放
         colorAnim.start();
-        mProgressAnim = colorAnim;
+        mProgressAnimator = colorAnim;
     }
 }

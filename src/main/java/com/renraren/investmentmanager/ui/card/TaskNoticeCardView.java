@@ -91,7 +91,6 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
     private TaskNoticeCardBean taskNoticeCardBean;
     private FlowLayout taskTagsLayout;
     private Group isTagShow;
-    private ObjectAnimator mProgressAnimator;
 
     public TaskNoticeCardView(@NonNull Context context) {
         super(context);
@@ -167,22 +166,6 @@ public class TaskNoticeCardView extends BaseCardView<TaskNoticeCardBean> impleme
         tvRecordingAlphaAnim.setRepeatMode(ValueAnimator.REVERSE);
         mProgressAnimator = tvRecordingAlphaAnim;
         tvRecordingAlphaAnim.start();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (mProgressAnimator != null && !mProgressAnimator.isStarted()) {
-            mProgressAnimator.start();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (mProgressAnimator != null) {
-            mProgressAnimator.cancel();
-        }
-        super.onDetachedFromWindow();
     }
 
     private void setOrgAndProject(String orgName, String projectName) {

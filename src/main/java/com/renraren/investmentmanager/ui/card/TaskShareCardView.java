@@ -88,7 +88,6 @@ public class TaskShareCardView extends BaseCardView<TaskNoticeCardBean> implemen
     private ImageView mTaskIcon;
     private FlowLayout taskTagsLayout;
     private Group isTagShow;
-    private ObjectAnimator mProgressAnimator;
 
 
     public TaskShareCardView(@NonNull Context context) {
@@ -137,22 +136,6 @@ public class TaskShareCardView extends BaseCardView<TaskNoticeCardBean> implemen
         anim.setRepeatMode(ValueAnimator.REVERSE);
         mProgressAnimator = anim;
         anim.start();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (mProgressAnimator != null && !mProgressAnimator.isStarted()) {
-            mProgressAnimator.start();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (mProgressAnimator != null) {
-            mProgressAnimator.cancel();
-        }
-        super.onDetachedFromWindow();
     }
 
     @Override
