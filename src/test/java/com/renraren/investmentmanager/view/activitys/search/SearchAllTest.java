@@ -39,6 +39,7 @@ import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActiv
 import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.contrarywind.view.WheelView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renraren.saas_cloud.R;
 
 import unnamed.MainLayoutBindingBase;
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,6 +174,7 @@ public class SearchAllTest {
                 // "filter" opens the tab's filter panel, and closes it again.
                 View files = page(a, "search_file");
                 waitFor(() -> ProjectJobs.withText(files, "Ridge terms.pdf") != null);
+                lastLoadEnded(DataBindingUtil.<SearchLowerFragmentBinding>getBinding(files).refreshLayout);
                 View filter = ProjectJobs.withText(files, a.getString(R.string.filter));
                 // The pager slides to the page frame by frame (each frame's draw runs computeScroll).
                 waitFor(() -> {
@@ -232,6 +235,7 @@ public class SearchAllTest {
         SearchLowerActivity more = seeMore(project, R.string.file, "Ridge");
         View list = more.binding.listView;
         waitFor(() -> ProjectJobs.withText(list, "Ridge memo.docx") != null);
+        lastLoadEnded(more.binding.refreshLayout);
 
         // "filter", "file type": PDF; confirmed, the list keeps the PDF alone.
         AppSession.tap(more.binding.hintText);
@@ -312,6 +316,22 @@ public class SearchAllTest {
             }
         }
         return v instanceof WheelView ? (WheelView) v : null;
+    }
+
+    /** The page's own search box, filled as it opened, refreshes the list once more 400 ms (wall clock) later; that load
+     * ends before "filter", as it would for a user, so it can't answer after "confirm" and list what the filter left out. */
+    private static void lastLoadEnded(SmartRefreshLayout refresh) throws Exception {
+        Thread.sleep(1000);
+        AppSession.idle();
+        Field refreshing = SmartRefreshLayout.class.getDeclaredField("refreshing");
+        refreshing.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !refreshing.getBoolean(refresh);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** No row reading text is seen on the tab: a row left in its list lies under the opaque empty state. */
