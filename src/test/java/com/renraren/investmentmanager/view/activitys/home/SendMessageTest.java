@@ -73,15 +73,18 @@ public class SendMessageTest {
     public void aTextStartingWithSpacesShowsItsLinkWhereItWasTyped() throws Exception {
         ChatPeer peer = ChatPeer.join(s);
         int group = peer.groupWithMe("Deal team");
+        String sessionId = peer.sessionOf(group);
+        peer.say(sessionId, "Morning");
         ChatActivity chat = ChatScreens.openGroupChat(s, group);
         InputLayout input = ChatScreens.find(chat.getWindow().getDecorView(), InputLayout.class);
+        // The user writes once the chat has loaded (its load replaces the list).
+        AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("Morning"));
 
         input.getInputText().setText("  see www.example.com");
         AppSession.tap(((ViewGroup) input.getChildAt(0)).getChildAt(3));
 
-        String sessionId = peer.sessionOf(group);
-        AppSession.waitFor(() -> peer.texts(sessionId).size() == 1);
-        assertEquals(List.of("  see www.example.com"), peer.texts(sessionId));
+        AppSession.waitFor(() -> peer.texts(sessionId).size() == 2);
+        assertEquals(List.of("Morning", "  see www.example.com"), peer.texts(sessionId));
         AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("  see www.example.com"));
     }
 
