@@ -149,8 +149,6 @@ public class VoucherEditTest {
         // The three presets come before manual adjustment, and one can be chosen.
         assertEquals(List.of(filters.getString(R.string.no_f), filters.getString(R.string.enhance_and_sharpen),
                 filters.getString(R.string.b_w), filters.getString(R.string._手动调整)), AppSession.texts(offered));
-        // The previews are filtered off the main thread and each redraws its row; the row is tapped once drawn.
-        waitFor(() -> offered.getLayoutManager().findViewByPosition(2) != null && offered.getLayoutManager().findViewByPosition(2).getHeight() > 0);
         AppSession.tap(offered.getLayoutManager().findViewByPosition(2));
         waitFor(() -> ((TextView) offered.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_name)).getCurrentTextColor() == Color.parseColor("#0080FF"));
     }
