@@ -396,7 +396,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                     public void onClick(View v) {
                         // isDelete belongs to the activity and is shared by both delete dialogs.
                         // Confirm reads the icon's selected state, not this flag.
-                        isDelete = !isDelete;
+                        isDelete = !isDeletePdf.isSelected();
                         isDeletePdf.setSelected(isDelete);
                     }
                 });
@@ -471,11 +471,12 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                         vouchDocGroupBean.updateTime = System.currentTimeMillis();
                         // The path is the PDF root plus the new name, e.g. root "/data/pdf" and
                         // name "A" give "/data/pdf/A".
+                        String oldPath = vouchDocGroupBean.groupDocPath;
                         vouchDocGroupBean.groupDocPath = documentRootPath + "/" + reNameStr;
                         //更改文件夹名字
                         viewModel.reVouchName(vouchDocGroupBean);
                         //重命名文件夹
-                        FileUtils.rename(vouchDocGroupBean.groupDocPath, reNameStr);
+                        FileUtils.rename(oldPath, reNameStr);
                     }
 
                     @Override
@@ -789,11 +790,12 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
                 vouchDocGroupBean.updateTime = System.currentTimeMillis();
                 // The path is the PDF root plus the new name, e.g. root "/data/pdf" and name "A"
                 // give "/data/pdf/A".
+                String oldPath = vouchDocGroupBean.groupDocPath;
                 vouchDocGroupBean.groupDocPath = documentRootPath + "/" + reNameStr;
                 //先重命名列表，再重命名pdf
                 viewModel.reVouchName(vouchDocGroupBean);
                 //重命名文件夹
-                FileUtils.rename(vouchDocGroupBean.groupDocPath, reNameStr);
+                FileUtils.rename(oldPath, reNameStr);
             }
 
             @Override
@@ -834,7 +836,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         isDeletePdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isDelete = !isDelete;
+                isDelete = !isDeletePdf.isSelected();
                 isDeletePdf.setSelected(isDelete);
             }
         });
