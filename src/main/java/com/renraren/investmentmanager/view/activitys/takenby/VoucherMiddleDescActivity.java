@@ -104,11 +104,13 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
             // group even when it was opened by path.
             mId = docGroup.getId();
             List<VouchDocBean> vouchDocBeans = instance.loadChildrenVouchDoc(mId);
-            viewModel.setData(vouchDocBeans, isNeedToSkipVoucherCamera, documentRootPath);
-            // The cover here is the last child page. updateData uses the first page.
-            Bitmap bitmap = BitmapFactory.decodeFile(vouchDocBeans.get(vouchDocBeans.size() - 1).getViewPath());
-            ImageLoadUtils.loadBitmapImage(((VoucherMiddleDescBinding) binding).docImage, bitmap);
-            ((VoucherMiddleDescBinding) binding).docImage.setImageBitmap(bitmap);
+            if (vouchDocBeans != null && vouchDocBeans.size() > 0) {
+                viewModel.setData(vouchDocBeans, isNeedToSkipVoucherCamera, documentRootPath);
+                // The cover here is the last child page. updateData uses the first page.
+                Bitmap bitmap = BitmapFactory.decodeFile(vouchDocBeans.get(vouchDocBeans.size() - 1).getViewPath());
+                ImageLoadUtils.loadBitmapImage(((VoucherMiddleDescBinding) binding).docImage, bitmap);
+                ((VoucherMiddleDescBinding) binding).docImage.setImageBitmap(bitmap);
+            }
             // Only merge type 2 queues PDF creation on load. When the extra is absent, the type is
             // -1.
             if(mergeRetainDocType == 2){
@@ -316,11 +318,12 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string._文件重命名成功));
                         // The bean is updated before reVouchName persists it. Example: a root of
                         // "/r" and a name of "A" give groupDocPath "/r/A".
+                        String oldGroupDocPath = docGroup.groupDocPath;
                         docGroup.groupName = s;
                         docGroup.updateTime = System.currentTimeMillis();
                         docGroup.groupDocPath = documentRootPath + '/' + s;
                         viewModel.reVouchName(docGroup);
-                        FileUtils.rename(docGroup.groupDocPath,s);
+                        FileUtils.rename(oldGroupDocPath,s);
                     }
 
                     @Override
@@ -475,7 +478,7 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
                 @Override
                 public void onClick(View v) {
                     // Toggles the field and mirrors it on the view.
-                    isDeletePdf.setSelected(isDelete = !isDelete);
+                    isDeletePdf.setSelected(isDelete = !isDeletePdf.isSelected());
                 }
             });
             cancel.setOnClickListener(new View.OnClickListener() {
