@@ -54,7 +54,9 @@ public class VoucherPreViewActivity extends XBaseActivity<VoucherPreBinding, XBa
             public void onClick(View view) {
                 // Saves the image to the album as JPEG. The button is then hidden, so the same
                 // preview cannot save twice.
-                ImageUtils.save2Album(ImageUtils.getBitmap(url), Bitmap.CompressFormat.JPEG);
+                if (ImageUtils.save2Album(ImageUtils.getBitmap(url), Bitmap.CompressFormat.JPEG) == null) {
+                    return;
+                }
               ((VoucherPreBinding) binding).saveButton.setVisibility(View.GONE);
               BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.CLICK_PHOTOS_DOWN.index);
               ToastUtils.showShort(ResourceUtils.getStringById(R.string.successfully_saved_to)+" /Pictures/DownLoad");
