@@ -483,7 +483,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                 isDeletePdf.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isDelete = !isDelete;
+                        isDelete = !isDeletePdf.isSelected();
                         isDeletePdf.setSelected(isDelete);
                     }
                 });
@@ -520,6 +520,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string._文件重命名成功));
                         groupBean.groupName = name;
                         groupBean.updateTime = System.currentTimeMillis();
+                        String oldDocPath = groupBean.groupDocPath;
                         // Example: root "/a/pdf" and name "Q1" give "/a/pdf/Q1".
                         groupBean.groupDocPath = documentRootPath + "/" + name;
                         viewModel.reVouchName(groupBean);
@@ -528,7 +529,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                         if (groupBean.getPdfRelateId() != -1) {
                             viewModel.reNamePdf(groupBean);
                         }
-                        FileUtils.rename(groupBean.groupDocPath, name);
+                        FileUtils.rename(oldDocPath, name);
                     }
 
                     @Override
