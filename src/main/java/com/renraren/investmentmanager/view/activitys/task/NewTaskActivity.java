@@ -322,7 +322,7 @@ public class NewTaskActivity extends BaseCreateActivity<ActivityNewTaskBinding, 
                         // The cache name and key must match wherever the draft is written;
                         // onDestroy clears this same cache.
                         String name = com.blankj.utilcode.util.CacheDiskUtils.getInstance("cache_name").getString("taks_content");
-                        emitter.onNext(name);
+                        emitter.onNext(name == null ? "" : name);
                     }
                 }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>() {
                     @Override
