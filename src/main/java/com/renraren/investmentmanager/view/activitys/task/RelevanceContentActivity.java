@@ -136,6 +136,7 @@ public class RelevanceContentActivity extends XBaseActivity<ActivityRelevanceCon
         // must not be null, because its fields are read directly.
         updateTitleCount(mTaskContentNumberBean);
         binding.tabLayout.setTabData(mTabEntities, this, R.id.fl_view, mFragments);
+        updateTab();
         binding.tabLayout.setCurrentTab(0);
         updateTaskCount();
     }
