@@ -103,6 +103,7 @@ public class SurveyToolActivity extends XBaseActivity<SurveyToolBindingBase, Sur
         List<TaskToolBean> tools = viewModel.tools;
         List<TaskToolBean> originalTools = viewModel.originalTools;
         if (originalTools == null) {
+            super.finish();
             return;
         }
         ListDiffer.DiffResult<TaskToolBean> diffResult = ListDiffer.diffList(originalTools,
