@@ -186,6 +186,9 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
 
         // The event name must match the sender's string exactly, including its spelling, or
         // updates from the Flutter side are never received.
+        if (remover != null) {
+            remover.remove();
+        }
         remover = FlutterBoost.instance().addEventListener("update_task_sucess", listener);
 
         viewModel.setTaskFromParam(taskFrom, taskId, taskFromOrgId, taskFromProjId);
