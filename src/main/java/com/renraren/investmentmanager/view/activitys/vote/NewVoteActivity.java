@@ -75,6 +75,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
     private String mProjectName;//项目名称
     private int mProjectId;//项目ID
     private String mFileName;
+    private String mPendingPhotoPath;
 
     private boolean isCopy;//是否是抄送
 
@@ -330,7 +331,11 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
         if (resultCode == RESULT_OK && requestCode == 400) {
             ToastAndDialogUtils.showLoadingDialog(this, false);
             String path = PhotoUtils.amendRotatePhoto(mFileName, NewVoteActivity.this);
-            mMyBinder.upLoadNoSaveFile(new File(path), 4, viewModel.getUserId(), viewModel.getOrgId());
+            if (mMyBinder != null) {
+                mMyBinder.upLoadNoSaveFile(new File(path), 4, viewModel.getUserId(), viewModel.getOrgId());
+            } else {
+                mPendingPhotoPath = path;
+            }
         }
         // Each chosen file is uploaded on its own, and the loading dialog is shown once per file.
         // A null or empty selection returns early.
@@ -478,6 +483,18 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_file_name", mFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFileName = savedInstanceState.getString("photo_file_name");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the bindService call in initData.
@@ -536,6 +553,10 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
         public void onServiceConnected(ComponentName name, IBinder service) {
             // The binder from the bound FileService. It is used for all uploads from this screen.
             mMyBinder = (FileService.FileBinder) service;
+            if (mPendingPhotoPath != null) {
+                mMyBinder.upLoadNoSaveFile(new File(mPendingPhotoPath), 4, viewModel.getUserId(), viewModel.getOrgId());
+                mPendingPhotoPath = null;
+            }
         }
 
         @Override
