@@ -30,6 +30,8 @@ import com.warkiz.widget.SeekParams;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.wysaid.nativePort.CGENativeLibrary;
@@ -323,7 +325,7 @@ public class FilterActivity extends XBaseActivity<ImageFilterBinding, FilterImag
                     binding.imageSeekBar.setProgress(newSaturation);
                     // The previous config is kept so cancel can restore it.
                     beforeImageValue = currentImageValue;
-                    currentImageValue = String.format(filter, brightness, saturation, contrast, shadow, highlight);
+                    currentImageValue = String.format(Locale.US, filter, brightness, saturation, contrast, shadow, highlight);
                     binding.glImageView.setFilterWithConfig(currentImageValue);
                     updateFilterUI();
                 } else {
@@ -378,7 +380,7 @@ public class FilterActivity extends XBaseActivity<ImageFilterBinding, FilterImag
                     shadow = seekParams.progress;
 
                 }
-                currentImageValue = String.format(filter, brightness, saturation, contrast, shadow, highlight);
+                currentImageValue = String.format(Locale.US, filter, brightness, saturation, contrast, shadow, highlight);
                 binding.glImageView.setFilterWithConfig(currentImageValue);
                 updateFilterUI();
             }
@@ -461,7 +463,11 @@ public class FilterActivity extends XBaseActivity<ImageFilterBinding, FilterImag
             // context. UI changes are posted back with runOnUiThread.
             public void onFilterResult(Boolean aBoolean) {
                 try {
-                    Bitmap filterBitmap = CGENativeLibrary.filterImage_MultipleEffects(ImageUtils.getBitmap(getAssets().open("img_custom_filter.jpg")),
+                    Bitmap sourceBitmap;
+                    try (InputStream assetStream = getAssets().open("img_custom_filter.jpg")) {
+                        sourceBitmap = ImageUtils.getBitmap(assetStream);
+                    }
+                    Bitmap filterBitmap = CGENativeLibrary.filterImage_MultipleEffects(sourceBitmap,
                             currentImageValue,
                             1.0f);
                     // The file name is the current time in milliseconds, so each saved preview
@@ -503,6 +509,9 @@ public class FilterActivity extends XBaseActivity<ImageFilterBinding, FilterImag
 
     @Override
     protected void onDestroy() {
+        if (mBackgroundHandler != null) {
+            mBackgroundHandler.getLooper().quitSafely();
+        }
         super.onDestroy();
     }
 
@@ -563,7 +572,7 @@ public class FilterActivity extends XBaseActivity<ImageFilterBinding, FilterImag
         // Neutral values: brightness 0, saturation 1, contrast 1, shadow and highlight 0. Neither
         // the fields nor currentImageValue change, so the touch handler can restore the current
         // filter on release.
-        binding.glImageView.setFilterWithConfig(String.format(filter, 0f, 1f, 1f, 0, 0));
+        binding.glImageView.setFilterWithConfig(String.format(Locale.US, filter, 0f, 1f, 1f, 0, 0));
     }
 
     @Override
@@ -585,7 +594,7 @@ public class FilterActivity extends XBaseActivity<ImageFilterBinding, FilterImag
     public void displayBitmap(Bitmap bitmap) {
         // The config is rebuilt from the fields, so the first display shows whatever values are
         // already set.
-        currentImageValue = String.format(filter, brightness, saturation, contrast, shadow, highlight);
+        currentImageValue = String.format(Locale.US, filter, brightness, saturation, contrast, shadow, highlight);
         binding.glImageView.setImageBitmap(bitmap);
         binding.glImageView.setFilterWithConfig(currentImageValue);
         // The adapter is set on the UI thread because this callback may arrive on another thread.
