@@ -133,11 +133,11 @@ public class VoucherBitmapUtils {
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 
-        // Whichever side overshoots its target the most sets scaledDensity. The decoder then
-        // scales the sampled image by densityDpi/scaledDpi. Example: 4000 px wide, 540 px target,
-        // 480 dpi gives 7.41 × 480 ≈ 3555.
-        double scaledDensity = Math.max((double) options.outWidth / reqWidth,
-                (double) options.outHeight / reqHeight);
+        // Whichever sampled side overshoots its target the most sets scaledDensity. The decoder then
+        // scales the sampled image by densityDpi/scaledDpi. Example: 4000 px wide sampled by 4 to
+        // 1000 px, 540 px target, 480 dpi gives 1.85 × 480 ≈ 888.
+        double scaledDensity = Math.max((double) options.outWidth / options.inSampleSize / reqWidth,
+                (double) options.outHeight / options.inSampleSize / reqHeight);
         int scaledDpi = (int) (scaledDensity * densityDpi);
 
         options.inScaled = true;
