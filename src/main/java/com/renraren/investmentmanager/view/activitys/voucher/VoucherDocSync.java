@@ -301,9 +301,10 @@ public class VoucherDocSync {
                                                 }
                                             });
                                             int vouchBeansListSize = vouchDocBeanList.size();
-                                            // base is the docOrder of the last record by list
-                                            // position, not the highest value.
-                                            int base = vouchBeansListSize == 0 ? 0 : vouchDocBeanList.get(vouchBeansListSize - 1).getDocOrder();
+                                            // base is the highest docOrder among the stored
+                                            // records, or 0 when there are none.
+                                            int base = 0;
+                                            for (int j = 0; j < vouchBeansListSize; j++) base = Math.max(base, vouchDocBeanList.get(j).getDocOrder());
                                             List<VouchDocBean> vouchDocBeans = new ArrayList<>();
                                             for (int i = 0; i < vouchBeans.size(); i++) {
                                                 VouchBean vouchBean = vouchBeans.get(i);
@@ -317,10 +318,10 @@ public class VoucherDocSync {
                                                 vouchDocBean.setDocSize(new File(vouchDocBean.getSrcPath()).length());
                                                 vouchDocBean.setDocLocation(vouchBean.getPoints());
                                                 // With an empty list, orders are 1, 2, 3 and so on.
-                                                // Otherwise they count down from base: with base 5
-                                                // and three missing photos, the new orders are 4, 3,
-                                                // 2.
-                                                vouchDocBean.setDocOrder(vouchBeansListSize == 0 ? (vouchBeansListSize + i + 1) : (base - i - 1));
+                                                // Otherwise they count up from base: with base 5
+                                                // and three missing photos, the new orders are 6, 7,
+                                                // 8.
+                                                vouchDocBean.setDocOrder(base + i + 1);
                                                 vouchDocBeans.add(vouchDocBean);
                                             }
                                             // The group is passed with only the new records, and
