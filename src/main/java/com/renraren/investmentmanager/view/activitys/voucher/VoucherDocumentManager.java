@@ -528,12 +528,12 @@ public class VoucherDocumentManager {
         }
 
         /**
-         * Compares values after % 360 without fixing the sign. 180 and -180 are treated as equal,
-         * and 450 matches 90.
+         * Compares values normalized to 0..359. 180 and -180 are treated as equal, -90 matches
+         * 270, and 450 matches 90.
          */
         public boolean isRotateChange() {
-            int fixRotate = rotate % 360;
-            int originalRotate = this.originalRotate % 360;
+            int fixRotate = ((rotate % 360) + 360) % 360;
+            int originalRotate = ((this.originalRotate % 360) + 360) % 360;
             if (Math.abs(fixRotate) == 180) {
                 return Math.abs(originalRotate) != 180;
             }
@@ -589,7 +589,7 @@ public class VoucherDocumentManager {
 
         @Override
         public String toString() {
-            BitmapFactory.Options options = getOptions();
+            BitmapFactory.Options options = getOptions(0);
             String stringBuilder1 = String.format(
                     "滤镜:%s ,旋转:%s ,裁切:%s ",
                     originalFilter.name, originalRotate, GsonUtils.toJson(srcPoints));
