@@ -691,16 +691,17 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             int cameraPictureSize = viewModel.loadCameraPictureSize();
             switch (cameraPictureSize) {
                 // Setting 0, or any unknown value, falls back to the size nearest 1944x2592.
-                // Settings 1 to 3 pick by position in the sorted list.
+                // Settings 1 to 3 pick by position in the sorted list, and fall back to that
+                // same size when the list is too short.
                 default:
                 case 0:
                     return min;
                 case 1:
-                    return pictureSize.get(1);
+                    return pictureSize.size() > 1 ? pictureSize.get(1) : min;
                 case 2:
-                    return pictureSize.get(2);
+                    return pictureSize.size() > 2 ? pictureSize.get(2) : min;
                 case 3:
-                    return pictureSize.get(3);
+                    return pictureSize.size() > 3 ? pictureSize.get(3) : min;
 
             }
         }
@@ -1209,16 +1210,18 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 clearIntoIntent();
             } else {
                 VouchDocGroupBean voucherGroup = viewModel.getVoucherGroup(voucherGroupId);
-                voucherGroup.parentId = -1;
-                voucherGroup.projectId = -1;
-                voucherGroup.orgId = -1;
-                voucherGroup.userId = -1;
-                voucherGroup.parentName = null;
-                voucherGroup.projectName = null;
-                voucherGroup.orgName = null;
-                voucherGroup.switchState = false;
-                voucherGroup.errorSwitchState = false;
-                viewModel.updateCouchDocGroupBean(voucherGroup);
+                if (voucherGroup != null) {
+                    voucherGroup.parentId = -1;
+                    voucherGroup.projectId = -1;
+                    voucherGroup.orgId = -1;
+                    voucherGroup.userId = -1;
+                    voucherGroup.parentName = null;
+                    voucherGroup.projectName = null;
+                    voucherGroup.orgName = null;
+                    voucherGroup.switchState = false;
+                    voucherGroup.errorSwitchState = false;
+                    viewModel.updateCouchDocGroupBean(voucherGroup);
+                }
             }
 
             // Keeps the switch of an open sync dialog in step with the cleared state.
@@ -2786,12 +2789,18 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                             // source folder at JPEG quality 100.
                             File picFile = new File(DocumentFileUtils.createFileByUUID(defaultDocumentSourceFilePath) + ".jpeg");
                             if (FileUtils.createFileByDeleteOldFile(picFile)) {
-                                // An exception while writing is only logged; the file and bitmap
-                                // are still passed on.
+                                // If writing fails, the partial file is deleted and the stream
+                                // ends in an error instead of passing the page on.
                                 try (OutputStream fileOutputStream = new FileOutputStream(picFile);) {
-                                    pictureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                    if (!pictureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                                        throw new IOException("compress failed " + picFile);
+                                    }
                                 } catch (Exception e) {
                                     LogUtils.e(e, e.getLocalizedMessage());
+                                    FileUtils.delete(picFile);
+                                    return (ObservableSource<ValuePair<File, Bitmap>>) observer -> {
+                                        observer.onError(e);
+                                    };
                                 }
                                 return (ObservableSource<ValuePair<File, Bitmap>>) observer -> {
                                     observer.onNext(new ValuePair<>(picFile, pictureBitmap));
@@ -3846,9 +3855,10 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         // Labels go by position in pictureSize: the first entry is the largest tier and the last
         // is "small". The stored size index points into this list. With one entry, index 0 is
         // small. With two, 0 is standard and 1 is small. With four or more, only the first four
-        // are used. At least one entry is required, since every branch reads index 0. An index
-        // past the list selects no view.
+        // are used. An empty list adds no entries. An index past the list selects no view.
         switch (pictureSize.size()) {
+            case 0:
+                break;
             case 1:
                 cameraPicSizeBeans.add(new CameraPicSizeBean(ResourceUtils.getStringById(R.string.small_image), pictureSize.get(0), cameraPictureSize == 0));
                 binding.highDefinition.setVisibility(View.GONE);
