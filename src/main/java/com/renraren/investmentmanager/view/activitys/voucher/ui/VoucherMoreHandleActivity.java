@@ -241,9 +241,9 @@ public class VoucherMoreHandleActivity extends XBaseActivity<VoucherCameraBindin
                         }
                         // Keeps the banner's current index checked, clamped to the last page when
                         // the list has shrunk below it.
-                        if (position >= documents.size()) {
+                        if (position >= documents.size() && !documents.isEmpty()) {
                             documents.get(documents.size() - 1).setCheck(true);
-                        }else {
+                        }else if (position < documents.size()) {
                             documents.get(position).setCheck(true);
                         }
                         LogUtils.e(documents.size()+ "                  1");
@@ -988,7 +988,7 @@ public class VoucherMoreHandleActivity extends XBaseActivity<VoucherCameraBindin
                     LogUtils.e(filterSource, filterAll, sourceText);
                     entry.setImageFilter(new FilterPreset(filterSource, "", sourceText));
                     entry.save();
-                    documentAdapter.notifyItemRangeChanged(0, position);
+                    documentAdapter.notifyItemChanged(position);
                 }
             }
         }
@@ -1004,7 +1004,7 @@ public class VoucherMoreHandleActivity extends XBaseActivity<VoucherCameraBindin
         int currentIndex = voucherHandlerDocumentAdapter.getCurrentCheck();
         currentIndex = currentIndex - childViewHalfCount;
 
-        if (VoucherDocumentManager.getDocument().size() > currentIndex && currentIndex > 0) {
+        if (VoucherDocumentManager.getDocument().size() > currentIndex && currentIndex >= 0) {
             DocumentEntry currentCheckEntry = VoucherDocumentManager.getDocument().get(voucherHandlerDocumentAdapter.getCurrentCheck() - childViewHalfCount);
             currentCheckEntry.setCheck(false);
         }
