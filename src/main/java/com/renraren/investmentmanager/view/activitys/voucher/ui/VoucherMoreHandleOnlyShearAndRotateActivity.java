@@ -231,9 +231,11 @@ public class VoucherMoreHandleOnlyShearAndRotateActivity extends AbstractAppComp
                         updateIndicatorView(currentIndex, adapter.getItemCount());
                     }
                 }
-                DocumentEntry entry = adapter.getItems()
-                        .get(currentIndex);
-                toggleAutoShear(QuadPointUtils.isFullPoint(entry.getOptions(), entry.getPoints()));
+                if (currentIndex < adapter.getItemCount()) {
+                    DocumentEntry entry = adapter.getItems()
+                            .get(currentIndex);
+                    toggleAutoShear(QuadPointUtils.isFullPoint(entry.getOptions(), entry.getPoints()));
+                }
             });
         });
 
