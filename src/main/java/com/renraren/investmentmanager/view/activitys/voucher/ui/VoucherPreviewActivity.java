@@ -273,7 +273,7 @@ public class VoucherPreviewActivity extends XBaseActivity<VoucherPreviewBinding,
                 isDeletePdf.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isDelete = !isDelete;
+                        isDelete = !isDeletePdf.isSelected();
                         isDeletePdf.setSelected(isDelete);
                     }
                 });
