@@ -313,6 +313,7 @@ public class VoucherSingleHandleActivity extends XBaseActivity<ActivitySingleHan
         String pathValue = intent.getStringExtra("camera_result_value_param");
         if (TextUtils.isEmpty(pathValue)) {
             finish();
+            return;
         }
 
         if (!new File(pathValue).exists()) {
