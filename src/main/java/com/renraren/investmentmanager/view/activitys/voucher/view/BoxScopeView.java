@@ -89,9 +89,10 @@ public class BoxScopeView extends ImageView {
         // onDraw joins them in it.
         Point[] points = new Point[4];
 
-        // Uses the view's measured size, so before measurement all four points are (0,0).
-        int w = getMeasuredWidth();
-        int h = getMeasuredHeight();
+        // Uses the image's intrinsic size, so without a drawable all four points are (0,0).
+        Drawable drawable = getDrawable();
+        int w = drawable != null ? drawable.getIntrinsicWidth() : 0;
+        int h = drawable != null ? drawable.getIntrinsicHeight() : 0;
 
         //从左上开始，顺时针旋转点
         Point topLeftPoint = new Point(0, 0);
@@ -113,8 +114,9 @@ public class BoxScopeView extends ImageView {
         if (cropPoints.length != 4){
             return false;
         }
-        int w = getMeasuredWidth();
-        int h = getMeasuredHeight();
+        Drawable drawable = getDrawable();
+        int w = drawable != null ? drawable.getIntrinsicWidth() : 0;
+        int h = drawable != null ? drawable.getIntrinsicHeight() : 0;
         // True only for an exact match in this order. The same corners in another order return
         // false.
         return cropPoints[0].equals(0, 0)
