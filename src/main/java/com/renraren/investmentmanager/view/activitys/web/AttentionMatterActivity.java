@@ -138,6 +138,7 @@ public class AttentionMatterActivity extends XBaseActivity<ActivityAttentionMatt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case 101:
                 if (data == null) return;
