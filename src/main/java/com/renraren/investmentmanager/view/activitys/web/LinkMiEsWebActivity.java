@@ -96,8 +96,14 @@ public class LinkMiEsWebActivity extends XBaseActivity<WebViewBindingBase, LinkM
                     } catch (ActivityNotFoundException e) {
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.please_install_alipay));
                     }
-                } else {
+                } else if (TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(url).getHost())) {
                     webView.loadUrl(s);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e(e);
+                    }
                 }
                 return true;
 
@@ -106,8 +112,12 @@ public class LinkMiEsWebActivity extends XBaseActivity<WebViewBindingBase, LinkM
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest permissionRequest) {
-                permissionRequest.grant(permissionRequest.getResources());
-                permissionRequest.getOrigin();
+                Uri origin = permissionRequest.getOrigin();
+                if (origin != null && TextUtils.equals(origin.getHost(), Uri.parse(url).getHost())) {
+                    permissionRequest.grant(permissionRequest.getResources());
+                } else {
+                    permissionRequest.deny();
+                }
             }
 
             @Override
