@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
  */
 public class LogMentionEditText extends AppCompatEditText {
     public final static String MENTION_PREFIX = "@";
-    public final static Pattern MENTION_PATTERN = Pattern.compile("[\\u0020]" + "@" + "[^\\s]+" + "\\s");
+    public final static Pattern MENTION_PATTERN = Pattern.compile("(?<![^\\u0020])" + "@" + "[^\\s]+" + "\\s");
 
     public interface MentionInputListener {
         void onMentionCharacterInput(String mentionCharacter,int index);
@@ -287,7 +287,7 @@ public class LogMentionEditText extends AppCompatEditText {
         colorMentionString();
     }
 
-    private int mentionTextColor;
+    private int mentionTextColor = Color.parseColor("#0062ff");
 
     private void colorMentionString() {
         // Rebuilding after any text change drops a half-finished mention delete.
@@ -311,13 +311,12 @@ public class LogMentionEditText extends AppCompatEditText {
             Matcher matcher = entry.getValue().matcher(finalString);
             while (matcher.find()) {
                 String mention = matcher.group();
-                // Searching from the previous match's end makes repeated identical mention text
+                // Using the match's own start makes repeated identical mention text
                 // map to successive occurrences instead of the first one each time.
-                int startIndex =
-                        lastMentionEndIndex != -1 ? finalString.indexOf(mention, lastMentionEndIndex) : finalString.indexOf(mention);
+                int startIndex = matcher.start();
 
                 int endIndex = startIndex + mention.length();
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#0062ff"));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(mentionTextColor);
                 spanRange.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 lastMentionEndIndex = endIndex;
                 mentionRanges.add(new MentionRange(startIndex, endIndex));
