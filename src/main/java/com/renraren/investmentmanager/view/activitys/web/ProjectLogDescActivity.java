@@ -101,7 +101,7 @@ public class ProjectLogDescActivity extends XBaseActivity<ProjectLogDescBinding,
                 if (i > 0) names.append(',');
                 names.append(users.get(i).getName());
             }
-            binding.webView.evaluateJavascript("javascript:inputAtUserName('" + names.toString().replace("'", "\\'") + "')", null);
+            binding.webView.evaluateJavascript("javascript:inputAtUserName('" + names.toString().replace("\\", "\\\\").replace("'", "\\'") + "')", null);
         });
     }
 
