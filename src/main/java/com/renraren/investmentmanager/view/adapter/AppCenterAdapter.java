@@ -48,16 +48,16 @@ public class AppCenterAdapter extends BaseQuickAdapter<AppCentreBean, BaseViewHo
             switch (appLanguage) {
                 case "en":
                     holder.setText(R.id.tvTitle, internalName.en);
-                    holder.setText(R.id.tvDesc, internalAppletShortDesc.en);
+                    holder.setText(R.id.tvDesc, internalAppletShortDesc != null ? internalAppletShortDesc.en : item.appletShortDesc);
                     break;
                 case "tw":
                     holder.setText(R.id.tvTitle, internalName.tw);
-                    holder.setText(R.id.tvDesc, internalAppletShortDesc.tw);
+                    holder.setText(R.id.tvDesc, internalAppletShortDesc != null ? internalAppletShortDesc.tw : item.appletShortDesc);
                     break;
                 case "zh":
                 default:
                     holder.setText(R.id.tvTitle, internalName.zh);
-                    holder.setText(R.id.tvDesc, internalAppletShortDesc.zh);
+                    holder.setText(R.id.tvDesc, internalAppletShortDesc != null ? internalAppletShortDesc.zh : item.appletShortDesc);
                     break;
             }
         } else {
