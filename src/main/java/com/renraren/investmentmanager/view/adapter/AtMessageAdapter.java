@@ -42,8 +42,15 @@ public class AtMessageAdapter extends BaseQuickAdapter<ChatMessageBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ChatMessageBean item) {
-        // A row without ext data returns before any view is set.
+        // A row without ext data clears its views and returns.
         if (TextUtils.isEmpty(item.ext)) {
+            HeadPortraitView emptyHead = helper.getView(R.id.headView);
+            emptyHead.setHead("", "");
+            helper.setText(R.id.tvName, "");
+            helper.setText(R.id.tvTime, "");
+            helper.setText(R.id.tvContent, "");
+            helper.setText(R.id.tvFrom, "");
+            helper.setText(R.id.tvRead, "");
             return;
         }
         ChatBean chatBean = GsonUtils.fromJson(item.ext, ChatBean.class);
