@@ -97,7 +97,7 @@ public class AttachmentAdapter extends BaseQuickAdapter<FormAttachmentBean.Attac
                 .skipMemoryCache(false)
                 .fallback(R.mipmap.ic_launcher);
         Glide.with(mContext)
-                .load(String.format(url))
+                .load(url)
                 .apply(options)
                 .into(imageView);
     }
