@@ -77,6 +77,7 @@ public class AuditUserAdapter extends BaseQuickAdapter<ApprovalHistoryBean.FileA
         }
         helper.setText(R.id.view3, ResourceUtils.getStringById(R.string.attachment) + ":");
         if (item.menuIsOpen) {
+            list.addAll(lists);
         } else {
             // Collapsed rows show the first five, e.g. 8 attachments show 5.
             if (lists.size() > 5) {
@@ -138,7 +139,7 @@ public class AuditUserAdapter extends BaseQuickAdapter<ApprovalHistoryBean.FileA
             public void onClick(View v) {
                 list.clear();
                 list.addAll(lists);
-                fileAdapter.notifyDataSetChanged();
+                recyclerView.getAdapter().notifyDataSetChanged();
                 helper.setGone(R.id.tv_show_all, false);
                 // The nested RecyclerView is re-measured so the row grows to fit the added files.
                 recyclerView.requestLayout();
