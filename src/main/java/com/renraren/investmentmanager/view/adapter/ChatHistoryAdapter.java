@@ -116,6 +116,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
             case TEXT:
             case LINK:
             case AI_TE:
+            case SYS_MSG:
                 imageViwe.setHeadSize(40);
                 imageViwe.setHead(userInfo.userImg, bean.fromName);
                 Group gp_has_replay = helper.getView(R.id.gp_has_replay);
