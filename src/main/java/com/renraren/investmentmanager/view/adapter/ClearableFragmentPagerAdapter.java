@@ -56,6 +56,7 @@ public class ClearableFragmentPagerAdapter extends FragmentPagerAdapter {
         // Runs synchronously. Allowing state loss keeps it from throwing after the host has saved
         // its state.
         transaction.commitNowAllowingStateLoss();
+        transaction = null;
     }
 
     @Override
