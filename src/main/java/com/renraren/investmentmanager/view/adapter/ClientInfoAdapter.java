@@ -21,8 +21,10 @@ public class ClientInfoAdapter extends BaseQuickAdapter<ContactBean.ListBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, ContactBean.ListBean item) {
         helper.setText(R.id.tv_project_name, item.contactName);
-        // Joined with no empty checks, so a null typeName shows as "null·" followed by the name.
-        helper.setText(R.id.tv_project_type, item.typeName + "·" + item.name);
+        // A missing part is shown as empty, and the separator only appears between two parts.
+        String typeName = item.typeName == null ? "" : item.typeName;
+        String name = item.name == null ? "" : item.name;
+        helper.setText(R.id.tv_project_type, typeName.isEmpty() || name.isEmpty() ? typeName + name : typeName + "·" + name);
         HeadPortraitView headPortraitView = helper.getView(R.id.headPortraitView);
         headPortraitView.setHeadSize(50);
         headPortraitView.setHead("", item.contactName);
