@@ -70,6 +70,8 @@ public class DefaultChatAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHol
                     ActivityUtils.startActivity(intent);
                 }
             });
+        } else {
+            baseViewHolder.setGone(R.id.tv_message_button, false);
         }
     }
 }
