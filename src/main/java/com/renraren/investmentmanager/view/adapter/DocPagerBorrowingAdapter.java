@@ -60,8 +60,8 @@ public class DocPagerBorrowingAdapter extends BaseQuickAdapter<FormAttachmentBea
                 .diskCacheStrategy(DiskCacheStrategy.ALL) // 缓存全尺寸
                 .skipMemoryCache(false) //允许缓存内存
                 .fallback(R.mipmap.ic_launcher);
-        // The path goes through String.format with no arguments, so a '%' in it is read as a
-        // format sign. Placeholder, error and fallback all use the launcher icon.
-        Glide.with(mContext).load(String.format(path)).apply(options).into(imageView);
+        // The path is passed to Glide as it is. Placeholder, error and fallback all use the
+        // launcher icon.
+        Glide.with(mContext).load(path).apply(options).into(imageView);
     }
 }
