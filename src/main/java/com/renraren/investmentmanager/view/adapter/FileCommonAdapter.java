@@ -23,6 +23,8 @@ import com.renraren.investmentmanager.utils.ImageLoadUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * File and directory rows with an optional operation menu. A highlighted row flashes its
@@ -30,6 +32,7 @@ import java.util.List;
  */
 public class FileCommonAdapter extends BaseQuickAdapter<FileBean.ContentBean, BaseViewHolder> {
     private final boolean showMenu;
+    private final Map<View, ValueAnimator> backgroundAnims = new WeakHashMap<>();
 
     public FileCommonAdapter(int layoutResId, @Nullable List<FileBean.ContentBean> data, boolean showMenu) {
         super(layoutResId, data);
@@ -44,6 +47,10 @@ public class FileCommonAdapter extends BaseQuickAdapter<FileBean.ContentBean, Ba
         int doctype = item.docType;
         ImageView image = helper.getView(R.id.iv_file_icon);
         helper.setVisible(R.id.iv_link, item.linkStatus);
+        ValueAnimator runningAnim = backgroundAnims.remove(helper.getView(R.id.constraintLayout));
+        if (runningAnim != null) {
+            runningAnim.cancel();
+        }
         if (item.highLight) {
             showAnim(helper);
 
@@ -112,7 +119,9 @@ public class FileCommonAdapter extends BaseQuickAdapter<FileBean.ContentBean, Ba
 
             // This is overwritten below, where every row sets its name. docName must be non-null
             // unless highlightName is set.
-            helper.setText(R.id.etv_file_name, item.docName.trim());
+            if (item.docName != null) {
+                helper.setText(R.id.etv_file_name, item.docName.trim());
+            }
         }
         if (TextUtils.isEmpty(item.highlightName)) {
             helper.setText(R.id.etv_file_name, item.docName.trim());
@@ -166,6 +175,7 @@ public class FileCommonAdapter extends BaseQuickAdapter<FileBean.ContentBean, Ba
         backgroundAnim.setDuration(150L * 2);
         backgroundAnim.setEvaluator(new ArgbEvaluator());
         backgroundAnim.setRepeatCount(10);
+        backgroundAnims.put(holder.getView(R.id.constraintLayout), backgroundAnim);
         backgroundAnim.start();
     }
 }
