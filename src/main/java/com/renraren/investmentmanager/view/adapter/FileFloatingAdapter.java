@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -39,6 +40,11 @@ public class FileFloatingAdapter extends BaseQuickAdapter<FileFloatingDB, BaseVi
         helper.setText(R.id.tv_file_name, item.docName);
 
         ImageView imageView = helper.getView(R.id.iv_file_pic);
+        Object previousTarget = imageView.getTag(R.id.iv_file_pic);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previousTarget);
+        }
+        imageView.setTag(R.id.iv_file_pic, null);
 
 
         // The image is cleared so a recycled card does not show a previous file's thumbnail behind
@@ -57,10 +63,11 @@ public class FileFloatingAdapter extends BaseQuickAdapter<FileFloatingDB, BaseVi
             // The text placeholder is hidden before loading and is shown again only if the load
             // fails.
             helper.setGone(R.id.tv_file_pic, false);
+            imageView.setImageDrawable(null);
 
             // With no disk cache, the thumbnail is fetched again on each bind. Corners are rounded
             // by 8 dp converted to pixels.
-            GlideFacade.with(mContext)
+            imageView.setTag(R.id.iv_file_pic, GlideFacade.with(mContext)
                     .load(item.fileThumbnail)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
@@ -81,7 +88,7 @@ public class FileFloatingAdapter extends BaseQuickAdapter<FileFloatingDB, BaseVi
                             helper.setGone(R.id.tv_file_pic, true);
 
                         }
-                    });
+                    }));
 
 
         }
