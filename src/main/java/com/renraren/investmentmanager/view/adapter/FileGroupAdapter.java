@@ -95,6 +95,7 @@ public class FileGroupAdapter extends BaseQuickAdapter<FileGroupBean.DiscussDocs
             //已删除
             tvFileName.setPaintFlags(tvFileName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvFileName.setText(bean.docName);
+            helper.getView(R.id.iv_file_operation).setOnClickListener(null);
         }
     }
 }
