@@ -94,6 +94,7 @@ public class FileGroupChildAdapter extends BaseQuickAdapter<FileBean.ContentBean
             //已删除
             tvFileName.setPaintFlags(tvFileName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvFileName.setText(contentBean.docName);
+            helper.getView(R.id.iv_file_operation).setOnClickListener(null);
         }
     }
 }
