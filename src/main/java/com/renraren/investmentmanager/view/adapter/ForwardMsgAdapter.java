@@ -50,7 +50,7 @@ public class ForwardMsgAdapter extends BaseQuickAdapter<ChatBean.PreviewListData
                 sf.append("[文件]");
                 return sf.toString();
             case VIDEO:
-                sf.append("[文件]");
+                sf.append("[视频]");
                 return sf.toString();
             case TASK_NOTICE:
                 sf.append("[" + ResourceUtils.getStringById(R.string.task) + "]");
