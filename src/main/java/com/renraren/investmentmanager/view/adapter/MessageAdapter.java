@@ -122,6 +122,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean, BaseVi
         }
 
         baseViewHolder.setText(R.id.tv_message_time, DateUtils.formatTimeToString(item.sendTime, "yyyy-MM-dd HH:mm:ss"));//消息时间
+        baseViewHolder.setGone(R.id.tv_message_time, true);
         // Shown only when docName is non-empty. A docType of 0 is labelled as a file, and any
         // other value as a folder.
         baseViewHolder.setGone(R.id.tv_file, !TextUtils.isEmpty(item.docName));//是否显示文件所属文件、文件夹
@@ -131,8 +132,8 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean, BaseVi
         baseViewHolder.setTextColor(R.id.tv_file, ColorPalette.DARK_GRAY);
 
         String contextChunkExt = item.getContextChunkExt();
-        // Without chunk data the plain context is shown. If the chunks parse to null or an empty
-        // array, tv_message_name is not set at all and keeps its previous text.
+        // Without chunk data, or if the chunks parse to null or an empty array, the plain context
+        // is shown.
         if (contextChunkExt == null || contextChunkExt.isEmpty()) {
             //消息内容
             baseViewHolder.setText(R.id.tv_message_name, item.context);
@@ -181,6 +182,8 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean, BaseVi
                     spannableHelper.addSpannableEntry(keywordSpan);//匹配文字
                 }
                 spannableHelper.build(baseViewHolder.getView(R.id.tv_message_name));
+            } else {
+                baseViewHolder.setText(R.id.tv_message_name, item.context);
             }
         }
 
