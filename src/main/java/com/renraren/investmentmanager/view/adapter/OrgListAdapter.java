@@ -51,7 +51,7 @@ public class OrgListAdapter extends BaseMultiItemQuickAdapter<OrgBean, BaseViewH
                 AppCompatCheckBox acbCheckbox = baseViewHolder.getView(R.id.acb_checkbox);
                 acbCheckbox.setChecked(item.isSelect);
                 baseViewHolder.setGone(R.id.acb_checkbox, true);
-                baseViewHolder.setText(R.id.tv_dept_name, item.orgName + ResourceUtils.getStringById(R.string.people, " + item.nowNum + "));
+                baseViewHolder.setText(R.id.tv_dept_name, item.orgName + ResourceUtils.getStringById(R.string.people, String.valueOf(item.nowNum)));
                 baseViewHolder.setGone(R.id.iv_go_down, !showDown);
                 baseViewHolder.setGone(R.id.view34, !showDown);
                 //判断是否展开条目
