@@ -168,7 +168,8 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
 
                     SysMsgBean.MsgChunk[] msgChunks = GsonUtils.fromJson(contextChunkExt, SysMsgBean.MsgChunk[].class);
                     if (msgChunks == null || msgChunks.length <= 0) {
-                        // An empty chunk array leaves the text view as it was.
+                        // An empty chunk array also shows the plain context string unstyled.
+                        helper.setText(R.id.tv_message_name, item.context);
                         return;
                     }
                     // The chunks are joined in order to make the full text. For example, "Alice",
@@ -277,7 +278,10 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
         LogUtils.e(2);
         // 数据安全预警
         if(item.type == OrgMsgEnum.DATA_SECURITY_WARNING.type){
-            if (TextUtils.isEmpty(item.contextJsonArrayExt)) return;
+            if (TextUtils.isEmpty(item.contextJsonArrayExt)) {
+                ((RecyclerView) helper.getView(R.id.rvList)).setAdapter(null);
+                return;
+            }
             // The trailing {} makes an anonymous subclass, the usual way to keep the
             // List<UserWarningBean> element type for Gson at runtime.
             List<UserWarningBean> list = GsonUtils.fromJson(item.contextJsonArrayExt,new GenericTypeToken<List<UserWarningBean>>(){}.getType());
