@@ -178,8 +178,11 @@ public class PaperAdapter extends FileSafetyAdapter<FileBean.ContentBean> {
                 }
             }
             if (TextUtils.isEmpty(item.highlightName)) {
-                // Unlike the document path, docName is trimmed here without a null check.
-                helper.setText(R.id.etv_file_name, item.docName.trim());
+                // As in the document path, a null docName leaves the row's previous text in place.
+                String nameDesc = item.docName;
+                if (nameDesc != null) {
+                    helper.setText(R.id.etv_file_name, nameDesc.trim());
+                }
             } else {
                 helper.setText(R.id.etv_file_name, Html.fromHtml(item.highlightName));
             }
