@@ -172,8 +172,9 @@ public class PaperPickAdapter extends FileSafetyAdapter<FileBean.ContentBean> {
                     String substring = updateUserName.substring(0, 4);
                     attributeBuilder.append(" [").append(substring).append("...");
                 }
+                attributeBuilder.append("]");
                 if (item.docSize != null) {
-                    attributeBuilder.append("]" +
+                    attributeBuilder.append(
                             ResourceUtils.getStringById(R.string.generate)+ "<font color='#0061A9'>V");
                     attributeBuilder.append(item.docVersionNumber).append("</font>").append(" ");
                     attributeBuilder.append(FileUtils.byte2FitMemorySize(item.docSize));
@@ -248,7 +249,7 @@ public class PaperPickAdapter extends FileSafetyAdapter<FileBean.ContentBean> {
             }
 
             // The attribute line is HTML: update time, short user name, then version and size.
-            // "abcdefg" becomes " [abcd..." and "abc" stays " [abc". Version and size appear only
+            // "abcdefg" becomes " [abcd...]" and "abc" becomes " [abc]". Version and size appear only
             // when docSize is non-null.
             StringBuilder attributeBuilder = new StringBuilder();
 
@@ -263,8 +264,9 @@ public class PaperPickAdapter extends FileSafetyAdapter<FileBean.ContentBean> {
                     String substring = updateUserName.substring(0, 4);
                     attributeBuilder.append(" [").append(substring).append("...");
                 }
+                attributeBuilder.append("]");
                 if (item.docSize != null) {
-                    attributeBuilder.append("]" +
+                    attributeBuilder.append(
                             ResourceUtils.getStringById(R.string.generate)+ "<font color='#0061A9'>V");
                     attributeBuilder.append(item.docVersionNumber).append("</font>").append(" ");
                     attributeBuilder.append(FileUtils.byte2FitMemorySize(item.docSize));
