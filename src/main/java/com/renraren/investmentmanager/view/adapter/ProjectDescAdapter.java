@@ -46,6 +46,7 @@ public class ProjectDescAdapter extends BaseQuickAdapter<ShowDescBean, BaseViewH
             }
             // The link mask is set before setText because a TextView applies autoLink when the
             // text is set. It is set only when the whole text is a mobile number or an email.
+            ((TextView) helper.getView(R.id.tv_desc)).setAutoLinkMask(0);
             if (FormValidator.getInstance().isMobile(buffer.toString())) {
                 ((TextView) helper.getView(R.id.tv_desc)).setAutoLinkMask(Linkify.PHONE_NUMBERS);
             }
