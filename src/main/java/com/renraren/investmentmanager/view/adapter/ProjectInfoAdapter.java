@@ -38,6 +38,7 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<ShowDescBean, BaseViewH
                 descBuffer.append("-");
             }
 
+            ((TextView) helper.getView(R.id.tv_desc)).setAutoLinkMask(0);
             if (FormValidator.getInstance().isMobile(descBuffer.toString())){
                 TextView tvDesc=helper.getView(R.id.tv_desc);
                 tvDesc.setAutoLinkMask(Linkify.PHONE_NUMBERS);
