@@ -71,7 +71,7 @@ public class SearchIMAdapter extends BaseQuickAdapter<SearchIMBean.ListBean, Bas
             }
             // The checkbox is shown only in select mode, and call and info only outside it.
             helper.setGone(R.id.acb_checkbox, selectMode);
-            helper.setChecked(R.id.acb_checkbox, item.isSelect);
+            helper.setChecked(R.id.acb_checkbox, !item.isCanSelect || item.isSelect);
             helper.addOnClickListener(R.id.iv_call);
             helper.addOnClickListener(R.id.iv_info);
             helper.setText(R.id.tv_name, Html.fromHtml(formatHighLight(item.userName)));
