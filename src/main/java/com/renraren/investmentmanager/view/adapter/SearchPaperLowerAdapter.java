@@ -130,7 +130,8 @@ public class SearchPaperLowerAdapter extends FileSafetyAdapter<FileBean.ContentB
                 }
             }
             if (TextUtils.isEmpty(item.highlightName)) {
-                helper.setText(R.id.etv_file_name, item.docName.trim());
+                if (item.docName != null)
+                    helper.setText(R.id.etv_file_name, item.docName.trim());
             } else {
                 helper.setText(R.id.etv_file_name, Html.fromHtml(item.highlightName));
             }
