@@ -33,12 +33,18 @@ public class SearchTemplateAdapter extends BaseQuickAdapter<TemplateListBean.Tem
         // lines.
         if (item.componentList.size() > 0) {
             helper.setText(R.id.tv_into_1, item.componentList.get(0).subTitle);
+        } else {
+            helper.setText(R.id.tv_into_1, "");
         }
         if (item.componentList.size() > 1) {
             helper.setText(R.id.tv_into_2, item.componentList.get(1).subTitle);
+        } else {
+            helper.setText(R.id.tv_into_2, "");
         }
         if (item.componentList.size() > 2) {
             helper.setText(R.id.tv_into_3, item.componentList.get(2).subTitle);
+        } else {
+            helper.setText(R.id.tv_into_3, "");
         }
 
         helper.setText(R.id.textView116, item.title);
