@@ -188,6 +188,9 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 helper.getView(R.id.activityImg).setVisibility(View.GONE);
                 // Type 2 has no accepted branch. Any non-empty operation is shown as result text.
                 if (TextUtils.isEmpty(item.operation)) {
+                    helper.setText(R.id.tv_yes, ResourceUtils.getStringById(R.string.accept));
+                    helper.setText(R.id.tv_no, ResourceUtils.getStringById(R.string.refuse));
+                    helper.setTextColor(R.id.tv_yes, Color.parseColor("#ff3c7eec"));
                     helper.getView(R.id.gp_to_join).setVisibility(View.VISIBLE);
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.GONE);
                     helper.setGone(R.id.tv_join_msg, false);
@@ -214,6 +217,9 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_result, ResourceUtils.getStringById(R.string.approved));
                 } else if (TextUtils.isEmpty(item.operation)) {
+                    helper.setText(R.id.tv_yes, ResourceUtils.getStringById(R.string.accept));
+                    helper.setText(R.id.tv_no, ResourceUtils.getStringById(R.string.refuse));
+                    helper.setTextColor(R.id.tv_yes, Color.parseColor("#ff3c7eec"));
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.GONE);
                     helper.getView(R.id.gp_to_join).setVisibility(View.VISIBLE);
                     helper.setGone(R.id.tv_join_msg, false);
@@ -236,6 +242,9 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 helper.getView(R.id.activityImg).setVisibility(View.GONE);
                 //判断是否已经被回调
                 if (TextUtils.isEmpty(item.operation)) {
+                    helper.setText(R.id.tv_yes, ResourceUtils.getStringById(R.string.accept));
+                    helper.setText(R.id.tv_no, ResourceUtils.getStringById(R.string.refuse));
+                    helper.setTextColor(R.id.tv_yes, Color.parseColor("#ff3c7eec"));
                     helper.getView(R.id.gp_to_join).setVisibility(View.VISIBLE);
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.GONE);
                     helper.setGone(R.id.tv_join_msg, false);
@@ -283,6 +292,7 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                     } else {
                         helper.setTextColor(R.id.activityText, Color.parseColor("#666666"));
                     }
+                    helper.setText(R.id.activityText, ResourceUtils.getStringById(R.string.click_to_view));
                     helper.getView(R.id.activityText).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(R.id.activityText).setVisibility(View.GONE);
@@ -296,8 +306,9 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 helper.addOnClickListener(R.id.activityText);
                 break;
             case 25:
-                // Unlike type 24, contextExt is not checked for null or empty here.
-                if (item.contextExt.startsWith("http://") | item.contextExt.startsWith("https://")) {
+                // Unlike type 24, an empty contextExt does not hide activityText here.
+                helper.setText(R.id.activityText, ResourceUtils.getStringById(R.string.click_to_view));
+                if (item.contextExt != null && (item.contextExt.startsWith("http://") | item.contextExt.startsWith("https://"))) {
                     helper.setTextColor(R.id.activityText, Color.parseColor("#ff3c7eec"));
                 } else {
                     helper.setTextColor(R.id.activityText, Color.parseColor("#666666"));
