@@ -37,6 +37,7 @@ import com.renraren.investmentmanager.utils.DateUtils;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -190,7 +191,7 @@ public class TakenByListAdapter extends FileSafetyAdapter<VouchDocGroupBean> {
             helper.setText(R.id.takenByName, item.groupName);
         } else {
             String highlight = "<font color='#0061A9'>" + item.highLight + "</font>";
-            helper.setText(R.id.takenByName, Html.fromHtml(item.groupName.replaceAll(Pattern.quote(item.highLight), highlight)));
+            helper.setText(R.id.takenByName, Html.fromHtml(item.groupName.replaceAll(Pattern.quote(item.highLight), Matcher.quoteReplacement(highlight))));
         }
 
         helper.setText(R.id.takenByTime, DateUtils.formatTimeToString(item.updateTime, "yyyy-MM-dd HH:mm:ss"));
