@@ -34,7 +34,7 @@ public class TaskLableAdapter extends BaseQuickAdapter<TaskLableBean, BaseViewHo
         View view = helper.getView(R.id.view26);
         // bg_ad must be a GradientDrawable for this cast. Its tag-coloured shape replaces the
         // plain colour set above.
-        GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(mContext, R.drawable.bg_ad);
+        GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(mContext, R.drawable.bg_ad).mutate();
         background.setColor(Color.parseColor(item.tagColor));
         view.setBackground(background);
 
