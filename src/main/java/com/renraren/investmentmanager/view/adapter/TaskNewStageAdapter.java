@@ -49,8 +49,15 @@ public class TaskNewStageAdapter extends BaseQuickAdapter<TaskBean, BaseViewHold
         TaskStateBean taskStateBean = item.taskStateBean;
         TextView tv = helper.getView(R.id.tv_task_name);
         tv.setText(item.name);
+        View clView = helper.getView(R.id.cl_view);
+        if (clView.getTag(R.id.cl_view) == null) {
+            // Keep the layout's own background so a recycled row can get it back.
+            clView.setTag(R.id.cl_view, new Drawable[]{clView.getBackground()});
+        }
         if (item.isLocate) {
             helper.setBackgroundRes(R.id.cl_view, R.drawable.shape_edittext_blue_background);
+        } else {
+            clView.setBackground(((Drawable[]) clView.getTag(R.id.cl_view))[0]);
         }
         // 时间
         if (TextUtils.isEmpty(item.startTime) && TextUtils.isEmpty(item.endTime)) {
@@ -98,9 +105,14 @@ public class TaskNewStageAdapter extends BaseQuickAdapter<TaskBean, BaseViewHold
 
         //自己执行的
         helper.setChecked(R.id.acb_task_ok, item.status == 4);
-        helper.setText(R.id.executorNum, ResourceUtils.getStringById(R.string.and_others, taskStateBean.getTaskNum()));
-        // Progress reads e.g. "2/5" followed by the completed label.
-        helper.setText(R.id.executorProgress, taskStateBean.getCompleteTaskNum() + "/" + taskStateBean.getTaskNum() + ResourceUtils.getStringById(R.string.completed));
+        if (taskStateBean != null) {
+            helper.setText(R.id.executorNum, ResourceUtils.getStringById(R.string.and_others, taskStateBean.getTaskNum()));
+            // Progress reads e.g. "2/5" followed by the completed label.
+            helper.setText(R.id.executorProgress, taskStateBean.getCompleteTaskNum() + "/" + taskStateBean.getTaskNum() + ResourceUtils.getStringById(R.string.completed));
+        } else {
+            helper.setText(R.id.executorNum, "");
+            helper.setText(R.id.executorProgress, "");
+        }
         helper.addOnClickListener(R.id.task_ok_shadow);
         // The sub-task marker shows only when the task has a non-zero parentId.
         helper.setVisible(R.id.iv_son, item.parentId != 0);
@@ -163,7 +175,7 @@ public class TaskNewStageAdapter extends BaseQuickAdapter<TaskBean, BaseViewHold
             taskStateRootView.setBackground(mDrawable);
         }
 
-        List<TaskDescBean.TaskTag> tagList = taskStateBean.getTagList();
+        List<TaskDescBean.TaskTag> tagList = taskStateBean == null ? null : taskStateBean.getTagList();
         if (tagList == null || tagList.isEmpty()) {
             helper.setGone(R.id.isTagShow, false);
         } else {
