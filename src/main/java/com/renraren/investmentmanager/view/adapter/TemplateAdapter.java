@@ -31,12 +31,13 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<LogTemplateSectio
                 // reverse on the same layout.
                 helper.setGone(R.id.gp_new_log, false);
                 helper.setGone(R.id.gp_log_template, true);
-                helper.setGone(R.id.tv_no_use, item.t.disabled == 1);
-                helper.setGone(R.id.tv_no_use, !item.t.appEnable);
+                helper.setGone(R.id.tv_no_use, item.t.disabled == 1 || !item.t.appEnable);
                 if (item.t.componentList.size() > 0) {
                     helper.setText(R.id.tv_into_1, item.t.componentList.get(0).subTitle);
+                } else {
+                    helper.setText(R.id.tv_into_1, "");
                 }
-                // Fields 2 and 3 are blanked when absent, so a recycled row keeps no subtitle from
+                // Fields 1 to 3 are blanked when absent, so a recycled row keeps no subtitle from
                 // a longer template. At most three subtitles are shown.
                 if (item.t.componentList.size() > 1) {
                     helper.setText(R.id.tv_into_2, item.t.componentList.get(1).subTitle);
