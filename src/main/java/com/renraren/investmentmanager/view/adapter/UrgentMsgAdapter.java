@@ -104,10 +104,11 @@ public class UrgentMsgAdapter extends BaseQuickAdapter<UrgentMessageBean, BaseVi
             RecyclerView rvList = helper.getView(R.id.rvList);
             List<UrgentMessageBean.AITEBean> users = new ArrayList<>();
             if (bean.sessionType == CHAT_TYPE.GROUP_CHAT.chatType) {
-                // In a group with no @ list, binding stops here, before rvList gets a new adapter.
+                // In a group with no @ list, rvList's adapter is cleared and binding stops here.
                 if (bean.atUserList != null) {
                     users.addAll(bean.atUserList);
                 } else {
+                    rvList.setAdapter(null);
                     return;
                 }
             } else {
