@@ -35,10 +35,12 @@ public class VouchGridAdapter extends BaseQuickAdapter<VouchDocBean, BaseViewHol
         ImageView image = helper.getView(R.id.imageVouchGrid);
         int position = helper.getAdapterPosition();
         // With more than five documents, the fifth cell (position 4) shows how many are left, e.g.
-        // 8 docs gives "+ 3". The badge is not reset for other positions here.
+        // 8 docs gives "+ 3". The badge is hidden for all other positions here.
         if (docs.size() > 5 && position == 4) {
             helper.setVisible(R.id.textVouchGrid, true);
             helper.setText(R.id.textVouchGrid, "+ " + (docs.size() - 5));
+        } else {
+            helper.setVisible(R.id.textVouchGrid, false);
         }
 
 
