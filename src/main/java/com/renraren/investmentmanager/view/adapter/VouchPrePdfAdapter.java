@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -72,6 +73,23 @@ public class VouchPrePdfAdapter extends BaseQuickAdapter<VouchDocBean, BaseViewH
         renderHandler = new Handler(glThread.getLooper());
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (renderHandler == null) {
+            createRenderer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (renderHandler != null) {
+            renderHandler.getLooper().quitSafely();
+            renderHandler = null;
+        }
+    }
+
     @SuppressLint("CheckResult")
     @Override
     protected void convert(@NonNull BaseViewHolder helper, VouchDocBean item) {
@@ -81,11 +99,11 @@ public class VouchPrePdfAdapter extends BaseQuickAdapter<VouchDocBean, BaseViewH
         vLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Direction 1 uses a 272 dp container with a 194 dp image. Any other direction uses 465 dp
         // and 386 dp.
-        vLayoutParams.height = SizeUtils.dp2px(pdfAttribute.getDirection() == 1 ? 272 : 465);
+        vLayoutParams.height = SizeUtils.dp2px(pdfAttribute != null && pdfAttribute.getDirection() == 1 ? 272 : 465);
         ImageView imageView = helper.getView(R.id.vouchPdfImage);
         ViewGroup.LayoutParams imageLayoutParams = imageView.getLayoutParams();
         imageLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        imageLayoutParams.height = SizeUtils.dp2px(pdfAttribute.getDirection() == 1 ? 194 : 386);
+        imageLayoutParams.height = SizeUtils.dp2px(pdfAttribute != null && pdfAttribute.getDirection() == 1 ? 194 : 386);
         ImageView ivClose = helper.getView(R.id.ivClose);
         ImageView ivCloseLeft = helper.getView(R.id.ivCloseLeft);
         ImageView vouchPdfWatermark = helper.getView(R.id.vouchPdfWatermark);
