@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -68,6 +69,8 @@ public class VoucherDescBigAdapter extends VoucherDescAdapter {
         final static int CORNER_RADIUS_PX = ScreenUtil.dip2px(8f);
         final static int SCREEN_WIDTH_PX = ScreenUtil.getScreenWidth(BaseApplication.getInstance());
 
+        private CustomTarget<Drawable> imageTarget;
+
         public VoucherDescBigItemHolder(@NonNull View itemView) {
             super(itemView);
         }
@@ -98,7 +101,8 @@ public class VoucherDescBigAdapter extends VoucherDescAdapter {
                 // Disk caching is off, and the signature combines filter, rotation and document
                 // location. An edit that rewrites the same path therefore gets a new memory-cache
                 // entry instead of the old image.
-                GlideFacade.with(v.getContext())
+                Glide.with(v.getContext()).clear(imageTarget);
+                imageTarget = GlideFacade.with(v.getContext())
                         .load(bean.getViewPath())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .signature(new ObjectKey(bean.getFilter() + bean.getRotate() + bean.getDocLocation()))
@@ -116,6 +120,7 @@ public class VoucherDescBigAdapter extends VoucherDescAdapter {
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
+                                v.setImageDrawable(placeholder);
                             }
 
                         });
