@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;
@@ -87,6 +88,23 @@ public class VoucherDescGlAdapter extends BaseListAdapter<VouchDocBean> {
     }
 
     @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (renderThread == null) {
+            createRenderer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (renderThread != null) {
+            renderThread.quitSafely();
+            renderThread = null;
+        }
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull BaseViewHolder2<VouchDocBean> holder, int position) {
         // Holders bind first. The image is loaded here afterwards because the static holders
         // cannot reach the render handler.
@@ -94,6 +112,7 @@ public class VoucherDescGlAdapter extends BaseListAdapter<VouchDocBean> {
         if (holder instanceof VoucherDescGlItemHolder) {
             VouchDocBean bean = getItems().get(position);
             holder.view(R.id.voucherImage, (ImageView v) -> {
+                v.setTag(R.id.voucherImage, bean);
                 // The callback's single argument is the path of the rendered file.
                 BitmapRenderUtils.autoRenderBitmap(renderHandler, bean, new ActionCallback() {
                     @Override
@@ -102,6 +121,9 @@ public class VoucherDescGlAdapter extends BaseListAdapter<VouchDocBean> {
                     }
 
                     public void call(String s) {
+                        if (v.getTag(R.id.voucherImage) != bean) {
+                            return;
+                        }
                         // The view's current size is the request size. Disk caching is off since
                         // the rendered file can change at the same path.
                         GlideFacade.with(v.getContext())
