@@ -100,6 +100,7 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
         if (holder instanceof VoucherDescGlBigItemHolder) {
             VouchDocBean bean = getItems().get(position);
             holder.view(R.id.voucherImage, (ImageView v) -> {
+                v.setTag(R.id.voucherImage, bean);
                 // Rendering is queued on this adapter's GL thread. The callback's single argument
                 // is the path of the rendered file.
                 BitmapRenderUtils.autoRenderBitmap(renderHandler2, bean, new ActionCallback() {
@@ -110,6 +111,9 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
 
                     public void call(String s) {
                         LogUtils.i("renderlog------s--- " + s);
+                        if (v.getTag(R.id.voucherImage) != bean) {
+                            return;
+                        }
                         // Read only the image bounds of the rendered file
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
@@ -135,6 +139,9 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         LogUtils.i("renderlog------resource--- " + resource);
+                                        if (v.getTag(R.id.voucherImage) != bean) {
+                                            return;
+                                        }
                                         // The card takes its final size only when the image
                                         // arrives.
                                         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
@@ -147,6 +154,9 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
 
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                                        if (v.getTag(R.id.voucherImage) == bean) {
+                                            v.setImageDrawable(placeholder);
+                                        }
                                     }
 
                                 });
