@@ -49,10 +49,10 @@ public class ProjectSearchPicker extends ProjectPicker<PickSearchProjViewModel> 
             dialog1.dismiss();
             switch (v.getId()) {
                 case R.id.setCommonUse:
-                    // The flag tests commonlyStatus for null only. An empty string therefore sends
-                    // 0, while the label above treats empty as not set and offers to add.
+                    // The flag treats an empty commonlyStatus as not set, like the label above,
+                    // and then asks to add.
                     viewModel.disposable(viewModel.getModel().setProjectCommonUsedOrNot(new ProjectCommonUsedOrNotParams(defaultDisposalProjectDate.id,
-                            defaultDisposalProjectDate.commonlyStatus == null ? 1 : 0,
+                            TextUtils.isEmpty(defaultDisposalProjectDate.commonlyStatus) ? 1 : 0,
                             defaultDisposalProjectDate.name, isTopGenius ? 1 : 0, defaultDisposalProjectDate.commonlyStatus))
                             .subscribeWith(new ResultObserver<BaseResponse<String>>() {
                                 @Override
