@@ -26,6 +26,7 @@ import com.renraren.investmentmanager.view.services.TimeSyncService;
 import com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,6 +70,8 @@ public class WatermarkLocationDialog {
 
     private DialogPlus dialog;
 
+    private Disposable timeDisposable;
+
     /**
      * The layout is inflated once. show builds a new DialogPlus around this same holder on every
      * call.
@@ -91,13 +94,27 @@ public class WatermarkLocationDialog {
         addressText = contentView.findViewById(R.id.tv);
         descText = contentView.findViewById(R.id.location_message_set);
         // 每秒刷新显示的时间
-        Observable.interval(1L, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers2.mainThread())
-                .subscribe(tick -> {
-                    // Emits on the main thread because it touches a TextView. The first update
-                    // comes one second after construction.
-                    updateTime();
-                });
+        contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                // The timer stopped while detached, so the shown time is refreshed at once.
+                updateTime();
+                timeDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                        .observeOn(RxSchedulers2.mainThread())
+                        .subscribe(tick -> {
+                            // Emits on the main thread because it touches a TextView.
+                            updateTime();
+                        });
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timeDisposable != null) {
+                    timeDisposable.dispose();
+                    timeDisposable = null;
+                }
+            }
+        });
         // Must run after the views are found. It also assigns preferences, which setAddress,
         // setDate and setLocation read.
         updateView();
