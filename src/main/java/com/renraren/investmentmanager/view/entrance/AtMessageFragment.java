@@ -206,6 +206,8 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
             // For example, with 20 items loaded, the cursor is the seqId of the item at index 19.
             ChatMessageBean chatMessageBean = viewModel.messageList.get(viewModel.messageList.size() - 1);
             viewModel.getData(false, pageSize, chatMessageBean.seqId, false, isAtMy);
+        }else{
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -222,7 +224,7 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
             for(ChatBean.AITEBean aiteBean : atBean.atList){
                 if(TextUtils.equals(aiteBean.crmId, viewModel.getCrmId())){
                     // Without an adapter the message is not added to the list.
-                    if(viewModel.atMessageAdapter != null){
+                    if(isAtMy && viewModel.atMessageAdapter != null){
                         viewModel.messageList.add(0, urgentChatMsgBean);
                         if(!CollectionUtils.checkListIsNull(viewModel.messageList)){
                             viewModel.emptyState.setValue(false);
