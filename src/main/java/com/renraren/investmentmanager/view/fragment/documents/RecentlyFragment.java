@@ -111,6 +111,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
      * directly.
      */
     private FileService.FileBinder mMyBinder;
+    private boolean mServiceBound;
 
     /**
      * Bound in `initData` with `BIND_AUTO_CREATE`, so the service is started if it is not running.
@@ -266,7 +267,9 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
             getScreenData(true);
         }
 
-        getActivity().bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        if (!mServiceBound) {
+            mServiceBound = getActivity().bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        }
     }
 
     @Override
@@ -333,8 +336,8 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
         viewModel.loadMoreEvent.observe(this, (v) -> binding.refreshLayout.finishLoadMore());
         //上传新版本
         viewModel.uploadVersionEvent.observe(this, (b) -> showMoreDialog(b));
-        // A project change reloads the saved filter and runs `initData` again. That resets paging,
-        // reloads the list and binds `FileService` once more.
+        // A project change reloads the saved filter and runs `initData` again. That resets paging
+        // and reloads the list; `FileService` stays bound.
         viewModel.projectChangedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
@@ -379,9 +382,9 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
         isNewVersion = b;
         if (isNewVersion) {
             dialog = new LikeIOSDialog(getActivity(), R.layout.dialog_file_more_version_layout);
+            dialog.setOnClickListener(this);
+            dialog.show(80);
         }
-        dialog.setOnClickListener(this);
-        dialog.show(80);
     }
 
     /**
@@ -394,7 +397,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
         OperationLogHelper.addFileUploadLog(mContentBean, FileLocation.FILE);
 
         mMyBinder.upLoadFile(new File(path), mContentBean.projectId,
-                mContentBean.parentId, mContentBean.projectId + "",
+                mContentBean.parentId, mContentBean.auditProjectId + "",
                 0, "上传新版本",
                 mContentBean.docId, mContentBean.docName, 0, "", viewModel.getUserId(), viewModel.getOrgId(), DocumentUploadLocation.PHOTO);
     }
@@ -458,6 +461,18 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
     }
 
     @Override
+    public void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        if (mServiceBound && getActivity() != null) {
+            getActivity().unbindService(mServiceConnection);
+            mServiceBound = false;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
@@ -465,6 +480,9 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
         // once. Each tick goes through `autoRefresh`, so paging restarts at page 1.
         if (isVisibleToUser) {
             // 60秒轮询一次拉
+            if (mDisposable != null && !mDisposable.isDisposed()) {
+                mDisposable.dispose();
+            }
             Observable.interval(60, TimeUnit.SECONDS)
                     .observeOn(RxSchedulers2.mainThread())
                     .subscribe(new io.reactivex.Observer<Long>() {
