@@ -81,6 +81,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
      * needs it, not at construction.
      */
     private FileService.FileBinder mMyBinder;
+    private boolean mServiceBound;
     private final ServiceConnection mServiceConnection = new ServiceConnection() {
 
         @Override
@@ -112,7 +113,9 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
         } else {
             getScreenData(true);
         }
-        getActivity().bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        if (!mServiceBound) {
+            mServiceBound = getActivity().bindService(new Intent(getActivity(), FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        }
     }
 
     @Override
@@ -445,6 +448,18 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
         viewModel.setData(binding.recyclerView, true);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        if (mServiceBound && getActivity() != null) {
+            getActivity().unbindService(mServiceConnection);
+            mServiceBound = false;
+        }
+        super.onDestroy();
+    }
+
     /**
      * isVisible also gates onActivityResult and the RxBus post in getScreenData. Becoming visible
      * starts a 60-second timer, and becoming hidden disposes it.
@@ -454,6 +469,9 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
         if (isVisibleToUser) {
+            if (mDisposable != null && !mDisposable.isDisposed()) {
+                mDisposable.dispose();
+            }
             // 可见时每60秒自动刷新一次
             Observable.interval(60, TimeUnit.SECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(new io.reactivex.Observer<Long>() {
 
