@@ -122,14 +122,16 @@ public class AddRelevanceFileFragment extends DeptBaseFragment<FragmentRelevance
                     }
                     // Tapping the root pops every subfolder level, including the first, so the
                     // root listing shows again. With only the root shown there is nothing to pop.
-                    // Any other label pops back to that entry and keeps it. By name, this is the
-                    // most recent entry with that name.
+                    // Any other label pops back to that entry and keeps it. The entry is found by
+                    // its position in the stack, so labels that share a name stay distinct.
+                    FragmentManager fm = getActivity().getSupportFragmentManager();
+                    int offset = mNavNameList.size() - fm.getBackStackEntryCount();
                     if (position == 0) {
                         if (mNavNameList.size() > 1) {
-                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            fm.popBackStackImmediate(fm.getBackStackEntryAt(1 - offset).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
-                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(position), 0);
+                        fm.popBackStackImmediate(fm.getBackStackEntryAt(position - offset).getId(), 0);
                     }
                 }
             });
