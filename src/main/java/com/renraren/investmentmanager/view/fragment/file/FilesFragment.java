@@ -264,7 +264,7 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
         // on. The counter is advanced before the request.
         page++;
         if (isRoot) {
-            viewModel.getMembers(1, ((FragmentFileDeptBinding) binding).stateFrame, ((FragmentFileDeptBinding) binding).recyclerList,
+            viewModel.getMembers(0, ((FragmentFileDeptBinding) binding).stateFrame, ((FragmentFileDeptBinding) binding).recyclerList,
                     getContext(), true, page, false,mProjectId,relevanceType);
         } else {
             viewModel.getMembers(parentId, ((FragmentFileDeptBinding) binding).stateFrame, ((FragmentFileDeptBinding) binding).recyclerList,
