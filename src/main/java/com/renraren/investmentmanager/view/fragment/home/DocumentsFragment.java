@@ -142,8 +142,12 @@ public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBindin
         mTitle.add(ResourceUtils.getStringById(R.string.recent));
         mTitle.add(ResourceUtils.getStringById(R.string.fast_access));
 
-        recentlyFragment = new RecentlyFragment();
-        speedinessVisitFragment = new SpeedinessVisitFragment();
+        if (recentlyFragment == null) {
+            recentlyFragment = new RecentlyFragment();
+        }
+        if (speedinessVisitFragment == null) {
+            speedinessVisitFragment = new SpeedinessVisitFragment();
+        }
         mFragments.add(recentlyFragment);
         mFragments.add(speedinessVisitFragment);
         fragmentPagerAdapter = new androidx.fragment.app.FragmentPagerAdapter(getChildFragmentManager()) {
