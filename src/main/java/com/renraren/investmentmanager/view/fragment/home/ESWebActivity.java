@@ -59,6 +59,7 @@ public class ESWebActivity extends XBaseActivity<ActivityEsWebBinding, ESWebView
         super.initData();
         if (TextUtils.isEmpty(mUrl)) {
             finish();
+            return;
         }
         viewModel.setTitleText(mTitle);
         viewModel.setBackIconVisible(0);
