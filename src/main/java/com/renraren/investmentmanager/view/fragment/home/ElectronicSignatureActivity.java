@@ -178,12 +178,14 @@ public class ElectronicSignatureActivity extends XBaseActivity<ActivitySignature
                         downLoadFile(bean, new ResultCallback<String>() {
                             @Override
                             public void call(String value, Throwable error) {
-                                count.incrementAndGet();
-                                if (!TextUtils.isEmpty(value)) {
-                                    emitter.onNext(new File(value));
-                                } else {
-                                    tempFiles.add(bean);
+                                synchronized (emitter) {
+                                    if (!TextUtils.isEmpty(value)) {
+                                        emitter.onNext(new File(value));
+                                    } else {
+                                        tempFiles.add(bean);
+                                    }
                                 }
+                                count.incrementAndGet();
                             }
                         });
                         continue;
@@ -203,10 +205,12 @@ public class ElectronicSignatureActivity extends XBaseActivity<ActivitySignature
                         e.printStackTrace();
                     }
                 }
-                if (tempFiles.isEmpty()) {
-                    emitter.onComplete();
-                } else {
-                    emitter.onError(new DownloadException(tempFiles));
+                synchronized (emitter) {
+                    if (tempFiles.isEmpty()) {
+                        emitter.onComplete();
+                    } else {
+                        emitter.onError(new DownloadException(tempFiles));
+                    }
                 }
             }
         }).compose(RxHelper.<File>rxSchedulerHelper())
@@ -412,9 +416,15 @@ public class ElectronicSignatureActivity extends XBaseActivity<ActivitySignature
 
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.please_install_alipay));
                     }
-                } else {
+                } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getUrl()).getHost())) {
 
                     webView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return true;
             }
