@@ -167,6 +167,7 @@ public class MarkLocationChildFragment extends XBaseFragment<FragmentMarkLocatio
         lat = latt;
         lng = lngg;
         geodata = geographyGeocoderResponse;
+        pageNo = 1;
         viewModel.getAddressByType(poiType, poiTypeStr, geodata, lat, lng, pageNo);
     }
 
