@@ -99,6 +99,7 @@ public class MarkLocationSetFragment extends XBaseFragment<FragmentMarkLocationB
                 selectAddress = address;
                 //更新水印数据
                 upDateWaterView();
+                if (null == geodata) return;
                 geodata.setAddress(selectAddress);
                 updateGeo(lat, lng, geodata);
                 ((MarkLocationChildFragment) currentVisibleFragment()).updateGeoData(geodata);
@@ -108,7 +109,7 @@ public class MarkLocationSetFragment extends XBaseFragment<FragmentMarkLocationB
         viewModel.searchEvent.observe(this, v -> {
             SearchLocationDialog locationDialog = null;
             String product = null == geodata ? "" : geodata.getProduct();
-            locationDialog = new SearchLocationDialog(lat, lng, product, selectAddress, TextUtils.equals(product, "hrer") ? geodata.getPrefixOut() : geodata.getPrefix());
+            locationDialog = new SearchLocationDialog(lat, lng, product, selectAddress, null == geodata ? "" : (TextUtils.equals(product, "hrer") ? geodata.getPrefixOut() : geodata.getPrefix()));
             locationDialog.show(getChildFragmentManager(), SearchLocationDialog.class.getName());
             locationDialog.setItemClick(new LocationItemClickListener() {
                 @Override
