@@ -87,7 +87,8 @@ public class ProjectFragment extends XBaseLazyFragment<FragmentProjectBinding, P
     public void refPre() {
         super.refPre();
         // Loads page 1 directly, without the pull-down animation.
-        viewModel.getProjectList(1, true);
+        page = 1;
+        viewModel.getProjectList(page, true);
     }
 
     @Override
