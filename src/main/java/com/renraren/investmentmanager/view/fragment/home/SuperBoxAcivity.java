@@ -155,6 +155,7 @@ public class SuperBoxAcivity extends XBaseActivity<BaseSuperBoxBinding, SuperBox
                                     String documentSourcePath = DocumentFileUtils.getDocumentSourcePath(SuperBoxAcivity.this, null);
                                     File[] fileList = new File(documentSourcePath).listFiles();
                                     if (fileList == null || fileList.length == 0) {
+                                        emitter.onError(new Exception("document source folder is empty"));
                                         return;
                                     }
                                     List<File> availableFiles = new ArrayList<>();
