@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.fragment.home;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,7 +88,16 @@ public class TutorialExaminationActivity extends XBaseActivity<ExaminationBindin
                     Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                 }else {
-                    webView.loadUrl(url);
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && host.equalsIgnoreCase(Uri.parse(getUrl()).getHost())) {
+                        webView.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return true;
             }
