@@ -52,6 +52,10 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
      * Zero-based page index. Refresh sets it to 0 and load-more increments it before querying.
      */
     private int page;
+    /**
+     * Set after the first resume so later resumes keep the current page.
+     */
+    private boolean resumedOnce;
 
     public String title;
 
@@ -332,9 +336,12 @@ public class PaperPickFragment extends XBaseFragment<FragmentPaperPickBinding, P
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume resets to page 0, discarding file_page from the arguments. The next
-        // load-more asks for page 1.
-        page = 0;
+        // The first resume resets to page 0, discarding file_page from the arguments. The next
+        // load-more asks for page 1. Later resumes keep the loaded page.
+        if (!resumedOnce) {
+            resumedOnce = true;
+            page = 0;
+        }
     }
 
     @Override
