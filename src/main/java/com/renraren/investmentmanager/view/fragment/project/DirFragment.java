@@ -98,8 +98,7 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
         bundle.putString("audit_project_id", auditProjectId);
         fm.setArguments(bundle);
         // The back-stack entry is named after the folder. initDeptNameNav reads these names as
-        // breadcrumb labels and pops by them. When two entries share a name, popping by name
-        // matches the most recent one.
+        // breadcrumb labels; a tap pops by the entry's position, so equal names stay distinct.
         fragmentManager.beginTransaction()
                 .replace(R.id.dept_content, fm)
                 .addToBackStack(docName)
@@ -185,21 +184,21 @@ public class DirFragment extends DeptBaseFragment<FragmentDeptBinding, DirViewMo
                 @Override
                 public void onClick(View v) {
                     // The tag is the item's index in mNavNameList. Tag 0 pops inclusively up to
-                    // the entry named by item 1, which returns to the root level. Any other tag
-                    // pops down to that named entry and leaves it on top. These indexes assume
-                    // item 0 is the root name.
+                    // the first back-stack entry, which returns to the root level. Any other tag
+                    // pops down to the back-stack entry at index tag - 1 and leaves it on top.
+                    // These indexes assume item 0 is the root name.
                     int tag = 0;
                     if (itemLayout.getTag() != null) {
                         tag = (int) itemLayout.getTag();
                     }
                     if (tag == 0) {
                         if (mNavNameList.size() > 1) {
-                            getActivity().getSupportFragmentManager()
-                                    .popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            FragmentManager manager = getActivity().getSupportFragmentManager();
+                            manager.popBackStackImmediate(manager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
-                        getActivity().getSupportFragmentManager()
-                                .popBackStackImmediate(mNavNameList.get(tag), 0);
+                        FragmentManager manager = getActivity().getSupportFragmentManager();
+                        manager.popBackStackImmediate(manager.getBackStackEntryAt(tag - 1).getId(), 0);
                     }
                 }
             });
