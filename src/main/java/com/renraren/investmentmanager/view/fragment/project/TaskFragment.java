@@ -189,12 +189,12 @@ public class TaskFragment extends XBaseLazyFragment<TaskFragmentBinding, TaskVie
                 // button can then always call into the current page's fragment.
                 binding.viewPager.setOffscreenPageLimit(fragments.size());
                 // Indexes into implementStages and mViews are taken as the same page. The loop
-                // stops at the first stage whose id differs from mStageId, and before that it
-                // selects each matching stage's page and dot.
+                // skips stages whose id differs from mStageId and selects the matching stage's
+                // page and dot.
                 for (int i = 0; i < viewModel.implementStages.size(); i++) {
                     if (viewModel.implementStages.get(i).id != mStageId) {
                         mViews.get(i).setBackgroundResource(R.drawable.shape_task_view_nornal);
-                        break;
+                        continue;
                     }
                     binding.viewPager.setCurrentItem(i);
                     mViews.get(i).setBackgroundResource(R.drawable.shape_task_view);
