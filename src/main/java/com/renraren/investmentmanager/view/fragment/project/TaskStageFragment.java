@@ -154,7 +154,8 @@ public class TaskStageFragment extends XBaseFragment<TaskStageFragmentBinding, T
                 viewModel.closeAllTask(mStageId);
 
                 // Names are joined by commas with no trailing comma, for example tasks A and B
-                // give "A,B". The text is appended to taskName.
+                // give "A,B". The text replaces taskName.
+                taskName = "";
                 if (!CollectionUtils.checkListIsNull(mTaskBeans)) {
                     for (int i = 0; i < mTaskBeans.size(); i++) {
                         if (mTaskBeans.size() - 1 == i) {
@@ -169,6 +170,7 @@ public class TaskStageFragment extends XBaseFragment<TaskStageFragmentBinding, T
             case R.id.tv_task_delete:
                 dialog.dismiss();
                 viewModel.deleteAllTask(mStageId);
+                taskName = "";
                 if (!CollectionUtils.checkListIsNull(mTaskBeans)) {
                     for (int i = 0; i < mTaskBeans.size(); i++) {
                         if (mTaskBeans.size() - 1 == i) {
