@@ -353,6 +353,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                 mSortAdapter.notifyDataSetChanged();
                 // listType must be set before getData so the request uses the new order.
                 viewModel.listType.set(sortPosition);
+                page = 1;
                 viewModel.getData(page, mKeyWord, true, mSwitchBean1, mSwitchBean2, mSwitchBean3, mSwitchBean4, mSwitchBean5, mProjectIds, mSelectMembers, mSelectDepts, mIsInProject, mIsWork);
                 hideSortView();
             }
@@ -939,6 +940,9 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
             }
             mSwitchBean5.switchId = ids.toString();
             mSwitchBean5.switchTxt = ids1.toString();
+            mMenu.get(position).switchTxt = mSwitchBean5.switchTxt;
+            mMenu.get(position).switchId = mSwitchBean5.switchId;
+            mSwitchAdapter.notifyDataSetChanged();
             return;
         }
     }
