@@ -927,7 +927,9 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
             }
             if (mSearchProjectBeans.size() == 0) {
                 mSwitchBean1.switchTxt = "";
-                mMenu.get(position).switchTxt = "";
+                if (!TextUtils.equals(mSearchType, "search_log")) {
+                    mMenu.get(position).switchTxt = "";
+                }
             } else {
                 mSwitchBean1.switchTxt = mSearchProjectBeans.size() + ResourceUtils.getStringById(R.string.renraren_temp1);
                 // For the log search the count goes into the hint of the popup's type "5" row
@@ -1079,13 +1081,15 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                 viewModel.checkOrgSpace(viewModel.getOrgId(), viewModel.getProjectId(), new ActionCallback<Void>() {
                     @Override
                     public void call(Void unused) {
-                        String resourceTypeName = FileTypeUtils2.getResourceTypeName(mContentBean.type);
-                        ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(resourceTypeName);
-                        // Only an item whose type falls in the picture group can take an album
-                        // upload. Anything else is rejected, and the message shows its type.
-                        if (!TextUtils.equals(resourceTypeName, "png,jpg,jpeg,gif,bmp,png,webp,PNG,JPG,JPEG,GIF,BMP,PNG,WEBP")) {
-                            ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) + mContentBean.type);
-                            return;
+                        if (mContentBean != null) {
+                            String resourceTypeName = FileTypeUtils2.getResourceTypeName(mContentBean.type);
+                            ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(resourceTypeName);
+                            // Only an item whose type falls in the picture group can take an album
+                            // upload. Anything else is rejected, and the message shows its type.
+                            if (!TextUtils.equals(resourceTypeName, "png,jpg,jpeg,gif,bmp,png,webp,PNG,JPG,JPEG,GIF,BMP,PNG,WEBP")) {
+                                ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) + mContentBean.type);
+                                return;
+                            }
                         }
                         if (mContentBean == null) {
                             mContentBean = new FileBean.ContentBean(1);
