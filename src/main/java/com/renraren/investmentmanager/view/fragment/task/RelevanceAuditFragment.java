@@ -148,6 +148,7 @@ public class RelevanceAuditFragment extends XBaseFragment<FragmentRelevanceAudit
         viewModel.loadErrorEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
+                binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 updateTaskCount();
             }
