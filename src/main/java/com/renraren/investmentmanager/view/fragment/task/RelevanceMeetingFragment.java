@@ -131,6 +131,7 @@ public class RelevanceMeetingFragment extends XBaseFragment<RelevanceFragmentBin
         });
 
         viewModel.loadErrorEvent.observe(this, unused -> {
+            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             updateTaskCount();
         });
