@@ -110,7 +110,7 @@ public class RelevanceTaskFragment extends XBaseFragment<FragmentRelevanceTaskBi
         viewModel.loadErrorEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
-                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 updateTaskCount();
             }
         });
