@@ -137,11 +137,10 @@ public class CollectService extends Service {
                         int halfSize = uploadSize / 2;
                         // Window a-halfSize to a+halfSize holds 2 × (uploadSize / 2) items, so an
                         // odd uploadSize takes one fewer here. In a short list it can overlap the
-                        // first or last window, and the same bean is then added to list2 more than
-                        // once.
+                        // first or last window; beans already in list2 are not added again.
                         for (int i = a - halfSize; i < a + halfSize; i++) {
                             VouchDocBean docBean = list.get(i);
-                            if (i < a + uploadSize) {
+                            if (i < a + uploadSize && !list2.contains(docBean)) {
                                 docBean.setIsCollect(true);
                                 docBean.setUploadFlag(false);
                                 list2.add(docBean);
@@ -151,6 +150,7 @@ public class CollectService extends Service {
                         //上传最后的 uploadSize 张
                         for (int i = list.size() - uploadSize; i < list.size(); i++) {
                             VouchDocBean docBean = list.get(i);
+                            if (list2.contains(docBean)) continue;
                             docBean.setIsCollect(true);
                             docBean.setUploadFlag(false);
                             list2.add(docBean);
@@ -230,6 +230,14 @@ public class CollectService extends Service {
         startVoucherCollect();
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public class CollectBinder extends Binder {
 
     }
@@ -272,8 +280,8 @@ public class CollectService extends Service {
             @Override
             public void uploadError(Throwable e) {
                 LogUtils.e("文件上传失败", e);
-                // On failure the same head item is tried again at once; the list is unchanged.
-                uploadImage(vouchDocBeans);
+                // On failure the pass ends; the head item is tried again by a later pass.
+                uploading = false;
             }
 
             @Override
@@ -296,13 +304,13 @@ public class CollectService extends Service {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e(e);
-                        uploadImage(vouchDocBeans);
+                        uploading = false;
                     }
 
                     @Override
                     public void onResult(BaseResponse<Object> objectBaseResponse) {
-                        // The head is removed only after the server records it, so a failed insert
-                        // retries the same file.
+                        // The head is removed only after the server records it, so after a failed
+                        // insert a later pass sends the same file again.
                         bean.setUploadFlag(true);
                         repository.updateVouchDoc(bean);
                         vouchDocBeans.remove(0);
