@@ -74,6 +74,7 @@ public class FileService extends Service implements NetworkUtils.OnNetworkStatus
     public void onDestroy() {
         super.onDestroy();
         LogUtils.e("开始进行服务销毁操作");
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
         // Stopping uploads and downloads must come before viewModel is cleared, since both stop
         // methods return early on null.
         uploadManager.destroy();
@@ -180,8 +181,8 @@ public class FileService extends Service implements NetworkUtils.OnNetworkStatus
                 // crmType as desc.
                 uploadWaterPicture(file, fileName, parentId, projectId, orgId, userId, auditProjectId, crmType, isUserRep, isInterviewSubjectFolder);
             } else if (upLoadFile != null && upLoadFile == DocumentUploadLocation.VOUCH_CAMERA) {
-                // Positional mapping: userId goes in the parentId slot of uploadWaterPdf.
-                uploadWaterPdf(file, projectId, orgId, userId, docId, isUserRep);
+                // Positional mapping: parentId goes in the parentId slot of uploadWaterPdf.
+                uploadWaterPdf(file, projectId, orgId, parentId, docId, isUserRep);
             } else if (upLoadFile != null && upLoadFile == DocumentUploadLocation.MY_DISK_WX) {
                 if(viewModel ==null){
                     return;
@@ -196,7 +197,7 @@ public class FileService extends Service implements NetworkUtils.OnNetworkStatus
                     return;
                 }
                 // Callers pass a non-null location: this branch reads its code.
-                viewModel.saveUpLoadHistoryNew(file, file.getName(), projectId, parentId, auditProjectId, docSource, fileDesc, docId, fileLoacation, crmId, crmType, true, userId, orgId, upLoadFile.code, isUserRep, false);
+                viewModel.saveUpLoadHistoryNew(file, fileName, projectId, parentId, auditProjectId, docSource, fileDesc, docId, fileLoacation, crmId, crmType, true, userId, orgId, upLoadFile.code, isUserRep, isInterviewSubjectFolder);
             }
         }
 
