@@ -141,7 +141,7 @@ public class SearchProjectWorker extends Worker {
                 LogUtils.e("英语", -2);
                 int codeStart, quoteIndex;
                 codeStart = pasteText.lastIndexOf("project code “");
-                quoteIndex = pasteText.lastIndexOf("“");
+                quoteIndex = pasteText.lastIndexOf("”");
                 LogUtils.e("英语", -21, codeStart, quoteIndex);
                 // 14 is the length of "project code “", opening quote included.
                 projectCode = pasteText.substring(codeStart + 14, quoteIndex);
