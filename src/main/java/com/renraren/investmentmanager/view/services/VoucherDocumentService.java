@@ -69,6 +69,8 @@ public class VoucherDocumentService extends Service {
     private Handler transformHandler = null;
     private final android.os.Handler mainHandler = new Handler(Looper.getMainLooper());
     private int progressStep = 1;
+    private int activeBatches = 0;
+    private int lastStartId = 0;
 
     /**
      * All three PDF properties are set to adapt and serialized as JSON. This is used when nothing
@@ -440,7 +442,9 @@ public class VoucherDocumentService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // On O and above, the service goes into the foreground before any work is queued.
         show();
-        if (intent.getBooleanExtra(START_RENDER_KEY, false)) {
+        lastStartId = startId;
+        if (intent != null && intent.getBooleanExtra(START_RENDER_KEY, false)) {
+            activeBatches++;
             Bundle docBundle = intent.getExtras();
             final int orgId = docBundle.getInt("org_id",-1);
             final int projectId = docBundle.getInt("project_id",-1);
@@ -486,7 +490,11 @@ public class VoucherDocumentService extends Service {
                     // The event is sticky, so a screen that subscribes after the service has
                     // stopped still receives the result.
                     RxBus.getDefault().postSticky(new VoucherFinishEvent(success, failure));
-                    stopSelf();
+                    postMain(() -> {
+                        if (--activeBatches == 0) {
+                            stopSelf(lastStartId);
+                        }
+                    });
                 }
 
                 @Override
