@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import unnamed.DataRepository;
 import unnamed.RxBus;
@@ -65,7 +66,9 @@ public class WXFileBackUpService extends Service {
         }
         if (on) {
             // 开启时先备份一次，之后每 5 分钟一次
-            timer = Observable.interval(0, 5, TimeUnit.MINUTES).observeOn(RxSchedulers2.mainThread())
+            // Each tick passes the main thread first, so it comes after the setting that is saved
+            // just after the flag event; the folder scan itself then runs on io.
+            timer = Observable.interval(0, 5, TimeUnit.MINUTES).observeOn(RxSchedulers2.mainThread()).observeOn(Schedulers.io())
                     .subscribe(tick -> backUp(), e -> LogUtils.e("微信备份", e));
         }
     }
@@ -94,7 +97,7 @@ public class WXFileBackUpService extends Service {
         SPUtils.getInstance("RD_SP_NAME").put(LAST_BACKUP_TIME, newest);
         if (!files.isEmpty()) {
             LogUtils.e("微信备份", files.size());
-            FileService.binder.upLoadWxFileToMyDisk(files, false);
+            RxSchedulers2.mainThread().scheduleDirect(() -> FileService.binder.upLoadWxFileToMyDisk(files, false));
         }
     }
 
