@@ -159,13 +159,14 @@ public class AddressListViewModel extends ToolbarViewModel<DataRepository> imple
     public void loadContacts(ContentResolver resolver) {
         // Fills contactsList, phoneList and the letter list from the device contacts. It then asks
         // the server about every phone and merges the answer into the rows.
-        Observable.create((ObservableEmitter<List<String>> e) -> {
+        addSubscribe(Observable.create((ObservableEmitter<List<String>> e) -> {
             //查询手机通讯录中的联系人姓名和号码
             Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null, null, null, null);
 
             if (cursor != null) {
 
+                try {
                 while (cursor.moveToNext()) {
                     String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                     String phone = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -181,7 +182,9 @@ public class AddressListViewModel extends ToolbarViewModel<DataRepository> imple
                         list.add(pySortKey);
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
             List<String> strings = PinyinUtils.sortPinyin(list);
             // Publishes the letter index before the server is asked, so it is built from the local
@@ -209,7 +212,9 @@ public class AddressListViewModel extends ToolbarViewModel<DataRepository> imple
                 // "@" sorts before every other label, "#" after every other label. All other
                 // labels sort alphabetically.
                 Collections.sort(contactsList, (o1, o2) -> {
-                    if (o1.source_label.equals("@")
+                    if (o1.source_label.equals(o2.source_label)) {
+                        return 0;
+                    } else if (o1.source_label.equals("@")
                             || o2.source_label.equals("#")) {
                         return -1;
                     } else if (o1.source_label.equals("#")
@@ -245,7 +250,7 @@ public class AddressListViewModel extends ToolbarViewModel<DataRepository> imple
                 throwable.printStackTrace();
                 dismissLoadingDialog();
             }
-        });
+        }));
 
     }
 
