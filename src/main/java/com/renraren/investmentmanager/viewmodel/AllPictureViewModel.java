@@ -256,6 +256,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
     public void delete() {
         if (selectedPositions.size() <= 0) return;
         showLoadingDialog();
+        final List<WaterMarkCameraDB> remainingList = new ArrayList<>();
         Disposable disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -263,11 +264,10 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
                 // The list is reloaded from the repository before indexing, so selectedPositions
                 // must follow the order getAllPicture returns. For example, position 3 means the
                 // fourth record of this fresh load.
-                pictureList.clear();
-                pictureList.addAll(loadAllLocalFile());
+                List<WaterMarkCameraDB> freshList = loadAllLocalFile();
                 for (Integer selectedPosition : selectedPositions) {
                     //获取当前选中的数据
-                    WaterMarkCameraDB item = pictureList.get(selectedPosition);
+                    WaterMarkCameraDB item = freshList.get(selectedPosition);
                     deleteList.add(item);
                     PictureState pictureState = PictureState.getPictureState(item.pictureState);
                     // Only items in the transfer-station upload state have their local file
@@ -279,16 +279,20 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
                 //清空选中下标，删除数据并从列表移除选中项
                 selectedPositions.clear();
                 model.deleteSelectCameraPath(deleteList);
-                ItemSelectorHelper itemSelectorHelper = adapter.getItemSelectorHelper();
-                // The adapter items removed are the ones the selector reports as selected, not the
-                // ones looked up by index above.
-                itemSelectorHelper.getDslAdapter().removeItem(itemSelectorHelper.getSelectorItemList(true));
+                remainingList.addAll(freshList);
+                remainingList.removeAll(deleteList);
                 emitter.onNext("");
             }
         }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>() {
             @Override
             public void accept(String content) throws Exception {
                 dismissLoadingDialog();
+                pictureList.clear();
+                pictureList.addAll(remainingList);
+                ItemSelectorHelper itemSelectorHelper = adapter.getItemSelectorHelper();
+                // The adapter items removed are the ones the selector reports as selected, not the
+                // ones looked up by index above.
+                itemSelectorHelper.getDslAdapter().removeItem(itemSelectorHelper.getSelectorItemList(true));
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.successfully_deleted));
                 // Selection is cleared after removal and the list is redrawn. If the adapter is
                 // then empty, the screen switches to the empty state.
