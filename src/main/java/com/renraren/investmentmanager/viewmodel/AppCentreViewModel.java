@@ -198,9 +198,8 @@ public class AppCentreViewModel extends ToolbarViewModel<DataRepository> impleme
                         // A drop is handled only when the long press has fired. Before that, the
                         // icon was never added to the container.
                         if (dragIconView != null && layoutManager.isScrollEnabled() == false) {
-                            // The release test uses the finger's raw X, while the hint above uses
-                            // the icon's left margin.
-                            if (event.getRawX() > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(86))
+                            // The release test uses the icon's left margin, like the hint above.
+                            if (((FrameLayout.LayoutParams) dragIconView.getLayoutParams()).leftMargin > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(86))
                             {
                                 DragQuickIconDB db = new DragQuickIconDB();
                                 AppCentreBean bean = appCentreList.get(position);
@@ -228,15 +227,16 @@ public class AppCentreViewModel extends ToolbarViewModel<DataRepository> impleme
                                 Path path = new Path();
                                 path.moveTo(xy[0], xy[1]);
                                 path.quadTo(xy[0] - 100, dXY[0] - 100, dXY[0] + SizeUtils.dp2px(58), dXY[1]);
-                                ViewAnimator.animate(dragIconView)
+                                final DragIconView flyingView = dragIconView;
+                                ViewAnimator.animate(flyingView)
                                         .path(path)
                                         .alpha(0.3f)
                                         .scale(0.3f)
                                         .accelerate()
                                         .duration(400)
                                         .onStop(() -> {
-                                            container.removeView(dragIconView);
-                                            dragIconView = null;
+                                            container.removeView(flyingView);
+                                            if (dragIconView == flyingView) dragIconView = null;
                                         })
                                         .start();
                             } else {
