@@ -39,6 +39,7 @@ import com.renraren.investmentmanager.view.adapter.ApprovalMessageAdapter;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -128,7 +129,7 @@ public class ApprovalMessageViewModel extends ToolbarViewModel<DataRepository> i
         // Three steps run in sequence: fetch the approval by id, call checkApproval on its task,
         // then either run the file-completeness check or skip it. The detail screen opens only
         // after these steps.
-        getOrgRClient().queryApprovalById(orgId, userId, new QueryApprovalByIdParams(messages.get(position).approveId))
+        addSubscribe(getOrgRClient().queryApprovalById(orgId, userId, new QueryApprovalByIdParams(messages.get(position).approveId))
                 .compose(RxHelper.rxSchedulerHelper())
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .flatMap((Function<BaseResponse<UpcomingLotusBean.ListBean>, ObservableSource<BaseResponse<String>>>) listBeanBaseResponse -> {
@@ -147,18 +148,6 @@ public class ApprovalMessageViewModel extends ToolbarViewModel<DataRepository> i
                 data.userId = userId;
                 return getOrgRClient().judeApprovalFileHaveNotComplete(orgId, userId, data).compose(RxHelper.rxSchedulerHelper());
             } else {
-                Bundle bundle = new Bundle();
-                bundle.putString("cut_org", "cut_org");
-                bundle.putInt("org_id", orgId);
-                bundle.putInt("USER_ID", userId);
-                bundle.putSerializable("audit_data", selectedApproval);
-                // Category 7 opens the new-project audit screen. Every other category opens the
-                // general audit screen.
-                if (selectedApproval.categoryId == 7) {
-                    startActivity(NewProjectAuditActivity.class, bundle);
-                } else {
-                    startActivity(AuditActivity.class, bundle);
-                }
                 // The other categories skip the extra request. They emit a single response with
                 // data "0" in its place.
                 return new ObservableSource<BaseResponse<String>>() {
@@ -166,7 +155,9 @@ public class ApprovalMessageViewModel extends ToolbarViewModel<DataRepository> i
                     public void subscribe(Observer<? super BaseResponse<String>> observer) {
                         BaseResponse<String> depositorBeans = new BaseResponse<>();
                         depositorBeans.data = "0";
+                        observer.onSubscribe(Disposables.empty());
                         observer.onNext(depositorBeans);
+                        observer.onComplete();
                     }
                 };
             }
@@ -179,7 +170,7 @@ public class ApprovalMessageViewModel extends ToolbarViewModel<DataRepository> i
                 bundle.putInt("org_id", orgId);
                 bundle.putInt("USER_ID", userId);
                 bundle.putSerializable("audit_data", selectedApproval);
-                // Same routing as the branch above: category 7 opens the new-project audit screen,
+                // Category 7 opens the new-project audit screen,
                 // all others open the general one.
                 if (selectedApproval.categoryId == 7) {
                     startActivity(NewProjectAuditActivity.class, bundle);
@@ -187,7 +178,7 @@ public class ApprovalMessageViewModel extends ToolbarViewModel<DataRepository> i
                     startActivity(AuditActivity.class, bundle);
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -201,7 +192,7 @@ public class ApprovalMessageViewModel extends ToolbarViewModel<DataRepository> i
         params.data = new ProjectMessageParams.Data();
         params.loginType = "app";
         params.userId = userId;
-        getRClient().queryApproveMsg(userId, orgId, params)
+        addSubscribe(getRClient().queryApproveMsg(userId, orgId, params)
                 .compose(RxHelper.<BaseResponse<MessageBean>>rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<MessageBean>>() {
                     // Both end events fire because the error does not say whether a refresh or a
@@ -250,7 +241,7 @@ public class ApprovalMessageViewModel extends ToolbarViewModel<DataRepository> i
                             loadMoreDone.call();
                         }
                     }
-                });
+                }));
     }
 
     @Override
