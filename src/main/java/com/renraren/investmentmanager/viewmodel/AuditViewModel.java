@@ -392,9 +392,9 @@ public class AuditViewModel extends ToolbarViewModel<DataRepository> {
                         }
                         if (response.data.annex != null && response.data.annex.size() > 0) {
                             // This follows the same five-entry rule as the borrowed files. When
-                            // both lists are present, this overrides the "view all" state set for
-                            // the borrowed files.
-                            annexMoreVisibility.set(response.data.annex.size() > 5 ? View.VISIBLE : View.GONE);
+                            // both lists are present, a "view all" state already set for the
+                            // borrowed files is kept.
+                            annexMoreVisibility.set(response.data.annex.size() > 5 || annexMoreVisibility.get() == View.VISIBLE ? View.VISIBLE : View.GONE);
                             annexSectionVisibility.set(View.VISIBLE);
                             allAnnexes.addAll(response.data.annex);
                             if (response.data.annex.size() > 5) {
