@@ -114,6 +114,14 @@ public class BelongToProjectViewModle extends ToolbarViewModel<DataRepository>
 
                     }
                 }
+                if (projectAdapter.getSelectNum() > 0) {
+                    chosenColor.set(Color.parseColor("#0061A9"));
+                    chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":" + projectAdapter.getSelectNum() + ResourceUtils.getStringById(R.string.renraren_temp1));
+                } else {
+                    chosenColor.set(Color.parseColor("#CCCCCC"));
+                    chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":");
+                }
+                projectAdapter.notifyDataSetChanged();
             } else if (adapter.getItemViewType(position) == 2) {
                 // Only the row whose list index equals position is toggled. Index 0, the header,
                 // is never reached.
