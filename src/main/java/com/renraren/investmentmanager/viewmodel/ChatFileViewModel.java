@@ -102,6 +102,9 @@ public class ChatFileViewModel extends SimpleChatViewModel implements BaseQuickA
             // Pictures whose thumbnail file is gone are left out of the grid. The stored record is
             // reloaded by seqId and its local thumbnail and file paths are cleared, so the update
             // goes to the stored copy.
+            if (bean.thumbLocalPath == null) {
+                continue;
+            }
             File thumbnail = new File(bean.thumbLocalPath);
             if (!thumbnail.exists()) {
                 // 缩略图不存在
