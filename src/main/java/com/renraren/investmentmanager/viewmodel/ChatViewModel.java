@@ -207,7 +207,16 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
     public TreeSet<ChatMessageBean> selectedMessages = new TreeSet<>(new Comparator<ChatMessageBean>() {
         @Override
         public int compare(ChatMessageBean o1, ChatMessageBean o2) {
-            return !TextUtils.equals(o1.seqId, o2.seqId) ? 1 : 0;
+            if (TextUtils.equals(o1.seqId, o2.seqId)) {
+                return 0;
+            }
+            if (o1.seqId == null) {
+                return -1;
+            }
+            if (o2.seqId == null) {
+                return 1;
+            }
+            return o1.seqId.compareTo(o2.seqId);
         }
     });
     public ArrayList<ChatBean.AITEBean> atUserList = new ArrayList<>();
@@ -1268,13 +1277,19 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      */
     public int getLocalVideoDuration(String videoPath) {
         int d = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             d = Integer.parseInt(duration) / 1000;//秒
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return d;
     }
@@ -1756,7 +1771,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
             menus.add(ChatBubbleEnum.MENU_LOCATION);
         }
         //自己发送且两小时内的消息可撤回
-        boolean canRecall = System.currentTimeMillis() - chatMessageBean.timestamp < 7200000L && chatMessageBean.isMySend;
+        boolean canRecall = System.currentTimeMillis() - chatMessageBean.timestamp < 7200000L && isMySend != null && isMySend;
         // Recall is offered for the sender's own messages within two hours (7,200,000 ms). Task
         // cards, failed messages and log comments are excluded.
         if (canRecall && !(chatMessageBean.messageType == CHAT_MESSAGE_TYPE.SHARE_TASK_MSG.messageType
@@ -1896,8 +1911,8 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                     return;
                 }
 
-                // Selection is limited to 100 messages. The check comes before the toggle.
-                if (selectedMessages.size() >= 100) {
+                // Selection is limited to 100 messages. Only selecting a message is refused there.
+                if (!chatMessageBean.isSelect && selectedMessages.size() >= 100) {
                     toast("最多仅支持选择100条消息哦");
                     return;
                 }
@@ -2415,7 +2430,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         if (chatMessageBean == null) {
             return;
         }
-        if (TextUtils.equals(currentChat.getId(), chatMessageBean.getSessionId())) {
+        if (TextUtils.equals(currentChat.getSessionId(), chatMessageBean.getSessionId())) {
             updateCurrentSession(chatMessageBean, state);
         }
     }
@@ -2432,7 +2447,10 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
     }
 
     public void onAudioFileReady(ChatMessageBean chatMessageBean, ChatBean chatBean, ActionCallback<Boolean> callback,String path) {
-        if (path == null) return;
+        if (path == null) {
+            callback.call(false);
+            return;
+        }
         //更新数据库
 
         chatMessageBean.setFileLocalPath(path);
@@ -2447,7 +2465,10 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
 
 
     public void onAudioFileReadyAgain(ChatMessageBean chatMessageBean, ChatBean chatBean, ActionCallback<Boolean> callback, String path) {
-        if (path == null) return;
+        if (path == null) {
+            callback.call(false);
+            return;
+        }
         //更新数据库
         chatMessageBean.setFileLocalPath(path);
         chatMessageBean.updateLocal();
