@@ -349,6 +349,7 @@ public class ClaimTaskViewModel extends ToolbarViewModel<DataRepository> {
                         contentLive.setValue(taskDesc.content);
                         allChildren.clear();
                         visibleChildren.clear();
+                        childrenVisibility.set(View.GONE);
                         // taskDesc.childrens must be non-null. With more than five subtasks, only
                         // the first five are listed and the expand control is shown; for example,
                         // eight subtasks show five, and expandCommand reveals all eight.
