@@ -860,7 +860,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
                 scrollToPositionEvent.setValue(i);
                 findPending = false;
                 return;
-            } else {
+            } else if (i == fileList.size() - 1) {
                 fileNotFoundEvent.call();
             }
         }
