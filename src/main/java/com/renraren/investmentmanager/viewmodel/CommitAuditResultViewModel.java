@@ -118,6 +118,9 @@ public class CommitAuditResultViewModel extends ToolbarViewModel<DataRepository>
                                     response.data.remove(auditButton);
                                     response.data.add(0, auditButton);
                                 }
+                            }
+                            for (int i = 0; i < response.data.size(); i++) {
+                                ApprovalBtnListBean auditButton = response.data.get(i);
                                 if (TextUtils.equals("不通过", auditButton.name) || TextUtils.equals("不同意", auditButton.name) || TextUtils.equals("驳回", auditButton.name)) {
                                     response.data.remove(auditButton);
                                     response.data.add(1, auditButton);
