@@ -202,7 +202,7 @@ public class CommonVisitViewModel extends XBaseViewModel<DataRepository> impleme
                             @Override
                             public void showNoPreView() {
                                 super.showNoPreView();
-
+                                visits.clear();
                                 showNoPreNull(adapter);
                             }
 
