@@ -95,7 +95,7 @@ public class CreateGroupViewModel extends ToolbarViewModel<DataRepository> imple
                 return;
             if (TextUtils.isEmpty(groupName.get().trim()))
                 return;
-            if (groupName.get() == null || groupName.get().length() < 2)
+            if (groupName.get() == null || groupName.get().trim().length() < 2)
                 return;
             // Entries with an empty crmId are left out, so no id is sent for them; the current
             // user's id is included like any other member.
@@ -199,12 +199,15 @@ public class CreateGroupViewModel extends ToolbarViewModel<DataRepository> imple
         }
         selectedUsers.add(currentUser);
 
-        // An extra preselected member is added unless it is empty or the current user.
+        // An extra preselected member is added unless it is empty, the current user, or not found
+        // in the repository.
         if (!TextUtils.isEmpty(crmId) && !TextUtils.equals(crmId, getCrmId())) {
             UserInfoBean crmUser = model.getUserByCRMId(crmId);
-            LogUtils.e(crmUser.name, crmUser.userImg, crmUser.crmId);
-            crmUser.itemType = 3;
-            selectedUsers.add(crmUser);
+            if (crmUser != null) {
+                LogUtils.e(crmUser.name, crmUser.userImg, crmUser.crmId);
+                crmUser.itemType = 3;
+                selectedUsers.add(crmUser);
+            }
         }
 
         setUserData();
