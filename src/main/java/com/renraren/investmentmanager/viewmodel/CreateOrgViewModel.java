@@ -95,9 +95,9 @@ public class CreateOrgViewModel extends ToolbarViewModel<DataRepository> {
                         // saving, not from the response object.
                         model.setDefOrg(model.loadOrgById(b.id));
                         toast(ResourceUtils.getStringById(R.string.creation_of_organization_successful));
-                        // This follow-up request is not passed to addSubscribe. orgCreatedEvent
+                        // This follow-up request is also passed to addSubscribe. orgCreatedEvent
                         // fires only if it succeeds, with the org's userId already set.
-                        getRClient().getUserId(orgBeanBaseResponse.data.id, new NoneParams())
+                        addSubscribe(getRClient().getUserId(orgBeanBaseResponse.data.id, new NoneParams())
                                 .compose(RxHelper.<BaseResponse<Integer>>rxSchedulerHelper())
                                 .subscribeWith(new ResultObserver<BaseResponse<Integer>>() {
                                     @Override
@@ -105,7 +105,7 @@ public class CreateOrgViewModel extends ToolbarViewModel<DataRepository> {
                                         b.setUserId(integerBaseResponse.data);
                                         orgCreatedEvent.setValue(b);
                                     }
-                                });
+                                }));
                     }
                 }));
     }
