@@ -169,8 +169,8 @@ public class CreateProjectGroupViewModel extends ToolbarViewModel<DataRepository
                     .flatMap(bean -> {
                         // Thrown inside flatMap so the approval case skips the session lookup and
                         // reaches onError, which turns it into approvalRequiredEvent instead of
-                        // the generic error handling. creatingStatus is cleared first because
-                        // onError does not clear it.
+                        // the generic error handling. creatingStatus is cleared here as well as in
+                        // onError.
                         if (bean.data.projectNeedApprove) {
                             creatingStatus.setValue(false);
                             throw new ApprovalException(-9999);
@@ -184,6 +184,7 @@ public class CreateProjectGroupViewModel extends ToolbarViewModel<DataRepository
                             else
                                 super.onError(t);
                             CreateProjectGroupActivity.interceptOrgCreatedMessage = false;
+                            creatingStatus.setValue(false);
                         }
 
                         @Override
@@ -242,6 +243,7 @@ public class CreateProjectGroupViewModel extends ToolbarViewModel<DataRepository
                             else
                                 super.onError(t);
                             CreateProjectGroupActivity.interceptOrgCreatedMessage = false;
+                            creatingStatus.setValue(false);
                         }
 
                         @Override
@@ -263,6 +265,7 @@ public class CreateProjectGroupViewModel extends ToolbarViewModel<DataRepository
                                             else
                                                 super.onError(t);
                                             CreateProjectGroupActivity.interceptOrgCreatedMessage = false;
+                                            creatingStatus.setValue(false);
                                         }
 
                                         @Override
