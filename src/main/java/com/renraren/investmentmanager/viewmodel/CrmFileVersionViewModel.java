@@ -274,6 +274,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
                                     if (listBaseResponse.data.size() == 0) {
                                         finishRefresh.call();
                                         showStateDateNull(fileVersionAdapter);
+                                        fileVersionAdapter.notifyDataSetChanged();
                                     } else {
                                         fileVersionList.addAll(listBaseResponse.data);
                                         fileVersionAdapter.notifyDataSetChanged();
@@ -493,7 +494,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
                         // This view model also listens for FinishListEvent while registered, so a
                         // file restore triggers reloadEvent here and once more through the bus.
                         RxBus.getDefault().post(new FinishListEvent());
-                        OperationLogHelper.addFileRecoverLog(model().getOrgId(), projectId, fileVersionBean, listBaseResponse.data, FileLocation.FILE);
+                        OperationLogHelper.addFileRecoverLog(getOrgId(), projectId, fileVersionBean, listBaseResponse.data, FileLocation.FILE);
 
                     }
                 }));
