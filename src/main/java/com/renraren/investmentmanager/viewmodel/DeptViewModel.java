@@ -172,8 +172,7 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
      */
     public void getFinancingList(int parentId, RecyclerView rvDept, RecyclerView rvUser, Context context, boolean refreshFlag) {
         // With refreshFlag false, the adapters are rebound to the lists already held and no
-        // request is made. With true, results are appended, because the lists are not cleared
-        // here.
+        // request is made. With true, the lists are replaced with the results.
         if(refreshFlag){
             GetFinancingParams params = new GetFinancingParams(parentId, false);
             addSubscribe(model.getUsableFinanceType(params)
@@ -194,6 +193,8 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
                         @Override
                         public void onResult(BaseResponse<List<FinancingTypeBean>> o) {
                             dismissLoadingDialog();
+                            deptList.clear();
+                            userList.clear();
                             for (int i = 0; i < o.data.size(); i++) {
                                 FinancingTypeBean allData = o.data.get(i);
                                 // An entry with parentId 0 is the current level's root. Its name
@@ -256,6 +257,8 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
                             @Override
                             public void onResult(BaseResponse<List<FinancingTypeBean>> o) {
                                 dismissLoadingDialog();
+                                deptList.clear();
+                                userList.clear();
                                 for (int i = 0; i < o.data.size(); i++) {
                                     FinancingTypeBean allData = o.data.get(i);
                                     if (allData.parentId == 0) {
@@ -297,6 +300,8 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
                             @Override
                             public void onResult(BaseResponse<List<FinancingTypeBean>> o) {
                                 dismissLoadingDialog();
+                                deptList.clear();
+                                userList.clear();
                                 for (int i = 0; i < o.data.size(); i++) {
                                     FinancingTypeBean allData = o.data.get(i);
                                     if (allData.parentId == 0) {
@@ -318,7 +323,7 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
                         }));
             }
         }else {
-            // Rebind without a request. The lists keep whatever earlier refreshes appended.
+            // Rebind without a request. The lists keep what the last refresh loaded.
             setDeptAdapter(rvDept, R.layout.item_dept, deptList);
             setUserAdapter(rvUser, R.layout.item_dept_user, userList);
         }
