@@ -218,6 +218,8 @@ public class DeptsViewModel extends BaseDeptViewModel<DataRepository> {
                             dismissLoadingDialog();
                             // Entries with children go to the department list; zero or negative
                             // childrenNum goes to members.
+                            deptList.clear();
+                            userList.clear();
                             for ( DeptListBean bean : listBeanBaseResponse.data) {
                                 if (bean.childrenNum > 0) {
                                     deptList.add(bean);
@@ -263,6 +265,8 @@ public class DeptsViewModel extends BaseDeptViewModel<DataRepository> {
                         @Override
                         public void onResult(BaseResponse<List<DeptListBean>> listBeanBaseResponse) {
                             dismissLoadingDialog();
+                            deptList.clear();
+                            userList.clear();
                             for (DeptListBean bean : listBeanBaseResponse.data) {
                                 if (bean.childrenNum > 0) {
                                     deptList.add(bean);
