@@ -216,7 +216,8 @@ public class DirViewModel extends BaseDeptViewModel<DataRepository> {
                         @Override
                         public void onResult(BaseResponse<List<FileBean.ContentBean>> listBaseResponse) {
                             dismissLoadingDialog();
-                            // Results are added after any entries already in dirList.
+                            // Results replace any entries already in dirList.
+                            dirList.clear();
                             dirList.addAll(listBaseResponse.data);
                             setDeptAdapter(deptRClient,R.layout.item_depts,dirList);
                             deptRClient.setVisibility(dirList.isEmpty() ? View.GONE : View.VISIBLE);
