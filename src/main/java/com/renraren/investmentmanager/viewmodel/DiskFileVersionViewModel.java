@@ -180,7 +180,7 @@ public class DiskFileVersionViewModel extends ToolbarViewModel<DataRepository> i
      */
     @SuppressLint("CheckResult")
     public void setData(int page, int mDocId, boolean isRefresh, String docName) {
-        model.allVersions(new AllVersionsParams(page, mDocId, docName))
+        addSubscribe(model.allVersions(new AllVersionsParams(page, mDocId, docName))
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<List<FileVersionBean>>>() {
                     @Override
@@ -230,6 +230,6 @@ public class DiskFileVersionViewModel extends ToolbarViewModel<DataRepository> i
 
                     }
 
-                });
+                }));
     }
 }
