@@ -107,8 +107,8 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
 
     /**
      * Passes a COS service and bucket to the callback. Reuses the cached pair when both are set,
-     * otherwise fetches STS credentials first. If the STS response is null, the callback is never
-     * called.
+     * otherwise fetches STS credentials first. If the STS request fails or its response is null,
+     * the callback gets null.
      */
     private void initCos(final ActionCallback<ValuePair<CosXmlService, String>> callback) {
         if (cosService != null && bucketName != null) {
@@ -119,8 +119,17 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<ESSTSBean>>() {
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.call(null);
+                    }
+
+                    @Override
                     public void onResult(BaseResponse<ESSTSBean> response) {
-                        if (response == null) return;
+                        if (response == null) {
+                            callback.call(null);
+                            return;
+                        }
                         ESSTSBean data = response.data;
 
                         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
@@ -134,9 +143,9 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
                         // seconds. For example, a skewed time of 5,000,000 ms gives 5,000 + 3,000
                         // = 8,000.
                         long expiredTime = DateUtil.getFixedSkewedTimeMillis() / 1000 + 3000;
-                        // The start time comes from the local clock, not the skew-corrected one.
+                        // The start time also comes from the skew-corrected clock.
                         // Both times are seconds since the epoch.
-                        long beginTime = System.currentTimeMillis() / 1000;
+                        long beginTime = DateUtil.getFixedSkewedTimeMillis() / 1000;
                         // Every refresh rebuilds credentials from the same captured key, secret,
                         // token and times. New keys only come from a new STS request.
                         BasicLifecycleCredentialProvider credentialProvider =
@@ -182,8 +191,8 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
                         clientConfig.setConnectionTimeout(30 * 1000); // 连接超时
                         clientConfig.setSocketTimeout(30 * 1000); // socket超时
                         clientConfig.setMaxConcurrentRequest(3); // 最大并发请求数
-                        // Retries after a failure are effectively unlimited.
-                        clientConfig.setMaxErrorRetry(Integer.MAX_VALUE); // 失败后最大重试次数
+                        // Retries after a failure use the SDK's default count.
+                        clientConfig.setMaxErrorRetry(new ClientConfiguration().getMaxErrorRetry()); // 失败后最大重试次数
                         // The endpoint is fixed to the Beijing region, while COS reads its region
                         // from MMKV with ap-beijing as the default.
                         ossClient = new OSSClient(getApplication(), "https://oss-cn-beijing.aliyuncs.com",
@@ -215,6 +224,10 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
             initCos(new ActionCallback<ValuePair<CosXmlService, String>>() {
                 @Override
                 public void call(ValuePair<CosXmlService, String> value) {
+                    if (value == null) {
+                        callback.call(null);
+                        return;
+                    }
                     CosXmlService service = value.firstValue;
                     String bucket = value.secondValue;
                     // Part size is 1024 * 1000 = 1,024,000 bytes, so a 10,240,000-byte file is
