@@ -74,6 +74,8 @@ public class EquipmentLoginViewModel extends ToolbarViewModel<DataRepository> {
 
                 @Override
                 public void onError(Throwable e) {
+                    super.onError(e);
+                    toast(ResourceUtils.getStringById(R.string.system_exception));
                 }
             }));
         } else { // 会话已创建
