@@ -194,6 +194,7 @@ public class FileDescViewModel extends ToolbarViewModel<DataRepository> {
     public void deleteCurrentDownLoadFile() {
         // Only acts while downloading; File.delete removes a directory only when it is empty.
         if (downLoading.get()) {
+            new File(PathConstants.DOWNLOAD_DIR + rfsId + "/" + fileName.get()).delete();
             new File(PathConstants.DOWNLOAD_DIR + rfsId + "/").delete();
         }
     }
@@ -207,16 +208,16 @@ public class FileDescViewModel extends ToolbarViewModel<DataRepository> {
         // Each list is checked on its own and a later match overwrites floatHint, so the last
         // matching list decides the text.
         String fileType = com.renraren.investmentmanager.utils.FileUtils.getFileExtension(fileName);
-        // Plain substring search on the comma list, not lookup of a whole entry.
-        if ("xls,xlsx,xlsm".contains(fileType.toLowerCase())) {
+        // Lookup of a whole entry in the comma list.
+        if (",xls,xlsx,xlsm,".contains("," + fileType.toLowerCase() + ",")) {
             floatHintVisible.set(true);
             floatHint.set(ResourceUtils.getStringById(R.string._预览打开可能会导致文件内的图片无法正常预览下载可查看完整文件));
         }
-        if ("doc,docx,docm,dot,dotm,dotx,rtf,odt".contains(fileType.toLowerCase())) {
+        if (",doc,docx,docm,dot,dotm,dotx,rtf,odt,".contains("," + fileType.toLowerCase() + ",")) {
             floatHintVisible.set(true);
             floatHint.set(ResourceUtils.getStringById(R.string._预览打开时文件内的左侧目录可能无法正常展示下载可查看完整文件));
         }
-        if ("ppt,pptx,pptm,pot,potx,potm,pps,ppsm,ppsx".contains(fileType.toLowerCase())) {
+        if (",ppt,pptx,pptm,pot,potx,potm,pps,ppsm,ppsx,".contains("," + fileType.toLowerCase() + ",")) {
             floatHintVisible.set(true);
             floatHint.set(ResourceUtils.getStringById(R.string._预览打开可能会导致文件内的版式发生错乱无法正常预览下载可查看完整文件));
         }
