@@ -130,10 +130,11 @@ public class FileFloatingViewModel extends ToolbarViewModel<DataRepository> impl
                             return model.getLockInfo(params);
                         })
                         .flatMap(fileLockBeanBaseResponse -> {
-                            // Null data means no lock was found, so lockState keeps its current
-                            // value.
+                            // Null data means no lock was found, so lockState goes back to "-1".
                             if (fileLockBeanBaseResponse.data != null) {
                                 lockState = "1";
+                            } else {
+                                lockState = "-1";
                             }
                             return model.getDocInfo(params);
                         })
