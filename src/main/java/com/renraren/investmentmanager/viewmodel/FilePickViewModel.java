@@ -409,6 +409,7 @@ public class FilePickViewModel extends ToolbarViewModel<DataRepository> {
             smrProjectList.setAdapter(adapter);
             adapter.setOnItemClickListener(fileAdapter.getOnItemClickListener());
             adapter.setOnItemChildClickListener(fileAdapter.getOnItemChildClickListener());
+            fileAdapter = adapter;
             model().saveShowState(!isList);
             adapter.notifyDataSetChanged();
         }
