@@ -21,9 +21,11 @@ class FileQueryCallback extends ResultObserver<BaseResponse<FileBean>> {
 
         super.onError(throwable);
 
-        // Clears the list and fires both events, because this path does not know whether a refresh
-        // or a load-more started the request.
-        permissionCallback.listCallback.viewModel.fileList.clear();
+        // Clears the list only when a refresh started the request, and fires both events to close
+        // either indicator.
+        if (permissionCallback.listCallback.isRefresh) {
+            permissionCallback.listCallback.viewModel.fileList.clear();
+        }
 
         //请求数据失败，直接关闭上拉和下拉
         permissionCallback.listCallback.viewModel.refreshEvent.call();
