@@ -4,6 +4,7 @@ import com.renraren.investmentmanager.base.BaseResponse;
 import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.network.ResultObserver;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -48,7 +49,7 @@ class FileSearchResultObserver extends ResultObserver<BaseResponse<FileBean>> {
                     // Same literal, case-sensitive highlighting as the other searches, applied to
                     // docName and stored in highlightName.
                     bean.highlightName = bean.docName.replaceAll(Pattern.quote(callback.keyWord),
-                            "<font color='#0061A9'>" + callback.keyWord + "</font>");
+                            Matcher.quoteReplacement("<font color='#0061A9'>" + callback.keyWord + "</font>"));
                     callback.viewModel.fileList.add(bean);
                 }
                 callback.viewModel.adapter.notifyDataSetChanged();
@@ -59,7 +60,7 @@ class FileSearchResultObserver extends ResultObserver<BaseResponse<FileBean>> {
             for (int i = 0; i < listBaseResponse.data.content.size(); i++) {
                 FileBean.ContentBean bean = listBaseResponse.data.content.get(i);
                 bean.highlightName = bean.docName.replaceAll(Pattern.quote(callback.keyWord),
-                        "<font color='#0061A9'>" + callback.keyWord + "</font>");
+                        Matcher.quoteReplacement("<font color='#0061A9'>" + callback.keyWord + "</font>"));
                 callback.viewModel.fileList.add(bean);
             }
             callback.viewModel.adapter.notifyDataSetChanged();
