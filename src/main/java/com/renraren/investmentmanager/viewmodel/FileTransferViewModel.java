@@ -364,7 +364,12 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
 
         model.deleteUpLoadHistory(unDone);
 
-        uploadSections.remove(unDone);
+        for (int i = uploadSections.size() - 1; i >= 0; i--) {
+            FileUpLoad t = uploadSections.get(i).t;
+            if (t != null && TextUtils.equals("" + t.get_id(), "" + unDone.get_id())) {
+                uploadSections.remove(i);
+            }
+        }
 
         uploadAdapter.notifyDataSetChanged();
         if (uploadSections.size() < 3) {
@@ -389,7 +394,12 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
         // Observers learn of the deletion before the record is removed from the store.
         downloadDeletedEvent.setValue(undownload);
         model.deleteDownloadHistory(undownload);
-        downloadSections.remove(undownload);
+        for (int i = downloadSections.size() - 1; i >= 0; i--) {
+            FileDownLoadBean t = downloadSections.get(i).t;
+            if (t != null && TextUtils.equals("" + t.get_id(), "" + undownload.get_id())) {
+                downloadSections.remove(i);
+            }
+        }
         downloadAdapter.notifyDataSetChanged();
         if (downloadSections.size() < 3) {
             boolean haveData = true;
