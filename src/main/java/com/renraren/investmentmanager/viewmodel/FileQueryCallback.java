@@ -53,6 +53,7 @@ class FileQueryCallback extends ResultObserver<BaseResponse<FileBean>> {
 
             if (fileBeanBaseResponse.data.content.size() == 0) {
 
+                permissionCallback.listCallback.viewModel.fileList.clear();
                 permissionCallback.listCallback.viewModel.refreshEvent.call();
 
                 permissionCallback.listCallback.viewModel.showStateDateNull(permissionCallback.listCallback.viewModel.adapter);
