@@ -165,7 +165,7 @@ public class FilesViewModel extends FileOperationViewModel {
                         findPending = false;
                     }
                 } else {
-                    if (!findPending) {
+                    if (findPending && i == fileList.size() - 1) {
                         LogUtils.e("没找到文件,继续滚动");
                         fileNotFoundEvent.call();
                     }
@@ -201,6 +201,7 @@ public class FilesViewModel extends FileOperationViewModel {
                     public void showErrorView() {
                         super.showErrorView();
                         fileList.clear();
+                        fileAdapter.notifyDataSetChanged();
                         errorViewEvent.setValue(true);
                     }
 
@@ -215,6 +216,8 @@ public class FilesViewModel extends FileOperationViewModel {
                             // request. An empty later page still goes through setFileStatus, which
                             // fires deleteEvent without a request.
                             if (fileBeanBaseResponse.data.content.size() == 0) {
+                                fileList.clear();
+                                fileAdapter.notifyDataSetChanged();
                                 emptyListEvent.setValue(true);
                                 openEvent.call();
                             } else {
