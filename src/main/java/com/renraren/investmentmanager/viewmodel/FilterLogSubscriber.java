@@ -45,7 +45,9 @@ class FilterLogSubscriber extends ResultObserver<BaseResponse<FilterLogBean>> {
             }
             viewModel.refreshEvent.call();
         } else {
-            viewModel.logs.addAll(listBaseResponse.data.list);
+            if (listBaseResponse.data.list != null) {
+                viewModel.logs.addAll(listBaseResponse.data.list);
+            }
             viewModel.loadMoreEvent.call();
         }
         // The flags are recomputed over the whole list, because the first entry of an appended
