@@ -163,6 +163,7 @@ public class FinancingClientInfoViewModel extends ToolbarViewModel<DataRepositor
     public void removeRxBus() {
         super.removeRxBus();
         RxDisposables.remove(closeEventSubscription);
+        RxDisposables.remove(selectEventSubscription);
     }
 
     public void createNewDir(int clientId, String folderName, String docId, int docType) {
