@@ -104,6 +104,8 @@ public class ForwardMoreViewModel extends ChatBaseViewModel<DataRepository> impl
                 if (isRefresh) {
                     // Only a refresh shows the empty state; an empty later page keeps the messages
                     // already loaded.
+                    messages.clear();
+                    chatHistoryAdapter.notifyDataSetChanged();
                     showStateDateNull(chatHistoryAdapter);
                 }
             }
@@ -116,6 +118,7 @@ public class ForwardMoreViewModel extends ChatBaseViewModel<DataRepository> impl
                     messages.clear();
                 }
                 if (CollectionUtils.checkListIsNull(listBaseResponse.data)) {
+                    chatHistoryAdapter.notifyDataSetChanged();
                     return;
                 }
                 // New pages are appended after the existing messages, matching paging by the last
