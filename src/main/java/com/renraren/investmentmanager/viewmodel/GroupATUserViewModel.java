@@ -194,9 +194,9 @@ public class GroupATUserViewModel extends ChatBaseViewModel<DataRepository> impl
             @Override
             public void onResult(BaseResponse<GroupInfoBean.GroupMembers> groupMembersBaseResponse) {
                 dismissLoadingDialog();
-                // Only displayMembers is cleared; allMembers is appended, so a second call
-                // duplicates every member in search results.
+                // Both lists are cleared before loading, so a second call replaces the members.
                 displayMembers.clear();
+                allMembers.clear();
                 displayMembers.addAll(groupMembersBaseResponse.data.list);
                 allMembers.addAll(groupMembersBaseResponse.data.list);
                 // prepend an "@all" entry when mentioning members
