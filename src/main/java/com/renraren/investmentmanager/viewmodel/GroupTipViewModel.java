@@ -69,11 +69,14 @@ public class GroupTipViewModel extends ChatBaseViewModel<DataRepository> impleme
                 .subscribeWith(new ResultObserver<BaseResponse<GroupTipListBean>>() {
                     @Override
                     public void onError(Throwable e) {
-                        // On error, the list is cleared even during paging. Both events fire, so
+                        // On error, the list is cleared only on refresh. Both events fire, so
                         // both the refresh and the load-more indicators stop.
                         super.onError(e);
-                        tips.clear();
+                        if (isRefresh) {
+                            tips.clear();
+                        }
                         showStateError(tipAdapter);
+                        hasTips.set(!tips.isEmpty());
                         tipAdapter.notifyDataSetChanged();
                         refreshEvent.call();
                         loadFinishEvent.call();
