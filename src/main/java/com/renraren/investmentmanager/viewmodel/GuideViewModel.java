@@ -32,7 +32,6 @@ public class GuideViewModel extends ToolbarViewModel<DataRepository> {
 
     public GuideViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
-        BuriedPointReporter.currencyBuriedPoint(R.string.dj_shouye_chuangjianxiangmuqun);
         setTitleText(getStringById(R.string.welcome_to_renraren_smart_cloud));
         setLeftText(getStringById(R.string.close));
         setLeftTextVisible(View.VISIBLE);
