@@ -78,6 +78,7 @@ public class IntermediaryViewModel extends ToolbarViewModel<DataRepository> {
     public void removeRxBus() {
         super.removeRxBus();
         RxDisposables.remove(busSubscription);
+        RxDisposables.remove(selectSubscription);
     }
 
     private Disposable busSubscription;
