@@ -264,9 +264,13 @@ public class InviteMembersViewModel extends ToolbarViewModel<DataRepository> {
         // query may return null. In that case nothing new is added, but the stored entries are
         // still uploaded below.
         if (null != cursor) {
+            try {
             while (cursor.moveToNext()) {
                 String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 String phone = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                if (name == null || phone == null) {
+                    continue;
+                }
                 name = name.trim();
                 // Only plain spaces are removed, so "138 0000 0000" becomes "13800000000". Dashes
                 // and other characters stay.
@@ -277,7 +281,9 @@ public class InviteMembersViewModel extends ToolbarViewModel<DataRepository> {
                 // entries.
                 LeadAddressManager.getInstance().addLeadAddress(leadAddressBean);
             }
+            } finally {
             cursor.close();
+            }
         }
         // Uploads every entry the manager holds, not only the ones read in this call.
         List<LeadAddressBean> leadAddressBeans = LeadAddressManager.getInstance().loadAllLeadAddress();
