@@ -98,7 +98,8 @@ public class JoinOrgViewModel extends XBaseViewModel<DataRepository> {
                         infoVisibility.set(View.VISIBLE);
                         // The error is classified by its message text. A message containing "不存在"
                         // or "not exist" means not found, and anything else means search failed.
-                        if (e.getMessage().contains("不存在") || e.getMessage().contains("not exist")) {
+                        String message = e.getMessage();
+                        if (message != null && (message.contains("不存在") || message.contains("not exist"))) {
                             orgNotFound.setValue(true);
                         } else {
                             searchFailed.setValue(true);
@@ -117,6 +118,9 @@ public class JoinOrgViewModel extends XBaseViewModel<DataRepository> {
         @Override
         public void call() {
             // The org comes from the most recent successful search.
+            if (org == null) {
+                return;
+            }
             addSubscribe(model.applyJoinOrg(new JoinOrgParams(null, org.id, model.getCrmId(), org.orgName))
                     .doOnSubscribe(new RxConsumer<Disposable>() {
                         @Override
