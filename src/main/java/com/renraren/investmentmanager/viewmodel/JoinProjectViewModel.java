@@ -99,7 +99,7 @@ public class JoinProjectViewModel extends XBaseViewModel<DataRepository> {
                         infoVisibility.set(View.GONE);
                         // Only not-found messages raise an event. Other errors just return to the
                         // hint view.
-                        if (e.getMessage().contains("不存在") || e.getMessage().contains("not exist")) {
+                        if (e.getMessage() != null && (e.getMessage().contains("不存在") || e.getMessage().contains("not exist"))) {
                             projectNotFound.setValue(true);
                         }
                     }
