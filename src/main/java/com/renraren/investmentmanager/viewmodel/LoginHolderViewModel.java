@@ -217,7 +217,7 @@ public class LoginHolderViewModel extends XBaseViewModel<DataRepository> {
                         // Any other error goes to the base handling first. A message containing
                         // "冻结" additionally fires accountLockedEvent.
                         super.onError(e);
-                        if (e.getMessage().contains("冻结")) {
+                        if (e.getMessage() != null && e.getMessage().contains("冻结")) {
                             accountLockedEvent.call();
                         }
                     }
@@ -254,7 +254,7 @@ public class LoginHolderViewModel extends XBaseViewModel<DataRepository> {
                         // Unlike password login, no error code has special handling here. Only the
                         // "冻结" message check follows the base handling.
                         super.onError(e);
-                        if (Objects.requireNonNull(e.getMessage()).contains("冻结")) {
+                        if (e.getMessage() != null && e.getMessage().contains("冻结")) {
                             accountLockedEvent.call();
                         }
                     }
