@@ -19,9 +19,12 @@ class MeetingListObserver extends ResultObserver<BaseResponse<MeetingBean>> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // The list is emptied on any error, and both finish events fire. Whichever of refresh or
+        // The list is emptied on a refresh error, and both finish events fire. Whichever of refresh or
         // load more was running then stops its indicator.
-        callback.viewModel.meetingList.clear();
+        if (callback.isRef) {
+            callback.viewModel.meetingList.clear();
+            callback.viewModel.adapter.notifyDataSetChanged();
+        }
         callback.viewModel.refreshFinished.call();
         callback.viewModel.loadMoreFinished.call();
     }
