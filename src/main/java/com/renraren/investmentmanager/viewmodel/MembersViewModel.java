@@ -394,7 +394,9 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
                                 selectCache.saveSelectMembers(null);
                             }
                         }
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
         RxDisposables.add(searchSelectSubscription);
@@ -414,11 +416,15 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
                 .subscribe(new RxConsumer<SeeSelectEvent>() {
                     @Override
                     public void accept(SeeSelectEvent seeSelectSelectEvent) throws Exception {
-                        // Rebuilds row selection from the cache: clear everything, then reselect
-                        // cached departments (type 1) and members (type 2, matched by userId).
+                        // Rebuilds row selection from the cache: clear everything except locked
+                        // members, then reselect cached departments (type 1) and members (type 2,
+                        // matched by userId).
                         LogUtils.e("中间页刷新了数据");
-                        //清除全部
+                        //清除全部（锁定的人员除外）
                         for (int i = 0; i < displayList.size(); i++) {
+                            if (displayList.get(i).itemType == 2 && !displayList.get(i).isCanDelete) {
+                                continue;
+                            }
                             displayList.get(i).isSelect = false;
                         }
 
@@ -448,7 +454,9 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
                             }
                         }
                         RxBus.getDefault().post(new SelectEvent());
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
         RxDisposables.add(seeSelectSubscription);
