@@ -121,11 +121,12 @@ public class VouchPrePdfActivity extends XBaseActivity<ActivityVouchPrePdfBindin
 
                     @Override
                     public void confirmClick(String newName) {
+                        String oldPath = group.groupDocPath;
                         group.groupName = newName;
                         group.updateTime = System.currentTimeMillis();
                         group.groupDocPath = documentRootPath + "/" + newName;
                         viewModel.reVouchName(group);
-                        FileUtils.rename(group.groupDocPath, newName);
+                        FileUtils.rename(oldPath, newName);
                     }
 
                     @Override
@@ -353,11 +354,12 @@ public class VouchPrePdfActivity extends XBaseActivity<ActivityVouchPrePdfBindin
 
             @Override
             public void confirmClick(String newName) {
+                String oldPath = docGroup.groupDocPath;
                 docGroup.groupName = newName;
                 docGroup.updateTime = System.currentTimeMillis();
                 docGroup.groupDocPath = documentRootPath + "/" + newName;
                 viewModel.reVouchName(docGroup);
-                FileUtils.rename(docGroup.groupDocPath, newName);
+                FileUtils.rename(oldPath, newName);
             }
 
             @Override
