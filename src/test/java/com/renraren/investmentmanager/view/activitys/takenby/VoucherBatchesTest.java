@@ -99,6 +99,17 @@ public class VoucherBatchesTest {
     }
 
     @Test
+    public void aBatchRenamedInTheListHasItsFolderRenamed() {
+        Dialog rename = renameFirst(open());
+        ((EditText) rename.findViewById(R.id.reVouchName)).setText("Receipts 2026");
+        AppSession.tap(rename.findViewById(R.id.confirm));
+        AppSession.idleFor(500);
+        File vouch = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vouch");
+        assertTrue(new File(vouch, "Receipts 2026").isDirectory());
+        assertTrue(!new File(vouch, "Invoices").exists());
+    }
+
+    @Test
     public void aBlankName_isRefusedAndTheBatchKeepsItsName() {
         Dialog rename = renameFirst(open());
         ((EditText) rename.findViewById(R.id.reVouchName)).setText("   ");
