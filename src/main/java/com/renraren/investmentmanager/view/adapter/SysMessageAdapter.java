@@ -140,6 +140,8 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                         spannableHelper.addSpannableEntry(ks);
                     }
                     spannableHelper.build((TextView) helper.getView(R.id.tv_message_name));
+                } else {
+                    helper.setText(R.id.tv_message_name, item.context);
                 }
             }
 
