@@ -113,6 +113,8 @@ public class ApprovalMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseVie
                         spannableHelper.addSpannableEntry(span);
                     }
                     spannableHelper.build((TextView) holder.getView(R.id.tv_message_name));
+                } else {
+                    holder.setText(R.id.tv_message_name, item.context);
                 }
             }
         }
