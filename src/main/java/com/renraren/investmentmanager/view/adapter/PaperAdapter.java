@@ -121,7 +121,7 @@ public class PaperAdapter extends FileSafetyAdapter<FileBean.ContentBean> {
                 helper.setText(R.id.etv_file_name, Html.fromHtml(item.highlightName));
             }
             // The attribute line is HTML: update time, a short user name, then version and size.
-            // For example, "abcdefg" becomes " [abcd..." and "abc" stays " [abc". Version and size
+            // For example, "abcdefg" becomes " [abcd...]" and "abc" becomes " [abc]". Version and size
             // are appended only when docSize is non-null.
             StringBuilder attributeBuilder = new StringBuilder();
             attributeBuilder.append(item.updateTime);
@@ -134,8 +134,9 @@ public class PaperAdapter extends FileSafetyAdapter<FileBean.ContentBean> {
                     String substring = updateUserName.substring(0, 4);
                     attributeBuilder.append(" [").append(substring).append("...");
                 }
+                attributeBuilder.append("]");
                 if (item.docSize != null) {
-                    attributeBuilder.append("]" +
+                    attributeBuilder.append(
                             ResourceUtils.getStringById(R.string.generate)+ "<font color='#0061A9'>V");
                     attributeBuilder.append(item.docVersionNumber).append("</font>").append(" ");
                     attributeBuilder.append(FileUtils.byte2FitMemorySize(item.docSize));
