@@ -60,10 +60,11 @@ public class FileGroupAdapter extends BaseQuickAdapter<FileGroupBean.DiscussDocs
                     content.append(newUpdateUserName);
                     content.append("...");
                 }
+                content.append("]");
                 // Version and size are appended only when docSize is non-null. The font tag
                 // colours the version once the text passes through Html.fromHtml.
                 if (bean.docSize != null) {
-                    content.append("]" + ResourceUtils.getStringById(R.string.generate) + "<font color='#0061A9'>V");
+                    content.append(ResourceUtils.getStringById(R.string.generate) + "<font color='#0061A9'>V");
                     content.append(bean.docVersionNumber);
                     content.append("</font>");
                     content.append(" ");
