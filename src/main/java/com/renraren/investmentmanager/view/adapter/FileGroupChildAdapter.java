@@ -60,10 +60,11 @@ public class FileGroupChildAdapter extends BaseQuickAdapter<FileBean.ContentBean
                     content.append(newUpdateUserName);
                     content.append("...");
                 }
+                content.append("]");
                 // Version and size follow only when docSize is non-null. The font tag colours the
                 // version after Html.fromHtml.
                 if (contentBean.docSize != null) {
-                    content.append("]" + ResourceUtils.getStringById(R.string.generate) + "<font color='#0061A9'>V");
+                    content.append(ResourceUtils.getStringById(R.string.generate) + "<font color='#0061A9'>V");
                     content.append(contentBean.docVersionNumber);
                     content.append("</font>");
                     content.append(" ");
