@@ -88,11 +88,11 @@ public class FileAdapter extends FileSafetyAdapter<FileBean.ContentBean> {
                 } else {
                     updateTime.append(" [").append(userName.substring(0, 4)).append("...");
                 }
+                updateTime.append("]");
 
-                // The closing bracket, version and size are added only when a user name exists and
-                // docSize is non-null.
+                // Version and size are added only when a user name exists and docSize is non-null.
                 if (item.docSize != null) {
-                    updateTime.append("]" + ResourceUtils.getStringById(R.string.generate) + "<font color='#0061A9'>V")
+                    updateTime.append(ResourceUtils.getStringById(R.string.generate) + "<font color='#0061A9'>V")
                             .append(item.docVersionNumber).append("</font>")
                             .append(" ").append(FileUtils.byte2FitMemorySize(item.docSize.longValue()));
                 }
