@@ -381,7 +381,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
                 // Official notices and activities open only when contextExt is an http or https
                 // address. Anything else shows a not-supported toast.
                 if (sysMsg.type == SysMsgEnum.OFFICIAL_INFORM.type || sysMsg.type == SysMsgEnum.OFFICIAL_ACTIVITY.type) {
-                    if (sysMsg.contextExt.startsWith("http://") | sysMsg.contextExt.startsWith("https://")) {
+                    if (sysMsg.contextExt != null && (sysMsg.contextExt.startsWith("http://") | sysMsg.contextExt.startsWith("https://"))) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("functions_type", sysMsg.type);
                         bundle.putString("functions_id", sysMsg.activityRecordId);
