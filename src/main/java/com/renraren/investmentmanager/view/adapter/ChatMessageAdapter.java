@@ -184,6 +184,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
             case TEXT:
             case LINK:
             case AI_TE:
+            case SYS_MSG:
                 TextMsgView textMsgView = holder.getView(msgLayout);
                 textMsgView.setMsgInfo(chatMsg, chatMsgExt);
                 break;
