@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.load.MultiTransformation;
@@ -90,6 +91,23 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
             return new VoucherDescGlBigAddHolder(itemView);
         }
         return new VoucherDescGlBigItemHolder(itemView);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (renderThread2 == null) {
+            createRenderer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (renderThread2 != null) {
+            renderThread2.quitSafely();
+            renderThread2 = null;
+        }
     }
 
     @Override
