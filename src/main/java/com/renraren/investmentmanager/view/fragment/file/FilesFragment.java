@@ -190,14 +190,16 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
                     int j = item.getTag() != null ? (int) item.getTag() : 0;
                     // Crumb 0 pops crumb 1's entry inclusively, which empties the stack back to
                     // the root level. Crumb j pops non-inclusively, so its own level stays on top.
-                    // For [A, B, C], tapping A drops B and C, and tapping B drops only C. When
-                    // names repeat, the most recent matching entry is the one used.
+                    // For [A, B, C], tapping A drops B and C, and tapping B drops only C. The
+                    // entry is found by its position, so repeated names stay distinct.
+                    FragmentManager fm = getActivity().getSupportFragmentManager();
+                    int offset = mNavNameList.size() - fm.getBackStackEntryCount();
                     if (j == 0) {
                         if (mNavNameList.size() > 1) {
-                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            fm.popBackStackImmediate(fm.getBackStackEntryAt(1 - offset).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
-                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(j), 0);
+                        fm.popBackStackImmediate(fm.getBackStackEntryAt(j - offset).getId(), 0);
                     }
                 }
             });
