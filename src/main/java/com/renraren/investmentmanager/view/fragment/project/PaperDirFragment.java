@@ -50,9 +50,8 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
     private boolean mIsMore;
 
     /**
-     * The back stack entry is named docName, and the breadcrumb pops by that name. A name pop goes
-     * to the most recent entry with that name, so repeated folder names on one path jump to the
-     * later one.
+     * The back stack entry is named docName, which the breadcrumb shows. The breadcrumb pops by the
+     * entry's position, so repeated folder names on one path stay distinct.
      */
     private void initDeptFragment(int parentId, String docName, String auditProjectId) {
         PaperDirFragment deptItemFragment = new PaperDirFragment();
@@ -118,16 +117,19 @@ public class PaperDirFragment extends DeptBaseFragment<FragmentDeptBinding, Pape
                 public void onClick(View v) {
                     int index = navItem.getTag() != null ? (int) navItem.getTag() : 0;
                     // Tapping the root pops inclusively up to the first pushed folder, which
-                    // empties the back stack. A lone root item does nothing.
+                    // empties the back stack. A lone root item does nothing. Entries are found by
+                    // position, so folders that share a name stay distinct.
+                    FragmentManager fm = getActivity().getSupportFragmentManager();
+                    int offset = mNavNameList.size() - fm.getBackStackEntryCount();
                     if (index == 0) {
                         if (mNavNameList.size() > 1) {
-                            getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(1),
+                            fm.popBackStackImmediate(fm.getBackStackEntryAt(1 - offset).getId(),
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else {
                         // Flag 0 keeps the tapped entry, so its folder becomes the visible level.
                         // In A > B > C, tapping B pops only C.
-                        getActivity().getSupportFragmentManager().popBackStackImmediate(mNavNameList.get(index), 0);
+                        fm.popBackStackImmediate(fm.getBackStackEntryAt(index - offset).getId(), 0);
                     }
                 }
             });
