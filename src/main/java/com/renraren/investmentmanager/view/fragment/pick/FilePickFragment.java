@@ -43,6 +43,10 @@ import unnamed.DirPickBinding;
  */
 public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickViewModel> {
     private int page;
+    /**
+     * Set after the first resume so later resumes keep the current page.
+     */
+    private boolean resumedOnce;
     private int parentId;
     public List<FileBean.ContentBean> initData;
     public String title;
@@ -322,9 +326,12 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume resets paging, so a "file_page" argument only lasts until the first
-        // onResume.
-        page = 0;
+        // The first resume resets paging, so a "file_page" argument only lasts until then. Later
+        // resumes keep the loaded page.
+        if (!resumedOnce) {
+            resumedOnce = true;
+            page = 0;
+        }
     }
 
     @Override
