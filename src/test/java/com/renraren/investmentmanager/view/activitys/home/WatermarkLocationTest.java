@@ -21,6 +21,7 @@ import com.renraren.investmentmanager.VoucherScreens;
 import com.renraren.investmentmanager.bean.GeographyGeocoderParams;
 import com.renraren.investmentmanager.bean.GeographyGeocoderResponse;
 import com.renraren.investmentmanager.ui.camera.WaterMaskView;
+import com.renraren.investmentmanager.ui.dialog.SearchLocationDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +85,27 @@ public class WatermarkLocationTest {
 
         settings.onBackPressed();
         assertEquals(picked, shadowOf(settings).getResultIntent().getStringExtra("location_name"));
+    }
+
+    @Test
+    public void searchOpensWhenTheCameraHadNoAddressYet() {
+        // The camera opens the settings before the server answered its geocoder request.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaskSettingActivity.class).putExtra("input_desc", "")
+                .putExtra("location_lat", 31.2305).putExtra("location_lng", 121.4738);
+        MaskSettingActivity settings = Robolectric.buildActivity(MaskSettingActivity.class, intent).setup().get();
+        View root = settings.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("Restaurants"));
+        AppSession.tap(root.findViewById(com.renraren.investmentmanager.R.id.searchText));
+        AppSession.idle();
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.renraren.investmentmanager.view.fragment.home.MarkLocationSetFragment
+                        && f.getChildFragmentManager().findFragmentByTag(SearchLocationDialog.class.getName()) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     private static TabLayout tabsWith(View v, String tab) {
