@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -19,6 +22,7 @@ import com.renraren.investmentmanager.params.ProjectTaskParams;
 import com.renraren.investmentmanager.view.activitys.select.SelectStencilActivity;
 import com.renraren.investmentmanager.view.activitys.task.TaskDescActivity;
 import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
+import com.renraren.investmentmanager.view.fragment.project.TaskFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,6 +184,35 @@ public class ProjectTasksTest {
         ProjectDetailsActivity a = open(project);
         AppSession.waitFor(() -> a.findViewById(R.id.noPermissionLayout).isShown());
         assertFalse(AppSession.texts(a.getWindow().getDecorView()).contains("Kick-off call"));
+    }
+
+    @Test
+    public void aProjectInItsSecondStageOpensOnThatStagesPage() {
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
+        TaskFixtures.task(s, project, stages.get(1).id, "Due diligence memo");
+        project.currentImplementStageId = stages.get(1).id;
+
+        ProjectDetailsActivity a = open(project);
+        AppSession.waitFor(() -> AppSession.texts(a.getWindow().getDecorView()).contains("Due diligence memo"));
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof TaskFragment ? f.getView() : tab;
+        }
+        assertEquals(1, pager(tab).getCurrentItem());
+    }
+
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opened as the project list opens it, with the project saved as the current one. */
