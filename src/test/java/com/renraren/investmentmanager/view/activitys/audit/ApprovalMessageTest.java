@@ -3,6 +3,8 @@ package com.renraren.investmentmanager.view.activitys.audit;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -64,5 +66,27 @@ public class ApprovalMessageTest {
         Intent opened = OrgScreens.nextStarted(page);
         assertEquals(AuditActivity.class.getName(), opened.getComponent().getClassName());
         assertNotNull(opened.getSerializableExtra("audit_data"));
+    }
+
+    @Test
+    public void goingToApproveOpensTheApprovalOnlyOnce() throws Exception {
+        ApprovalFlow.applied(s, "Acme Capital").asApprover();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
+        MessageFragment tab = (MessageFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        RecyclerView sessions = tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> ProjectJobs.withText(sessions, "Acme Capital") != null);
+        ApprovalFlow.tapText(sessions, "Acme Capital");
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, OrgScreens.nextStarted(main)).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> ProjectJobs.withText(root, page.getString(R.string.go_to_approve)) != null);
+        ApprovalFlow.tapText(root, page.getString(R.string.go_to_approve));
+
+        assertEquals(AuditActivity.class.getName(), OrgScreens.nextStarted(page).getComponent().getClassName());
+        AppSession.idleFor(1000);
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
