@@ -65,6 +65,7 @@ import com.renraren.investmentmanager.view.adapter.VisitInfoAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.reactivex.disposables.Disposable;
@@ -862,7 +863,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                             // NullPointerException.
                                             bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             cooperationList.add(bean);
                                         }
                                     }
@@ -873,7 +874,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                 .list.get(i);
                                         bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         cooperationList.add(bean);
                                     }
                                     loadMoreEvent.call();
@@ -925,7 +926,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                     .list.get(i);
                                             bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             cooperationList.add(bean);
                                         }
                                     }
@@ -936,7 +937,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                 .list.get(i);
                                         bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         cooperationList.add(bean);
                                     }
                                     loadMoreEvent.call();
@@ -999,13 +1000,13 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                             // throws NullPointerException.
                                             bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             bean.highLightCreatorName = bean.creatorName.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             bean.highLightResult = bean.result.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             visitList.add(bean);
                                         }
                                     }
@@ -1016,13 +1017,13 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                 .list.get(i);
                                         bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         bean.highLightCreatorName = bean.creatorName.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         bean.highLightResult = bean.result.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         visitList.add(bean);
                                     }
                                     loadMoreEvent.call();
@@ -1072,13 +1073,13 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                     .list.get(i);
                                             bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             bean.highLightCreatorName = bean.creatorName.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             bean.highLightResult = bean.result.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             visitList.add(bean);
                                         }
                                     }
@@ -1089,13 +1090,13 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                 .list.get(i);
                                         bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         bean.highLightCreatorName = bean.creatorName.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         bean.highLightResult = bean.result.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         visitList.add(bean);
                                     }
                                     loadMoreEvent.call();
@@ -1145,13 +1146,13 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                     .list.get(i);
                                             bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             bean.highLightCreatorName = bean.creatorName.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             bean.highLightResult = bean.result.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             visitList.add(bean);
                                         }
                                     }
@@ -1162,13 +1163,13 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                 .list.get(i);
                                         bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         bean.highLightCreatorName = bean.creatorName.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         bean.highLightResult = bean.result.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         visitList.add(bean);
                                     }
                                     loadMoreEvent.call();
@@ -1225,7 +1226,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                             .list.get(i);
                                     bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                     (keyWord),
-                                            "<font color='#0061A9'>" + keyWord + "</font>");
+                                            Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                     partnerList.add(bean);
                                 }
                             }
@@ -1236,7 +1237,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                         .list.get(i);
                                 bean.highLightName = bean.name.replaceAll(Pattern.quote
                                                 (keyWord),
-                                        "<font color='#0061A9'>" + keyWord + "</font>");
+                                        Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                 partnerList.add(bean);
                             }
                             loadMoreEvent.call();
@@ -1295,7 +1296,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                             // highlighted for contacts.
                                             bean.highLightName = bean.contactName.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             contactList.add(bean);
                                         }
                                     }
@@ -1306,7 +1307,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                 .list.get(i);
                                         bean.highLightName = bean.contactName.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         contactList.add(bean);
                                     }
                                     loadMoreEvent.call();
@@ -1356,7 +1357,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                     .list.get(i);
                                             bean.highLightName = bean.contactName.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             contactList.add(bean);
                                         }
                                     }
@@ -1367,7 +1368,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                 .list.get(i);
                                         bean.highLightName = bean.contactName.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         contactList.add(bean);
                                     }
                                     loadMoreEvent.call();
@@ -1417,7 +1418,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                     .list.get(i);
                                             bean.highLightName = bean.contactName.replaceAll(Pattern.quote
                                                             (keyWord),
-                                                    "<font color='#0061A9'>" + keyWord + "</font>");
+                                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                             contactList.add(bean);
                                         }
                                     }
@@ -1428,7 +1429,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                                                 .list.get(i);
                                         bean.highLightName = bean.contactName.replaceAll(Pattern.quote
                                                         (keyWord),
-                                                "<font color='#0061A9'>" + keyWord + "</font>");
+                                                Matcher.quoteReplacement("<font color='#0061A9'>" + keyWord + "</font>"));
                                         contactList.add(bean);
                                     }
                                     loadMoreEvent.call();
