@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.params.GetCompany110NameParams;
 import com.renraren.investmentmanager.view.adapter.SearchResultAdapter;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.DataRepository;
@@ -70,7 +71,7 @@ public class SearchItemViewModel extends SearchBaseViewModel<DataRepository> imp
                 // from sourceList is changed, so its highlight reflects the last search that
                 // matched it.
                 bean.highLightName = bean.searchName.replaceAll(Pattern.quote(keyword),
-                        "<font color='#0061A9'>" + keyword + "</font>");
+                        Matcher.quoteReplacement("<font color='#0061A9'>" + keyword + "</font>"));
                 resultList.add(bean);
             }
         }
@@ -89,7 +90,7 @@ public class SearchItemViewModel extends SearchBaseViewModel<DataRepository> imp
                             // Only exact-case occurrences are wrapped, so a server hit matched
                             // another way is listed without a highlight.
                             bean.highLightName = listBean.name.replaceAll(Pattern.quote(keyword),
-                                    "<font color='#0061A9'>" + keyword + "</font>");
+                                    Matcher.quoteReplacement("<font color='#0061A9'>" + keyword + "</font>"));
                             resultList.add(bean);
                         }
                         adapter.notifyDataSetChanged();
