@@ -205,8 +205,8 @@ public class PapersViewModel extends FileOperationViewModel {
 
     public void findFileOrDir()  {
         // Only the first matching row scrolls. needsScrollToFind is cleared then, so later calls
-        // do not scroll again. Once the flag is false, rows not in findDocIds fire
-        // findFileNotFoundEvent. With findDocIds null, the flag is simply cleared.
+        // do not scroll again. While the flag is still set at the last row, findFileNotFoundEvent
+        // fires once. With findDocIds null, the flag is simply cleared.
         for (int i = 0; i < fileList.size(); i++) {
             FileBean.ContentBean item = fileList.get(i);
             if (findDocIds != null) {
@@ -217,7 +217,7 @@ public class PapersViewModel extends FileOperationViewModel {
                         needsScrollToFind = false;
                     }
                 } else {
-                    if (!needsScrollToFind) {
+                    if (needsScrollToFind && i == fileList.size() - 1) {
                         findFileNotFoundEvent.call();
                     }
                 }
