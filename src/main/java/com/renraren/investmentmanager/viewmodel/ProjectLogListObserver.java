@@ -18,8 +18,10 @@ class ProjectLogListObserver extends ResultObserver<BaseResponse<ProjectLogBean>
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // On error the list is emptied and both indicators are stopped.
-        permissionCheck.projectCheck.viewModel.logs.clear();
+        // On a refresh error the list is emptied, and both indicators are stopped.
+        if (permissionCheck.projectCheck.isRefresh) {
+            permissionCheck.projectCheck.viewModel.logs.clear();
+        }
         permissionCheck.projectCheck.viewModel.refreshEvent.call();
         permissionCheck.projectCheck.viewModel.loadMoreEvent.call();
     }
