@@ -118,6 +118,23 @@ public class ProjectFoldersTest {
                 && files.findViewById(R.id.stateLayout).findViewById(R.id.tv_text) != null);
     }
 
+    /** Deleting a folder's last entry leaves no row of it behind the empty-folder state. */
+    @Test
+    public void theLastEntryDeletedLeavesNoRowBehind() {
+        FileBean.ContentBean top = addFolder("Due diligence", 0);
+        addFolder("Financials", top.id);
+        FilesActivity files = open(top);
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("Financials"));
+
+        menu(files, "Financials", R.id.ll_file_delete);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        waitFor(() -> namesOnServer(top.id).isEmpty()
+                && files.findViewById(R.id.stateLayout).findViewById(R.id.tv_text) != null);
+        idle();
+        assertFalse(texts(files.findViewById(R.id.fileList)).contains("Financials"));
+    }
+
     @Test
     public void blankFolderName_isRefusedAndNothingIsCreated() {
         FileBean.ContentBean top = addFolder("Due diligence", 0);
