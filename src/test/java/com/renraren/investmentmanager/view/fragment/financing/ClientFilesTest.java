@@ -270,6 +270,18 @@ public class ClientFilesTest {
         resetsTheLink(search);
     }
 
+    /** A keyword with a dollar sign in it finds the file whose name holds it. */
+    @Test
+    public void theSearchFindsAFileByAKeywordWithADollarSign() throws Exception {
+        AppSession.await(s.repository.insertUnifyFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertUnifyFileParams(String.valueOf(company), "", 0, 0, "fees$2024.pdf", "rfs-1", 1, 1)));
+
+        AppSession.tap(profile.binding.toolbar.searchAllIcon);
+        SearchWorkActivity search = Robolectric.buildActivity(SearchWorkActivity.class, AppSession.nextScreen(profile)).setup().get();
+        search.<EditText>findViewById(R.id.etSearch).setText("$2024");
+        AppSession.waitFor(() -> ClientJobs.shown(search.getWindow().getDecorView(), "fees$2024.pdf") != null);
+    }
+
     /** The link page the sheet's "link" opens: "reset external link" gives the client's file (docSource 2) a new link. */
     private static void resetsTheLink(Activity from) {
         Intent link = AppSession.nextScreen(from);
