@@ -278,6 +278,7 @@ public class PapersViewModel extends FileOperationViewModel {
                             if (fileBeanBaseResponse.data.content.size() == 0) {
                                 loadEmptyEvent.call();
                                 emptyState.setValue(true);
+                                fileList.clear();
                                 adapter.notifyDataSetChanged();
                             } else {
                                 setFileStatus(fileBeanBaseResponse.data.content, isref);
