@@ -101,4 +101,27 @@ public class CreateGroupTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.stream().allMatch(x -> "sys_msg".equals(x.to)));
     }
+
+    /** A name of one letter padded with spaces is still one letter: nothing is created. */
+    @Test
+    public void aOneLetterNameBetweenSpacesCreatesNothing() {
+        CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        screen.<android.widget.EditText>findViewById(R.id.groupNameEdit).setText(" D ");
+        AppSession.tap(screen.findViewById(R.id.createButton));
+
+        AppSession.idleFor(1000);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(AppSession.await(s.repository.getChatSessions()).data.chatSessions.stream().allMatch(x -> "sys_msg".equals(x.to)));
+    }
+
+    /** Opened from a chat's settings for a colleague not in the local contacts: the screen opens with the user's tile. */
+    @Test
+    public void openedForAColleagueNotInLocalContactsTheScreenOpens() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        Intent in = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreateGroupActivity.class).putExtra("crm_id", peer.crmId);
+        CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class, in).setup().get();
+        // The user, then the "add" tile.
+        androidx.recyclerview.widget.RecyclerView members = screen.findViewById(R.id.headRecyclerView);
+        assertEquals(2, members.getAdapter().getItemCount());
+    }
 }
