@@ -285,6 +285,27 @@ public class FileViewerTest {
         }
     }
 
+    /** J52: a file whose name has no extension gets no Word, Excel or PowerPoint preview hint. */
+    @Test
+    public void aFileWithoutAnExtensionShowsNoOfficePreviewHint() throws Exception {
+        byte[] notes = "Notes of the call".getBytes();
+        store("NOTES", notes, notes.length);
+        FilesActivity files = open();
+        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("NOTES"));
+        FileJobs.tapRow(ProjectJobs.withText(files.findViewById(R.id.fileList), "NOTES"));
+        waitFor(() -> shadowOf(files).peekNextStartedActivity() != null);
+        FileDescActivity viewer = Robolectric.buildActivity(FileDescActivity.class, shadowOf(files).getNextStartedActivity())
+                .setup().get();
+        WebView web = (WebView) DataBindingUtil.<unnamed.ActivityFileDescBinding>getBinding(((ViewGroup) viewer
+                .findViewById(android.R.id.content)).getChildAt(0)).webView.getView();
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        idle();
+        assertTrue(java.util.Collections.disjoint(texts(viewer.getWindow().getDecorView()), List.of(
+                viewer.getString(R.string._预览打开可能会导致文件内的图片无法正常预览下载可查看完整文件),
+                viewer.getString(R.string._预览打开时文件内的左侧目录可能无法正常展示下载可查看完整文件),
+                viewer.getString(R.string._预览打开可能会导致文件内的版式发生错乱无法正常预览下载可查看完整文件))));
+    }
+
     /** J52's "edit" from the file menu: a Word file opens in the viewer to edit, at the address the server gives; a PDF is refused. */
     @Test
     public void aWordFileOpensForEditing_aPdfIsRefused() throws Exception {
