@@ -60,10 +60,11 @@ public class FileGroupChildAdapter extends BaseQuickAdapter<FileBean.ContentBean
                     content.append(newUpdateUserName);
                     content.append("...");
                 }
+                content.append("]");
                 // Version and size follow only when docSize is non-null. The font tag colours the
                 // version after Html.fromHtml.
                 if (contentBean.docSize != null) {
-                    content.append("]" + ResourceUtils.getStringById(R.string.generate) + "<font color='#0061A9'>V");
+                    content.append(ResourceUtils.getStringById(R.string.generate) + "<font color='#0061A9'>V");
                     content.append(contentBean.docVersionNumber);
                     content.append("</font>");
                     content.append(" ");
@@ -94,6 +95,7 @@ public class FileGroupChildAdapter extends BaseQuickAdapter<FileBean.ContentBean
             //已删除
             tvFileName.setPaintFlags(tvFileName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvFileName.setText(contentBean.docName);
+            helper.getView(R.id.iv_file_operation).setOnClickListener(null);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.load.MultiTransformation;
@@ -93,6 +94,23 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
     }
 
     @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (renderThread2 == null) {
+            createRenderer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (renderThread2 != null) {
+            renderThread2.quitSafely();
+            renderThread2 = null;
+        }
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull BaseViewHolder2<VouchDocBean> holder, int position) {
         // The base binds the check mark, number and clicks first. It loads no image for this
         // holder type, so the image is handled here, where the render handler is reachable.
@@ -100,6 +118,7 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
         if (holder instanceof VoucherDescGlBigItemHolder) {
             VouchDocBean bean = getItems().get(position);
             holder.view(R.id.voucherImage, (ImageView v) -> {
+                v.setTag(R.id.voucherImage, bean);
                 // Rendering is queued on this adapter's GL thread. The callback's single argument
                 // is the path of the rendered file.
                 BitmapRenderUtils.autoRenderBitmap(renderHandler2, bean, new ActionCallback() {
@@ -110,6 +129,9 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
 
                     public void call(String s) {
                         LogUtils.i("renderlog------s--- " + s);
+                        if (v.getTag(R.id.voucherImage) != bean) {
+                            return;
+                        }
                         // Read only the image bounds of the rendered file
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
@@ -135,6 +157,9 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         LogUtils.i("renderlog------resource--- " + resource);
+                                        if (v.getTag(R.id.voucherImage) != bean) {
+                                            return;
+                                        }
                                         // The card takes its final size only when the image
                                         // arrives.
                                         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
@@ -147,6 +172,9 @@ public class VoucherDescGlBigAdapter extends VoucherDescGlAdapter {
 
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                                        if (v.getTag(R.id.voucherImage) == bean) {
+                                            v.setImageDrawable(placeholder);
+                                        }
                                     }
 
                                 });
