@@ -191,8 +191,7 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
                         clientConfig.setConnectionTimeout(30 * 1000); // 连接超时
                         clientConfig.setSocketTimeout(30 * 1000); // socket超时
                         clientConfig.setMaxConcurrentRequest(3); // 最大并发请求数
-                        // Retries after a failure use the SDK's default count.
-                        clientConfig.setMaxErrorRetry(new ClientConfiguration().getMaxErrorRetry()); // 失败后最大重试次数
+                        // Retries after a failure keep the SDK's default count.
                         // The endpoint is fixed to the Beijing region, while COS reads its region
                         // from MMKV with ap-beijing as the default.
                         ossClient = new OSSClient(getApplication(), "https://oss-cn-beijing.aliyuncs.com",

@@ -166,9 +166,7 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 } else if (TextUtils.isEmpty(item.operation)) {
                     helper.getView(R.id.gp_to_join).setVisibility(View.VISIBLE);
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.GONE);
-                    helper.setText(R.id.tv_yes, ResourceUtils.getStringById(R.string.accept));
-                    helper.setText(R.id.tv_no, ResourceUtils.getStringById(R.string.refuse));
-                    helper.setTextColor(R.id.tv_yes, Color.parseColor("#ff3c7eec"));
+                    showAnswerButtons(helper);
                     helper.setGone(R.id.tv_join_msg, false);
                 } else {
                     // Any other operation text is treated as a final result. The buttons are
@@ -190,9 +188,7 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 helper.getView(R.id.activityImg).setVisibility(View.GONE);
                 // Type 2 has no accepted branch. Any non-empty operation is shown as result text.
                 if (TextUtils.isEmpty(item.operation)) {
-                    helper.setText(R.id.tv_yes, ResourceUtils.getStringById(R.string.accept));
-                    helper.setText(R.id.tv_no, ResourceUtils.getStringById(R.string.refuse));
-                    helper.setTextColor(R.id.tv_yes, Color.parseColor("#ff3c7eec"));
+                    showAnswerButtons(helper);
                     helper.getView(R.id.gp_to_join).setVisibility(View.VISIBLE);
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.GONE);
                     helper.setGone(R.id.tv_join_msg, false);
@@ -219,9 +215,7 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_result, ResourceUtils.getStringById(R.string.approved));
                 } else if (TextUtils.isEmpty(item.operation)) {
-                    helper.setText(R.id.tv_yes, ResourceUtils.getStringById(R.string.accept));
-                    helper.setText(R.id.tv_no, ResourceUtils.getStringById(R.string.refuse));
-                    helper.setTextColor(R.id.tv_yes, Color.parseColor("#ff3c7eec"));
+                    showAnswerButtons(helper);
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.GONE);
                     helper.getView(R.id.gp_to_join).setVisibility(View.VISIBLE);
                     helper.setGone(R.id.tv_join_msg, false);
@@ -244,9 +238,7 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 helper.getView(R.id.activityImg).setVisibility(View.GONE);
                 //判断是否已经被回调
                 if (TextUtils.isEmpty(item.operation)) {
-                    helper.setText(R.id.tv_yes, ResourceUtils.getStringById(R.string.accept));
-                    helper.setText(R.id.tv_no, ResourceUtils.getStringById(R.string.refuse));
-                    helper.setTextColor(R.id.tv_yes, Color.parseColor("#ff3c7eec"));
+                    showAnswerButtons(helper);
                     helper.getView(R.id.gp_to_join).setVisibility(View.VISIBLE);
                     helper.getView(R.id.gp_to_join_org).setVisibility(View.GONE);
                     helper.setGone(R.id.tv_join_msg, false);
@@ -337,5 +329,15 @@ public class SysMessageAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHold
                 helper.getView(R.id.tv_join_msg).setVisibility(View.GONE);
                 helper.getView(R.id.gp_to_join).setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Gives the accept and refuse buttons their unanswered words and colour, which a recycled row
+     * may have changed.
+     */
+    private void showAnswerButtons(BaseViewHolder helper) {
+        helper.setText(R.id.tv_yes, ResourceUtils.getStringById(R.string.accept));
+        helper.setText(R.id.tv_no, ResourceUtils.getStringById(R.string.refuse));
+        helper.setTextColor(R.id.tv_yes, Color.parseColor("#ff3c7eec"));
     }
 }
