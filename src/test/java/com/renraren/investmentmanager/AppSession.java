@@ -57,7 +57,6 @@ public final class AppSession {
     public final DataRepository repository;
 
     private AppSession() throws Exception {
-        reset();
         server = BackendServer.start(0);
         server.seedAccount(PHONE, PASSWORD);
         // What the app uploads (the COS stand-in writes into its cache's cos folder) is fetched back from the server.
@@ -68,6 +67,9 @@ public final class AppSession {
         SPUtils.getInstance("RD_SP_NAME").put("base_url_config", server.baseUrl(), true);
         SPUtils.getInstance("RD_SP_NAME").put("IS_FIRST_OPEN", false, true);
         SPUtils.getInstance().put("IS_SHOW_SPLASH2", 222222, true);
+        // Only now, with this server's address saved: work an earlier test left running could make
+        // the singletons again in between, with the stopped server's address.
+        reset();
         repository = RepositoryProvider.provideRenrarenRepository();
     }
 
