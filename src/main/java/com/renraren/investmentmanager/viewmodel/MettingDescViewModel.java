@@ -664,15 +664,15 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
     public void setSelcletTime(String time,Boolean isStartTime){
         if(isStartTime){
             // When DateUtils.isTimes reports false for (current end, new start), the end time is
-            // moved to the new start before the start itself is checked.
-            if(!TextUtils.isEmpty(meetingDesc.endTimeMin)&&!DateUtils.isTimes(meetingDesc.endTimeMin+":00", time + ":00")){
-                meetingDesc.endTimeMin=time;
-            }
+            // moved to the new start once the start itself has passed its check.
             //大于当前时间
             boolean currTime = DateUtils.isCurrTime(time+"");
             if(currTime){
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.start_time_must_be_later_than_the_current_time));
                 return;
+            }
+            if(!TextUtils.isEmpty(meetingDesc.endTimeMin)&&!DateUtils.isTimes(meetingDesc.endTimeMin+":00", time + ":00")){
+                meetingDesc.endTimeMin=time;
             }
             meetingDesc.startTimeMin=time;
             dataChanged = true;
@@ -817,9 +817,9 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
         // here, and a successful save reloads the meeting from the server.
         List<String> userids = new ArrayList<>();
         List<MembersBean> members1 = new ArrayList<>();
-        // attendeesLive must already hold a value here. It is read without a null check, unlike
-        // observersLive below.
-        if (attendeesLive.getValue().size() > 0) {
+        // attendeesLive may still be unset here, so it is checked for null, like observersLive
+        // below.
+        if (attendeesLive.getValue() != null && attendeesLive.getValue().size() > 0) {
             //获取人员ids
             if(attendeesSelected.size()>0){
                 members1.addAll(attendeesSelected);
@@ -918,6 +918,8 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
                     public void onError(Throwable e) {
                         super.onError(e);
                         dismissLoadingDialog();
+                        remindType = meetingDesc.remindType + "";
+                        remindMethods = getRemindWayCodes(noticeWay,meetingDesc.remindVay);
                         setRemind(meetingDesc.remindType+"");
                         attendeesLive.setValue(attendeesSelected);
                         observersLive.setValue(observersSelected);
