@@ -80,6 +80,8 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
 
     List<VouchDocBean> pendingUploads;
 
+    private boolean uploadRunning;
+
     public MyViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
 
@@ -99,6 +101,10 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
     public BindingCommand uploadCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (uploadRunning) {
+                return;
+            }
+
             pendingUploads = model.loadUploadPic();
 
             if (CollectionUtils.isEmpty(pendingUploads)) {
@@ -117,6 +123,8 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
 
             uploadTotal = pendingUploads.size();
 
+            uploadIndex = 1;
+
             // Posts the current uploadIndex before the first file goes out. Later values are
             // percentages from the callbacks.
             uploadProgressEvent.postValue(uploadIndex);
@@ -126,6 +134,8 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
             com.renraren.investmentmanager.app.AppManager.getAppManager().currentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
             VouchDocBean file = getUploadFile(pendingUploads);
+
+            uploadRunning = true;
 
             uploadPic(file);
         }
@@ -182,8 +192,8 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
 
     /**
      * Only one upload is in flight at a time. The next file starts from a callback, so the head of
-     * pendingUploads is always the file being sent. A null argument ends the chain without doing
-     * anything.
+     * pendingUploads is always the file being sent. A null argument ends the chain and only marks
+     * the run as finished.
      */
     final void uploadPic(VouchDocBean vouchDoc) {
         if (vouchDoc != null) {
@@ -193,6 +203,8 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
 
 
             FileService.binder.upLoadChatFile(file, new PicUploadCallback(this, file, vouchDoc), getUserId(), getOrgId());
+        } else {
+            uploadRunning = false;
         }
     }
 
