@@ -227,6 +227,8 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 }
             }
             NewLogParams logParams;
+            final List<ProjectFilesBean> uploadedFiles = new ArrayList<>();
+            String uploadTitle;
             if (newLogMode) {
                 // The default layout is read by position: index 0 must be the title input, 2 the
                 // content input and 4 the upload view. Changing defaultComponents, or the views
@@ -236,6 +238,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 UploadFileView uploadFile = ((UploadFileView) formViews.get(4));
 
                 List<ProjectFilesBean> files = uploadFile.getFiles();
+                uploadTitle = titleLayout.getContent();
                 List<Integer> fileList = new ArrayList<>();
                 List<Integer> localFileIds = new ArrayList<>();
                 if (!CollectionUtils.isEmpty(files)) {
@@ -248,7 +251,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                         if (file.addSource == 2) {
                             fileList.add(file.docId);
                         }
-                        OperationLogHelper.addNewLogUploadFileLog(file, model().getOrgId(), titleLayout.getContent(), selectedProject.id);
+                        uploadedFiles.add(file);
                     }
                 }
                 logParams = new NewLogParams(selectedProject.id, getUserId(), null,
@@ -259,6 +262,12 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 ArrayList<Integer> localFileIds = new ArrayList<>();
                 StringBuffer files = new StringBuffer();
                 beans.addAll(getAllViewsBusinessData(fileList, localFileIds, files));
+                uploadTitle = currentTemplate.title;
+                for (View view : formViews) {
+                    if (view instanceof UploadFileView && !CollectionUtils.isEmpty(((UploadFileView) view).getFiles())) {
+                        uploadedFiles.addAll(((UploadFileView) view).getFiles());
+                    }
+                }
 
                 // Template mode needs currentTemplate to be set. The text summary built by
                 // getAllViewsBusinessData goes in as the last argument.
@@ -328,6 +337,9 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                             LogUtils.e(selectionCache.getSelectDepts(),selectionCache.getSelectMembers());
                             cleanDraft();
                             RxBus.getDefault().post(new LogReloadEvent());
+                            for (ProjectFilesBean file : uploadedFiles) {
+                                OperationLogHelper.addNewLogUploadFileLog(file, model().getOrgId(), uploadTitle, selectedProject.id);
+                            }
                             OperationLogHelper.addNewLogLog(model().getOrgId(), logParams);
                             finish();
                         }
@@ -344,8 +356,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
      * docIds of files with addSource 2 and the second those with addSource 1; files with any other
      * source go to neither. The text gets "title\nvalue\n" per view, with " - " for an empty text
      * or file field. For example, a check view titled Type with a and b selected adds
-     * "Type\na,b,\n". Every call also records an upload log for each attached file, including the
-     * calls made for drafts.
+     * "Type\na,b,\n". It records no upload logs; submitCommand records them after publishing.
      */
     private Collection<? extends ProjectLogContentBean> getAllViewsBusinessData(List<Integer> projectIds, List<Integer> localFileIds, StringBuffer content) {
         List<ProjectLogContentBean> beans = new ArrayList<>();
@@ -375,7 +386,6 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                         }
                         // File names are appended with no separator between them.
                         content.append(file.fileName);
-                        OperationLogHelper.addNewLogUploadFileLog(file, model().getOrgId(), currentTemplate.title, selectedProject.id);
                     }
                 } else {
                     content.append(" - ");
