@@ -97,9 +97,11 @@ public class NewMessageNotifyViewModel extends ToolbarViewModel<DataRepository> 
                 textSwitch.set(true);
             }else {
                 // Turning the last category on also turns the master switch on. Nothing here turns
-                // the master switch off; only the category value is stored.
+                // the master switch off; the category value is stored, and the master value as well
+                // when it turns on.
                 if (isOpenAll()){
                     allSwitch.set(true);
+                    notifyConfig.setAllMessageNotify(true);
                 }
                 notifyConfig.setTextMessageNotify(textSwitch.get());
             }
@@ -118,6 +120,7 @@ public class NewMessageNotifyViewModel extends ToolbarViewModel<DataRepository> 
             }else {
                 if(isOpenAll()){
                     allSwitch.set(true);
+                    notifyConfig.setAllMessageNotify(true);
                 }
                 notifyConfig.setATMessageNotify(atSwitch.get());
             }
@@ -136,6 +139,7 @@ public class NewMessageNotifyViewModel extends ToolbarViewModel<DataRepository> 
             }else {
                 if(isOpenAll()){
                     allSwitch.set(true);
+                    notifyConfig.setAllMessageNotify(true);
                 }
                 notifyConfig.setOrgMessageNotify(orgSwitch.get());
             }
@@ -154,6 +158,7 @@ public class NewMessageNotifyViewModel extends ToolbarViewModel<DataRepository> 
             }else {
                 if(isOpenAll()){
                     allSwitch.set(true);
+                    notifyConfig.setAllMessageNotify(true);
                 }
                 notifyConfig.setAuditMessageNotify(auditSwitch.get());
             }
@@ -172,6 +177,7 @@ public class NewMessageNotifyViewModel extends ToolbarViewModel<DataRepository> 
             }else {
                 if(isOpenAll()){
                     allSwitch.set(true);
+                    notifyConfig.setAllMessageNotify(true);
                 }
                 notifyConfig.setSysMessageNotify(sysSwitch.get());
             }
@@ -223,8 +229,8 @@ public class NewMessageNotifyViewModel extends ToolbarViewModel<DataRepository> 
      * 切换所有消息推送
      */
     public void switchAllNofify(boolean b) {
-        // Every category copies the master value. Only the master value is written to preferences
-        // here.
+        // Every category copies the master value. The master and category values are written to
+        // preferences here.
         allSwitch.set(b);
         textSwitch.set(allSwitch.get());
         atSwitch.set(allSwitch.get());
