@@ -69,6 +69,8 @@ public class NewProjectAuditViewModel extends ToolbarViewModel<DataRepository> {
 
     private io.reactivex.disposables.Disposable subscription;
 
+    private io.reactivex.disposables.Disposable projectRequest;
+
     private List<ProjectDescBean.ProjectMemberInfo> projectMembers = new ArrayList<>();
     AuditProjectTeamAdapter teamAdapter;
     private UpcomingLotusBean.ListBean auditItem;
@@ -106,6 +108,8 @@ public class NewProjectAuditViewModel extends ToolbarViewModel<DataRepository> {
         // Removes the subscription stored by registerRxBus. If registerRxBus never ran, the field
         // is still null here.
         RxDisposables.remove(subscription);
+        if (projectRequest != null)
+            projectRequest.dispose();
     }
 
     @SuppressLint("CheckResult")
@@ -132,7 +136,9 @@ public class NewProjectAuditViewModel extends ToolbarViewModel<DataRepository> {
                 .flatMap(response -> {
                     attachment = response.data;
                     return getOrgRClient().getProjectInfo(this.orgId, this.userId, new ProjectDescParams(mData.projectId)).compose(RxHelper.rxSchedulerHelper());
-                }).subscribeWith(new ResultObserver<BaseResponse<ProjectDescBean>>() {
+                })
+                .doOnSubscribe(disposable -> projectRequest = disposable)
+                .subscribeWith(new ResultObserver<BaseResponse<ProjectDescBean>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -226,8 +232,8 @@ public class NewProjectAuditViewModel extends ToolbarViewModel<DataRepository> {
 
                 if (response.data.projectMemberInfo != null) {
                     projectMembers.addAll(response.data.projectMemberInfo);
-                    teamAdapter.notifyDataSetChanged();
                 }
+                teamAdapter.notifyDataSetChanged();
             }
         });
     }
