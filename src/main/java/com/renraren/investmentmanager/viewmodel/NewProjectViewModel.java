@@ -491,32 +491,32 @@ public class NewProjectViewModel extends CreateBaseViewModel<DataRepository> {
                 Integer intermediaryOrganId = newProjectDraft.intermediaryOrganId;
                 // A restored organ id is also added to projectOrganList. Because the list is never
                 // cleared here, calling initDraft again adds the same ids again.
-                if (intermediaryOrganId != null) {
+                if (intermediaryOrganId != null && intermediaryOrganId != 0) {
                     this.intermediaryOrganId = intermediaryOrganId;
                     projectOrganList.add(new NewProjectParams.DataBean.ProjectOrganListBean(this.intermediaryOrganId));
                 }
                 lvshiName.set(newProjectDraft.lvshiName);
                 Integer lvshiOrganIdtemp = newProjectDraft.lvshiOrganId;
-                if (lvshiOrganIdtemp != null) {
+                if (lvshiOrganIdtemp != null && lvshiOrganIdtemp != 0) {
                     this.lvshiOrganId = lvshiOrganIdtemp;
                     projectOrganList.add(new NewProjectParams.DataBean.ProjectOrganListBean(this.lvshiOrganId));
                 }
                 zichanName.set(newProjectDraft.zichanName);
                 Integer zichanOrganIdtemp = newProjectDraft.zichanOrganId;
-                if (zichanOrganIdtemp != null) {
+                if (zichanOrganIdtemp != null && zichanOrganIdtemp != 0) {
                     this.zichanOrganId = zichanOrganIdtemp;
                     projectOrganList.add(new NewProjectParams.DataBean.ProjectOrganListBean(this.zichanOrganId));
                 }
 
                 xinyongName.set(newProjectDraft.xinyongName);
                 Integer xinyongOrganIdtemp = newProjectDraft.xinyongOrganId;
-                if (xinyongOrganIdtemp != null) {
+                if (xinyongOrganIdtemp != null && xinyongOrganIdtemp != 0) {
                     this.xinyongOrganId = xinyongOrganIdtemp;
                     projectOrganList.add(new NewProjectParams.DataBean.ProjectOrganListBean(this.xinyongOrganId));
                 }
                 quanshangName.set(newProjectDraft.quanshangName);
                 Integer quanshangOrganIdtemp = newProjectDraft.quanshangOrganId;
-                if (quanshangOrganIdtemp != null) {
+                if (quanshangOrganIdtemp != null && quanshangOrganIdtemp != 0) {
                     this.quanshangOrganId = quanshangOrganIdtemp;
                     projectOrganList.add(new NewProjectParams.DataBean.ProjectOrganListBean(this.quanshangOrganId));
                 }
