@@ -436,7 +436,7 @@ public class NewTaskViewModel extends CreateBaseViewModel<DataRepository> {
                     setSelect(i, remindList);
                     StringBuffer stringBuffer = new StringBuffer();
                     StringBuffer stringBuffer1 = new StringBuffer();
-                    remindList.get(i).remindStr = remindType;
+                    remindList.get(i).remindStr = remindMethod;
                     //提醒方式
                     if (remindMethod.contains("0")) {
                         stringBuffer1.append(ResourceUtils.getStringById(R.string.on_site_letter));
@@ -641,7 +641,7 @@ public class NewTaskViewModel extends CreateBaseViewModel<DataRepository> {
         model.saveProjectId(projectInfo.projectId);
 
         NewTaskParams params = new NewTaskParams("" + projectInfo.projectId, "" + projectInfo.stateId, "0", content,
-                remindMethod, remindType, endTime.get() + ":00", taskName.get(), !priorityChecked ? priorityType : priorityList.get(priorityPos).type, startTime.get() + ":00",
+                remindMethod, !remindChecked ? remindType : remindList.get(remindPos).type, endTime.get() + ":00", taskName.get(), !priorityChecked ? priorityType : priorityList.get(priorityPos).type, startTime.get() + ":00",
                 taskCopyer, taskExecutors, remindTypeList);
         addSubscribe(model.saveTask(params).doOnSubscribe(new RxConsumer<Disposable>() {
             @Override
