@@ -448,7 +448,7 @@ public class NewUserViewModel extends BaseDeptViewModel<DataRepository> {
     }
 
     /**
-     * Sets row 0 to whether every selectable, non-header row is selected. Example: header, A
+     * Sets row 0, when it is the header, to whether every selectable, non-header row is selected. Example: header, A
      * selected, B locked → true; add an unselected C → false. With no selectable rows the result
      * is true.
      */
@@ -467,7 +467,7 @@ public class NewUserViewModel extends BaseDeptViewModel<DataRepository> {
             }
             isAllSelect = false;
         }
-        if (!userList.isEmpty()) {
+        if (!userList.isEmpty() && userList.get(0).getItemType() == 1) {
             userList.get(0).isSelect = isAllSelect;
             adapter.notifyItemChanged(0);
         }
