@@ -153,7 +153,7 @@ public class NewVoteViewModel extends CreateBaseViewModel<DataRepository> implem
             }
             Bundle bundle = new Bundle();
             bundle.putInt("project_id", selectedProject.id);
-            startActivityForResult(VoteTypeActivity.class, 6300);
+            startActivityForResult(VoteTypeActivity.class, 6300, bundle);
 
         }
     });
