@@ -85,6 +85,9 @@ public class OrgInfoViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand copyOrgCodeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (orgInfo == null) {
+                return;
+            }
             orgCodeEvent.setValue(orgInfo.orgCode);
         }
     });
@@ -107,11 +110,12 @@ public class OrgInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     /**
      * Loads details for the current org id. The loading dialog is shown on subscribe and dismissed
-     * only in onResult, and every field and event below is refreshed from that one response.
+     * when the request ends, and every field and event below is refreshed from that one response.
      */
     public void getOrgInfo() {
         addSubscribe(model.getOrgParticularInfo(new ClaimTaskParams(model.getOrgId()))
                 .doOnSubscribe(disposable -> showLoadingDialog())
+                .doFinally(() -> dismissLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<OrgBean>>() {
                     @Override
                     public void onResult(BaseResponse<OrgBean> orgBeanBaseResponse) {
@@ -199,6 +203,7 @@ public class OrgInfoViewModel extends ToolbarViewModel<DataRepository> {
     public void setOrgRemarkNameNote(String note) {
         addSubscribe(model.updateOrgNameNote(new UpdateOrgNameNoteParams(model.getOrgId(), note, model.getCrmId()))
                 .doOnSubscribe(disposable -> showLoadingDialog())
+                .doFinally(() -> dismissLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<Object>>() {
                     @Override
                     public void onResult(BaseResponse<Object> objectBaseResponse) {
