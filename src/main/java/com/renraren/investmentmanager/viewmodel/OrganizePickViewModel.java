@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.utils.RxHelper;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.activitys.pick.org.OrganizeSearchActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
@@ -60,7 +61,7 @@ public class OrganizePickViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onResult(BaseResponse<List<OrgBean>> listBaseResponse) {
                         dismissLoadingDialog();
-                        orgAdapter.replaceData(listBaseResponse.data);
+                        orgAdapter.replaceData(listBaseResponse.data != null ? listBaseResponse.data : new ArrayList<>());
                         // noOrgEvent fires only for a non-null, empty list; null data does not
                         // trigger it.
                         if (listBaseResponse.data != null && listBaseResponse.data.isEmpty()) {
@@ -105,7 +106,7 @@ public class OrganizePickViewModel extends ToolbarViewModel<DataRepository> {
      * org_id, org_name and org_user_id.
      */
     public void getUserId(int orgId, String orgName){
-        getRClient().getUserId(orgId, new NoneParams())
+        addSubscribe(getRClient().getUserId(orgId, new NoneParams())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<Integer>>() {
                     @Override
@@ -116,7 +117,7 @@ public class OrganizePickViewModel extends ToolbarViewModel<DataRepository> {
                         bundle.putInt("org_user_id", integerBaseResponse.data);
                         orgSelectedEvent.setValue(bundle);
                     }
-                });
+                }));
     }
 
     @Override
