@@ -57,5 +57,6 @@ public class PaperLogViewModel extends ToolbarViewModel<DataRepository> {
         fileSource = bundle.getInt("file_source");
 
         fileNameObservable.set(fileName);
+        fileTypeObservable.set(fileType);
     }
 }
