@@ -136,10 +136,11 @@ public class PasswordVerifyViewModel extends ToolbarViewModel<DataRepository> {
                         return model.checkPassword(new CheckPasswordParams(text, rsaKeyResponse.data));
                     })
                     .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
-                        // Only the loading dialog is closed on failure. No toast is shown from
-                        // here.
+                        // On failure the base handler reports the error and the loading dialog
+                        // is closed.
                         @Override
                         public void onError(final Throwable throwable) {
+                            super.onError(throwable);
                             dismissLoadingDialog();
                         }
 
