@@ -99,6 +99,12 @@ public class PersonInfoViewModel extends XBaseViewModel<DataRepository> {
                             mustfillVisibility.set(View.VISIBLE);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoadingDialog();
+                    }
                 }));
     }
 
