@@ -218,7 +218,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<DataRepository> {
 
     /**
      * With isSex, type is sent as the sex value and the other fields are resent unchanged.
-     * Otherwise str fills the third and sixth arguments. No loading dialog is shown.
+     * Otherwise str fills the third argument. No loading dialog is shown.
      */
     public void submitUserInfo(int type, String str, boolean isSex) {
         if (userInfo == null) {
@@ -239,7 +239,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<DataRepository> {
                         str,
                         userInfo.sex,
                         userInfo.email,
-                        str);
+                        userInfo.userImg);
         addSubscribe(model.updateUserInfo(params)
                 .doOnSubscribe(new RxConsumer<Disposable>() {
                     @Override
