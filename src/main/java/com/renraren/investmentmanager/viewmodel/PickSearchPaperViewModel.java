@@ -110,6 +110,13 @@ public class PickSearchPaperViewModel extends BasePickViewModel<DataRepository> 
                         }
                         callback.call(contentBeans);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadFinishEvent.call();
+                        loadMoreFinishEvent.call();
+                    }
                 }));
     }
 
