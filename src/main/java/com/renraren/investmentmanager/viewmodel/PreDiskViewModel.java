@@ -359,6 +359,7 @@ public class PreDiskViewModel extends ToolbarViewModel<DataRepository>
                 FileBean.ContentBean content = selectedFiles.get(i1);
                 if (bean.id == content.id) {
                     bean.isSelect = true;
+                    selectedFiles.set(i1, bean);
                 }
             }
         }
@@ -427,7 +428,7 @@ public class PreDiskViewModel extends ToolbarViewModel<DataRepository>
             @Override
             public int getSpanSize(int position) {
                 if (showBanner) {
-                    if (position == 0 || position == 1) return 2;
+                    if (position == 0 || (position == 1 && !moreMode)) return 2;
                 } else {
                     if (position == 0) return 2;
                 }
