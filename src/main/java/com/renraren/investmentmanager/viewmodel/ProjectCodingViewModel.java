@@ -69,7 +69,9 @@ public class ProjectCodingViewModel extends ToolbarViewModel<DataRepository> {
                         ProjectDescBean data = baseResponse.data;
                         // code stays null until this result arrives, so copying or sharing earlier
                         // puts null into the text.
-                        code.set(data.code);
+                        if (data != null) {
+                            code.set(data.code);
+                        }
                         dismissLoadingDialog();
                     }
                 }));
