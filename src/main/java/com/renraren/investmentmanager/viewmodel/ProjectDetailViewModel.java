@@ -321,6 +321,11 @@ public class ProjectDetailViewModel extends ToolbarViewModel<DataRepository> {
                 break;
             case 4:
                 BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuxiangqing_biaoqianhuiyi);
+                setSetIconVisible(View.VISIBLE);
+                setSearchVisible(View.VISIBLE);
+                setNewVisible(View.VISIBLE);
+                setMoreIconVisible(View.GONE);
+                break;
             case 5:
                 BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuxiangqing_biaoqiantoupiao);
                 setSetIconVisible(View.VISIBLE);
