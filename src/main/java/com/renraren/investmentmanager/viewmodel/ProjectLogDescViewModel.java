@@ -45,6 +45,7 @@ import io.reactivex.ObservableSource;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
@@ -218,7 +219,7 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
         // contentText keeps the raw input. content gets every matched mention wrapped in an
         // at-highlight span.
         if (!atNames.isEmpty()) {
-            for (String atName : atNames) {
+            for (String atName : new LinkedHashSet<>(atNames)) {
                 if (input.contains(atName)) {
                     input = input.replaceAll(ChatTextFormatter.escapeExprSpecialWord(atName), "<span class='at-highlight'>" + ChatTextFormatter.escapeExprSpecialWord(atName) + "</span>");
                 }
@@ -402,6 +403,11 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
                 .subscribeWith(new ResultObserver<BaseResponse<List<LogIdListBean>>>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (loadType == 1) {
+                            loadMoreEvent.setValue(true);
+                        } else if (loadType == 2) {
+                            loadMoreEvent.setValue(false);
+                        }
                     }
 
                     @Override
