@@ -129,7 +129,9 @@ public class ProjectPickViewModel extends BasePickViewModel<DataRepository> {
                         if (pageNum == 1) {
                             if (model.data.size() == 0) {
                                 projectAdapter.getData().clear();
+                                projectAdapter.notifyDataSetChanged();
                                 showEmptyEvent.call();
+                                finishRefreshEvent.call();
                             } else {
                                 showContentEvent.call();
                                 projectAdapter.replaceData(model.data);
