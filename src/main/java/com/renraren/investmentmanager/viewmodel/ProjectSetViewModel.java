@@ -466,8 +466,9 @@ public class ProjectSetViewModel extends ToolbarViewModel<DataRepository> {
         LogUtils.e(data.endFlag, data.projectStatus, data.currentImplementStageName);
 
         // Ended projects always show projectStatus with the end background, dimmed to 0.4 alpha.
-        // statusVisible is not touched here, so it keeps its last value, which starts as VISIBLE.
+        // statusVisible is set to VISIBLE here, since an earlier load may have hidden it.
         if (data.endFlag == 1) {
+            statusVisible.set(View.VISIBLE);
             projectStatus.set(data.projectStatus);
             statusBackgroundRes.set(R.drawable.shape_state_end_background);
             statusTextColor.set(Color.parseColor("#909399"));
