@@ -159,10 +159,11 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                         public void onResult(BaseResponse<List<ProjectMemberBean>> userInfoBeanBaseResponse) {
                             memberList.clear();
                             // On an empty response the list stays cleared, no header row is added,
-                            // and only the empty view is signalled.
+                            // and the empty view is signalled.
                             if (userInfoBeanBaseResponse.data.size() == 0) {
                                 errorEvent.setValue(false);
                                 emptyEvent.setValue(true);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 emptyEvent.setValue(false);
                                 errorEvent.setValue(false);
@@ -180,7 +181,9 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                                     public int compare(MembersPinYinBean o1, MembersPinYinBean o2) {
                                         // Members whose first letter is "#" sort after all
                                         // lettered members; the rest sort by their pinyin letter.
-                                        if (o2.pinyin.equals("#")) {
+                                        if (o1.pinyin.equals(o2.pinyin)) {
+                                            return 0;
+                                        } else if (o2.pinyin.equals("#")) {
                                             return -1;
                                         } else if (o1.pinyin.equals("#")) {
                                             return 1;
@@ -231,6 +234,7 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                             if (userInfoBeanBaseResponse.data.size() == 0) {
                                 errorEvent.setValue(false);
                                 emptyEvent.setValue(true);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 emptyEvent.setValue(false);
                                 errorEvent.setValue(false);
@@ -246,7 +250,9 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                                 Collections.sort(memberList, new Comparator<MembersPinYinBean>() {
                                     @Override
                                     public int compare(MembersPinYinBean o1, MembersPinYinBean o2) {
-                                        if (o2.pinyin.equals("#")) {
+                                        if (o1.pinyin.equals(o2.pinyin)) {
+                                            return 0;
+                                        } else if (o2.pinyin.equals("#")) {
                                             return -1;
                                         } else if (o1.pinyin.equals("#")) {
                                             return 1;
@@ -379,14 +385,15 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                                 } else {
                                     membersPinYinBean.isSelect = true;
                                 }
-                                selectedMember = membersPinYinBean;
+                                selectedMember = membersPinYinBean.isSelect ? membersPinYinBean : null;
                             } else {
                                 membersPinYinBean.isSelect = false;
                             }
                         }
-                        // In handover mode the button turns active after any tap on a member row.
-                        submitButtonColor.set(Color.parseColor("#0061A9"));
-                        chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":" + selectedMember.userName);
+                        // In handover mode the button is active while a member is chosen.
+                        submitButtonColor.set(Color.parseColor(selectedMember != null ? "#0061A9" : "#CCCCCC"));
+                        chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":"
+                                + (selectedMember != null ? selectedMember.userName : ""));
                     }
                 } else {
                     //删除全选
@@ -401,22 +408,23 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                                 membersPinYinBean.isSelect = false;
                                 ProjectUsersViewModel.this.adapter.cleanAllUser();
                             } else {
+                                boolean isCreator = false;
                                 if (membersPinYinBean.roleList != null) {
                                     for (int j = 0; j < membersPinYinBean.roleList.size(); j++) {
                                         String roleName = membersPinYinBean.roleList.get(j).roleName;
                                         // A role named creator, in simplified Chinese, English or
-                                        // traditional Chinese, does not mark the member. Any other
-                                        // role in the list does.
+                                        // traditional Chinese, keeps the member unmarked.
                                         if (TextUtils.equals(roleName, "创建人")
                                                 || TextUtils.equals(roleName, "Creator") || TextUtils.equals(roleName, "創建人")) {
-                                        } else {
-                                            membersPinYinBean.isSelect = true;
-                                            ProjectUsersViewModel.this.adapter.addAllUsers(membersPinYinBean);
+                                            isCreator = true;
                                         }
                                     }
-                                } else {
+                                }
+                                if (!isCreator) {
                                     membersPinYinBean.isSelect = true;
-                                    ProjectUsersViewModel.this.adapter.addAllUsers(membersPinYinBean);
+                                    if (i > 1) {
+                                        ProjectUsersViewModel.this.adapter.addAllUsers(membersPinYinBean);
+                                    }
                                 }
                             }
                         }
