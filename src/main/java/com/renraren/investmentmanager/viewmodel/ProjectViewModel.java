@@ -134,6 +134,9 @@ public class ProjectViewModel extends XBaseViewModel<DataRepository> {
                                     // The response data is read as a non-empty-or-empty list here;
                                     // an empty first page shows the empty view instead of rows.
                                     if (listBaseResponse.data.size() == 0) {
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
                                         errorViewEvent.setValue(false);
                                         emptyViewEvent.setValue(true);
                                     } else {
@@ -382,7 +385,7 @@ public class ProjectViewModel extends XBaseViewModel<DataRepository> {
                                             dismissLoadingDialog();
                                             // The customer page opens only when permission is
                                             // granted; otherwise only the dialog is closed.
-                                            if (aBoolean) {
+                                            if (aBoolean != null && aBoolean) {
                                                 HashMap<String, Object> values = new HashMap<>();
                                                 values.put("customerId", integerBaseResponse.data);
                                                 values.put("isInProject", true);
