@@ -127,8 +127,8 @@ public class QRCameraViewModel extends ToolbarViewModel<DataRepository> {
 
 
     private void getProjectInfo(String invitaType, String invitation) {
-        // A non-numeric invitaType throws NumberFormatException here, before any request is made.
-        addSubscribe(model.showInfoByInvitation(new ShowInfoByInvitationParams(Integer.parseInt(invitaType), invitation))
+        // A non-numeric invitaType fails the chain with NumberFormatException before any request is made.
+        addSubscribe(Observable.defer(() -> model.showInfoByInvitation(new ShowInfoByInvitationParams(Integer.parseInt(invitaType), invitation)))
                 .flatMap((Function<BaseResponse<ShowInfoByInvitationBean>, Observable<BaseResponse<JoinProjectByLinkBean>>>) response -> {
                     ShowInfoByInvitationBean data = response.data;
                     return model.joinProjectByLink(new JoinProjectByLinkParams(data.orgId, data.projectId, data.createBy, model.getCrmId(), model.getUserName()));
@@ -151,7 +151,7 @@ public class QRCameraViewModel extends ToolbarViewModel<DataRepository> {
 
     private void toFace(String sign) {
         // Routed through RxHelper's schedulers before navigating. The empty error handler also
-        // swallows a NumberFormatException from a non-numeric sign, so such a code does nothing.
+        // swallows a NumberFormatException, though parse rejects a non-numeric sign first.
         Observable.just(sign)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(
@@ -194,6 +194,11 @@ public class QRCameraViewModel extends ToolbarViewModel<DataRepository> {
         params = parse(s, "invitaType", "sign", "type", "terminal");
         if (params != null) {
             LogUtils.e("人脸识别", params);
+            try {
+                Integer.parseInt(params.get("sign"));
+            } catch (NumberFormatException e) {
+                return false;
+            }
             toFace(params.get("sign"));
             return true;
         }
