@@ -48,8 +48,8 @@ public class RdIntermediaryViewModel extends ToolbarViewModel<DataRepository>
     }
 
     /**
-     * Sends only the project id, so each call returns the whole list; isRefresh decides replace or
-     * append, and pageType matters only on an empty response.
+     * Sends only the project id, so each call returns the whole list; isRefresh decides how an empty
+     * result is shown and which event ends loading, and pageType matters only on an empty response.
      */
     public void getDataInfo(final int pageType, final boolean isRefresh) {
         addSubscribe(repository
@@ -81,8 +81,8 @@ public class RdIntermediaryViewModel extends ToolbarViewModel<DataRepository>
 
                     @Override
                     public void onResult(BaseResponse<List<MyIntermediaryBean>> listBaseResponse) {
-                        // A refresh replaces the list, while a load-more appends to it and keeps
-                        // the rows already shown.
+                        // The response is always the whole list, so both a refresh and a load-more
+                        // replace it; a load-more with no data keeps the rows already shown.
                         if (isRefresh) {
                             intermediaries.clear();
                             if (CollectionUtils.checkListIsNull(listBaseResponse.data)) {
@@ -93,6 +93,7 @@ public class RdIntermediaryViewModel extends ToolbarViewModel<DataRepository>
                             refreshEvent.call();
                         } else {
                             if (!CollectionUtils.checkListIsNull(listBaseResponse.data)) {
+                                intermediaries.clear();
                                 intermediaries.addAll(listBaseResponse.data);
                             }
                             loadMoreEvent.call();
