@@ -83,8 +83,11 @@ public class RecentViewModel extends XBaseViewModel<DataRepository> implements B
                         // Both lists are emptied and the flag reset so a later call is not
                         // ignored.
                         days.clear();
+                        adapter.notifyDataSetChanged();
                         effectiveDates.clear();
                         loading = false;
+                        dismissLoadingDialog();
+                        super.onError(e);
                     }
 
                     @Override
