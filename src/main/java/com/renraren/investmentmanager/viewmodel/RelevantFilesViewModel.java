@@ -84,8 +84,8 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
     private Disposable projectFileEventSubscription;
     private Disposable paperFileEventSubscription;
     /**
-     * Starts from the server total, then moves by one locally after an add or delete while the
-     * list holds 20 or more rows, so the title can change without a reload.
+     * Starts from the server total, then moves locally (by the files added, or by one on a delete)
+     * while the list holds 20 or more rows, so the title can change without a reload.
      */
     private int totalCount;
     private int orgId;
@@ -455,8 +455,8 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
     }
 
     /**
-     * One request covers the whole list, but with 20 or more rows listed the counter rises by one
-     * per request. For example, saving 3 files with total 25 shows "(26)".
+     * One request covers the whole list, and with 20 or more rows listed the counter rises by the
+     * number of files saved. For example, saving 3 files with total 25 shows "(28)".
      */
     public void saveTaskFile(List<SaveTaskFileParams.DataBean> file) {
         addSubscribe(model.saveTaskFile(new SaveTaskFileParams(file))
@@ -470,7 +470,7 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
                             getFiles(taskId, 1, true);
                         } else {
                             //否则 只刷新 图标的数量就行
-                            totalCount += 1;
+                            totalCount += file.size();
                             setTitleText(ResourceUtils.getStringById(R.string.reference_file) + "(" + totalCount + ")");
                         }
                     }
