@@ -92,6 +92,8 @@ public class ScheduleViewModel extends XBaseViewModel<DataRepository>
                         // is already loaded.
                         if (page == 1) {
                             schedules.clear();
+                            titles.clear();
+                            titleDecoration.setData(titles);
                             showStateDateNull(adapter);
                         }
                     }
