@@ -129,7 +129,7 @@ public class SearchAddressListViewModel extends XBaseViewModel<DataRepository>
      */
     public void searchResult(String keyWord) {
         searchResults.clear();
-        for (int i = 1; i < sourceData.size(); i++) {
+        for (int i = 0; i < sourceData.size(); i++) {
             ContactsResultBean resource = sourceData.get(i);
             boolean isSatisfyCondition = false;
             if (resource.source_phone.contains(keyWord)) {
