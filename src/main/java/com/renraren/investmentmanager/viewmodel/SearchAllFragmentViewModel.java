@@ -966,6 +966,8 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
             voteList.clear();
             logList.clear();
             clientList.clear();
+            myCustomerList.clear();
+            myContactList.clear();
             refreshFinishEvent.call();
             showEmptyViewEvent.setValue(true);
             adapter.notifyDataSetChanged();
@@ -1580,7 +1582,14 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                         }
                     }).subscribeWith(new ResultObserver<BaseResponse<Integer>>() {
                         @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            dismissLoadingDialog();
+                        }
+
+                        @Override
                         public void onResult(BaseResponse<Integer> response) {
+                            dismissLoadingDialog();
                             PermissionUtils.checkSystemPermissionsCrmClientWatch(SearchAllFragmentViewModel.this, getOrgId(), getUserId(), new ActionCallback<Boolean>() {
                                 @Override
                                 public void call(Boolean aBoolean) {
