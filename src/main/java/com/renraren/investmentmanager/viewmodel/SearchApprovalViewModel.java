@@ -114,6 +114,7 @@ public class SearchApprovalViewModel extends XBaseViewModel<DataRepository> impl
                     @Override
                     public void showErrorView() {
                         super.showErrorView();
+                        listItems.clear();
                         // The empty layout is hidden before the error layout is shown, so the two
                         // never show together.
                         emptyState.setValue(false);
@@ -153,6 +154,7 @@ public class SearchApprovalViewModel extends XBaseViewModel<DataRepository> impl
                         // Only the first page shows the empty layout; an empty later page just
                         // ends load-more.
                         if (page == 1) {
+                            listItems.clear();
                             errorState.setValue(false);
                             emptyState.setValue(true);
                         } else {
