@@ -228,7 +228,7 @@ public class SearchChatViewModel extends XBaseViewModel<DataRepository> implemen
                     }
                 }));
             } else if (searchType == 10) {
-                model.getChatSession(new GetSessionParams(list.crmId, CHAT_TYPE.C2C_CHAT.chatType)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(new ResultObserver<BaseResponse<ChatSessionsBean>>() {
+                addSubscribe(model.getChatSession(new GetSessionParams(list.crmId, CHAT_TYPE.C2C_CHAT.chatType)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(new ResultObserver<BaseResponse<ChatSessionsBean>>() {
                     @Override
                     public void onResult(BaseResponse<ChatSessionsBean> chatSessions) {
                         dismissLoadingDialog();
@@ -253,7 +253,7 @@ public class SearchChatViewModel extends XBaseViewModel<DataRepository> implemen
                             startActivity(DefaultChatActivity.class, data);
                         }
                     }
-                });
+                }));
             } else {
                 // The group is requested first. The session is fetched only after that succeeds,
                 // and it then opens the chat.
@@ -361,19 +361,27 @@ public class SearchChatViewModel extends XBaseViewModel<DataRepository> implemen
     public void onResume() {
         super.onResume();
         if (resultList.isEmpty()) return;
-        // Selected sessions are keyed by their target id. Only presence matters, so duplicate
-        // targets collapse harmlessly. Rows look up crmId for single chats (groupType 0) and
-        // groupId otherwise, the same key addOrRemoveSession stores in setTo.
-        Map<String, ChatSessionsBean> dataMap = new HashMap<>();
-        for (ChatSessionsBean bean : selectionManager.getSelectSession()) {
-            dataMap.put(bean.getTo(), bean);
+        // Selected sessions are keyed by their target id, and selected users (in user-select mode)
+        // by crmId. Only presence matters, so duplicate keys collapse harmlessly. Rows look up
+        // crmId for users and single chats (groupType 0) and groupId otherwise, the same key
+        // addOrRemoveSession stores in setTo.
+        Map<String, Object> dataMap = new HashMap<>();
+        boolean isUserSelect = selectType == SEARCH_CHAT_TYPE.SELECT_SEARCH.type;
+        if (isUserSelect) {
+            for (UserInfoBean user : selectionManager.getSelectUser()) {
+                dataMap.put(user.crmId, user);
+            }
+        } else {
+            for (ChatSessionsBean bean : selectionManager.getSelectSession()) {
+                dataMap.put(bean.getTo(), bean);
+            }
         }
         boolean isUpdate = false;
         // Only rows whose state differs from the shared selection are flipped, and the adapter is
         // refreshed only if at least one row changed. This picks up selections made on other
         // screens while this one was paused.
         for (SearchIMBean.ListBean item : resultList) {
-            if (dataMap.get(item.groupType == 0 ? item.crmId : item.groupId) != null) {
+            if (dataMap.get(isUserSelect || item.groupType == 0 ? item.crmId : item.groupId) != null) {
                 if (item.isSelect) continue;
                 item.isSelect = true;
             } else {
