@@ -73,6 +73,7 @@ public class SearchDeptViewModel extends SearchBaseViewModel<DataRepository> {
                         // leaves deptList empty instead of keeping the previous results.
                         deptList.clear();
                         if (null == response.data) {
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         deptList.addAll(response.data);
@@ -141,6 +142,7 @@ public class SearchDeptViewModel extends SearchBaseViewModel<DataRepository> {
                     public void onResult(BaseResponse<List<DeptListBean>> response) {
                         deptList.clear();
                         if (null == response.data) {
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         deptList.addAll(response.data);
