@@ -116,6 +116,7 @@ public class SearchFinancingViewModel extends SearchBaseViewModel<DataRepository
                     public void onResult(BaseResponse<List<FinancingTypeBean>> response) {
                         financingList.clear();
                         if (null == response.data) {
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         financingList.addAll(response.data);
@@ -179,6 +180,7 @@ public class SearchFinancingViewModel extends SearchBaseViewModel<DataRepository
                             dismissLoadingDialog();
                             financingList.clear();
                             if (null == response.data) {
+                                adapter.notifyDataSetChanged();
                                 return;
                             }
                             financingList.addAll(response.data);
@@ -197,6 +199,7 @@ public class SearchFinancingViewModel extends SearchBaseViewModel<DataRepository
                         public void onResult(BaseResponse<List<FinancingTypeBean>> response) {
                             financingList.clear();
                             if (null == response.data) {
+                                adapter.notifyDataSetChanged();
                                 return;
                             }
                             financingList.addAll(response.data);
