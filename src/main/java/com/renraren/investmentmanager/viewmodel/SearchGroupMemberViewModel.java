@@ -149,7 +149,6 @@ public class SearchGroupMemberViewModel extends ToolbarViewModel<DataRepository>
                         dismissLoadingDialog();
                         List<ChatUserInfoBean> itemList = groupMembersBaseResponse.data.list;
                         if (itemList != null && !itemList.isEmpty()) {
-                            loadState.set(3);
                             memberList.clear();
                             Iterator<ChatUserInfoBean> iterator = itemList.iterator();
                             while (iterator.hasNext()) {
@@ -171,6 +170,7 @@ public class SearchGroupMemberViewModel extends ToolbarViewModel<DataRepository>
                                 LogUtils.e(bean.highLigthName);
                             }
                             memberList.addAll(itemList);
+                            loadState.set(memberList.isEmpty() ? 2 : 3);
                             updateView(true, -1);
                         } else {
                             loadState.set(2);
