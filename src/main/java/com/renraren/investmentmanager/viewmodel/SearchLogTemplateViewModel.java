@@ -59,6 +59,7 @@ public class SearchLogTemplateViewModel extends SearchBaseViewModel<DataReposito
         // appended on success.
         if (isFirstLoad) {
             templateList.clear();
+            adapter.notifyDataSetChanged();
         }
         addSubscribe(model.listProjectLogTemplate(new LogTemplateParams(keyword, page))
                 .subscribeWith(new ResultObserver<BaseResponse<TemplateListBean>>() {
