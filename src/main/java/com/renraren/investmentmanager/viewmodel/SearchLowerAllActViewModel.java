@@ -245,6 +245,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
                             // Paper results share fileList with file results, so a paper refresh
                             // clears the same list.
                             fileList.clear();
+                            adapter.notifyDataSetChanged();
                             if (response.data.content.size() == 0) {
                                 showStateDateNull(adapter);
                             } else {
