@@ -179,10 +179,11 @@ public class SearchMembersViewModel extends SearchBaseViewModel<DataRepository> 
         addSubscribe(model.searchMember(params).subscribeWith(new ResultObserver<BaseResponse<List<SearchMembersBean>>>() {
             @Override
             public void onResult(BaseResponse<List<SearchMembersBean>> listBaseResponse) {
-                // The list is cleared before the null check. On null data the method returns
-                // before notifyDataSetChanged.
+                // The list is cleared before the null check. On null data the adapter is
+                // notified of the empty list and the method returns.
                 members.clear();
                 if (listBaseResponse.data==null){
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 for (int i=0;i<listBaseResponse.data.size();i++){
