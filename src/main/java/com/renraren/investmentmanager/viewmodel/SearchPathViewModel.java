@@ -99,10 +99,14 @@ public class SearchPathViewModel extends SearchBaseViewModel<DataRepository> imp
                             @Override
                             public void onResult(BaseResponse<String> stringBaseResponse) {
                                 dismissLoadingDialog();
-                                // data must be a decimal integer string, otherwise
-                                // Integer.parseInt throws NumberFormatException. Writing the value
-                                // back means a later confirm on the same bean skips the lookup.
-                                selectionCache.getSelectDir().auditProjectId = Integer.parseInt(stringBaseResponse.data);
+                                // A plain folder answers "" (no audit project), so its id stays 0.
+                                // Writing the value back means a later confirm on the same bean
+                                // skips the lookup.
+                                try {
+                                    selectionCache.getSelectDir().auditProjectId = Integer.parseInt(stringBaseResponse.data);
+                                } catch (NumberFormatException e) {
+                                    // not an audit project's folder
+                                }
                                 confirmEvent.call();
                             }
                         }));
