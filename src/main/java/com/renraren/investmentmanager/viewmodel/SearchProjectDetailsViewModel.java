@@ -91,6 +91,7 @@ public class SearchProjectDetailsViewModel extends SearchBaseViewModel<DataRepos
             default:
                 break;
         }
+        rvList.setAdapter(adapter);
     }
 
     public void setSearchType(int searchType) {
