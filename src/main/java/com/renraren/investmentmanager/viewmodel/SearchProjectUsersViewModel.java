@@ -87,7 +87,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
      * also resets the chosen label to its empty, grey form.
      */
     public void cleanSearchResult() {
-        if (!isSelectMode && !showDelete)
+        if (!isSelectMode && !showDelete && !taskMode)
         {
             roleMembers.clear();
             adapter.notifyDataSetChanged();
@@ -98,6 +98,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
             adapter.notifyDataSetChanged();
             ((ProjectMembersAdapter)adapter).cleanAllUser();
         }
+        selectedMember = null;
         chosenTextColor.set(Color.parseColor("#CCCCCC"));
         chosenLabel.set(ResourceUtils.getStringById(R.string.chosen) + ":");
     }
@@ -260,6 +261,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
                             {
                                 errorStateEvent.setValue(false);
                                 emptyStateEvent.setValue(true);
+                                adapter.notifyDataSetChanged();
                             }
                             else
                             {
@@ -302,12 +304,13 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
 
                                 pinYinMembers.clear();
                                 roleMembers.clear();
-                                // An empty result only switches on the empty state. The adapter is
-                                // not notified in this branch.
+                                // An empty result switches on the empty state and redraws the
+                                // cleared list.
                                 if (listBaseResponse.data.size() == 0)
                                 {
                                     errorStateEvent.setValue(false);
                                     emptyStateEvent.setValue(true);
+                                    adapter.notifyDataSetChanged();
                                 }
                                 else
                                 {
@@ -351,6 +354,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
                                 {
                                     errorStateEvent.setValue(false);
                                     emptyStateEvent.setValue(true);
+                                    adapter.notifyDataSetChanged();
                                 }
                                 else
                                 {
