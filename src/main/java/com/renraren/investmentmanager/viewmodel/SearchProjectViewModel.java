@@ -100,7 +100,7 @@ public class SearchProjectViewModel extends ToolbarViewModel<DataRepository> imp
                                 // font tag for HTML display. This match is case-sensitive even
                                 // though the log check above is not.
                                 bean.highLightName = bean.name.replace(keyword, "<font color='#0061A9'>" + keyword + "</font>");
-                                if (!TextUtils.isEmpty(bean.highLightNameNote)) {
+                                if (!TextUtils.isEmpty(bean.projectNameNote)) {
                                     bean.highLightNameNote = bean.projectNameNote.replace(keyword, "<font color='#0061A9'>" + keyword + "</font>");
                                 }
                                 //判断多选模式中是否已经添加
@@ -213,15 +213,15 @@ public class SearchProjectViewModel extends ToolbarViewModel<DataRepository> imp
                 itemClickEvent.setValue(bean);
                 return;
             }
-            // The check is asynchronous. The item is read again by position when it answers, and
+            // The check is asynchronous. The item tapped is kept and emitted when it answers, and
             // nothing is emitted here on denial.
-            PermissionUtils.checkProjectPermissionsToast(this, getOrgId(), searchResults.get(position).id, getUserId(), new ProjectPermission[]{
+            PermissionUtils.checkProjectPermissionsToast(this, getOrgId(), bean.id, getUserId(), new ProjectPermission[]{
                     permission
             }, new ActionCallback<Boolean>() {
                 @Override
                 public void call(Boolean isHas) {
                     if (isHas) {
-                        itemClickEvent.setValue(searchResults.get(position));
+                        itemClickEvent.setValue(bean);
                     }
                 }
 
