@@ -16,7 +16,7 @@ public final class SearchRenamePermissionCallback implements ActionCallback {
     @Override
     public final void call(Object value) {
         // The result must be a Boolean or null, or the cast throws.
-        if ((Boolean)value) {
+        if (value != null && (Boolean)value) {
             this.callback.call(null);
         }
     }
