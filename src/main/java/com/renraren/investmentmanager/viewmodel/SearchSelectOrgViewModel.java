@@ -96,7 +96,7 @@ public class SearchSelectOrgViewModel extends XBaseViewModel<DataRepository> imp
                         List<OrgBean> list = new ArrayList<>();
                         for (OrgBean data : response.data) {
                             // Plain case-sensitive substring match on the organization name.
-                            if (data.orgName.contains(keyword)) {
+                            if (data.orgName != null && data.orgName.contains(keyword)) {
                                 list.add(data);
                             }
                         }
