@@ -73,11 +73,15 @@ public class SearchVoteViewModel extends SearchBaseViewModel<DataRepository> imp
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Toggles only the clicked item. isSelect flags on other items are not changed here.
+        // Toggles the clicked item. Selecting it clears the isSelect flags on all other items.
         VotesListBean item = filteredVotes.get(position);
         item.isSelect = !item.isSelect;
-        if (item.isSelect)
+        if (item.isSelect) {
+            for (VotesListBean vote : allVotes) {
+                if (vote != item) vote.isSelect = false;
+            }
             selectedVote = item;
+        }
         else selectedVote = null;
 
         if(selectedVote!=null){
@@ -121,6 +125,7 @@ public class SearchVoteViewModel extends SearchBaseViewModel<DataRepository> imp
         for (int i = 0; i < allVotes.size(); i++) {
             if(allVotes.get(i).isSelect){
                 selectedVote =allVotes.get(i);
+                break;
             }else {
                 selectedVote=null;
             }
