@@ -162,6 +162,7 @@ public class SelectContactsViewModel extends ToolbarViewModel<DataRepository> im
      */
     public void addUserToGroupList(List<UserInfoBean> list) {
         LogUtils.e(list);
+        inviterBeans.clear();
         //转化数据
         for (int i = 0; i < list.size(); i++) {
             // Only crmId is filled; the other four fields are left empty.
@@ -177,13 +178,13 @@ public class SelectContactsViewModel extends ToolbarViewModel<DataRepository> im
      * 获取列表数组
      */
     public void getChatSessionsList(List<ProjectMemberCrmIdsBean> projectMemberCrmIdsBeans, int mOrgId) {
-        // Stored before the null check, so orgId is set even when no list is given.
-        this.projectMembers = projectMemberCrmIdsBeans;
+        // orgId is stored before the null check, so it is set even when no list is given.
         this.orgId = mOrgId;
         // With null, no sessions are fetched and maxSelectCount keeps its previous value.
         if (projectMemberCrmIdsBeans == null) {
             return;
         }
+        this.projectMembers = projectMemberCrmIdsBeans;
         // e.g. 30 current members gives a limit of 1970.
         maxSelectCount = 2000-projectMemberCrmIdsBeans.size();
 
