@@ -68,7 +68,7 @@ public class SelectFileViewModel extends SelectBaseViewModel<DataRepository> {
     protected void onConfirm() {
         super.onConfirm();
         // An empty selection stops here with a prompt, and nothing is posted or saved.
-        if (selectedFiles.isEmpty()) {
+        if (selectedFiles == null || selectedFiles.isEmpty()) {
             toast(ResourceUtils.getStringById(R.string.please_select_the_file));
             return;
         }
