@@ -203,9 +203,11 @@ public class SelectFilesViewModel extends BaseDeptViewModel<DataRepository> {
                             if (isRefresh) {
                                 deptItems.clear();
                                 userItems.clear();
-                                // An empty first page leaves the lists cleared and only signals
-                                // loadDoneEvent. Adapters and visibility are not touched.
+                                // An empty first page leaves the lists cleared, refreshes any
+                                // existing adapters and signals loadDoneEvent. Visibility is not touched.
                                 if (listBeanBaseResponse.data.content.size() == 0) {
+                                    if (deptAdapter != null) deptAdapter.notifyDataSetChanged();
+                                    if (userAdapter != null) userAdapter.notifyDataSetChanged();
                                     loadDoneEvent.call();
                                 } else {
                                     for (int i = 0; i < listBeanBaseResponse.data.content.size(); i++) {
