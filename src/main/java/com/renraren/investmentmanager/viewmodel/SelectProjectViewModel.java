@@ -73,16 +73,15 @@ public class SelectProjectViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void getSelectUserId(int orgid){
 
-        getRClient().getUserId(orgid,new NoneParams())
+        addSubscribe(getRClient().getUserId(orgid,new NoneParams())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<Integer>>() {
 
                     @Override
                     public void onResult(BaseResponse<Integer> integerBaseResponse) {
                         userIdEvent.setValue(integerBaseResponse.data);
-                        userIdEvent.call();
                     }
-                });
+                }));
     }
 
     /**
