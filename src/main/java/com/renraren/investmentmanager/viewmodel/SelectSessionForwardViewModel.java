@@ -73,6 +73,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.BaseObserver;
 import unnamed.BindingAction;
@@ -120,6 +121,10 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
     public ArrayList<ChatSessionsBean> selectedSessions;
     final ChatMessageManager chatDatabase = ChatMessageManager.getInstance();
     final MessageManager messageManager = MessageManager.getInstance();
+    /**
+     * Suffix for temporary seqIds, so messages built in the same millisecond get distinct ids.
+     */
+    private static final AtomicInteger TEMP_SEQ = new AtomicInteger();
     /**
      * Cap for multi-select mode. Single-select mode is capped at 1 instead.
      */
@@ -249,9 +254,8 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
                 sessionMap.put(session, messageArray);
 
                 ArrayList<File> files = getFiles();
-                // i goes into the temporary seqId ("-" + millis + i), so files built in the same
-                // millisecond still get distinct ids. For example, millis 123456 and i = 2 give
-                // "-1234562".
+                // The temporary seqId is "-" + millis + a shared counter, so messages built in the
+                // same millisecond still get distinct ids, across files and sessions.
                 for (int i = 0; i < files.size(); i++) {
                     File file = files.get(i);
                     ChatMessageBean messageBean = createTempFile(file, session, i, file.length());
@@ -692,7 +696,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
         ChatMessageBean messageData = new ChatMessageBean();
 
         UserInfoBean userByCRMId = repository.getUserByCRMId(getCrmId());
-        messageData.seqId = "-" + System.currentTimeMillis() + i;
+        messageData.seqId = "-" + System.currentTimeMillis() + TEMP_SEQ.getAndIncrement();
         messageData.sessionId = session.sessionId;
         // Type 1 uses the current user's name here. fromName is overwritten again below regardless
         // of type.
@@ -938,8 +942,9 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
      * @return 返回视频时长，以秒为单位
      */
     public int getLocalVideoDuration(String localPath) {
+        MediaMetadataRetriever mmr = null;
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            mmr = new MediaMetadataRetriever();
             mmr.setDataSource(localPath);
             //获得时长
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -947,6 +952,14 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
             return Integer.parseInt(duration) / 1000;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mmr != null) {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return 0;
@@ -1059,7 +1072,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
                             messageManager.sendMsg(storedMessage.sessionName, storedMessage.sessionId, message2Send, message2Send.to, baseResponse.data.needFrontSend);
 
                         } else {
-                            messageManager.sendMsg(storedMessage.sessionName, storedMessage.sessionId, messageBean, messageBean.to, baseResponse.data.needFrontSend);
+                            messageManager.sendMsg(storedMessage.sessionName, storedMessage.sessionId, storedMessage, storedMessage.to, baseResponse.data.needFrontSend);
                         }
 
                     }
