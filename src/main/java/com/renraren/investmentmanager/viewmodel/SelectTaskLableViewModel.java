@@ -90,6 +90,7 @@ public class SelectTaskLableViewModel extends ToolbarViewModel<DataRepository> i
     protected void onConfirmClick() {
         super.onConfirmClick();
         // Selection is read from the flags at confirm time, not tracked per click.
+        selectedLabels = new ArrayList<>();
         for (TaskLableBean label : labels) {
             if (label.isSelect){
                 selectedLabels.add(label);
