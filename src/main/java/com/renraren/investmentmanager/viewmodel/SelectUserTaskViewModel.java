@@ -86,6 +86,7 @@ public class SelectUserTaskViewModel extends ToolbarViewModel<DataRepository> im
                 if (listBaseResponse.data.size() == 0) {
                     errorState.setValue(false);
                     emptyState.setValue(true);
+                    memberAdapter.notifyDataSetChanged();
                 } else {
                     emptyState.setValue(false);
                     errorState.setValue(false);
@@ -120,7 +121,10 @@ public class SelectUserTaskViewModel extends ToolbarViewModel<DataRepository> im
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // position indexes members directly, including the row at index 0.
+        // position indexes members directly; the search row at index 0 is ignored.
+        if (position == 0) {
+            return;
+        }
         MembersPinYinBean membersPinYinBean = members.get(position);
         Bundle bundle = new Bundle();
         bundle.putInt("task_type",3);
