@@ -107,6 +107,7 @@ public class SendGetPassWordCodeViewModel extends ToolbarViewModel<DataRepositor
                                 .subscribe(new Observer<Long>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
+                                        addSubscribe(d);
                                     }
 
                                     @Override
