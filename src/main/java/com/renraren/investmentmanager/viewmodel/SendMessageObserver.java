@@ -59,7 +59,7 @@ class SendMessageObserver extends BaseObserver<ChatMessageBean> {
                 message2Send.setSessionId(bean.sessionId);
                 message2Send.setIsLangText(true);
                 message2Send.setMessageType(bean.messageType);
-                message2Send.descriptionText = bean.text.substring(0, 20) + "...";
+                message2Send.descriptionText = (bean.text == null ? "" : bean.text.substring(0, Math.min(20, bean.text.length()))) + "...";
                 message2Send.setSessionName(bean.sessionName);
                 message2Send.text = null;
                 message2Send.ext = null;
