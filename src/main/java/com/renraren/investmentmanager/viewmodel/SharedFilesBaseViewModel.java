@@ -93,6 +93,7 @@ public class SharedFilesBaseViewModel extends ToolbarViewModel<DataRepository> {
                             }
                         } catch (Exception e) {
                             LogUtils.e(e);
+                            finish();
                         }
                     }
                 }));
