@@ -135,7 +135,9 @@ public class SharedFilesNewViewModel extends ToolbarViewModel<DataRepository> {
                         } else {
                             // A loaded page is appended and the selection is reapplied to the
                             // whole list, so new items follow the current selection rule.
-                            fileList.addAll(response.data.externalLinkFileList);
+                            if (response.data.externalLinkFileList != null) {
+                                fileList.addAll(response.data.externalLinkFileList);
+                            }
                             updateSelectUI(root);
                             loadMoreFinishEvent.call();
                         }
