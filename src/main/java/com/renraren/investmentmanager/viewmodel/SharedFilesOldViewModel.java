@@ -140,7 +140,9 @@ public class SharedFilesOldViewModel extends ToolbarViewModel<DataRepository> {
                             }
                             loadFinishedEvent.call();
                         } else { // 加载更多
-                            files.addAll(result.data.content);
+                            if (result.data.content != null) {
+                                files.addAll(result.data.content);
+                            }
                             updateSelectUI(bean);
                             loadMoreFinishedEvent.call();
                         }
