@@ -68,6 +68,7 @@ public class SharedFilesViewModel extends ToolbarViewModel<DataRepository> {
                            // A null parse result calls finish().
                            if (selected == null) {
                                finish();
+                               return;
                            }
                            bean.data.root = selected;
                            sharedFile = bean.data;
