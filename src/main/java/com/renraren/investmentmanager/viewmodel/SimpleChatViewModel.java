@@ -289,7 +289,8 @@ public class SimpleChatViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     /**
-     * Reports the membership result through the callback: true on success, false on any error. The
+     * Reports the membership result through the callback: true when the reply carries project
+     * data, false when it does not or on any error. The
      * loading dialog is dismissed on both paths.
      */
     public void enterProjectByOrgIdAndProjectId(ChatFileGroupBean chatFileGroupBean, int type, ActionCallback callback) {
@@ -309,7 +310,7 @@ public class SimpleChatViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onResult(BaseResponse<ProjectListBean> result) {
                         dismissLoadingDialog();
-                        callback.call(true);
+                        callback.call(result.data != null);
                     }
                 }));
 
@@ -369,7 +370,7 @@ public class SimpleChatViewModel extends ToolbarViewModel<DataRepository> {
         } else {
             // The fetched userId is stored on the org and the org is saved. The next call for this
             // org then takes the cached branch.
-            getRClient().getUserId(findFileParams.orgId, new NoneParams())
+            addSubscribe(getRClient().getUserId(findFileParams.orgId, new NoneParams())
                     .compose(RxHelper.rxSchedulerHelper())
                     .doOnSubscribe(disposable -> showLoadingDialog())
                     .subscribeWith(new ResultObserver<BaseResponse<Integer>>() {
@@ -388,7 +389,7 @@ public class SimpleChatViewModel extends ToolbarViewModel<DataRepository> {
                                 findPaperFile(findFileParams);
                             }
                         }
-                    });
+                    }));
         }
 
     }
