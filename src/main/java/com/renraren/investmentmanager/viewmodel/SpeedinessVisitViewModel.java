@@ -147,12 +147,18 @@ public class SpeedinessVisitViewModel extends FileOperationViewModel {
                 "1", doSuffix, timeSearch, operation, searchFlag, docType);
         io.reactivex.disposables.Disposable disposable = model.listQuickAccessData(params).subscribeWith(new ResultObserver<BaseResponse<List<ListQuickAccessBean>>>() {
             // Requires setData to have run first, because skeletonScreen and recentlyAdapter are
-            // assigned there. On error the refresh indicator is ended and the placeholder hidden,
-            // and items already loaded are kept.
+            // assigned there. On error the refresh or load-more indicator is ended and the
+            // placeholder hidden, and items already loaded are kept.
             @Override
             public void onError(Throwable e) {
+                finishRefreshEvent.call();
                 refreshCompleteEvent.call();
+                if (!refresh) {
+                    loadMoreCompleteEvent.call();
+                }
                 skeletonScreen.hide();
+                // Last, so the error view it shows is not removed by refreshCompleteEvent.
+                super.onError(e);
             }
 
             @Override
@@ -309,7 +315,7 @@ public class SpeedinessVisitViewModel extends FileOperationViewModel {
                             contentBean.docSource = quickAccessBean.docSource;
                             contentBean.docType = quickAccessBean.docType;
                             contentBean.id = quickAccessBean.fileUniqueId;
-                            contentBean.commonlyStatus = quickAccessBean.id;
+                            contentBean.commonlyStatus = quickAccessBean.commonlyUsed == 0 ? null : quickAccessBean.id;
                             contentBean.projectEndFlag = quickAccessBean.projectEndFlag;
                             // Every dir or file opened from this menu gets delAllow 1 and
                             // lockState "-1".
