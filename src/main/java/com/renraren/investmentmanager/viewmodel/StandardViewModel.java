@@ -104,6 +104,9 @@ public class StandardViewModel extends XBaseViewModel<DataRepository> implements
                         // earlier results. The adapter holds this same list instance, so it is
                         // changed in place and never reassigned.
                         tplList.clear();
+                        if (stencilAdapter != null) {
+                            stencilAdapter.notifyDataSetChanged();
+                        }
 
                         if (itemType == 1) {
                             if (stencilResponse.data.standardTplList == null || stencilResponse.data.standardTplList.size() == 0) {
@@ -221,9 +224,11 @@ public class StandardViewModel extends XBaseViewModel<DataRepository> implements
                                 RxBus.getDefault().post(new TemplateConfiguredEvent());
                                 return;
                             }
+                            // Tasks left from an earlier import are dropped first.
+                            pendingTasks.clear();
                             for (int i = 0; i < listBaseResponse.data.size(); i++) {
                                 // Each returned task is tagged with the chosen template id and
-                                // appended to the queue; earlier entries are kept.
+                                // appended to the queue.
                                 listBaseResponse.data.get(i).projectTplId = selectedTpl.id;
                                 pendingTasks.add(listBaseResponse.data.get(i));
                             }
@@ -249,6 +254,7 @@ public class StandardViewModel extends XBaseViewModel<DataRepository> implements
                         TplTaskBean task = pendingTasks.get(i);
                         renameParams.addRenameTask(task);
                     }
+                    pendingTasks.clear();
                     renameTask();
                 } else {
                     if (renameParams.data.isEmpty()) {
@@ -300,6 +306,7 @@ public class StandardViewModel extends XBaseViewModel<DataRepository> implements
                         RxBus.getDefault().post(new TemplateConfiguredEvent());
                     }
                 }));
+        renameParams = new ImportTaskRenameParams();
     }
 
 }
