@@ -142,6 +142,8 @@ public class StencilPreviewViewModel extends ToolbarViewModel<DataRepository> {
                             finish();
                             return;
                         }
+                        pendingTasks.clear();
+                        renameParams.data.clear();
                         for (int i = 0; i < listBaseResponse.data.size(); i++) {
                             // Returned tasks are tagged with this template's id before they are
                             // queued.
