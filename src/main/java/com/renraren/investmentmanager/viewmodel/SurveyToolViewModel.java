@@ -102,6 +102,7 @@ public class SurveyToolViewModel extends ToolbarViewModel<DataRepository> implem
                             tools.clear();
                             // firstPageLoaded fires on a refresh whether or not the page is empty.
                             if (listBaseResponse.data.size() == 0) {
+                                toolAdapter.notifyDataSetChanged();
                                 firstPageLoaded.call();
                                 errorVisible.setValue(false);
                                 emptyVisible.setValue(true);
@@ -204,6 +205,7 @@ public class SurveyToolViewModel extends ToolbarViewModel<DataRepository> implem
                         // position is an index into tools.
                         tools.remove(position);
                         toolAdapter.notifyDataSetChanged();
+                        SurveyToolViewModel.super.setTitleText(ResourceUtils.getStringById(R.string.survey_tool) + "(" + tools.size() + ")");
                     }
 
                 }));
