@@ -212,7 +212,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
                             startActivity(ProjectDetailsActivity.class, bundle);
                             return;
                         }
-                        getRClient().getUserId(org.id, new NoneParams())
+                        addSubscribe(getRClient().getUserId(org.id, new NoneParams())
                                 .compose(RxHelper.rxSchedulerHelper()).doOnSubscribe(disposable -> {
                             showLoadingDialog();
                         }).subscribeWith(new ResultObserver<BaseResponse<Integer>>() {
@@ -231,7 +231,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
                                     startActivity(ProjectDetailsActivity.class, bundle);
                                 }
                             }
-                        });
+                        }));
                     }
                 }));
     }
