@@ -142,8 +142,8 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
     public TakenByListAdapter adapter;
     public boolean isEditMode;
     /**
-     * Gate for the bottom-bar commands. It is set when a locked group is selected and recomputed
-     * when edit mode is left.
+     * Gate for the bottom-bar commands. It is recomputed from the selection on each toggle and
+     * cleared when edit mode is left.
      */
     public boolean hasPdfLocked;
     private FileInputStream imageInputStream;
@@ -454,6 +454,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                     // Temp-file-only memory makes PDFBox buffer the document on disk instead of
                     // the heap. This keeps memory flat for groups with thousands of pages.
                     PDDocument document = new PDDocument(MemoryUsageSetting.setupTempFileOnly());
+                    try {
                     PDDocumentInformation pdd = new PDDocumentInformation();
                     pdd.setCreator("示例文档");
                     pdd.setAuthor(((DataRepository) model).getUserName());
@@ -485,6 +486,8 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                             // adaptive branch. It is closed after the content stream, at the end
                             // of the page.
                             imageInputStream = new FileInputStream(rotatePath);
+                            contentStream = null;
+                            try {
                             // Width and height of the stored image in pixels, in that order.
                             int[] imageWidthAndHeight = ImageUtils.getSize(rotatePath);
                             if (pdfAttribute != null) {
@@ -710,9 +713,13 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                                 contentStream.endText();
                             }
 
-                            // 关闭输入流
-                            contentStream.close();
-                            imageInputStream.close();
+                            } finally {
+                                // 关闭输入流
+                                if (contentStream != null) {
+                                    contentStream.close();
+                                }
+                                imageInputStream.close();
+                            }
 
                             current = n + 1;
                             // Progress spans all selected groups: last is the number of pages in
@@ -737,8 +744,9 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                     document.save(file);
                     generatedFiles.add(file);
                     last += vouchDocGroupBean.getVouchDocBeanList().size();
-
-                    document.close();
+                    } finally {
+                        document.close();
+                    }
                 }
                 // Recycled only after every group is done, because each page embeds the logo from
                 // this bitmap again.
@@ -928,8 +936,8 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
         showLoadingDialog();
         Observable.<String>create(emitter -> {
             // With isDeletePdf the groups are only flagged and kept. initDeleteVouch later hands
-            // them to deletePdf, which removes the records after the server confirms. Otherwise
-            // the local records are deleted at once.
+            // them to deletePdf, which removes the records after the server confirms, or at once
+            // when none has a cloud copy. Otherwise the local records are deleted at once.
             if (isDeletePdf) {
                 for (VouchDocGroupBean selectGroupBean : selectGroupBeans) {
                     selectGroupBean.setDeleteFlag(true);
@@ -991,7 +999,11 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                     @Override
                     public void onResult(BaseResponse<Boolean> result) {
                         onAdd.call(result.data);
-                        ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string._添加成功));
+                        if (Boolean.TRUE.equals(result.data)) {
+                            ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string._添加成功));
+                        } else {
+                            ToastAndDialogUtils.toast("添加失败");
+                        }
                     }
                 }));
     }
@@ -1035,6 +1047,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
         }
         //等待删除的PDF没有云端的
         if (CollectionUtils.checkListIsNull(pdfIds)) {
+            model.deleteVouchDocGroup(vouchDocGroupBeanList);
             return;
         }
 
@@ -1174,6 +1187,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                                         }
                                     }
                                 }
+                                adapter.notifyDataSetChanged();
                             }
 
                             @Override
@@ -1199,21 +1213,29 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
      */
     public void notifyAdapter() {
         if (adapter != null) {
-            // Reloads every group for the crm id, ignoring any search keyword in effect.
-            List<VouchDocGroupBean> data = model.loadAllVouchDocGroup(model.getCrmId());
-            // An empty result returns early and leaves the adapter and groupList as they were.
+            // Reloads the groups for the crm id, applying any search keyword in effect.
+            String key = searchKeyword.get();
+            List<VouchDocGroupBean> data;
+            if (TextUtils.isEmpty(key)) {
+                data = model.loadAllVouchDocGroup(model.getCrmId());
+            } else {
+                data = model.loadAllVouchDocGroupByLike(model.getCrmId(), key);
+            }
+            // An empty result clears the adapter and groupList.
             if (CollectionUtils.checkListIsNull(data)) {
-                return;
+                data = new ArrayList<>();
             }
             for (int i = 0; i < data.size(); i++) {
                 VouchDocGroupBean vouchDocGroupBean = data.get(i);
                 List<VouchDocBean> children = model.loadChildrenVouchDoc(vouchDocGroupBean.id);
                 vouchDocGroupBean.vouchDocBeanList = children;
+                vouchDocGroupBean.highLight = key;
             }
             // The adapter and groupList share the new list.
             adapter.setNewData(data);
             groupList = data;
             adapter.notifyDataSetChanged();
+            emptyViewVisible.set(data.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1297,15 +1319,19 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                     // duplicates.
                     mergedDoc.setDocSize(new File(sourceDoc.getDocPath()).length());
                     mergedDocs.add(mergedDoc);
-                    FileUtils.copy(sourceDocFile, docFile);
-                    FileUtils.copy(sourceSrcFile, srcFile);
+                    // A page not yet handled has no handled image; only files that exist must copy.
+                    if ((sourceDocFile.isFile() && !FileUtils.copy(sourceDocFile, docFile)) || (sourceSrcFile.isFile() && !FileUtils.copy(sourceSrcFile, srcFile))) {
+                        throw new IllegalStateException("Copy failed: " + sourceDocFile.getPath());
+                    }
                 }
-                // 清空原凭证组目录
-                FileUtils.deleteAllInDir(sourceGroup.groupDocPath);
             }
             model.insertVouchDocGroup(mergedGroup, mergedDocs);
             // Source records are removed only after the merged group and its pages are inserted.
             model.deleteVouchDocGroup(vouchDocGroupBeanList);
+            for (VouchDocGroupBean sourceGroup : vouchDocGroupBeanList) {
+                // 清空原凭证组目录
+                FileUtils.deleteAllInDir(sourceGroup.groupDocPath);
+            }
             emitter.onNext(mergedGroup);
         }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<VouchDocGroupBean>() {
             @Override
@@ -1463,8 +1489,8 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 }
                 break;
             case R.id.rl_check:
-                // Selection is capped at 100. At the cap this returns before toggling.
-                if (selectedGroups.size() >= 100) {
+                // Selection is capped at 100. At the cap a new selection returns before toggling.
+                if (selectedGroups.size() >= 100 && !vouchDocGroupBean.isCheck) {
                     toast(ResourceUtils.getStringById(R.string.only_a_maximum_of__documents_can_be_selected));
                     return;
                 }
@@ -1562,8 +1588,11 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 } else {
                     selectedGroups.remove(group);
                 }
-                if (group.isPdfLock()) {
-                    hasPdfLocked = true;
+                hasPdfLocked = false;
+                for (VouchDocGroupBean selected : selectedGroups) {
+                    if (selected.isPdfLock()) {
+                        hasPdfLocked = true;
+                    }
                 }
                 setTitleText(ResourceUtils.getStringById(R.string.selected_item, selectedGroups.size()));
             } else {
@@ -1609,12 +1638,10 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
             //清除所有被选中的项
             selectedGroups.clear();
             hasSelectionEvent.call();
+            // The selection is now empty, so no selected group is locked.
+            hasPdfLocked = false;
             for (VouchDocGroupBean group : groupList) {
                 group.isCheck = false;
-                hasPdfLocked = false;
-                if (group.isPdfLock()) {
-                    hasPdfLocked = true;
-                }
             }
         }
     }
