@@ -62,9 +62,9 @@ public class TaskContentViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void getTaskDraft(String taskId, ActionCallback<String> callback) {
         addSubscribe(model.getTaskDraft(new TaskIdParams(taskId))
-                .doOnNext(new RxConsumer<BaseResponse<TaskDraftBean>>() {
+                .doOnSubscribe(new RxConsumer<Object>() {
                     @Override
-                    public void accept(BaseResponse<TaskDraftBean> stringBaseResponse) throws Exception {
+                    public void accept(Object disposable) throws Exception {
                         showLoadingDialog();
                     }
                 })
