@@ -129,6 +129,8 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
     public static final ObservableBoolean projectEnded = new ObservableBoolean(false);
     public static final ObservableField<TaskPermission> permissionLevel = new ObservableField<>();
     private io.reactivex.disposables.Disposable rxSubscription;
+    private Observable.OnPropertyChangedCallback permissionLevelCallback;
+    private Observable.OnPropertyChangedCallback sameOrgProjectStateCallback;
     public TaskDescBean task;//当前任务
     private String remindChannels = "";//提醒方式
     private String priority;//任务优先级
@@ -592,7 +594,10 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
     public BindingCommand finishTaskCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Switches the main task between finished and unfinished. task must be loaded.
+            // Switches the main task between finished and unfinished. Ignored until task is loaded.
+            if (task == null) {
+                return;
+            }
             if (taskFinished.get()) {
                 setTastNo(task.id);
             } else {
@@ -694,14 +699,16 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
         repeatUnitNames.add(ResourceUtils.getStringById(R.string.yearly));
 
         // Both static observables keep a reference to this instance through these callbacks.
-        // onDestroy resets the values but does not remove the callbacks.
-        permissionLevel.addOnPropertyChangedCallback(new SharedIconListener(this));
-        sameOrgProjectState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // onDestroy removes the callbacks and resets the values.
+        permissionLevelCallback = new SharedIconListener(this);
+        permissionLevel.addOnPropertyChangedCallback(permissionLevelCallback);
+        sameOrgProjectStateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateSharedIcon();
             }
-        });
+        };
+        sameOrgProjectState.addOnPropertyChangedCallback(sameOrgProjectStateCallback);
         noticeHelper = new TaskNoticeHelper();
     }
 
@@ -1286,7 +1293,9 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
                         // null id is stored as 0. The previous value is kept in originalUserId and
                         // written back in onDestroy. If onDestroy is skipped, other screens keep
                         // using the org-specific id.
-                        originalUserId = model.getUserId();
+                        if (originalUserId == null) {
+                            originalUserId = model.getUserId();
+                        }
                         model.saveUserId(integerBaseResponse.data == null ? 0 : integerBaseResponse.data);
 
                         return model.getTaskDetailsByid(new TaskInfoParams(id));
@@ -1632,6 +1641,8 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        permissionLevel.removeOnPropertyChangedCallback(permissionLevelCallback);
+        sameOrgProjectState.removeOnPropertyChangedCallback(sameOrgProjectStateCallback);
         projectEnded.set(false);
         taskFromOrgId.set(-1);
         taskFromProjectId.set(-1);
