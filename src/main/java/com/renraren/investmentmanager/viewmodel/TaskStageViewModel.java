@@ -247,10 +247,11 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
                         // Names longer than 8 UTF-16 units are cut. For example, "Due diligence
                         // review" with 5 tasks gives "Due dili... ·5", and "Closing" with 3 gives
                         // "Closing·3".
+                        int taskCount = listBaseResponse.data == null ? 0 : listBaseResponse.data.size();
                         if (stageName.length() > 8) {
-                            title.set(stageName.substring(0, 8) + "... \u00b7" + listBaseResponse.data.size());
+                            title.set(stageName.substring(0, 8) + "... \u00b7" + taskCount);
                         } else {
-                            title.set(stageName + "\u00b7" + listBaseResponse.data.size());
+                            title.set(stageName + "\u00b7" + taskCount);
                         }
                         // An empty stage shows the empty state and skips the executor tag request.
                         if (listBaseResponse.data == null || listBaseResponse.data.isEmpty()) {
@@ -284,9 +285,9 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
                 .subscribeWith(new ResultObserver<BaseResponse<Map<Integer, TaskStateBean>>>() {
                     @Override
                     public void onResult(BaseResponse<Map<Integer, TaskStateBean>> stringTaskStateBeanMap) {
-                        // A null or empty map returns early. tasks and the adapter keep whatever
+                        // A null map returns early. tasks and the adapter keep whatever
                         // they showed before.
-                        if (stringTaskStateBeanMap.data == null || stringTaskStateBeanMap.data.isEmpty()) {
+                        if (stringTaskStateBeanMap.data == null) {
 
                             return;
                         } else {
