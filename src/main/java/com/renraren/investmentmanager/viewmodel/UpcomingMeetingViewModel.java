@@ -182,9 +182,11 @@ public class UpcomingMeetingViewModel extends XBaseViewModel<DataRepository>
             @Override
             public void showDataNullView() {
                 super.showDataNullView();
-                // Only page 1 clears meetings. Later empty pages keep what is already loaded.
+                // Only page 1 clears meetings and titles. Later empty pages keep what is already loaded.
                 if(page==1) {
+                    meetingTitles.clear();
                     meetings.clear();
+                    titleDecorator.setData(meetingTitles);
                     showStateDateNull(meetingAdapter);
                 }
             }
