@@ -125,7 +125,8 @@ public class UrgentMessageViewModel extends ToolbarViewModel<DataRepository> {
                         BeforeUrgentBean beforeUrgentBean = listBaseResponse.data;
                         // Appends to the list the adapter already shows; hasReceiversEvent reports
                         // false when the server returns none.
-                        receivers.addAll(beforeUrgentBean.mobileReceivers);
+                        if (beforeUrgentBean.mobileReceivers != null)
+                            receivers.addAll(beforeUrgentBean.mobileReceivers);
                         beyondLimitVisible.set(beforeUrgentBean.beyondMobileLimit ? View.VISIBLE : View.GONE);
                         hasReceiversEvent.setValue(!CollectionUtils.checkListIsNull(beforeUrgentBean.mobileReceivers));
                         userAdapter.notifyDataSetChanged();
