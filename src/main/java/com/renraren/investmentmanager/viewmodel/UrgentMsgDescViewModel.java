@@ -434,9 +434,7 @@ public class UrgentMsgDescViewModel extends SimpleChatViewModel implements BaseQ
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
-                if (throwable instanceof GroupNoFindException) {
-                    super.onError(throwable);
-                }
+                super.onError(throwable);
             }
 
             @Override
