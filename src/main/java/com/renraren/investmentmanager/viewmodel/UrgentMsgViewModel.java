@@ -172,9 +172,9 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.headView:
-                // The avatar tap does nothing when bean.to is empty; otherwise the profile opens
+                // The avatar tap does nothing when bean.from is empty; otherwise the profile opens
                 // for bean.from.
-                if (TextUtils.isEmpty(bean.to)) {
+                if (TextUtils.isEmpty(bean.from)) {
                     return;
                 }
                 bundle.putString("crm_id", bean.from);
