@@ -76,6 +76,9 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onResult(BaseResponse<UserInfoBean> userInfoBeanBaseResponse) {
                         dismissLoadingDialog();
+                        if (userInfoBeanBaseResponse.data == null) {
+                            return;
+                        }
                         userInfo = userInfoBeanBaseResponse.data;
                         // userStatus 1 blanks mobile and email before any field is set. Both rows
                         // then hide, copying the email yields an empty string, and the
