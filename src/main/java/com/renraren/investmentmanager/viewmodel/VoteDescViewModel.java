@@ -386,8 +386,8 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
                         selectedIds = "";
                         attachDocIds = "";
                         List<VoteDescBean.VoteActtachListBean> voteActtachList = voteDesc.voteActtachList;
+                        accessoryList.clear();
                         if (voteActtachList != null && voteActtachList.size() > 0) {
-                            accessoryList.clear();
                             accessoryList.addAll(voteDesc.voteActtachList);
                             for (int i = 0; i < accessoryList.size(); i++) {
                                 // Each attachment id is followed by a comma, so two files 5 and 9
@@ -395,8 +395,8 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
                                 // is not trimmed.
                                 attachDocIds = attachDocIds + accessoryList.get(i).docId + ",";
                             }
-                            accessoryAdapter.notifyDataSetChanged();
                         }
+                        accessoryAdapter.notifyDataSetChanged();
                         // Together these fire actionEvent exactly when the current user cannot
                         // cast a vote. A non-voter fires it once, since isVote is then false. A
                         // voter who already voted fires it once. A voter who has not voted fires
@@ -590,15 +590,15 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
     public void setSelcletTime(String time, Boolean isStart) {
         if (isStart) {
             // When an end time exists and isTimes reports false for (end, new start), the end is
-            // moved to the new start. This runs before the current-time check below, so the end
-            // may move even when the start is then rejected.
-            if (!TextUtils.isEmpty(voteDesc.endTimeMin) && !DateUtils.isTimes(voteDesc.endTimeMin + ":00", time + ":00")) {
-                voteDesc.endTimeMin = time;
-            }
+            // moved to the new start. This runs only after the current-time check below accepts
+            // the start.
             if (DateUtils.isCurrTime(time + "")) {
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.start_time_must_be_later_than_the_current_time));
                 return;
             } else {
+                if (!TextUtils.isEmpty(voteDesc.endTimeMin) && !DateUtils.isTimes(voteDesc.endTimeMin + ":00", time + ":00")) {
+                    voteDesc.endTimeMin = time;
+                }
                 voteDesc.startTimeMin = time;
                 hasChanged = true;
                 updata();
