@@ -71,7 +71,7 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
      */
     private ArrayList<TaskContentBean.TaskProjectFiles> files = new ArrayList<>();
     /**
-     * Index into buttons. It stays 0, the first button, until a button is tapped.
+     * Index into buttons. It points at the button that starts selected until a button is tapped.
      */
     private int selectedPosition;
     public ObservableField<String> name = new ObservableField<>("");
@@ -144,8 +144,9 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
                         dismissLoadingDialog();
                         // voteOption is a comma-separated list of codes. Codes 1 to 4 become
                         // agree, disagree, suspend and conditional-pass buttons, and any other
-                        // code is skipped. Each button keeps its code as its value, and only agree
-                        // starts selected. For example, "1,3" gives agree (selected) and suspend.
+                        // code is skipped. Each button keeps its code as its value, and agree
+                        // starts selected, or the first button when agree is absent. For example,
+                        // "1,3" gives agree (selected) and suspend.
                         // An empty voteOption leaves the buttons as they were.
                         if (!TextUtils.isEmpty(o.data.voteOption)) {
                             String inte[] = o.data.voteOption.split(",");
@@ -153,8 +154,10 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
                             // Cleared before refilling so that a second rule result does not
                             // duplicate buttons.
                             buttons.clear();
+                            selectedPosition = 0;
                             for (int i = 0; i < inte.length; i++) {
                                 if (inte[i].equals("1")) {
+                                    selectedPosition = buttons.size();
                                     buttons.add(new ApprovalBtnListBean(ResourceUtils.getStringById(R.string.agree),inte[i],true));
                                 }
                                 if (inte[i].equals("2")) {
@@ -166,6 +169,9 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
                                 if (inte[i].equals("4")) {
                                     buttons.add(new ApprovalBtnListBean(ResourceUtils.getStringById(R.string.passed_conditionally_),inte[i],false));
                                 }
+                            }
+                            if (!buttons.isEmpty()) {
+                                buttons.get(selectedPosition).isSelect = true;
                             }
                             // setAdapter must have run before this result arrives, because
                             // buttonAdapter is used here.
@@ -243,6 +249,9 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
         }
         // The vote value is the selected button's code as an int, so "4" becomes 4. This needs
         // buttons to contain selectedPosition.
+        if (buttons.isEmpty()) {
+            return;
+        }
         addSubscribe(model.compltVote(new CompltVoteParams(voteDesc.id, Integer.parseInt(buttons.get(selectedPosition).value), opinion.get(),fileDocIds,attachDocIds))
                 .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
                     @Override
