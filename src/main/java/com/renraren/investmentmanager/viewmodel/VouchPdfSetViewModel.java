@@ -197,9 +197,6 @@ public class VouchPdfSetViewModel extends CameraToolbarViewModel<DataRepository>
         String pdfAttribute = GsonUtils.toJson(bean);
         LogUtils.e(pdfAttribute);
 
-        // This success toast shows on every path, including the locked-group path below that
-        // returns without saving.
-        toast(ResourceUtils.getStringById(R.string.set_successfully_));
         // Store-only path: the JSON goes to the default attribute when the source is 0, otherwise
         // to the voucher setting. No PDF is regenerated.
         if (backPage) {
@@ -208,6 +205,7 @@ public class VouchPdfSetViewModel extends CameraToolbarViewModel<DataRepository>
             } else {
                 VoucherDocumentManager.setVouchSetPdf(pdfAttribute);
             }
+            toast(ResourceUtils.getStringById(R.string.set_successfully_));
             finish();
         } else {
             // Regeneration path. It acts only if setCreatePdfData supplied a group id. A locked
@@ -231,6 +229,7 @@ public class VouchPdfSetViewModel extends CameraToolbarViewModel<DataRepository>
                 }
             }
             // Finishes even when vouchGroupId is null, in which case nothing was saved.
+            toast(ResourceUtils.getStringById(R.string.set_successfully_));
             finish();
 
         }
