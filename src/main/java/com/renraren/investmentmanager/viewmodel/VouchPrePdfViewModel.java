@@ -173,6 +173,8 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                 // Buffers the document in temporary files instead of heap memory, so the page
                 // images do not all have to fit in memory at once.
                 PDDocument document = new PDDocument(MemoryUsageSetting.setupTempFileOnly());
+                Bitmap logo = null;
+                try {
 
                 PDDocumentInformation info = new PDDocumentInformation();
                 info.setCreator("Example Cloud");
@@ -181,7 +183,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                 // 去除文档中的安全权限信息
                 document.setAllSecurityToBeRemoved(true);
 
-                Bitmap logo = ImageUtils.getBitmap(R.drawable.img_renraren_logo);
+                logo = ImageUtils.getBitmap(R.drawable.img_renraren_logo);
                 com.tom_roush.pdfbox.pdmodel.font.PDType1Font font = com.tom_roush.pdfbox.pdmodel.font.PDType1Font.HELVETICA;
                 int halfLogoWidth = logo.getWidth() / 2;
                 int halfLogoHeight = logo.getHeight() / 2;
@@ -470,8 +472,15 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                 File pdfFile = new File(savePath + "/" + docGroup.getGroupName() + ".pdf");
                 generatedFiles.add(pdfFile);
                 document.save(pdfFile);
-                logo.recycle();
-                document.close();
+                } finally {
+                    if (currentStream != null) {
+                        currentStream.close();
+                    }
+                    if (logo != null) {
+                        logo.recycle();
+                    }
+                    document.close();
+                }
                 emitter.onNext(generatedFiles);
 
             }
@@ -637,7 +646,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
         adapter.clearWatermark(clearWatermark);
 
         PdfAttributeBean pdfAtr;
-        if (!TextUtils.isEmpty(docGroup.getPdfAttribute())){
+        if (docGroup != null && !TextUtils.isEmpty(docGroup.getPdfAttribute())){
             pdfAtr = GsonUtils.fromJson(docGroup.getPdfAttribute(), PdfAttributeBean.class);
         }else {
             pdfAtr = GsonUtils.fromJson(getDefaultPdfAttribute(), PdfAttributeBean.class);
@@ -725,7 +734,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
             return;
         }
         VouchDocGroupBean vouchDocGroupBean = model.loadDocGroup(docGroupId);
-        PdfAttributeBean attrBean = GsonUtils.fromJson(vouchDocGroupBean.getPdfAttribute(), PdfAttributeBean.class);
+        PdfAttributeBean attrBean = GsonUtils.fromJson(TextUtils.isEmpty(vouchDocGroupBean.getPdfAttribute()) ? getDefaultPdfAttribute() : vouchDocGroupBean.getPdfAttribute(), PdfAttributeBean.class);
         adapter.setPdfAttributeBean(attrBean);
         adapter.notifyDataSetChanged();
     }
@@ -740,6 +749,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception
             {
+                try {
                 // The early returns emit nothing, so accept and the switch to the re-handle screen
                 // run only when at least one document was loaded.
                 if(docGroup == null)
@@ -773,9 +783,12 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                 }
 
                 emitter.onNext("");
+                } finally {
+                    emitter.onComplete();
+                }
             }
 
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>()
+        }).compose(RxHelper.rxSchedulerHelper()).doOnComplete(this::dismissLoadingDialog).subscribe(new RxConsumer<String>()
         {
             @Override
             public void accept(String s) throws Exception
