@@ -436,7 +436,7 @@ public class VoucherCameraViewModel extends ToolbarViewModel<DataRepository> {
                 List<VouchDocBean> vouchDocs = model.loadChildrenVouchDoc(vouchGroupId);
 
                 if (vouchDocs == null) {
-                    return;
+                    vouchDocs = new ArrayList<>();
                 }
                 List<VouchDocBean> deleteVouchDocs = new ArrayList<>();
                 for (VouchDocBean vouchDoc : vouchDocs) {
@@ -556,11 +556,11 @@ public class VoucherCameraViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void accept(List<VoucherDocumentManager.DocumentEntry> entries) throws Exception {
                         dismissLoadingDialog();
-                        documentUpdated.call();
                         // The manager's list is replaced as a whole with the rebuilt entries, not
                         // merged.
                         VoucherDocumentManager.clearDocument();
                         VoucherDocumentManager.addAllDocument(entries);
+                        documentUpdated.call();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -748,7 +748,7 @@ public class VoucherCameraViewModel extends ToolbarViewModel<DataRepository> {
 
             @Override
             public void onError(Throwable throwable) {
-
+                callback.call(false);
             }
         }));
     }
