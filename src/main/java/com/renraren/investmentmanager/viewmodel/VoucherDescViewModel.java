@@ -89,6 +89,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.Serializable;
@@ -460,6 +461,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                 // pdfbox buffers the document in temporary files rather than on the heap, so
                 // memory use doesn't grow with the page count.
                 PDDocument document = new PDDocument(MemoryUsageSetting.setupTempFileOnly());
+                try {
                 PDDocumentInformation info = new PDDocumentInformation();
                 info.setCreator("示例文档服务");
                 info.setAuthor(model.getUserName());
@@ -743,6 +745,11 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                 }
                 // The file name comes from the group name. Another run with the same name in the
                 // same folder replaces the file.
+                if (pdfDisposable == null || pdfDisposable.isDisposed()) {
+                    logoPic.recycle();
+                    document.close();
+                    return;
+                }
                 File finalFile = new File(path + "/" + docGroup.getGroupName() + ".pdf");
                 generatedFiles.add(finalFile);
                 document.save(finalFile);
@@ -750,6 +757,12 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                 // it.
                 logoPic.recycle();
                 document.close();
+                } catch (Exception e) {
+                    closeQuietly(contentStream);
+                    closeQuietly(imageStream);
+                    closeQuietly(document);
+                    throw e;
+                }
                 emitter.onNext(generatedFiles);
 
             }
@@ -791,6 +804,15 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                 });
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
     /**
      * 给PDF策略默认设置，当没有修改的时候给到默认
      *
@@ -830,18 +852,21 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
 
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
-                // These early returns emit nothing. The handle screen opens only when at least one
-                // document entry was added.
+                // These early returns only complete the stream. The handle screen opens only when
+                // at least one document entry was added.
                 if (imageRelativeDocGroup == null) {
 
+                    emitter.onComplete();
                     return;
                 }
                 imageRelativeDocGroup.resetVouchDocBeanList();
                 List<VouchDocBean> vouchDocBeans = model.loadChildrenVouchDoc(imageRelativeDocGroup.id);
                 if (vouchDocBeans == null) {
+                    emitter.onComplete();
                     return;
                 }
                 if (vouchDocBeans.isEmpty()) {
+                    emitter.onComplete();
                     return;
                 }
                 // Entries from earlier handling are cleared before refilling.
@@ -858,11 +883,13 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                     }
                 }
                 if (VoucherDocumentManager.isEmptyDocument()) {
+                    emitter.onComplete();
                     return;
                 }
                 emitter.onNext("");
             }
         }).compose(RxHelper.rxSchedulerHelper())
+                .doOnComplete(() -> dismissLoadingDialog())
                 .subscribe(new RxConsumer<String>() {
 
                     @Override
@@ -1135,11 +1162,12 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     public void reNamePdf(VouchDocGroupBean vouchDocGroupBean) {
-        // This server rename has no error handling. The local name is already saved.
+        // Server rename errors go to the default error handling. The local name is already saved.
         addSubscribe(model.updateVouchGroupName(new UpdateVouchNameParams(vouchDocGroupBean.pdfRelateId, vouchDocGroupBean.orgId, vouchDocGroupBean.groupName))
                 .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                     @Override
