@@ -122,6 +122,13 @@ public class PickSearchDirViewModel extends BasePickViewModel<DataRepository> im
                     // in place.
                     callback.call(contentBeans);
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    searchDoneEvent.call();
+                    loadDoneEvent.call();
+                }
             }));
         } else {
             callback.call(contentBeans);
