@@ -76,7 +76,7 @@ public class PickSearchOrgViewModel extends AbstractSearchViewModel<OrgBean> {
             @Override
             public void onResult(BaseResponse<List<OrgBean>> listBaseResponse) {
                 List<OrgBean> orgBeans = new ArrayList<>();
-                List<OrgBean> orgBeans1 = listBaseResponse.data;
+                List<OrgBean> orgBeans1 = listBaseResponse.data != null ? listBaseResponse.data : new ArrayList<>();
                 for (OrgBean organization : orgBeans1) {
                     // Plain case-sensitive substring match. An empty search text keeps every org.
                     if (organization.orgName.contains(searchValue)) {
