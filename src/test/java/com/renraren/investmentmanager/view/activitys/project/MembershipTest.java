@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.project;
 import static com.renraren.investmentmanager.AppSession.await;
 import static com.renraren.investmentmanager.AppSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -177,6 +178,25 @@ public class MembershipTest {
         for (ProjectMemberRoleMemberBean m : await(s.repository.getProjectMemberAll(new GetProjectMemberParams(String.valueOf(project.id)))).data) {
             assertEquals(m.usName, colleague.userInfo.name.equals(m.usName) ? "1" : "0", m.iscreator);
         }
+    }
+
+    @Test
+    public void aMemberTappedAgainIsNoLongerHandedTheProject() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordVerifyActivity.class)
+                .putExtra("project_id", project.id).putExtra("project_is_delete", false);
+        PasswordVerifyActivity verify = Robolectric.buildActivity(PasswordVerifyActivity.class, intent).setup().get();
+        OrgScreens.<PasswordVerifyActivityBinding>binding(verify).etPassword.setText(AppSession.PASSWORD);
+        ProjectJobs.tapText(verify, verify.getString(R.string.next_step));
+        ProjectUsersActivity pick = Robolectric.buildActivity(ProjectUsersActivity.class, OrgScreens.nextStarted(verify)).setup().get();
+        ActivityProjectUsersBinding users = OrgScreens.binding(pick);
+        waitFor(() -> rowOf(users.recyclerView, colleague.userInfo.name) != null);
+
+        // Picked, then tapped again: nobody is chosen, so "complete" asks nothing.
+        ProjectJobs.tap(rowOf(users.recyclerView, colleague.userInfo.name));
+        ProjectJobs.tap(rowOf(users.recyclerView, colleague.userInfo.name));
+        AppSession.tap(users.submitButton);
+        AppSession.idle();
+        assertNull(ProjectJobs.withText(pick.getWindow().getDecorView(), pick.getString(R.string.confirm)));
     }
 
     /** The password page as the project settings' "leave" opens it. */
