@@ -257,6 +257,7 @@ public class PapersViewModel extends FileOperationViewModel {
                         super.showErrorView();
                         // An error clears the rows before errorState is raised.
                         fileList.clear();
+                        adapter.notifyDataSetChanged();
                         errorState.setValue(true);
                     }
 
