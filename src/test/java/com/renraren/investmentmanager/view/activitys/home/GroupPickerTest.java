@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.renraren.investmentmanager.AppSession;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import unnamed.SearchChatBinding;
 import unnamed.SelectBaseActivityBinding;
 
 /**
@@ -68,6 +71,25 @@ public class GroupPickerTest {
         // The search bar under the toolbar opens the member search.
         AppSession.tap(OrgScreens.<SelectBaseActivityBinding>binding(picker).selectView);
         assertEquals(SearchChatActivity.class.getName(), OrgScreens.nextStarted(picker).getComponent().getClassName());
+    }
+
+    @Test
+    public void j12_aPersonPickedInTheSearchIsStillTickedAfterLeavingAndComingBack() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        peer.groupWithMe("Deal team");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSelectUserActivity.class);
+        intent.putExtra("max_sum", 1999);
+        NewSelectUserActivity picker = Robolectric.buildActivity(NewSelectUserActivity.class, intent).setup().get();
+        AppSession.tap(OrgScreens.<SelectBaseActivityBinding>binding(picker).selectView);
+        ActivityController<SearchChatActivity> screen = Robolectric.buildActivity(SearchChatActivity.class, OrgScreens.nextStarted(picker)).setup();
+        SearchChatBinding b = (SearchChatBinding) screen.get().binding;
+        b.searchKeyInput.setText(peer.name);
+        AppSession.tap(ChatScreens.inRow(b.searchPager, peer.name));
+        waitFor(() -> ((CompoundButton) ChatScreens.inRow(b.searchPager, peer.name).findViewById(R.id.acb_checkbox)).isChecked());
+        // The user leaves the search (to the person's profile, say) and comes back to it.
+        screen.pause().stop().restart().start().resume();
+        AppSession.idle();
+        assertTrue(((CompoundButton) ChatScreens.inRow(b.searchPager, peer.name).findViewById(R.id.acb_checkbox)).isChecked());
     }
 
     /** The last shown text view whose text starts with text (a row may add a count), in the list shown last. */
