@@ -27,7 +27,9 @@ import com.renraren.investmentmanager.params.InsertDocProjectParams;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.RelevantFilesParams;
+import com.renraren.investmentmanager.params.SaveTaskFileParams;
 import com.renraren.investmentmanager.params.TaskToolParams;
+import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.file.SelectPaperDirActivity;
 import com.renraren.investmentmanager.view.activitys.pick.file.FilePickActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchPaperDirActivity;
@@ -174,6 +176,47 @@ public class SurveyToolTest {
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> linked().isEmpty());
         AppSession.waitFor(() -> !AppSession.texts(root).contains("Term sheet.docx"));
+    }
+
+    @Test
+    public void twoFilesPickedBesideTwentyListedCountTwoInTheTitle() {
+        FileBean.ContentBean legal = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(project.id, 0, "1", "Legal", "", "", 0))).data;
+        for (String name : List.of("Term sheet.docx", "Cap table.docx")) {
+            AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(s.repository.getUserId(),
+                    s.repository.getOrgId(), "614", new InsertDocProjectParams(name, project.id, legal.id, null, 0, 10L,
+                            s.repository.getUserId(), s.repository.getUserId(), 0, "upload/" + name, "upload", 0)));
+        }
+        // Twenty files are already linked: a full first page.
+        List<SaveTaskFileParams.DataBean> earlier = new java.util.ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            earlier.add(new SaveTaskFileParams.DataBean(taskId, 0, "Note " + i + ".docx", "0", 0, AppSession.PHONE, 0));
+        }
+        AppSession.await(s.repository.saveTaskFile(new SaveTaskFileParams(earlier)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As in a fresh process: no pick of an earlier case is still held.
+        SelectionManager.getInstance().getSelectFiles().clear();
+        TaskDescActivity page = openTask();
+        AppSession.tap(page.binding.referenceFileView);
+        RelevantFilesActivity files = Robolectric.buildActivity(RelevantFilesActivity.class, started(page).intent).setup().get();
+        View root = files.getWindow().getDecorView();
+        String title = files.getString(R.string.reference_file);
+        AppSession.waitFor(() -> AppSession.texts(root).contains(title + "(20)"));
+
+        AppSession.tap(ProjectJobs.withText(root, files.getString(R.string.add_to)));
+        AppSession.waitFor(() -> ProjectJobs.withText(root, files.getString(R.string.project_file_folder)) != null);
+        ProjectJobs.tap(ProjectJobs.withText(root, files.getString(R.string.project_file_folder)));
+        SelectFileActivity picker = Robolectric.buildActivity(SelectFileActivity.class, next(files, SelectFileActivity.class)).setup().get();
+        View pick = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(pick, "Legal") != null);
+        ProjectJobs.tap(ProjectJobs.withText(pick, "Legal"));
+        AppSession.waitFor(() -> ProjectJobs.withText(pick, "Cap table.docx") != null);
+        ProjectJobs.tap(ProjectJobs.withText(pick, "Term sheet.docx"));
+        ProjectJobs.tap(ProjectJobs.withText(pick, "Cap table.docx"));
+        AppSession.idleFor(200);
+        ProjectJobs.tapText(picker, picker.getString(R.string.confirm));
+        AppSession.waitFor(() -> linked().size() == 22);
+        AppSession.waitFor(() -> AppSession.texts(root).contains(title + "(22)"));
     }
 
     @Test
