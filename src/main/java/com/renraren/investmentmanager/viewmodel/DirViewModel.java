@@ -110,10 +110,13 @@ public class DirViewModel extends BaseDeptViewModel<DataRepository> {
                                             public void onResult(BaseResponse<String> stringBaseResponse) {
                                                 dismissLoadingDialog();
                                                 selectionCache.saveSelectDir(result);
-                                                // parseInt throws NumberFormatException when data is
-                                                // null or not a decimal integer. The folder is
-                                                // already saved in the cache by this point.
-                                                result.auditProjectId = Integer.parseInt(stringBaseResponse.data);
+                                                // A plain folder answers "" (no audit project), so
+                                                // its id stays 0.
+                                                try {
+                                                    result.auditProjectId = Integer.parseInt(stringBaseResponse.data);
+                                                } catch (NumberFormatException e) {
+                                                    // not an audit project's folder
+                                                }
                                                 result.isSelect = true;
                                                 dirAdapter.notifyDataSetChanged();
                                             }
@@ -157,7 +160,11 @@ public class DirViewModel extends BaseDeptViewModel<DataRepository> {
                                         @Override
                                         public void onResult(BaseResponse<String> stringBaseResponse) {
                                             dismissLoadingDialog();
-                                            dirList.get(position).auditProjectId = Integer.parseInt(stringBaseResponse.data);
+                                            try {
+                                                dirList.get(position).auditProjectId = Integer.parseInt(stringBaseResponse.data);
+                                            } catch (NumberFormatException e) {
+                                                // a plain folder ("") has no audit project
+                                            }
                                             //跳转下级目录
                                             contentClickEvent.setValue(dirList.get(position));
                                         }
