@@ -31,6 +31,7 @@ import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchLowerActivity;
+import com.renraren.investmentmanager.view.activitys.search.SearchPathActivity;
 import com.renraren.investmentmanager.view.fragment.project.FileFragment;
 import com.renraren.saas_cloud.R;
 
@@ -50,6 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActivityFilesBinding;
 import unnamed.ActivitySearchLowerBinding;
+import unnamed.SearchPathBindingBase;
 
 /** J49 browse a project's files and folders (from the project's Files tab), and search them from the toolbar's search box; J51 organize project folders (create, rename, delete, lock/unlock, share by link). */
 @RunWith(RobolectricTestRunner.class)
@@ -267,6 +269,23 @@ public class ProjectFoldersTest {
         waitFor(() -> ProjectJobs.withText(results.getWindow().getDecorView(), "term-sheet.pdf") != null);
         ProjectJobs.tapText(search, search.getString(R.string.cancel));
         assertTrue(search.isFinishing());
+    }
+
+    /** The upload folder picker's search (opened as SelectDirViewModel opens it): a plain folder found there is the one confirmed. */
+    @Test
+    public void aPlainFolderFoundByThePickersSearchIsConfirmed() {
+        addFolder("Due diligence", 0);
+        SearchPathActivity search = Robolectric.buildActivity(SearchPathActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchPathActivity.class).putExtra("org_id", s.repository.getOrgId())
+                        .putExtra("project_id", projectId).putExtra("USER_ID", s.repository.getUserId())).setup().get();
+        SearchPathBindingBase b = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        b.etSearchKey.setText("Due");
+        waitFor(() -> ProjectJobs.withText(b.rvList, "Due diligence") != null);
+        FileJobs.tapRow(ProjectJobs.withText(b.rvList, "Due diligence"));
+        AppSession.tap(b.tvSearch);
+        // The server answers "" for a folder of no audit project: the pick goes back to the picker.
+        waitFor(search::isFinishing);
+        assertEquals(301, shadowOf(search).getResultCode());
     }
 
     private FileBean.ContentBean onServer(int parentId) {
