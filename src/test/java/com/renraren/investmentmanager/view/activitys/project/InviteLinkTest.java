@@ -174,6 +174,17 @@ public class InviteLinkTest {
         waitFor(() -> page.getString(R.string.joined).equals(button(root, "Dana Lee").getText().toString()));
     }
 
+    /** "Contacts" tapped before the project's members have come (the invite page then passes no member list): the page opens and its org-structure row opens its picker. */
+    @Test
+    public void theContactsPageOpensBeforeTheMembersHaveCome() {
+        Intent early = new Intent(RuntimeEnvironment.getApplication(), SelectContactsActivity.class).putExtra("org_id", org.id);
+        SelectContactsActivity contacts = Robolectric.buildActivity(SelectContactsActivity.class, early).setup().get();
+        AppSession.tap(OrgScreens.<ActivitySelectContactsBinding>binding(contacts).forwardText);
+        Intent picker = OrgScreens.nextStarted(contacts);
+        assertEquals(NewSelectUserActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(2000, picker.getIntExtra("max_sum", 0));
+    }
+
     private static List<String> statuses(List<QueryAddressBean> people) {
         List<String> out = new ArrayList<>();
         people.forEach(p -> out.add(p.phoneNum + ":" + p.phoneNumberStatus));
