@@ -25,6 +25,7 @@ import com.renraren.investmentmanager.params.JoinProjectByLinkParams;
 import com.renraren.investmentmanager.params.OpationProjectParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.OrgMessageParams;
+import com.renraren.investmentmanager.view.activitys.search.SearchProjectUsersActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import unnamed.ActivityProjectUsersBinding;
 import unnamed.PasswordVerifyActivityBinding;
+import unnamed.SearchProjectUsersBindingBase;
 
 /** J23 project membership: the owner removes a member or changes a role from the member page, or hands the project over after the password check; a member leaves with the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +199,25 @@ public class MembershipTest {
         AppSession.tap(users.submitButton);
         AppSession.idle();
         assertNull(ProjectJobs.withText(pick.getWindow().getDecorView(), pick.getString(R.string.confirm)));
+    }
+
+    /** The hand-over list's search: a member picked, then the search cleared ("chosen:" shows no one again); "confirm" asks nothing. */
+    @Test
+    public void aPickClearedWithTheSearchIsNotOfferedTheProject() {
+        // The extras the hand-over list's search row passes.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchProjectUsersActivity.class)
+                .putExtra("project_id", project.id).putExtra("project_is_delete", false).putExtra("transfer", true);
+        SearchProjectUsersActivity search = Robolectric.buildActivity(SearchProjectUsersActivity.class, intent).setup().get();
+        SearchProjectUsersBindingBase b = OrgScreens.binding(search);
+        b.searchEditText.setText(colleague.userInfo.name);
+        waitFor(() -> rowOf(b.recyclerView, colleague.userInfo.name) != null);
+        ProjectJobs.tap(rowOf(b.recyclerView, colleague.userInfo.name));
+        b.searchEditText.setText("");
+        waitFor(() -> rowOf(b.recyclerView, colleague.userInfo.name) == null);
+        ProjectJobs.tapText(search, search.getString(R.string.confirm));
+        AppSession.idleFor(500);
+        assertNull(ProjectJobs.withText(search.getWindow().getDecorView(), search.getString(
+                R.string.confirm_that_you_want_to_hand_over_the_project__after_confirming_the_project_will_be_automatically_handed_over_to_the_currently_selected_member)));
     }
 
     /** The password page as the project settings' "leave" opens it. */
