@@ -1065,7 +1065,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
                             message2Send.setIsLangText(true);
                             message2Send.setSessionName(storedMessage.sessionName);
                             message2Send.setMessageType(storedMessage.messageType);
-                            message2Send.descriptionText = storedMessage.text.substring(0, 50) + "...";
+                            message2Send.descriptionText = (storedMessage.text == null ? "" : storedMessage.text.substring(0, Math.min(50, storedMessage.text.length()))) + "...";
                             message2Send.text = null;
                             message2Send.ext = null;
 
