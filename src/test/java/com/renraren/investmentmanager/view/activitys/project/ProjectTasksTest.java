@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,6 +127,29 @@ public class ProjectTasksTest {
         View root = picker.getWindow().getDecorView();
         AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
         AppSession.tap(root.findViewById(R.id.tv_yes));
+        AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
+        assertEquals(Arrays.asList("Kick-off call", "Kick-off call(1)"), taskNames(project, stages.get(0)));
+    }
+
+    /** J34: a rename confirmed in one import is not sent again when the next import's held-back tasks are all declined. */
+    @Test
+    public void aRenameConfirmedInOneImportIsNotSentAgainByTheNext() throws Exception {
+        ProjectListBean project = TaskFixtures.project(s, "Harbor Fund");
+        SelectStencilActivity picker = openPicker(project);
+        List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
+        TaskFixtures.task(s, project, stages.get(0).id, "Kick-off call");
+        importTemplate(picker, "Equity investment");
+        View root = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
+        AppSession.tap(root.findViewById(R.id.tv_yes));
+        AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
+
+        ShadowToast.reset();
+        Thread.sleep(1100); // past the bound click's 1-s repeat guard (Rx throttleFirst, on the wall clock)
+        ProjectJobs.tapText(picker, picker.getString(R.string.import_template));
+        AppSession.waitFor(() -> root.findViewById(R.id.cp_is_all) != null && root.findViewById(R.id.cp_is_all).isShown());
+        AppSession.tap(root.findViewById(R.id.cp_is_all));
+        AppSession.tap(root.findViewById(R.id.tv_no));
         AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
         assertEquals(Arrays.asList("Kick-off call", "Kick-off call(1)"), taskNames(project, stages.get(0)));
     }
