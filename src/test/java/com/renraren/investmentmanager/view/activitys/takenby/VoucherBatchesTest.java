@@ -33,6 +33,7 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.VouchDataBean;
 import com.renraren.investmentmanager.bean.VouchDocBean;
 import com.renraren.investmentmanager.bean.VouchDocGroupBean;
+import com.renraren.investmentmanager.enums.PDF_STATE;
 import com.renraren.investmentmanager.network.RetrofitClient;
 import com.renraren.investmentmanager.params.InsertVouchProjectParams;
 import com.renraren.investmentmanager.params.VouchGroupListParams;
@@ -176,6 +177,25 @@ public class VoucherBatchesTest {
         AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id) == null);
         waitFor(() -> texts(list.findViewById(android.R.id.content)).contains(list.getString(R.string.no_vouchers)));
+    }
+
+    /** A batch whose PDF is being made, picked and unpicked again, no longer holds the bar back: the other batch picked is deleted. */
+    @Test
+    public void aLockedBatchUnpickedNoLongerBlocksTheSelectionBar() throws Exception {
+        VouchDocGroupBean locked = uploadedBatch("Receipts", batch.projectId);
+        locked.setPdfState(PDF_STATE.WAIT_PDF.type);
+        VouchDbManager.getInstance().insertOrUpdateVouchDocGroup(locked);
+        VoucherTakenByListActivity list = open();
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        waitFor(() -> ProjectJobs.withText(rows, "Receipts") != null);
+        row(rows, "Receipts").performLongClick();
+        AppSession.idle();
+        AppSession.tap(row(rows, "Receipts").findViewById(R.id.rl_check));
+        AppSession.tap(row(rows, "Invoices").findViewById(R.id.rl_check));
+        ClientJobs.tapText(list, list.getString(R.string.delete));
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> VouchDbManager.getInstance().loadDocGroup(batch.id) == null);
+        assertTrue(VouchDbManager.getInstance().loadDocGroup(locked.id) != null);
     }
 
     /**
