@@ -28,6 +28,7 @@ import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.params.RelevantFilesParams;
 import com.renraren.investmentmanager.params.SaveTaskFileParams;
+import com.renraren.investmentmanager.params.SaveToolParams;
 import com.renraren.investmentmanager.params.TaskToolParams;
 import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.file.SelectPaperDirActivity;
@@ -109,6 +110,25 @@ public class SurveyToolTest {
         AppSession.tap(confirm.findViewById(R.id.tv_yes));
         AppSession.waitFor(() -> onServer().isEmpty());
         AppSession.waitFor(() -> !AppSession.texts(root).contains("Market sizing sheet"));
+    }
+
+    /** The title counts the tools listed, and a delete takes the deleted one off the count. */
+    @Test
+    public void theTitleCountsTheToolsLeftAfterADelete() {
+        AppSession.await(s.repository.saveTaskTool(new SaveToolParams("Market sizing sheet", "https://example.org/sizing", "TAM and SAM", taskId)));
+        TaskDescActivity page = openTask();
+        AppSession.tap(page.binding.surveyView);
+        SurveyToolActivity tools = Robolectric.buildActivity(SurveyToolActivity.class, started(page).intent).setup().get();
+        View root = tools.getWindow().getDecorView();
+        AppSession.waitFor(() -> AppSession.texts(root).contains(tools.getString(R.string.survey_tool) + "(1)"));
+
+        AppSession.tap(root.findViewById(R.id.ivMore));
+        AppSession.idleFor(300);
+        AppSession.tap(root.findViewById(R.id.tvDel));
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        AppSession.waitFor(() -> !AppSession.texts(root).contains("Market sizing sheet"));
+        assertTrue(AppSession.texts(root).toString(), AppSession.texts(root).contains(tools.getString(R.string.survey_tool) + "(0)"));
     }
 
     @Test
