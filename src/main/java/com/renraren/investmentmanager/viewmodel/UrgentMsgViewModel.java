@@ -237,11 +237,7 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Only GroupNoFindException is passed on to ResultObserver's error
-                            // handling; any other error is just printed.
-                            if (e instanceof GroupNoFindException) {
-                                super.onError(e);
-                            }
+                            super.onError(e);
                         }
                     }));
         }
@@ -275,9 +271,7 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            if (e instanceof GroupNoFindException) {
-                                super.onError(e);
-                            }
+                            super.onError(e);
                         }
                     }));
         }
