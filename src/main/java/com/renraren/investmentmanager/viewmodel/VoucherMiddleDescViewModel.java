@@ -850,6 +850,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
 
                 if (group == null) {
+                    emitter.onComplete();
                     return;
                 }
                 // Children are re-read from the repository by group id rather than taken from the
@@ -859,9 +860,11 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                 List<VouchDocBean> vouchDocBeans = repository.loadChildrenVouchDoc(group.id);
 
                 if (vouchDocBeans == null) {
+                    emitter.onComplete();
                     return;
                 }
                 if (vouchDocBeans.isEmpty()) {
+                    emitter.onComplete();
                     return;
                 }
 
@@ -880,16 +883,17 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                     }
                 }
 
-                // The editor opens only if at least one document was added; the early returns emit
-                // nothing.
+                // The editor opens only if at least one document was added; the early returns only
+                // complete the stream.
                 if (VoucherDocumentManager.isEmptyDocument()) {
+                    emitter.onComplete();
                     return;
                 }
 
                 emitter.onNext("");
 
             }
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>() {
+        }).compose(RxHelper.rxSchedulerHelper()).doOnComplete(this::dismissLoadingDialog).subscribe(new RxConsumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 dismissLoadingDialog();
