@@ -466,6 +466,10 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                     progress.postValue(currentProgress >= 99 ? 99 : currentProgress);
 
                 }
+                // A cancelled run saves nothing, so a file of the same name is left as it was.
+                if(disposable == null || disposable.isDisposed()) {
+                    return;
+                }
                 // One PDF per call, named after the group and written into savePath. A file of the
                 // same name is overwritten. Because the list is cleared at the start,
                 // generatedFiles holds only this file.
