@@ -738,6 +738,10 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
 
                         }
                     }
+                    // A cancelled run saves nothing, so a file of the same name is left as it was.
+                    if (pdfDisposable == null || pdfDisposable.isDisposed()) {
+                        break;
+                    }
                     // One file per group, named after the group inside dirPath. Two selected
                     // groups with the same name write to the same path.
                     File file = new File(dirPath + "/" + vouchDocGroupBean.getGroupName() + ".pdf");
