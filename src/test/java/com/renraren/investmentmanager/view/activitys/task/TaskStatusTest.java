@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -80,6 +81,21 @@ public class TaskStatusTest {
 
         AppSession.waitFor(() -> page.getString(R.string.completed_task).equals(AppSession.latestToast()));
         assertEquals(4, TaskFixtures.read(s, taskId).status);
+    }
+
+    /** The page reloads the task after completing it; leaving then gives the app back the user id it had before the page. */
+    @Test
+    public void leavingAfterCompleting_restoresTheAppsUserId() {
+        int before = s.repository.getUserId();
+        ActivityController<TaskDescActivity> c = Robolectric.buildActivity(TaskDescActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TaskDescActivity.class).putExtra("task_id", taskId).putExtra("task_from", 0)).setup();
+        TaskDescActivity page = c.get();
+        AppSession.waitFor(() -> AppSession.texts(page.getWindow().getDecorView()).contains("Due diligence memo"));
+        AppSession.tap(page.binding.checkProjectView);
+        AppSession.waitFor(() -> List.of(page.getString(R.string.task_status), page.getString(R.string.completed)).equals(AppSession.texts(page.binding.checkProjectView)));
+
+        c.pause().stop().destroy();
+        assertEquals(before, s.repository.getUserId());
     }
 
     @Test
