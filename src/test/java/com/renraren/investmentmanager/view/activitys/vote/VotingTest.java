@@ -14,6 +14,10 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.VoteDescBean;
+import com.renraren.investmentmanager.network.RetrofitClient;
+import com.renraren.investmentmanager.params.DeleteFileParams;
+import com.renraren.investmentmanager.params.InsertDocProjectParams;
+import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.NewVoteParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
@@ -30,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+
+import unnamed.InvestmentManagerApi2;
 
 /** J72 cast my vote: from the vote's detail page, pick a choice, give an opinion, confirm. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +75,29 @@ public class VotingTest {
         // the detail page the vote was cast from shows the new count (disagree: 1 vote)
         AppSession.waitFor(() -> desc.binding.rlList.getChildCount() == 4 && ("1" + desc.getString(R.string.vote)).equals(
                 ((android.widget.TextView) desc.binding.rlList.getChildAt(1).findViewById(R.id.tvNum)).getText().toString()));
+    }
+
+    /** A project file attached to the vote and deleted meanwhile is no longer listed on the detail page once it reloads after the vote. */
+    @Test
+    public void anAttachmentDeletedMeanwhile_leavesTheDetailPageAfterVoting() {
+        int projectId = result().projId;
+        int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
+                new InsertFileInDirParams(projectId, 0, "1", "Legal", "", "", 0))).data.id;
+        InvestmentManagerApi2 api = RetrofitClient.getInstance().create(InvestmentManagerApi2.class);
+        int doc = AppSession.await(api.insertDocProject(s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams(
+                "Term sheet.docx", projectId, folder, null, 0, 10L, s.repository.getUserId(), s.repository.getUserId(), 0, "upload/ts.docx", "upload", 0))).data.docId;
+        voteId = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(projectId, projectId, "Approve the memo", 1,
+                "2020-01-01 09:00:00", "2099-01-01 09:00:00", "0", "", String.valueOf(s.repository.getUserId()), "", "" + doc, ""))).data);
+        VotingActivity voting = openVoting();
+        AppSession.waitFor(() -> AppSession.texts(desc.binding.rvListFile).contains("Term sheet.docx"));
+        AppSession.await(api.deleteProjectDoc(new DeleteFileParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "" + doc, 0, folder)));
+
+        AppSession.tap(voting.binding.rvGrid.getChildAt(1)); // disagree
+        voting.binding.etInput.setText("Memo incomplete");
+        confirm(voting);
+        AppSession.waitFor(() -> desc.binding.rlList.getChildCount() == 4 && ("1" + desc.getString(R.string.vote)).equals(
+                ((android.widget.TextView) desc.binding.rlList.getChildAt(1).findViewById(R.id.tvNum)).getText().toString()));
+        assertFalse(AppSession.texts(desc.binding.rvListFile).contains("Term sheet.docx"));
     }
 
     @Test
