@@ -421,16 +421,15 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
 
 
         if (isStart) {
-            // A new start that no longer passes isTimes against the current end drags the end
-            // along to the new start. This runs before the past-time check, so the end can change
-            // even when the start is then rejected.
-            if (!TextUtils.isEmpty(schedule.endDate) && !DateUtils.isTimes(schedule.endDate + ":00", dateStr + ":00")) {
-                schedule.endDate = dateStr + ":00";
-            }
             // The start is compared without seconds, while the end check below adds ":00".
             if (DateUtils.isCurrTime(dateStr + "")) {
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.start_time_must_be_later_than_the_current_time));
                 return;
+            }
+            // A new start that no longer passes isTimes against the current end drags the end
+            // along to the new start, once the start has passed the past-time check.
+            if (!TextUtils.isEmpty(schedule.endDate) && !DateUtils.isTimes(schedule.endDate + ":00", dateStr + ":00")) {
+                schedule.endDate = dateStr + ":00";
             }
             // The picker text is at minute precision, so ":00" seconds are appended before
             // sending.
