@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +18,7 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.TaskDescBean;
+import com.renraren.investmentmanager.view.activitys.schedule.SetRepetitionRemindActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** J28 create a task: the new-task form opened from a project's stage, filled in and sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +85,26 @@ public class NewTaskTest {
 
         assertEquals(form.getString(R.string.please_enter_the_task_name), AppSession.latestToast());
         assertThrows(AssertionError.class, () -> TaskFixtures.read(s, 1));
+    }
+
+    /** The reminder picked on its screen is the one the task is saved with. */
+    @Test
+    public void aPickedReminderIsSavedWithTheTask() {
+        NewTaskActivity form = open();
+        form.binding.etTaskContent.setText("Due diligence memo");
+        AppSession.tap(form.binding.remindLayout);
+        AtomicReference<ShadowActivity.IntentForResult> next = new AtomicReference<>();
+        AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(form).getNextStartedActivityForResult()) != null);
+        SetRepetitionRemindActivity picker = Robolectric.buildActivity(SetRepetitionRemindActivity.class, next.get().intent).setup().get();
+        String hour = form.getString(R.string.one_hour_before_cut_off);
+        AppSession.waitFor(() -> ProjectJobs.withText(picker.getWindow().getDecorView(), hour) != null);
+        ProjectJobs.tap(ProjectJobs.withText(picker.getWindow().getDecorView(), hour));
+        ProjectJobs.tapText(picker, form.getString(R.string.confirm));
+        shadowOf(form).receiveResult(next.get().intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        AppSession.tap(form.binding.toolbar.noteText);
+
+        AppSession.waitFor(() -> form.getString(R.string.new_task_creation_successful).equals(AppSession.latestToast()));
+        assertEquals("2", TaskFixtures.read(s, 1).remindType);
     }
 
     /** Opened as the stage list's "add task" opens it. */
