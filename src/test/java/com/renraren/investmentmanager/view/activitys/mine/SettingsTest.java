@@ -161,6 +161,23 @@ public class SettingsTest {
         assertTrue(((Switch) rows2.getChildAt(3)).isChecked());
     }
 
+    /** After "close all", every kind switched on again: "all messages" is on, and still on when the page opens again. */
+    @Test
+    public void j86_everyKindBackOnKeepsAllOn() {
+        MessageNotifyPrefs.getInstance().setAllMessageNotify(false);
+        NewMessageNotifyActivity notify = Robolectric.buildActivity(NewMessageNotifyActivity.class).setup().get();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) notify.findViewById(android.R.id.content)).getChildAt(0);
+        assertFalse(((Switch) rows.getChildAt(1)).isChecked());
+        for (int i = 2; i <= 6; i++) {
+            tap(rows.getChildAt(i));
+        }
+        assertTrue(((Switch) rows.getChildAt(1)).isChecked());
+
+        NewMessageNotifyActivity again = Robolectric.buildActivity(NewMessageNotifyActivity.class).setup().get();
+        ViewGroup rows2 = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(((Switch) rows2.getChildAt(1)).isChecked());
+    }
+
     /** A finger's tap: the switches react to the touch itself, not to a click. */
     private static void tap(android.view.View v) {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
