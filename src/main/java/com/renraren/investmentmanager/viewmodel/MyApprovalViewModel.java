@@ -520,6 +520,12 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
                             })
                             .subscribeWith(new ResultObserver<BaseResponse<String>>() {
                                 @Override
+                                public void onError(Throwable e) {
+                                    dismissLoadingDialog();
+                                    super.onError(e);
+                                }
+
+                                @Override
                                 public void onResult(BaseResponse<String> stringBaseResponse) {
                                     toast(ResourceUtils.getStringById(R.string.disassociated));
                                     dismissLoadingDialog();
@@ -562,6 +568,12 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
                                 }
                             })
                             .subscribeWith(new ResultObserver<BaseResponse<String>>() {
+                                @Override
+                                public void onError(Throwable e) {
+                                    dismissLoadingDialog();
+                                    super.onError(e);
+                                }
+
                                 @Override
                                 public void onResult(BaseResponse<String> stringBaseResponse) {
                                     dismissLoadingDialog();
@@ -627,6 +639,12 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
          * item, so that branch also sends category 7 to NewProjectAuditActivity.
          */
         class AuditNavigationObserver extends ResultObserver<BaseResponse<String>> {
+
+            @Override
+            public void onError(Throwable e) {
+                dismissLoadingDialog();
+                super.onError(e);
+            }
 
             @Override
             public void onResult(BaseResponse<String> stringBaseResponse) {
