@@ -216,6 +216,12 @@ public class SearchChatViewModel extends XBaseViewModel<DataRepository> implemen
             if (searchType == 8) {
                 addSubscribe(model.getChatSession(new GetSessionParams(list.crmId, CHAT_TYPE.C2C_CHAT.chatType)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(new ResultObserver<BaseResponse<ChatSessionsBean>>() {
                     @Override
+                    public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onResult(BaseResponse<ChatSessionsBean> chatSessions) {
                         dismissLoadingDialog();
                         if (chatSessions.data != null) {
@@ -229,6 +235,12 @@ public class SearchChatViewModel extends XBaseViewModel<DataRepository> implemen
                 }));
             } else if (searchType == 10) {
                 addSubscribe(model.getChatSession(new GetSessionParams(list.crmId, CHAT_TYPE.C2C_CHAT.chatType)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(new ResultObserver<BaseResponse<ChatSessionsBean>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        super.onError(e);
+                    }
+
                     @Override
                     public void onResult(BaseResponse<ChatSessionsBean> chatSessions) {
                         dismissLoadingDialog();
@@ -258,6 +270,12 @@ public class SearchChatViewModel extends XBaseViewModel<DataRepository> implemen
                 // The group is requested first. The session is fetched only after that succeeds,
                 // and it then opens the chat.
                 addSubscribe(model.getChatSessionForGroup(new GetSessionParams(list.groupId, CHAT_TYPE.GROUP_CHAT.chatType)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(new ResultObserver<BaseResponse<Object>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        super.onError(e);
+                    }
+
                     @Override
                     protected void groupNoFind() {
                         super.groupNoFind();
