@@ -1298,6 +1298,12 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                         })
                         .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                             @Override
+                            public void onError(Throwable t) {
+                                dismissLoadingDialog();
+                                super.onError(t);
+                            }
+
+                            @Override
                             public void projectGone() {
                                 super.projectGone();
                                 taskRefreshEvent.call();
@@ -1529,6 +1535,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        dismissLoadingDialog();
                         taskRefreshEvent.call();
                     }
 
@@ -1555,6 +1562,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        dismissLoadingDialog();
                         taskRefreshEvent.call();
                     }
 
