@@ -966,6 +966,8 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
             voteList.clear();
             logList.clear();
             clientList.clear();
+            myCustomerList.clear();
+            myContactList.clear();
             refreshFinishEvent.call();
             showEmptyViewEvent.setValue(true);
             adapter.notifyDataSetChanged();
@@ -1296,6 +1298,12 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                         })
                         .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                             @Override
+                            public void onError(Throwable t) {
+                                dismissLoadingDialog();
+                                super.onError(t);
+                            }
+
+                            @Override
                             public void projectGone() {
                                 super.projectGone();
                                 taskRefreshEvent.call();
@@ -1527,6 +1535,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        dismissLoadingDialog();
                         taskRefreshEvent.call();
                     }
 
@@ -1553,6 +1562,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        dismissLoadingDialog();
                         taskRefreshEvent.call();
                     }
 
@@ -1580,7 +1590,14 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                         }
                     }).subscribeWith(new ResultObserver<BaseResponse<Integer>>() {
                         @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            dismissLoadingDialog();
+                        }
+
+                        @Override
                         public void onResult(BaseResponse<Integer> response) {
+                            dismissLoadingDialog();
                             PermissionUtils.checkSystemPermissionsCrmClientWatch(SearchAllFragmentViewModel.this, getOrgId(), getUserId(), new ActionCallback<Boolean>() {
                                 @Override
                                 public void call(Boolean aBoolean) {

@@ -172,9 +172,9 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.headView:
-                // The avatar tap does nothing when bean.to is empty; otherwise the profile opens
+                // The avatar tap does nothing when bean.from is empty; otherwise the profile opens
                 // for bean.from.
-                if (TextUtils.isEmpty(bean.to)) {
+                if (TextUtils.isEmpty(bean.from)) {
                     return;
                 }
                 bundle.putString("crm_id", bean.from);
@@ -237,11 +237,7 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Only GroupNoFindException is passed on to ResultObserver's error
-                            // handling; any other error is just printed.
-                            if (e instanceof GroupNoFindException) {
-                                super.onError(e);
-                            }
+                            super.onError(e);
                         }
                     }));
         }
@@ -275,9 +271,7 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            if (e instanceof GroupNoFindException) {
-                                super.onError(e);
-                            }
+                            super.onError(e);
                         }
                     }));
         }
