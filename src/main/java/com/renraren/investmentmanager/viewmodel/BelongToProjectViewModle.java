@@ -114,13 +114,7 @@ public class BelongToProjectViewModle extends ToolbarViewModel<DataRepository>
 
                     }
                 }
-                if (projectAdapter.getSelectNum() > 0) {
-                    chosenColor.set(Color.parseColor("#0061A9"));
-                    chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":" + projectAdapter.getSelectNum() + ResourceUtils.getStringById(R.string.renraren_temp1));
-                } else {
-                    chosenColor.set(Color.parseColor("#CCCCCC"));
-                    chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":");
-                }
+                showChosenCount();
                 projectAdapter.notifyDataSetChanged();
             } else if (adapter.getItemViewType(position) == 2) {
                 // Only the row whose list index equals position is toggled. Index 0, the header,
@@ -138,13 +132,7 @@ public class BelongToProjectViewModle extends ToolbarViewModel<DataRepository>
                     }
                 }
                 // The label is recomputed from the adapter's selection count after every toggle.
-                if (projectAdapter.getSelectNum() > 0) {
-                    chosenColor.set(Color.parseColor("#0061A9"));
-                    chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":" + projectAdapter.getSelectNum() + ResourceUtils.getStringById(R.string.renraren_temp1));
-                } else {
-                    chosenColor.set(Color.parseColor("#CCCCCC"));
-                    chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":");
-                }
+                showChosenCount();
 
                 projectAdapter.notifyDataSetChanged();
 
@@ -235,6 +223,17 @@ public class BelongToProjectViewModle extends ToolbarViewModel<DataRepository>
 
     }
 
+    /** The bar shows the adapter's selection count in blue, or just "chosen:" in grey when nothing is picked. */
+    private void showChosenCount() {
+        if (projectAdapter.getSelectNum() > 0) {
+            chosenColor.set(Color.parseColor("#0061A9"));
+            chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":" + projectAdapter.getSelectNum() + ResourceUtils.getStringById(R.string.renraren_temp1));
+        } else {
+            chosenColor.set(Color.parseColor("#CCCCCC"));
+            chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":");
+        }
+    }
+
     /**
      * 搜索
      */
@@ -311,15 +310,7 @@ public class BelongToProjectViewModle extends ToolbarViewModel<DataRepository>
 
                             // The count label only applies in multi-select mode.
                             if (isMore) {
-                                if (projectAdapter.getSelectNum() > 0) {
-                                    chosenColor.set(Color.parseColor("#0061A9"));
-                                    chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":"
-                                            + projectAdapter.getSelectNum() + ResourceUtils.getStringById(R.string.renraren_temp1));
-                                } else {
-                                    chosenColor.set(Color.parseColor("#CCCCCC"));
-                                    chosenText.set(ResourceUtils.getStringById(R.string.chosen) + ":");
-
-                                }
+                                showChosenCount();
                             }
                             projectAdapter.notifyDataSetChanged();
 
