@@ -1212,6 +1212,14 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
         });
     }
 
+    /** The crm's groups, all of them or those whose name matches key when one is given. */
+    private List<VouchDocGroupBean> loadGroups(String key) {
+        if (TextUtils.isEmpty(key)) {
+            return model.loadAllVouchDocGroup(model.getCrmId());
+        }
+        return model.loadAllVouchDocGroupByLike(model.getCrmId(), key);
+    }
+
     /**
      * 重新加载列表数据
      */
@@ -1219,12 +1227,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
         if (adapter != null) {
             // Reloads the groups for the crm id, applying any search keyword in effect.
             String key = searchKeyword.get();
-            List<VouchDocGroupBean> data;
-            if (TextUtils.isEmpty(key)) {
-                data = model.loadAllVouchDocGroup(model.getCrmId());
-            } else {
-                data = model.loadAllVouchDocGroupByLike(model.getCrmId(), key);
-            }
+            List<VouchDocGroupBean> data = loadGroups(key);
             // An empty result clears the adapter and groupList.
             if (CollectionUtils.checkListIsNull(data)) {
                 data = new ArrayList<>();
@@ -1699,12 +1702,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
     public void setAdapter(RecyclerView recyclerView) {
 
         String key = searchKeyword.get();
-        List<VouchDocGroupBean> data;
-        if (TextUtils.isEmpty(key)) {
-            data = model.loadAllVouchDocGroup(model.getCrmId());
-        } else {
-            data = model.loadAllVouchDocGroupByLike(model.getCrmId(), key);
-        }
+        List<VouchDocGroupBean> data = loadGroups(key);
         // groupList and the adapter start with the same list instance. This method must run before
         // anything that reaches adapter, such as setEdit or deleteVouchDoc.
         groupList = data;
@@ -1754,12 +1752,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 if (isOK != null && isOK) {
                     //加载数据
                     String key = searchKeyword.get();
-                    List<VouchDocGroupBean> data;
-                    if (TextUtils.isEmpty(key)) {
-                        data = model.loadAllVouchDocGroup(model.getCrmId());
-                    } else {
-                        data = model.loadAllVouchDocGroupByLike(model.getCrmId(), key);
-                    }
+                    List<VouchDocGroupBean> data = loadGroups(key);
                     if (CollectionUtils.checkListIsNull(data)) {
                         emptyViewVisible.set(View.VISIBLE);
                     } else {
@@ -1872,12 +1865,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
         addSubscribe(Observable.create(new ObservableOnSubscribe<List<VouchDocGroupBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<VouchDocGroupBean>> emitter) throws Exception {
-                List<VouchDocGroupBean> data;
-                if (TextUtils.isEmpty(key)) {
-                    data = model.loadAllVouchDocGroup(model.getCrmId());
-                } else {
-                    data = model.loadAllVouchDocGroupByLike(model.getCrmId(), key);
-                }
+                List<VouchDocGroupBean> data = loadGroups(key);
                 // A null result becomes an empty list so the size shown in the title is defined.
                 if (CollectionUtils.checkListIsNull(data)) {
                     data = new ArrayList<>();
