@@ -429,6 +429,14 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
         glHandler = new Handler(glHandlerThread.getLooper());
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (glHandler != null) {
+            glHandler.getLooper().quitSafely();
+        }
+    }
+
   
 
     /**
