@@ -535,7 +535,7 @@ public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
 
             @Override
             public void onResult(BaseResponse<InterviewLabelBean> listBaseResponse) {
-                List<InterviewLabelBean.DataBean> interviewLabels = listBaseResponse.data.labelList;
+                interviewLabels.setValue(listBaseResponse.data.labelList);
 
                 // Only the current template is persisted, under a per-user key that getLocalName
                 // reads. When the server sends no template, the previously stored one stays in
@@ -707,6 +707,8 @@ public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
                                 }
                             }
 
+                        } else {
+                            callback.call(null);
                         }
                     }
 
