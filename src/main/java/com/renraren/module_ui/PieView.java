@@ -67,7 +67,7 @@ public class PieView extends View {
      */
     public void setPie(int readNum, int totalNum) {
         // The float division keeps the fraction: 3 / 4 gives 0.75, not 0.
-        float num = (float) readNum / totalNum;
+        float num = totalNum == 0 ? 1 : (float) readNum / totalNum;
         try {
             this.percent = num;
         } catch (Exception e) {
