@@ -53,6 +53,11 @@ public class CheckView extends BaseView implements View.OnClickListener {
         this.isSingle = isSingle;
         businessData.options = selectItemBean;
         businessData.multiple = isSingle ? 0 : 1;
+        for (View oldView : itemViews) {
+            optionContainer.removeView(oldView);
+        }
+        itemViews.clear();
+        items.clear();
         items.addAll(selectItemBean);
         for (int i = 0; i < items.size(); i++) {
             BaseView baseView;
