@@ -110,8 +110,8 @@ public class SelectView extends BaseView {
 
     /**
      * Items "A","B","C" display as "A,B,C", with no trailing comma. An empty list clears both the
-     * text and the selection. Passing the list from getSelectValue empties it, because clear runs
-     * before addAll.
+     * text and the selection. Passing the list from getSelectValue keeps the selection, because it
+     * is copied before clear runs.
      */
     public void setCurrentSelect(List<SelectDataBean> currentSelectItem) {
         StringBuffer sb = new StringBuffer();
@@ -122,8 +122,9 @@ public class SelectView extends BaseView {
             }
         }
         contentView.setText(sb.toString());
+        List<SelectDataBean> items = new ArrayList<>(currentSelectItem);
         selectedItems.clear();
-        selectedItems.addAll(currentSelectItem);
+        selectedItems.addAll(items);
     }
 
     @Override
