@@ -58,8 +58,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         wxApi = TouHangApplication.sContext.getWXLogin();
-        wxApi.handleIntent(getIntent(), this);
         accessTokenRequested = false;
+        wxApi.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -159,9 +159,11 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        finish();
                     }
                 } else {
                     // Non-2xx statuses reuse the failure path, which finishes the activity.
+                    response.close();
                     onFailure(call, new IOException("response is not Successful"));
                 }
             }
@@ -206,8 +208,10 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        finish();
                     }
                 } else {
+                    response.close();
                     onFailure(call, new IOException("response is not Successful"));
                 }
             }
