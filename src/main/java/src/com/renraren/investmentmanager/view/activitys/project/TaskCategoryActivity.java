@@ -46,8 +46,8 @@ public class TaskCategoryActivity extends XBaseActivity<ActivityTaskCategoryBind
     private int page = 1;
 
     /**
-     * The default filter (type "1", position 0) is used until the user picks one; its type goes
-     * with every request.
+     * The default filter (type "1", position 0, or "all" for type 4) is used until the user picks
+     * one; its type goes with every request.
      */
     private MenuBean mMenuBean = new MenuBean(ResourceUtils.getStringById(R.string.pending_my_execution), "1", true, 0);
 
@@ -98,6 +98,7 @@ public class TaskCategoryActivity extends XBaseActivity<ActivityTaskCategoryBind
 
             case 4:
                 binding.menuTextView.setText(ResourceUtils.getStringById(R.string.all));
+                mMenuBean = new MenuBean(ResourceUtils.getStringById(R.string.all), "0", true, 0);
                 binding.menuTextView.setVisibility(View.VISIBLE);
                 binding.anchorView.setVisibility(View.VISIBLE);
                 binding.arrowIcon.setVisibility(View.VISIBLE);
