@@ -88,7 +88,7 @@ public class BaseImageGetter implements DrawableLoader2 {
             if (connection.getResponseCode() != 200) {
                 throw new HttpResponseCodeException(connection.getResponseCode());
             }
-            File partial = new File(dir, file.getName() + ".part");
+            File partial = File.createTempFile(file.getName() + ".part", null, dir);
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
                 byte[] buffer = new byte[8192];
                 int n;
@@ -97,7 +97,10 @@ public class BaseImageGetter implements DrawableLoader2 {
                 }
             }
             if (!partial.renameTo(file)) {
-                throw new IOException("Cannot keep " + file);
+                partial.delete();
+                if (!file.exists()) {
+                    throw new IOException("Cannot keep " + file);
+                }
             }
         } finally {
             connection.disconnect();
