@@ -17,6 +17,9 @@ public class CancellationTokenSource {
         CancellationTokenImpl token = this.state;
         if (!token.cancelled) {
             synchronized(token.lock) {
+                if (token.cancelled) {
+                    return;
+                }
                 token.cancelled = true;
                 Iterator iterator = token.callbacks.iterator();
 
