@@ -44,7 +44,7 @@ public final class CharArrays {
     }
 
     /**
-     * Gives two bytes per char, high byte zero, plus two zero terminator bytes. "ab" becomes 00 61
+     * Gives two bytes per char, high byte first, plus two zero terminator bytes. "ab" becomes 00 61
      * 00 62 00 00.
      */
     public static byte[] toByteArrayForPBE(char[] chars)
@@ -60,7 +60,7 @@ public final class CharArrays {
         byte[] fullBytes = new byte[2*size + 2];
 
         for (int i = 0; i < size; i++) {
-            fullBytes[2 * i] = 0;
+            fullBytes[2 * i] = (byte)(chars[i] >>> 8);
             fullBytes[2 * i + 1] = bytes[i];
         }
 
