@@ -114,6 +114,7 @@ public class ChatMessageManager {
         try {
             getRoleInfoDao().insertInTx(list);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -164,7 +165,9 @@ public class ChatMessageManager {
 
     public void deleteMessage(String msgId) {
         ChatMessageBean bean = (ChatMessageBean) getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SeqId.eq(msgId), new WhereCondition[0]).unique();
-        getRoleInfoDao().delete(bean);
+        if (bean != null) {
+            getRoleInfoDao().delete(bean);
+        }
     }
 
     /**
