@@ -33,7 +33,7 @@ public class ConstructorSignatureImpl extends org.mp4parser.aspectj.internal.lan
         final Type[] ts = method.getGenericParameterTypes();
         // One slot shorter because the first parameter is dropped, so the method needs at least
         // one parameter or this size goes negative.
-        final AjType<?>[] c = new AjType<?>[ts.length - 1];
+        final Type[] c = new Type[ts.length - 1];
 
         // the first parameter is skipped; non-class types are stored as they are
         for (int lcv = 1; lcv < ts.length; lcv++) {
