@@ -86,6 +86,8 @@ public class DataHashInfo
     @Override
     public c0 toASN1Primitive() {
         i vector = new i();
+        vector.add(data);
+        vector.add(extDataHash);
         return new j2(vector);
     }
 
