@@ -135,9 +135,9 @@ public final class DialogHelper {
                             LogUtils.e(downloadFile, path);
                             File file = new File(path);
                             // Completion requires the file on disk to match the body's declared
-                            // length. Otherwise nothing happens, and the dialog stays open until
-                            // tv_yes is tapped.
-                            if (downloadFile.contentLength() == file.length()) {
+                            // length, when one is declared. Otherwise nothing happens, and the
+                            // dialog stays open until tv_yes is tapped.
+                            if (downloadFile.contentLength() < 0 || downloadFile.contentLength() == file.length()) {
                                 dialog.dismiss();
                                 callback.call(path);
                             }
@@ -200,7 +200,7 @@ public final class DialogHelper {
                         public void onSuccess(ResponseBody downloadFile, String path) {
                             LogUtils.e(downloadFile, path);
                             File file = new File(path);
-                            if (downloadFile.contentLength() == file.length()) {
+                            if (downloadFile.contentLength() < 0 || downloadFile.contentLength() == file.length()) {
                                 dialog.dismiss();
                                 callback.call(path);
                             }
@@ -335,7 +335,7 @@ public final class DialogHelper {
             @Override
             public void onSuccess(ResponseBody downloadFile, String path) {
                 // A length mismatch is reported as failure, but path is still passed.
-                listener.downloadResult(downloadFile.contentLength() == new File(path).length(), url, path);
+                listener.downloadResult(downloadFile.contentLength() < 0 || downloadFile.contentLength() == new File(path).length(), url, path);
             }
 
         });
