@@ -4,6 +4,10 @@ package unnamed;
 public class ExpandRect extends RectValue {
     private int height;
 
+    public int getHeight() {
+        return height;
+    }
+
     public void setHeight(int height) {
         this.height = height;
     }
