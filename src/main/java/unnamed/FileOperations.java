@@ -492,9 +492,8 @@ public class FileOperations extends BaseFileOperations {
                 BuriedPointReporter.currencyBuriedPoint(R.string.dj_wenjianchongminming);
                 editText.setText(FileUtils.getFileNameNoExtension(content.docName));
                 editText.setSelection(editText.getText().toString().length());
-                // The check uses the full name, but the limit uses the length of the name without
-                // its extension.
-                if (content.docName.length() > 250) {
+                // The check and the limit both use the length of the name without its extension.
+                if (FileUtils.getFileNameNoExtension(content.docName).length() > 250) {
                     editText.setUserFilters(FileUtils.getFileNameNoExtension(content.docName).length());
                 } else {
                     editText.setUserFilters(250);
@@ -517,8 +516,9 @@ public class FileOperations extends BaseFileOperations {
                     ToastUtils2.toast(ResourceUtils.getStringById(R.string.the_name_of_file_or_file_folder__cannot_be_empty));
                     return;
                 }
-                // A name equal to the current docName does nothing.
-                if (!TextUtils.equals(content.docName, name)) {
+                // A name equal to the name shown in the dialog does nothing.
+                if (!TextUtils.equals(content.docType == folderType ? content.docName
+                        : FileUtils.getFileNameNoExtension(content.docName), name)) {
                     //文件重命名时保留原扩展名
                     String newName = name;
                     if (content.docType != folderType) {
