@@ -80,7 +80,23 @@ public final class FilterChainInputStream extends FilterInputStream
                 {
                     final RandomAccess buffer = scratchFile.createBuffer();
                     output = new RandomAccessOutputStream(buffer);
-                    decodeResults.add(nextFilter.decode(nextStream, output, dictionary, i, options));
+                    boolean decoded = false;
+                    try
+                    {
+                        decodeResults.add(nextFilter.decode(nextStream, output, dictionary, i, options));
+                        decoded = true;
+                    }
+                    finally
+                    {
+                        if (!decoded)
+                        {
+                            buffer.close();
+                        }
+                        if (i > 0)
+                        {
+                            nextStream.close();
+                        }
+                    }
                     // read from buffer as input stream for next filter
                     input = new RandomAccessInputStream(buffer)
                     {
