@@ -51,6 +51,6 @@ public class FinancingDraftManager {
      */
     public void saveNewFinancingDraft(NewFinancingDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().save(draft);
+        getRoleInfoDao().insertOrReplace(draft);
     }
 }
