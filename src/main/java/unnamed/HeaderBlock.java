@@ -24,9 +24,9 @@ public class HeaderBlock extends ASN1Object
             throw new IllegalArgumentException("sequence must be size 2 or 3");
         }
 
-        algorithm = Algorithm.getInstance(sequence.getObjectAt(2));
-        parameters = Parameters.getInstance(sequence.getObjectAt(2));
-        signature = ValuePairSequence.getInstance(sequence.getObjectAt(2));
+        algorithm = Algorithm.getInstance(sequence.getObjectAt(0));
+        parameters = Parameters.getInstance(sequence.getObjectAt(1));
+        signature = sequence.size() == 3 ? ValuePairSequence.getInstance(sequence.getObjectAt(2)) : null;
     }
 
     /**
