@@ -36,12 +36,18 @@ class InputStreamImageTask extends AbstractImageTask<InputStream> implements Run
             try {
                 bufferedInputStream = new BufferedInputStream(inputStream);
                 load(bufferedInputStream);
-                bufferedInputStream.close();
-                inputStream.close();
             } catch (IOException e) {
                 onFailure(e);
             } catch (OutOfMemoryError e) {
                 onFailure(new ImageDecodeException(e));
+            } finally {
+                try {
+                    if (bufferedInputStream != null) {
+                        bufferedInputStream.close();
+                    }
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
