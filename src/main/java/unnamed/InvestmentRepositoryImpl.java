@@ -636,21 +636,24 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
     public static InvestmentRepositoryImpl getInstance(InvestmentManagerApi2 apiService) {
         // This unlocked check keeps later calls from taking the class lock once the instance
         // exists.
-        if (instance == null) {
+        InvestmentRepositoryImpl current = instance;
+        if (current == null) {
             synchronized (InvestmentRepositoryImpl.class) {
                 // Checked again under the lock because another thread may have created the
                 // instance after the first check passed. Without it, two instances could be built
                 // and one would be lost.
-                if (instance == null) {
-                    instance = new InvestmentRepositoryImpl(apiService);
+                current = instance;
+                if (current == null) {
+                    current = new InvestmentRepositoryImpl(apiService);
+                    instance = current;
                 }
             }
         }
         // An instance first built by getInstance(ApprovalApi) takes its apiService here.
-        if (instance.apiService == null) {
-            instance.apiService = apiService;
+        if (current.apiService == null) {
+            current.apiService = apiService;
         }
-        return instance;
+        return current;
     }
 
     @Override
@@ -4291,20 +4294,23 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
      */
     public static InvestmentRepositoryImpl getInstance(ApprovalApi app) {
         // Unlocked check, so calls after creation skip the lock.
-        if (instance == null) {
+        InvestmentRepositoryImpl current = instance;
+        if (current == null) {
             synchronized (InvestmentRepositoryImpl.class) {
                 // Checked again under the lock because another thread may have built the instance
                 // while this one waited; without it two instances could be created.
-                if (instance == null) {
-                    instance = new InvestmentRepositoryImpl(app);
+                current = instance;
+                if (current == null) {
+                    current = new InvestmentRepositoryImpl(app);
+                    instance = current;
                 }
             }
         }
         // An instance first built by getInstance(InvestmentManagerApi2) takes its approvalApi here,
         // so one instance serves both services.
-        if (instance.approvalApi == null) {
-            instance.approvalApi = app;
+        if (current.approvalApi == null) {
+            current.approvalApi = app;
         }
-        return instance;
+        return current;
     }
 }
