@@ -28,10 +28,13 @@ public class LimitedSink implements Sink {
         public void write(Buffer source, long byteCount) throws IOException {
             if (bytesRemaining > 0) {
                 // For example, with limit 10 and two writes of 6 bytes, 6 and then 4 bytes go
-                // through, and later writes do nothing. bytesRemaining never drops below 0.
+                // through, and later writes forward nothing. bytesRemaining never drops below 0.
                 long toRead = Math.min(this.bytesRemaining, byteCount);
                 sink.write(source, toRead);
                 bytesRemaining -= toRead;
+                source.skip(byteCount - toRead);
+            } else {
+                source.skip(byteCount);
             }
         }
 
