@@ -30,7 +30,7 @@ public class LissajousLoadingView extends AnimatedLoadingView {
                 // Dot 1 starts at the opposite corner and traces the point-mirrored path.
                 moveAnimator = ValueAnimator.ofFloat(xRight,xLeft,xRight,xLeft,xRight);
             }
-            float yTop = getWidth()/6;
+            float yTop = getHeight()/6;
             float yBottom = getHeight() - yTop;
             // Five keyframes make four 500 ms legs: along the top, diagonally down, along the
             // bottom, then diagonally back up.
