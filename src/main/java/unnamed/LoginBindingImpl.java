@@ -9,6 +9,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,6 +25,7 @@ import com.renraren.saas_cloud.R;
  */
 public class LoginBindingImpl extends LoginBinding {
     private static final SparseIntArray VIEW_IDS;
+    private static final Map<EditText, TextWatcher> WATCHERS = new WeakHashMap<>();
 
     static {
         VIEW_IDS = new SparseIntArray();
@@ -62,8 +66,12 @@ public class LoginBindingImpl extends LoginBinding {
 
     /** The field shows the value and keeps it as the user types. */
     static void watch(EditText edit, ObservableField<String> field) {
+        TextWatcher old = WATCHERS.remove(edit);
+        if (old != null) {
+            edit.removeTextChangedListener(old);
+        }
         edit.setText(field.get());
-        edit.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -76,7 +84,9 @@ public class LoginBindingImpl extends LoginBinding {
             public void afterTextChanged(Editable s) {
                 field.set(s.toString());
             }
-        });
+        };
+        edit.addTextChangedListener(watcher);
+        WATCHERS.put(edit, watcher);
     }
 
     @Override
