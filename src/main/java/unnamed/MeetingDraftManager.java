@@ -51,6 +51,6 @@ public class MeetingDraftManager {
      */
     public void saveNewMeetingDraft(NewMeetingDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().save(draft);
+        getRoleInfoDao().insertOrReplace(draft);
     }
 }
