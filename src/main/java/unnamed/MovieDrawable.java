@@ -86,8 +86,11 @@ public class MovieDrawable extends Drawable {
             int relTime = (int) ((now - startTime) % duration);
             movie.setTime(relTime);
             Rect bounds = getBounds();
+            int saveCount = canvas.save();
+            canvas.translate(bounds.left, bounds.top);
             canvas.scale(scaleX, scaleY);
-            movie.draw(canvas, bounds.left, bounds.top);
+            movie.draw(canvas, 0, 0, paint);
+            canvas.restoreToCount(saveCount);
         }
     }
 
