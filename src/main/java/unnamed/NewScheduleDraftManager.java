@@ -55,8 +55,8 @@ public class NewScheduleDraftManager {
     public void saveNewScheduleDraft(NewScheduleDraft newScheduleDraft) {
         // 仅保存一个
         deleteOrgAll(newScheduleDraft.orgId);
-        // The draft's orgId decides which drafts were just cleared. save inserts when the key is
-        // null and updates otherwise.
-        getRoleInfoDao().save(newScheduleDraft);
+        // The draft's orgId decides which drafts were just cleared. insertOrReplace inserts the row
+        // whether or not the draft already has a key.
+        getRoleInfoDao().insertOrReplace(newScheduleDraft);
     }
 }
