@@ -37,6 +37,12 @@ public class PaperAddLogBindingImpl extends PaperAddLogBinding {
     private final TextView fileName;
     private final TextView openLog;
     private PaperLogViewModel viewModel;
+    private final android.databinding.Observable.OnPropertyChangedCallback fileNameCallback = new android.databinding.Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+            requestRebind();
+        }
+    };
 
     public PaperAddLogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
@@ -56,13 +62,11 @@ public class PaperAddLogBindingImpl extends PaperAddLogBinding {
         if (variableId != 32) {
             return false;
         }
+        if (viewModel != null) {
+            viewModel.fileNameObservable.removeOnPropertyChangedCallback(fileNameCallback);
+        }
         viewModel = (PaperLogViewModel) variable;
-        viewModel.fileNameObservable.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
-                requestRebind();
-            }
-        });
+        viewModel.fileNameObservable.addOnPropertyChangedCallback(fileNameCallback);
         ViewBindingAdapter.onClickCommand(openLog, viewModel.openLogCommand, false);
         toolbar.setToolbarViewModel(viewModel.self);
         invalidateAll();
