@@ -59,6 +59,6 @@ public class PersonDraftManager {
         // Every stored draft for the same org is deleted first, so each org keeps only the draft
         // just saved.
         deleteOrgAll(newPersonDraft.orgId);
-        getRoleInfoDao().save(newPersonDraft);
+        getRoleInfoDao().insertOrReplace(newPersonDraft);
     }
 }
