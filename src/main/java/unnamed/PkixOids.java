@@ -28,10 +28,10 @@ public interface PkixOids
     static final ASN1ObjectIdentifier pdaGender = pda.branch("3");
     static final ASN1ObjectIdentifier pdaCountryOfCitizenship = pda.branch("4");
     /**
-     * This one branches from ExtensionOids.baseArc, not from pda, so it does not follow the pda.N
+     * This one branches from pda as pda.5, following the same pda.N
      * pattern.
      */
-    static final ASN1ObjectIdentifier pdaCountryOfResidence = ExtensionOids.baseArc.branch("21");
+    static final ASN1ObjectIdentifier pdaCountryOfResidence = pda.branch("5");
 
     static final ASN1ObjectIdentifier qcs = pkix.branch("6");
 
