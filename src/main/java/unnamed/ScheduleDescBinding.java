@@ -28,8 +28,9 @@ import com.renraren.saas_cloud.R;
  * Binds a ScheduleDescViewModel to the schedule detail layout and an included toolbar binding.
  * mDirtyFlags holds one bit per observed source. Bits 0 to 14 match the local field ids used in
  * onFieldChange and updateRegistration, bit 15 (32768) means the view model was replaced, and bit
- * 16 (65536) means a full invalidation. Every bind mask in executeBindings includes 98304 (65536 +
- * 32768), so either event refreshes every view.
+ * 16 (65536) means a full invalidation. Most bind masks in executeBindings include 98304 (65536 +
+ * 32768), so either event refreshes those views. The member count rows, which the screen fills,
+ * are bound only on their own field bit.
  */
 public class ScheduleDescBinding extends  ViewDataBindingBase2 {
 
@@ -618,16 +619,16 @@ public class ScheduleDescBinding extends  ViewDataBindingBase2 {
         if ((dirtyFlags & 106496) != 0) {
             CheckableBindingAdapter.setChecked(this.allDaySwitch, isDay);
         }
-        if ((dirtyFlags & 102400) != 0) {
+        if ((dirtyFlags & 4096) != 0) {
             TextBindingAdapter.setText(this.copyCountText, copyPersonNum);
         }
-        if ((dirtyFlags & 98305) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             this.copyCountText.setVisibility(isShowCopyPersonNum);
         }
-        if ((dirtyFlags & 98312) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             TextBindingAdapter.setText(this.scheduleCountText, personNum);
         }
-        if ((dirtyFlags & 98306) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.scheduleCountText.setVisibility(isShowPersonNum);
         }
         if ((dirtyFlags & 98368) != 0) {
