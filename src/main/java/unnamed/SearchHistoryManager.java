@@ -71,6 +71,6 @@ public class SearchHistoryManager {
     }
 
     public void deleteAll() {
-        getRoleInfoDao().deleteAll();
+        getRoleInfoDao().deleteInTx(loadCurrentUserHistory());
     }
 }
