@@ -71,6 +71,6 @@ public class SearchProjectHistoryManager {
     }
 
     public void deleteAll() {
-        getRoleInfoDao().deleteAll();
+        getRoleInfoDao().deleteInTx(loadCurrentUserHistory());
     }
 }
