@@ -21,9 +21,14 @@ public class SetHorizontalScalingOperator extends OperatorProcessor
         {
             throw new MissingOperandException(operator, arguments);
         }
-        // Unlike operators that check operand types first, this cast throws ClassCastException on
-        // a non-numeric operand.
-        com.tom_roush.pdfbox.cos.COSNumber scaling = (com.tom_roush.pdfbox.cos.COSNumber) arguments.get(0);
+        // Like other operators, the operand type is checked first; a non-numeric
+        // operand is ignored.
+        com.tom_roush.pdfbox.cos.COSBase base = arguments.get(0);
+        if (!(base instanceof com.tom_roush.pdfbox.cos.COSNumber))
+        {
+            return;
+        }
+        com.tom_roush.pdfbox.cos.COSNumber scaling = (com.tom_roush.pdfbox.cos.COSNumber) base;
 
         context.getGraphicsState().getTextState().setHorizontalScaling(scaling.floatValue());
     }
