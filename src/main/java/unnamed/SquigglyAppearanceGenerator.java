@@ -58,8 +58,8 @@ public class SquigglyAppearanceGenerator extends AnnotationAppearanceGenerator {
         // At the default width of 1.5 that is 0.75 on each side.
         float minX = Float.MAX_VALUE;
         float minY = Float.MAX_VALUE;
-        float maxX = Float.MIN_VALUE;
-        float maxY = Float.MIN_VALUE;
+        float maxX = -Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
         // Values are read as x,y pairs. An odd trailing value is ignored.
         for (int i = 0; i < pathsArray.length / 2; ++i)
         {
