@@ -32,7 +32,7 @@ public class SslDownloader implements FileDownloader {
             @SuppressLint("BadHostnameVerifier")
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         } ;
 
@@ -59,7 +59,7 @@ public class SslDownloader implements FileDownloader {
 
         try {
             sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null,new TrustManager[]{trustManager},new SecureRandom());
+            sslContext.init(null,null,new SecureRandom());
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
             e.printStackTrace();
         }
