@@ -51,6 +51,6 @@ public class TaskDraftManager {
      */
     public void saveNewTaskDraft(NewTaskDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().save(draft);
+        getRoleInfoDao().insertOrReplace(draft);
     }
 }
