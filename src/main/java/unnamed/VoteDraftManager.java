@@ -62,7 +62,7 @@ public class VoteDraftManager {
 		// Clearing the org's drafts before saving keeps at most one stored draft per orgId, as
 		// long as drafts are written only through this method.
 		deleteOrgAll(newVoteDraft.orgId);
-		getRoleInfoDao().save(newVoteDraft);
+		getRoleInfoDao().insertOrReplace(newVoteDraft);
 	}
 
 }
