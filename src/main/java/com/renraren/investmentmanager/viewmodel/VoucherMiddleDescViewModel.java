@@ -282,6 +282,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                 // Any encryption is dropped when the document is saved.
                 document.setAllSecurityToBeRemoved(true);
                 Bitmap logoBitmap = ImageUtils.getBitmap(R.drawable.img_renraren_logo);
+                try {
                 PDType1Font font = PDType1Font.HELVETICA;
 
 
@@ -572,8 +573,13 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                 File file = new File(cropPreviewPath + "/" + info.getGroupName() + ".pdf");
                 generatedFiles.add(file);
                 document.save(file);
-                logoBitmap.recycle();
-                document.close();
+                } finally {
+                    if (imageStream != null) {
+                        imageStream.close();
+                    }
+                    logoBitmap.recycle();
+                    document.close();
+                }
                 emitter.onNext(generatedFiles);
             }
         }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Observer<List<File>>() {
@@ -799,6 +805,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                 .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onError(Throwable e) {
+                        toast(ResourceUtils.getStringById(R.string.failed_to_delete));
                     }
 
                     // Local documents are removed only after the server call succeeds.
