@@ -1295,6 +1295,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
 
                     @Override
                     public void onError(Throwable e) {
+                        toast(ResourceUtils.getStringById(R.string.failed_to_delete));
                     }
                 }));
     }
