@@ -96,14 +96,33 @@ public class WeChatLoginTest {
         assertEquals("", SPUtils.getInstance("RD_SP_NAME").getString("USER_TOKEN"));
     }
 
+    /**
+     * WeChat's answer started again after its code was traded (the system restores the screen with its old intent):
+     * WeChat's host refuses the spent code, and the screen closes instead of leaving the user on it.
+     */
+    @Test
+    public void j04_anAnswerWhoseCodeWasTradedClosesTheScreen() {
+        Intent answer = weChatAnswer();
+        WXEntryActivity first = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        assertEquals(LoginAccountUpdateActivity.class.getName(), AppSession.nextScreen(first).getComponent().getClassName());
+
+        WXEntryActivity again = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        waitFor(again::isFinishing);
+    }
+
     /** The phone-login page's WeChat button (terms agreed); WeChat answers in WXEntryActivity. */
     private WXEntryActivity tapWeChat() {
+        return Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer()).setup().get();
+    }
+
+    /** The intent WeChat answers the phone-login page's WeChat button with (terms agreed). */
+    private Intent weChatAnswer() {
         LoginHolderActivity login = Robolectric.buildActivity(LoginHolderActivity.class).setup().get();
         AppSession.tap(login.findViewById(R.id.cbEnableUserPaper));
         AppSession.tap(login.findViewById(R.id.loginByWX));
         AtomicReference<Intent> toWeChat = new AtomicReference<>();
         waitFor(() -> toWeChat.updateAndGet(i -> i != null ? i : shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(WXEntryActivity.class.getName(), toWeChat.get().getComponent().getClassName());
-        return Robolectric.buildActivity(WXEntryActivity.class, toWeChat.get()).setup().get();
+        return toWeChat.get();
     }
 }
