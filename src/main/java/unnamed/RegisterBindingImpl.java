@@ -76,6 +76,10 @@ public class RegisterBindingImpl extends RegisterBinding {
         if (variableId != 32) {
             return false;
         }
+        if (viewModel != null) {
+            viewModel.codeButtonText.removeOnPropertyChangedCallback(rebind);
+            viewModel.codeButtonTextColor.removeOnPropertyChangedCallback(rebind);
+        }
         viewModel = (RegisterViewModel) variable;
         LoginBindingImpl.watch(phone, viewModel.phone);
         LoginBindingImpl.watch(verifyCode, viewModel.verifyCode);
