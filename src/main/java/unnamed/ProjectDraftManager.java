@@ -51,6 +51,6 @@ public class ProjectDraftManager {
      */
     public void saveProjectDraft(NewProjectDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().save(draft);
+        getRoleInfoDao().insertOrReplace(draft);
     }
 }
