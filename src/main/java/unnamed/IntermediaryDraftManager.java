@@ -51,6 +51,6 @@ public class IntermediaryDraftManager {
      */
     public void saveIntermeidiaryDraft(NewIntermediaryDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().save(draft);
+        getRoleInfoDao().insertOrReplace(draft);
     }
 }
