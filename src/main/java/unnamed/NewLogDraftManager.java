@@ -91,12 +91,12 @@ public class NewLogDraftManager {
         // Clears the org's drafts of both kinds first, so afterwards this saved draft is the only
         // one left for the org.
         deleteOrgAll(newLogDraft.orgId);
-        getRoleInfoDao().save(newLogDraft);
+        getRoleInfoDao().insertOrReplace(newLogDraft);
     }
 
     public void saveNewLogDraft(NewLogDraft newLogDraft) {
         // deleteAll clears history drafts for every org, so the table holds at most one row.
         getHistoryRoleInfoDao().deleteAll();
-        getHistoryRoleInfoDao().save(newLogDraft);
+        getHistoryRoleInfoDao().insertOrReplace(newLogDraft);
     }
 }
