@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.ClientJobs;
+import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
@@ -126,6 +127,38 @@ public class SearchAllTest {
         AppSession.idle();
         assertEquals("Ridge", again.<EditText>findViewById(R.id.searchKeyInput).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.searchPager).getVisibility());
+    }
+
+    @Test
+    public void clearingTheHistoryKeepsAnotherAccountsSearches() throws Exception {
+        String ownerToken = s.repository.getUserToken();
+        String ownerCrmId = s.repository.getCrmId();
+        int org = s.repository.getOrgId();
+        SearchAllActivity a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        EditText input = a.findViewById(R.id.searchKeyInput);
+        input.setText("Ridge");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        a.finish();
+
+        // A colleague logs in on the same phone, searches, and taps "clear history".
+        OrgScreens.logInAs(s, "13900003333", "Out-5555");
+        SearchAllActivity theirs = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        EditText their = theirs.findViewById(R.id.searchKeyInput);
+        their.setText("Harbor");
+        their.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        theirs.finish();
+        theirs = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        assertNotNull(ProjectJobs.withText(theirs.findViewById(R.id.resultList), "Harbor"));
+        AppSession.tap(theirs.findViewById(R.id.deleteAllText));
+        theirs.finish();
+
+        // Back on the owner's login: the owner's search is still in the history.
+        s.repository.saveUserToken(ownerToken);
+        s.repository.saveCrmId(ownerCrmId);
+        s.repository.saveOrgId(org);
+        SearchAllActivity again = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        View history = again.findViewById(R.id.resultList);
+        assertNotNull(ProjectJobs.withText(history, "Ridge"));
     }
 
     @Test
