@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import com.renraren.investmentmanager.bean.NewFinancingDraft;
 import com.renraren.investmentmanager.bean.NewIntermediaryDraft;
 import com.tencent.mmkv.MMKV;
 
@@ -52,5 +53,23 @@ public class AppDataRepositoryDraftTest {
         assertEquals(0, repository.loadNewIntermeidiaryDraft().size());
         repository.saveOrgId(8);
         assertEquals("Other org", repository.loadNewIntermeidiaryDraft().get(0).getName());
+    }
+
+    @Test
+    public void aLoadedDraftSavedAgainIsKept() {
+        AppDataRepository repository = AppDataRepository.getInstance();
+        repository.saveOrgId(7);
+        NewFinancingDraft first = new NewFinancingDraft();
+        first.setOrgId(7);
+        first.setName("First");
+        repository.saveNewFinancingDraft(first);
+
+        NewFinancingDraft loaded = repository.loadNewFinancingDraft().get(0);
+        loaded.setName("Edited");
+        repository.saveNewFinancingDraft(loaded);
+
+        List<NewFinancingDraft> drafts = repository.loadNewFinancingDraft();
+        assertEquals(1, drafts.size());
+        assertEquals("Edited", drafts.get(0).getName());
     }
 }
