@@ -50,6 +50,12 @@ public class HeaderBlock extends ASN1Object
     public ASN1Primitive toASN1Primitive()
     {
         ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(algorithm);
+        vector.add(parameters);
+        if (signature != null)
+        {
+            vector.add(signature);
+        }
         return new j2(vector);
     }
 }
