@@ -669,14 +669,17 @@ public class DataRepository extends BaseModel implements InvestmentManagerApi, A
         // Double-checked locking. The outer check skips the lock once the instance exists. The
         // inner check stops two threads that both saw null from building two repositories. It
         // relies on instance being volatile, so no thread sees a reference to a half-built object.
-        if (instance == null) {
+        DataRepository current = instance;
+        if (current == null) {
             synchronized (DataRepository.class) {
-                if (instance == null) {
-                    instance = new DataRepository(remoteDataSource, localDataSource);
+                current = instance;
+                if (current == null) {
+                    current = new DataRepository(remoteDataSource, localDataSource);
+                    instance = current;
                 }
             }
         }
-        return instance;
+        return current;
     }
 
     /**
