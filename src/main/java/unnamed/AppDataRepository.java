@@ -112,14 +112,17 @@ public class AppDataRepository implements AppDataStore {
      * check from building two instances.
      */
     public static AppDataRepository getInstance(){
-        if (instance == null){
+        AppDataRepository current = instance;
+        if (current == null){
             synchronized (AppDataRepository.class){
-                if (instance == null){
-                    instance = new AppDataRepository();
+                current = instance;
+                if (current == null){
+                    current = new AppDataRepository();
+                    instance = current;
                 }
             }
         }
-        return instance;
+        return current;
     }
     /**
      * Loads the history of the current user only. The overload below limits how many entries are
