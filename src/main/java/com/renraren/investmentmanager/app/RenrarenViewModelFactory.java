@@ -385,18 +385,21 @@ public class RenrarenViewModelFactory extends ViewModelProvider.NewInstanceFacto
 
         // This first check runs without the lock, so calls made after the factory exists never
         // synchronize.
-        if (INSTANCE == null) {
+        RenrarenViewModelFactory current = INSTANCE;
+        if (current == null) {
             synchronized (RenrarenViewModelFactory.class) {
                 // This second check runs under the lock because two threads can both pass the
                 // first check. Only the first thread to enter constructs the factory; the other
                 // finds it set and returns it. So RepositoryProvider.provideRenrarenRepository runs
                 // once per factory, not once per racing caller.
-                if (INSTANCE == null) {
-                    INSTANCE = new RenrarenViewModelFactory(application, RepositoryProvider.provideRenrarenRepository());
+                current = INSTANCE;
+                if (current == null) {
+                    current = new RenrarenViewModelFactory(application, RepositoryProvider.provideRenrarenRepository());
+                    INSTANCE = current;
                 }
             }
         }
-        return INSTANCE;
+        return current;
     }
 
     @Override
