@@ -109,6 +109,23 @@ public class MyDiskTest {
         assertEquals(List.of("Reports", "Drafts"), names);
     }
 
+    /** A file whose full name is a little over 250 characters: its rename still takes a new name of 250, kept whole. */
+    @Test
+    public void aFileWithANameJustOver250Characters_isRenamedTo250Characters() {
+        String old = "a".repeat(248) + ".pdf";
+        AppSession.await(s.repository.uploadDiskDocInfo(new MyDiskDocsInfoParams(old, "upload/v1.pdf", 1000L, "pdf", 0)));
+        PreDiskActivity disk = openDisk();
+        waitFor(() -> texts(disk).contains(old));
+
+        menu(disk, old, R.id.tv_rename);
+        String typed = "b".repeat(250);
+        confirmDialog(typed);
+        waitFor(() -> !texts(disk).contains(old));
+
+        assertEquals(typed + ".pdf", AppSession.await(s.repository.queryDiskFileByCondition(new QueryDiskFileParams(0,
+                s.repository.getCrmId(), 8, false, 0, 2, null, null))).data.content.get(0).docName);
+    }
+
     @Test
     public void aFileVersionIsRestored_andTheFileIsSharedByLink() {
         // As the uploads record a file and then a new version of it.
