@@ -536,8 +536,9 @@ public class NewMeetingBinding extends MeetingNewBinding {
             }
         }
         // The local names do not follow the views. llFirst gets startTimeCommand, llSecond gets
-        // endTimeCommand, llCopyPerson gets selectUsersCommand, llFifth gets remindCommand and llSixth
-        // gets meetingContentCommand. With a null view model every command passed here is null.
+        // endTimeCommand, llCopyPerson gets selectAttendeesCommand, llJoinPerson gets selectUsersCommand,
+        // llFifth gets remindCommand and llSixth gets meetingContentCommand. With a null view model
+        // every command passed here is null.
         if ((dirtyFlags & 0xc00L) != 0) {
 
             CommandBindingAdapter.onClickCommand(this.ivAddFile, viewModelFileCommand, false);
