@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
-
 import com.zzhoujay.richtext.exceptions.HttpResponseCodeException;
 
 import java.io.IOException;
@@ -11,14 +9,11 @@ import java.net.URL;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 public class SslDownloader implements FileDownloader {
 
@@ -29,33 +24,11 @@ public class SslDownloader implements FileDownloader {
     static {
 
         hostnameVerifier=new HostnameVerifier() {
-            @SuppressLint("BadHostnameVerifier")
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         } ;
-
-        X509TrustManager trustManager= new X509TrustManager(){
-
-            @SuppressLint("TrustAllX509TrustManager")
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
-
-            }
-
-            @SuppressLint("TrustAllX509TrustManager")
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
-
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
-        };
-
 
         try {
             sslContext = SSLContext.getInstance("SSL");
