@@ -122,12 +122,7 @@ public class ProjectTasksTest {
         SelectStencilActivity picker = openPicker(project);
         List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
         TaskFixtures.task(s, project, stages.get(0).id, "Kick-off call");
-        importTemplate(picker, "Equity investment");
-
-        View root = picker.getWindow().getDecorView();
-        AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
-        AppSession.tap(root.findViewById(R.id.tv_yes));
-        AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
+        importConfirmingRename(picker, "Equity investment");
         assertEquals(Arrays.asList("Kick-off call", "Kick-off call(1)"), taskNames(project, stages.get(0)));
     }
 
@@ -138,11 +133,7 @@ public class ProjectTasksTest {
         SelectStencilActivity picker = openPicker(project);
         List<ImplementStageBean> stages = TaskFixtures.stages(s, project);
         TaskFixtures.task(s, project, stages.get(0).id, "Kick-off call");
-        importTemplate(picker, "Equity investment");
-        View root = picker.getWindow().getDecorView();
-        AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
-        AppSession.tap(root.findViewById(R.id.tv_yes));
-        AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
+        View root = importConfirmingRename(picker, "Equity investment");
 
         ShadowToast.reset();
         Thread.sleep(1100); // past the bound click's 1-s repeat guard (Rx throttleFirst, on the wall clock)
@@ -189,6 +180,16 @@ public class ProjectTasksTest {
         ProjectJobs.tap(ProjectJobs.withText(root, name));
         AppSession.idleFor(200);
         ProjectJobs.tapText(picker, picker.getString(R.string.import_template));
+    }
+
+    /** Imports the template and confirms the rename of its held-back tasks; gives the picker's window. */
+    private static View importConfirmingRename(SelectStencilActivity picker, String name) {
+        importTemplate(picker, name);
+        View root = picker.getWindow().getDecorView();
+        AppSession.waitFor(() -> root.findViewById(R.id.tv_yes) != null && root.findViewById(R.id.tv_yes).isShown());
+        AppSession.tap(root.findViewById(R.id.tv_yes));
+        AppSession.waitFor(() -> picker.getString(R.string.configure_template_successfully).equals(AppSession.latestToast()));
+        return root;
     }
 
     private List<String> taskNames(ProjectListBean project, ImplementStageBean stage) {
