@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 public interface SqlMethodCall extends ResultCallback2 {
 
-  com.dortatia.sqflite.SqlCommand getSqlCommand();
+  com.tekartik.sqflite.SqlCommand getSqlCommand();
 
   String getMethod();
 

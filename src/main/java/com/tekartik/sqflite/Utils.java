@@ -1,4 +1,4 @@
-package com.dortatia.sqflite;
+package com.tekartik.sqflite;
 
 import android.os.Build;
 
@@ -9,14 +9,14 @@ import java.util.Locale;
 /**
  * Parses a locale string, using forLanguageTag on API 21 and up and a manual split below that.
  */
-public class b0 {
+public class Utils {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    static Locale a(String locale) {
+    static Locale localeForLanguageTag21(String locale) {
         return Locale.forLanguageTag(locale);
     }
 
     // Splits a "language-country-variant" tag by hand
-    static Locale b(String locale) {
+    static Locale localeForLanguageTagPre21(String locale) {
         // An empty string splits to [""], which gives an empty language, country and variant.
         String[] parts = locale.split("-");
         String language = "";
@@ -36,10 +36,10 @@ public class b0 {
         return new Locale(language, country, variant);
     }
 
-    static Locale c(String language) {
+    static Locale localeForLanguateTag(String language) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return a(language);
+            return localeForLanguageTag21(language);
         }
-        return b(language);
+        return localeForLanguageTagPre21(language);
     }
 }

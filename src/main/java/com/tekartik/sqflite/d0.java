@@ -1,4 +1,4 @@
-package com.dortatia.sqflite;
+package com.tekartik.sqflite;
 
 import android.os.Handler;
 import android.os.HandlerThread;
