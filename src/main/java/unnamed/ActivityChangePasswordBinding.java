@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.SendGetPassWordCodeViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_change_password to its SendGetPassWordCodeViewModel. Dirty bits: 0

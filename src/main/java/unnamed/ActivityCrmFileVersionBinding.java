@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.viewmodel.CrmFileVersionViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_crm_file_version to its CrmFileVersionViewModel. Dirty bits: 0 viewModel,

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.JoinProjectDialogViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_dialog_join_project to its JoinProjectDialogViewModel. Dirty bits: 0

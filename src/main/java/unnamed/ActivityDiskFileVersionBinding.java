@@ -16,6 +16,7 @@ import com.renraren.investmentmanager.viewmodel.DiskFileVersionViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_disk_file_version to its DiskFileVersionViewModel. Dirty bits: 0

@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.viewmodel.FileDescViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.tencent.smtt.sdk.WebView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_file_desc to its FileDescViewModel. Dirty bits: 0 previewVisible, 1

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.InputDescViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_input_desc to its InputDescViewModel. Dirty bits: 0 inputText, 1

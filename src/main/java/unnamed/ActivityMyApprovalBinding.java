@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.renraren.investmentmanager.viewmodel.MyApprovalViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_my_approval to its MyApprovalViewModel. Dirty bits: 0 viewModel, 1 full

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 // 新任务 界面
 public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {

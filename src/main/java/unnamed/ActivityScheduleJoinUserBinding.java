@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.ScheduleJoinUserViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds ScheduleJoinUserViewModel (viewModel) into R.layout.activity_schedule_join_user: two-way text,

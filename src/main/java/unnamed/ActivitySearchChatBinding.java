@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.investmentmanager.ui.ClearEditText;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds SearchBaseViewModel (searchItemViewModel) into R.layout.activity_search_chat: two-way text,

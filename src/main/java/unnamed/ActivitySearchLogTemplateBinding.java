@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBase {
 

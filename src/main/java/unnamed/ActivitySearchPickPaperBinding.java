@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.PickSearchPaperViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds PickSearchPaperViewModel (searchViewModel) into R.layout.activity_search_pick_paper: two-way

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchProjectUsersViewModel;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds SearchProjectUsersViewModel (viewModel) into R.layout.activity_search_project_user: click

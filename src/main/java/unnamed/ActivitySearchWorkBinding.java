@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchWorkViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds SearchWorkViewModel (viewModel) into R.layout.activity_search_work: two-way text, click

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.SettingViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds SettingViewModel (viewModel) into R.layout.activity_settings: click commands, visibility; the

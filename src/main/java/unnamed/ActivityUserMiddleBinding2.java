@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.SelectUserMiddleViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_user_middle to its SelectUserMiddleViewModel. Dirty bits: 0 desc, 1

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.VotingViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.activity_voting to its VotingViewModel. Dirty bits: 0 name, 1 typeName, 2 opinion,

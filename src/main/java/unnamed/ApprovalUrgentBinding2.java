@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.ApprovalUrgentViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the urgent-approval screen; the toolbar is an included layout with its own binding,

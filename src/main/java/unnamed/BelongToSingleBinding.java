@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.BelongToSingleViewModle;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the single-select layout. It keeps the button colour, the selection text and the

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renraren.investmentmanager.viewmodel.JoinProjectViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Generated data-binding class for the join-project screen. Bindings slots 0–10 are bound views

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding that pushes one CameraToolbarViewModel into fifteen toolbar views through 22 registered

@@ -23,6 +23,7 @@ import com.renraren.investmentmanager.ui.AutoSwipeRefreshLayout;
 import com.renraren.investmentmanager.viewmodel.ChatViewModel;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Generated-style data binding for the chat screen: it mirrors ChatViewModel fields into views and

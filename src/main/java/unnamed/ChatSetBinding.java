@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.HeadPortraitView;
 import com.renraren.investmentmanager.viewmodel.ChatSetViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 // 聊天设置页绑定
 public class ChatSetBinding extends ActivityChatSetBinding  {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.ChildrenTaskViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.CreateProjectGroupViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Data binding for the create-project-group screen. Each dirtyFlags bit marks one input. 0x1 to

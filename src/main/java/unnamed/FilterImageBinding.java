@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import org.wysaid.view.ImageGLSurfaceView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the filter screen to a FilterImageViewModel and an included toolbar. Dirty bits: 0x1

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.FinancingClientDescViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Pushes each ObservableField<String> of a FinancingClientDescViewModel into its view and, through

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renraren.investmentmanager.ui.PreDiskView;
 import com.renraren.investmentmanager.viewmodel.DocumentsViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.fragment_documents to its DocumentsViewModel. Dirty bits: 0 documentsViewModel, 1

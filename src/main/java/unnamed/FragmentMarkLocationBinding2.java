@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renraren.investmentmanager.view.activitys.voucher.view.NoPreloadViewPager;
 import com.renraren.investmentmanager.viewmodel.MarkLocationSetViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.fragment_mark_location to its MarkLocationSetViewModel. Dirty bits: 0 viewModel, 1

@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.viewmodel.PaperViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.fragment_paper to its PaperViewModel. Dirty bits: 0 emptyViewVisibility, 1

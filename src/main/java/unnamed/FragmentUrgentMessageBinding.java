@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.UrgentMsgViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds R.layout.fragment_urgent_message to its UrgentMsgViewModel. Dirty bits: 0

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.NewInterMediaryViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Data binding for the new intermediary form layout.

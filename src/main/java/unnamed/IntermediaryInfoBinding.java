@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.IntermediaryInfoViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds IntermediaryInfoViewModel to fourteen text views and one clickable view. Thirteen fields

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.JoinOrgViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds a JoinOrgViewModel to the join-organization layout. Five text views are two-way: the view

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rd.PageIndicatorView;
 import com.renraren.investmentmanager.viewmodel.LaunchViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class LaunchGuideBinding extends LaunchGuideBindingBase  {
 

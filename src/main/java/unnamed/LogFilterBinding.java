@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.LogFilterViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds LogFilterViewModel to the filter screen. Two EditTexts are bound both ways, six row

@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.ui.NavigationTabLayout;
 import com.renraren.investmentmanager.viewmodel.MainViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the main layout to a MainViewModel. It wires the close-menu command, the toolbar view

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds MettingDescViewModel to this layout. Seven text views are two-way, remindValueText is

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.ui.HeadPortraitView;
 import com.renraren.investmentmanager.viewmodel.MyViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class MyViewModelBinding extends FragmentMyBinding  {
 

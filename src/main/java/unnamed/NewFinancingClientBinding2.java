@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.NewFinancingClientViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.NewLogViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class NewLogBindingImpl extends NewLogBinding  {
 

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.NewMeetingViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class NewMeetingBinding extends MeetingNewBinding {
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.NewProjectViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the new-project layout. It shows 22 ObservableField<String> values of

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.NewVoteViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the new-vote screen to a NewVoteViewModel: seven texts two-way, two visibilities, ten

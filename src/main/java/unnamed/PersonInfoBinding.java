@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.PersonInfoViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds PersonInfoViewModel to a layout of 19 views. Sixteen text views are two-way: each shows

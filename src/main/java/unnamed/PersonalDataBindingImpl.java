@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Two-way binding between PersonalDataViewModel's observable fields and the profile views. Field

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.PreDiskViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds PreDiskViewModel (viewModel) into R.layout.activity_pre_disk: values, visibility, text

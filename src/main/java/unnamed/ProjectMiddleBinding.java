@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.SelectProjectMiddleViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds SelectProjectMiddleViewModel (viewModel) into R.layout.activity_project_middle: click

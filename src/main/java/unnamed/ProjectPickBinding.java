@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 marks a toolbar binding change, 0x2 a new view model, and 0x4 a full

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.ui.SimpleProgressBar;
 import com.renraren.investmentmanager.viewmodel.ProjectSetViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the project settings layout to ProjectSetViewModel. Each observable the layout reads owns

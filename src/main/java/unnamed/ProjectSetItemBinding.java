@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.ui.EllipsizeTextView;
 import com.renraren.investmentmanager.viewmodel.ProjectSetViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds one ProjectSetViewModel to this item's views. Each observable the layout reads has its own

@@ -21,6 +21,7 @@ import com.renraren.investmentmanager.viewmodel.ProjectUsersViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the project-users layout to a ProjectUsersViewModel and its included toolbar. Dirty bits:

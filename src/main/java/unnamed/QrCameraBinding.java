@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.renraren.investmentmanager.viewmodel.QRCameraViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class QrCameraBinding extends QrCameraBindingBase {
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.RecentViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds RecentViewModel to the layout: the currentDay text goes into mboundView2, and two click

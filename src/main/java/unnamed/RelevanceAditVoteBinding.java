@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds RelevanceAditVoteViewModel to the vote screen: poll and empty-state visibility, click

@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the search-files layout to a SearchFilesViewModel. mDirtyFlags holds one bit per source

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Data binding for the financing search layout.

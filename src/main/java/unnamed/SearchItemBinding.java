@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchAuditViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the search item layout. Dirty bits: 0x1 searchText, 0x2 isSelectNum, 0x4

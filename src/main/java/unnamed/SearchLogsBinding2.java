@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.SearchLogsViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the search-logs layout. Dirty bit 1 marks a new view model and bit 2 marks a full

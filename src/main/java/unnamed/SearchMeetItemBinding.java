@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds a SearchMeetViewModel to the search layout. Bits in mDirtyFlags choose which views each

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchSelectOrgViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 1 showEmpty changed, 2 searchKeyword changed, 4 new view model, 8 full invalidation.

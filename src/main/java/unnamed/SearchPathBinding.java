@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the search-path layout to a SearchPathViewModel. Here the local field ids and flag bits

@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
 import com.renraren.investmentmanager.viewmodel.AbstractSearchViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the search layout to an AbstractSearchViewModel. Each observable the view model exposes

@@ -12,6 +12,7 @@ import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchVoteViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds a SearchVoteViewModel to the search layout. Bits in mDirtyFlags choose which views each

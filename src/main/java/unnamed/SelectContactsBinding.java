@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.SelectContactsViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class SelectContactsBinding extends ActivitySelectContactsBinding {
 

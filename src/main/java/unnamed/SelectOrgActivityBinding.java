@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.SelectOrgViewmodel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds SelectOrgViewmodel (viewModel) into R.layout.activity_select_org: click commands; the included

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.BindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class SwipeRefreshBindingAdapter
 {

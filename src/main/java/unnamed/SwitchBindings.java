@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import androidx.databinding.BindingAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class SwitchBindings {
     @BindingAdapter(value = {"onCheckedChangeCommand"})

@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.saas_cloud.R;
 
 import java.util.List;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class SwitchPermissionBinding {
     @SuppressLint("ClickableViewAccessibility")

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.TakenByListViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the taken-by list layout to a TakenByListViewModel and re-applies only the views whose

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the upload screen. Dirty bits: 0x1 placeholderText, 0x2 toolbar, 0x4 pathText, 0x8

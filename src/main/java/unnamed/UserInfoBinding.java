@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.ui.HeadPortraitView;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.UserInfoViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds a UserInfoViewModel to the user info layout and its included toolbar. Most TextViews bind

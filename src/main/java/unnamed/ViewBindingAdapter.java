@@ -9,6 +9,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * View adapters the bindings call: a click that runs a BindingCommand, and a background.

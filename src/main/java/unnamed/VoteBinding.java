@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.VoteViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Slot 0 is the root and slot 1 is selectText. Slots 2 to 7 come from the id map. Dirty bits: 0x1

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.VoucherMiddleDescViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
 * <p>

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.VoucherPreviewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 1 showFabAdd, 2 toolbar, 4 view109, 8 llView5, 16 setTintColor, 32 viewModel, 64

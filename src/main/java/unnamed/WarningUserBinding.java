@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.WarningUserViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the warning user layout to a WarningUserViewModel, showing or hiding stateContainer and

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.WarningUserViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the warning-user layout to a WarningUserViewModel and forwards rebinds to the included

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.WaterMarkSetViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the watermark settings screen to a WaterMarkSetViewModel. Eight observable fields drive

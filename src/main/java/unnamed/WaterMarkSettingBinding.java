@@ -20,6 +20,7 @@ import com.renraren.module_ui.text.StrokeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class WaterMarkSettingBinding extends MaskSettingBinding {
 

@@ -25,6 +25,7 @@ import com.renraren.investmentmanager.ui.camera.WaterMaskView;
 import com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel;
 import com.renraren.module_ui.text.StrokeTextView;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class WatermarkCameraBindingImpl extends WaterMarkCameraBinding {
 

@@ -42,7 +42,7 @@ import unnamed.AppDataRepository;
 import unnamed.DataRepository;
 import unnamed.DatabaseManager;
 import unnamed.InvestmentRepositoryImpl;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * The state a job starts from: the backend stand-in running with one account, the app pointed at it

@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 
 import me.goldze.mvvmhabit.base.BaseModel;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 创建基础viewModel,处理草稿与保存弹框,其他基本同xBaseViewModel

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseModel;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Shared search logic for picking users or forward sessions from the global SelectionManager;

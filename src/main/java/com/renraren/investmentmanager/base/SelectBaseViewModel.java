@@ -14,10 +14,10 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 
 import me.goldze.mvvmhabit.base.BaseModel;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Base view model for selection screens. The confirm, select and cancel bindings each forward to

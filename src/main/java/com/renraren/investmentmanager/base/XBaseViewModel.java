@@ -35,10 +35,10 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.AppDataRepository;
 import unnamed.ApprovalApi;
 import unnamed.InvestmentManagerApi2;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * ViewModel基类

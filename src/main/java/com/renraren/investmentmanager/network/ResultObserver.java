@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.ContextProvider;
 import unnamed.DebugLog;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.ToastHelper;
 
 /**

@@ -69,7 +69,7 @@ import java.io.File;
 
 import unnamed.DownLoadResultListener;
 import unnamed.InvestmentManagerApi2;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.DataRepository;
 import unnamed.UploadCallback;

@@ -17,7 +17,7 @@ import io.flutter.plugin.common.PluginRegistry
 import io.reactivex.Observable
 import java.io.File
 import unnamed.DataRepository
-import unnamed.RxBus
+import me.goldze.mvvmhabit.bus.RxBus
 
 class FlutterNativePlugin(val context: Context) : FlutterPlugin, MethodChannel.MethodCallHandler {
 

@@ -11,7 +11,7 @@ import com.renraren.investmentmanager.params.ClaimTaskParams;
 import com.renraren.investmentmanager.params.NoneParams;
 
 import unnamed.OrgEnterListener;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.InvestmentManagerApi2;
 

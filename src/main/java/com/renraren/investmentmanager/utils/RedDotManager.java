@@ -4,7 +4,7 @@ import com.renraren.investmentmanager.event.FlagEvent;
 import com.renraren.investmentmanager.event.NewMessageEvent;
 import com.renraren.investmentmanager.event.RedNumChangeEvent;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 红点管理类

@@ -17,10 +17,10 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 网盘搜索页：关键字与分页结果，子类给出列表样式和查询

@@ -21,10 +21,10 @@ import com.renraren.investmentmanager.view.adapter.SearchHistoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 选择器里的搜索页：关键字、搜索历史、分页结果，子类给出列表的样式和查询

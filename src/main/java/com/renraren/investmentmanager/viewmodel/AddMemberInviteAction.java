@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.renraren.investmentmanager.view.activitys.project.InputPhoneOrEmailActivity;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 
 /**
  * 输入手机号或邮箱邀请：结果以请求码 116 返回，本页随之关闭

@@ -8,9 +8,9 @@ import com.renraren.investmentmanager.params.GetLinkParams;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class AddMemberMiddleViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<Void> voidEvent = new SingleLiveEvent<>();

@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.DataRepository;
 import unnamed.ResponseMapper;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Acts as the adapter's row-click and child-click listener. contactsList is shared with the

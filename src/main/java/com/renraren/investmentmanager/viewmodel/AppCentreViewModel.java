@@ -40,7 +40,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Shows the app list and lets an item be long-pressed and dragged to the right screen edge, where

@@ -14,8 +14,8 @@ import com.renraren.investmentmanager.base.XBaseViewModel;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import me.goldze.mvvmhabit.base.BaseModel;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Toolbar base for camera screens. Each BindingCommand forwards to a protected hook that

@@ -32,9 +32,9 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ChatMessageManager;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Backs both the chat file list and the month-grouped picture grid. It is the file adapter's item

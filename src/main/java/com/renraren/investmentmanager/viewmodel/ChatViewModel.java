@@ -142,13 +142,13 @@ import unnamed.RxConsumer;
 import unnamed.CurrentChatListener;
 import unnamed.RxSchedulers;
 import unnamed.UserInfoManager;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.IChatReadAllListener;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RxSchedulers2;
 
 /**

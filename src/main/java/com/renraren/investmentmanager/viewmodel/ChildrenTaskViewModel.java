@@ -20,12 +20,12 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Screen model for adding a subtask. Save checks the content and emits it through submitEvent;

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Detail screen that shows one client contact in bound fields.

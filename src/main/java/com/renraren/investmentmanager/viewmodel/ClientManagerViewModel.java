@@ -57,10 +57,10 @@ import java.util.List;
 import io.reactivex.Observable;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Backs one list screen that can show any of seven list types, picked by clientType. Each type has

@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.view.adapter.VisitInfoAdapter;
 import java.util.ArrayList;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Paged list of visit records for one client. visits is the same list handed to the adapter in

@@ -11,10 +11,10 @@ import com.renraren.investmentmanager.bean.CooperationBean;
 import com.renraren.investmentmanager.event.CloseEvent;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Detail screen for one cooperation record, shown with back and close icons.

@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.view.adapter.CooperationAdapter;
 import java.util.ArrayList;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Paged cooperation records for one client. cooperations is shared with the adapter, so it is

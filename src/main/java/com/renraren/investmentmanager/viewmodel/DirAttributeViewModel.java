@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.FileUtils;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Shows a folder's attributes, or the empty state when it holds nothing.

@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.utils.FileUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 文档属性模块的VM

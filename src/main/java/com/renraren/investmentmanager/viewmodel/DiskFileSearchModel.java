@@ -27,10 +27,10 @@ import java.util.regex.Pattern;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 网络磁盘搜索的VM

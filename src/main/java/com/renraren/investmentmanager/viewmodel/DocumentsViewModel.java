@@ -25,11 +25,11 @@ import com.renraren.investmentmanager.view.activitys.home.JoinOrgActivity;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * ViewModel for the documents tab: organization entry points, the network disk and disk space.

@@ -14,7 +14,7 @@ import com.renraren.investmentmanager.params.TaskCommentCountParams;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * ViewModel for the task dynamics screen. The toolbar shows only the back icon and has a

@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Adds or edits a survey tool for a task. A null taskTool means add, and a non-null one means

@@ -60,11 +60,11 @@ import java.io.File;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxConsumer;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
 import unnamed.FederationTokenProvider;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.FederationToken;
 import unnamed.InvestmentManagerApi;
 

@@ -20,9 +20,9 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxConsumer;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Toolbar view model for creating a folder. setData must run before confirm, otherwise every id is

@@ -25,7 +25,7 @@ import com.renraren.investmentmanager.view.adapter.EquipmentLoginAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
 import unnamed.RxSchedulers2;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.UploadCallback;
 
 /**

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 文档属性页面

@@ -18,11 +18,11 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Produces an external link from the GenerateLinkBean given to setLinkId.

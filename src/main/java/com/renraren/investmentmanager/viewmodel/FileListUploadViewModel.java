@@ -18,10 +18,10 @@ import com.renraren.investmentmanager.view.adapter.FileListUploadAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Collects a target project and directory for files picked elsewhere before uploading.

@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Base for project file screens. Subclasses must call setProjectId before createNewDocDir, because

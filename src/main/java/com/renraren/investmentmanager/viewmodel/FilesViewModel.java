@@ -37,10 +37,10 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class FilesViewModel extends FileOperationViewModel {
     public ArrayList<FileBean.ContentBean> fileList = new ArrayList<>();

@@ -24,10 +24,10 @@ import com.renraren.investmentmanager.view.activitys.search.SearchWorkActivity;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Toolbar host for a corporate client's detail tabs. It also routes toolbar search and listens for

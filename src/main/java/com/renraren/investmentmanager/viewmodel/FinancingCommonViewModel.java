@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.view.adapter.FinnancingClientContantAdapte
 import java.util.ArrayList;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 通用viewModel

@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.view.adapter.PersonAdapter;
 import java.util.ArrayList;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Pages a client's shareholders into one list that the adapter renders directly and opens the

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import unnamed.RefreshLayout;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Shows the messages inside a merged forward record, paged by sequence id; nested merged forwards

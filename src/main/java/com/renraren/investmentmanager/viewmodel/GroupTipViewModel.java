@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Des: 群公告列表

@@ -15,9 +15,9 @@ import com.renraren.investmentmanager.view.activitys.project.JoinProjectActivity
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
 
 import static com.renraren.investmentmanager.utils.ResourceUtils.getStringById;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.renraren.investmentmanager.base.XBaseViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

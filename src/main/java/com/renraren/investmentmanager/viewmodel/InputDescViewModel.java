@@ -11,10 +11,10 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.FormValidator;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 编辑单项文本的viewModel

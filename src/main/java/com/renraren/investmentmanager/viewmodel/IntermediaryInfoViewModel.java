@@ -8,10 +8,10 @@ import androidx.databinding.ObservableField;
 import com.renraren.investmentmanager.base.XBaseViewModel;
 import com.renraren.investmentmanager.bean.SearchInterMediaryBean;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Holds the details of one intermediary for display. Every field starts as "" so bindings have a

@@ -23,10 +23,10 @@ import com.renraren.investmentmanager.view.activitys.search.SearchWorkActivity;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Toolbar model for the intermediary detail screen. The type passed to setType decides whether

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.renraren.investmentmanager.base.XBaseViewModel;
 import com.renraren.investmentmanager.view.activitys.project.JoinProjectActivity;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

@@ -14,10 +14,10 @@ import com.renraren.investmentmanager.view.activitys.home.CreateGroupActivity;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
 
 public class LaunchGroupViewModel extends ToolbarViewModel<DataRepository> {

@@ -10,10 +10,10 @@ import com.renraren.investmentmanager.event.RefreshLinkMiEsEvent;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class LinkMiEsWebViewModel extends ToolbarViewModel<DataRepository> {
 

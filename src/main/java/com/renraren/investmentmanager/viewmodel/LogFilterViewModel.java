@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.SelectViewModel;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Filter form for logs. Each criterion sits in its own observable, and confirmCommand packs them

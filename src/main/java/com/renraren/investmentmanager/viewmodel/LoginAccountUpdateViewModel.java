@@ -22,10 +22,10 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.activitys.home.SelectAreaCodeActivity;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class LoginAccountUpdateViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> sendCodeButtonText = new ObservableField<>(ResourceUtils.getStringById(R.string.get_verification_code));

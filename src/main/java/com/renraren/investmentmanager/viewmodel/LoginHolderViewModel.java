@@ -37,10 +37,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.security.PublicKey;
 import java.util.Objects;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Backs the login screen: SMS code sending, password login, code login and WeChat authorisation.

@@ -12,9 +12,9 @@ import com.renraren.investmentmanager.view.activitys.home.SendGetPassWordCodeAct
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class LoginViewModel extends XBaseViewModel<DataRepository> {
     public ObservableField<String> username = new ObservableField<>("");

@@ -31,10 +31,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Backs the pending-approval list and handles the per-row buttons. lotusList is the same list

@@ -35,7 +35,7 @@ import java.util.List;
 import retrofit2.HttpException;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Backs a location list: nearbyList is the adapter's data, and this class handles the adapter's

@@ -24,10 +24,10 @@ import java.util.List;
 
 import kotlin.collections.ArrayDeque;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Adds the search, tab-reload and tab-list handling and reverse geocoding to the location list

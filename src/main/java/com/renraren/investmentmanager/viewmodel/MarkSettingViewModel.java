@@ -26,10 +26,10 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Settings screen: toolbar setup, plus reverse geocoding through the backend or the key-based map

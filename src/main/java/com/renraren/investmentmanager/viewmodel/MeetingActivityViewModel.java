@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllAc
 import com.renraren.investmentmanager.view.activitys.vote.NewVoteActivity;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Toolbar for the meeting, log and vote lists. The screen picks which one with setType.

@@ -17,13 +17,13 @@ import com.renraren.investmentmanager.view.adapter.MeetingAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Meeting list screen state. meetingList is the same list instance the adapter is built on, so

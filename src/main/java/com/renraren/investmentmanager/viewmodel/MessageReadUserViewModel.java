@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Loads who has read a message and lists those users. Tapping a row opens that user's profile, and

@@ -14,8 +14,8 @@ import com.renraren.investmentmanager.params.DisturbParams;
 import com.renraren.investmentmanager.params.SetSessionTopParams;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

@@ -42,7 +42,7 @@ import io.reactivex.Observable;
 
 import unnamed.DataRepository;
 import unnamed.RxSchedulers2;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 消息tab：会话列表（本地库先显示，再与服务端同步）、未读数、其它端在线提示，以及会话的免打扰同步到腾讯 IM

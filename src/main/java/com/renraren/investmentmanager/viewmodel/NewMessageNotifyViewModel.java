@@ -10,11 +10,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import unnamed.DataRepository;
 import unnamed.MessageNotifyPrefs;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Settings screen for message notifications. allSwitch is the master switch over the five category

@@ -27,7 +27,7 @@ import com.renraren.investmentmanager.view.adapter.AuditProjectTeamAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;

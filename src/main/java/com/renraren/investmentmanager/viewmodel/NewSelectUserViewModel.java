@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Contact picker. It counts people chosen in the shared SelectionManager and only confirms when

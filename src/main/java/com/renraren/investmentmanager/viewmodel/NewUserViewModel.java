@@ -38,10 +38,10 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.RxConsumer;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Screen model for picking organisations, groups, departments and users. The picked users and

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.params.ActivityRecordParams;
 import com.renraren.investmentmanager.params.ReadOfficialNoticeParams;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Screen showing an official notice or activity record. It can mark the notice as read.

@@ -18,10 +18,10 @@ import com.renraren.investmentmanager.params.ClaimTaskParams;
 import com.renraren.investmentmanager.params.UpdateOrgNameNoteParams;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Backs the organization info screen. Plain values are exposed as observable fields, and one-shot

@@ -36,7 +36,7 @@ import io.reactivex.Observable;
 
 import unnamed.DataRepository;
 import unnamed.DownLoadResultListener;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.UpLoadResultListener;
 import unnamed.UploadCallback;
 

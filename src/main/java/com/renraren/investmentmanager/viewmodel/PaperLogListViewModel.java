@@ -16,7 +16,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import com.renraren.investmentmanager.view.adapter.PaperLogAdapter;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.renraren.investmentmanager.view.activitys.file.PaperLogListActivity;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

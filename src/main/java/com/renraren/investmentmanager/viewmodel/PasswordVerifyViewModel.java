@@ -22,9 +22,9 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Password step shown before leaving or deleting a project. The left toolbar text cancels and the

@@ -58,7 +58,7 @@ import okhttp3.ResponseBody;
 import unnamed.RxConsumer;
 import unnamed.ResponseMapper;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
 

@@ -48,10 +48,10 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * View model for the project log list. It loads logs for all of the user's projects (projectId 0)

@@ -46,7 +46,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import unnamed.GenericTypeToken;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Lists one org session's system messages and handles their row buttons. The adapter is built on

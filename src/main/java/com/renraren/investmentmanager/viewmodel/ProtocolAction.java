@@ -2,7 +2,7 @@ package com.renraren.investmentmanager.viewmodel;
 
 import com.renraren.investmentmanager.view.activitys.home.UserPaperActivity;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 
 /**
  * 《用户协议》

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Lists the intermediaries of the current project and is the click and child-click listener of its

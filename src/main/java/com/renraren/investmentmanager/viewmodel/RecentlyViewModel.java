@@ -32,9 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 文档 - 最近：最近操作过的文件、目录、项目（可筛选），以及单个文件的更多操作前的检查

@@ -18,10 +18,10 @@ import com.renraren.investmentmanager.utils.FormValidator;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.BindingCommand;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * View model for the sign-up screen. On success it goes straight on to logging in with the same

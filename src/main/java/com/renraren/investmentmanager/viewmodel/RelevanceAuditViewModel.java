@@ -29,7 +29,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Backs the list of approvals related to a task. It also receives the adapter's row and child-view

@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.utils.task.TaskOperate;
 import com.renraren.investmentmanager.utils.task.TaskPermissions;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Toolbar model for the task-output screen. The title carries the related-item count in

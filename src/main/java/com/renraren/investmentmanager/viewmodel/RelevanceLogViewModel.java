@@ -19,9 +19,9 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.RelevantFileAdapter;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * View model for a task's related files. It lets the user open a file, remove the relation, or ask

@@ -37,7 +37,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxConsumer;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Lists a task's related paper files with paging, and handles opening, locating and removing them.

@@ -31,7 +31,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxConsumer;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Lists the tasks related to a task, and handles opening, pinning and removing them. tasks is

@@ -24,10 +24,10 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.RxConsumer;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Two-level picker. The first list shows RelevanceTaskBean entries, and going down into one shows

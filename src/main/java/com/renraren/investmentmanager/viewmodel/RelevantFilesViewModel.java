@@ -46,10 +46,10 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 任务相关文件ViewModel

@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.viewmodel;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 
 /**
  * 清空账号与密码

@@ -10,8 +10,8 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentActivity;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 public class ScheduleUserViewModel extends ToolbarViewModel<DataRepository> {

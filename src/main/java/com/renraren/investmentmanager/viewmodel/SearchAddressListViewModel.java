@@ -28,8 +28,8 @@ import java.util.regex.Pattern;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
 

@@ -96,12 +96,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.RxConsumer;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     private io.reactivex.disposables.Disposable searchSubscription;

@@ -39,10 +39,10 @@ import java.util.regex.Pattern;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * View model for searching approval lists. It owns the rows shown by the adapter and handles the

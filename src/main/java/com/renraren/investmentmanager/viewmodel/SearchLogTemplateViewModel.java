@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.view.adapter.SearchTemplateAdapter;
 import java.util.ArrayList;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Paged keyword search of log templates. Pages are appended to one list.

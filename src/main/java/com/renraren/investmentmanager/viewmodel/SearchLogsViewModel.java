@@ -36,11 +36,11 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * View model for searching one project's logs. The `logs` list is handed to the adapter and read

@@ -19,9 +19,9 @@ import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.app.PermissionUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Folder picker search. At most one folder is selected at a time, and a selection is emitted

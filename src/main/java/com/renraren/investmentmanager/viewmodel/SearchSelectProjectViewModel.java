@@ -24,9 +24,9 @@ import com.renraren.investmentmanager.utils.RxHelper;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Drives a paged project search. Page 1 replaces the list and later pages append to it. emptyState

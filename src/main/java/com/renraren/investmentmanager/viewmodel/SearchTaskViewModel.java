@@ -24,11 +24,11 @@ import com.renraren.investmentmanager.view.adapter.RelveanceTaskAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Searches tasks linked to a project and keeps at most one selected. selectedTask and the isSelect

@@ -18,10 +18,10 @@ import com.renraren.investmentmanager.view.adapter.RelevancVoteAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Filters a vote list handed in by the caller, locally and without any request, and tracks a

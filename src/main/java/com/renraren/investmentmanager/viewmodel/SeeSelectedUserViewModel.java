@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.UserInfoManager;
 
 /**

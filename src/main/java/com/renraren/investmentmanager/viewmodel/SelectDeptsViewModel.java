@@ -18,10 +18,10 @@ import com.renraren.investmentmanager.view.activitys.search.SearchDeptActivity;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class SelectDeptsViewModel extends SelectBaseViewModel<DataRepository> {
     /**

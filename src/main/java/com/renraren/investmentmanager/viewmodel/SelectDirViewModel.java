@@ -16,10 +16,10 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.activitys.search.SearchPathActivity;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Screen for choosing the upload path. Confirm reads the selection from the SelectionManager

@@ -17,10 +17,10 @@ import com.renraren.investmentmanager.view.activitys.search.SearchFinancingActiv
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Screen for choosing a financing type. The footer label and colour follow the financing choice

@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Backs a single-choice list screen. requestCode picks where the entries come from, and every

@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.view.adapter.SelectOrgItemAdapter;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Lists the locally stored orgs with one marked as selected, and reports each tapped org through

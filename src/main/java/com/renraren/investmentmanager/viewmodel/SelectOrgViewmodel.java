@@ -28,10 +28,10 @@ import com.renraren.investmentmanager.view.adapter.OutsideSelectOrgAdapter;
 
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Shows the user's orgs for picking, blocks orgs whose space is used up, and offers a saved fast

@@ -16,10 +16,10 @@ import com.renraren.investmentmanager.view.adapter.SearchProjectAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Edits a project selection list passed in by the view. Tapping an item removes it, and confirm

@@ -76,14 +76,14 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.BaseObserver;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ChatMessageManager;
 import unnamed.CurrentChatListener;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxSchedulers;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 转发选择联系人

@@ -25,7 +25,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Starts the share flow by checking the user's organisations before opening the organisation

@@ -22,7 +22,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Lists the stages of one financing for picking. setAdapter must run before getState, because both

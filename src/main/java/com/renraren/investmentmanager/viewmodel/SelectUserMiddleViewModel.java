@@ -26,10 +26,10 @@ import com.renraren.investmentmanager.view.adapter.DeptsAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Review screen for chosen departments and members. Items can be deselected unless their

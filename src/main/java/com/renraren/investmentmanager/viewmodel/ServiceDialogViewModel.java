@@ -19,8 +19,8 @@ import com.renraren.investmentmanager.params.ReadChatParams;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * One picker screen for several option types, chosen by remindType. The type sets the title,

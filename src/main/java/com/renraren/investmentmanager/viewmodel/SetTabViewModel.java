@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.DataRepository;
 import unnamed.GenericTypeToken;
 import unnamed.PreferenceStore;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Holds the ordered tab list behind the bottom-bar settings screen. Entries up to and including

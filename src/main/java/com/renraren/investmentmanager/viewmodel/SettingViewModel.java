@@ -13,10 +13,10 @@ import com.renraren.investmentmanager.view.activitys.mine.AboutActivity;
 import com.renraren.investmentmanager.view.activitys.mine.NetworkSetActivity;
 import com.renraren.investmentmanager.view.activitys.mine.NewMessageNotifyActivity;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Settings screen: each command opens a screen or fires an event for the view to act on.

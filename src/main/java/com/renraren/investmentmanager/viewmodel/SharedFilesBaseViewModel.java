@@ -21,7 +21,7 @@ import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Handles a shared-document link: checks the user's organisations, loads the shared selection, and

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class SharedFilesNewViewModel extends ToolbarViewModel<DataRepository> {
     public final String selectAllText = ResourceUtils.getStringById(R.string.select_all);

@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.event.ShareholderInfoClosedEvent;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Detail screen for one shareholder. The fields start as empty strings, so bindings show blanks

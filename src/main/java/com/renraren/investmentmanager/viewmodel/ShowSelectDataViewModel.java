@@ -9,7 +9,7 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Screen showing the chosen items, with the confirm text on the right always visible.

@@ -52,8 +52,8 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * View model shared by the chat screens. It builds outgoing messages, checks project membership

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Screen for reordering search tabs by long-press drag. Moves and removals change only the

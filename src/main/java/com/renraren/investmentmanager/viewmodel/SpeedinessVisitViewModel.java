@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Screen for the recently used (quick access) list. quickAccessList holds every loaded page and is

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ChatSessionManager;
 import unnamed.DataRepository;
 import unnamed.RxSchedulers2;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class SplashViewModel extends XBaseViewModel<DataRepository> {
     private SPUtils spUtils;

@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Lets the user pick one template from a list, import it into the project, then step through the

@@ -1,6 +1,6 @@
 package com.renraren.investmentmanager.viewmodel;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 
 /**
  * 注册按钮：校验后注册并登录

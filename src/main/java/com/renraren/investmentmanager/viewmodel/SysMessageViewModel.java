@@ -55,7 +55,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.IChatReadAllListener;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * View model for the system message screen. It loads paged messages with a local fallback and

@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.utils.task.TaskPermissions;
 
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Task content screen. The right toolbar text acts as the edit button, and edits are gated on the

@@ -32,8 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

@@ -17,8 +17,8 @@ import com.renraren.investmentmanager.enums.ColorPalette;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import me.goldze.mvvmhabit.base.BaseModel;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Base for screens with a toolbar: layouts bind these observables, and subclasses override the

@@ -9,7 +9,7 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class TransferListViewModel extends ToolbarViewModel<DataRepository> {
 

@@ -18,8 +18,8 @@ import com.renraren.investmentmanager.view.adapter.FileUploadManagerAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

@@ -11,7 +11,7 @@ import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.UpdataParams;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class UpdateDialogViewModel extends XBaseViewModel<DataRepository> {
 

@@ -11,9 +11,9 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.BuriedPointReporter;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Invite screen for a project, with two modes: link and code. Toolbar icons switch between them,

@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Lets the user reorder voucher document groups with a long-press drag, and remove one with a

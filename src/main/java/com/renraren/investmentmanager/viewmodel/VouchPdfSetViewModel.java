@@ -28,7 +28,7 @@ import com.renraren.investmentmanager.view.adapter.VouchPdfSetAdapter;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 功能描述: PDF设置

@@ -67,9 +67,9 @@ import unnamed.DataRepository;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import com.tom_roush.pdfbox.util.Matrix;
 import unnamed.VouchBeanManager;
 

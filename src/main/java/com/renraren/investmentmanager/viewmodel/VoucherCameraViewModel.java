@@ -61,7 +61,7 @@ import java.util.Map;
 
 import unnamed.DataRepository;
 import unnamed.VouchBeanManager;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class VoucherCameraViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableBoolean isLoading = new ObservableBoolean(false);

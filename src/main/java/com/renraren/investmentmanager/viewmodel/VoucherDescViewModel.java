@@ -104,8 +104,8 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.BigImagePageChangeListener;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import cc.shinichi.library.view.listener.OnDownloadListener;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
@@ -113,10 +113,10 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import com.tom_roush.pdfbox.util.Matrix;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import unnamed.RecyclerItemAdapters;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.VouchBeanManager;
 
 /**

@@ -92,13 +92,13 @@ import cc.shinichi.library.view.listener.OnDownloadListener;
 import unnamed.RecyclerItemAdapters.BaseListAdapter;
 import unnamed.RecyclerItemAdapters.BaseViewHolder2;
 import unnamed.RecyclerItemAdapters.ItemClickListener;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.VouchBeanManager;
 import unnamed.RxDisposables;
-import unnamed.SingleLiveEvent;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.GlContext;
 
 /**

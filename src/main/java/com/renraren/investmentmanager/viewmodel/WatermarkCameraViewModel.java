@@ -55,12 +55,12 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.otaliastudios.cameraview.size.Size;
 import unnamed.DataRepository;
 import unnamed.GenericTypeToken;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
     public SingleLiveEvent<List<InterviewLabelBean.DataBean>> interviewLabels = new SingleLiveEvent<>();

@@ -18,8 +18,8 @@ import com.renraren.investmentmanager.view.activitys.audit.ClientManagerActivity
 import com.renraren.investmentmanager.view.activitys.audit.MyApprovalActivity;
 import com.renraren.investmentmanager.view.activitys.meeting.CapsuleingActivity;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 
 /**

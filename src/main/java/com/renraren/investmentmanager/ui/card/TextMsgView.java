@@ -54,7 +54,7 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.activitys.chat.FileGroupListActivity;
 import com.renraren.investmentmanager.view.activitys.home.ChatActivity;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Chat bubble for plain text, link and file-group messages, including the preview of a quoted

@@ -26,7 +26,7 @@ import com.renraren.investmentmanager.view.activitys.InterviewReNameActivity;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import unnamed.DialogInterviewReNameBinding;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Prompts for a new name and publishes it as a NameEvent on RxBus; nothing is written to the item

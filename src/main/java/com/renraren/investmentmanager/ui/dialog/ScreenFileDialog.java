@@ -26,7 +26,7 @@ import com.renraren.investmentmanager.view.adapter.ScreenFileAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 选择筛选条件dialog

@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 编辑筛选标签

@@ -64,7 +64,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
 import unnamed.DialogHelper;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Bottom-sheet action menu for one directory entry. Subclasses supply updateUI(), which runs after

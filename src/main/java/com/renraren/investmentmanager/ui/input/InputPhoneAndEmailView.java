@@ -15,7 +15,7 @@ import com.renraren.investmentmanager.ui.BaseControlView;
 import com.renraren.investmentmanager.utils.FormValidator;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Field for a phone number or an email address. It is checked when focus leaves, and its delete

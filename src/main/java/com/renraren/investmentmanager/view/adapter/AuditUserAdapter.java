@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.view.activitys.web.FileDescActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * One row per approval history entry. Each row hosts its own nested list of comment attachments.

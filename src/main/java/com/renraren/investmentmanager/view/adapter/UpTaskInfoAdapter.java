@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.utils.DateUtils;
 
 import java.util.List;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * A task row whose checkbox posts a TaskCheckEvent with the task id and new checked state.

@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.viewmodel.ProjectPickViewModel;
 
 import java.util.List;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 可设置常用和置顶

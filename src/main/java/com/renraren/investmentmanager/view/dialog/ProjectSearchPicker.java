@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.viewmodel.PickSearchProjViewModel;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 可设置常用和置顶

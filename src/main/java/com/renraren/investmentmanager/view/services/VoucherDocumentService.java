@@ -56,7 +56,7 @@ import java.util.List;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.BitmapShearUtils;
 import unnamed.GlContext;

@@ -53,7 +53,7 @@ import java.util.TreeSet;
 
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Shows one local folder's pictures grouped by date in 4-column grids. The user checks up to

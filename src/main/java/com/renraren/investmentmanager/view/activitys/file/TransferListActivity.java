@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import unnamed.DataBindingBase;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Upload and download transfer list in two tabs. Both bottom dialogs send their clicks to onClick

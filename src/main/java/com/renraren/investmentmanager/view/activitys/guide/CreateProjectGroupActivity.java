@@ -58,7 +58,7 @@ import java.util.Map;
 
 import unnamed.CreateProjectGroupBinding;
 import unnamed.OrgInfoManager;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import androidx.core.content.res.ResourcesCompat;
 

@@ -120,7 +120,7 @@ import unnamed.GenericTypeToken;
 import unnamed.MainLayoutBindingBase;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PreferenceStore;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.TabProvider;
 
 /**

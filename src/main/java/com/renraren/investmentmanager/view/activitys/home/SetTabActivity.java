@@ -30,7 +30,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import unnamed.ActivitySetTabBinding;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Edits the bottom navigation tabs. The row tl1Layout previews the current order.

@@ -32,7 +32,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.SearchAllBinding;
 
 /**

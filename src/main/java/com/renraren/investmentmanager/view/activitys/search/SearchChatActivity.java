@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchChatBinding;

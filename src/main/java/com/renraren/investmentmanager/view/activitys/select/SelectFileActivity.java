@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.view.activitys.file.SelectPaperDirActivity
 import com.renraren.investmentmanager.view.fragment.file.FilesFragment;
 import com.renraren.investmentmanager.viewmodel.SelectFileViewModel;
 
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.SelectOtherOrgBinding;
 
 /**

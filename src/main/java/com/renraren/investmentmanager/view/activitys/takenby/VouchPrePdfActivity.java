@@ -49,7 +49,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.ActivityVouchPrePdfBinding;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.VouchActionListener;
 
 public class VouchPrePdfActivity extends XBaseActivity<ActivityVouchPrePdfBinding, VouchPrePdfViewModel> implements VouchActionListener {

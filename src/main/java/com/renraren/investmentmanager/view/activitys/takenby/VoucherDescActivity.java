@@ -66,7 +66,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.ActivityVoucherDescBinding;
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.VouchActionListener;
 import unnamed.VouchAgainPicDialog;
 

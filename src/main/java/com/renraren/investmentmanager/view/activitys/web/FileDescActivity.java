@@ -71,7 +71,7 @@ import java.io.File;
 import unnamed.ActivityFileDescBinding;
 import unnamed.FileActionListener;
 import unnamed.MarkerAnnotation;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Shows one file either as a web preview in the X5 WebView or in a full-screen video player, and

@@ -73,7 +73,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentRecentlyBinding;
 import unnamed.OnLoadMoreListener;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.FileActionListener;

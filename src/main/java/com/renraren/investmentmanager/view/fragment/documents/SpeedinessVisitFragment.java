@@ -55,7 +55,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxSchedulers2;
 import unnamed.SpeedinessVisitBindingBase;
 

@@ -46,7 +46,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import unnamed.FragmentDocumentsBinding;
 import unnamed.DiskSpaceSizeListener;
 import unnamed.OrgInfoManager;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class DocumentsFragment extends XBaseLazyFragment<FragmentDocumentsBinding, DocumentsViewModel> implements DiskSpaceSizeListener {
 

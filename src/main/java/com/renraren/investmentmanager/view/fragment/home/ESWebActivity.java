@@ -30,7 +30,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import unnamed.ActivityEsWebBinding;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class ESWebActivity extends XBaseActivity<ActivityEsWebBinding, ESWebViewModel> {
     public String mTitle;

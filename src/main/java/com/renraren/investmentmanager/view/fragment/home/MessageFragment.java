@@ -36,7 +36,7 @@ import unnamed.FragmentMessageBinding;
 import unnamed.IChatReadAllListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
 
 /**

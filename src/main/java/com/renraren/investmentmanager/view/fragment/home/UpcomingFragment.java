@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TabProvider;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.UpcomingBindingBase;
 
 /**

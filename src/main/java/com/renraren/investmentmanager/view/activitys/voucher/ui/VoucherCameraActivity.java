@@ -156,7 +156,7 @@ import java.io.OutputStream;
 import unnamed.CameraEngine;
 import unnamed.RxConsumer;
 import unnamed.RxSchedulers;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
 import unnamed.BitmapShearUtils;
 import unnamed.RxSchedulers2;

@@ -92,7 +92,7 @@ import unnamed.GestureRecognizer;
 import unnamed.GlContext;
 import unnamed.PageIndicator;
 import unnamed.PinchRecognizer;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
 import unnamed.VoucherCameraBinding;

@@ -44,7 +44,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.DataRepository;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.VoucherPreviewBinding;
 
 public class VoucherPreviewActivity extends XBaseActivity<VoucherPreviewBinding, VoucherPreviewModel> {

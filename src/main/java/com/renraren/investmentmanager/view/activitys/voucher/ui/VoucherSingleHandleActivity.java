@@ -55,7 +55,7 @@ import unnamed.ActivitySingleHandleBinding;
 import unnamed.BitmapShearUtils;
 import unnamed.FileOperationUtils;
 import unnamed.GlContext;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
 import unnamed.VouchAgainPicDialog;

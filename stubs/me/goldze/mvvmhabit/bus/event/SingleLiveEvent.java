@@ -1,5 +1,5 @@
-// Stand-in for MVVMHabit's SingleLiveEvent (me.goldze.mvvmhabit.bus.event), named here as the code imports it.
-package unnamed;
+// Stand-in for MVVMHabit's SingleLiveEvent (me.goldze.mvvmhabit.bus.event).
+package me.goldze.mvvmhabit.bus.event;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;

@@ -1,5 +1,5 @@
-// Stand-in for MVVMHabit's BindingConsumer (me.goldze.mvvmhabit.binding.command), named here as the code imports it.
-package unnamed;
+// Stand-in for MVVMHabit's BindingConsumer (me.goldze.mvvmhabit.binding.command).
+package me.goldze.mvvmhabit.binding.command;
 
 /**
  * A command body that receives the value a view hands over (a switch's checked state …).

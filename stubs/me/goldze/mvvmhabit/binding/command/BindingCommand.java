@@ -1,5 +1,5 @@
-// Stand-in for MVVMHabit's BindingCommand (me.goldze.mvvmhabit.binding.command), named here as the code imports it.
-package unnamed;
+// Stand-in for MVVMHabit's BindingCommand (me.goldze.mvvmhabit.binding.command).
+package me.goldze.mvvmhabit.binding.command;
 
 /**
  * What a bound view runs: either an action without a value or a consumer of the view's value.

@@ -1,5 +1,5 @@
-// Stand-in for MVVMHabit's RxBus (me.goldze.mvvmhabit.bus), named here as the code imports it.
-package unnamed;
+// Stand-in for MVVMHabit's RxBus (me.goldze.mvvmhabit.bus).
+package me.goldze.mvvmhabit.bus;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
