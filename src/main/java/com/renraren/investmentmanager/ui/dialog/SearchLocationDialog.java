@@ -57,8 +57,8 @@ import unnamed.DataRepository;
 import unnamed.DialogLocationSearchBinding;
 import unnamed.LocationDraftManager;
 import unnamed.LocationItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Bottom-sheet location search. When product is "hrer" it runs one Here discover request;

@@ -30,9 +30,9 @@ import java.util.List;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.ClientManagerBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One list screen serves clients, contacts and other types, chosen by "client_type". It holds the

@@ -15,9 +15,9 @@ import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.ContactsViewModel;
 
 import unnamed.ActivityContactsBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 通讯录

@@ -29,8 +29,8 @@ import com.zzhoujay.richtext.RichText;
 
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.ActivityChatFileBinding;
 
 /**

@@ -14,9 +14,9 @@ import com.renraren.investmentmanager.viewmodel.DefaultChatViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.ActivityDefaultChatBinding;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class DefaultChatActivity extends XBaseActivity<ActivityDefaultChatBinding, DefaultChatViewModel> implements OnLoadMoreListener, OnRefreshListener {
 

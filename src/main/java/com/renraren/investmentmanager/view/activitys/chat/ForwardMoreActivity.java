@@ -17,9 +17,9 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.viewmodel.ForwardMoreViewModel;
 
 import unnamed.ActivityForwardMoreBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the records of one merged forward with pull-to-refresh and load-more paging.

@@ -19,9 +19,9 @@ import com.renraren.investmentmanager.view.activitys.common.CommonEditorActivity
 import com.renraren.investmentmanager.viewmodel.GroupTipViewModel;
 
 import unnamed.GroupTipBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of one group's announcements, with pull-to-refresh, load-more and a publish entry.

@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.ActivityDiskFileVersionBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists the versions of one disk file page by page and uploads a replacement through the bound

@@ -76,9 +76,9 @@ import java.util.List;
 import unnamed.BaseFileOperations;
 import unnamed.FileDialogFactory;
 import unnamed.FileActionCallback;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PreDiskBinding;
 
 /**

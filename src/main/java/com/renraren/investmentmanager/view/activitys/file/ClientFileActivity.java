@@ -53,9 +53,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityClientFilesBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists one client's files with pull-to-refresh and paging. Bottom-sheet actions go either to the

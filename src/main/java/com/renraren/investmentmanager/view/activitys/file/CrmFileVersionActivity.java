@@ -51,9 +51,9 @@ import java.io.File;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.CrmFileVersionBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.MarkerAnnotation;
 
 /**

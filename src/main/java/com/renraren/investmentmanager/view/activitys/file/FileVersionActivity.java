@@ -53,9 +53,9 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FileVersionBinding;
 import unnamed.MarkerAnnotation;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 文件版本

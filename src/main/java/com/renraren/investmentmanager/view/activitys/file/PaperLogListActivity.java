@@ -15,10 +15,10 @@ import com.renraren.investmentmanager.viewmodel.PaperLogListViewModel;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PaperLogListBinding;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class PaperLogListActivity extends XBaseActivity<PaperLogListBinding, PaperLogListViewModel>
         implements OnLoadMoreListener, OnRefreshListener {

@@ -80,8 +80,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.GenericTypeToken;
 import unnamed.NewLogBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RxConsumer;
 import unnamed.RxSchedulers2;
 

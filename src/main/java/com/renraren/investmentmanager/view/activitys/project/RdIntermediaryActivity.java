@@ -12,9 +12,9 @@ import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.RdIntermediaryViewModel;
 
 import unnamed.IntermediaryBindingBase2;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class RdIntermediaryActivity extends XBaseActivity<IntermediaryBindingBase2, RdIntermediaryViewModel>
         implements OnLoadMoreListener, OnRefreshListener {

@@ -28,9 +28,9 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.ActivityTaskCategoryBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Task list whose layout, filter menu and paging depend on the "task_type" extra held in mType.

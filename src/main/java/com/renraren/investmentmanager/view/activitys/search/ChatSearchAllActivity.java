@@ -51,9 +51,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.RxConsumer;
 import cc.shinichi.library.view.listener.OnDownloadListener;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SearchChatAllBinding;
 
 public class ChatSearchAllActivity extends ChatBaseActivity<SearchChatAllBinding, SearchChatAllViewModel> implements BaseQuickAdapter.OnItemClickListener, View.OnClickListener, OnLoadMoreListener, OnRefreshListener {

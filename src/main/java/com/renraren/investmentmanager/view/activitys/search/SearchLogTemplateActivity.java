@@ -24,8 +24,8 @@ import com.renraren.investmentmanager.viewmodel.SearchLogTemplateViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySearchLogTemplateBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 

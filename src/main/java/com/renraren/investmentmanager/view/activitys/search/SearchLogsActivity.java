@@ -28,9 +28,9 @@ import com.renraren.investmentmanager.viewmodel.SearchLogsViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchLogsBinding;

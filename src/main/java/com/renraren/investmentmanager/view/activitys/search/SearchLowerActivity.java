@@ -87,9 +87,9 @@ import razerdp.basepopup.BasePopupWindow;
 import unnamed.ActivitySearchLowerBinding;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBinding, SearchLowerAllActViewModel> implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, MenuPopWindow.OnSelectListener, OnClickListener {
 

@@ -20,9 +20,9 @@ import com.renraren.investmentmanager.viewmodel.InCommonUsePathViewModel;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.ActivityPathIncommonUseBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 常用路径

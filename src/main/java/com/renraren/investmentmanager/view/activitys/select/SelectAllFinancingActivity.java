@@ -16,9 +16,9 @@ import com.renraren.investmentmanager.bean.SearchResultBean;
 import com.renraren.investmentmanager.viewmodel.SelectAllFinancingViewModel;
 
 import unnamed.ActivitySearchAllFinancingBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Returns the chosen FinancingTypeBean under financing_id with result code 113. The list loads

@@ -17,9 +17,9 @@ import com.renraren.investmentmanager.enums.OutSideFileTo;
 import com.renraren.investmentmanager.viewmodel.SelectClientViewModel;
 
 import unnamed.ActivitySelectClientBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Returns the chosen company under select_company with result code 110. The list loads page by

@@ -17,9 +17,9 @@ import com.renraren.investmentmanager.viewmodel.SelectItemViewModel;
 
 import java.util.List;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SelectItemPageBinding;
 
 public class SelectItemPageActivity extends XBaseActivity<SelectItemPageBinding, SelectItemViewModel> implements OnRefreshListener, OnLoadMoreListener {

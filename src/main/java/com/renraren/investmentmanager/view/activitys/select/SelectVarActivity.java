@@ -18,8 +18,8 @@ import com.renraren.investmentmanager.viewmodel.SelectAllFinancingViewModel;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivitySearchAllFinancingBinding;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Picks a time entry from a pull-to-refresh list. The view model also emits a financing-type

@@ -93,8 +93,8 @@ import unnamed.BottomDialog;
 import unnamed.DialogHelper;
 import unnamed.DialogLayer;
 import unnamed.GlobalDialogs;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Screen listing the photographed voucher groups. From here the user can search, multi-select to

@@ -67,9 +67,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ActivityRelevantFilesBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBinding, RelevantFilesViewModel> implements OnClickListener, OnLoadMoreListener, OnRefreshListener {
 

@@ -25,9 +25,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SurveyToolBindingBase;
 
 /**

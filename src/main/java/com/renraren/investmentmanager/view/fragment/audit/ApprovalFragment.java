@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentApprovalBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 提供审批列表页显示

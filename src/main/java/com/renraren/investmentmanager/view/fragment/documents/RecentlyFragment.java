@@ -72,10 +72,10 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentRecentlyBinding;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.FileActionListener;
 import unnamed.RxSchedulers2;
 

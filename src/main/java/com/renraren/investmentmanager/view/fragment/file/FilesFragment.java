@@ -33,9 +33,9 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentFileDeptBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One level of the file tree. Opening a folder replaces this fragment in dept_content with a new

@@ -17,9 +17,9 @@ import com.renraren.investmentmanager.viewmodel.FinancingCommonViewModel;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentFinacingCommonBinding2;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * A paged contact list tab for one client. Refresh reloads page 1 and load-more appends the

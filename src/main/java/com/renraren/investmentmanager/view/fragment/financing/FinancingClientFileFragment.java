@@ -67,9 +67,9 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentFinacingFileBinding;
 import unnamed.PermissionInterceptor;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * This fragment lists the files of one client, with paging. Its menus handle download, rename,

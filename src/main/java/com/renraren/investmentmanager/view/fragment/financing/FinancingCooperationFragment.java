@@ -17,9 +17,9 @@ import com.renraren.investmentmanager.viewmodel.CooperationViewModel;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentCooperationCommonBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 合作协议部分的fragment

@@ -17,9 +17,9 @@ import com.renraren.investmentmanager.viewmodel.FinancingShareholderViewModel;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentFinacingShareholderBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * A paged shareholder list tab for one client. Unlike the other financing tabs it takes no type

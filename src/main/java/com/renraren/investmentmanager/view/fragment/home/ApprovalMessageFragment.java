@@ -18,9 +18,9 @@ import com.renraren.investmentmanager.viewmodel.ApprovalMessageViewModel;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentApprovalMessageBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Approval messages of one session, loaded page by page. A refresh starts again at page 1.

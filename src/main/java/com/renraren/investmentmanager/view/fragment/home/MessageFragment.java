@@ -34,8 +34,8 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentMessageBinding;
 import unnamed.IChatReadAllListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
 

@@ -44,9 +44,9 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentProjectBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Project list tab with paging, a persisted sort choice, a swipe-to-pin menu and a per-row "more"

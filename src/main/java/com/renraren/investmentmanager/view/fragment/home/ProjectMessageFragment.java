@@ -17,10 +17,10 @@ import com.renraren.investmentmanager.viewmodel.ProjectMessageViewModel;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ProjectMessageFragmentBinding;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of project messages for one session. Pull-down reloads from page 1 and pull-up

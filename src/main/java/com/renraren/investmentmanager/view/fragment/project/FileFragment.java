@@ -37,9 +37,9 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentFileBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 项目详情-项目概况-项目文件

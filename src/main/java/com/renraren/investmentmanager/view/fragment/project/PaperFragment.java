@@ -33,9 +33,9 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentPaperBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Project paper file list with pull-to-refresh, paging and a swipe "external link" action on each

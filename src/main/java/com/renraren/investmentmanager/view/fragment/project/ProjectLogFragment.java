@@ -42,10 +42,10 @@ import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ProjectLogBindingBase;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Project log list. With isNew it shows the last-used logs, hides the tab bar and disables

@@ -62,9 +62,9 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SearchAllFragmentBinding;
 
 /**

@@ -24,9 +24,9 @@ import com.renraren.investmentmanager.viewmodel.SearchApprovalViewModel;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchAuditBinding;
 
 /**

@@ -24,8 +24,8 @@ import com.zzhoujay.richtext.RichText;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentSearchChatBinding;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Description:搜索结果

@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentSelectDirBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.view.RxView;
 

@@ -32,9 +32,9 @@ import com.renraren.investmentmanager.viewmodel.SelectProjectFragmentViewModel;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentSelectProjectBinding;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the projects of one organisation with pull-to-refresh and paging. Picking a project that

@@ -29,9 +29,9 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.MeetingFragmentBinding;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 会议待办

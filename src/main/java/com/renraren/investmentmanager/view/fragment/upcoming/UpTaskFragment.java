@@ -27,9 +27,9 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.FragmentUpTaskBinding;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * UpTaskFragment
