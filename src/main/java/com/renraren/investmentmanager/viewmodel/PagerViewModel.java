@@ -33,8 +33,8 @@ import unnamed.CheckPermissionAspect;
 import unnamed.DataRepository;
 import unnamed.FileListAdapter;
 import unnamed.JoinPointFactory;
-import unnamed.SingleLiveEvent;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
 
 /**

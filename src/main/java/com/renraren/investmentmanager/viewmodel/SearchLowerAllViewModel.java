@@ -40,12 +40,12 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.CheckProjectPermission;
 import unnamed.CheckSysPermission;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FileListAdapter;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ProjectLogAdapter;
 import unnamed.QuickAdapter;
-import unnamed.RxBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
 
 public class SearchLowerAllViewModel extends XBaseViewModel<DataRepository> implements QuickAdapter.OnItemClickListener {
