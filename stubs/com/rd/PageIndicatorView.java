@@ -11,7 +11,7 @@ import com.rd.animation.type.RectAnimation;
 import com.rd.draw.data.Indicator;
 import com.rd.draw.data.Orientation;
 
-import unnamed.RectValue;
+import com.rd.animation.data.type.WormAnimationValue;
 import unnamed.WormDrawer;
 
 public class PageIndicatorView extends View {
@@ -20,7 +20,7 @@ public class PageIndicatorView extends View {
     private final WormDrawer drawer;
     private final RectAnimation animation;
     private final int spacing;
-    private RectValue worm;
+    private WormAnimationValue worm;
     private int count;
     private int selection;
     private long animationDuration = RectAnimation.DEFAULT_ANIMATION_TIME;
@@ -36,7 +36,7 @@ public class PageIndicatorView extends View {
         indicator = new Indicator(Math.round(4 * density), 0xFFFFFFFF, 0x66FFFFFF, Orientation.HORIZONTAL);
         drawer = new WormDrawer(paint, indicator);
         animation = new RectAnimation(value -> {
-            worm = (RectValue) value;
+            worm = (WormAnimationValue) value;
             invalidate();
         });
     }

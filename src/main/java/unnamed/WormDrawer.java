@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.rd.draw.data.Indicator;
 import com.rd.draw.data.Orientation;
+import com.rd.animation.data.Value;
+import com.rd.animation.data.type.WormAnimationValue;
+import com.rd.draw.drawer.type.BaseDrawer;
 
 /**
  * Worm 指示器
@@ -27,12 +30,12 @@ public class WormDrawer extends BaseDrawer {
     public void draw(@NonNull Canvas canvas, @NonNull Value value, int coordinateX, int coordinateY)
     {
         // Values of any other type draw nothing.
-        if (!(value instanceof RectValue))
+        if (!(value instanceof WormAnimationValue))
         {
             return;
         }
 
-        RectValue item = (RectValue) value;
+        WormAnimationValue item = (WormAnimationValue) value;
         int rectStart = item.getRectStart();
         int rectEnd = item.getRectEnd();
         int radius = indicator.getRadius();

@@ -5,16 +5,16 @@ import android.animation.Animator;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ValueUpdater;
+import com.rd.animation.controller.ValueController;
 
 public abstract class BaseAnimation<T extends Animator> {
     public static final int DEFAULT_ANIMATION_TIME = 350;
 
     protected long animationDuration = DEFAULT_ANIMATION_TIME;
-    protected ValueUpdater.Listener listener;
+    protected ValueController.UpdateListener listener;
     protected T animatorSet;
 
-    public BaseAnimation(@NonNull ValueUpdater.Listener listener) {
+    public BaseAnimation(@NonNull ValueController.UpdateListener listener) {
         this.listener = listener;
         animatorSet = createAnimator();
     }

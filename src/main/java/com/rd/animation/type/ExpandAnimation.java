@@ -7,8 +7,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ExpandRect;
-import unnamed.ValueUpdater;
+import com.rd.animation.data.type.ThinWormAnimationValue;
+import com.rd.animation.controller.ValueController;
 
 /**
  * Adds a height change to the edge motion of RectAnimation. The same rect2 gets both edges and the
@@ -16,9 +16,9 @@ import unnamed.ValueUpdater;
  */
 public class ExpandAnimation extends RectAnimation {
 
-    private ExpandRect rect2 = new ExpandRect();
+    private ThinWormAnimationValue rect2 = new ThinWormAnimationValue();
 
-    public ExpandAnimation(@NonNull ValueUpdater.Listener listener) {
+    public ExpandAnimation(@NonNull ValueController.UpdateListener listener) {
         super(listener);
     }
 

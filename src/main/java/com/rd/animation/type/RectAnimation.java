@@ -7,8 +7,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RectValue;
-import unnamed.ValueUpdater;
+import com.rd.animation.data.type.WormAnimationValue;
+import com.rd.animation.controller.ValueController;
 
 /**
  * Moves a rect of width 2r from being centered on centerX to being centered on cy. The start edge
@@ -23,11 +23,11 @@ public class RectAnimation extends BaseAnimation<AnimatorSet> {
     boolean isRtl;
 
     /**
-     * One RectValue is reused for every update, so the listener always receives the same object.
+     * One WormAnimationValue is reused for every update, so the listener always receives the same object.
      */
-    private RectValue rect = new RectValue();
+    private WormAnimationValue rect = new WormAnimationValue();
 
-    public RectAnimation(@NonNull ValueUpdater.Listener listener) {
+    public RectAnimation(@NonNull ValueController.UpdateListener listener) {
         super(listener);
     }
 
@@ -131,7 +131,7 @@ public class RectAnimation extends BaseAnimation<AnimatorSet> {
      * In RTL the edges are swapped. The first animator drives rectEnd and the second drives
      * rectStart, which mirrors the motion.
      */
-    private void onAnimateUpdated(@NonNull RectValue rect, @NonNull ValueAnimator animator, boolean rev) {
+    private void onAnimateUpdated(@NonNull WormAnimationValue rect, @NonNull ValueAnimator animator, boolean rev) {
         int value = (int) animator.getAnimatedValue();
         if (isRtl) {
             if (!rev) {
@@ -175,7 +175,7 @@ public class RectAnimation extends BaseAnimation<AnimatorSet> {
         return new Bounds(leftX, leftY, rightX, rightY);
     }
 
-    ValueAnimator createRectAnimator(int from, int to, long duration, boolean isRev, RectValue rect){
+    ValueAnimator createRectAnimator(int from, int to, long duration, boolean isRev, WormAnimationValue rect){
         ValueAnimator animator = ValueAnimator.ofInt(from, to);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(duration);

@@ -1,5 +1,5 @@
 // Stand-in for PageIndicatorView (com.rd): BaseDrawer, the base of the drawers: the paint and the indicator's look.
-package unnamed;
+package com.rd.draw.drawer.type;
 
 import android.graphics.Paint;
 

@@ -1,5 +1,5 @@
 // Stand-in for PageIndicatorView (com.rd): Value, one animation frame's value, as a drawer reads it.
-package unnamed;
+package com.rd.animation.data;
 
 public interface Value {
 }

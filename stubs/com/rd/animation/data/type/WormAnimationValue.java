@@ -1,7 +1,9 @@
-// Stand-in for PageIndicatorView (com.rd): RectValue, the start and end edge of the moving "worm" of a worm animation.
-package unnamed;
+// Stand-in for PageIndicatorView (com.rd): WormAnimationValue, the start and end edge of the moving "worm" of a worm animation.
+package com.rd.animation.data.type;
 
-public class RectValue implements Value {
+import com.rd.animation.data.Value;
+
+public class WormAnimationValue implements Value {
     private int rectStart;
     private int rectEnd;
 
