@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichTextConfig;
 
-import unnamed.BaseImageGetter;
+import com.zzhoujay.richtext.ig.DefaultImageGetter;
 
-public class HttpImageGetter extends BaseImageGetter {
+public class HttpImageGetter extends DefaultImageGetter {
     @Override
     public Drawable getDrawable(ImageHolder h, RichTextConfig config, TextView t) {
         if (!h.getSource().startsWith("http:") && !h.getSource().startsWith("https:")) {

@@ -1,5 +1,5 @@
 // Stand-in for RichText (com.zzhoujay.richtext): the default image getter; returns an empty drawable at once and fills it when the image is loaded (downloaded into the RichText cache).
-package unnamed;
+package com.zzhoujay.richtext.ig;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,7 +28,9 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class BaseImageGetter implements DrawableLoader2 {
+import unnamed.DrawableLoader2;
+
+public class DefaultImageGetter implements DrawableLoader2 {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "rich-text-image");
         t.setDaemon(true);
