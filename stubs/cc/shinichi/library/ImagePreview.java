@@ -12,7 +12,7 @@ import java.util.List;
 import cc.shinichi.library.bean.ImageInfo;
 import cc.shinichi.library.view.ImagePreviewActivity;
 import cc.shinichi.library.view.listener.OnDownloadListener;
-import unnamed.BigImagePageChangeListener;
+import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
 
 public class ImagePreview {
     private static final ImagePreview INSTANCE = new ImagePreview();
@@ -42,7 +42,7 @@ public class ImagePreview {
     private boolean showDownButton = true;
     private int downloadIconRes = android.R.drawable.stat_sys_download_done;
     private OnDownloadListener downLoadListener;
-    private BigImagePageChangeListener bigImagePageChangeListener;
+    private OnBigImagePageChangeListener bigImagePageChangeListener;
     private OnBigImageClickListener bigImageClickListener;
     private OnBigImageLongClickListener bigImageLongClickListener;
     private String preImageUrl;
@@ -155,12 +155,12 @@ public class ImagePreview {
         return downLoadListener;
     }
 
-    public ImagePreview setBigImagePageChangeListener(BigImagePageChangeListener listener) {
+    public ImagePreview setBigImagePageChangeListener(OnBigImagePageChangeListener listener) {
         this.bigImagePageChangeListener = listener;
         return this;
     }
 
-    public BigImagePageChangeListener getBigImagePageChangeListener() {
+    public OnBigImagePageChangeListener getBigImagePageChangeListener() {
         return bigImagePageChangeListener;
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
 import cc.shinichi.library.view.listener.OnDownloadListener;
-import unnamed.BigImagePageChangeListener;
+import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
 
 public class ImagePreviewActivity extends AppCompatActivity {
     protected static final String EXTRA_SHOW_DOWN_BUTTON = "show_down_button";
@@ -96,7 +96,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                BigImagePageChangeListener listener = getPreview().getBigImagePageChangeListener();
+                OnBigImagePageChangeListener listener = getPreview().getBigImagePageChangeListener();
                 if (listener != null) {
                     listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
@@ -105,7 +105,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 updateIndicator();
-                BigImagePageChangeListener listener = getPreview().getBigImagePageChangeListener();
+                OnBigImagePageChangeListener listener = getPreview().getBigImagePageChangeListener();
                 if (listener != null) {
                     listener.onPageSelected(position);
                 }
@@ -113,7 +113,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                BigImagePageChangeListener listener = getPreview().getBigImagePageChangeListener();
+                OnBigImagePageChangeListener listener = getPreview().getBigImagePageChangeListener();
                 if (listener != null) {
                     listener.onPageScrollStateChanged(state);
                 }

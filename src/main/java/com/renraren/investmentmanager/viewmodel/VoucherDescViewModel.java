@@ -103,7 +103,7 @@ import java.util.Objects;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.BigImagePageChangeListener;
+import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
@@ -1397,7 +1397,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                             }
                                         })
                                         // 大图切换页面回调
-                                        .setBigImagePageChangeListener(new BigImagePageChangeListener() {
+                                        .setBigImagePageChangeListener(new OnBigImagePageChangeListener() {
                                             @Override
                                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                             }
@@ -1504,7 +1504,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
                                             }
                                         })
                                         // 大图切换页面回调
-                                        .setBigImagePageChangeListener(new BigImagePageChangeListener() {
+                                        .setBigImagePageChangeListener(new OnBigImagePageChangeListener() {
                                             @Override
                                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                             }

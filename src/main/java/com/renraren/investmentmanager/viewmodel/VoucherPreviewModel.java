@@ -87,7 +87,7 @@ import java.util.Objects;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.BigImagePageChangeListener;
+import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
 import cc.shinichi.library.view.listener.OnDownloadListener;
 import unnamed.RecyclerItemAdapters.BaseListAdapter;
 import unnamed.RecyclerItemAdapters.BaseViewHolder2;
@@ -1098,7 +1098,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 																	}
 																})
 														.setBigImagePageChangeListener(
-																new BigImagePageChangeListener() {
+																new OnBigImagePageChangeListener() {
 																	@Override
 																	public void onPageScrolled(
 																			int position,
@@ -1213,7 +1213,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 																	}
 																})
 														.setBigImagePageChangeListener(
-																new BigImagePageChangeListener() {
+																new OnBigImagePageChangeListener() {
 																	@Override
 																	public void onPageScrolled(
 																			int position,

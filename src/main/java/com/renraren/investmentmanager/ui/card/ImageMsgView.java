@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.AppManager;
-import unnamed.BigImagePageChangeListener;
+import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
 import unnamed.ChatMessageManager;
 import cc.shinichi.library.view.listener.OnDownloadListener;
 import unnamed.InvestmentManagerApi2;
@@ -352,7 +352,7 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
                     public void downLoadError(Throwable e) {
                     }
                 })
-                .setBigImagePageChangeListener(new BigImagePageChangeListener() {
+                .setBigImagePageChangeListener(new OnBigImagePageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
                         // When isLeft and the last page is reached, more records are fetched from
