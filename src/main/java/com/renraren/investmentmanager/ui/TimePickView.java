@@ -15,10 +15,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.CustomLayoutListener;
-import unnamed.OnTimeSelectListener;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.TimeSelectListener2;
 
 /**
@@ -101,7 +101,7 @@ public class TimePickView {
 
             }
         })
-                .setLayoutRes(R.layout.pickerview_one_time, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.pickerview_one_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
 
@@ -139,7 +139,7 @@ public class TimePickView {
             public void onTimeSelect(Date date, View v) {
             }
         })
-                .setLayoutRes(R.layout.pickerview_time, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.pickerview_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         mTvStartTime = v.findViewById(R.id.tv_start_time);

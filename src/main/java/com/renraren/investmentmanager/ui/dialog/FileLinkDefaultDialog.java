@@ -32,10 +32,10 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.DataRepository;
-import unnamed.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.AppDataRepository;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Shows an outside link for a file with a default panel and a settings panel. The settings panel

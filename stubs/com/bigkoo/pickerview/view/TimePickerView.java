@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview, named here as the app names it): TimePickerView, a date/time picker laid over its decor view: the app's layout on top, one WheelView per field below.
-package unnamed;
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): TimePickerView, a date/time picker laid over its decor view: the app's layout on top, one WheelView per field below.
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class TimePickerView {
     private View clickView;
     private boolean keyBackCancelable = true;
 
-    TimePickerView(TimePickerBuilder options) {
+    public TimePickerView(TimePickerBuilder options) {
         this.options = options;
         Context context = options.context;
         decorView = options.decorView != null ? options.decorView

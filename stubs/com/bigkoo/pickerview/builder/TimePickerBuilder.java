@@ -1,33 +1,39 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview, named here as the app names it): TimePickerBuilder, the options of a date/time picker; build() makes the TimePickerView.
-package unnamed;
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): TimePickerBuilder, the options of a date/time picker; build() makes the TimePickerView.
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
 import java.util.Calendar;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import unnamed.TimeSelectListener2;
+
 public class TimePickerBuilder {
-    final Context context;
-    final OnTimeSelectListener timeSelectListener;
-    TimeSelectListener2 timeSelectChangeListener;
-    int layoutRes;
-    CustomLayoutListener customListener;
-    Calendar date;
-    Calendar startDate;
-    Calendar endDate;
+    public final Context context;
+    public final OnTimeSelectListener timeSelectListener;
+    public TimeSelectListener2 timeSelectChangeListener;
+    public int layoutRes;
+    public CustomListener customListener;
+    public Calendar date;
+    public Calendar startDate;
+    public Calendar endDate;
     /** Which of year, month, day, hour, minute, second have a wheel. */
-    boolean[] type = {true, true, true, true, true, true};
-    String[] labels = {"年", "月", "日", "时", "分", "秒"};
-    boolean cyclic;
-    int dividerColor = 0xFFD5D5D5;
-    int textSizeContent = 18;
-    int textColorCenter = 0xFF2A2A2A;
-    int textColorOut = 0xFFA8A8A8;
-    float lineSpacingMultiplier = 1.6f;
-    int itemsVisibleCount = 7;
-    ViewGroup decorView;
-    boolean outSideCancelable = true;
-    int outSideColor = 0x60000000;
+    public boolean[] type = {true, true, true, true, true, true};
+    public String[] labels = {"年", "月", "日", "时", "分", "秒"};
+    public boolean cyclic;
+    public int dividerColor = 0xFFD5D5D5;
+    public int textSizeContent = 18;
+    public int textColorCenter = 0xFF2A2A2A;
+    public int textColorOut = 0xFFA8A8A8;
+    public float lineSpacingMultiplier = 1.6f;
+    public int itemsVisibleCount = 7;
+    public ViewGroup decorView;
+    public boolean outSideCancelable = true;
+    public int outSideColor = 0x60000000;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -35,7 +41,7 @@ public class TimePickerBuilder {
     }
 
     /** The picker's own layout (buttons, titles); the wheels go below it. */
-    public TimePickerBuilder setLayoutRes(int res, CustomLayoutListener customListener) {
+    public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
         this.layoutRes = res;
         this.customListener = customListener;
         return this;

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview, named here as the app names it): told of the date the user confirmed.
-package unnamed;
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): told of the date the user confirmed.
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
