@@ -10,9 +10,9 @@ import com.necer.painter.CalendarPainter;
 
 import org.joda.time.LocalDate;
 
-import unnamed.OnCalendarChangedListener;
-import unnamed.OnCalendarStateChangedListener;
-import unnamed.OnDateClickListener;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.listener.OnCalendarStateChangedListener;
+import com.necer.listener.OnDateClickListener;
 
 public class Miui10Calendar extends LinearLayout {
     private final BaseCalendar calendar;

@@ -38,9 +38,9 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import org.joda.time.LocalDate;
 
 import unnamed.RecentBindingBase;
-import unnamed.OnCalendarChangedListener;
-import unnamed.OnCalendarStateChangedListener;
-import unnamed.OnDateClickListener;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.listener.OnCalendarStateChangedListener;
+import com.necer.listener.OnDateClickListener;
 
 /**
  * 近期日程

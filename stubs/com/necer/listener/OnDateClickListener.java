@@ -1,5 +1,5 @@
 // Stand-in for NCalendar (com.necer): told of a day the user tapped.
-package unnamed;
+package com.necer.listener;
 
 import org.joda.time.LocalDate;
 

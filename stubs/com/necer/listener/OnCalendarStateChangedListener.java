@@ -1,5 +1,5 @@
 // Stand-in for NCalendar (com.necer): told when the calendar folds to a week or opens to a month.
-package unnamed;
+package com.necer.listener;
 
 import com.necer.enumeration.CalendarState;
 

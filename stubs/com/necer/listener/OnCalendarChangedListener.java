@@ -1,5 +1,5 @@
 // Stand-in for NCalendar (com.necer): told of the selected date whenever it or the shown page changes.
-package unnamed;
+package com.necer.listener;
 
 import com.necer.calendar.BaseCalendar;
 
