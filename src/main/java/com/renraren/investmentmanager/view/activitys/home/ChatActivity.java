@@ -117,7 +117,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingBase2;
-import unnamed.PickerImageEngine;
+import com.zhihu.matisse.engine.impl.PickerImageEngine;
 import unnamed.MarkerAnnotation;
 import unnamed.RecyclerItemAdapters;
 import unnamed.RxSchedulers2;

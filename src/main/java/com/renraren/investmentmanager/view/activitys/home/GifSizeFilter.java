@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import com.zhihu.matisse.filter.Filter;
-import unnamed.PhotoMetadataUtils;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 public class GifSizeFilter extends Filter {
     private int minWidth;

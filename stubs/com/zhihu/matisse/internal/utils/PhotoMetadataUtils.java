@@ -1,5 +1,5 @@
 // Stand-in for Matisse (com.zhihu.matisse): PhotoMetadataUtils, an image's pixel size and a byte count in MB.
-package unnamed;
+package com.zhihu.matisse.internal.utils;
 
 import android.content.ContentResolver;
 import android.graphics.BitmapFactory;
