@@ -1,8 +1,5 @@
-// Stand-in for Huawei HMF tasks (com.huawei.hmf.tasks): the result of an asynchronous analysis; the listener types are the ones the app names in unnamed.
+// Stand-in for Huawei HMF tasks (com.huawei.hmf.tasks): the result of an asynchronous analysis.
 package com.huawei.hmf.tasks;
-
-import unnamed.OnAnalyzeFailureListener;
-import unnamed.OnAnalyzeSuccessListener;
 
 /** A task that is already complete: listeners added are told its outcome at once. */
 public class Task<T> {
@@ -14,12 +11,12 @@ public class Task<T> {
         this.exception = exception;
     }
 
-    public Task<T> addOnSuccessListener(OnAnalyzeSuccessListener<T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
         if (exception == null) listener.onSuccess(result);
         return this;
     }
 
-    public Task<T> addOnFailureListener(OnAnalyzeFailureListener listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         if (exception != null) listener.onFailure(exception);
         return this;
     }

@@ -115,8 +115,8 @@ import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.renraren.investmentmanager.ui.dialog.ScoreDialog;
-import unnamed.OnAnalyzeSuccessListener;
-import unnamed.OnAnalyzeFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -1604,7 +1604,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
     private void ocrBitmap(Bitmap bitmapOcr) {
         if (!isRecognition || !isSetTemplate) return;
         MLFrame frame = MLFrame.fromBitmap(bitmapOcr);
-        analyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new OnAnalyzeSuccessListener<MLText>() {
+        analyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new OnSuccessListener<MLText>() {
             @Override
             public void onSuccess(MLText result) {
                 if (!TextUtils.isEmpty(result.getStringValue()) && result.getStringValue().contains("凭证")) {
@@ -1642,7 +1642,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
 
             }
-        }).addOnFailureListener(new OnAnalyzeFailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception error) {
             }
