@@ -6,6 +6,11 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.huawei.agconnect.AGCRoutePolicy;
+import com.huawei.agconnect.config.ConfigOverlay;
+import com.huawei.agconnect.config.ConfigSource;
+import com.huawei.agconnect.config.DefaultRoutingConfig;
+
 @Deprecated
 public abstract class RoutingConfig implements ConfigSource {
 
@@ -54,7 +59,7 @@ public abstract class RoutingConfig implements ConfigSource {
 		}
 	}
 
-	public abstract void setRoutePolicy(RoutePolicy routePolicy);
+	public abstract void setRoutePolicy(AGCRoutePolicy routePolicy);
 
 	public abstract void setParam(String key, String value);
 

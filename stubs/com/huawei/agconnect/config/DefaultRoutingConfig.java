@@ -1,5 +1,5 @@
-// Stand-in for Huawei AGConnect core (com.huawei.agconnect.config): reads the app's agconnect-services.json from its assets, under the name the app gives it in unnamed.
-package unnamed;
+// Stand-in for Huawei AGConnect core (com.huawei.agconnect.config): reads the app's agconnect-services.json from its assets, under the name the app gives it.
+package com.huawei.agconnect.config;
 
 import android.content.Context;
 
@@ -14,11 +14,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.huawei.agconnect.AGCRoutePolicy;
+
+import unnamed.RoutingConfig;
+
 /**
  * Looks a path up in the parameters set, then the overlays (last added first), then the app's
  * agconnect-services.json. An app without that file has no values.
  */
-class DefaultRoutingConfig extends RoutingConfig {
+public class DefaultRoutingConfig extends RoutingConfig {
 
     private static final String CONFIG_FILE = "agconnect-services.json";
 
@@ -26,10 +30,10 @@ class DefaultRoutingConfig extends RoutingConfig {
     private final String identity;
     private final Map<String, String> params = new HashMap<>();
     private final List<ConfigSource> overlays = new ArrayList<>();
-    private RoutePolicy routePolicy = RoutePolicy.UNKNOWN;
+    private AGCRoutePolicy routePolicy = AGCRoutePolicy.UNKNOWN;
     private JSONObject config;
 
-    DefaultRoutingConfig(Context context, String identity) {
+    public DefaultRoutingConfig(Context context, String identity) {
         this.context = context;
         this.identity = identity;
     }
@@ -56,7 +60,7 @@ class DefaultRoutingConfig extends RoutingConfig {
     }
 
     @Override
-    public synchronized void setRoutePolicy(RoutePolicy routePolicy) {
+    public synchronized void setRoutePolicy(AGCRoutePolicy routePolicy) {
         this.routePolicy = routePolicy;
     }
 
