@@ -58,7 +58,7 @@ import unnamed.ActiivtyEsWebBinding;
 import unnamed.ToolbarBindingImpl;
 import unnamed.ActivityChatFileBinding;
 import unnamed.ActivityCooperationInfoBinding;
-import unnamed.ActivityPrivacyBinding2;
+import unnamed.ActivityPrivacyBindingImpl;
 import unnamed.AttentionMatterBinding;
 import unnamed.ChatFileBinding;
 import unnamed.ActivityCreateGroupBinding;
@@ -69,7 +69,7 @@ import unnamed.LaunchGuideBinding;
 import unnamed.ActivityEditInfoBinding;
 import unnamed.ActivityFileGroupChildBinding;
 import unnamed.ActivityGroupUserBinding;
-import unnamed.ActivityLaunchGroupBinding2;
+import unnamed.ActivityLaunchGroupBindingImpl;
 import unnamed.ActivityEditSurveyToolBinding;
 import unnamed.ActivityFileLinkBinding;
 import unnamed.ActivityGuideBinding;
@@ -83,11 +83,11 @@ import unnamed.FileListUploadBinding;
 import unnamed.ActivityInputDescBinding;
 import unnamed.ActivityLoginInitBinding;
 import unnamed.PlainLayoutBinding;
-import unnamed.ActivityFilesBinding2;
+import unnamed.ActivityFilesBindingImpl;
 import unnamed.ActivityInputPhoneandemailBinding;
 import unnamed.MainLayoutBinding;
 import unnamed.ActivityExaminationBinding;
-import unnamed.ActivityFinancingClientInfoBinding2;
+import unnamed.ActivityFinancingClientInfoBindingImpl;
 import unnamed.IntermediaryBinding;
 import unnamed.WaterMarkSettingBinding;
 import unnamed.FaceAttestationBinding;
@@ -99,7 +99,7 @@ import unnamed.ActivityInterviewRenameBinding;
 import unnamed.ActivityDiskFileLinkBinding;
 import unnamed.FileAttributeBinding2;
 import unnamed.ActivityGetcodeBinding;
-import unnamed.ActivityInviteMembersBinding2;
+import unnamed.ActivityInviteMembersBindingImpl;
 import unnamed.DiskSearchBinding;
 import unnamed.ActivityFileAttributeBinding;
 import unnamed.ActivityGroupAtUserBinding;
@@ -111,7 +111,7 @@ import unnamed.BindingImpl;
 import unnamed.VoucherCameraBindingImpl2;
 import unnamed.ActivityFileFloatingBinding;
 import unnamed.ActivityGroupTipBinding;
-import unnamed.ActivityJzVideoBinding2;
+import unnamed.ActivityJzVideoBindingImpl;
 import unnamed.ModifyUserRoleBinding;
 import unnamed.SelectBaseBinding;
 import unnamed.PreDiskBinding;
@@ -166,7 +166,7 @@ import unnamed.ActivityRelevanceContentBinding;
 import unnamed.ActivityRelevanceMeetingsBinding;
 import unnamed.RelevanceAditVoteBinding;
 import unnamed.RelevantFilesBinding;
-import unnamed.ActivityRelevantVoteBinding2;
+import unnamed.ActivityRelevantVoteBindingImpl;
 import unnamed.ReportBinding;
 import unnamed.ValidLinkBinding2;
 import unnamed.QrCameraBinding;
@@ -175,7 +175,7 @@ import unnamed.ActivityScheduleJoinUserBinding;
 import unnamed.ActivityScheduleUserBinding;
 import unnamed.ActivitySearchAddressBinding;
 import unnamed.ActivitySearchAllBinding;
-import unnamed.ActivitySearchAllFinancingBinding2;
+import unnamed.ActivitySearchAllFinancingBindingImpl;
 import unnamed.SearchItemBinding;
 import unnamed.ActivitySearchChatBinding;
 import unnamed.SearchChatAllBinding2;
@@ -217,19 +217,19 @@ import unnamed.ActivitySelectFinancingBinding;
 import unnamed.ActivitySelectItemBinding;
 import unnamed.ActivitySelectItemPageBinding;
 import unnamed.SelectOrgActivityBinding;
-import unnamed.ActivitySelectOrgItemBinding2;
+import unnamed.ActivitySelectOrgItemBindingImpl;
 import unnamed.SelectPaperDirBinding;
 import unnamed.ActivitySelectProjectBinding;
 import unnamed.ActivitySelectProjectStateBinding;
 import unnamed.SelectSessionForwardBinding;
 import unnamed.ActivitySelectShareWayBinding;
-import unnamed.ActivitySelectStateBinding2;
+import unnamed.ActivitySelectStateBindingImpl;
 import unnamed.SelectStencilBinding;
-import unnamed.ActivitySelectTasklableBinding2;
-import unnamed.ActivitySelectUsertaskBinding2;
+import unnamed.ActivitySelectTasklableBindingImpl;
+import unnamed.ActivitySelectUsertaskBindingImpl;
 import unnamed.ServiceDialogBindingImpl;
 import unnamed.ActivitySetRepetitionRemindBinding;
-import unnamed.ActivitySetTabBinding2;
+import unnamed.ActivitySetTabBindingImpl;
 import unnamed.ActivitySettingsBinding;
 import unnamed.SharedFilesBinding;
 import unnamed.ActivitySharedFilesBinding;
@@ -257,7 +257,7 @@ import unnamed.UploadCamPicBindingImpl;
 import unnamed.UrgentMessageBindingImpl;
 import unnamed.UrgentMsgDescBinding;
 import unnamed.UserInfoBinding;
-import unnamed.ActivityUserMiddleBinding2;
+import unnamed.ActivityUserMiddleBindingImpl;
 import unnamed.ToolbarWebBinding;
 import unnamed.ValidLinkBinding3;
 import unnamed.VisitInfoBinding;
@@ -269,7 +269,7 @@ import unnamed.VoteTypeBinding;
 import unnamed.WaterMarkSetBinding;
 import unnamed.FragmentApprovalHistoryBinding;
 import unnamed.FragmentFinacingFileBinding;
-import unnamed.ActivityVotingBinding2;
+import unnamed.ActivityVotingBindingImpl;
 import unnamed.ActivityWebBinding;
 import unnamed.ApprovalHistoryBinding;
 import unnamed.FinancingClientDescBindingImpl;
@@ -1374,9 +1374,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         // The tag keeps the "actiivty" spelling, while the binding class is
-        // ActivityPrivacyBinding2. Only the tag text has to match the layout file.
+        // ActivityPrivacyBindingImpl. Only the tag text has to match the layout file.
         if ("layout/actiivty_privacy_0".equals(tag)) {
-          return new ActivityPrivacyBinding2(component, view);
+          return new ActivityPrivacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for actiivty_privacy is invalid. Received: " + tag);
       }
@@ -1852,13 +1852,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 73 : {
         if ("layout/activity_files_0".equals(tag)) {
-          return new ActivityFilesBinding2(component, view);
+          return new ActivityFilesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_files is invalid. Received: " + tag);
       }
       case 74 : {
         if ("layout/activity_financing_client_info_0".equals(tag)) {
-          return new ActivityFinancingClientInfoBinding2(component, view);
+          return new ActivityFinancingClientInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_financing_client_info is invalid. Received: " + tag);
       }
@@ -1954,7 +1954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 90 : {
         if ("layout/activity_invite_members_0".equals(tag)) {
-          return new ActivityInviteMembersBinding2(component, view);
+          return new ActivityInviteMembersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_invite_members is invalid. Received: " + tag);
       }
@@ -1974,7 +1974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 93 : {
         if ("layout/activity_jz_video_0".equals(tag)) {
-          return new ActivityJzVideoBinding2(component, view);
+          return new ActivityJzVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_jz_video is invalid. Received: " + tag);
       }
@@ -1986,7 +1986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 95 : {
         if ("layout/activity_launch_group_0".equals(tag)) {
-          return new ActivityLaunchGroupBinding2(component, view);
+          return new ActivityLaunchGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_launch_group is invalid. Received: " + tag);
       }
@@ -2414,7 +2414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYRELEVANTVOTE: {
             if ("layout/activity_relevant_vote_0".equals(tag)) {
-              return new ActivityRelevantVoteBinding2(component, view);
+              return new ActivityRelevantVoteBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_relevant_vote is invalid. Received: " + tag);
           }
@@ -2470,10 +2470,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSEARCHALLFINANCING: {
             if ("layout/activity_search_all_financing_0".equals(tag)) {
-              // activity_search_all_financing uses ActivitySearchAllFinancingBinding2, while
+              // activity_search_all_financing uses ActivitySearchAllFinancingBindingImpl, while
               // activity_search_financing further down uses SearchFinancingItemBinding. The
               // similar tags map to unrelated classes.
-              return new ActivitySearchAllFinancingBinding2(component, view);
+              return new ActivitySearchAllFinancingBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_search_all_financing is invalid. Received: " + tag);
           }
@@ -2761,7 +2761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_select_org is invalid. Received: " + tag);
       case  206:
         if ("layout/activity_select_org_item_0".equals(tag)) {
-          return new ActivitySelectOrgItemBinding2(c, view);
+          return new ActivitySelectOrgItemBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_org_item is invalid. Received: " + tag);
       case  207:
@@ -2791,7 +2791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_select_share_way is invalid. Received: " + tag);
       case  212:
         if ("layout/activity_select_state_0".equals(tag)) {
-          return new ActivitySelectStateBinding2(c, view);
+          return new ActivitySelectStateBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_state is invalid. Received: " + tag);
       case  213:
@@ -2801,12 +2801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_select_stencil is invalid. Received: " + tag);
       case  214:
         if ("layout/activity_select_tasklable_0".equals(tag)) {
-          return new ActivitySelectTasklableBinding2(c, view);
+          return new ActivitySelectTasklableBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_tasklable is invalid. Received: " + tag);
       case  215:
         if ("layout/activity_select_usertask_0".equals(tag)) {
-          return new ActivitySelectUsertaskBinding2(c, view);
+          return new ActivitySelectUsertaskBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_usertask is invalid. Received: " + tag);
       case  216:
@@ -2824,7 +2824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_set_repetition_remind is invalid. Received: " + tag);
       case  218:
         if ("layout/activity_set_tab_0".equals(tag)) {
-          return new ActivitySetTabBinding2(c, view);
+          return new ActivitySetTabBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_set_tab is invalid. Received: " + tag);
       case  219:
@@ -2966,7 +2966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
       case  246:
         if ("layout/activity_user_middle_0".equals(tag)) {
-          return new ActivityUserMiddleBinding2(c, view);
+          return new ActivityUserMiddleBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_middle is invalid. Received: " + tag);
       case  247:
@@ -3023,7 +3023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  252: {
         if ("layout/activity_voting_0".equals(tag)) {
-          return new ActivityVotingBinding2(component, view);
+          return new ActivityVotingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_voting is invalid. Received: " + tag);
       }

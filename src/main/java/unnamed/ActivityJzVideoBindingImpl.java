@@ -15,7 +15,7 @@ import com.renraren.saas_cloud.R;
 /**
  * Binds R.layout.activity_jz_video to its JzVideoViewModel. Dirty bits: 0 viewModel, 1 full rebind.
  */
-public class ActivityJzVideoBinding2 extends ActivityJzVideoBinding {
+public class ActivityJzVideoBindingImpl extends ActivityJzVideoBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -29,11 +29,11 @@ public class ActivityJzVideoBinding2 extends ActivityJzVideoBinding {
 
     private long dirtyFlags = -1L;
 
-    public ActivityJzVideoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityJzVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    private ActivityJzVideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityJzVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RDVideo) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,24 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.SelectStateViewModel;
+import com.renraren.investmentmanager.viewmodel.SelectAllFinancingViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds SelectStateViewModel (viewModel) into R.layout.activity_select_state: the included toolbar
- * gets its toolbar model.
+ * Binds SelectAllFinancingViewModel (viewModel) into R.layout.activity_search_all_financing: the
+ * included toolbar gets its toolbar model.
  */
-public class ActivitySelectStateBinding2 extends ActivitySelectStateBinding {
+public class ActivitySearchAllFinancingBindingImpl extends ActivitySearchAllFinancingBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1},
                 new int[]{com.renraren.saas_cloud.R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.stateList, 2);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.stateLayout, 2);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.refreshLayout, 3);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.recyclerView, 4);
     }
 
     @NonNull
@@ -36,12 +40,13 @@ public class ActivitySelectStateBinding2 extends ActivitySelectStateBinding {
     // dirty flags: 0x1 viewModel, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ActivitySelectStateBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivitySearchAllFinancingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySelectStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
+    private ActivitySearchAllFinancingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[2], (SmartRefreshLayout) bindings[3],
+                (RecyclerView) bindings[4], (ToolbarBinding) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
@@ -71,14 +76,14 @@ public class ActivitySelectStateBinding2 extends ActivitySelectStateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((SelectStateViewModel) variable);
+            setViewModel((SelectAllFinancingViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable SelectStateViewModel viewModel) {
+    public void setViewModel(@Nullable SelectAllFinancingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +110,7 @@ public class ActivitySelectStateBinding2 extends ActivitySelectStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelectStateViewModel viewModel = this.viewModel;
+        SelectAllFinancingViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
         }

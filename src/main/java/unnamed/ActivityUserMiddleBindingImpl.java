@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds R.layout.activity_user_middle to its SelectUserMiddleViewModel. Dirty bits: 0 desc, 1
  * bottomVisible, 2 executorText, 3 viewModel, 4 full rebind.
  */
-public class ActivityUserMiddleBinding2 extends ActivityUserMiddleBinding {
+public class ActivityUserMiddleBindingImpl extends ActivityUserMiddleBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -44,11 +44,11 @@ public class ActivityUserMiddleBinding2 extends ActivityUserMiddleBinding {
     private final TextView boundView3;
     private long dirtyFlags = -1L;
 
-    public ActivityUserMiddleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityUserMiddleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private ActivityUserMiddleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUserMiddleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ToolbarBinding) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         this.boundView1 = (TextView) bindings[1];

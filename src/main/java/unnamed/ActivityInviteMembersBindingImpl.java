@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds R.layout.activity_invite_members to its InviteMembersViewModel. Dirty bits: 0 viewModel, 1
  * full rebind.
  */
-public class ActivityInviteMembersBinding2 extends ActivityInviteMembersBinding {
+public class ActivityInviteMembersBindingImpl extends ActivityInviteMembersBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -45,11 +45,11 @@ public class ActivityInviteMembersBinding2 extends ActivityInviteMembersBinding 
 
     private long dirtyFlags = -1L;
 
-    public ActivityInviteMembersBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityInviteMembersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
     }
 
-    private ActivityInviteMembersBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityInviteMembersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[7], (ConstraintLayout) bindings[9], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[17], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (ToolbarBinding) bindings[8], (TextView) bindings[16], (View) bindings[15], (ImageView) bindings[10]);
         ((View) bindings[0]).setTag(null);
         this.firstLayout.setTag(null);

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds R.layout.activity_voting to its VotingViewModel. Dirty bits: 0 name, 1 typeName, 2 opinion,
  * 3 viewModel, 4 full rebind.
  */
-public class ActivityVotingBinding2 extends ActivityVotingBinding {
+public class ActivityVotingBindingImpl extends ActivityVotingBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -46,8 +46,8 @@ public class ActivityVotingBinding2 extends ActivityVotingBinding {
     private final InverseBindingListener etInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityVotingBinding2.this.etInput);
-            VotingViewModel model = ActivityVotingBinding2.this.viewModel;
+            String value = TextBindingAdapter.getTextString(ActivityVotingBindingImpl.this.etInput);
+            VotingViewModel model = ActivityVotingBindingImpl.this.viewModel;
             if (model != null && model.opinion != null) {
                 model.opinion.set(value);
             }
@@ -55,11 +55,11 @@ public class ActivityVotingBinding2 extends ActivityVotingBinding {
     };
     private long dirtyFlags = -1L;
 
-    public ActivityVotingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVotingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
-    private ActivityVotingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVotingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ToolbarBinding) bindings[5], (RecyclerView) bindings[6], (EditText) bindings[3], (RecyclerView) bindings[7], (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         this.boundView1 = (TextView) bindings[1];

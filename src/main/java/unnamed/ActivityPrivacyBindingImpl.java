@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
  * Binds a ConstraintLayout root that holds an included toolbar layout and a web view. It passes
  * the view model's toolbar model on to the included binding.
  */
-public class ActivityPrivacyBinding2 extends ActivityPrivacyBinding {
+public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class ActivityPrivacyBinding2 extends ActivityPrivacyBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityPrivacyBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityPrivacyBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPrivacyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPrivacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields: only the toolbar binding, local field id
         // 0.
         super(bindingComponent, root, 1

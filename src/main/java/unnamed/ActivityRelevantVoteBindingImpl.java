@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds RelevanceVoteViewModel (viewModel) into R.layout.activity_relevant_vote: visibility, text,
  * text colours, click commands; the included toolbar gets its toolbar model.
  */
-public class ActivityRelevantVoteBinding2 extends ActivityRelevantVoteBinding {
+public class ActivityRelevantVoteBindingImpl extends ActivityRelevantVoteBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -47,11 +47,11 @@ public class ActivityRelevantVoteBinding2 extends ActivityRelevantVoteBinding {
     // 0x8 viewModel, 0x10 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ActivityRelevantVoteBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRelevantVoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityRelevantVoteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRelevantVoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (FrameLayout) bindings[5], (RecyclerView) bindings[1],
                 (ToolbarBinding) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];

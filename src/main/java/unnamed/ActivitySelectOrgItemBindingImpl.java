@@ -3,35 +3,32 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.SetTabViewModel;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.renraren.investmentmanager.viewmodel.SelectOrgItemViewModel;
 
 /**
- * Binds SetTabViewModel (viewModel) into R.layout.activity_set_tab.
+ * Binds SelectOrgItemViewModel (viewModel) into R.layout.activity_select_org_item: the included
+ * toolbar gets its toolbar model.
  */
-public class ActivitySetTabBinding2 extends ActivitySetTabBinding {
+public class ActivitySelectOrgItemBindingImpl extends ActivitySelectOrgItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1},
+                new int[]{com.renraren.saas_cloud.R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.bottomTab, 1);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.finish, 2);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.preTab, 3);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.rvList, 4);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.title, 5);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.tl1Layout, 6);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.dividerView, 7);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.recyclerView, 2);
     }
 
     @NonNull
@@ -39,16 +36,15 @@ public class ActivitySetTabBinding2 extends ActivitySetTabBinding {
     // dirty flags: 0x1 viewModel, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ActivitySetTabBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ActivitySelectOrgItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySetTabBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
-                (SwipeMenuRecyclerView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6],
-                (View) bindings[7]);
+    private ActivitySelectOrgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +54,7 @@ public class ActivitySetTabBinding2 extends ActivitySetTabBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -68,26 +65,32 @@ public class ActivitySetTabBinding2 extends ActivitySetTabBinding {
                 return true;
             }
         }
-        return false;
+        return toolbar.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((SetTabViewModel) variable);
+            setViewModel((SelectOrgItemViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable SetTabViewModel viewModel) {
+    public void setViewModel(@Nullable SelectOrgItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
         super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,6 +105,10 @@ public class ActivitySetTabBinding2 extends ActivitySetTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SetTabViewModel viewModel = this.viewModel;
+        SelectOrgItemViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
+        }
+        executeBindingsOn(toolbar);
     }
 }

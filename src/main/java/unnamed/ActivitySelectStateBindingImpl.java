@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.SelectTaskLableViewModel;
+import com.renraren.investmentmanager.viewmodel.SelectStateViewModel;
 
 /**
- * Binds SelectTaskLableViewModel (viewModel) into R.layout.activity_select_tasklable: the included
- * toolbar gets its toolbar model.
+ * Binds SelectStateViewModel (viewModel) into R.layout.activity_select_state: the included toolbar
+ * gets its toolbar model.
  */
-public class ActivitySelectTasklableBinding2 extends ActivitySelectTasklableBinding {
+public class ActivitySelectStateBindingImpl extends ActivitySelectStateBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -28,7 +28,7 @@ public class ActivitySelectTasklableBinding2 extends ActivitySelectTasklableBind
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1},
                 new int[]{com.renraren.saas_cloud.R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.labelList, 2);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.stateList, 2);
     }
 
     @NonNull
@@ -36,11 +36,11 @@ public class ActivitySelectTasklableBinding2 extends ActivitySelectTasklableBind
     // dirty flags: 0x1 viewModel, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ActivitySelectTasklableBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelectStateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySelectTasklableBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -71,14 +71,14 @@ public class ActivitySelectTasklableBinding2 extends ActivitySelectTasklableBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((SelectTaskLableViewModel) variable);
+            setViewModel((SelectStateViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable SelectTaskLableViewModel viewModel) {
+    public void setViewModel(@Nullable SelectStateViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ActivitySelectTasklableBinding2 extends ActivitySelectTasklableBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelectTaskLableViewModel viewModel = this.viewModel;
+        SelectStateViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
         }

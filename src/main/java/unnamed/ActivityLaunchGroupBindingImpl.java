@@ -2,24 +2,24 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.SlidingTabLayout;
-import com.renraren.investmentmanager.viewmodel.FinancingClientInfoViewModel;
+import com.renraren.investmentmanager.viewmodel.LaunchGroupViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
- * Binds R.layout.activity_financing_client_info to its FinancingClientInfoViewModel. Dirty bits: 0
- * viewModel, 1 full rebind.
+ * Binds R.layout.activity_launch_group to its LaunchGroupViewModel. Dirty bits: 0 viewModel, 1 full
+ * rebind.
  */
-public class ActivityFinancingClientInfoBinding2 extends ActivityFinancingClientInfoBinding {
+public class ActivityLaunchGroupBindingImpl extends ActivityLaunchGroupBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -27,21 +27,27 @@ public class ActivityFinancingClientInfoBinding2 extends ActivityFinancingClient
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.tabLayout, 2);
-        VIEW_IDS.put(R.id.viewPager, 3);
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        VIEW_IDS = null;
     }
 
+    @NonNull
+    private final TextView boundView1;
+    @NonNull
+    private final TextView boundView2;
     private long dirtyFlags = -1L;
 
-    public ActivityFinancingClientInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLaunchGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private ActivityFinancingClientInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ToolbarBinding) bindings[1], (SlidingTabLayout) bindings[2], (ViewPager) bindings[3]);
+    private ActivityLaunchGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ToolbarBinding) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        this.boundView1 = (TextView) bindings[1];
+        this.boundView1.setTag(null);
+        this.boundView2 = (TextView) bindings[2];
+        this.boundView2.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
@@ -69,14 +75,14 @@ public class ActivityFinancingClientInfoBinding2 extends ActivityFinancingClient
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((FinancingClientInfoViewModel) variable);
+            setViewModel((LaunchGroupViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable FinancingClientInfoViewModel viewModel) {
+    public void setViewModel(@Nullable LaunchGroupViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -103,12 +109,18 @@ public class ActivityFinancingClientInfoBinding2 extends ActivityFinancingClient
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        FinancingClientInfoViewModel viewModel = this.viewModel;
+        LaunchGroupViewModel viewModel = this.viewModel;
+        BindingCommand createGroupCommandValue = null;
+        BindingCommand createProjectGroupCommandValue = null;
         ToolbarViewModel selfValue = null;
         if ((dirty & 0x3L) != 0L && viewModel != null) {
+            createGroupCommandValue = viewModel.createGroupCommand;
+            createProjectGroupCommandValue = viewModel.createProjectGroupCommand;
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
+            ViewBindingAdapter.onClickCommand(this.boundView1, createGroupCommandValue, false);
+            ViewBindingAdapter.onClickCommand(this.boundView2, createProjectGroupCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,44 +10,39 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renraren.investmentmanager.viewmodel.LaunchGroupViewModel;
+import com.renraren.investmentmanager.viewmodel.FilesViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Binds R.layout.activity_launch_group to its LaunchGroupViewModel. Dirty bits: 0 viewModel, 1 full
- * rebind.
+ * Binds R.layout.activity_files to its FilesViewModel. Dirty bits: 0 viewModel, 1 full rebind.
  */
-public class ActivityLaunchGroupBinding2 extends ActivityLaunchGroupBinding {
+public class ActivityFilesBindingImpl extends ActivityFilesBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
-        VIEW_IDS = null;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.stateLayout, 2);
+        VIEW_IDS.put(R.id.refreshLayout, 3);
+        VIEW_IDS.put(R.id.fileList, 4);
     }
 
-    @NonNull
-    private final TextView boundView1;
-    @NonNull
-    private final TextView boundView2;
     private long dirtyFlags = -1L;
 
-    public ActivityLaunchGroupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    public ActivityFilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
-    private ActivityLaunchGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ToolbarBinding) bindings[3]);
+    private ActivityFilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ToolbarBinding) bindings[1], (FrameLayout) bindings[2], (SmartRefreshLayout) bindings[3], (SwipeMenuRecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);
-        this.boundView1 = (TextView) bindings[1];
-        this.boundView1.setTag(null);
-        this.boundView2 = (TextView) bindings[2];
-        this.boundView2.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
@@ -75,14 +70,14 @@ public class ActivityLaunchGroupBinding2 extends ActivityLaunchGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((LaunchGroupViewModel) variable);
+            setViewModel((FilesViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable LaunchGroupViewModel viewModel) {
+    public void setViewModel(@Nullable FilesViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -109,18 +104,12 @@ public class ActivityLaunchGroupBinding2 extends ActivityLaunchGroupBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        LaunchGroupViewModel viewModel = this.viewModel;
-        BindingCommand createGroupCommandValue = null;
-        BindingCommand createProjectGroupCommandValue = null;
+        FilesViewModel viewModel = this.viewModel;
         ToolbarViewModel selfValue = null;
         if ((dirty & 0x3L) != 0L && viewModel != null) {
-            createGroupCommandValue = viewModel.createGroupCommand;
-            createProjectGroupCommandValue = viewModel.createProjectGroupCommand;
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, createGroupCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, createProjectGroupCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

@@ -2,46 +2,45 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager.widget.ViewPager;
 
-import com.renraren.investmentmanager.viewmodel.FilesViewModel;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.renraren.investmentmanager.viewmodel.FinancingClientInfoViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Binds R.layout.activity_files to its FilesViewModel. Dirty bits: 0 viewModel, 1 full rebind.
+ * Binds R.layout.activity_financing_client_info to its FinancingClientInfoViewModel. Dirty bits: 0
+ * viewModel, 1 full rebind.
  */
-public class ActivityFilesBinding2 extends ActivityFilesBinding {
+public class ActivityFinancingClientInfoBindingImpl extends ActivityFinancingClientInfoBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.stateLayout, 2);
-        VIEW_IDS.put(R.id.refreshLayout, 3);
-        VIEW_IDS.put(R.id.fileList, 4);
+        VIEW_IDS.put(R.id.tabLayout, 2);
+        VIEW_IDS.put(R.id.viewPager, 3);
     }
 
     private long dirtyFlags = -1L;
 
-    public ActivityFilesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+    public ActivityFinancingClientInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private ActivityFilesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ToolbarBinding) bindings[1], (FrameLayout) bindings[2], (SmartRefreshLayout) bindings[3], (SwipeMenuRecyclerView) bindings[4]);
+    private ActivityFinancingClientInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ToolbarBinding) bindings[1], (SlidingTabLayout) bindings[2], (ViewPager) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
@@ -70,14 +69,14 @@ public class ActivityFilesBinding2 extends ActivityFilesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((FilesViewModel) variable);
+            setViewModel((FinancingClientInfoViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable FilesViewModel viewModel) {
+    public void setViewModel(@Nullable FinancingClientInfoViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -104,7 +103,7 @@ public class ActivityFilesBinding2 extends ActivityFilesBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        FilesViewModel viewModel = this.viewModel;
+        FinancingClientInfoViewModel viewModel = this.viewModel;
         ToolbarViewModel selfValue = null;
         if ((dirty & 0x3L) != 0L && viewModel != null) {
             selfValue = viewModel.self;

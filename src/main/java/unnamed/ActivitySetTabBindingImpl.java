@@ -3,32 +3,35 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.SelectOrgItemViewModel;
+import com.renraren.investmentmanager.viewmodel.SetTabViewModel;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Binds SelectOrgItemViewModel (viewModel) into R.layout.activity_select_org_item: the included
- * toolbar gets its toolbar model.
+ * Binds SetTabViewModel (viewModel) into R.layout.activity_set_tab.
  */
-public class ActivitySelectOrgItemBinding2 extends ActivitySelectOrgItemBinding {
+public class ActivitySetTabBindingImpl extends ActivitySetTabBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1},
-                new int[]{com.renraren.saas_cloud.R.layout.toolbar});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.recyclerView, 2);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.bottomTab, 1);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.finish, 2);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.preTab, 3);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.rvList, 4);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.title, 5);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.tl1Layout, 6);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.dividerView, 7);
     }
 
     @NonNull
@@ -36,15 +39,16 @@ public class ActivitySelectOrgItemBinding2 extends ActivitySelectOrgItemBinding 
     // dirty flags: 0x1 viewModel, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ActivitySelectOrgItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivitySetTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySelectOrgItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
+    private ActivitySetTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+                (SwipeMenuRecyclerView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6],
+                (View) bindings[7]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +58,6 @@ public class ActivitySelectOrgItemBinding2 extends ActivitySelectOrgItemBinding 
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -65,32 +68,26 @@ public class ActivitySelectOrgItemBinding2 extends ActivitySelectOrgItemBinding 
                 return true;
             }
         }
-        return toolbar.hasPendingBindings();
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((SelectOrgItemViewModel) variable);
+            setViewModel((SetTabViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable SelectOrgItemViewModel viewModel) {
+    public void setViewModel(@Nullable SetTabViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
         super.requestRebind();
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,10 +102,6 @@ public class ActivitySelectOrgItemBinding2 extends ActivitySelectOrgItemBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelectOrgItemViewModel viewModel = this.viewModel;
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
-        }
-        executeBindingsOn(toolbar);
+        SetTabViewModel viewModel = this.viewModel;
     }
 }

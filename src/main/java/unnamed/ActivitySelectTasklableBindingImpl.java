@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,27 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.SelectAllFinancingViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renraren.investmentmanager.viewmodel.SelectTaskLableViewModel;
 
 /**
- * Binds SelectAllFinancingViewModel (viewModel) into R.layout.activity_search_all_financing: the
- * included toolbar gets its toolbar model.
+ * Binds SelectTaskLableViewModel (viewModel) into R.layout.activity_select_tasklable: the included
+ * toolbar gets its toolbar model.
  */
-public class ActivitySearchAllFinancingBinding2 extends ActivitySearchAllFinancingBinding {
+public class ActivitySelectTasklableBindingImpl extends ActivitySelectTasklableBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1},
                 new int[]{com.renraren.saas_cloud.R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.stateLayout, 2);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.refreshLayout, 3);
-        sViewsWithIds.put(com.renraren.saas_cloud.R.id.recyclerView, 4);
+        sViewsWithIds.put(com.renraren.saas_cloud.R.id.labelList, 2);
     }
 
     @NonNull
@@ -40,13 +36,12 @@ public class ActivitySearchAllFinancingBinding2 extends ActivitySearchAllFinanci
     // dirty flags: 0x1 viewModel, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ActivitySearchAllFinancingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ActivitySelectTasklableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySearchAllFinancingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[2], (SmartRefreshLayout) bindings[3],
-                (RecyclerView) bindings[4], (ToolbarBinding) bindings[1]);
+    private ActivitySelectTasklableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
@@ -76,14 +71,14 @@ public class ActivitySearchAllFinancingBinding2 extends ActivitySearchAllFinanci
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((SelectAllFinancingViewModel) variable);
+            setViewModel((SelectTaskLableViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable SelectAllFinancingViewModel viewModel) {
+    public void setViewModel(@Nullable SelectTaskLableViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +105,7 @@ public class ActivitySearchAllFinancingBinding2 extends ActivitySearchAllFinanci
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelectAllFinancingViewModel viewModel = this.viewModel;
+        SelectTaskLableViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
         }

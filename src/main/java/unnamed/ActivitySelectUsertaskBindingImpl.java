@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.viewmodel.SelectUserTaskViewModel;
  * Binds SelectUserTaskViewModel (viewModel) into R.layout.activity_select_usertask: the included
  * toolbar gets its toolbar model.
  */
-public class ActivitySelectUsertaskBinding2 extends ActivitySelectUsertaskBinding {
+public class ActivitySelectUsertaskBindingImpl extends ActivitySelectUsertaskBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -38,11 +38,11 @@ public class ActivitySelectUsertaskBinding2 extends ActivitySelectUsertaskBindin
     // dirty flags: 0x1 viewModel, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ActivitySelectUsertaskBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelectUsertaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySelectUsertaskBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectUsertaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (RecyclerView) bindings[3],
                 (ToolbarBinding) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
