@@ -19,21 +19,21 @@ import unnamed.ActivityCreateOrgBinding;
 import unnamed.ActivityAccountManagerBinding;
 import unnamed.VoucherCameraBinding2;
 import unnamed.ChildrenTaskBinding;
-import unnamed.CreateProjectGroupBinding2;
+import unnamed.CreateProjectGroupBindingImpl;
 import unnamed.LoginAccountUpdateBindingImpl;
 import unnamed.BelongToSingleBinding;
 import unnamed.ClaimTaskBinding;
 import unnamed.ActivityCrmFileVersionBinding;
 import unnamed.ActivityAddRelevanceTaskBinding;
 import unnamed.ActivityBelongToProjectBinding;
-import unnamed.ClientContactsInfoBinding2;
+import unnamed.ClientContactsInfoBindingImpl;
 import unnamed.ActivityDefaultChatBinding;
 import unnamed.ActivityAddRelevenceBinding;
 import unnamed.ActivityCameraPathErrorBinding;
 import unnamed.ActivityClientFilesBinding;
 import unnamed.ActivityDialogJoinProjectBinding;
 import unnamed.AddScheduleBindingImpl;
-import unnamed.CameraSecurityBinding2;
+import unnamed.CameraSecurityBindingImpl;
 import unnamed.ActivityClientManagerBinding;
 import unnamed.FileDirAttributeBinding;
 import unnamed.ActivityAddorcreateOrgBinding;
@@ -44,14 +44,14 @@ import unnamed.ActivityAddressListBinding;
 import unnamed.ActivityCanceladitBinding;
 import unnamed.ActivityCommonEditorBinding;
 import unnamed.FilePickBinding;
-import unnamed.AllPictureBinding2;
+import unnamed.AllPictureBindingImpl;
 import unnamed.ActivityCapsuleBinding;
 import unnamed.ActivityCommonTelescopingEditorBinding;
 import unnamed.DiskFileAttributeBinding;
 import unnamed.ActivityAppReportBinding;
 import unnamed.ActivityChangePasswordBinding;
 import unnamed.ActivityCommonWebViewBinding;
-import unnamed.ApprovalUrgentBinding2;
+import unnamed.ApprovalUrgentBindingImpl;
 import unnamed.ChatLayoutBinding;
 import unnamed.ActivityContactsBinding;
 import unnamed.ActiivtyEsWebBinding;
@@ -135,7 +135,7 @@ import unnamed.RelevanceAuditSingleBinding;
 import unnamed.NetworkStatusBinding;
 import unnamed.OrganizeHandleBinding;
 import unnamed.LogFilterBinding;
-import unnamed.NewFinancingClientBinding2;
+import unnamed.NewFinancingClientBindingImpl;
 import unnamed.OrganizePickBinding;
 import unnamed.ProjectMiddleBinding;
 import unnamed.ActivityMeetingInfoBinding;
@@ -147,7 +147,7 @@ import unnamed.NewLogBindingImpl;
 import unnamed.PaperPickBindingImpl;
 import unnamed.ProjectPickBinding;
 import unnamed.ActivityMessageReadBinding;
-import unnamed.NewMessageNotifyBinding2;
+import unnamed.NewMessageNotifyBindingImpl;
 import unnamed.PapersBinding;
 import unnamed.ProjectSetBinding;
 import unnamed.ActivityMessageSetBinding;
@@ -178,7 +178,7 @@ import unnamed.ActivitySearchAllBinding;
 import unnamed.ActivitySearchAllFinancingBindingImpl;
 import unnamed.SearchItemBinding;
 import unnamed.ActivitySearchChatBinding;
-import unnamed.SearchChatAllBinding2;
+import unnamed.SearchChatAllBindingImpl;
 import unnamed.ActivitySearchDeptBinding;
 import unnamed.SearchFilesBinding;
 import unnamed.SearchFinancingItemBinding;
@@ -187,7 +187,7 @@ import unnamed.GroupUserBinding;
 import unnamed.ActivitySearchInProjectBinding;
 import unnamed.ActivitySearchItemBinding;
 import unnamed.ActivitySearchLogTemplateBinding;
-import unnamed.SearchLogsBinding2;
+import unnamed.SearchLogsBindingImpl;
 import unnamed.SearchLowerAllBinding;
 import unnamed.SearchLowerAllActBinding;
 import unnamed.SearchMeetItemBinding;
@@ -237,7 +237,7 @@ import unnamed.ShareholderInfoBinding;
 import unnamed.ShowSelectDataBinding;
 import unnamed.ActivitySignatureBinding;
 import unnamed.VoucherCameraBinding3;
-import unnamed.SortSearchTabBinding2;
+import unnamed.SortSearchTabBindingImpl;
 import unnamed.ActivitySplashBinding;
 import unnamed.ActivityStencilPreviewBinding;
 import unnamed.SuperBoxBindingImpl;
@@ -259,7 +259,7 @@ import unnamed.UrgentMsgDescBinding;
 import unnamed.UserInfoBinding;
 import unnamed.ActivityUserMiddleBindingImpl;
 import unnamed.ToolbarWebBinding;
-import unnamed.ValidLinkBinding3;
+import unnamed.ValidLinkBindingImpl;
 import unnamed.VisitInfoBinding;
 import unnamed.VoteDescBinding;
 import unnamed.ActivityWaterVideoBinding;
@@ -293,7 +293,7 @@ import unnamed.VoucherDescBinding;
 import unnamed.DialogLocationSearchBinding2;
 import unnamed.FragmentDeptNewBinding;
 import unnamed.FragmentMarkLocationBinding2;
-import unnamed.VoucherMiddleDescBinding2;
+import unnamed.VoucherMiddleDescBindingImpl;
 import unnamed.DialogLocationViewBinding;
 import unnamed.FragmentDirPickBinding;
 import unnamed.FragmentMarkLocationChildBinding;
@@ -301,7 +301,7 @@ import unnamed.ActivityVoucherPreBinding;
 import unnamed.DialogSelectLogStateBinding;
 import unnamed.FragmentDocumentsBinding2;
 import unnamed.FragmentMeetingBinding;
-import unnamed.VoucherPreviewBinding2;
+import unnamed.VoucherPreviewBindingImpl;
 import unnamed.DialogSelectProjectBinding;
 import unnamed.FragmentFileBinding;
 import unnamed.FragmentMessageBinding2;
@@ -1437,7 +1437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // constant.
       case 11: {
         if ("layout/activity_all_picture_0".equals(tag)) {
-          return new AllPictureBinding2(component, view);
+          return new AllPictureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_all_picture is invalid. Received: " + tag);
       }
@@ -1449,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/activity_approval_urgent_0".equals(tag)) {
-          return new ApprovalUrgentBinding2(component, view);
+          return new ApprovalUrgentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_approval_urgent is invalid. Received: " + tag);
       }
@@ -1501,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/activity_camera_security_0".equals(tag)) {
-          return new CameraSecurityBinding2(component, view);
+          return new CameraSecurityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_camera_security is invalid. Received: " + tag);
       }
@@ -1574,7 +1574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag uses the layout name "client_contant_info" exactly as written, even though the
         // class name says "ContactsInfo".
         if ("layout/activity_client_contant_info_0".equals(tag)) {
-          return new ClientContactsInfoBinding2(component, view);
+          return new ClientContactsInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_client_contant_info is invalid. Received: " + tag);
       }
@@ -1640,7 +1640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/activity_create_project_group_0".equals(tag)) {
-          return new CreateProjectGroupBinding2(component, view);
+          return new CreateProjectGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_project_group is invalid. Received: " + tag);
       }
@@ -2128,7 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/activity_new_financing_client_0".equals(tag)) {
-          return new NewFinancingClientBinding2(component, view);
+          return new NewFinancingClientBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_financing_client is invalid. Received: " + tag);
       }
@@ -2146,7 +2146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 116: {
         if ("layout/activity_new_message_notify_0".equals(tag)) {
-          return new NewMessageNotifyBinding2(component, view);
+          return new NewMessageNotifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_message_notify is invalid. Received: " + tag);
       }
@@ -2493,7 +2493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSEARCHCHATALL: {
             if ("layout/activity_search_chat_all_0".equals(tag)) {
-              return new SearchChatAllBinding2(component, view);
+              return new SearchChatAllBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_search_chat_all is invalid. Received: " + tag);
           }
@@ -2550,7 +2550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSEARCHLOGS: {
             if ("layout/activity_search_logs_0".equals(tag)) {
-              return new SearchLogsBinding2(component, view);
+              return new SearchLogsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_search_logs is invalid. Received: " + tag);
           }
@@ -2866,7 +2866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_single_handle is invalid. Received: " + tag);
       case  226:
         if ("layout/activity_sort_searchtab_0".equals(tag)) {
-          return new SortSearchTabBinding2(c, view);
+          return new SortSearchTabBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_sort_searchtab is invalid. Received: " + tag);
       case  227:
@@ -2978,7 +2978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_user_paper is invalid. Received: " + tag);
       case  248:
         if ("layout/activity_valid_link_0".equals(tag)) {
-          return new ValidLinkBinding3(c, view);
+          return new ValidLinkBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_valid_link is invalid. Received: " + tag);
       case  249:
@@ -3059,7 +3059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  258: {
         if ("layout/activity_voucher_middle_desc_0".equals(tag)) {
-          return new VoucherMiddleDescBinding2(component, view);
+          return new VoucherMiddleDescBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_voucher_middle_desc is invalid. Received: " + tag);
       }
@@ -3071,7 +3071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  260: {
         if ("layout/activity_voucher_preview_0".equals(tag)) {
-          return new VoucherPreviewBinding2(component, view);
+          return new VoucherPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_voucher_preview is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
  * Slot indexes used below: 0 is the root, 1 and 2 the switches, 3 the included toolbar, 4 to 12
  * the views with ids.
  */
-public class CameraSecurityBinding2 extends CameraSecurityBinding{
+public class CameraSecurityBindingImpl extends CameraSecurityBinding{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class CameraSecurityBinding2 extends CameraSecurityBinding{
     }
 
 
-    private CameraSecurityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CameraSecurityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the toolbar, which is local field 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -77,7 +77,7 @@ public class CameraSecurityBinding2 extends CameraSecurityBinding{
         invalidateAll();
     }
 
-    public CameraSecurityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CameraSecurityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 

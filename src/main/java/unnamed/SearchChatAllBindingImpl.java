@@ -20,7 +20,7 @@ import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class SearchChatAllBinding2 extends SearchChatAllBinding {
+public class SearchChatAllBindingImpl extends SearchChatAllBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -51,12 +51,12 @@ public class SearchChatAllBinding2 extends SearchChatAllBinding {
     @NonNull
     private final ConstraintLayout mRootLayout;
 
-    public SearchChatAllBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchChatAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 20 must exceed the highest slot used, 19. A smaller size would leave views out
         // of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, INCLUDES, SPARSE_VIEW_IDS));
     }
-    private SearchChatAllBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchChatAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable fields this binding tracks: only showState, which is
         // local field 0.
         super(bindingComponent, root, 1

@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binding for the urgent-approval screen; the toolbar is an included layout with its own binding,
  * invalidated and executed together with this one.
  */
-public class ApprovalUrgentBinding2 extends ApprovalUrgentBinding {
+public class ApprovalUrgentBindingImpl extends ApprovalUrgentBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -36,7 +36,7 @@ public class ApprovalUrgentBinding2 extends ApprovalUrgentBinding {
             // Two-way write-back: with no view model or no reminderContent field the typed text is
             // dropped.
             String textString = TextBindingAdapter.getTextString(etMessage);
-            ApprovalUrgentViewModel viewModel = ApprovalUrgentBinding2.this.viewModel;
+            ApprovalUrgentViewModel viewModel = ApprovalUrgentBindingImpl.this.viewModel;
             if ((viewModel != null) ? true : false) {
                 androidx.databinding.ObservableField<String> content = viewModel.reminderContent;
                 if ((content != null) ? true : false) {
@@ -63,12 +63,12 @@ public class ApprovalUrgentBinding2 extends ApprovalUrgentBinding {
     // 位标记：0x1 内容，0x2 toolbar，0x4 viewModel，0x8 全部重新绑定
     private long mDirtyFlags = -1L;
 
-    public ApprovalUrgentBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    public ApprovalUrgentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                   @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
-    private ApprovalUrgentBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    private ApprovalUrgentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View root,
                                    Object[] bindingInfo) {
         // The 2 reserves observed-field slots 0 (reminder content) and 1 (toolbar), matching the

@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds the valid-link screen to a ValidLinkViewModel. It also forwards binding work to the nested
  * toolbar binding, so both stay in step.
  */
-public class ValidLinkBinding3 extends ValidLinkBinding {
+public class ValidLinkBindingImpl extends ValidLinkBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
 
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.tvTitle);
+            String textString = TextBindingAdapter.getTextString(ValidLinkBindingImpl.this.tvTitle);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> inviteTitle = model.inviteTitle;
@@ -57,7 +57,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
 
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.tvProjectName);
+            String textString = TextBindingAdapter.getTextString(ValidLinkBindingImpl.this.tvProjectName);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> projectNameField = model.projectNameText;
@@ -74,7 +74,7 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
 
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ValidLinkBinding3.this.linkView);
+            String textString = TextBindingAdapter.getTextString(ValidLinkBindingImpl.this.linkView);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> linkTextField = model.linkText;
@@ -106,11 +106,11 @@ public class ValidLinkBinding3 extends ValidLinkBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
-    public ValidLinkBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ValidLinkBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ValidLinkBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ValidLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the count of observed local fields, ids 0 to 5. These must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 6

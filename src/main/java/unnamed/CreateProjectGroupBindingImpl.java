@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * orgInfoVisible, orgSelectVisible, groupName, the toolbar, businessTypeName, financingTypeName
  * and orgTypeInfoVisible. 0x400 is the viewModel variable and 0x800 is invalidateAll.
  */
-public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
+public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,7 +37,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String groupName = TextBindingAdapter.getTextString(etProjectName);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断groupName是否存在
@@ -57,7 +57,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String orgName = TextBindingAdapter.getTextString(etOrgName);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断orgName是否存在
@@ -77,7 +77,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String userCount = TextBindingAdapter.getTextString(userCountView);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断userCount是否存在
@@ -97,7 +97,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String professionName = TextBindingAdapter.getTextString(tvFinancingType);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断financingTypeName是否存在
@@ -118,7 +118,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String orgName = TextBindingAdapter.getTextString(tvOrgName);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断orgName是否存在
@@ -138,7 +138,7 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
             //Set字符转化为String
             String dealer = TextBindingAdapter.getTextString(tvOrgTypeName);
             //判断viewModel是否存在
-            CreateProjectGroupViewModel viewModel = CreateProjectGroupBinding2.this.viewModel;
+            CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
             if (viewModelDataNotNull) {
                 //判断businessTypeName是否存在
@@ -189,12 +189,12 @@ public class CreateProjectGroupBinding2 extends CreateProjectGroupBinding {
     }
 
 
-    public CreateProjectGroupBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CreateProjectGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 44-entry array from the tables above, and the private constructor
         // then casts each entry by index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
-    private CreateProjectGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private CreateProjectGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         // 10 is the number of local observable slots (0 to 9) used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root0, 10

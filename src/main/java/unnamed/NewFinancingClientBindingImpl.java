@@ -14,7 +14,7 @@ import com.renraren.investmentmanager.viewmodel.NewFinancingClientViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
+public class NewFinancingClientBindingImpl extends NewFinancingClientBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -530,12 +530,12 @@ public class NewFinancingClientBinding2 extends NewFinancingClientBinding {
      */
     private long dirtyFlags = -1L;
 
-    public NewFinancingClientBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NewFinancingClientBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 46 is the number of binding slots. Slots 0 to 42 are the tagged views of this layout, 43
         // is the included toolbar, and 44 and 45 are the views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
-    private NewFinancingClientBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewFinancingClientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 22 is the count of local field ids, 0 to 21, used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 22

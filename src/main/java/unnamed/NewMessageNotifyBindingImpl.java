@@ -11,7 +11,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
+public class NewMessageNotifyBindingImpl extends NewMessageNotifyBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             boolean isChecked = mboundView1.isChecked();
             // localize variables for thread safety
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBindingImpl.this.viewModel;
             // NewMessageNotifyViewModel.textMessage != null
             boolean textMessageJavaLangObjectNull = false;
             // NewMessageNotifyViewModel.textMessage
@@ -81,7 +81,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             boolean isChecked = mboundView2.isChecked();
             // localize variables for thread safety
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBindingImpl.this.viewModel;
             // NewMessageNotifyViewModel.atMessage != null
             boolean atMessageJavaLangObjectNull = false;
             // NewMessageNotifyViewModel.atMessage
@@ -111,7 +111,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             // NewMessageNotifyViewModel.orgMessage != null
             boolean orgMessageJavaLangObjectNull = false;
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBindingImpl.this.viewModel;
             // NewMessageNotifyViewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // NewMessageNotifyViewModel.orgMessage
@@ -137,7 +137,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             boolean isChecked = mboundView4.isChecked();
             // localize variables for thread safety
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBindingImpl.this.viewModel;
             // NewMessageNotifyViewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // NewMessageNotifyViewModel.auditMessage
@@ -169,7 +169,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             // NewMessageNotifyViewModel.sysMessage
             androidx.databinding.ObservableField<java.lang.Boolean> sysMessage = null;
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBindingImpl.this.viewModel;
             // NewMessageNotifyViewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -199,7 +199,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             // NewMessageNotifyViewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // NewMessageNotifyViewModel
-            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
+            com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel viewModel = NewMessageNotifyBindingImpl.this.viewModel;
             // NewMessageNotifyViewModel.newMessageAll
             androidx.databinding.ObservableField<java.lang.Boolean> newMessageAll = null;
             // NewMessageNotifyViewModel.newMessageAll != null
@@ -227,7 +227,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
      * mapBindings walks the root and fills a 10-element array indexed as set up in the static
      * block.
      */
-    public NewMessageNotifyBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NewMessageNotifyBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
         mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -331,7 +331,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
         }
     }
 
-    private NewMessageNotifyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
+    private NewMessageNotifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // 7 is the count of observable local field ids, 0-6, handled in onFieldChange. The casts
         // fix which bindings slot becomes each base-class field.
@@ -438,7 +438,7 @@ public class NewMessageNotifyBinding2 extends NewMessageNotifyBinding {
             mDirtyFlags = 0;
         }
         // NewMessageNotifyViewModel
-        NewMessageNotifyViewModel viewModel = NewMessageNotifyBinding2.this.viewModel;
+        NewMessageNotifyViewModel viewModel = NewMessageNotifyBindingImpl.this.viewModel;
         // NewMessageNotifyViewModel.textMessage.get()
         boolean textMessageChecked;
         // NewMessageNotifyViewModel.auditMessage.get()

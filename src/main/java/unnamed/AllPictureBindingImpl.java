@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * textCheckSize, 0x10 setTintColor, 0x20 checkShowLl, 0x40 view model replaced, 0x80 full
  * invalidate.
  */
-public class AllPictureBinding2 extends AllPictureBinding {
+public class AllPictureBindingImpl extends AllPictureBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
@@ -54,11 +54,11 @@ public class AllPictureBinding2 extends AllPictureBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-    public AllPictureBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AllPictureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private AllPictureBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AllPictureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of local observable slots and must match the cases in onFieldChange.
         // Each array index must match the view the base class expects in that position.
         super(bindingComponent, root, 6

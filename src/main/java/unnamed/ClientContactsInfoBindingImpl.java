@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.ClientContactsInfoViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 
-public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
+public class ClientContactsInfoBindingImpl extends ClientContactsInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,7 +46,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
         @Override
         public void onChange() {
             String clientNameString = TextBindingAdapter.getTextString(clientNameView);
-            ClientContactsInfoViewModel cvm = ClientContactsInfoBinding2.this.viewModel;
+            ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.contactName;
                 if (observableField != null) {
@@ -62,7 +62,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
         @Override
         public void onChange() {
             String departmentString = TextBindingAdapter.getTextString(departmentView);
-            ClientContactsInfoViewModel cvm = ClientContactsInfoBinding2.this.viewModel;
+            ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.department;
                 if (observableField != null) {
@@ -81,7 +81,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
         @Override
         public void onChange() {
             String phoneNumberString = TextBindingAdapter.getTextString(phoneNumberView);
-            ClientContactsInfoViewModel cvm = ClientContactsInfoBinding2.this.viewModel;
+            ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.phoneNumber;
                 if (observableField != null) {
@@ -97,7 +97,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
         @Override
         public void onChange() {
             String telephoneString = TextBindingAdapter.getTextString(telephoneView);
-            ClientContactsInfoViewModel cvm = ClientContactsInfoBinding2.this.viewModel;
+            ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.telephone;
                 if (observableField != null) {
@@ -113,7 +113,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
         @Override
         public void onChange() {
             String emailString = TextBindingAdapter.getTextString(emailView);
-            ClientContactsInfoViewModel cvm = ClientContactsInfoBinding2.this.viewModel;
+            ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.email;
                 if (observableField != null) {
@@ -129,7 +129,7 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
         @Override
         public void onChange() {
             String addressString = TextBindingAdapter.getTextString(addressView);
-            ClientContactsInfoViewModel cvm = ClientContactsInfoBinding2.this.viewModel;
+            ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.address;
                 if (observableField != null) {
@@ -146,14 +146,14 @@ public class ClientContactsInfoBinding2 extends ClientContactsInfoBinding {
      */
     private long dirtyFlags = -1;
 
-    public ClientContactsInfoBinding2(
+    public ClientContactsInfoBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 10 binding slots: views 0 to 7, the toolbar include at 8 and the scroll view at 9,
         // matching the indices cast in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10,sIncludes, sViewsWithIds));
     }
-    private ClientContactsInfoBinding2(DataBindingComponent bindingComponent,
+    private ClientContactsInfoBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // 8 is the count of observed local fields, matching localFieldId 0 to 7 in onFieldChange.
         super(bindingComponent, root, 8

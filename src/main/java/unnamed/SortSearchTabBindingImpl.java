@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
  * Binding for a layout with an included toolbar, a text view and a swipe menu list. Dirty bits:
  * 0x1 toolbar changed, 0x2 view model set, 0x4 full rebind.
  */
-public class SortSearchTabBinding2 extends SortSearchTabBinding {
+public class SortSearchTabBindingImpl extends SortSearchTabBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class SortSearchTabBinding2 extends SortSearchTabBinding {
      * Replaced by 0x4 when the constructor calls invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    public SortSearchTabBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SortSearchTabBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SortSearchTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SortSearchTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (SwipeMenuRecyclerView) bindings[3]
             , (TextView) bindings[2]

@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binding for the search-logs layout. Dirty bit 1 marks a new view model and bit 2 marks a full
  * invalidation; the binding pass reacts only to these two bits.
  */
-public class SearchLogsBinding2 extends SearchLogsBinding {
+public class SearchLogsBindingImpl extends SearchLogsBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class SearchLogsBinding2 extends SearchLogsBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout mBoundView0;
 
-    public SearchLogsBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SearchLogsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -123,7 +123,7 @@ public class SearchLogsBinding2 extends SearchLogsBinding {
         return variableSet;
     }
 
-    private SearchLogsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchLogsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 as the count of observable slots, matching onFieldChange never marking anything
         // dirty.
         super(bindingComponent, root, 0

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * invalidate-all. Each update mask includes 32 and 64, so replacing the model or invalidating
  * refreshes every view.
  */
-public class VoucherPreviewBinding2 extends VoucherPreviewBinding {
+public class VoucherPreviewBindingImpl extends VoucherPreviewBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -40,13 +40,13 @@ public class VoucherPreviewBinding2 extends VoucherPreviewBinding {
     @NonNull
     private final TextView tvSecondText;
 
-    public VoucherPreviewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VoucherPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 binding slots. Indexes 0-9 come from tagged views and the include, and 10-17 come
         // from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private VoucherPreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VoucherPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, ids 0-4 as dispatched in onFieldChange.
         super(bindingComponent, root, 5, (LinearLayout)bindings[12], (ConstraintLayout)bindings[11], (LinearLayout)bindings[3], (TextView)bindings[8], (ImageView)bindings[15], (ImageView)bindings[16], (LinearLayout)bindings[2], (ConstraintLayout)bindings[14], (RecyclerView)bindings[10], (ConstraintLayout)bindings[0], (CameraToolbarBinding)bindings[9], (View)bindings[1], (View)bindings[13], (TextView)bindings[17]);
         // All bits set until invalidateAll below replaces them with 64.
