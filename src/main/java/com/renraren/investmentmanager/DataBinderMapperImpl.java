@@ -275,75 +275,75 @@ import unnamed.ApprovalHistoryBinding;
 import unnamed.FinancingClientDescBindingImpl;
 import unnamed.ActivityVouchLabelExplainBinding;
 import unnamed.WxFileBindingImpl;
-import unnamed.FragmentApprovalMessageBinding2;
-import unnamed.FragmentFinacingShareholderBinding2;
+import unnamed.FragmentApprovalMessageBindingImpl;
+import unnamed.FragmentFinacingShareholderBindingImpl;
 import unnamed.ActivityVouchMergeBinding;
 import unnamed.CameraToolbarBinding2;
 import unnamed.FragmentAtMessageBinding;
 import unnamed.IntermediaryInfoBinding;
 import unnamed.ActivityVouchPdfSetBinding;
 import unnamed.DialogInterviewReNameBinding;
-import unnamed.FragmentCooperationCommonBinding2;
+import unnamed.FragmentCooperationCommonBindingImpl;
 import unnamed.LoginHolderBinding2;
 import unnamed.ActivityVouchPrePdfBinding;
 import unnamed.DialogLimitHereBinding;
-import unnamed.FragmentDeptBinding2;
-import unnamed.FragmentLoginPhoneBinding2;
+import unnamed.FragmentDeptBindingImpl;
+import unnamed.FragmentLoginPhoneBindingImpl;
 import unnamed.VoucherDescBinding;
 import unnamed.DialogLocationSearchBinding2;
 import unnamed.FragmentDeptNewBinding;
-import unnamed.FragmentMarkLocationBinding2;
+import unnamed.FragmentMarkLocationBindingImpl;
 import unnamed.VoucherMiddleDescBindingImpl;
 import unnamed.DialogLocationViewBinding;
 import unnamed.FragmentDirPickBinding;
 import unnamed.FragmentMarkLocationChildBinding;
 import unnamed.ActivityVoucherPreBinding;
 import unnamed.DialogSelectLogStateBinding;
-import unnamed.FragmentDocumentsBinding2;
+import unnamed.FragmentDocumentsBindingImpl;
 import unnamed.FragmentMeetingBinding;
 import unnamed.VoucherPreviewBindingImpl;
 import unnamed.DialogSelectProjectBinding;
 import unnamed.FragmentFileBinding;
-import unnamed.FragmentMessageBinding2;
+import unnamed.FragmentMessageBindingImpl;
 import unnamed.WarningUserBinding3;
 import unnamed.ReminderDialogBinding;
-import unnamed.FragmentFileDeptBinding2;
+import unnamed.FragmentFileDeptBindingImpl;
 import unnamed.MyViewModelBinding;
 import unnamed.WatermarkCameraBindingImpl;
 import unnamed.FragmentAppCenterBinding;
-import unnamed.FragmentFileTransferBinding2;
+import unnamed.FragmentFileTransferBindingImpl;
 import unnamed.FragmentPaperBinding;
 import unnamed.FragmentSearchAuditBinding;
 import unnamed.FragmentTaskStageBinding;
 import unnamed.ItemIntermediaryBinding;
 import unnamed.UpcomingVoteFragmentBinding;
 import unnamed.FragmentPaperPickBinding;
-import unnamed.FragmentSearchChatBinding2;
+import unnamed.FragmentSearchChatBindingImpl;
 import unnamed.FragmentTplPreviewBinding;
 import unnamed.LayoutEmptyDirBinding;
 import unnamed.ViewPathHintBinding2;
 import unnamed.PersonInfoBinding;
 import unnamed.FragmentSelectDirBinding;
 import unnamed.FragmentUpTaskBinding;
-import unnamed.LotusFragmentBinding2;
+import unnamed.LotusFragmentBindingImpl;
 import unnamed.HintRetryViewBinding;
-import unnamed.FragmentProjectBinding2;
-import unnamed.FragmentSelectProjectBinding2;
+import unnamed.FragmentProjectBindingImpl;
+import unnamed.FragmentSelectProjectBindingImpl;
 import unnamed.FragmentUpcomingBinding;
-import unnamed.MeetingFragmentBinding2;
+import unnamed.MeetingFragmentBindingImpl;
 import unnamed.FragmentProjectMessageBinding;
 import unnamed.FragmentSharedFilesFromDiskBinding;
 import unnamed.FragmentUrgentMessageBinding;
 import unnamed.RecentViewBinding;
 import unnamed.ProjectLogBinding;
 import unnamed.FragmentSharedFilesFromDocBinding;
-import unnamed.FragmentVisitBinding2;
+import unnamed.FragmentVisitBindingImpl;
 import unnamed.RelevanceFilesFragmentBinding;
 import unnamed.SharedFilesNewBinding;
 import unnamed.VoteBinding;
 import unnamed.RelevanceFragmentBinding;
-import unnamed.FragmentReadMessageBinding2;
-import unnamed.FragmentRecentlyBinding2;
+import unnamed.FragmentReadMessageBindingImpl;
+import unnamed.FragmentRecentlyBindingImpl;
 import unnamed.FragmentSharedFilesOldBinding;
 import unnamed.WorkFragmentBinding;
 import unnamed.RelevancePaperFragmentBinding;
@@ -355,7 +355,7 @@ import unnamed.FragmentRelevanceBinding;
 import unnamed.FragmentStandardBinding;
 import unnamed.ItemContantUserBinding;
 import unnamed.RemainingSpaceGbBinding;
-import unnamed.FragmentRelevanceFilesBinding2;
+import unnamed.FragmentRelevanceFilesBindingImpl;
 import unnamed.FragmentSysMessageBinding;
 import unnamed.ItemCooperationBinding;
 import unnamed.RemainingSpaceMbBinding;
@@ -363,7 +363,7 @@ import unnamed.RelevanceTaskBinding;
 import unnamed.FragmentTaskBinding;
 import unnamed.ItemHomeProjectBinding;
 import unnamed.ScheduleFragmentBinding;
-import unnamed.FragmentNoorgBinding2;
+import unnamed.FragmentNoorgBindingImpl;
 import unnamed.FragmentSearchAllBinding;
 import unnamed.TaskDynamicBindingImpl;
 import unnamed.ItemIndividualUserBinding;
@@ -3190,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  279: {
         if ("layout/fragment_approval_message_0".equals(tag)) {
-          return new FragmentApprovalMessageBinding2(component, view);
+          return new FragmentApprovalMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_approval_message is invalid. Received: " + tag);
       }
@@ -3202,13 +3202,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  281: {
         if ("layout/fragment_cooperation_common_0".equals(tag)) {
-          return new FragmentCooperationCommonBinding2(component, view);
+          return new FragmentCooperationCommonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cooperation_common is invalid. Received: " + tag);
       }
       case  282: {
         if ("layout/fragment_dept_0".equals(tag)) {
-          return new FragmentDeptBinding2(component, view);
+          return new FragmentDeptBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dept is invalid. Received: " + tag);
       }
@@ -3226,7 +3226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  285: {
         if ("layout/fragment_documents_0".equals(tag)) {
-          return new FragmentDocumentsBinding2(component, view);
+          return new FragmentDocumentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_documents is invalid. Received: " + tag);
       }
@@ -3238,13 +3238,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  287: {
         if ("layout/fragment_file_dept_0".equals(tag)) {
-          return new FragmentFileDeptBinding2(component, view);
+          return new FragmentFileDeptBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_file_dept is invalid. Received: " + tag);
       }
       case  288: {
         if ("layout/fragment_file_transfer_0".equals(tag)) {
-          return new FragmentFileTransferBinding2(component, view);
+          return new FragmentFileTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_file_transfer is invalid. Received: " + tag);
       }
@@ -3268,7 +3268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  292: {
         if ("layout/fragment_finacing_shareholder_0".equals(tag)) {
-          return new FragmentFinacingShareholderBinding2(component, view);
+          return new FragmentFinacingShareholderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_finacing_shareholder is invalid. Received: " + tag);
       }
@@ -3288,13 +3288,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  295: {
         if ("layout/fragment_login_phone_0".equals(tag)) {
-          return new FragmentLoginPhoneBinding2(component, view);
+          return new FragmentLoginPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_phone is invalid. Received: " + tag);
       }
       case  296: {
         if ("layout/fragment_mark_location_0".equals(tag)) {
-          return new FragmentMarkLocationBinding2(component, view);
+          return new FragmentMarkLocationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mark_location is invalid. Received: " + tag);
       }
@@ -3312,7 +3312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  299: {
         if ("layout/fragment_message_0".equals(tag)) {
-          return new FragmentMessageBinding2(component, view);
+          return new FragmentMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
@@ -3342,7 +3342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The literal is the receiver of equals, so a tag of any other type or text compares false
         // and falls through to the exception instead of failing with a cast or null error.
         if ("layout/fragment_noorg_0".equals(tag)) {
-          return new FragmentNoorgBinding2(component, view);
+          return new FragmentNoorgBindingImpl(component, view);
         }
         // The message names the layout and echoes the received tag through string concatenation,
         // so a view whose tag was changed at runtime is reported rather than silently given the
@@ -3369,7 +3369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 305: {
         if ("layout/fragment_project_0".equals(tag)) {
-          return new FragmentProjectBinding2(component, view);
+          return new FragmentProjectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_project is invalid. Received: " + tag);
       }
@@ -3387,13 +3387,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 308: {
         if ("layout/fragment_read_message_0".equals(tag)) {
-          return new FragmentReadMessageBinding2(component, view);
+          return new FragmentReadMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_read_message is invalid. Received: " + tag);
       }
       case 309: {
         if ("layout/fragment_recently_0".equals(tag)) {
-          return new FragmentRecentlyBinding2(component, view);
+          return new FragmentRecentlyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recently is invalid. Received: " + tag);
       }
@@ -3411,7 +3411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 312: {
         if ("layout/fragment_relevance_files_0".equals(tag)) {
-          return new FragmentRelevanceFilesBinding2(component, view);
+          return new FragmentRelevanceFilesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_relevance_files is invalid. Received: " + tag);
       }
@@ -3435,7 +3435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 316: {
         if ("layout/fragment_search_chat_0".equals(tag)) {
-          return new FragmentSearchChatBinding2(component, view);
+          return new FragmentSearchChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_chat is invalid. Received: " + tag);
       }
@@ -3447,7 +3447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 318: {
         if ("layout/fragment_select_project_0".equals(tag)) {
-          return new FragmentSelectProjectBinding2(component, view);
+          return new FragmentSelectProjectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_project is invalid. Received: " + tag);
       }
@@ -3537,7 +3537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 333: {
         if ("layout/fragment_visit_0".equals(tag)) {
-          return new FragmentVisitBinding2(component, view);
+          return new FragmentVisitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_visit is invalid. Received: " + tag);
       }
@@ -3597,13 +3597,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 343: {
         if ("layout/lotus_fragment_0".equals(tag)) {
-          return new LotusFragmentBinding2(component, view);
+          return new LotusFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lotus_fragment is invalid. Received: " + tag);
       }
       case 344: {
         if ("layout/meeting_fragment_0".equals(tag)) {
-          return new MeetingFragmentBinding2(component, view);
+          return new MeetingFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for meeting_fragment is invalid. Received: " + tag);
       }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.MessageViewModel;
+import com.renraren.investmentmanager.viewmodel.FinancingShareholderViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_message to its MessageViewModel. Dirty bits: 0 messageViewModel, 1 full
- * rebind.
+ * Binds R.layout.fragment_finacing_shareholder to its FinancingShareholderViewModel. Dirty bits: 0
+ * viewModel, 1 full rebind.
  */
-public class FragmentMessageBinding2 extends FragmentMessageBinding {
+public class FragmentFinacingShareholderBindingImpl extends FragmentFinacingShareholderBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -27,21 +26,18 @@ public class FragmentMessageBinding2 extends FragmentMessageBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.netErrorLayout, 1);
-        VIEW_IDS.put(R.id.pcOnlineLayout, 2);
-        VIEW_IDS.put(R.id.fastEntranceLayout, 3);
-        VIEW_IDS.put(R.id.refreshLayout, 4);
-        VIEW_IDS.put(R.id.recyclerView, 5);
+        VIEW_IDS.put(R.id.refreshLayout, 1);
+        VIEW_IDS.put(R.id.recyclerList, 2);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentMessageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    public FragmentFinacingShareholderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (SmartRefreshLayout) bindings[4], (RecyclerView) bindings[5]);
+    private FragmentFinacingShareholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,20 +63,20 @@ public class FragmentMessageBinding2 extends FragmentMessageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
-            setMessageViewModel((MessageViewModel) variable);
+        if (32 == variableId) {
+            setViewModel((FinancingShareholderViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setMessageViewModel(@Nullable MessageViewModel messageViewModel) {
-        this.messageViewModel = messageViewModel;
+    public void setViewModel(@Nullable FinancingShareholderViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(32);
         super.requestRebind();
     }
 
@@ -96,6 +92,6 @@ public class FragmentMessageBinding2 extends FragmentMessageBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MessageViewModel messageViewModel = this.messageViewModel;
+        FinancingShareholderViewModel viewModel = this.viewModel;
     }
 }

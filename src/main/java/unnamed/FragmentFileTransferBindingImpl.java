@@ -9,15 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.ApprovalMessageViewModel;
+import com.renraren.investmentmanager.viewmodel.FileTransferViewModel;
 import com.renraren.saas_cloud.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_approval_message to its ApprovalMessageViewModel. Dirty bits: 0
- * viewModel, 1 full rebind.
+ * Binds R.layout.fragment_file_transfer to its FileTransferViewModel. Dirty bits: 0 viewModel, 1
+ * full rebind.
  */
-public class FragmentApprovalMessageBinding2 extends FragmentApprovalMessageBinding {
+public class FragmentFileTransferBindingImpl extends FragmentFileTransferBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -26,18 +25,17 @@ public class FragmentApprovalMessageBinding2 extends FragmentApprovalMessageBind
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.refreshLayout, 1);
-        VIEW_IDS.put(R.id.recyclerView, 2);
+        VIEW_IDS.put(R.id.recyclerView, 1);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentApprovalMessageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public FragmentFileTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentApprovalMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
+    private FragmentFileTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,14 +62,14 @@ public class FragmentApprovalMessageBinding2 extends FragmentApprovalMessageBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((ApprovalMessageViewModel) variable);
+            setViewModel((FileTransferViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable ApprovalMessageViewModel viewModel) {
+    public void setViewModel(@Nullable FileTransferViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -92,6 +90,6 @@ public class FragmentApprovalMessageBinding2 extends FragmentApprovalMessageBind
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ApprovalMessageViewModel viewModel = this.viewModel;
+        FileTransferViewModel viewModel = this.viewModel;
     }
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.base.BaseDeptViewModel;
+import com.renraren.investmentmanager.base.XBaseViewModel;
 import com.renraren.saas_cloud.R;
 
 /**
- * Binds R.layout.fragment_dept to its BaseDeptViewModel. Dirty bits: 0 viewModel, 1 full rebind.
+ * Binds R.layout.fragment_noorg to its XBaseViewModel. Dirty bits: 0 viewModel, 1 full rebind.
  */
-public class FragmentDeptBinding2 extends FragmentDeptBinding {
+public class FragmentNoorgBindingImpl extends FragmentNoorgBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -24,18 +24,18 @@ public class FragmentDeptBinding2 extends FragmentDeptBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.rvDept, 1);
-        VIEW_IDS.put(R.id.rvMember, 2);
+        VIEW_IDS.put(R.id.createOrgView, 1);
+        VIEW_IDS.put(R.id.joinOrgView, 2);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentDeptBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNoorgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentDeptBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
+    private FragmentNoorgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,14 +62,14 @@ public class FragmentDeptBinding2 extends FragmentDeptBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((BaseDeptViewModel) variable);
+            setViewModel((XBaseViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable BaseDeptViewModel viewModel) {
+    public void setViewModel(@Nullable XBaseViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -90,6 +90,6 @@ public class FragmentDeptBinding2 extends FragmentDeptBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BaseDeptViewModel viewModel = this.viewModel;
+        XBaseViewModel viewModel = this.viewModel;
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,15 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.RecentlyViewModel;
+import com.renraren.investmentmanager.viewmodel.AddRelevanceFileViewModel;
 import com.renraren.saas_cloud.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_recently to its RecentlyViewModel. Dirty bits: 0 viewModel, 1 full
- * rebind.
+ * Binds R.layout.fragment_relevance_files to its AddRelevanceFileViewModel. Dirty bits: 0
+ * viewModel, 1 full rebind.
  */
-public class FragmentRecentlyBinding2 extends FragmentRecentlyBinding {
+public class FragmentRelevanceFilesBindingImpl extends FragmentRelevanceFilesBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -28,20 +25,17 @@ public class FragmentRecentlyBinding2 extends FragmentRecentlyBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.imageView3, 1);
-        VIEW_IDS.put(R.id.textView, 2);
-        VIEW_IDS.put(R.id.rvList, 3);
-        VIEW_IDS.put(R.id.srlLayout, 4);
+        VIEW_IDS.put(R.id.recyclerView, 1);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentRecentlyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+    public FragmentRelevanceFilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentRecentlyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[4], (TextView) bindings[2]);
+    private FragmentRelevanceFilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,14 +62,14 @@ public class FragmentRecentlyBinding2 extends FragmentRecentlyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((RecentlyViewModel) variable);
+            setViewModel((AddRelevanceFileViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable RecentlyViewModel viewModel) {
+    public void setViewModel(@Nullable AddRelevanceFileViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -96,6 +90,6 @@ public class FragmentRecentlyBinding2 extends FragmentRecentlyBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        RecentlyViewModel viewModel = this.viewModel;
+        AddRelevanceFileViewModel viewModel = this.viewModel;
     }
 }

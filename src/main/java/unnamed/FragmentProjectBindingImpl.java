@@ -2,22 +2,27 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.SelectProjectFragmentViewModel;
+import com.renraren.investmentmanager.viewmodel.ProjectViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Binds R.layout.fragment_select_project to its SelectProjectFragmentViewModel. Dirty bits: 0
- * viewModel, 1 full rebind.
+ * Binds R.layout.fragment_project to its ProjectViewModel. Dirty bits: 0 projectViewModel, 1 full
+ * rebind.
  */
-public class FragmentSelectProjectBinding2 extends FragmentSelectProjectBinding {
+public class FragmentProjectBindingImpl extends FragmentProjectBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -28,16 +33,23 @@ public class FragmentSelectProjectBinding2 extends FragmentSelectProjectBinding 
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.refreshLayout, 1);
         VIEW_IDS.put(R.id.recyclerView, 2);
+        VIEW_IDS.put(R.id.emptyView, 3);
+        VIEW_IDS.put(R.id.errorView, 4);
+        VIEW_IDS.put(R.id.sortLayout, 5);
+        VIEW_IDS.put(R.id.sortTitle, 6);
+        VIEW_IDS.put(R.id.sortArrow, 7);
+        VIEW_IDS.put(R.id.sortMask, 8);
+        VIEW_IDS.put(R.id.sortRecyclerView, 9);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentSelectProjectBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public FragmentProjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentSelectProjectBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (SwipeMenuRecyclerView) bindings[2]);
+    private FragmentProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (SwipeMenuRecyclerView) bindings[2], (FrameLayout) bindings[3], (FrameLayout) bindings[4], (ConstraintLayout) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (View) bindings[8], (RecyclerView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -63,20 +75,20 @@ public class FragmentSelectProjectBinding2 extends FragmentSelectProjectBinding 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (32 == variableId) {
-            setViewModel((SelectProjectFragmentViewModel) variable);
+        if (15 == variableId) {
+            setProjectViewModel((ProjectViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable SelectProjectFragmentViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setProjectViewModel(@Nullable ProjectViewModel projectViewModel) {
+        this.projectViewModel = projectViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 
@@ -92,6 +104,6 @@ public class FragmentSelectProjectBinding2 extends FragmentSelectProjectBinding 
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SelectProjectFragmentViewModel viewModel = this.viewModel;
+        ProjectViewModel projectViewModel = this.projectViewModel;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,14 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.MessageReadUserViewModel;
+import com.renraren.investmentmanager.viewmodel.RecentlyViewModel;
 import com.renraren.saas_cloud.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_read_message to its MessageReadUserViewModel. Dirty bits: 0 viewModel, 1
- * full rebind.
+ * Binds R.layout.fragment_recently to its RecentlyViewModel. Dirty bits: 0 viewModel, 1 full
+ * rebind.
  */
-public class FragmentReadMessageBinding2 extends FragmentReadMessageBinding {
+public class FragmentRecentlyBindingImpl extends FragmentRecentlyBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -25,17 +28,20 @@ public class FragmentReadMessageBinding2 extends FragmentReadMessageBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.rvUser, 1);
+        VIEW_IDS.put(R.id.imageView3, 1);
+        VIEW_IDS.put(R.id.textView, 2);
+        VIEW_IDS.put(R.id.rvList, 3);
+        VIEW_IDS.put(R.id.srlLayout, 4);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentReadMessageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
+    public FragmentRecentlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentReadMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+    private FragmentRecentlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[4], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,14 +68,14 @@ public class FragmentReadMessageBinding2 extends FragmentReadMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((MessageReadUserViewModel) variable);
+            setViewModel((RecentlyViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable MessageReadUserViewModel viewModel) {
+    public void setViewModel(@Nullable RecentlyViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -90,6 +96,6 @@ public class FragmentReadMessageBinding2 extends FragmentReadMessageBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MessageReadUserViewModel viewModel = this.viewModel;
+        RecentlyViewModel viewModel = this.viewModel;
     }
 }

@@ -2,20 +2,25 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.base.XBaseViewModel;
+import com.renraren.investmentmanager.viewmodel.UpcomingMeetingViewModel;
 import com.renraren.saas_cloud.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_noorg to its XBaseViewModel. Dirty bits: 0 viewModel, 1 full rebind.
+ * Binds R.layout.meeting_fragment to its UpcomingMeetingViewModel. Dirty bits: 0 meetingViewModel,
+ * 1 full rebind.
  */
-public class FragmentNoorgBinding2 extends FragmentNoorgBinding {
+public class MeetingFragmentBindingImpl extends MeetingFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -24,18 +29,22 @@ public class FragmentNoorgBinding2 extends FragmentNoorgBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.createOrgView, 1);
-        VIEW_IDS.put(R.id.joinOrgView, 2);
+        VIEW_IDS.put(R.id.menuBar, 1);
+        VIEW_IDS.put(R.id.menuLayout, 2);
+        VIEW_IDS.put(R.id.tvMenuText, 3);
+        VIEW_IDS.put(R.id.ivArrow, 4);
+        VIEW_IDS.put(R.id.refreshLayout, 5);
+        VIEW_IDS.put(R.id.recyclerView, 6);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentNoorgBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public MeetingFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentNoorgBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+    private MeetingFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (SmartRefreshLayout) bindings[5], (RecyclerView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,20 +70,20 @@ public class FragmentNoorgBinding2 extends FragmentNoorgBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (32 == variableId) {
-            setViewModel((XBaseViewModel) variable);
+        if (10 == variableId) {
+            setMeetingViewModel((UpcomingMeetingViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable XBaseViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setMeetingViewModel(@Nullable UpcomingMeetingViewModel meetingViewModel) {
+        this.meetingViewModel = meetingViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
 
@@ -90,6 +99,6 @@ public class FragmentNoorgBinding2 extends FragmentNoorgBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        XBaseViewModel viewModel = this.viewModel;
+        UpcomingMeetingViewModel meetingViewModel = this.meetingViewModel;
     }
 }

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds R.layout.fragment_documents to its DocumentsViewModel. Dirty bits: 0 documentsViewModel, 1
  * full rebind.
  */
-public class FragmentDocumentsBinding2 extends FragmentDocumentsBinding {
+public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -73,11 +73,11 @@ public class FragmentDocumentsBinding2 extends FragmentDocumentsBinding {
     private final TextView boundView4;
     private long dirtyFlags = -1L;
 
-    public FragmentDocumentsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDocumentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentDocumentsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDocumentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (FrameLayout) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[15], (TextView) bindings[16], (LinearLayout) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[18], (LinearLayout) bindings[19], (LinearLayout) bindings[20], (ImageView) bindings[21], (TextView) bindings[22], (PreDiskView) bindings[23], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (ImageView) bindings[26], (ConstraintLayout) bindings[27], (TabLayout) bindings[28], (ImageView) bindings[29], (TextView) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (TextView) bindings[33], (View) bindings[34], (View) bindings[35], (View) bindings[2], (ViewPager) bindings[36]);
         ((View) bindings[0]).setTag(null);
         this.llPreDisk.setTag(null);

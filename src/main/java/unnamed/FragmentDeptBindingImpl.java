@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.FileTransferViewModel;
+import com.renraren.investmentmanager.base.BaseDeptViewModel;
 import com.renraren.saas_cloud.R;
 
 /**
- * Binds R.layout.fragment_file_transfer to its FileTransferViewModel. Dirty bits: 0 viewModel, 1
- * full rebind.
+ * Binds R.layout.fragment_dept to its BaseDeptViewModel. Dirty bits: 0 viewModel, 1 full rebind.
  */
-public class FragmentFileTransferBinding2 extends FragmentFileTransferBinding {
+public class FragmentDeptBindingImpl extends FragmentDeptBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -25,17 +24,18 @@ public class FragmentFileTransferBinding2 extends FragmentFileTransferBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.recyclerView, 1);
+        VIEW_IDS.put(R.id.rvDept, 1);
+        VIEW_IDS.put(R.id.rvMember, 2);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentFileTransferBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
+    public FragmentDeptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentFileTransferBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+    private FragmentDeptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,14 +62,14 @@ public class FragmentFileTransferBinding2 extends FragmentFileTransferBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((FileTransferViewModel) variable);
+            setViewModel((BaseDeptViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable FileTransferViewModel viewModel) {
+    public void setViewModel(@Nullable BaseDeptViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -90,6 +90,6 @@ public class FragmentFileTransferBinding2 extends FragmentFileTransferBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        FileTransferViewModel viewModel = this.viewModel;
+        BaseDeptViewModel viewModel = this.viewModel;
     }
 }

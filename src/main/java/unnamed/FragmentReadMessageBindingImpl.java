@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.AddRelevanceFileViewModel;
+import com.renraren.investmentmanager.viewmodel.MessageReadUserViewModel;
 import com.renraren.saas_cloud.R;
 
 /**
- * Binds R.layout.fragment_relevance_files to its AddRelevanceFileViewModel. Dirty bits: 0
- * viewModel, 1 full rebind.
+ * Binds R.layout.fragment_read_message to its MessageReadUserViewModel. Dirty bits: 0 viewModel, 1
+ * full rebind.
  */
-public class FragmentRelevanceFilesBinding2 extends FragmentRelevanceFilesBinding {
+public class FragmentReadMessageBindingImpl extends FragmentReadMessageBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -25,16 +25,16 @@ public class FragmentRelevanceFilesBinding2 extends FragmentRelevanceFilesBindin
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.recyclerView, 1);
+        VIEW_IDS.put(R.id.rvUser, 1);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentRelevanceFilesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentReadMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentRelevanceFilesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentReadMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -62,14 +62,14 @@ public class FragmentRelevanceFilesBinding2 extends FragmentRelevanceFilesBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((AddRelevanceFileViewModel) variable);
+            setViewModel((MessageReadUserViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable AddRelevanceFileViewModel viewModel) {
+    public void setViewModel(@Nullable MessageReadUserViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -90,6 +90,6 @@ public class FragmentRelevanceFilesBinding2 extends FragmentRelevanceFilesBindin
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AddRelevanceFileViewModel viewModel = this.viewModel;
+        MessageReadUserViewModel viewModel = this.viewModel;
     }
 }

@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.FinancingShareholderViewModel;
+import com.renraren.investmentmanager.viewmodel.ApprovalMessageViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_finacing_shareholder to its FinancingShareholderViewModel. Dirty bits: 0
+ * Binds R.layout.fragment_approval_message to its ApprovalMessageViewModel. Dirty bits: 0
  * viewModel, 1 full rebind.
  */
-public class FragmentFinacingShareholderBinding2 extends FragmentFinacingShareholderBinding {
+public class FragmentApprovalMessageBindingImpl extends FragmentApprovalMessageBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -27,16 +27,16 @@ public class FragmentFinacingShareholderBinding2 extends FragmentFinacingShareho
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.refreshLayout, 1);
-        VIEW_IDS.put(R.id.recyclerList, 2);
+        VIEW_IDS.put(R.id.recyclerView, 2);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentFinacingShareholderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentApprovalMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentFinacingShareholderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentApprovalMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -64,14 +64,14 @@ public class FragmentFinacingShareholderBinding2 extends FragmentFinacingShareho
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((FinancingShareholderViewModel) variable);
+            setViewModel((ApprovalMessageViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable FinancingShareholderViewModel viewModel) {
+    public void setViewModel(@Nullable ApprovalMessageViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -92,6 +92,6 @@ public class FragmentFinacingShareholderBinding2 extends FragmentFinacingShareho
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        FinancingShareholderViewModel viewModel = this.viewModel;
+        ApprovalMessageViewModel viewModel = this.viewModel;
     }
 }

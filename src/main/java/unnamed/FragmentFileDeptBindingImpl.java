@@ -9,14 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.LotusViewModel;
+import com.renraren.investmentmanager.viewmodel.SelectFilesViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.lotus_fragment to its LotusViewModel. Dirty bits: 0 lotusViewModel, 1 full rebind.
+ * Binds R.layout.fragment_file_dept to its SelectFilesViewModel. Dirty bits: 0 viewModel, 1 full
+ * rebind.
  */
-public class LotusFragmentBinding2 extends LotusFragmentBinding {
+public class FragmentFileDeptBindingImpl extends FragmentFileDeptBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -26,17 +27,18 @@ public class LotusFragmentBinding2 extends LotusFragmentBinding {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.refreshLayout, 1);
-        VIEW_IDS.put(R.id.recyclerView, 2);
+        VIEW_IDS.put(R.id.stateFrame, 2);
+        VIEW_IDS.put(R.id.recyclerList, 3);
     }
 
     private long dirtyFlags = -1L;
 
-    public LotusFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public FragmentFileDeptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private LotusFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
+    private FragmentFileDeptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,20 +64,20 @@ public class LotusFragmentBinding2 extends LotusFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (8 == variableId) {
-            setLotusViewModel((LotusViewModel) variable);
+        if (32 == variableId) {
+            setViewModel((SelectFilesViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setLotusViewModel(@Nullable LotusViewModel lotusViewModel) {
-        this.lotusViewModel = lotusViewModel;
+    public void setViewModel(@Nullable SelectFilesViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(32);
         super.requestRebind();
     }
 
@@ -91,6 +93,6 @@ public class LotusFragmentBinding2 extends LotusFragmentBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        LotusViewModel lotusViewModel = this.lotusViewModel;
+        SelectFilesViewModel viewModel = this.viewModel;
     }
 }

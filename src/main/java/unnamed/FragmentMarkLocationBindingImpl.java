@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds R.layout.fragment_mark_location to its MarkLocationSetViewModel. Dirty bits: 0 viewModel, 1
  * full rebind.
  */
-public class FragmentMarkLocationBinding2 extends FragmentMarkLocationBinding {
+public class FragmentMarkLocationBindingImpl extends FragmentMarkLocationBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -48,11 +48,11 @@ public class FragmentMarkLocationBinding2 extends FragmentMarkLocationBinding {
 
     private long dirtyFlags = -1L;
 
-    public FragmentMarkLocationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMarkLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentMarkLocationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMarkLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (Group) bindings[5], (Group) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (ImageView) bindings[3], (TabLayout) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[1], (View) bindings[16], (NoPreloadViewPager) bindings[4]);
         ((View) bindings[0]).setTag(null);
         this.searchText.setTag(null);

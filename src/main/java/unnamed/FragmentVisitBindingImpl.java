@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.SelectFilesViewModel;
+import com.renraren.investmentmanager.viewmodel.CommonVisitViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_file_dept to its SelectFilesViewModel. Dirty bits: 0 viewModel, 1 full
+ * Binds R.layout.fragment_visit to its CommonVisitViewModel. Dirty bits: 0 viewModel, 1 full
  * rebind.
  */
-public class FragmentFileDeptBinding2 extends FragmentFileDeptBinding {
+public class FragmentVisitBindingImpl extends FragmentVisitBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -27,18 +27,17 @@ public class FragmentFileDeptBinding2 extends FragmentFileDeptBinding {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.refreshLayout, 1);
-        VIEW_IDS.put(R.id.stateFrame, 2);
-        VIEW_IDS.put(R.id.recyclerList, 3);
+        VIEW_IDS.put(R.id.recyclerView, 2);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentFileDeptBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    public FragmentVisitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentFileDeptBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3]);
+    private FragmentVisitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,14 +64,14 @@ public class FragmentFileDeptBinding2 extends FragmentFileDeptBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((SelectFilesViewModel) variable);
+            setViewModel((CommonVisitViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable SelectFilesViewModel viewModel) {
+    public void setViewModel(@Nullable CommonVisitViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -93,6 +92,6 @@ public class FragmentFileDeptBinding2 extends FragmentFileDeptBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SelectFilesViewModel viewModel = this.viewModel;
+        CommonVisitViewModel viewModel = this.viewModel;
     }
 }

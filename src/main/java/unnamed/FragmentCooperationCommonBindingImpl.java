@@ -7,19 +7,18 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.SearchChatViewModel;
+import com.renraren.investmentmanager.viewmodel.CooperationViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_search_chat to its SearchChatViewModel. Dirty bits: 0
- * emptyViewVisibility, 1 viewModel, 2 full rebind.
+ * Binds R.layout.fragment_cooperation_common to its CooperationViewModel. Dirty bits: 0 viewModel,
+ * 1 full rebind.
  */
-public class FragmentSearchChatBinding2 extends FragmentSearchChatBinding {
+public class FragmentCooperationCommonBindingImpl extends FragmentCooperationCommonBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -28,20 +27,20 @@ public class FragmentSearchChatBinding2 extends FragmentSearchChatBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.refreshLayout, 2);
-        VIEW_IDS.put(R.id.listView, 3);
+        VIEW_IDS.put(R.id.flState, 1);
+        VIEW_IDS.put(R.id.rvList, 2);
+        VIEW_IDS.put(R.id.srlLayout, 3);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentSearchChatBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCooperationCommonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentSearchChatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], (FrameLayout) bindings[1]);
+    private FragmentCooperationCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
-        this.stateContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,7 +48,7 @@ public class FragmentSearchChatBinding2 extends FragmentSearchChatBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x4L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,17 +66,17 @@ public class FragmentSearchChatBinding2 extends FragmentSearchChatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((SearchChatViewModel) variable);
+            setViewModel((CooperationViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable SearchChatViewModel viewModel) {
+    public void setViewModel(@Nullable CooperationViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            dirtyFlags |= 0x2L;
+            dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
         super.requestRebind();
@@ -85,14 +84,7 @@ public class FragmentSearchChatBinding2 extends FragmentSearchChatBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field n is dirty bit 1 << n; only a whole-value change (fieldId 0) counts.
-        if (fieldId != 0 || localFieldId >= 1) {
-            return false;
-        }
-        synchronized (this) {
-            dirtyFlags |= 1L << localFieldId;
-        }
-        return true;
+        return false;
     }
 
     @Override
@@ -102,17 +94,6 @@ public class FragmentSearchChatBinding2 extends FragmentSearchChatBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SearchChatViewModel viewModel = this.viewModel;
-        int emptyViewVisibilityValue = 0;
-        if ((dirty & 0x7L) != 0L) {
-            ObservableInt emptyViewVisibility = viewModel != null ? viewModel.emptyViewVisibility : null;
-            updateRegistration(0, emptyViewVisibility);
-            if (emptyViewVisibility != null) {
-                emptyViewVisibilityValue = emptyViewVisibility.get();
-            }
-        }
-        if ((dirty & 0x7L) != 0L) {
-            this.stateContainer.setVisibility(emptyViewVisibilityValue);
-        }
+        CooperationViewModel viewModel = this.viewModel;
     }
 }

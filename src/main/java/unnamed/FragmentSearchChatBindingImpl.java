@@ -7,18 +7,19 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.CooperationViewModel;
+import com.renraren.investmentmanager.viewmodel.SearchChatViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.fragment_cooperation_common to its CooperationViewModel. Dirty bits: 0 viewModel,
- * 1 full rebind.
+ * Binds R.layout.fragment_search_chat to its SearchChatViewModel. Dirty bits: 0
+ * emptyViewVisibility, 1 viewModel, 2 full rebind.
  */
-public class FragmentCooperationCommonBinding2 extends FragmentCooperationCommonBinding {
+public class FragmentSearchChatBindingImpl extends FragmentSearchChatBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -27,20 +28,20 @@ public class FragmentCooperationCommonBinding2 extends FragmentCooperationCommon
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.flState, 1);
-        VIEW_IDS.put(R.id.rvList, 2);
-        VIEW_IDS.put(R.id.srlLayout, 3);
+        VIEW_IDS.put(R.id.refreshLayout, 2);
+        VIEW_IDS.put(R.id.listView, 3);
     }
 
     private long dirtyFlags = -1L;
 
-    public FragmentCooperationCommonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSearchChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentCooperationCommonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3]);
+    private FragmentSearchChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], (FrameLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.stateContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +49,7 @@ public class FragmentCooperationCommonBinding2 extends FragmentCooperationCommon
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x2L;
+            dirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -66,17 +67,17 @@ public class FragmentCooperationCommonBinding2 extends FragmentCooperationCommon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((CooperationViewModel) variable);
+            setViewModel((SearchChatViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable CooperationViewModel viewModel) {
+    public void setViewModel(@Nullable SearchChatViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            dirtyFlags |= 0x1L;
+            dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(32);
         super.requestRebind();
@@ -84,7 +85,14 @@ public class FragmentCooperationCommonBinding2 extends FragmentCooperationCommon
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Local field n is dirty bit 1 << n; only a whole-value change (fieldId 0) counts.
+        if (fieldId != 0 || localFieldId >= 1) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -94,6 +102,17 @@ public class FragmentCooperationCommonBinding2 extends FragmentCooperationCommon
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        CooperationViewModel viewModel = this.viewModel;
+        SearchChatViewModel viewModel = this.viewModel;
+        int emptyViewVisibilityValue = 0;
+        if ((dirty & 0x7L) != 0L) {
+            ObservableInt emptyViewVisibility = viewModel != null ? viewModel.emptyViewVisibility : null;
+            updateRegistration(0, emptyViewVisibility);
+            if (emptyViewVisibility != null) {
+                emptyViewVisibilityValue = emptyViewVisibility.get();
+            }
+        }
+        if ((dirty & 0x7L) != 0L) {
+            this.stateContainer.setVisibility(emptyViewVisibilityValue);
+        }
     }
 }

@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.CommonVisitViewModel;
+import com.renraren.investmentmanager.viewmodel.SelectProjectFragmentViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Binds R.layout.fragment_visit to its CommonVisitViewModel. Dirty bits: 0 viewModel, 1 full
- * rebind.
+ * Binds R.layout.fragment_select_project to its SelectProjectFragmentViewModel. Dirty bits: 0
+ * viewModel, 1 full rebind.
  */
-public class FragmentVisitBinding2 extends FragmentVisitBinding {
+public class FragmentSelectProjectBindingImpl extends FragmentSelectProjectBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -32,12 +32,12 @@ public class FragmentVisitBinding2 extends FragmentVisitBinding {
 
     private long dirtyFlags = -1L;
 
-    public FragmentVisitBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSelectProjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentVisitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
+    private FragmentSelectProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (SwipeMenuRecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,14 +64,14 @@ public class FragmentVisitBinding2 extends FragmentVisitBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (32 == variableId) {
-            setViewModel((CommonVisitViewModel) variable);
+            setViewModel((SelectProjectFragmentViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable CommonVisitViewModel viewModel) {
+    public void setViewModel(@Nullable SelectProjectFragmentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -92,6 +92,6 @@ public class FragmentVisitBinding2 extends FragmentVisitBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        CommonVisitViewModel viewModel = this.viewModel;
+        SelectProjectFragmentViewModel viewModel = this.viewModel;
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,15 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renraren.investmentmanager.viewmodel.UpcomingMeetingViewModel;
+import com.renraren.investmentmanager.viewmodel.LotusViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.meeting_fragment to its UpcomingMeetingViewModel. Dirty bits: 0 meetingViewModel,
- * 1 full rebind.
+ * Binds R.layout.lotus_fragment to its LotusViewModel. Dirty bits: 0 lotusViewModel, 1 full rebind.
  */
-public class MeetingFragmentBinding2 extends MeetingFragmentBinding {
+public class LotusFragmentBindingImpl extends LotusFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -29,22 +25,18 @@ public class MeetingFragmentBinding2 extends MeetingFragmentBinding {
     static {
         INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.menuBar, 1);
-        VIEW_IDS.put(R.id.menuLayout, 2);
-        VIEW_IDS.put(R.id.tvMenuText, 3);
-        VIEW_IDS.put(R.id.ivArrow, 4);
-        VIEW_IDS.put(R.id.refreshLayout, 5);
-        VIEW_IDS.put(R.id.recyclerView, 6);
+        VIEW_IDS.put(R.id.refreshLayout, 1);
+        VIEW_IDS.put(R.id.recyclerView, 2);
     }
 
     private long dirtyFlags = -1L;
 
-    public MeetingFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    public LotusFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private MeetingFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (SmartRefreshLayout) bindings[5], (RecyclerView) bindings[6]);
+    private LotusFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,20 +62,20 @@ public class MeetingFragmentBinding2 extends MeetingFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 == variableId) {
-            setMeetingViewModel((UpcomingMeetingViewModel) variable);
+        if (8 == variableId) {
+            setLotusViewModel((LotusViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setMeetingViewModel(@Nullable UpcomingMeetingViewModel meetingViewModel) {
-        this.meetingViewModel = meetingViewModel;
+    public void setLotusViewModel(@Nullable LotusViewModel lotusViewModel) {
+        this.lotusViewModel = lotusViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 
@@ -99,6 +91,6 @@ public class MeetingFragmentBinding2 extends MeetingFragmentBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        UpcomingMeetingViewModel meetingViewModel = this.meetingViewModel;
+        LotusViewModel lotusViewModel = this.lotusViewModel;
     }
 }

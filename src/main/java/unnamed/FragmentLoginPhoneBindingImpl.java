@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds R.layout.fragment_login_phone to its LoginHolderViewModel. Dirty bits: 0
  * verificationCodeLabel, 1 paperAgreed, 2 viewModel, 3 full rebind.
  */
-public class FragmentLoginPhoneBinding2 extends FragmentLoginPhoneBinding {
+public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -50,11 +50,11 @@ public class FragmentLoginPhoneBinding2 extends FragmentLoginPhoneBinding {
 
     private long dirtyFlags = -1L;
 
-    public FragmentLoginPhoneBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLoginPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentLoginPhoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[7], (ImageView) bindings[8], (EditText) bindings[5], (EditText) bindings[6], (ImageView) bindings[4], (ImageView) bindings[2], (Guideline) bindings[9], (Guideline) bindings[10], (Guideline) bindings[11], (ImageView) bindings[12], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[1], (TextView) bindings[16], (TextView) bindings[17], (View) bindings[18], (View) bindings[19]);
         ((View) bindings[0]).setTag(null);
         this.tvRequestPhoneCode.setTag(null);
