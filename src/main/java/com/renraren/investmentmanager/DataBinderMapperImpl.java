@@ -278,7 +278,7 @@ import unnamed.WxFileBindingImpl;
 import unnamed.FragmentApprovalMessageBindingImpl;
 import unnamed.FragmentFinacingShareholderBindingImpl;
 import unnamed.ActivityVouchMergeBinding;
-import unnamed.CameraToolbarBinding2;
+import unnamed.CameraToolbarBindingImpl;
 import unnamed.FragmentAtMessageBinding;
 import unnamed.IntermediaryInfoBinding;
 import unnamed.ActivityVouchPdfSetBinding;
@@ -290,7 +290,7 @@ import unnamed.DialogLimitHereBinding;
 import unnamed.FragmentDeptBindingImpl;
 import unnamed.FragmentLoginPhoneBindingImpl;
 import unnamed.VoucherDescBinding;
-import unnamed.DialogLocationSearchBinding2;
+import unnamed.DialogLocationSearchBindingImpl;
 import unnamed.FragmentDeptNewBinding;
 import unnamed.FragmentMarkLocationBindingImpl;
 import unnamed.VoucherMiddleDescBindingImpl;
@@ -321,7 +321,7 @@ import unnamed.FragmentPaperPickBinding;
 import unnamed.FragmentSearchChatBindingImpl;
 import unnamed.FragmentTplPreviewBinding;
 import unnamed.LayoutEmptyDirBinding;
-import unnamed.ViewPathHintBinding2;
+import unnamed.ViewPathHintBindingImpl;
 import unnamed.PersonInfoBinding;
 import unnamed.FragmentSelectDirBinding;
 import unnamed.FragmentUpTaskBinding;
@@ -349,7 +349,7 @@ import unnamed.WorkFragmentBinding;
 import unnamed.RelevancePaperFragmentBinding;
 import unnamed.SpeedinessVisitBinding;
 import unnamed.RelevanceAuditBinding2;
-import unnamed.IncludeToolbarBinding2;
+import unnamed.IncludeToolbarBindingImpl;
 import unnamed.RemainingSpaceAutoBinding;
 import unnamed.FragmentRelevanceBinding;
 import unnamed.FragmentStandardBinding;
@@ -3113,7 +3113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  267: {
         if ("layout/camera_toolbar_0".equals(tag)) {
-          return new CameraToolbarBinding2(component, view);
+          return new CameraToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for camera_toolbar is invalid. Received: " + tag);
       }
@@ -3131,7 +3131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  270: {
         if ("layout/dialog_location_search_0".equals(tag)) {
-          return new DialogLocationSearchBinding2(component, view);
+          return new DialogLocationSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_location_search is invalid. Received: " + tag);
       }
@@ -3555,7 +3555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 336: {
         if ("layout/include_toolbar_0".equals(tag)) {
-          return new IncludeToolbarBinding2(component, view);
+          return new IncludeToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_toolbar is invalid. Received: " + tag);
       }
@@ -3683,7 +3683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 355: {
         if ("layout/view_path_hint_0".equals(tag)) {
-          return new ViewPathHintBinding2(component, view);
+          return new ViewPathHintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_path_hint is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.renraren.saas_cloud.R;
 /**
  * Binds R.layout.view_path_hint. Dirty bits: 0 full rebind.
  */
-public class ViewPathHintBinding2 extends ViewPathHintBinding {
+public class ViewPathHintBindingImpl extends ViewPathHintBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -32,11 +32,11 @@ public class ViewPathHintBinding2 extends ViewPathHintBinding {
 
     private long dirtyFlags = -1L;
 
-    public ViewPathHintBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewPathHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private ViewPathHintBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPathHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.parentLayout.setTag(null);
         setRootTag(root);

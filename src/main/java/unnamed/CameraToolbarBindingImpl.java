@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binding that pushes one CameraToolbarViewModel into fifteen toolbar views through 22 registered
  * observables and 13 click commands. It also writes two text fields back from the views.
  */
-public class CameraToolbarBinding2 extends CameraToolbarBinding  {
+public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,12 +31,12 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
         viewsWithIds.put(com.renraren.saas_cloud.R.id.toolbar_view, 16);
         viewsWithIds.put(com.renraren.saas_cloud.R.id.photoNameLayout, 17);
     }
-    public CameraToolbarBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public CameraToolbarBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 18 is the slot count: 0 to 14 for the tagged views and 15 to 17 for the id-only views.
         // Every slot in viewsWithIds must stay below this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
     }
-    private CameraToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CameraToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 22 is the number of observable registrations, local field ids 0 to 21. The casts must
         // follow the super constructor's parameter order, and each slot's view must have the cast
         // type, or construction throws ClassCastException.
@@ -966,7 +966,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
             // cameraToolbarViewModel != null
             boolean cameraToolbarViewModelJavaLangObjectNull = false;
             // cameraToolbarViewModel
-            CameraToolbarViewModel cameraToolbarViewModel = CameraToolbarBinding2.this.cameraToolbarViewModel;
+            CameraToolbarViewModel cameraToolbarViewModel = CameraToolbarBindingImpl.this.cameraToolbarViewModel;
             // cameraToolbarViewModel.leftText
             ObservableField<String> cameraToolbarViewModelLeftText = null;
             // cameraToolbarViewModel.leftText != null
@@ -1005,7 +1005,7 @@ public class CameraToolbarBinding2 extends CameraToolbarBinding  {
             // cameraToolbarViewModel != null
             boolean cameraToolbarViewModelJavaLangObjectNull = false;
             // cameraToolbarViewModel
-            CameraToolbarViewModel cameraToolbarViewModel = CameraToolbarBinding2.this.cameraToolbarViewModel;
+            CameraToolbarViewModel cameraToolbarViewModel = CameraToolbarBindingImpl.this.cameraToolbarViewModel;
             // cameraToolbarViewModel.rightText
             ObservableField<String> cameraToolbarViewModelRightText = null;
             // cameraToolbarViewModel.rightText != null

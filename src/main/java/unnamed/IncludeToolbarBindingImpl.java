@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
  * titleColor, 3 rightText, 4 rightTextVisible, 5 projectName, 6 projectNameVisible, 7 newVisible,
  * 8 searchVisible, 9 setIconVisible, 10 moreIconVisible, 11 toolbarViewModel, 12 full rebind.
  */
-public class IncludeToolbarBinding2 extends IncludeToolbarBinding {
+public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -37,11 +37,11 @@ public class IncludeToolbarBinding2 extends IncludeToolbarBinding {
 
     private long dirtyFlags = -1L;
 
-    public IncludeToolbarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
-    private IncludeToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, FIELD_COUNT, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7],
                 (ImageView) bindings[8]);

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Binds R.layout.dialog_location_search. Dirty bits: 0 full rebind.
  */
-public class DialogLocationSearchBinding2 extends DialogLocationSearchBinding {
+public class DialogLocationSearchBindingImpl extends DialogLocationSearchBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -35,11 +35,11 @@ public class DialogLocationSearchBinding2 extends DialogLocationSearchBinding {
 
     private long dirtyFlags = -1L;
 
-    public DialogLocationSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLocationSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private DialogLocationSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLocationSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ClearEditText) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (SmartRefreshLayout) bindings[4], (RecyclerView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
