@@ -55,7 +55,7 @@ import unnamed.ApprovalUrgentBindingImpl;
 import unnamed.ChatLayoutBinding;
 import unnamed.ActivityContactsBinding;
 import unnamed.ActiivtyEsWebBinding;
-import unnamed.ToolbarBindingImpl;
+import unnamed.ActivityApprovalViewpagerBindingImpl;
 import unnamed.ActivityChatFileBinding;
 import unnamed.ActivityCooperationInfoBinding;
 import unnamed.ActivityPrivacyBindingImpl;
@@ -1454,10 +1454,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_approval_urgent is invalid. Received: " + tag);
       }
       case 14: {
-        // activity_approval_viewpager pairs with ToolbarBindingImpl. Renaming either the layout or
+        // activity_approval_viewpager pairs with ActivityApprovalViewpagerBindingImpl. Renaming either the layout or
         // the class has to keep this pairing in this case.
         if ("layout/activity_approval_viewpager_0".equals(tag)) {
-          return new ToolbarBindingImpl(component, view);
+          return new ActivityApprovalViewpagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_approval_viewpager is invalid. Received: " + tag);
       }

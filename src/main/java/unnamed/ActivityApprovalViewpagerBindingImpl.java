@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.viewmodel.ApprovalHistoryViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 
-public class ToolbarBindingImpl extends ActivityApprovalViewpagerBinding {
+public class ActivityApprovalViewpagerBindingImpl extends ActivityApprovalViewpagerBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -40,12 +40,12 @@ public class ToolbarBindingImpl extends ActivityApprovalViewpagerBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout constraintLayout;
 
-    public ToolbarBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityApprovalViewpagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The slot count 4 must match the size of INCLUDES.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityApprovalViewpagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, local id 0, which is the included toolbar binding.
         super(bindingComponent, root, 1
                 , (CommonTabLayout) bindings[2], (ToolbarBinding) bindings[1]
