@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 
 /**
  * Binds R.layout.include_toolbar to its ToolbarViewModel, each view to the field and command the
- * main toolbar (ToolbarBindingImpl2) binds it to. Dirty bits: 0 backIconVisible, 1 titleText, 2
+ * main toolbar (ToolbarBindingImpl) binds it to. Dirty bits: 0 backIconVisible, 1 titleText, 2
  * titleColor, 3 rightText, 4 rightTextVisible, 5 projectName, 6 projectNameVisible, 7 newVisible,
  * 8 searchVisible, 9 setIconVisible, 10 moreIconVisible, 11 toolbarViewModel, 12 full rebind.
  */

@@ -367,7 +367,7 @@ import unnamed.FragmentNoorgBindingImpl;
 import unnamed.FragmentSearchAllBinding;
 import unnamed.TaskDynamicBindingImpl;
 import unnamed.ItemIndividualUserBinding;
-import unnamed.ToolbarBindingImpl2;
+import unnamed.ToolbarBindingImpl;
 
 /**
  * Maps layout IDs for the data binding library by extending DataBinderMapper. The class holds
@@ -3671,7 +3671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 353: {
         if ("layout/toolbar_0".equals(tag)) {
-          return new ToolbarBindingImpl2(component, view);
+          return new ToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }

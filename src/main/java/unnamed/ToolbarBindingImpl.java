@@ -11,7 +11,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 @SuppressWarnings("unchecked")
-public class ToolbarBindingImpl2 extends ToolbarBinding  {
+public class ToolbarBindingImpl extends ToolbarBinding  {
 
     /**
      * There are no included layouts, so mapBindings gets null for them.
@@ -50,7 +50,7 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             //         is toolbarViewModel.leftText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(headerText);
             // localize variables for thread safety
-            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl2.this.toolbarViewModel;
+            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
             boolean toolbarViewModelJavaLangObjectNull = (toolbarViewModel) != (null);
             // Both null checks are needed because the view model may be unset and its field may be
@@ -75,7 +75,7 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             //         is toolbarViewModel.orgNameText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(orgText);
             // localize variables for thread safety
-            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl2.this.toolbarViewModel;
+            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
             boolean toolbarViewModelJavaLangObjectNull = (toolbarViewModel) != (null);
             if (toolbarViewModelJavaLangObjectNull) {
@@ -98,7 +98,7 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             //         is toolbarViewModel.rightText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(noteText);
             // localize variables for thread safety
-            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl2.this.toolbarViewModel;
+            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
             boolean toolbarViewModelJavaLangObjectNull = (toolbarViewModel) != (null);
             if (toolbarViewModelJavaLangObjectNull) {
@@ -121,7 +121,7 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             //         is toolbarViewModel.orgNameTitle.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(orgRemarkText);
             // localize variables for thread safety
-            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl2.this.toolbarViewModel;
+            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
             boolean toolbarViewModelJavaLangObjectNull = (toolbarViewModel) != (null);
             if (toolbarViewModelJavaLangObjectNull) {
@@ -144,7 +144,7 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
             //         is toolbarViewModel.titleRemark.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(remarkTitleText);
             // localize variables for thread safety
-            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl2.this.toolbarViewModel;
+            ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
             boolean toolbarViewModelJavaLangObjectNull = (toolbarViewModel) != (null);
             if (toolbarViewModelJavaLangObjectNull) {
@@ -162,12 +162,12 @@ public class ToolbarBindingImpl2 extends ToolbarBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
 
-    public ToolbarBindingImpl2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ToolbarBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings walks the root view and fills 36 slots, indices 0 to 35. Bound views take 0
         // to 31, and sViewsWithIds places the four id-only views at 32 to 35.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    private ToolbarBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 40 is the number of observables tracked by local id (0 to 39) and has to match the cases
         // in onFieldChange. The casts have to follow the superclass constructor's parameter order.
         // A wrong index shows up as a ClassCastException or as a view bound to the wrong field.
