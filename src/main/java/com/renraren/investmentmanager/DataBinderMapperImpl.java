@@ -17,7 +17,7 @@ import unnamed.AuditBindingImpl;
 import unnamed.ChatSetBinding;
 import unnamed.ActivityCreateOrgBinding;
 import unnamed.ActivityAccountManagerBinding;
-import unnamed.VoucherCameraBinding2;
+import unnamed.ActivityAutoCameraBindingImpl;
 import unnamed.ChildrenTaskBinding;
 import unnamed.CreateProjectGroupBindingImpl;
 import unnamed.LoginAccountUpdateBindingImpl;
@@ -97,7 +97,7 @@ import unnamed.ActivityFastEntranceBinding;
 import unnamed.ActivityForwardMoreBinding;
 import unnamed.ActivityInterviewRenameBinding;
 import unnamed.ActivityDiskFileLinkBinding;
-import unnamed.FileAttributeBinding2;
+import unnamed.FileAttributeBindingImpl;
 import unnamed.ActivityGetcodeBinding;
 import unnamed.ActivityInviteMembersBindingImpl;
 import unnamed.DiskSearchBinding;
@@ -108,7 +108,7 @@ import unnamed.ActivityDiskFileVersionBinding;
 import unnamed.ActivityFileDescBinding;
 import unnamed.ActivityGroupMemberBinding;
 import unnamed.BindingImpl;
-import unnamed.VoucherCameraBindingImpl2;
+import unnamed.ActivityDocumentCameraBindingImpl;
 import unnamed.ActivityFileFloatingBinding;
 import unnamed.ActivityGroupTipBinding;
 import unnamed.ActivityJzVideoBindingImpl;
@@ -236,7 +236,7 @@ import unnamed.ActivitySharedFilesBinding;
 import unnamed.ShareholderInfoBinding;
 import unnamed.ShowSelectDataBinding;
 import unnamed.ActivitySignatureBinding;
-import unnamed.VoucherCameraBinding3;
+import unnamed.ActivitySingleHandleBindingImpl;
 import unnamed.SortSearchTabBindingImpl;
 import unnamed.ActivitySplashBinding;
 import unnamed.ActivityStencilPreviewBinding;
@@ -284,7 +284,7 @@ import unnamed.IntermediaryInfoBinding;
 import unnamed.ActivityVouchPdfSetBinding;
 import unnamed.DialogInterviewReNameBinding;
 import unnamed.FragmentCooperationCommonBindingImpl;
-import unnamed.LoginHolderBinding2;
+import unnamed.FragmentLoginPasswordBindingImpl;
 import unnamed.ActivityVouchPrePdfBinding;
 import unnamed.DialogLimitHereBinding;
 import unnamed.FragmentDeptBindingImpl;
@@ -348,7 +348,7 @@ import unnamed.FragmentSharedFilesOldBinding;
 import unnamed.WorkFragmentBinding;
 import unnamed.RelevancePaperFragmentBinding;
 import unnamed.SpeedinessVisitBinding;
-import unnamed.RelevanceAuditBinding2;
+import unnamed.FragmentRelevanceAuditBindingImpl;
 import unnamed.IncludeToolbarBindingImpl;
 import unnamed.RemainingSpaceAutoBinding;
 import unnamed.FragmentRelevanceBinding;
@@ -1474,10 +1474,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_audit is invalid. Received: " + tag);
       }
       case 17: {
-        // activity_auto_camera pairs with VoucherCameraBinding2, not a class named after the
-        // layout.
+        // activity_auto_camera pairs with ActivityAutoCameraBindingImpl.
         if ("layout/activity_auto_camera_0".equals(tag)) {
-          return new VoucherCameraBinding2(component, view);
+          return new ActivityAutoCameraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_auto_camera is invalid. Received: " + tag);
       }
@@ -1735,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54 : {
         if ("layout/activity_document_camera_0".equals(tag)) {
-          return new VoucherCameraBindingImpl2(component, view);
+          return new ActivityDocumentCameraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_document_camera is invalid. Received: " + tag);
       }
@@ -1804,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // one being bound as the other, even though one tag is a prefix-like variant of the other.
       case 65 : {
         if ("layout/activity_file_attribute1_0".equals(tag)) {
-          return new FileAttributeBinding2(component, view);
+          return new FileAttributeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_file_attribute1 is invalid. Received: " + tag);
       }
@@ -2859,9 +2858,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_signature is invalid. Received: " + tag);
       case  225:
         if ("layout/activity_single_handle_0".equals(tag)) {
-          // This layout's tag is activity_single_handle, but it builds VoucherCameraBinding3. Keep
-          // the pair together when editing either side.
-          return new VoucherCameraBinding3(c, view);
+          // This layout's tag is activity_single_handle, and it builds ActivitySingleHandleBindingImpl.
+          // Keep the pair together when editing either side.
+          return new ActivitySingleHandleBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_single_handle is invalid. Received: " + tag);
       case  226:
@@ -3282,7 +3281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This layout also maps to a differently named binding class. Changing either side
         // requires keeping this tag and constructor paired.
         if ("layout/fragment_login_password_0".equals(tag)) {
-          return new LoginHolderBinding2(component, view);
+          return new FragmentLoginPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_password is invalid. Received: " + tag);
       }
@@ -3405,7 +3404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 311: {
         if ("layout/fragment_relevance_audit_0".equals(tag)) {
-          return new RelevanceAuditBinding2(component, view);
+          return new FragmentRelevanceAuditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_relevance_audit is invalid. Received: " + tag);
       }

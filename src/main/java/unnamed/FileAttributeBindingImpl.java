@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
  * to string fields, plus an included toolbar. Each bit of mDirtyFlags marks one changed source, as
  * listed in the flag mapping at the end.
  */
-public class FileAttributeBinding2 extends FileAttributeBinding {
+public class FileAttributeBindingImpl extends FileAttributeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         @Override
         public void onChange() {
             String fileNameTextGet = TextBindingAdapter.getTextString(fileNameText);
-            FileAttributeViewModel viewModel = FileAttributeBinding2.this.viewModel;
+            FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.docName != null
@@ -71,7 +71,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         @Override
         public void onChange() {
             String fileSizeTextGet = TextBindingAdapter.getTextString(fileSizeText);
-            FileAttributeViewModel viewModel = FileAttributeBinding2.this.viewModel;
+            FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.docSize != null
@@ -102,7 +102,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         @Override
         public void onChange() {
             String fileLockStatusTextGet = TextBindingAdapter.getTextString(fileLockStatusText);
-            FileAttributeViewModel viewModel = FileAttributeBinding2.this.viewModel;
+            FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.docLockStatus != null
@@ -133,7 +133,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         @Override
         public void onChange() {
             String createTimeTextGet = TextBindingAdapter.getTextString(createTimeText);
-            FileAttributeViewModel viewModel = FileAttributeBinding2.this.viewModel;
+            FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.docCreateTime != null
@@ -164,7 +164,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         @Override
         public void onChange() {
             String fileOwnerTextGet = TextBindingAdapter.getTextString(fileOwnerText);
-            FileAttributeViewModel viewModel = FileAttributeBinding2.this.viewModel;
+            FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.docOwner != null
@@ -195,7 +195,7 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         @Override
         public void onChange() {
             String fileVersionTextGet = TextBindingAdapter.getTextString(fileVersionText);
-            FileAttributeViewModel viewModel = FileAttributeBinding2.this.viewModel;
+            FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.docVersion != null
@@ -240,12 +240,12 @@ public class FileAttributeBinding2 extends FileAttributeBinding {
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.tv_file_state_hint, 13);
     }
 
-    public FileAttributeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FileAttributeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 14 must agree with the indices used in the private constructor and in the
         // static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FileAttributeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FileAttributeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of local observable ids, 0 to 6, used by updateRegistration and
         // onFieldChange. The casts depend on the slot layout set up in the static block.
         super(bindingComponent, root, 7

@@ -10,7 +10,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Data binding for the password login layout. Only viewModel.accountInputting is observed; the two
  * click commands are re-read only when the view model is replaced or everything is invalidated.
  */
-public class LoginHolderBinding2 extends FragmentLoginPasswordBinding {
+public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,13 +46,13 @@ public class LoginHolderBinding2 extends FragmentLoginPasswordBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LoginHolderBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
+    public FragmentLoginPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
             android.view.View root) {
         // 19 is the slot count. It must stay above the highest index used, which is 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private LoginHolderBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private FragmentLoginPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 1 is the number of observable fields tracked. Only localFieldId 0, accountInputting,
         // exists.
         super(bindingComponent, root, 1

@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.viewmodel.VoucherCameraViewModel;
 /**
  * Binds VoucherCameraViewModel (viewModel) into R.layout.activity_single_handle: enabled state.
  */
-public class VoucherCameraBinding3 extends ActivitySingleHandleBinding {
+public class ActivitySingleHandleBindingImpl extends ActivitySingleHandleBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -59,11 +59,11 @@ public class VoucherCameraBinding3 extends ActivitySingleHandleBinding {
     // dirty flags: 0x1 viewModel.isEnabled, 0x2 viewModel, 0x4 invalidate all
     private long mDirtyFlags = -1L;
 
-    public VoucherCameraBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySingleHandleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private VoucherCameraBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySingleHandleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[2], (DocumentView) bindings[3],
                 (ImageView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (ImageView) bindings[7],
                 (TextView) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[10],

@@ -32,7 +32,7 @@ import com.renraren.investmentmanager.viewmodel.VoucherCameraViewModel;
  * Binding for the document camera layout; it holds view references and a view model but copies no
  * values into the views.
  */
-public class VoucherCameraBindingImpl2 extends ActivityDocumentCameraBinding {
+public class ActivityDocumentCameraBindingImpl extends ActivityDocumentCameraBinding {
 
     /**
      * No included layouts, so mapBindings resolves every view through sViewsWithIds alone.
@@ -150,12 +150,12 @@ public class VoucherCameraBindingImpl2 extends ActivityDocumentCameraBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public VoucherCameraBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDocumentCameraBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 98 is the size of the bindings array: the root in slot 0 plus slots 1 to 97. It must
         // stay above the highest slot in sViewsWithIds, or that view has no place in the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 98, sIncludes, sViewsWithIds));
     }
-    private VoucherCameraBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDocumentCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the superclass constructor's parameter order, and each cast
         // must match the view type in the layout. A mismatch throws ClassCastException when the
         // binding is created. The 0 is the number of observed local fields, which fits

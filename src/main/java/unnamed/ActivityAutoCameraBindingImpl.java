@@ -12,7 +12,7 @@ import com.renraren.saas_cloud.R;
  * Generated binding for the voucher camera layout. No field or variable is observed, so a rebind
  * only clears the dirty flags.
  */
-public class VoucherCameraBinding2 extends ActivityAutoCameraBinding {
+public class ActivityAutoCameraBindingImpl extends ActivityAutoCameraBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class VoucherCameraBinding2 extends ActivityAutoCameraBinding {
      * invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
-    public VoucherCameraBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityAutoCameraBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is the slot count: the root plus the seven ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private VoucherCameraBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAutoCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

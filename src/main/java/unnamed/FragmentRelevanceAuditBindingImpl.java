@@ -15,7 +15,7 @@ import com.renraren.investmentmanager.viewmodel.RelevanceAuditViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class RelevanceAuditBinding2 extends FragmentRelevanceAuditBinding {
+public class FragmentRelevanceAuditBindingImpl extends FragmentRelevanceAuditBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,14 +35,14 @@ public class RelevanceAuditBinding2 extends FragmentRelevanceAuditBinding {
     private final ConstraintLayout mRootView;
     private long mDirtyFlags;
 
-    public RelevanceAuditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRelevanceAuditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must cover the root slot plus the three id-mapped slots.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds)
         );
     }
 
-    private RelevanceAuditBinding2(
+    private FragmentRelevanceAuditBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
