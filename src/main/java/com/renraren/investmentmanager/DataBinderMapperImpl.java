@@ -168,7 +168,7 @@ import unnamed.RelevanceAditVoteBinding;
 import unnamed.RelevantFilesBinding;
 import unnamed.ActivityRelevantVoteBindingImpl;
 import unnamed.ReportBinding;
-import unnamed.ValidLinkBinding2;
+import unnamed.ActivitySaveCodeBindingImpl;
 import unnamed.QrCameraBinding;
 import unnamed.ScheduleDescBinding;
 import unnamed.ActivityScheduleJoinUserBinding;
@@ -2425,9 +2425,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSAVECODE: {
             if ("layout/activity_save_code_0".equals(tag)) {
-              // activity_save_code is bound by ValidLinkBinding2. The class name gives no hint of
-              // this layout, so search by tag rather than by class name when tracing it.
-              return new ValidLinkBinding2(component, view);
+              // activity_save_code is bound by ActivitySaveCodeBindingImpl.
+              return new ActivitySaveCodeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_save_code is invalid. Received: " + tag);
           }

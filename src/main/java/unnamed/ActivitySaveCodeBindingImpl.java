@@ -23,7 +23,7 @@ import com.renraren.saas_cloud.R;
  * toolbar, 2 linkProjectName, 4 linkCreateName, 8 view model replaced, 16 full refresh.
  */
 @SuppressWarnings("unchecked")
-public class ValidLinkBinding2 extends ValidLinkBindingBase {
+public class ActivitySaveCodeBindingImpl extends ValidLinkBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -84,12 +84,12 @@ public class ValidLinkBinding2 extends ValidLinkBindingBase {
     // bits of the bindings that still have to be executed
     private long dirtyFlags = -1;
 
-    public ValidLinkBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySaveCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts,
             viewIdMap));
     }
 
-    private ValidLinkBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySaveCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (ConstraintLayout) bindings[5]
