@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * writes three text views back into the view model. Each of the 13 observed fields owns one dirty
  * bit, and all of them are applied on the UI thread in executeBindings.
  */
-public class ChatLayoutBinding extends BindingBase2 {
+public class ChatLayoutBinding extends ActivityChatBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * dirty bit: 0x1 isShowResult, 0x2 isSearchEmpty, 0x4 showResult, 0x8 enableSureClick, 0x10
  * searchText. 0x20 marks a newly set view model and 0x40 a full rebind.
  */
-public class DiskSearchBinding extends DataBindingBase4 {
+public class DiskSearchBinding extends ActivityDiskFileSearchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

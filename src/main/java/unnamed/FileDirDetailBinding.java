@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
  * of mDirtyFlags marks one input: 0x1 is the toolbar, 0x2 to 0x100 are observed slots 1 to 8,
  * 0x200 is a new viewModel and 0x400 is a full rebind.
  */
-public class FileDirDetailBinding extends FileDirBindingBase2 {
+public class FileDirDetailBinding extends ActivityDirAttributeBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ import com.renraren.investmentmanager.viewmodel.FileListUploadViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class FileListUploadBinding extends DataBindingBase3{
+public class FileListUploadBinding extends ActivityFilelistUploadBinding{
   @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * model's fields fill them, and edits are written back. Two groups take their visibility from
  * observable ints, and two views forward clicks to view-model commands.
  */
-public class JoinOrgBinding extends BindingBase3
+public class JoinOrgBinding extends ActivityJoinOrgBinding
 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * down to it. Dirty bits: 0x1 is a toolbar change, 0x2 is a new view model, and 0x4 is a full
  * invalidation.
  */
-public class RdIntermediaryBinding extends IntermediaryBindingBase2 {
+public class RdIntermediaryBinding extends ActivityRdIntermediarydescBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * 32768), so either event refreshes those views. The member count rows, which the screen fills,
  * are bound only on their own field bit.
  */
-public class ScheduleDescBinding extends  ViewDataBindingBase2 {
+public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(36);

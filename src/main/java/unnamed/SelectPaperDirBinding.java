@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.viewmodel.SelectPaperDirViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class SelectPaperDirBinding extends BaseDataBinding2 {
+public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
 
     /**
      * Pushes edits of the first sure view back into viewModel.confirmText. With no view model, or a

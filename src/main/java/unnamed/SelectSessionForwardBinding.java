@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * confirmLabel, 0x2 toolbar, 0x4 chosenTitle, 0x8 chosenVisibility, 0x10 the view model itself,
  * 0x20 a full invalidate.
  */
-public class SelectSessionForwardBinding extends BaseBinding2 {
+public class SelectSessionForwardBinding extends ActivitySelectSessionForwardBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);

@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.DataBindingBase4;
+import unnamed.ActivityDiskFileSearchBinding;
 
 /**
  * 我的云盘文件/项目文件/协同文件搜索
  */
-public class AbstractDiskSearchActivity<VM extends AbstractDiskSearchViewModel<?>> extends XBaseActivity<DataBindingBase4, VM> {
+public class AbstractDiskSearchActivity<VM extends AbstractDiskSearchViewModel<?>> extends XBaseActivity<ActivityDiskFileSearchBinding, VM> {
 
     /**
      * Zero-based page index. A refresh resets it to 0 and each load-more adds 1 before searching

@@ -28,13 +28,13 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.fragment.project.PaperDirFragment;
 import com.renraren.investmentmanager.viewmodel.SelectPaperDirViewModel;
 
-import unnamed.BaseDataBinding2;
+import unnamed.ActivitySelectPaperDirBinding;
 
 /**
  * Picks a working-paper directory, or several papers when is_more is set. The directory list is a
  * PaperDirFragment hosted in R.id.dept_content.
  */
-public class SelectPaperDirActivity extends XBaseActivity<BaseDataBinding2, SelectPaperDirViewModel> {
+public class SelectPaperDirActivity extends XBaseActivity<ActivitySelectPaperDirBinding, SelectPaperDirViewModel> {
 
 
     private int mProjectId;

@@ -116,14 +116,14 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BindingBase2;
+import unnamed.ActivityChatBinding;
 import com.zhihu.matisse.engine.impl.PickerImageEngine;
 import unnamed.MarkerAnnotation;
 import unnamed.RecyclerItemAdapters;
 import unnamed.RxSchedulers2;
 import unnamed.UploadCallback;
 
-public class ChatActivity extends XBaseActivity<BindingBase2, ChatViewModel> implements SwipeRefreshLayout.OnRefreshListener, InputLayout.ISendMsgListener, ChatInputFragment.CustomInputClickListener {
+public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewModel> implements SwipeRefreshLayout.OnRefreshListener, InputLayout.ISendMsgListener, ChatInputFragment.CustomInputClickListener {
   private static final int REQUEST_CODE_CHOOSE = 23;
   private ChatSessionsBean mChatSessionsBean;
   private boolean isInit = false;

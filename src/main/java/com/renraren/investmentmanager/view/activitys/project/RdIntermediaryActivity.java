@@ -11,12 +11,12 @@ import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.RdIntermediaryViewModel;
 
-import unnamed.IntermediaryBindingBase2;
+import unnamed.ActivityRdIntermediarydescBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class RdIntermediaryActivity extends XBaseActivity<IntermediaryBindingBase2, RdIntermediaryViewModel>
+public class RdIntermediaryActivity extends XBaseActivity<ActivityRdIntermediarydescBinding, RdIntermediaryViewModel>
         implements OnLoadMoreListener, OnRefreshListener {
 
     int page = 1;

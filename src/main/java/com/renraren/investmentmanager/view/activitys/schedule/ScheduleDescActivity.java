@@ -33,12 +33,12 @@ import com.renraren.investmentmanager.viewmodel.ScheduleDescViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ViewDataBindingBase2;
+import unnamed.ActivityScheduleDescBinding;
 
 /**
  * 日程详情
  */
-public class ScheduleDescActivity extends XBaseActivity<ViewDataBindingBase2, ScheduleDescViewModel> implements OnClickListener {
+public class ScheduleDescActivity extends XBaseActivity<ActivityScheduleDescBinding, ScheduleDescViewModel> implements OnClickListener {
 
     /**
      * Detail screen for one schedule, identified by the "schedule_id" extra.

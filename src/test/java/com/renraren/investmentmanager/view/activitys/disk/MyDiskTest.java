@@ -195,7 +195,7 @@ public class MyDiskTest {
         Intent next = shadowOf(disk).getNextStartedActivity();
         assertEquals(DiskFileSearchActivity.class.getName(), next.getComponent().getClassName());
         DiskFileSearchActivity search = Robolectric.buildActivity(DiskFileSearchActivity.class, next).setup().get();
-        EditText field = DataBindingUtil.<unnamed.DataBindingBase4>getBinding(((ViewGroup) search.findViewById(android.R.id.content))
+        EditText field = DataBindingUtil.<unnamed.ActivityDiskFileSearchBinding>getBinding(((ViewGroup) search.findViewById(android.R.id.content))
                 .getChildAt(0)).etSearch;
         field.setText("term");
         // The clear icon, now shown, is no taller than the field's line of text.

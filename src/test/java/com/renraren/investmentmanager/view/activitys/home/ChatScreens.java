@@ -43,7 +43,7 @@ final class ChatScreens {
 
     /** Taps the chat's "more" button and opens the settings page it starts. */
     static com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity openSettings(ChatActivity chat) {
-        AppSession.tap(((unnamed.BindingBase2) chat.binding).moreActionButton);
+        AppSession.tap(((unnamed.ActivityChatBinding) chat.binding).moreActionButton);
         Intent next = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivity();
         com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity settings =
                 Robolectric.buildActivity(com.renraren.investmentmanager.view.activitys.chat.ChatSetActivity.class, next).setup().get();

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * The views of R.layout.activity_rd_intermediarydesc that its screen and binding read, and its
  * viewModel.
  */
-public abstract class IntermediaryBindingBase2 extends ViewDataBinding {
+public abstract class ActivityRdIntermediarydescBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout stateLayout;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class IntermediaryBindingBase2 extends ViewDataBinding {
     @Bindable
     protected RdIntermediaryViewModel viewModel;
 
-    protected IntermediaryBindingBase2(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityRdIntermediarydescBinding(Object bindingComponent, View root, int localFieldCount,
                 FrameLayout stateLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
                 ToolbarBinding toolbar) {
         super(bindingComponent, root, localFieldCount);

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * The views of R.layout.activity_disk_file_search that its screen reads, and its searchViewModel.
  */
-public abstract class DataBindingBase4 extends ViewDataBinding {
+public abstract class ActivityDiskFileSearchBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout resultLayout;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class DataBindingBase4 extends ViewDataBinding {
     @Bindable
     protected AbstractDiskSearchViewModel searchViewModel;
 
-    protected DataBindingBase4(Object bindingComponent, View root, int localFieldCount, LinearLayout resultLayout, ClearEditText etSearch, ConstraintLayout headLayout, ImageView searchIcon, View ivDataNull, RecyclerView rvList, SmartRefreshLayout refreshLayout, TextView textView8, TextView tvResult, TextView tvSure, View view13, View view31) {
+    protected ActivityDiskFileSearchBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout resultLayout, ClearEditText etSearch, ConstraintLayout headLayout, ImageView searchIcon, View ivDataNull, RecyclerView rvList, SmartRefreshLayout refreshLayout, TextView textView8, TextView tvResult, TextView tvSure, View view13, View view31) {
         super(bindingComponent, root, localFieldCount);
         this.resultLayout = resultLayout;
         this.etSearch = etSearch;

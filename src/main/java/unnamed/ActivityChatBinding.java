@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 /**
  * The views of R.layout.activity_chat that its screen reads, and its viewModel.
  */
-public abstract class BindingBase2 extends ViewDataBinding {
+public abstract class ActivityChatBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout specialMsgLayout;
     @NonNull
@@ -69,7 +69,7 @@ public abstract class BindingBase2 extends ViewDataBinding {
     @Bindable
     protected ChatViewModel viewModel;
 
-    protected BindingBase2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout specialMsgLayout, HorizontalScrollView hsvProject, ImageView actionButton, ImageView albumMoreButton, ImageView chatImageView, ImageView deleteMessageButton, ImageView forwardButton, InputLayout inputLayout, ConstraintLayout inputLayoutParent, ImageView moreActionButton, View knifeLine, FrameLayout llProject, MessageLayout messageLayout, AutoSwipeRefreshLayout swipeRefresh, TextView otherMsgTextView, TextView replayNameText, LinearLayout toolbarTitle, Toolbar toolbarView, TextView unReadNumText, ImageView serviceView, View view2) {
+    protected ActivityChatBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout specialMsgLayout, HorizontalScrollView hsvProject, ImageView actionButton, ImageView albumMoreButton, ImageView chatImageView, ImageView deleteMessageButton, ImageView forwardButton, InputLayout inputLayout, ConstraintLayout inputLayoutParent, ImageView moreActionButton, View knifeLine, FrameLayout llProject, MessageLayout messageLayout, AutoSwipeRefreshLayout swipeRefresh, TextView otherMsgTextView, TextView replayNameText, LinearLayout toolbarTitle, Toolbar toolbarView, TextView unReadNumText, ImageView serviceView, View view2) {
         super(bindingComponent, root, localFieldCount);
         this.specialMsgLayout = specialMsgLayout;
         this.hsvProject = hsvProject;

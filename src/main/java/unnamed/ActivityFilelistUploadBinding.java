@@ -15,7 +15,7 @@ import com.renraren.investmentmanager.viewmodel.FileListUploadViewModel;
 /**
  * The views of R.layout.activity_filelist_upload that its screen reads, and its viewModel.
  */
-public abstract class DataBindingBase3 extends ViewDataBinding {
+public abstract class ActivityFilelistUploadBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rlUploadPath;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class DataBindingBase3 extends ViewDataBinding {
     @Bindable
     protected FileListUploadViewModel viewModel;
 
-    protected DataBindingBase3(Object bindingComponent, View root, int localFieldCount, LinearLayout rlUploadPath, RecyclerView recyclerView, ToolbarBinding toolbar, TextView tvFileUploadPath, TextView tvFileUploadProject, TextView uploadPathView, TextView uploadProjectView, TextView uploadView) {
+    protected ActivityFilelistUploadBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rlUploadPath, RecyclerView recyclerView, ToolbarBinding toolbar, TextView tvFileUploadPath, TextView tvFileUploadProject, TextView uploadPathView, TextView uploadProjectView, TextView uploadView) {
         super(bindingComponent, root, localFieldCount);
         this.rlUploadPath = rlUploadPath;
         this.recyclerView = recyclerView;

@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.viewmodel.SelectPaperDirViewModel;
 /**
  * The views of R.layout.activity_select_paper_dir that its screen and binding read, and its viewModel.
  */
-public abstract class BaseDataBinding2 extends ViewDataBinding {
+public abstract class ActivitySelectPaperDirBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout deptContent;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class BaseDataBinding2 extends ViewDataBinding {
     @Bindable
     protected SelectPaperDirViewModel viewModel;
 
-    protected BaseDataBinding2(Object bindingComponent, View root, int localFieldCount, FrameLayout deptContent,
+    protected ActivitySelectPaperDirBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout deptContent,
                 Group gpInPaper, Group gpSelectPaper, Guideline guideline2, HorizontalScrollView hsvNav,
                 ImageView newDirView, LinearLayout llDeptNav, ToolbarBinding toolbarBinding, TextView confirmView,
                 TextView financingView, TextView firstSureView, TextView secondSureView, View selectView, View view30,

@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.viewmodel.JoinOrgViewModel;
 /**
  * The views of R.layout.activity_join_org that its screen reads, and its viewModel.
  */
-public abstract class BindingBase3 extends ViewDataBinding {
+public abstract class ActivityJoinOrgBinding extends ViewDataBinding {
     @NonNull
     public final ClearEditText orgCodeEdit;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class BindingBase3 extends ViewDataBinding {
     @Bindable
     protected JoinOrgViewModel viewModel;
 
-    protected BindingBase3(Object bindingComponent, View root, int localFieldCount, ClearEditText orgCodeEdit, ConstraintLayout projectInfoLayout, Group msgTipGroup, ImageView imageView16, ImageView imageView6, TextView textView17, TextView textView18, TextView textView19, TextView finishView, TextView textView20, TextView textView7, TextView projectFinTypeView, View view13, View view14, ConstraintLayout rootLayout, FrameLayout listContainer) {
+    protected ActivityJoinOrgBinding(Object bindingComponent, View root, int localFieldCount, ClearEditText orgCodeEdit, ConstraintLayout projectInfoLayout, Group msgTipGroup, ImageView imageView16, ImageView imageView6, TextView textView17, TextView textView18, TextView textView19, TextView finishView, TextView textView20, TextView textView7, TextView projectFinTypeView, View view13, View view14, ConstraintLayout rootLayout, FrameLayout listContainer) {
         super(bindingComponent, root, localFieldCount);
         this.orgCodeEdit = orgCodeEdit;
         this.projectInfoLayout = projectInfoLayout;

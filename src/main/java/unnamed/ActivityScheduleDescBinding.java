@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.viewmodel.ScheduleDescViewModel;
 /**
  * The views of R.layout.activity_schedule_desc that its screen and binding read, and its viewModel.
  */
-public abstract class ViewDataBindingBase2 extends ViewDataBinding {
+public abstract class ActivityScheduleDescBinding extends ViewDataBinding {
     @NonNull
     public final ImageView change;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
     @Bindable
     protected ScheduleDescViewModel viewModel;
 
-    protected ViewDataBindingBase2(Object bindingComponent, View root, int localFieldCount, ImageView change,
+    protected ActivityScheduleDescBinding(Object bindingComponent, View root, int localFieldCount, ImageView change,
                 ImageView changePerson, ImageView ivTime, LinearLayout startTimeClickView,
                 LinearLayout endTimeClickView, ConstraintLayout ll1, LinearLayout remindClickView,
                 LinearLayout repeatClickView, LinearLayout contentClickView, LinearLayout copyUsersClickView,

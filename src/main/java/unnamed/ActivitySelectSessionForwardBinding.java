@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.viewmodel.SelectSessionForwardViewModel;
  * The views of R.layout.activity_select_session_forward that its screen and binding read, and its
  * viewModel.
  */
-public abstract class BaseBinding2 extends ViewDataBinding {
+public abstract class ActivitySelectSessionForwardBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mSearchIcon;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class BaseBinding2 extends ViewDataBinding {
     @Bindable
     protected SelectSessionForwardViewModel viewModel;
 
-    protected BaseBinding2(Object bindingComponent, View root, int localFieldCount, ImageView mSearchIcon,
+    protected ActivitySelectSessionForwardBinding(Object bindingComponent, View root, int localFieldCount, ImageView mSearchIcon,
                 RecyclerView recyclerView, ToolbarBinding toolbar, TextView confirmButton, TextView mInputText,
                 View mSearchLayout, View view30, View view31) {
         super(bindingComponent, root, localFieldCount);

@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.viewmodel.DirAttributeViewModel;
 /**
  * The views of R.layout.activity_dir_attribute that its screen reads, and its viewModel.
  */
-public abstract class FileDirBindingBase2 extends ViewDataBinding {
+public abstract class ActivityDirAttributeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView fileTypeIcon;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class FileDirBindingBase2 extends ViewDataBinding {
     @Bindable
     protected DirAttributeViewModel viewModel;
 
-    protected FileDirBindingBase2(Object bindingComponent, View root, int localFieldCount, ImageView fileTypeIcon, LinearLayout llFileFolderName, ToolbarBinding toolbarBinding, TextView sumView, EllipsizeTextView docNameView, TextView docSizeView, TextView createTimeView, TextView createUserView, TextView remarkView, View view1) {
+    protected ActivityDirAttributeBinding(Object bindingComponent, View root, int localFieldCount, ImageView fileTypeIcon, LinearLayout llFileFolderName, ToolbarBinding toolbarBinding, TextView sumView, EllipsizeTextView docNameView, TextView docSizeView, TextView createTimeView, TextView createUserView, TextView remarkView, View view1) {
         super(bindingComponent, root, localFieldCount);
         this.fileTypeIcon = fileTypeIcon;
         this.llFileFolderName = llFileFolderName;
