@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * dirty bit in mDirtyFlags. Bits 0x1 to 0x800 stand for local field ids 0 to 11, 0x1000 for a
  * replaced view model, and 0x2000 for a full rebind.
  */
-public class ProjectSetItemBinding extends ProjectSetBinding2 {
+public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

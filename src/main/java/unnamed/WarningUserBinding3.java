@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds the warning-user layout to a WarningUserViewModel and forwards rebinds to the included
  * toolbar binding.
  */
-public class WarningUserBinding3 extends WarningUserBinding2 {
+public class WarningUserBinding3 extends ActivityWarningUserBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

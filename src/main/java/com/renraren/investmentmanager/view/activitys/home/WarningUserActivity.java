@@ -11,9 +11,9 @@ import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.WarningUserViewModel;
 
-import unnamed.WarningUserBinding2;
+import unnamed.ActivityWarningUserBinding;
 
-public class WarningUserActivity extends XBaseActivity<WarningUserBinding2, WarningUserViewModel> {
+public class WarningUserActivity extends XBaseActivity<ActivityWarningUserBinding, WarningUserViewModel> {
 
 
     private int mmId;

@@ -28,12 +28,12 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.view.dialog.ProjectInfoDialog;
 import com.renraren.investmentmanager.viewmodel.ProjectSetViewModel;
 
-import unnamed.ProjectSetBinding2;
+import unnamed.ActivityProjectSettingBinding;
 
 /**
  * 项目设置
  */
-public class ProjectSetActivity extends XBaseActivity<ProjectSetBinding2, ProjectSetViewModel> implements OnClickListener {
+public class ProjectSetActivity extends XBaseActivity<ActivityProjectSettingBinding, ProjectSetViewModel> implements OnClickListener {
 
     private ProjectListBean mProjectDesc;
     private LikeIOSDialog mLikeIOSDialog;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.WarningUserViewModel;
 import com.renraren.saas_cloud.R;
 
-public abstract class WarningUserBinding2 extends ViewDataBinding {
+public abstract class ActivityWarningUserBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout stateLayout;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class WarningUserBinding2 extends ViewDataBinding {
     @NonNull
     public final View content;
 
-    protected WarningUserBinding2(Object object, View view, int n, FrameLayout frameLayout, ImageView imageView,
+    protected ActivityWarningUserBinding(Object object, View view, int n, FrameLayout frameLayout, ImageView imageView,
                                   RecyclerView recyclerView, ToolbarBinding toolbarBinding, View view2) {
         super(object, view, n);
         this.stateLayout = frameLayout;
@@ -40,35 +40,35 @@ public abstract class WarningUserBinding2 extends ViewDataBinding {
         this.content = view2;
     }
 
-    public static WarningUserBinding2 bind(@NonNull View view) {
+    public static ActivityWarningUserBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WarningUserBinding2 bind(@NonNull View view, @Nullable Object object) {
-        return (WarningUserBinding2) ViewDataBinding.bind(object, view, R.layout.activity_warning_user);
+    public static ActivityWarningUserBinding bind(@NonNull View view, @Nullable Object object) {
+        return (ActivityWarningUserBinding) ViewDataBinding.bind(object, view, R.layout.activity_warning_user);
     }
 
     @NonNull
-    public static WarningUserBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
+    public static ActivityWarningUserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
         return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static WarningUserBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl, @Nullable Object object) {
-        return (WarningUserBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_warning_user, viewGroup, bl, object);
+    public static ActivityWarningUserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl, @Nullable Object object) {
+        return (ActivityWarningUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_warning_user, viewGroup, bl, object);
     }
 
     @NonNull
-    public static WarningUserBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ActivityWarningUserBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static WarningUserBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
-        return (WarningUserBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_warning_user, null, false, object);
+    public static ActivityWarningUserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
+        return (ActivityWarningUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_warning_user, null, false, object);
     }
 
     @Nullable

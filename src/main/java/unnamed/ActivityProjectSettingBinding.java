@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.viewmodel.ProjectSetViewModel;
 /**
  * The views of R.layout.activity_project_setting that its screen and binding read, and its viewModel.
  */
-public abstract class ProjectSetBinding2 extends ViewDataBinding {
+public abstract class ActivityProjectSettingBinding extends ViewDataBinding {
     @NonNull
     public final ImageView annulIcon;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ProjectSetBinding2 extends ViewDataBinding {
     @Bindable
     protected ProjectSetViewModel viewModel;
 
-    protected ProjectSetBinding2(Object bindingComponent, View root, int localFieldCount, ImageView annulIcon,
+    protected ActivityProjectSettingBinding(Object bindingComponent, View root, int localFieldCount, ImageView annulIcon,
                 ImageView copyCodeIcon, ImageView remarkNameItem, ImageView ivTime, LinearLayout intermediaryLayout,
                 LinearLayout seeUserLayout, TextView annulText, TextView copyCodeText,
                 ConstraintLayout companyModuleItem, TextView deleteText, TextView projectCodeText, TextView textView1,
