@@ -305,7 +305,7 @@ import unnamed.VoucherPreviewBindingImpl;
 import unnamed.DialogSelectProjectBinding;
 import unnamed.FragmentFileBinding;
 import unnamed.FragmentMessageBindingImpl;
-import unnamed.WarningUserBinding3;
+import unnamed.ActivityWarningUserBindingImpl;
 import unnamed.ReminderDialogBinding;
 import unnamed.FragmentFileDeptBindingImpl;
 import unnamed.MyViewModelBinding;
@@ -3075,7 +3075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  261: {
         if ("layout/activity_warning_user_0".equals(tag)) {
-          return new WarningUserBinding3(component, view);
+          return new ActivityWarningUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_warning_user is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds the warning-user layout to a WarningUserViewModel and forwards rebinds to the included
  * toolbar binding.
  */
-public class WarningUserBinding3 extends ActivityWarningUserBinding {
+public class ActivityWarningUserBindingImpl extends ActivityWarningUserBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class WarningUserBinding3 extends ActivityWarningUserBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public WarningUserBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityWarningUserBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private WarningUserBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWarningUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots: 0 for the toolbar binding, 1 for showUserState.
         super(bindingComponent, root, 2
         , (FrameLayout) bindings[4]
