@@ -60,7 +60,7 @@ import unnamed.ActivityChatFileBinding;
 import unnamed.ActivityCooperationInfoBinding;
 import unnamed.ActivityPrivacyBindingImpl;
 import unnamed.AttentionMatterBinding;
-import unnamed.ChatFileBinding;
+import unnamed.ActivityChatPicBindingImpl;
 import unnamed.ActivityCreateGroupBinding;
 import unnamed.ActivityDynamicTaskBinding;
 import unnamed.ActivityFileGroupBinding;
@@ -1529,9 +1529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
       }
       case 26: {
-        // activity_chat builds ChatLayoutBinding. The next two cases show the same kind of
-        // mismatch: activity_chat_file builds ActivityChatFileBinding, but activity_chat_pic
-        // builds ChatFileBinding.
+        // activity_chat builds ChatLayoutBinding.
         if ("layout/activity_chat_0".equals(tag)) {
           return new ChatLayoutBinding(component, view);
         }
@@ -1544,10 +1542,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_chat_file is invalid. Received: " + tag);
       }
       case 28: {
-        // activity_chat_pic, not activity_chat_file, is the layout behind ChatFileBinding.
+        // activity_chat_pic, not activity_chat_file, is the layout behind ActivityChatPicBindingImpl.
         // Swapping these two would make both tag checks throw.
         if ("layout/activity_chat_pic_0".equals(tag)) {
-          return new ChatFileBinding(component, view);
+          return new ActivityChatPicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chat_pic is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.renraren.saas_cloud.R;
  * Binds a ConstraintLayout root with an included toolbar layout and a RecyclerView. It passes the
  * view model's toolbar model to the included binding.
  */
-public class ChatFileBinding extends ActivityChatPicBinding {
+public class ActivityChatPicBindingImpl extends ActivityChatPicBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class ChatFileBinding extends ActivityChatPicBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout mboundView0;
 
-    public ChatFileBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityChatPicBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ChatFileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChatPicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields: only the toolbar, id 0. The list comes
         // before the toolbar in the super arguments, unlike the array indexes.
         super(bindingComponent, root, 1
