@@ -176,7 +176,7 @@ import unnamed.ActivityScheduleUserBinding;
 import unnamed.ActivitySearchAddressBinding;
 import unnamed.ActivitySearchAllBinding;
 import unnamed.ActivitySearchAllFinancingBindingImpl;
-import unnamed.SearchItemBinding;
+import unnamed.ActivitySearchAuditBindingImpl;
 import unnamed.ActivitySearchChatBinding;
 import unnamed.SearchChatAllBindingImpl;
 import unnamed.ActivitySearchDeptBinding;
@@ -2475,9 +2475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSEARCHAUDIT: {
             if ("layout/activity_search_audit_0".equals(tag)) {
-              // activity_search_audit is served by SearchItemBinding, not by a class named after
-              // the layout. Check the constructor here before assuming the class from the tag.
-              return new SearchItemBinding(component, view);
+              // activity_search_audit is served by ActivitySearchAuditBindingImpl.
+              return new ActivitySearchAuditBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_search_audit is invalid. Received: " + tag);
           }

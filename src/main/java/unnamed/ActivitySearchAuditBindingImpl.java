@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * buttonColor, 0x8 view model reference, 0x10 full rebind. Observable slots 0 to 2 must match
  * between updateRegistration and onFieldChange.
  */
-public class SearchItemBinding extends ViewDataBindingBase {
+public class ActivitySearchAuditBindingImpl extends ViewDataBindingBase {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class SearchItemBinding extends ViewDataBindingBase {
         sViewsWithIds.put(com.renraren.saas_cloud.R.id.view30, 10);
     }
 
-    public SearchItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivitySearchAuditBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 is the slot count, so every bindings index used below must stay under 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private SearchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchAuditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (ClearEditText) bindings[1]
                 , (ImageView) bindings[7]
