@@ -183,7 +183,7 @@ import unnamed.ActivitySearchDeptBinding;
 import unnamed.SearchFilesBinding;
 import unnamed.SearchFinancingItemBinding;
 import unnamed.SearchGroupMemberBindingImpl;
-import unnamed.GroupUserBinding;
+import unnamed.ActivitySearchGroupUserBindingImpl;
 import unnamed.ActivitySearchInProjectBinding;
 import unnamed.ActivitySearchItemBinding;
 import unnamed.ActivitySearchLogTemplateBinding;
@@ -2518,10 +2518,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSEARCHGROUPUSER: {
             if ("layout/activity_search_group_user_0".equals(tag)) {
-              // activity_search_group_user maps to GroupUserBinding, and
+              // activity_search_group_user maps to ActivitySearchGroupUserBindingImpl, and
               // activity_search_group_member above it maps to SearchGroupMemberBindingImpl. Member
               // and user are distinct layouts here.
-              return new GroupUserBinding(component, view);
+              return new ActivitySearchGroupUserBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_search_group_user is invalid. Received: " + tag);
           }

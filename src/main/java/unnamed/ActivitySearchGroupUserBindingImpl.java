@@ -20,7 +20,7 @@ import com.renraren.investmentmanager.viewmodel.GroupUserViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class GroupUserBinding extends ActivitySearchGroupUserBinding {
+public class ActivitySearchGroupUserBindingImpl extends ActivitySearchGroupUserBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -33,7 +33,7 @@ public class GroupUserBinding extends ActivitySearchGroupUserBinding {
             // Runs when the user edits selectedUsersText; the edit is dropped if the view model or
             // chosenText is null.
             String userCandidateTmp = TextBindingAdapter.getTextString(selectedUsersText);
-            GroupUserViewModel viewModel = GroupUserBinding.this.viewModel;
+            GroupUserViewModel viewModel = ActivitySearchGroupUserBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelSearchText = viewModel.chosenText;
@@ -65,7 +65,7 @@ public class GroupUserBinding extends ActivitySearchGroupUserBinding {
         sViewsWithIds.put(R.id.rv_list, 12);
     }
 
-    public GroupUserBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySearchGroupUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the total number of mapped views; sViewsWithIds places the untagged views at
         // indices 8 to 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -184,7 +184,7 @@ public class GroupUserBinding extends ActivitySearchGroupUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GroupUserViewModel viewModel = GroupUserBinding.this.viewModel;
+        GroupUserViewModel viewModel = ActivitySearchGroupUserBindingImpl.this.viewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -323,7 +323,7 @@ public class GroupUserBinding extends ActivitySearchGroupUserBinding {
         super.requestRebind();
     }
 
-    private GroupUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchGroupUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable fields, matching local field ids 0 to 4.
         super(bindingComponent, root, 5
                 , (ClearEditText) bindings[10]
