@@ -204,7 +204,7 @@ import unnamed.SearchOrgBinding;
 import unnamed.ActivitySearchSelectProjectBinding;
 import unnamed.ActivitySearchTaskBinding;
 import unnamed.SearchVoteItemBinding;
-import unnamed.WarningUserBinding;
+import unnamed.ActivitySearchWarningUserBindingImpl;
 import unnamed.ActivitySearchWorkBinding;
 import unnamed.ActivitySeeProjectUserBinding;
 import unnamed.ActivitySeeSelectedBinding;
@@ -2654,7 +2654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSEARCHWARNINGUSER: {
             if ("layout/activity_search_warning_user_0".equals(tag)) {
-              return new WarningUserBinding(component, view);
+              return new ActivitySearchWarningUserBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_search_warning_user is invalid. Received: " + tag);
           }

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * wiring the back button.
  */
 @SuppressWarnings("unchecked")
-public class WarningUserBinding extends WarningUserBindingBase {
+public class ActivitySearchWarningUserBindingImpl extends WarningUserBindingBase {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,10 +44,10 @@ public class WarningUserBinding extends WarningUserBindingBase {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public WarningUserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySearchWarningUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private WarningUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchWarningUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the single observable slot, used for showState.
         super(bindingComponent, root, 1
             , (ClearEditText) bindings[5]
