@@ -231,7 +231,7 @@ import unnamed.ServiceDialogBindingImpl;
 import unnamed.ActivitySetRepetitionRemindBinding;
 import unnamed.ActivitySetTabBindingImpl;
 import unnamed.ActivitySettingsBinding;
-import unnamed.SharedFilesBinding;
+import unnamed.ShareFilesBaseBindingImpl;
 import unnamed.ActivitySharedFilesBinding;
 import unnamed.ShareholderInfoBinding;
 import unnamed.ShowSelectDataBinding;
@@ -2829,7 +2829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       case  220:
         if ("layout/activity_shared_file_base_0".equals(tag)) {
-          return new SharedFilesBinding(c, view);
+          return new ShareFilesBaseBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_shared_file_base is invalid. Received: " + tag);
       case  221:

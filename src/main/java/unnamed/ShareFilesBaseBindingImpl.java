@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.SharedFilesBaseViewModel;
 
-public class SharedFilesBinding extends ShareFilesBaseBinding {
+public class ShareFilesBaseBindingImpl extends ShareFilesBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,13 +23,13 @@ public class SharedFilesBinding extends ShareFilesBaseBinding {
         sViewsWithIds = null;
     }
 
-    public SharedFilesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShareFilesBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has a single bound view at index 0, which becomes frameLayout. There are no
         // included layouts and no extra view ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private SharedFilesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareFilesBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
         );
