@@ -271,7 +271,7 @@ import unnamed.FragmentApprovalHistoryBinding;
 import unnamed.FragmentFinacingFileBinding;
 import unnamed.ActivityVotingBindingImpl;
 import unnamed.ActivityWebBinding;
-import unnamed.ApprovalHistoryBinding;
+import unnamed.FragmentApprovalInfoBindingImpl;
 import unnamed.FinancingClientDescBindingImpl;
 import unnamed.ActivityVouchLabelExplainBinding;
 import unnamed.WxFileBindingImpl;
@@ -3176,10 +3176,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_approval_history is invalid. Received: " + tag);
       }
       case  278: {
-        // The class name differs from the layout name here too, so search by tag, not by class,
-        // when tracing which binding a layout uses.
         if ("layout/fragment_approval_info_0".equals(tag)) {
-          return new ApprovalHistoryBinding(component, view);
+          return new FragmentApprovalInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_approval_info is invalid. Received: " + tag);
       }

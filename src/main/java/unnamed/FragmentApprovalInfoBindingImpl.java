@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * values reach the text views through TextBindingAdapter.setText, and edits return through the
  * inverse listeners below.
  */
-public class ApprovalHistoryBinding extends GeneratedBindingBase {
+public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -180,11 +180,11 @@ public class ApprovalHistoryBinding extends GeneratedBindingBase {
     };
     // One bit per observed view-model field, 0x400 for the view model itself, 0x800 for a full rebind
     private long dirtyFlags = -1;
-    public ApprovalHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentApprovalInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the total slot count: bound views 0 to 10 plus the four id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ApprovalHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentApprovalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observation slots, matching localFieldId 0 to 9 in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 10
