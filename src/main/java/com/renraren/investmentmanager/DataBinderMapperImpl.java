@@ -123,7 +123,7 @@ import unnamed.RelatedMeetingListBinding;
 import unnamed.DocumentViewBinding;
 import unnamed.NewVoteBinding;
 import unnamed.ProjectDetailBinding;
-import unnamed.RelevanceAuditBinding;
+import unnamed.ActivityRelecanceAllAuditBindingImpl;
 import unnamed.VoucherTestBinding;
 import unnamed.NoSearchBinding;
 import unnamed.ProjectIntermediaryDescBinding;
@@ -2340,7 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 148: {
         if ("layout/activity_relecance_all_audit_0".equals(tag)) {
-          return new RelevanceAuditBinding(component, view);
+          return new ActivityRelecanceAllAuditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_relecance_all_audit is invalid. Received: " + tag);
       }

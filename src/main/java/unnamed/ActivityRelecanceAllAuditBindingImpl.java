@@ -20,7 +20,7 @@ import com.renraren.saas_cloud.R;
  * Binds a layout with an included toolbar, a tab layout and a pager. dirtyFlags is guarded by this
  * object's lock.
  */
-public class RelevanceAuditBinding extends AuditBindingBase {
+public class ActivityRelecanceAllAuditBindingImpl extends AuditBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -46,11 +46,11 @@ public class RelevanceAuditBinding extends AuditBindingBase {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public RelevanceAuditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRelecanceAllAuditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseViewIds));
     }
 
-    private RelevanceAuditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRelecanceAllAuditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field, local id 0, which is the toolbar binding.
         super(bindingComponent, root, 1
             , (SlidingTabLayout) bindings[2]
