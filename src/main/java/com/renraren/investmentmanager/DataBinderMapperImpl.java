@@ -35,7 +35,7 @@ import unnamed.ActivityDialogJoinProjectBinding;
 import unnamed.AddScheduleBindingImpl;
 import unnamed.CameraSecurityBindingImpl;
 import unnamed.ActivityClientManagerBinding;
-import unnamed.FileDirAttributeBinding;
+import unnamed.FileDirBindingImpl;
 import unnamed.ActivityAddorcreateOrgBinding;
 import unnamed.ActivityCancelAccountBinding;
 import unnamed.ActivityCommitAuditResultBinding;
@@ -1661,8 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         // activity_dir_attribute builds FileDirDetailBinding, while activity_dir_attribute1 in the
-        // next case builds FileDirAttributeBinding. The pairing runs opposite to what the names
-        // suggest, so keep the two cases apart when editing.
+        // next case builds FileDirBindingImpl.
         if ("layout/activity_dir_attribute_0".equals(tag)) {
           return new FileDirDetailBinding(component, view);
         }
@@ -1670,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if ("layout/activity_dir_attribute1_0".equals(tag)) {
-          return new FileDirAttributeBinding(component, view);
+          return new FileDirBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dir_attribute1 is invalid. Received: " + tag);
       }

@@ -27,7 +27,7 @@ import com.renraren.saas_cloud.R;
  * 0x400 full invalidation.
  */
 @SuppressWarnings("unchecked")
-public class FileDirAttributeBinding extends FileDirBinding {
+public class FileDirBindingImpl extends FileDirBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -49,21 +49,21 @@ public class FileDirAttributeBinding extends FileDirBinding {
         includes = new ViewDataBinding.IncludedLayouts(14);
         // The toolbar layout is included inside slot 0 and its binding lands in slot 9, which the
         // private constructor casts to ToolbarBinding.
-        FileDirAttributeBinding.includes.setIncludes(0, new String[]{"toolbar"}, new int[]{9}, new int[]{R.layout.toolbar});
+        FileDirBindingImpl.includes.setIncludes(0, new String[]{"toolbar"}, new int[]{9}, new int[]{R.layout.toolbar});
         viewsWithIds = new SparseIntArray();
         // These views carry no expressions. They are mapped by id only so the base class can
         // expose them, at slots 10 to 13.
-        FileDirAttributeBinding.viewsWithIds.put(R.id.iv_file_type, 10);
-        FileDirAttributeBinding.viewsWithIds.put(R.id.tv_file_size_hint, 11);
-        FileDirAttributeBinding.viewsWithIds.put(R.id.tv_file_user_hint, 12);
-        FileDirAttributeBinding.viewsWithIds.put(R.id.tv_file_state_hint, 13);
+        FileDirBindingImpl.viewsWithIds.put(R.id.iv_file_type, 10);
+        FileDirBindingImpl.viewsWithIds.put(R.id.tv_file_size_hint, 11);
+        FileDirBindingImpl.viewsWithIds.put(R.id.tv_file_user_hint, 12);
+        FileDirBindingImpl.viewsWithIds.put(R.id.tv_file_state_hint, 13);
     }
 
-    public FileDirAttributeBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, FileDirAttributeBinding.includes, FileDirAttributeBinding.viewsWithIds));
+    public FileDirBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, FileDirBindingImpl.includes, FileDirBindingImpl.viewsWithIds));
     }
 
-    private FileDirAttributeBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FileDirBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 9 is the number of observable slots, ids 0 to 8, dispatched in onFieldChange. The
         // slot order passed here must match the order the base constructor expects, so reordering
         // either side swaps views.
@@ -76,8 +76,8 @@ public class FileDirAttributeBinding extends FileDirBinding {
         this.fileDirNumWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirAttributeBinding.this.tvFileDirNum);
-                final DirAttributeViewModel viewModel = FileDirAttributeBinding.this.viewModel;
+                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileDirNum);
+                final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> sumText = viewModel.sumText;
                     if (sumText != null) {
@@ -89,8 +89,8 @@ public class FileDirAttributeBinding extends FileDirBinding {
         this.fileNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirAttributeBinding.this.tvFileName);
-                final DirAttributeViewModel viewModel = FileDirAttributeBinding.this.viewModel;
+                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileName);
+                final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> docNameText = viewModel.docNameText;
                     if (docNameText != null) {
@@ -102,8 +102,8 @@ public class FileDirAttributeBinding extends FileDirBinding {
         this.fileSizeWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirAttributeBinding.this.tvFileSize);
-                final DirAttributeViewModel viewModel = FileDirAttributeBinding.this.viewModel;
+                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileSize);
+                final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> docSizeText = viewModel.docSizeText;
                     if (docSizeText != null) {
@@ -117,8 +117,8 @@ public class FileDirAttributeBinding extends FileDirBinding {
         this.fileStateWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirAttributeBinding.this.tvFileState);
-                final DirAttributeViewModel viewModel = FileDirAttributeBinding.this.viewModel;
+                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileState);
+                final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> createTimeText = viewModel.createTimeText;
                     if (createTimeText != null) {
@@ -130,8 +130,8 @@ public class FileDirAttributeBinding extends FileDirBinding {
         this.fileUserWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirAttributeBinding.this.tvFileUser);
-                final DirAttributeViewModel viewModel = FileDirAttributeBinding.this.viewModel;
+                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileUser);
+                final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> createUserText = viewModel.createUserText;
                     if (createUserText != null) {
@@ -145,8 +145,8 @@ public class FileDirAttributeBinding extends FileDirBinding {
         this.fileVersionWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirAttributeBinding.this.tvFileVersion);
-                final DirAttributeViewModel viewModel = FileDirAttributeBinding.this.viewModel;
+                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileVersion);
+                final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> remarkText = viewModel.remarkText;
                     if (remarkText != null) {
