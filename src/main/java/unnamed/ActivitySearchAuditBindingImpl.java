@@ -215,7 +215,7 @@ public class ActivitySearchAuditBindingImpl extends ViewDataBindingBase {
             CommandBindingAdapter.onClickCommand(this.clearHighlightText, searchItemViewModelClearHighlightCommand, false);
         }
         if ((dirtyFlags & 28L) != 0) {
-            ViewBindingAdapter2.setBackground(this.clearHighlightText, ColorConverter.convertColorToDrawable(searchItemViewModelButtonColorGet));
+            ViewBindingAdapter.setBackground(this.clearHighlightText, ColorConverter.convertColorToDrawable(searchItemViewModelButtonColorGet));
         }
         if ((dirtyFlags & 26L) != 0) {
             BindingAdapters.setText(this.selectNumText, searchItemViewModelIsSelectNumGet);

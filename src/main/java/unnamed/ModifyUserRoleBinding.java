@@ -239,7 +239,7 @@ public class ModifyUserRoleBinding extends ModifyUserRoleActivityBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // With no view model or no color field, 0 is passed.
-            ViewBindingAdapter2.setBackground(this.confirmText, Converters.convertColorToDrawable(viewModelButtonColorGet));
+            ViewBindingAdapter.setBackground(this.confirmText, Converters.convertColorToDrawable(viewModelButtonColorGet));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

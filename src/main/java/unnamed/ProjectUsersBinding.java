@@ -261,7 +261,7 @@ public class ProjectUsersBinding extends ActivityProjectUsersBinding {
             ViewBindingAdapter.onClickCommand(submitButton, submitClick, false);
         }
         if ((49 & dirtyFlags) != 0) {
-            ViewBindingAdapter2.setBackground(submitButton, ColorConverter.convertColorToDrawable(colorUtilsColorDrawable));
+            ViewBindingAdapter.setBackground(submitButton, ColorConverter.convertColorToDrawable(colorUtilsColorDrawable));
         }
         if ((dirtyFlags & 52) != 0) {
             TextBindingAdapter.setText(selectNumText, (CharSequence) chosenTextGet);

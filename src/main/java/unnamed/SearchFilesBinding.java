@@ -286,7 +286,7 @@ public class SearchFilesBinding extends ViewBindingBase {
 
             // The isCanClick value becomes the background of tvCanbtn. The value is 0 when no view
             // model is set.
-            ViewBindingAdapter2.setBackground(this.tvCanbtn, ColorConverter.convertColorToDrawable(searchItemViewModelIsCanClickGet));
+            ViewBindingAdapter.setBackground(this.tvCanbtn, ColorConverter.convertColorToDrawable(searchItemViewModelIsCanClickGet));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

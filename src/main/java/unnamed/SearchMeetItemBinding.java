@@ -299,7 +299,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ViewBindingAdapter2.setBackground(this.tvOk, ColorConverter.convertColorToDrawable(searchItemViewModelButtonColorGet));
+            ViewBindingAdapter.setBackground(this.tvOk, ColorConverter.convertColorToDrawable(searchItemViewModelButtonColorGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -271,7 +271,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Here isCanClick colours tvSearch, not tvCanbtn. The value is 0 without a view model.
-            ViewBindingAdapter2.setBackground(this.tvSearch, ColorConverter.convertColorToDrawable(viewModelIsCanClickGet));
+            ViewBindingAdapter.setBackground(this.tvSearch, ColorConverter.convertColorToDrawable(viewModelIsCanClickGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

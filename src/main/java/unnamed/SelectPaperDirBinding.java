@@ -322,9 +322,9 @@ public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
         }
 
         if ((flags & 50L) != 0L) {
-            ViewBindingAdapter2.setBackground(firstSureView,
+            ViewBindingAdapter.setBackground(firstSureView,
                     ColorConverter.convertColorToDrawable(bgColorField));
-            ViewBindingAdapter2.setBackground(secondSureView,
+            ViewBindingAdapter.setBackground(secondSureView,
                     ColorConverter.convertColorToDrawable(bgColorField));
         }
 
