@@ -238,8 +238,8 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
         final RadioButton tem_fileRb = (RadioButton) dialog.getView().findViewById(R.id.tem_fileRb);
         // Recomputes the button label from the checked categories only. For example, file 2 MB
         // checked, images 3 MB unchecked and temp 1 MB checked gives a 3 MB label.
-        final ValueCallback2<DialogPlus> refreshButtonText
-                = new ValueCallback2<DialogPlus>() {
+        final ValueCallback<DialogPlus> refreshButtonText
+                = new ValueCallback<DialogPlus>() {
             @Override
             public void invoke(DialogPlus dialog) {
                 long fileSize = 0;

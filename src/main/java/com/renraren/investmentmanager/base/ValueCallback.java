@@ -3,6 +3,6 @@ package com.renraren.investmentmanager.base;
 /**
  * Package-private single-value callback, usable only within this package.
  */
-interface ValueCallback2<T> {
+interface ValueCallback<T> {
     void invoke(T t);
 }
