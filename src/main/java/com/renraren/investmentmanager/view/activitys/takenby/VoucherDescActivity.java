@@ -42,7 +42,7 @@ import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
 import com.renraren.investmentmanager.ui.dialog.VouchCreatePdfDialog;
 import com.renraren.investmentmanager.ui.dialog.VouchDeleteDialog;
 import com.renraren.investmentmanager.ui.dialog.VouchMoreDialog;
-import com.renraren.investmentmanager.ui.dialog.VouchMoreDialog2;
+import com.renraren.investmentmanager.ui.dialog.VouchBottomBarMoreDialog;
 import com.renraren.investmentmanager.ui.input.RDInputFilter;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.BuriedPointReporter;
@@ -319,7 +319,7 @@ public class VoucherDescActivity extends XBaseActivity<ActivityVoucherDescBindin
         viewModel.renameGroupEvent.observe(this, new Observer<VouchDocGroupBean>() {
             @Override
             public void onChanged(VouchDocGroupBean o) {
-                VouchMoreDialog2 vouchMoreDialog = new VouchMoreDialog2(comeFrom, VoucherDescActivity.this);
+                VouchBottomBarMoreDialog vouchMoreDialog = new VouchBottomBarMoreDialog(comeFrom, VoucherDescActivity.this);
                 vouchMoreDialog.init(comeFrom, o, VoucherDescActivity.this);
                 vouchMoreDialog.showDialog();
             }

@@ -27,7 +27,7 @@ import unnamed.VouchActionListener;
  * Smaller variant of the action menu. The layout is picked by source in the constructor, so the
  * source later passed to init must match it.
  */
-public class VouchMoreDialog2 extends AbstractDialog implements View.OnClickListener {
+public class VouchBottomBarMoreDialog extends AbstractDialog implements View.OnClickListener {
 
     private VouchActionListener iVouchDocMoreListener;
     private VouchDocGroupBean vouchDocGroupBeans;
@@ -36,7 +36,7 @@ public class VouchMoreDialog2 extends AbstractDialog implements View.OnClickList
 
     private final String documentRootPath;
 
-    public VouchMoreDialog2(int source, @NonNull Context context) {
+    public VouchBottomBarMoreDialog(int source, @NonNull Context context) {
         super(context);
         // Source 1 uses dialog_voucher_more3; any other value uses dialog_vouch_more2.
         if (source == 1) {
