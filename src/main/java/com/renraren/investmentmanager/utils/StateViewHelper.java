@@ -171,7 +171,7 @@ public final class StateViewHelper {
         View innner_touming = singleLoadView(view, R.layout.state_no_pre, R.id.tag_view_permission_error);
         if (innner_touming != null) {
             View btnAdd = innner_touming.findViewById(R.id.tv_ref);
-            btnAdd.setOnClickListener(view1 -> actionCallback.call(new ActiveViewCallback2(view)));
+            btnAdd.setOnClickListener(view1 -> actionCallback.call(new PermissionErrorViewCallback(view)));
         }
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renraren.investmentmanager.enums.ACTIVE_VIEW;
 
-public final class ActiveViewCallback2 implements ActionCallback {
+public final class PermissionErrorViewCallback implements ActionCallback {
     public final View view;
 
-    public ActiveViewCallback2(View view) {
+    public PermissionErrorViewCallback(View view) {
         this.view = view;
     }
 
