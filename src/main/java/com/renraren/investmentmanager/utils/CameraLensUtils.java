@@ -20,7 +20,7 @@ import java.util.List;
  * Camera data lives in static lists for the whole process. The getters depend on getCameraLensInfo
  * having run first.
  */
-public class CameraUtils2 {
+public class CameraLensUtils {
     private static List<CameraInformation> frontCameras = new ArrayList<>();
     private static List<CameraInformation> backCameras = new ArrayList<>();
     private static List<CameraInformation> allCameras = new ArrayList<>();
