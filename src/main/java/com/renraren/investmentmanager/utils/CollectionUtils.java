@@ -22,7 +22,7 @@ public class CollectionUtils {
         return collection == null || collection.isEmpty();
     }
 
-     static  <Transform, Value> void addConvertedValues(Converter2<Transform,Value> converter,List<Transform> result,List<Value> valueList) {
+     static  <Transform, Value> void addConvertedValues(Converter<Transform,Value> converter,List<Transform> result,List<Value> valueList) {
         for (Value v : valueList) {
             Transform t = converter.invoke(v);
             if (t == null) {
@@ -32,7 +32,7 @@ public class CollectionUtils {
         }
     }
 
-    public static <Key, Value> Map<Key, Value> toMap(@NonNull Collection<Value> valueList, Converter2<Key, Value> converter) {
+    public static <Key, Value> Map<Key, Value> toMap(@NonNull Collection<Value> valueList, Converter<Key, Value> converter) {
         Map<Key, Value> map = new HashMap<>(valueList.size());
         for (Value v : valueList) {
             Key key = converter.invoke(v);
@@ -40,14 +40,14 @@ public class CollectionUtils {
         }
         return map;
     }
-    public static <Transform, Value> List<Transform> toTransform(List<Value> valueList, Converter2<Transform, Value> converter) {
+    public static <Transform, Value> List<Transform> toTransform(List<Value> valueList, Converter<Transform, Value> converter) {
         List<Transform> result = new ArrayList<>(valueList == null ? 0 : valueList.size());
 
         CallbackUtils.invoke(valueList,new MergeCallback(converter, result));
         return result;
     }
 
-    public static <Key, Value> Map<Key, Value> toMap( @NonNull Value[] valueList, Converter2<Key, Value> converter) {
+    public static <Key, Value> Map<Key, Value> toMap( @NonNull Value[] valueList, Converter<Key, Value> converter) {
         Map<Key, Value> map = new HashMap<>(valueList.length);
         for (Value v : valueList) {
             Key key = converter.invoke(v);

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class MergeCallback implements ActionCallback {
 
-  public final Converter2 owner;
+  public final Converter owner;
   public final List items;
 
-  public MergeCallback(Converter2 owner, List items) {
+  public MergeCallback(Converter owner, List items) {
     this.owner = owner;
     this.items = items;
   }

@@ -24,7 +24,7 @@ import com.renraren.investmentmanager.params.ProjectTaskParams;
 import com.renraren.investmentmanager.params.TaskStatesParams;
 import com.renraren.investmentmanager.utils.CollectionUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
-import com.renraren.investmentmanager.utils.Converter2;
+import com.renraren.investmentmanager.utils.Converter;
 import com.renraren.investmentmanager.view.activitys.chat.UserInfoActivity;
 import com.renraren.investmentmanager.view.activitys.task.NewTaskActivity;
 import com.renraren.investmentmanager.view.activitys.task.TaskDescActivity;
@@ -272,7 +272,7 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
      * publishes the list. No loading dialog is shown for this request.
      */
     public void getTaskTags(final List<TaskBean> mTaskDatas) {
-        final List<Integer> taskIds = CollectionUtils.toTransform(mTaskDatas, new Converter2<Integer, TaskBean>() {
+        final List<Integer> taskIds = CollectionUtils.toTransform(mTaskDatas, new Converter<Integer, TaskBean>() {
             @Override
             public Integer invoke(TaskBean originValue) {
                 return originValue.id;

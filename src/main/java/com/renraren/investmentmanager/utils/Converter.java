@@ -1,5 +1,5 @@
 package com.renraren.investmentmanager.utils;
 
-public interface Converter2<T, P> {
+public interface Converter<T, P> {
     T invoke(P param);
 }
