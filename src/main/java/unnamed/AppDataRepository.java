@@ -41,7 +41,7 @@ import com.renraren.investmentmanager.db.WaterMarkCameraDB;
 import com.renraren.investmentmanager.db.WaterMarkCameraGroup;
 import com.renraren.investmentmanager.enums.CHAT_STATE;
 import com.renraren.investmentmanager.enums.PictureState;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -1118,7 +1118,7 @@ public class AppDataRepository implements AppDataStore {
         return fileUploadManager.getUploadHistoryByPDFId(pId);
     }
     @Override
-    public void replacePDFTask(long originId, FileTransferManager2 ossUtils, FileUpLoad newPDF) {
+    public void replacePDFTask(long originId, FileTransferService ossUtils, FileUpLoad newPDF) {
         fileUploadManager.replacePDFTask(originId, ossUtils, newPDF);
     }
     @Override

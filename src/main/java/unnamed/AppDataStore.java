@@ -37,7 +37,7 @@ import com.renraren.investmentmanager.db.WaterMarkCameraDB;
 import com.renraren.investmentmanager.db.WaterMarkCameraGroup;
 import com.renraren.investmentmanager.enums.CHAT_STATE;
 import com.renraren.investmentmanager.enums.PictureState;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -579,7 +579,7 @@ public interface AppDataStore {
 
     List<FileUpLoad> getUploadHistoryByPDFId(long id);
 
-    void replacePDFTask(long id, FileTransferManager2 manager, FileUpLoad fileUpLoad);
+    void replacePDFTask(long id, FileTransferService manager, FileUpLoad fileUpLoad);
 
     /**
      * Both arguments are Strings with the video URL first, so swapping them still compiles.

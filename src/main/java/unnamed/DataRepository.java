@@ -532,7 +532,7 @@ import com.renraren.investmentmanager.params.SharedSaveFilesParams;
 import com.renraren.investmentmanager.params.TemplateParams;
 import com.renraren.investmentmanager.params.UUIdParams;
 import com.renraren.investmentmanager.params.UpComingScheduleParams;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import java.io.File;
 import com.renraren.investmentmanager.bean.DisturbListBean;
 import com.renraren.investmentmanager.bean.GroupInfoBean;
@@ -4670,11 +4670,11 @@ public class DataRepository extends BaseModel implements InvestmentManagerApi, A
 
 
   /**
-   * This is a local call, and the FileTransferManager2 instance is handed through untouched to the
+   * This is a local call, and the FileTransferService instance is handed through untouched to the
    * local store.
    */
   @Override
-  public void replacePDFTask(long srcParentId, FileTransferManager2 ossUtils, FileUpLoad pdfUploadTask) {
+  public void replacePDFTask(long srcParentId, FileTransferService ossUtils, FileUpLoad pdfUploadTask) {
     localDataSource.replacePDFTask(srcParentId, ossUtils, pdfUploadTask);
   }
 

@@ -7,7 +7,7 @@ import com.renraren.investmentmanager.bean.FileUpLoad;
 import com.renraren.investmentmanager.bean.FileUpLoadDao;
 import com.renraren.investmentmanager.enums.DocumentUploadLocation;
 import com.renraren.investmentmanager.enums.TRANSMISSION_STATE;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public class FileUploadHistoryManager {
     /**
      * 取消之前的任务，开启新的上传任务（pdf上传）
      */
-    public void replacePDFTask(long pdfId, FileTransferManager2 ossUtils, FileUpLoad upLoadTask) {
+    public void replacePDFTask(long pdfId, FileTransferService ossUtils, FileUpLoad upLoadTask) {
         LogUtils.e(pdfId, upLoadTask.getUpload_file_name());
 
         // Finds every shown, unfinished row for this pdfId; the new task replaces all of them.

@@ -82,7 +82,7 @@ import unnamed.UploadPhotoListener;
  * location. Callbacks call the upload and download result listeners without a null check, so both
  * must be set before any transfer starts.
  */
-public class CosFileTransferService extends FileTransferManager2 {
+public class CosFileTransferService extends FileTransferService {
 
     CosXmlService cosXmlService;
     TransferConfig transferConfig;

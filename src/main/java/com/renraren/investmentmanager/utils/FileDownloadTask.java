@@ -9,12 +9,12 @@ import unnamed.DataRepository;
 public class FileDownloadTask implements Runnable {
 
     private final DataRepository repository = RepositoryProvider.provideRenrarenRepository();
-    private FileTransferManager2 oss;
+    private FileTransferService oss;
     private FileDownLoadBean downloadBean;
     private String bucketName;
     private boolean hasHistory;
 
-    public FileDownloadTask(FileDownLoadBean bean, FileTransferManager2 oss, String bucketName, boolean hasHistory) {
+    public FileDownloadTask(FileDownLoadBean bean, FileTransferService oss, String bucketName, boolean hasHistory) {
         this.downloadBean = bean;
         this.oss = oss;
         this.bucketName = bucketName;

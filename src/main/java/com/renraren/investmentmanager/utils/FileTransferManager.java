@@ -18,17 +18,17 @@ import java.util.concurrent.TimeUnit;
  */
 public class FileTransferManager {
 
-    private FileTransferManager2 ossUtils;
+    private FileTransferService ossUtils;
     private LinkedBlockingQueue<Runnable> taskQueue = new LinkedBlockingQueue<>();
     private int corePoolSize = 3;
     private int maxPoolSize = 3;
     private ThreadPoolExecutor executor;
 
-    public FileTransferManager(FileTransferManager2 ossUtils) {
+    public FileTransferManager(FileTransferService ossUtils) {
         init(ossUtils);
     }
 
-    public void init(FileTransferManager2 ossUtils) {
+    public void init(FileTransferService ossUtils) {
         this.ossUtils = ossUtils;
         executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize, 1000,
                 TimeUnit.MILLISECONDS, taskQueue, new ThreadFactory() {

@@ -16,13 +16,13 @@ public final class FileUploadCallback implements ActionCallback<FileType> {
    CallbackUtil.invokeCallback(this,value,throwable);
   }
 
-  public final FileTransferManager2 handler;
+  public final FileTransferService handler;
 
   public final InvestmentManagerApi2 request;
 
   public final FileUpLoad fileUpload;
 
-  public FileUploadCallback(FileTransferManager2 handler, InvestmentManagerApi2 request,
+  public FileUploadCallback(FileTransferService handler, InvestmentManagerApi2 request,
       FileUpLoad fileUpload
  ) {
     this.handler = handler;

@@ -10,16 +10,16 @@ import unnamed.DataRepository;
 
 public class FileUploadTask implements Runnable {
 
-    private FileTransferManager2 ossUploader;
+    private FileTransferService ossUploader;
     private FileUpLoad file;
     private String bucketName;
     private boolean hasHistory;
     private final DataRepository repository = RepositoryProvider.provideRenrarenRepository();
 
-    public FileUploadTask( FileUpLoad file, FileTransferManager2 fileTransferManager2, String bucketName,
+    public FileUploadTask( FileUpLoad file, FileTransferService fileTransferService, String bucketName,
                            boolean hasHistory) {
         this.file = file;
-        this.ossUploader = fileTransferManager2;
+        this.ossUploader = fileTransferService;
         this.bucketName = bucketName;
         this.hasHistory = hasHistory;
     }

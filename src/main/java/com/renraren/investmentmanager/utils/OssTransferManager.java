@@ -83,7 +83,7 @@ import unnamed.UpLoadResultListener;
 import unnamed.UploadCallback;
 import unnamed.UploadPhotoListener;
 
-public class OssTransferManager extends FileTransferManager2 {
+public class OssTransferManager extends FileTransferService {
 
     private final static String End_Point = "http://oss-cn-beijing.aliyuncs.com";
     private final static String Bucket_Name = "rd-custom";

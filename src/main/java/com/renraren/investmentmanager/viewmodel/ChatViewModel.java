@@ -97,7 +97,7 @@ import com.renraren.investmentmanager.utils.OperationLogHelper;
 import com.renraren.investmentmanager.utils.CallbackUtils;
 import com.renraren.investmentmanager.utils.ChatMessageTypeUtils;
 import com.renraren.investmentmanager.utils.OrgEnterUtils;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.renraren.investmentmanager.utils.PhotoUtils;
 import com.renraren.investmentmanager.utils.PathConstants;
 import com.renraren.investmentmanager.utils.BuriedPointReporter;
@@ -999,7 +999,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
             @Override
             public void call(ChatBean chatBean) {
                 chatBean.docPath = path;
-                chatBean.url = FileTransferManager2.getInstance(context).loadPicSrc(path, false);
+                chatBean.url = FileTransferService.getInstance(context).loadPicSrc(path, false);
                 chatMessageBean.ext = GsonUtils.toJson(chatBean);
             }
         });
@@ -2015,7 +2015,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                 // With no local path, the recording is downloaded first. A non-empty regular file
                 // plays at once. Any other existing entry is deleted and downloaded again.
                 if (path == null) {
-                    FileTransferManager2.getInstance(view.getContext()).rxDownloadFile(chatBean.docPath, PathConstants.AUDIO_DIR, new ActionCallback<String>() {
+                    FileTransferService.getInstance(view.getContext()).rxDownloadFile(chatBean.docPath, PathConstants.AUDIO_DIR, new ActionCallback<String>() {
                         @Override
                         public void call(String localPath) {
                             onAudioFileReady(chatMessageBean, chatBean, callback, localPath);
@@ -2030,7 +2030,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                         if (file.exists()) {
                             file.delete();
                         }
-                        FileTransferManager2.getInstance(view.getContext()).rxDownloadFile(chatBean.docPath, PathConstants.AUDIO_DIR, new ActionCallback<String>() {
+                        FileTransferService.getInstance(view.getContext()).rxDownloadFile(chatBean.docPath, PathConstants.AUDIO_DIR, new ActionCallback<String>() {
                             @Override
                             public void call(String localPath) {
                                 onAudioFileReadyAgain(chatMessageBean, chatBean, callback, localPath);

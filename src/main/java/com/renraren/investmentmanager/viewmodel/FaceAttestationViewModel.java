@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.bean.RecognitionBean;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.ElectronicSignatureParams;
 import com.renraren.investmentmanager.params.RecognitionParams;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.renraren.investmentmanager.utils.PathConstants;
 
 import io.reactivex.Observable;
@@ -156,7 +156,7 @@ public class FaceAttestationViewModel extends ToolbarViewModel<DataRepository> {
         // recognition request.
         tipText.set("");
         showLoadingDialog();
-        FileTransferManager2.getInstance(AppManager.getAppManager().currentActivity()).upLoadFileGetUrl(file, new UploadCallback() {
+        FileTransferService.getInstance(AppManager.getAppManager().currentActivity()).upLoadFileGetUrl(file, new UploadCallback() {
             @Override
             public void uploadError(Throwable throwable) {
                 dismissLoadingDialog();
@@ -167,7 +167,7 @@ public class FaceAttestationViewModel extends ToolbarViewModel<DataRepository> {
                 // The local video is deleted only after a successful upload; on upload error it
                 // stays on disk.
                 FileUtils.delete(file);
-                String videoBase64String = FileTransferManager2.getInstance(AppManager.getAppManager().currentActivity())
+                String videoBase64String = FileTransferService.getInstance(AppManager.getAppManager().currentActivity())
                         .loadPicSrc(docPath, false);
                 addSubscribe(model.livenessRecognition(SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://open.platform.example/") + "openplat/face/livenessRecognition"
                         , new RecognitionParams(videoBase64String, sequence, actionType, publicKey))

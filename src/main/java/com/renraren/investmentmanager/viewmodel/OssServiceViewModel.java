@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.enums.DocumentUploadLocation;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.UserInfoParams;
 import com.renraren.investmentmanager.utils.ActionCallback;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.ResultCallback;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
@@ -51,13 +51,13 @@ public class OssServiceViewModel extends XBaseViewModel<DataRepository> implemen
     private static final String STATE_UPLOAD_BREAK = "上传中断，请点击重新上传";
     private static final String STATE_DOWNLOAD_BREAK = "下载中断，请点击重新下载";
 
-    private FileTransferManager2 ossUtils;
+    private FileTransferService ossUtils;
 
     public OssServiceViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
-    public void setOss(FileTransferManager2 manager) {
+    public void setOss(FileTransferService manager) {
         ossUtils = manager;
         ossUtils.setRepository(model);
         ossUtils.setOnUpLoadResultListener(this);

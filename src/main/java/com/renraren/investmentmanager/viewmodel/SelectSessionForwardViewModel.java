@@ -43,7 +43,7 @@ import com.renraren.investmentmanager.utils.CallbackUtils;
 import com.renraren.investmentmanager.utils.ChatMessageFormatter;
 import com.renraren.investmentmanager.utils.ChatMessageTypeUtils;
 import com.renraren.investmentmanager.utils.CollectionUtils;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.renraren.investmentmanager.utils.FileTypeUtils2;
 import com.renraren.investmentmanager.utils.FormValidator;
 import com.renraren.investmentmanager.utils.MessageManager;
@@ -671,7 +671,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
     }
 
     /**
-     * Writes docPath and the URL from FileTransferManager2 into the message's ext. The same object
+     * Writes docPath and the URL from FileTransferService into the message's ext. The same object
      * is returned, already changed.
      */
     public ChatMessageBean createFile(Context context, ChatMessageBean chatMessage, String docPath) {
@@ -679,7 +679,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
             @Override
             public void call(ChatBean chatBean) {
                 chatBean.docPath = docPath;
-                chatBean.url = FileTransferManager2.getInstance(context).loadPicSrc(docPath, false);
+                chatBean.url = FileTransferService.getInstance(context).loadPicSrc(docPath, false);
                 String json = GsonUtils.toJson(chatBean);
                 chatMessage.ext = json;
             }
@@ -1273,7 +1273,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
                     @Override
                     public void call(ChatBean data) {
                         data.docPath = docPath;
-                        String filePath = FileTransferManager2.getInstance(context).loadPicSrc(docPath, false);
+                        String filePath = FileTransferService.getInstance(context).loadPicSrc(docPath, false);
                         data.url = filePath;
                         finalMessageBean.ext = GsonUtils.toJson(data);
                     }

@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.bean.VoucherBackBean;
 import com.renraren.investmentmanager.network.ResultObserver;
 import com.renraren.investmentmanager.params.InsertVouchProjectParams;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -39,7 +39,7 @@ import unnamed.UploadCallback;
 public class CollectService extends Service {
     DataRepository repository;
     public CollectBinder binder;
-    private FileTransferManager2 uploadManager;
+    private FileTransferService uploadManager;
     /**
      * True while a collection pass is running; the 10-minute timer starts a new pass only when
      * this is false, so every path that ends a pass must clear it.
@@ -226,7 +226,7 @@ public class CollectService extends Service {
         LogUtils.e("原图收集服务已启动");
         // repository must be set before startVoucherCollect, whose first check runs at once.
         repository = RepositoryProvider.provideRenrarenRepository();
-        uploadManager = FileTransferManager2.getInstance(this);
+        uploadManager = FileTransferService.getInstance(this);
         startVoucherCollect();
     }
 

@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.bean.ImageModel;
 import com.renraren.investmentmanager.bean.UploadPathBean;
 import com.renraren.investmentmanager.enums.DocumentUploadLocation;
 import com.renraren.investmentmanager.params.UserInfoParams;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.ResultCallback;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
@@ -42,7 +42,7 @@ public class FileService extends Service implements NetworkUtils.OnNetworkStatus
      */
     public static FileBinder binder;
 
-    private FileTransferManager2 uploadManager;
+    private FileTransferService uploadManager;
 
     private OssServiceViewModel viewModel;
 
@@ -65,8 +65,8 @@ public class FileService extends Service implements NetworkUtils.OnNetworkStatus
         // All binder calls go through this view model and return early once onDestroy has set it
         // to null.
         viewModel = RenrarenViewModelFactory.getInstance(BaseApplication.getInstance()).create(OssServiceViewModel.class);
-        uploadManager = FileTransferManager2.getInstance(this);
-        // Both upload paths share the single FileTransferManager2 instance.
+        uploadManager = FileTransferService.getInstance(this);
+        // Both upload paths share the single FileTransferService instance.
         viewModel.setOss(uploadManager);
     }
 

@@ -21,7 +21,7 @@ import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.enums.EditMode;
 import com.renraren.investmentmanager.ui.dialog.LikeIOSDialog;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.renraren.investmentmanager.utils.FileUtils;
 import com.renraren.investmentmanager.utils.LanguageUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -52,7 +52,7 @@ import unnamed.RxSchedulers2;
  */
 public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBinding, CommonEditorViewModel> implements OnClickListener {
     private String content;
-    private FileTransferManager2 instance;
+    private FileTransferService instance;
     private EditMode mode;
     private Serializable params;
     private String rightText;
@@ -122,7 +122,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
         if (!TextUtils.isEmpty(this.rightText)) {
             ((CommonEditorViewModel) this.viewModel).setRightText(this.rightText);
         }
-        this.instance = FileTransferManager2.getInstance(this);
+        this.instance = FileTransferService.getInstance(this);
         ((ActivityCommonEditorBinding) this.binding).webView.addJavascriptInterface(new WebJsBridge(), "Android");
         ((ActivityCommonEditorBinding) this.binding).webView.loadUrl(String.format("file:///android_asset/editor.html?ibsaasLanguage=%s", LanguageUtils.getAppLanguageStr()));
         // Rewriting runs once, before the page finishes loading, so the pushed content already has

@@ -21,7 +21,7 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.bean.TaskRelevantPersonBean;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.renraren.investmentmanager.utils.FileUtils;
 import com.renraren.investmentmanager.utils.IntentDataRegistry;
 import com.renraren.investmentmanager.utils.LanguageUtils;
@@ -51,7 +51,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
     private String content = "";
     private String title;
     private int    taskId;
-    private FileTransferManager2 instance;
+    private FileTransferService instance;
     private int maxlength;
     public final String COMMON_EDITOR_URL = "file:///android_asset/task_dynamic_editor.html?ibsaasLanguage=%s";
     private Integer width = null;
@@ -107,7 +107,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
     @Override
     public void initData() {
         super.initData();
-        instance = FileTransferManager2.getInstance( this );
+        instance = FileTransferService.getInstance( this );
         binding.webView.addJavascriptInterface( new JsBridge(), "Android" );
         binding.webView.loadUrl(String.format( COMMON_EDITOR_URL, LanguageUtils.getAppLanguageStr()));
         // Content can only be pushed once the editor page has finished loading, so the initial

@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.utils.LanguageUtils;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.FileUtils;
 import com.renraren.investmentmanager.utils.RxHelper;
-import com.renraren.investmentmanager.utils.FileTransferManager2;
+import com.renraren.investmentmanager.utils.FileTransferService;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.renraren.investmentmanager.viewmodel.AttentionMatterViewModel;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -57,7 +57,7 @@ public class AttentionMatterActivity extends XBaseActivity<ActivityAttentionMatt
     private int projectId;
     private String mCrmId;
     private int mOrgId;
-    private FileTransferManager2 instance;
+    private FileTransferService instance;
     private boolean isShowClose = false;
 
     private Integer width = null;
@@ -73,7 +73,7 @@ public class AttentionMatterActivity extends XBaseActivity<ActivityAttentionMatt
     public void initData() {
         super.initData();
 
-        instance = FileTransferManager2.getInstance(this);
+        instance = FileTransferService.getInstance(this);
         String link = String.format(url, taskId, mToken, mUserId, projectId, mCrmId, mOrgId, "https://app.example/", LanguageUtils.getAppLanguageStr());
         LogUtils.e(link);
 

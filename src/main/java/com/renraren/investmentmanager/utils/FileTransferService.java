@@ -33,7 +33,7 @@ import unnamed.UploadPhotoListener;
  * Base for file upload and download. getInstance picks the concrete transfer implementation, and
  * subclasses supply all transport-specific work.
  */
-public abstract class FileTransferManager2 {
+public abstract class FileTransferService {
     /**
      * 1024 * 1000 = 1,024,000 bytes, slightly under 1 MiB (1,048,576).
      */
@@ -45,7 +45,7 @@ public abstract class FileTransferManager2 {
      * init runs from this constructor, so it runs before any subclass field initializers; a
      * subclass's init cannot rely on its own initialized fields.
      */
-    public FileTransferManager2(Context context, String appID) {
+    public FileTransferService(Context context, String appID) {
         init(context, appID);
     }
 
@@ -54,7 +54,7 @@ public abstract class FileTransferManager2 {
      * CosFileTransferService is chosen only when a COS config exists and isCos is true. A missing
      * config falls back to OssTransferManager.
      */
-    public static FileTransferManager2 getInstance(Context context) {
+    public static FileTransferService getInstance(Context context) {
         DataRepository repository = RepositoryProvider.provideRenrarenRepository();
         if (repository.getCosConfig() != null && repository.getCosConfig().isCos) {
             return CosFileTransferService.getInstance(context);
