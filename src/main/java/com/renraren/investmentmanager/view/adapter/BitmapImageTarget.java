@@ -27,7 +27,7 @@ class BitmapImageTarget extends CustomTarget<Drawable> {
     } else {
       // Height follows the bitmap up to maxHeight; a 2000px-high bitmap is shown at maxHeight.
       // Width -2 is WRAP_CONTENT.
-      params.height = Math.min(runnable.bitmap.getHeight(), VoucherDescAdapter2.VoucherDescViewHolder.maxHeight);
+      params.height = Math.min(runnable.bitmap.getHeight(), VoucherDescEntryAdapter.VoucherDescViewHolder.maxHeight);
       params.width = -2;
     }
     runnable.holder.voucherImage.setLayoutParams(params);

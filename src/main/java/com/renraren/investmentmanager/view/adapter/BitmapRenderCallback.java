@@ -13,10 +13,10 @@ import com.renraren.investmentmanager.view.activitys.voucher.VoucherDocumentMana
  */
 class BitmapRenderCallback implements ActionCallback<ActionCallback<Bitmap>> {
 
-  final VoucherDescAdapter2.VoucherDescViewHolder holder;
+  final VoucherDescEntryAdapter.VoucherDescViewHolder holder;
   final DocumentEntry entry;
 
-  BitmapRenderCallback(VoucherDescAdapter2.VoucherDescViewHolder holder, DocumentEntry entry) {
+  BitmapRenderCallback(VoucherDescEntryAdapter.VoucherDescViewHolder holder, DocumentEntry entry) {
     this.holder = holder;
     this.entry = entry;
   }

@@ -10,11 +10,11 @@ import com.renraren.investmentmanager.app.GlideFacade;
  */
 class BitmapShowRunnable implements Runnable {
 
-  final VoucherDescAdapter2.VoucherDescViewHolder holder;
+  final VoucherDescEntryAdapter.VoucherDescViewHolder holder;
   final Bitmap bitmap;
   final boolean isEmptyType;
 
-  BitmapShowRunnable(VoucherDescAdapter2.VoucherDescViewHolder holder, Bitmap bitmap, boolean isEmptyType) {
+  BitmapShowRunnable(VoucherDescEntryAdapter.VoucherDescViewHolder holder, Bitmap bitmap, boolean isEmptyType) {
 
     this.holder = holder;
     this.bitmap = bitmap;

@@ -29,7 +29,7 @@ import unnamed.RecyclerItemAdapters;
  * Row adapter for voucher pages. Every row uses the item_voucher_desc layout, and showCheck
  * decides whether each row shows its check mark.
  */
-public class VoucherDescAdapter2 extends RecyclerItemAdapters.BaseListAdapter<DocumentEntry> {
+public class VoucherDescEntryAdapter extends RecyclerItemAdapters.BaseListAdapter<DocumentEntry> {
 
   /**
    * Holds one voucher page row. It can own a private GL thread so that filter rendering runs off
@@ -142,8 +142,8 @@ public class VoucherDescAdapter2 extends RecyclerItemAdapters.BaseListAdapter<Do
     public void onBind(RecyclerItemAdapters.BaseListAdapter<DocumentEntry> adapter, DocumentEntry vouchDocBean) {
       view(R.id.checkImage, view -> {
         view.setSelected(vouchDocBean.isCheck());
-        if (adapter instanceof VoucherDescAdapter2) {
-          view.setVisibility(((VoucherDescAdapter2) adapter).showCheck ? View.VISIBLE : View.GONE);
+        if (adapter instanceof VoucherDescEntryAdapter) {
+          view.setVisibility(((VoucherDescEntryAdapter) adapter).showCheck ? View.VISIBLE : View.GONE);
         }
       });
       // Shows the 1-based adapter position.
@@ -173,13 +173,13 @@ public class VoucherDescAdapter2 extends RecyclerItemAdapters.BaseListAdapter<Do
 
     @Override
     public void onBind(RecyclerItemAdapters.BaseListAdapter<DocumentEntry> adapter, DocumentEntry vouchDocBean) {
-      view(R.id.addVoucherImage, view -> view.setOnClickListener(v -> adapter.onClick(v, VoucherDescAdapter2.AddItemViewHolder.this)));
+      view(R.id.addVoucherImage, view -> view.setOnClickListener(v -> adapter.onClick(v, VoucherDescEntryAdapter.AddItemViewHolder.this)));
     }
   }
 
   public boolean showCheck;
 
-  public VoucherDescAdapter2(List<DocumentEntry> list, RecyclerItemAdapters.ItemClickListener<DocumentEntry> clickListener) {
+  public VoucherDescEntryAdapter(List<DocumentEntry> list, RecyclerItemAdapters.ItemClickListener<DocumentEntry> clickListener) {
     super(list, clickListener);
   }
 
