@@ -6,10 +6,10 @@ import com.renraren.investmentmanager.utils.CallbackUtil;
 /**
  * Forwards the Boolean result and the stored callback to FinancingFileViewModel's preview check.
  */
-public final class FilePreviewPermissionCallback2 implements ActionCallback {
+public final class FinancingFilePreviewPermissionCallback implements ActionCallback {
     public final ActionCallback callback;
 
-    public FilePreviewPermissionCallback2(ActionCallback callback) {
+    public FinancingFilePreviewPermissionCallback(ActionCallback callback) {
         this.callback = callback;
     }
 
