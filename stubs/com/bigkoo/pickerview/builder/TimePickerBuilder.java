@@ -10,12 +10,12 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import unnamed.TimeSelectListener2;
+import unnamed.OnTimeSelectChangeListener;
 
 public class TimePickerBuilder {
     public final Context context;
     public final OnTimeSelectListener timeSelectListener;
-    public TimeSelectListener2 timeSelectChangeListener;
+    public OnTimeSelectChangeListener timeSelectChangeListener;
     public int layoutRes;
     public CustomListener customListener;
     public Calendar date;
@@ -47,7 +47,7 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setTimeSelectChangeListener(TimeSelectListener2 listener) {
+    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
         this.timeSelectChangeListener = listener;
         return this;
     }

@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import unnamed.TimeSelectListener2;
+import unnamed.OnTimeSelectChangeListener;
 
 /**
  * 日期选择器
@@ -194,7 +194,7 @@ public class TimePickView {
                             }
                         });
                     }
-                }).setTimeSelectChangeListener(new TimeSelectListener2() {
+                }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
                         // Alpha 1.0 marks the label that wheel changes are written into. Any other

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public interface TimeSelectListener2 {
+public interface OnTimeSelectChangeListener {
 
     /**
      * Receives the selected date each time the selection changes.
