@@ -40,7 +40,7 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit service for calls made in another org than the saved one. Each method takes the
- * route of the InvestmentManagerApi2 method of the same name, and sends the org and the user's id
+ * route of the InvestmentManagerApiService method of the same name, and sends the org and the user's id
  * in that org as the orgId and userId headers.
  */
 public interface ApprovalApi {
@@ -96,7 +96,7 @@ public interface ApprovalApi {
     Observable<BaseResponse<String>> judeApprovalFileHaveNotComplete(@Header("orgId") int orgId, @Header("userId") int userId, @Body ApprovalFileHaveNotCompleteParams params);
 
     /**
-     * InvestmentManagerApi2 has no call of this name; the route follows the audit family.
+     * InvestmentManagerApiService has no call of this name; the route follows the audit family.
      */
     @POST("app/project/audit/queryApprovalById")
     Observable<BaseResponse<UpcomingLotusBean.ListBean>> queryApprovalById(@Header("orgId") int orgId, @Header("userId") int userId, @Body QueryApprovalByIdParams params);

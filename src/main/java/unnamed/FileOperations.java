@@ -555,7 +555,7 @@ public class FileOperations extends BaseFileOperations {
             FileOpenUtils.getInstance().openFile(activity, localFile);
             return;
         }
-        RetrofitClient.getInstance().create(InvestmentManagerApi2.class)
+        RetrofitClient.getInstance().create(InvestmentManagerApiService.class)
                 .downloadOuterNetByDocId(Integer.parseInt(content.docId))
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(response -> downLoadFileAndOpenFile(((DownLoadFileBean) response.data).url, file),

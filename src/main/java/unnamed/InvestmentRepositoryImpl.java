@@ -589,7 +589,7 @@ import com.renraren.investmentmanager.params.ValidateDocNameParams;
 import com.renraren.investmentmanager.params.VerifyReNameParams;
 
 /**
- * Implements InvestmentManagerApi by forwarding each call unchanged to an InvestmentManagerApi2
+ * Implements InvestmentManagerApi by forwarding each call unchanged to an InvestmentManagerApiService
  * and returning its result as is. No caching, retrying or thread switching happens here, so
  * subscribing and scheduling are up to the caller. One instance is shared process-wide through
  * getInstance.
@@ -605,7 +605,7 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
      * Assigned only in the constructor, so the service an instance forwards to is fixed for its
      * lifetime. Swapping it means destroyInstance followed by getInstance.
      */
-    private InvestmentManagerApi2 apiService;
+    private InvestmentManagerApiService apiService;
     private ApprovalApi approvalApi;
 
 
@@ -613,7 +613,7 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
      * Private so that instances are only made through getInstance, which keeps the shared instance
      * single.
      */
-    private InvestmentRepositoryImpl(InvestmentManagerApi2 apiService) {
+    private InvestmentRepositoryImpl(InvestmentManagerApiService apiService) {
         this.apiService = apiService;
 
     }
@@ -633,7 +633,7 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
      * the existing instance and ignore whatever service they pass, until destroyInstance clears
      * it.
      */
-    public static InvestmentRepositoryImpl getInstance(InvestmentManagerApi2 apiService) {
+    public static InvestmentRepositoryImpl getInstance(InvestmentManagerApiService apiService) {
         // This unlocked check keeps later calls from taking the class lock once the instance
         // exists.
         InvestmentRepositoryImpl current = instance;
@@ -4306,7 +4306,7 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
                 }
             }
         }
-        // An instance first built by getInstance(InvestmentManagerApi2) takes its approvalApi here,
+        // An instance first built by getInstance(InvestmentManagerApiService) takes its approvalApi here,
         // so one instance serves both services.
         if (current.approvalApi == null) {
             current.approvalApi = app;

@@ -5,7 +5,7 @@ import com.renraren.investmentmanager.network.ApiClient;
 import unnamed.AppDataRepository;
 import unnamed.ApprovalApi;
 import unnamed.DataRepository;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 import unnamed.InvestmentRepositoryImpl;
 
 /**
@@ -23,7 +23,7 @@ public class RepositoryProvider {
         }
         ApiClient client = ApiClient.getInstance();
         // Both services go on the one InvestmentRepositoryImpl instance.
-        InvestmentRepositoryImpl.getInstance(client.create(InvestmentManagerApi2.class));
+        InvestmentRepositoryImpl.getInstance(client.create(InvestmentManagerApiService.class));
         InvestmentRepositoryImpl remoteDataSource = InvestmentRepositoryImpl.getInstance(client.create(ApprovalApi.class));
         return DataRepository.getInstance(remoteDataSource, AppDataRepository.getInstance());
     }

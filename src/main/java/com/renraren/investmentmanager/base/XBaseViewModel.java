@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AppDataRepository;
 import unnamed.ApprovalApi;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
@@ -225,8 +225,8 @@ public class XBaseViewModel<M extends BaseModel> extends BaseViewModel<M> {
         return AppDataRepository.getInstance().getProjectId();
     }
 
-    public InvestmentManagerApi2 getRClient() {
-        return RetrofitClient.getInstance().create(InvestmentManagerApi2.class);
+    public InvestmentManagerApiService getRClient() {
+        return RetrofitClient.getInstance().create(InvestmentManagerApiService.class);
     }
 
     public String getString(@StringRes int strResId, Object... args) {

@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 
 import unnamed.AppDataRepository;
 import unnamed.AppDataStore;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 /**
  * Builds analytics events, stores them through AppDataStore and uploads them in batches of 26. It
@@ -44,7 +44,7 @@ public class BuriedPointReporter {
     public static final String CRM_ID_KEY = "crmId";
     public static final String DOC_PATH_KEY = "docPath";
     public static String baseUrl;
-    public static InvestmentManagerApi2 apiService;
+    public static InvestmentManagerApiService apiService;
     /**
      * Reloaded from the store on every reportAll. Each finished batch, whether it succeeded or
      * failed, is removed from it.
@@ -105,7 +105,7 @@ public class BuriedPointReporter {
      */
     public static void setUrl(String url) {
         baseUrl = url;
-        apiService = RetrofitClient.getInstance(baseUrl).create(InvestmentManagerApi2.class);
+        apiService = RetrofitClient.getInstance(baseUrl).create(InvestmentManagerApiService.class);
     }
 
     @SuppressLint("CheckResult")
@@ -303,7 +303,7 @@ public class BuriedPointReporter {
         }
         String baseUrlR = TextUtils.isEmpty(baseUrl) ? "https://api.example/" : baseUrl;
         baseUrl = baseUrlR;
-        RetrofitClient.getInstance(baseUrlR).create(InvestmentManagerApi2.class).addLog(msgExt,params).compose(RxHelper.rxSchedulerHelper()).subscribe(empty -> {
+        RetrofitClient.getInstance(baseUrlR).create(InvestmentManagerApiService.class).addLog(msgExt,params).compose(RxHelper.rxSchedulerHelper()).subscribe(empty -> {
 
         }, throwable -> {
         });
@@ -316,7 +316,7 @@ public class BuriedPointReporter {
         }
         String baseUrlR = TextUtils.isEmpty(baseUrl) ? "https://api.example/" : baseUrl;
         baseUrl = baseUrlR;
-        RetrofitClient.getInstance(baseUrlR).create(InvestmentManagerApi2.class).relayMsgLog(msgExt,logParams).compose(RxHelper.rxSchedulerHelper()).subscribe(empty -> {
+        RetrofitClient.getInstance(baseUrlR).create(InvestmentManagerApiService.class).relayMsgLog(msgExt,logParams).compose(RxHelper.rxSchedulerHelper()).subscribe(empty -> {
 
         }, throwable -> {
         });

@@ -14,7 +14,7 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 import java.io.IOException;
 
 import unnamed.DataRepository;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 /**
  * Supplies temporary COS credentials fetched from the STS url in the stored upload config,
@@ -30,7 +30,7 @@ public class CosCredentialProvider extends BasicLifecycleCredentialProvider {
         try {
             // execute() is a synchronous call and blocks the calling thread until the response
             // arrives.
-            BaseResponse response = (BaseResponse) ApiClient.getInstance().create(InvestmentManagerApi2.class)
+            BaseResponse response = (BaseResponse) ApiClient.getInstance().create(InvestmentManagerApiService.class)
                     .initCos(config.stsUrl, params).execute().body();
             if (response == null) {
                 throw new QCloudClientException("Empty response from credential server");

@@ -68,7 +68,7 @@ import io.reactivex.observers.DisposableObserver;
 import java.io.File;
 
 import unnamed.DownLoadResultListener;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.DataRepository;
@@ -444,7 +444,7 @@ public class CosFileTransferService extends FileTransferService {
     }
 
     @Override
-    protected void doUpload(InvestmentManagerApi2 api, FileUpLoad localFileUpLoad, FileType type) {
+    protected void doUpload(InvestmentManagerApiService api, FileUpLoad localFileUpLoad, FileType type) {
         localFileUpLoad.setDocTypeExt(type.id);
         repository.updateUpLoadHistory(localFileUpLoad);
         api.getStsUploadPathbyCos(uploadConfig.uploadPathUrl,

@@ -23,7 +23,7 @@ import java.io.File;
 
 import unnamed.DataRepository;
 import unnamed.DownLoadResultListener;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 import unnamed.RxSchedulers;
 import unnamed.UploadCallback;
 import unnamed.UpLoadResultListener;
@@ -65,12 +65,12 @@ public abstract class FileTransferService {
 
     protected abstract void init(Context context, String appID);
 
-    protected InvestmentManagerApi2 createApi() {
-        return RetrofitClient.getInstance().create(InvestmentManagerApi2.class);
+    protected InvestmentManagerApiService createApi() {
+        return RetrofitClient.getInstance().create(InvestmentManagerApiService.class);
     }
 
-    protected InvestmentManagerApi2 createApiForOrg(int orgId) {
-        return RetrofitClient.getInstance(orgId).create(InvestmentManagerApi2.class);
+    protected InvestmentManagerApiService createApiForOrg(int orgId) {
+        return RetrofitClient.getInstance(orgId).create(InvestmentManagerApiService.class);
     }
 
     public void setRepository(DataRepository repository) {
@@ -120,7 +120,7 @@ public abstract class FileTransferService {
         } else {
             // A null orgId becomes 0 before unboxing, so a missing org cannot throw here.
             int orgId = fileUpLoad.getOrgId() == null ? 0 : fileUpLoad.getOrgId();
-            InvestmentManagerApi2 api = createApiForOrg(orgId);
+            InvestmentManagerApiService api = createApiForOrg(orgId);
             File sourceFile = new File(fileUpLoad.getUpload_file_path());
             // Only Word files trigger the XB permission check; every other file uploads directly
             // as FileType.common.
@@ -161,7 +161,7 @@ public abstract class FileTransferService {
      * Every non-OSS-stage upload ends here exactly once per uploadFile call, with the FileType
      * resolved above.
      */
-    protected abstract void doUpload(InvestmentManagerApi2 api, FileUpLoad fileUpLoad, FileType fileType);
+    protected abstract void doUpload(InvestmentManagerApiService api, FileUpLoad fileUpLoad, FileType fileType);
 
     protected abstract void prepareUpload(FileUpLoad fileUpLoad);
 

@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.utils;
 import com.renraren.investmentmanager.bean.FileUpLoad;
 import com.renraren.investmentmanager.enums.FileType;
 
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 public final class FileUploadCallback implements ActionCallback<FileType> {
    @Override
@@ -18,11 +18,11 @@ public final class FileUploadCallback implements ActionCallback<FileType> {
 
   public final FileTransferService handler;
 
-  public final InvestmentManagerApi2 request;
+  public final InvestmentManagerApiService request;
 
   public final FileUpLoad fileUpload;
 
-  public FileUploadCallback(FileTransferService handler, InvestmentManagerApi2 request,
+  public FileUploadCallback(FileTransferService handler, InvestmentManagerApiService request,
       FileUpLoad fileUpload
  ) {
     this.handler = handler;

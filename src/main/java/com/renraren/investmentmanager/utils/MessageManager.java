@@ -136,7 +136,7 @@ import unnamed.SessionListener;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.UrgentMessageListener;
 import unnamed.RoutingConfig;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 public class MessageManager {
 
@@ -744,7 +744,7 @@ public class MessageManager {
         final String finalS = s;
         final String channel = "347";
         final HotPatchParams hotPathParams = new HotPatchParams(finalS, channelName, channel);
-        ApiClient.getInstance().create(InvestmentManagerApi2.class).getPatch(hotPathParams).compose(RxHelper.rxSchedulerHelper()).subscribe(new ResultObserver<BaseResponse<HotBean>>() {
+        ApiClient.getInstance().create(InvestmentManagerApiService.class).getPatch(hotPathParams).compose(RxHelper.rxSchedulerHelper()).subscribe(new ResultObserver<BaseResponse<HotBean>>() {
             @Override
             public void onResult(final BaseResponse<HotBean> hotBeanBaseResponse) {
                 if (hotBeanBaseResponse.data == null) {

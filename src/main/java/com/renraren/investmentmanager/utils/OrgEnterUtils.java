@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.params.NoneParams;
 import unnamed.OrgEnterListener;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 public class OrgEnterUtils {
     private static final DataRepository repository = RepositoryProvider.provideRenrarenRepository();
@@ -70,7 +70,7 @@ public class OrgEnterUtils {
      */
     public static void getOrgInfosById(int orgId, OrgEnterListener listener) {
         ApiClient.getInstance()
-                .create(InvestmentManagerApi2.class)
+                .create(InvestmentManagerApiService.class)
                 .getUserId(orgId, new NoneParams())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<Integer>>() {

@@ -70,7 +70,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 import unnamed.DownLoadResultListener;
 import unnamed.FederationToken;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
@@ -169,7 +169,7 @@ public class OssTransferManager extends FileTransferService {
             public FederationToken getFederationToken() {
                 LogUtils.e("OSS STS UPDATE");
                 try {
-                    STSBean sts = ApiClient.getInstance().create(InvestmentManagerApi2.class).uploadOuterNetSts(repository.getUserToken()).execute().body().data;
+                    STSBean sts = ApiClient.getInstance().create(InvestmentManagerApiService.class).uploadOuterNetSts(repository.getUserToken()).execute().body().data;
                     if (repository!=null){
                         // Stores the bucket that came with the STS response, so later
                         // repository.getBucketName() calls match these credentials.
@@ -508,7 +508,7 @@ public class OssTransferManager extends FileTransferService {
     }
 
     @Override
-    protected void doUpload(InvestmentManagerApi2 rClient, FileUpLoad fileUpLoad, FileType fileType) {
+    protected void doUpload(InvestmentManagerApiService rClient, FileUpLoad fileUpLoad, FileType fileType) {
         fileUpLoad.setDocTypeExt(fileType.id);
         repository.updateUpLoadHistory(fileUpLoad);
         rClient.getStsUploadPath(fileUpLoad.getUserId(),fileUpLoad.getOrgId(),fileUpLoad.getDocType()).subscribeOn(RxSchedulers.io()).subscribeWith(new ResumableUploadStarter(OssTransferManager.this,fileUpLoad,fileType));
@@ -962,7 +962,7 @@ public class OssTransferManager extends FileTransferService {
 
         }else {
             int orgId = fileUpLoad.getOrgId()==null?0:fileUpLoad.getOrgId();
-            final InvestmentManagerApi2 api = createApiForOrg(orgId);
+            final InvestmentManagerApiService api = createApiForOrg(orgId);
             final File localFile = new File(fileUpLoad.getUpload_file_path());
             // Word files are analysed for a specific type only when the org has the XB permission.
             // A denial, a null answer or a failed check falls back to FileType.common.

@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
 import unnamed.ChatMessageManager;
 import cc.shinichi.library.view.listener.OnDownloadListener;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 /**
  * 图片消息视图
@@ -152,7 +152,7 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
 
         // First query, with upDown true. Its results go to the end of the list, then getChatPic
         // queries the other way and opens the preview.
-        ApiClient.getInstance().create(InvestmentManagerApi2.class)
+        ApiClient.getInstance().create(InvestmentManagerApiService.class)
                 .searchPictureRecords(new SearchChatFileParams(chatMessageBean.sessionId, chatMessageBean.seqId, upDown))
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new ResultObserver<BaseResponse<List<ChatMessageBean>>>() {
@@ -187,7 +187,7 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
         if (reply != null) {
             yChatReplyBean = GsonUtils.fromJson(reply.ext, ChatBean.class);
         }
-        ApiClient.getInstance().create(InvestmentManagerApi2.class)
+        ApiClient.getInstance().create(InvestmentManagerApiService.class)
                 .searchPictureRecords(new SearchChatFileParams(picChatMessageBean.sessionId, picChatMessageBean.seqId, upDown))
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new ResultObserver<BaseResponse<List<ChatMessageBean>>>() {

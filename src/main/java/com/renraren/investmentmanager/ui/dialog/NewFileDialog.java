@@ -80,7 +80,7 @@ import okhttp3.ResponseBody;
 
 import unnamed.DataRepository;
 import unnamed.FileActionListener;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 import unnamed.RxConsumer;
 
 /**
@@ -765,7 +765,7 @@ public class NewFileDialog implements OnClickListener {
             FileOpenUtils.getInstance().openFile(mContext, outFile);
         } else {
             RetrofitClient.getInstance()
-                    .create(InvestmentManagerApi2.class)
+                    .create(InvestmentManagerApiService.class)
                     .downloadOuterNetByDocId(userId, file.orgId, Integer.parseInt(file.docId))
                     .compose(RxHelper.rxSchedulerHelper())
                     .subscribe(response -> downLoadFileAndOpenFile(response.data.url, localFile),

@@ -43,7 +43,7 @@ import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectMembersActivity;
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
 
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +77,7 @@ public class MeetingDescTest {
         project = AppSession.await(s.repository.addProjectInfo(new NewProjectParams("Harbor Fund",
                 null, 0, 0, null, null, 0, null, null, null, null, 0, 0, null, null, null, new ArrayList<>()))).data;
         type = AppSession.await(s.repository.getMeetingConfigs(new ProjectIdParams(0))).data.get(1);
-        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(org.userId,
+        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class).insertDocProject(org.userId,
                 s.repository.getOrgId(), "614", new InsertDocProjectParams("Term sheet.docx", project.id, 0, null, 0, 10L,
                         org.userId, org.userId, 0, "upload/ts.docx", "upload", 0))).data.docId;
         meetingId = Integer.parseInt(AppSession.await(s.repository.addMeeting(new AddMeetingParams(String.valueOf(project.id), "IC vote prep",

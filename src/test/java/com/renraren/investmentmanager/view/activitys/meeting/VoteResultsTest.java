@@ -39,7 +39,7 @@ import com.renraren.investmentmanager.view.activitys.schedule.ScheduleContentAct
 import com.renraren.investmentmanager.view.activitys.search.SearchInProjectAllActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectFileActivity;
 
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -154,7 +154,7 @@ public class VoteResultsTest {
         AppSession.waitFor(() -> AppSession.texts(page).contains("Approve the budget"));
         // J73: a project file added on the page, through its "choose a file" and "project file folder", is the vote's
         // when the page reloads.
-        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(userId,
+        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class).insertDocProject(userId,
                 s.repository.getOrgId(), "614", new InsertDocProjectParams("Budget.xlsx", project.id, 0, null, 0, 10L,
                         userId, userId, 0, "upload/budget.xlsx", "upload", 0)));
         shadowOf(desc.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -187,7 +187,7 @@ public class VoteResultsTest {
 
     @Test
     public void aVoteInProgressIsNotDeleted() {
-        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class).insertDocProject(
                 s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("Term sheet.docx",
                         project.id, 0, null, 0, 10L, s.repository.getUserId(), s.repository.getUserId(), 0, "upload/ts.docx",
                         "upload", 0))).data.docId;

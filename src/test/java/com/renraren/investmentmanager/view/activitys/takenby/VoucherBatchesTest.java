@@ -61,7 +61,7 @@ import java.util.List;
 import unnamed.ActivityTakenByListBinding;
 import unnamed.ActivityVoucherDescBinding;
 import unnamed.ActivityVouchPrePdfBinding;
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 import unnamed.VouchDbManager;
 
 /**
@@ -431,7 +431,7 @@ public class VoucherBatchesTest {
         g.pdfRelateId = -1;
         VouchDbManager.getInstance().insertVouchDocGroup(g, docs);
         int orgId = s.repository.getOrgId();
-        VouchDataBean cloud = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertVouchProject("614", orgId,
+        VouchDataBean cloud = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class).insertVouchProject("614", orgId,
                 new InsertVouchProjectParams(orgId, projectId, null, name + ".pdf", "vouch/" + name + ".pdf", 1024, 0, ".pdf", 0, "", null, 1))).data;
         g.setPdfRelateId(cloud.id);
         g.setDocId(cloud.docId);

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 /** J33 working files and survey tools of a task: from the task page, a project file is picked through "add to", listed and unlinked, and a working paper likewise; a tool is added in the editor, listed and deleted; an unnamed tool is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class SurveyToolTest {
     public void aProjectFileIsPickedListedAndItsLinkDeleted() {
         FileBean.ContentBean legal = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertFileInDirParams(project.id, 0, "1", "Legal", "", "", 0))).data;
-        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(s.repository.getUserId(),
+        int doc = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class).insertDocProject(s.repository.getUserId(),
                 s.repository.getOrgId(), "614", new InsertDocProjectParams("Term sheet.docx", project.id, legal.id, null, 0, 10L,
                         s.repository.getUserId(), s.repository.getUserId(), 0, "upload/ts.docx", "upload", 0))).data.docId;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -203,7 +203,7 @@ public class SurveyToolTest {
         FileBean.ContentBean legal = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertFileInDirParams(project.id, 0, "1", "Legal", "", "", 0))).data;
         for (String name : List.of("Term sheet.docx", "Cap table.docx")) {
-            AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(s.repository.getUserId(),
+            AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class).insertDocProject(s.repository.getUserId(),
                     s.repository.getOrgId(), "614", new InsertDocProjectParams(name, project.id, legal.id, null, 0, 10L,
                             s.repository.getUserId(), s.repository.getUserId(), 0, "upload/" + name, "upload", 0)));
         }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 /** J72 cast my vote: from the vote's detail page, pick a choice, give an opinion, confirm. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class VotingTest {
         int projectId = result().projId;
         int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertFileInDirParams(projectId, 0, "1", "Legal", "", "", 0))).data.id;
-        InvestmentManagerApi2 api = RetrofitClient.getInstance().create(InvestmentManagerApi2.class);
+        InvestmentManagerApiService api = RetrofitClient.getInstance().create(InvestmentManagerApiService.class);
         int doc = AppSession.await(api.insertDocProject(s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams(
                 "Term sheet.docx", projectId, folder, null, 0, 10L, s.repository.getUserId(), s.repository.getUserId(), 0, "upload/ts.docx", "upload", 0))).data.docId;
         voteId = Integer.parseInt(AppSession.await(s.repository.addProjectVote(new NewVoteParams(projectId, projectId, "Approve the memo", 1,

@@ -61,7 +61,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 /**
  * J52 the file viewer: a folder's file opens in the viewer, which asks for its preview and shows it and records it
@@ -94,7 +94,7 @@ public class FileViewerTest {
             object.getParentFile().mkdirs();
             Files.write(object.toPath(), key.equals("v1") ? first : bytes);
         }
-        docId = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+        docId = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class).insertDocProject(
                 s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams("term-sheet.pdf",
                         projectId, folder.id, null, 0, (long) first.length, s.repository.getUserId(),
                         s.repository.getUserId(), 0, "upload/v1.pdf", "upload", 0))).data.docId;
@@ -382,7 +382,7 @@ public class FileViewerTest {
     /** Puts content in object storage under upload/name and records it in the folder as the upload did, size bytes long. */
     private void store(String name, byte[] content, long size) throws Exception {
         Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "cos/ap-beijing/example-bucket/upload/" + name).toPath(), content);
-        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class).insertDocProject(
+        AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class).insertDocProject(
                 s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams(name,
                         projectId, folder.id, null, 0, size, s.repository.getUserId(),
                         s.repository.getUserId(), 0, "upload/" + name, "upload", 0)));

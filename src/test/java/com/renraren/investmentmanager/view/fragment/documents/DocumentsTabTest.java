@@ -55,7 +55,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.InvestmentManagerApi2;
+import unnamed.InvestmentManagerApiService;
 
 /** J45 the Documents tab: recent files from what the user opened; "project docs" opens the project picker, where a project is pinned to fast access. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +157,7 @@ public class DocumentsTabTest {
         Files.write(object.toPath(), bytes);
         int folder = AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
                 new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "1", "Due diligence", "", 0))).data.id;
-        int docId = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApi2.class)
+        int docId = AppSession.await(RetrofitClient.getInstance().create(InvestmentManagerApiService.class)
                 .insertDocProject(s.repository.getUserId(), s.repository.getOrgId(), "614", new InsertDocProjectParams(
                         "term-sheet.pdf", projectId, folder, null, 0, (long) bytes.length, s.repository.getUserId(),
                         s.repository.getUserId(), 0, "upload/ts.pdf", "upload", 0))).data.docId;

@@ -605,7 +605,7 @@ import retrofit2.http.Url;
  * several int headers or queries side by side, and Java matches them by position, so swapping two
  * such arguments still compiles but sends the wrong ids.
  */
-public interface InvestmentManagerApi2 {
+public interface InvestmentManagerApiService {
     @POST("app/sys/dept/searchDept")
     io.reactivex.Observable<BaseResponse<List<DeptListBean>>> searchDept(
             @Body GetNameParams body);
