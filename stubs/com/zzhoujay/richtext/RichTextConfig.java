@@ -3,13 +3,13 @@ package com.zzhoujay.richtext;
 
 import android.widget.TextView;
 
-import unnamed.DrawableLoader2;
+import unnamed.ImageGetter;
 
 public final class RichTextConfig {
     public final String source;
     public final boolean html;
     public final ImageHolder.ScaleType scaleType;
-    public final DrawableLoader2 imageGetter;
+    public final ImageGetter imageGetter;
     public final boolean clickable;
 
     private RichTextConfig(RichTextConfigBuild build) {
@@ -24,7 +24,7 @@ public final class RichTextConfig {
         private final String source;
         private final boolean html;
         private ImageHolder.ScaleType scaleType = ImageHolder.ScaleType.none;
-        private DrawableLoader2 imageGetter;
+        private ImageGetter imageGetter;
         private boolean clickable = true;
 
         RichTextConfigBuild(String source, boolean html) {
@@ -38,7 +38,7 @@ public final class RichTextConfig {
         }
 
         /** Loads the text's images; without one, images are left out. */
-        public RichTextConfigBuild imageGetter(DrawableLoader2 imageGetter) {
+        public RichTextConfigBuild imageGetter(ImageGetter imageGetter) {
             this.imageGetter = imageGetter;
             return this;
         }

@@ -28,9 +28,9 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.DrawableLoader2;
+import unnamed.ImageGetter;
 
-public class DefaultImageGetter implements DrawableLoader2 {
+public class DefaultImageGetter implements ImageGetter {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "rich-text-image");
         t.setDaemon(true);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zzhoujay.richtext.ImageHolder;
 
-public interface DrawableLoader2 {
+public interface ImageGetter {
    /**
     * Returns the drawable for one image holder, using the given config and target TextView.
     */
