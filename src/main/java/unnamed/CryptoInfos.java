@@ -3,35 +3,35 @@ package unnamed;
 /**
  * ASN.1 collection of Attribute objects.
  */
-public class AttributeSet2 extends org.bouncycastle.asn1.ASN1Object {
+public class CryptoInfos extends org.bouncycastle.asn1.ASN1Object {
     private org.bouncycastle.asn1.ASN1Sequence attributes;
 
     /**
      * Keeps the given value as-is; no copy is made.
      */
-    private AttributeSet2(org.bouncycastle.asn1.ASN1Sequence attributes) {
+    private CryptoInfos(org.bouncycastle.asn1.ASN1Sequence attributes) {
         this.attributes = attributes;
     }
 
-    public AttributeSet2(org.bouncycastle.asn1.cms.Attribute[] attributes) {
+    public CryptoInfos(org.bouncycastle.asn1.cms.Attribute[] attributes) {
         this.attributes = new org.bouncycastle.asn1.DERSequence(attributes);
     }
 
     /**
-     * Returns the same object when already an AttributeSet2 and null for null input; anything else
+     * Returns the same object when already a CryptoInfos and null for null input; anything else
      * is parsed and wrapped.
      */
-    public static AttributeSet2 getInstance(Object o) {
-        if (o instanceof AttributeSet2) {
-            return (AttributeSet2) o;
+    public static CryptoInfos getInstance(Object o) {
+        if (o instanceof CryptoInfos) {
+            return (CryptoInfos) o;
         }
         if (o != null) {
-            return new AttributeSet2(org.bouncycastle.asn1.ASN1Sequence.getInstance(o));
+            return new CryptoInfos(org.bouncycastle.asn1.ASN1Sequence.getInstance(o));
         }
         return null;
     }
 
-    public static AttributeSet2 getInstance(org.bouncycastle.asn1.ASN1TaggedObject obj, boolean explicit) {
+    public static CryptoInfos getInstance(org.bouncycastle.asn1.ASN1TaggedObject obj, boolean explicit) {
         return getInstance(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj, explicit));
     }
 
