@@ -8,10 +8,10 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-class TrimPathParser2 {
+class ShapeTrimPathParser {
     private static final JsonReader.Options TRIM_PATH_KEYS = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 
-    private TrimPathParser2() {}
+    private ShapeTrimPathParser() {}
 
     static ShapeTrimPath parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
         // Absent keys leave the name, type and the three values null. hidden defaults to false.
