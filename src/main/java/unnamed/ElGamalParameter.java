@@ -6,13 +6,13 @@ import java.util.Enumeration;
 /**
  * DH parameters holding prime p and generator g, encoded as a SEQUENCE of two INTEGERs.
  */
-public class DhParameters2 extends org.bouncycastle.asn1.ASN1Object {
+public class ElGamalParameter extends org.bouncycastle.asn1.ASN1Object {
 
     org.bouncycastle.asn1.ASN1Integer generator;
 
     org.bouncycastle.asn1.ASN1Integer prime;
 
-    public DhParameters2(BigInteger p, BigInteger g) {
+    public ElGamalParameter(BigInteger p, BigInteger g) {
         prime = new org.bouncycastle.asn1.ASN1Integer(p);
         generator = new org.bouncycastle.asn1.ASN1Integer(g);
     }
@@ -21,7 +21,7 @@ public class DhParameters2 extends org.bouncycastle.asn1.ASN1Object {
      * Elements are read by position, prime first; fewer than two elements throws, and extra
      * elements are ignored.
      */
-    private DhParameters2(org.bouncycastle.asn1.ASN1Sequence seq) {
+    private ElGamalParameter(org.bouncycastle.asn1.ASN1Sequence seq) {
         Enumeration e = seq.getObjects();
 
         prime = (org.bouncycastle.asn1.ASN1Integer)e.nextElement();
@@ -31,11 +31,11 @@ public class DhParameters2 extends org.bouncycastle.asn1.ASN1Object {
     /**
      * Returns null for null input and returns an existing instance unchanged.
      */
-    public static DhParameters2 getInstance(Object obj) {
-        if (obj instanceof DhParameters2) {
-            return (DhParameters2)obj;
+    public static ElGamalParameter getInstance(Object obj) {
+        if (obj instanceof ElGamalParameter) {
+            return (ElGamalParameter)obj;
         } else if (obj != null) {
-            return new DhParameters2(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj));
+            return new ElGamalParameter(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj));
         }
 
         return null;
