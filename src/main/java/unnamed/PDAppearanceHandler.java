@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Produces the normal, roll-over and down appearance streams of an annotation.
  */
-public interface AnnotationAppearanceGenerator2
+public interface PDAppearanceHandler
 {
     /** 产生 一般外观流 */
     void generateNormalAppearance();
