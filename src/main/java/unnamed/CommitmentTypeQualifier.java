@@ -11,13 +11,13 @@ import org.bouncycastle.asn1.DERSequence;
 /**
  * ASN.1 SEQUENCE holding a commitment type object identifier, optionally followed by a qualifier.
  */
-public class CommitmentTypeIndication2
+public class CommitmentTypeQualifier
         extends ASN1Object
 {
     private ASN1ObjectIdentifier commitmentTypeIdentifier;
     private ASN1Encodable qualifier;
 
-    private CommitmentTypeIndication2(ASN1Sequence seq)
+    private CommitmentTypeQualifier(ASN1Sequence seq)
     {
         // The first element must be an object identifier or the cast fails. Elements after the
         // second are ignored.
@@ -29,12 +29,12 @@ public class CommitmentTypeIndication2
         }
     }
 
-    public CommitmentTypeIndication2(ASN1ObjectIdentifier commitmentTypeIdentifier)
+    public CommitmentTypeQualifier(ASN1ObjectIdentifier commitmentTypeIdentifier)
     {
         this(commitmentTypeIdentifier, null);
     }
 
-    public CommitmentTypeIndication2(ASN1ObjectIdentifier commitmentTypeIdentifier, ASN1Encodable qualifier)
+    public CommitmentTypeQualifier(ASN1ObjectIdentifier commitmentTypeIdentifier, ASN1Encodable qualifier)
     {
         this.commitmentTypeIdentifier = commitmentTypeIdentifier;
         this.qualifier = qualifier;
@@ -44,15 +44,15 @@ public class CommitmentTypeIndication2
      * Null returns null and an existing instance is returned as is. Anything else is parsed as a
      * sequence.
      */
-    public static CommitmentTypeIndication2 getInstance(Object obj)
+    public static CommitmentTypeQualifier getInstance(Object obj)
     {
-        if (obj instanceof CommitmentTypeIndication2)
+        if (obj instanceof CommitmentTypeQualifier)
         {
-            return (CommitmentTypeIndication2)obj;
+            return (CommitmentTypeQualifier)obj;
         }
         else if (obj != null)
         {
-            return new CommitmentTypeIndication2(ASN1Sequence.getInstance(obj));
+            return new CommitmentTypeQualifier(ASN1Sequence.getInstance(obj));
         }
 
         return null;
