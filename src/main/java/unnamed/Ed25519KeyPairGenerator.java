@@ -6,7 +6,7 @@ import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
 import org.bouncycastle.crypto.KeyGenerationParameters;
 
-public class RandomKeyPairGenerator2
+public class Ed25519KeyPairGenerator
     implements AsymmetricCipherKeyPairGenerator
 {
   private SecureRandom random;
