@@ -2,7 +2,7 @@ package unnamed;
 
 import java.security.SecureRandom;
 
-public class RandomKeyPairGenerator3 implements org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator {
+public class X448KeyPairGenerator implements org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator {
     private SecureRandom random;
 
     @Override
