@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-public interface SqlMethodCall extends ResultCallback2 {
+public interface SqlMethodCall extends OperationResult {
 
   com.tekartik.sqflite.SqlCommand getSqlCommand();
 

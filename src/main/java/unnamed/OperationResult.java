@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives either success with a nullable result or an error with code, message and details.
  */
-public interface ResultCallback2 {
+public interface OperationResult {
     void success(@androidx.annotation.Nullable final Object result);
 
     void error(final String errorCode, final String errorMessage, final Object errorDetails);
