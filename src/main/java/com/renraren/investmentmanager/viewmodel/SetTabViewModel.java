@@ -128,7 +128,7 @@ public class SetTabViewModel extends ToolbarViewModel<DataRepository> implements
         recyclerView.setLongPressDragEnabled(true);
         recyclerView.setOnItemMoveListener(this);
 
-        tabAdapter.setOnMoveListener(new SetTabAdapter.OnItemMoveListener2() {
+        tabAdapter.setOnMoveListener(new SetTabAdapter.OnDragHandleTouchListener() {
             @Override
             public void onMove(BaseViewHolder helper, int position) {
                 // The item at position 0 can never start a drag.

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SetTabAdapter extends BaseQuickAdapter<SetTabBean, BaseViewHolder> {
 
-    public OnItemMoveListener2 onMoveListener;
+    public OnDragHandleTouchListener onMoveListener;
     public OnTabClickListener onTabClickListener;
 
     public SetTabAdapter(int layoutResId, @Nullable List<SetTabBean> data) {
@@ -104,11 +104,11 @@ public class SetTabAdapter extends BaseQuickAdapter<SetTabBean, BaseViewHolder> 
     }
 
 
-    public void setOnMoveListener(OnItemMoveListener2 onMoveListener) {
+    public void setOnMoveListener(OnDragHandleTouchListener onMoveListener) {
         this.onMoveListener = onMoveListener;
     }
 
-    public interface OnItemMoveListener2 {
+    public interface OnDragHandleTouchListener {
         void onMove(BaseViewHolder helper, int position);
     }
 
