@@ -18,11 +18,11 @@ public class PushDialogBean {
 
 
         /**
-         * Builds a new ContextBean2 from context on every call; nothing is stored back on this
+         * Builds a new ContextBean from context on every call; nothing is stored back on this
          * bean.
          */
-        public ContextBean2 getContextToObj() {
-            return GsonUtils.fromJson(context, ContextBean2.class);
+        public ContextBean getContextToObj() {
+            return GsonUtils.fromJson(context, ContextBean.class);
         }
 
         public int getNotice() {
@@ -42,7 +42,7 @@ public class PushDialogBean {
         }
     }
 
-    public static class ContextBean2 {
+    public static class ContextBean {
 
         /**
          * Boxed, so an absent project id stays null rather than 0.

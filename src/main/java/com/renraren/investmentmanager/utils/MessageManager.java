@@ -833,7 +833,7 @@ public class MessageManager {
     }
 
     public void dialogDispatcher(final PushDialogBean pushDialogBean) {
-        final PushDialogBean.ContextBean2 dataBean = pushDialogBean.getContent().getContextToObj();
+        final PushDialogBean.ContextBean dataBean = pushDialogBean.getContent().getContextToObj();
         if (pushDialogBean.getContent().getNoticeType() != DIALOG_TYPE.TASK_NOTICE_MSG.type) {
             //不是一条任务消息,扔掉
             return;

@@ -36,7 +36,7 @@ public class TaskView extends AbstractDialog implements LifecycleEventObserver {
 
     public TaskView(@NonNull Activity context, PushDialogBean object) {
         super(context);
-        PushDialogBean.ContextBean2 bean2 = object.content.getContextToObj();
+        PushDialogBean.ContextBean bean2 = object.content.getContextToObj();
 
         if (object.content.noticeType != DIALOG_TYPE.TASK_NOTICE_MSG.type) {
             return;
@@ -86,7 +86,7 @@ public class TaskView extends AbstractDialog implements LifecycleEventObserver {
     }
 
 
-    private void initEvent(PushDialogBean object, PushDialogBean.ContextBean2 bean2) {
+    private void initEvent(PushDialogBean object, PushDialogBean.ContextBean bean2) {
         if (contentView == null) {
             return;
         }
@@ -122,7 +122,7 @@ public class TaskView extends AbstractDialog implements LifecycleEventObserver {
     }
 
 
-    private void updateUI(PushDialogBean.ContextBean2 bean2) {
+    private void updateUI(PushDialogBean.ContextBean bean2) {
         updateLevel(contentView);
 
         if (contentView == null) {
