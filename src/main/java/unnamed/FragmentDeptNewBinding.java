@@ -1,11 +1,13 @@
 package unnamed;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.base.BaseDeptViewModel;
@@ -13,83 +15,68 @@ import com.renraren.investmentmanager.ui.NoAnimatorRecycleView;
 import com.renraren.saas_cloud.R;
 
 /**
- * Binds R.layout.fragment_dept_new to its BaseDeptViewModel. Dirty bits: 0 viewModel, 1 full
- * rebind.
+ * Binding for R.layout.fragment_dept_new. The concrete subclass implements setViewModel and pushes
+ * the view model into the views.
  */
-public class FragmentDeptNewBinding extends FragmentDeptBinding3 {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @Nullable
-    private static final SparseIntArray VIEW_IDS;
+public abstract class FragmentDeptNewBinding extends ViewDataBinding {
+  @NonNull
+  public final NoAnimatorRecycleView rvDept;
 
-    static {
-        INCLUDES = null;
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.rvDept, 1);
-    }
+  /**
+   * Stays null until setViewModel runs, so getViewModel may return null.
+   */
+  @Bindable
+  protected BaseDeptViewModel viewModel;
 
-    private long dirtyFlags = -1L;
+  protected FragmentDeptNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NoAnimatorRecycleView rvDept) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvDept = rvDept;
+  }
 
-    public FragmentDeptNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
-    }
+  public abstract void setViewModel(@Nullable BaseDeptViewModel viewModel);
 
-    private FragmentDeptNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (NoAnimatorRecycleView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @Nullable
+  public BaseDeptViewModel getViewModel() {
+    return viewModel;
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
+  @NonNull
+  public static FragmentDeptNewBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0L) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @NonNull
+  public static FragmentDeptNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (32 == variableId) {
-            setViewModel((BaseDeptViewModel) variable);
-            return true;
-        }
-        return false;
-    }
+  public static FragmentDeptNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public void setViewModel(@Nullable BaseDeptViewModel viewModel) {
-        this.viewModel = viewModel;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(32);
-        super.requestRebind();
-    }
+  @Deprecated
+  @NonNull
+  public static FragmentDeptNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Every inflate overload ends here. The layout is added to root only when attachToRoot is true
+    // and root is non-null.
+    return ViewDataBinding.<FragmentDeptNewBinding>inflateInternal(inflater, R.layout.fragment_dept_new, root, attachToRoot, component);
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @Deprecated
+  @NonNull
+  public static FragmentDeptNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, layout params on the layout's root element are not resolved against any
+    // container.
+    return ViewDataBinding.<FragmentDeptNewBinding>inflateInternal(inflater, R.layout.fragment_dept_new, null, false, component);
+  }
 
-    @Override
-    protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = dirtyFlags;
-            dirtyFlags = 0L;
-        }
-        BaseDeptViewModel viewModel = this.viewModel;
-    }
+  @Deprecated
+  public static FragmentDeptNewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from fragment_dept_new.
+    return (FragmentDeptNewBinding)bind(component, view, R.layout.fragment_dept_new);
+  }
 }

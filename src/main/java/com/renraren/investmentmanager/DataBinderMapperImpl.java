@@ -222,7 +222,7 @@ import unnamed.SelectPaperDirBinding;
 import unnamed.ActivitySelectProjectBinding;
 import unnamed.ActivitySelectProjectStateBinding;
 import unnamed.SelectSessionForwardBinding;
-import unnamed.ActivitySelectShareWayBinding;
+import unnamed.ActivitySelectShareWayBindingImpl;
 import unnamed.ActivitySelectStateBindingImpl;
 import unnamed.SelectStencilBinding;
 import unnamed.ActivitySelectTasklableBindingImpl;
@@ -264,7 +264,7 @@ import unnamed.VisitInfoBinding;
 import unnamed.VoteDescBinding;
 import unnamed.ActivityWaterVideoBinding;
 import unnamed.FragmentApprovalBinding;
-import unnamed.FragmentFinacingCommonBinding;
+import unnamed.FragmentFinacingCommonBindingImpl;
 import unnamed.VoteTypeBinding;
 import unnamed.WaterMarkSetBinding;
 import unnamed.FragmentApprovalHistoryBinding;
@@ -291,7 +291,7 @@ import unnamed.FragmentDeptBindingImpl;
 import unnamed.FragmentLoginPhoneBindingImpl;
 import unnamed.VoucherDescBinding;
 import unnamed.DialogLocationSearchBindingImpl;
-import unnamed.FragmentDeptNewBinding;
+import unnamed.FragmentDeptNewBindingImpl;
 import unnamed.FragmentMarkLocationBindingImpl;
 import unnamed.VoucherMiddleDescBindingImpl;
 import unnamed.DialogLocationViewBinding;
@@ -2780,7 +2780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_select_session_forward is invalid. Received: " + tag);
       case  211:
         if ("layout/activity_select_share_way_0".equals(tag)) {
-          return new ActivitySelectShareWayBinding(c, view);
+          return new ActivitySelectShareWayBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_share_way is invalid. Received: " + tag);
       case  212:
@@ -3206,7 +3206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  283: {
         if ("layout/fragment_dept_new_0".equals(tag)) {
-          return new FragmentDeptNewBinding(component, view);
+          return new FragmentDeptNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dept_new is invalid. Received: " + tag);
       }
@@ -3242,7 +3242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  289: {
         if ("layout/fragment_finacing_common_0".equals(tag)) {
-          return new FragmentFinacingCommonBinding(component, view);
+          return new FragmentFinacingCommonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_finacing_common is invalid. Received: " + tag);
       }

@@ -37,14 +37,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivitySelectShareWayBinding2;
+import unnamed.ActivitySelectShareWayBinding;
 
 /**
  * Shows the files passed in under "file_name" and trims them to the size and count limits. The
  * user can then forward them to a chat session or save them into a project directory.
  */
 public class SelectShareWayActivity
-        extends XBaseActivity<ActivitySelectShareWayBinding2, SelectShareWayViewModel> {
+        extends XBaseActivity<ActivitySelectShareWayBinding, SelectShareWayViewModel> {
     private LikeIOSDialog likeIOSDialog;
 
     /**

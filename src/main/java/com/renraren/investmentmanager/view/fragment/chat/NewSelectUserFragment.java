@@ -32,9 +32,9 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.FragmentDeptBinding3;
+import unnamed.FragmentDeptNewBinding;
 
-public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptBinding3, NewUserViewModel> {
+public class NewSelectUserFragment extends DeptBaseFragment<FragmentDeptNewBinding, NewUserViewModel> {
     private boolean isRoot;
     private int mOrgId;
     private int mGroupId;

@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.viewmodel.FinancingCommonViewModel;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.FragmentFinacingCommonBinding2;
+import unnamed.FragmentFinacingCommonBinding;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * A paged contact list tab for one client. Refresh reloads page 1 and load-more appends the
  * following pages.
  */
-public class FinancingClientContactFragment extends XBaseViewPagerLazyFragment<FragmentFinacingCommonBinding2, FinancingCommonViewModel> implements OnLoadMoreListener, OnRefreshListener {
+public class FinancingClientContactFragment extends XBaseViewPagerLazyFragment<FragmentFinacingCommonBinding, FinancingCommonViewModel> implements OnLoadMoreListener, OnRefreshListener {
     private int clientId;
     private int type;
     private int page = 1;

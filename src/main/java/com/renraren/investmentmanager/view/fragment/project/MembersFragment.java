@@ -31,12 +31,12 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.FragmentDeptNewBinding;
+import unnamed.FragmentDeptNewBindingImpl;
 
 /**
  * 描述：添加成员fragment
  */
-public class MembersFragment extends DeptBaseFragment<FragmentDeptNewBinding, MembersViewModel> {
+public class MembersFragment extends DeptBaseFragment<FragmentDeptNewBindingImpl, MembersViewModel> {
     // 导航栏布局
     private LinearLayout mDeptNavLayout;
     // 导航栏名称集合

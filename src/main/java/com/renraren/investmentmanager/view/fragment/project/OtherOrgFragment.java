@@ -31,12 +31,12 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.FragmentDeptNewBinding;
+import unnamed.FragmentDeptNewBindingImpl;
 
 /**
  * 描述：遍历其他组织Fragment
  */
-public class OtherOrgFragment extends DeptBaseFragment<FragmentDeptNewBinding, OtherOrgViewModel> {
+public class OtherOrgFragment extends DeptBaseFragment<FragmentDeptNewBindingImpl, OtherOrgViewModel> {
     // 导航栏布局
     private LinearLayout mDeptNavLayout;
     // 导航栏名称集合
