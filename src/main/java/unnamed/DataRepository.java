@@ -615,6 +615,7 @@ import com.renraren.investmentmanager.params.UpdateVouchNameParams;
 import com.renraren.investmentmanager.params.UserInfoParams;
 import com.renraren.investmentmanager.params.ValidateDocNameParams;
 import com.renraren.investmentmanager.params.VerifyReNameParams;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 数据仓库
@@ -2167,7 +2168,7 @@ public class DataRepository extends BaseModel implements InvestmentManagerApi, A
      */
     @Override
     public io.reactivex.Observable<BaseResponse<SessionBean>> getChatSessions() {
-        return remoteDataSource.getChatSessions().subscribeOn(RxSchedulers.io());
+        return remoteDataSource.getChatSessions().subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -3040,7 +3041,7 @@ public class DataRepository extends BaseModel implements InvestmentManagerApi, A
     // Only subscribes on the io scheduler; results are observed on the caller's thread.
     @Override
     public Observable<BaseResponse<UploadPathBean>> getStsUploadPath(int header, int orgId, String fileType) {
-        return remoteDataSource.getStsUploadPath(header, orgId, fileType).subscribeOn(RxSchedulers.io());
+        return remoteDataSource.getStsUploadPath(header, orgId, fileType).subscribeOn(Schedulers.io());
     }
 
     // The url argument is ignored; the upload path url comes from the stored COS config.

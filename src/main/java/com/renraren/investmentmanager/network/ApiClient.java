@@ -39,8 +39,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import unnamed.HttpLogInterceptor;
 import unnamed.Logger;
-import unnamed.MainThreadSchedulers;
-import unnamed.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /*
  *数据来源
@@ -230,9 +230,9 @@ public class ApiClient {
      */
     public static <T> T execute(Observable<T> observable, Observer<T> subscriber) {
         observable
-                .subscribeOn(RxSchedulers.io())
-                .unsubscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         return null;
     }

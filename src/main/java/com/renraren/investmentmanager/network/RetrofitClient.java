@@ -20,8 +20,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import unnamed.HttpLogInterceptor;
 import unnamed.Logger;
-import unnamed.MainThreadSchedulers;
-import unnamed.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the Retrofit client used for API calls, with shared headers, logging and 30-second
@@ -43,9 +43,9 @@ public class RetrofitClient {
      * value is always null.
      */
     public static <T> T execute(Observable<T> observable, Observer<T> subscriber) {
-        observable.subscribeOn(RxSchedulers.io())
-                .unsubscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         return null;
     }

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxConsumer;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * A progress dialog that cannot be cancelled and closes itself. It moves forward 20 points each
@@ -96,7 +96,7 @@ public class CreateProjectGroupDialog {
         mDialog = builder.create();
         mDialog.show();
         subscribe = Observable.interval(1000, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxConsumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -70,7 +70,7 @@ import java.io.File;
 import unnamed.DownLoadResultListener;
 import unnamed.InvestmentManagerApiService;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DataRepository;
 import unnamed.UploadCallback;
 import unnamed.UpLoadResultListener;
@@ -452,7 +452,7 @@ public class CosFileTransferService extends FileTransferService {
                 localFileUpLoad.getOrgId(),
                 new CosUploadParams(localFileUpLoad.getOrgId(),
                         localFileUpLoad.getDocType()))
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new UploadStartCallback(this, localFileUpLoad));
     }
 

@@ -27,8 +27,8 @@ import retrofit2.http.Url;
 
 import unnamed.HeaderInterceptor;
 import unnamed.RxConsumer;
-import unnamed.RxSchedulers;
-import unnamed.RxSchedulers2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FileTransferClient {
 
@@ -71,15 +71,15 @@ public class FileTransferClient {
         // @Streaming the body must be fully read inside saveFile.
         retrofit.create(FileTransferApi.class)
                 .exportProjectLog(body, token, userId, projectId)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext(new RxConsumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         callback.saveFile(responseBody);
                     }
                 })
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(downloadObserver);
     }
 
@@ -88,8 +88,8 @@ public class FileTransferClient {
         downloadObserver = observer;
         retrofit.create(FileTransferApi.class)
                 .download(downUrl)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext(new RxConsumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
@@ -111,7 +111,7 @@ public class FileTransferClient {
                         }
                     }
                 })
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

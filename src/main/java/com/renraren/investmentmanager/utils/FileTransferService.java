@@ -24,7 +24,7 @@ import java.io.File;
 import unnamed.DataRepository;
 import unnamed.DownLoadResultListener;
 import unnamed.InvestmentManagerApiService;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UploadCallback;
 import unnamed.UpLoadResultListener;
 import unnamed.UploadPhotoListener;
@@ -128,7 +128,7 @@ public abstract class FileTransferService {
                 // Subscribed on the io scheduler with no observeOn, so these callbacks and
                 // doUpload are not moved back to the main thread here; the error toast is.
                 api.verificationXBPermission(new OrgParams(orgId))
-                        .subscribeOn(RxSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                             @Override
                             public void onResult(BaseResponse<Boolean> response) {

@@ -78,7 +78,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UpLoadResultListener;
 import unnamed.UploadCallback;
 import unnamed.UploadPhotoListener;
@@ -511,7 +511,7 @@ public class OssTransferManager extends FileTransferService {
     protected void doUpload(InvestmentManagerApiService rClient, FileUpLoad fileUpLoad, FileType fileType) {
         fileUpLoad.setDocTypeExt(fileType.id);
         repository.updateUpLoadHistory(fileUpLoad);
-        rClient.getStsUploadPath(fileUpLoad.getUserId(),fileUpLoad.getOrgId(),fileUpLoad.getDocType()).subscribeOn(RxSchedulers.io()).subscribeWith(new ResumableUploadStarter(OssTransferManager.this,fileUpLoad,fileType));
+        rClient.getStsUploadPath(fileUpLoad.getUserId(),fileUpLoad.getOrgId(),fileUpLoad.getDocType()).subscribeOn(Schedulers.io()).subscribeWith(new ResumableUploadStarter(OssTransferManager.this,fileUpLoad,fileType));
     }
 
     @Override
@@ -967,7 +967,7 @@ public class OssTransferManager extends FileTransferService {
             // Word files are analysed for a specific type only when the org has the XB permission.
             // A denial, a null answer or a failed check falls back to FileType.common.
             if (XBUtils.isWord(localFile)){
-                api.verificationXBPermission(new OrgParams(orgId)).subscribeOn(RxSchedulers.io()).subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
+                api.verificationXBPermission(new OrgParams(orgId)).subscribeOn(Schedulers.io()).subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onResult(BaseResponse<Boolean> booleanBaseResponse) {
                         if (booleanBaseResponse.data!=null&& booleanBaseResponse.data){

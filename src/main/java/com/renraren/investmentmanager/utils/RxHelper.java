@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ExceptionHandle;
 
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ResponseMapper;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both timer() and interval() store their handle in timerDisposable. A new subscription overwrites
@@ -75,7 +75,7 @@ public class RxHelper {
     public static void interval(long period, final IntervalListener listener) {
         // The first tick comes after one full period. For example, period 1000 calls doInterval at
         // about 1s, 2s and 3s. It never completes by itself; only cancel() stops it.
-        Observable.interval(period, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        Observable.interval(period, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
 
@@ -133,7 +133,7 @@ public class RxHelper {
             public ObservableSource<T> apply(Observable<T> upstream) {
                 // Upstream work is subscribed on the io scheduler and results are delivered on the
                 // main thread, so onNext may touch views.
-                return upstream.subscribeOn(RxSchedulers.io()).observeOn(MainThreadSchedulers.mainThread());//指定线程
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());//指定线程
             }
         };
     }
@@ -147,7 +147,7 @@ public class RxHelper {
     public static void timer(long delay, final TimerListener listener) {
         // Emits one value after delay milliseconds and then completes. Its own handle is
         // disposed on completion or error.
-        Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             private Disposable ownDisposable;
 
             @Override

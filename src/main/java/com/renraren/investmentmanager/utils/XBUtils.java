@@ -19,9 +19,9 @@ import okio.Source;
 
 import org.zeroturnaround.zip.ZipUtil;
 
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.FileTraverser;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Classifies Word files by the custom XML parts packed inside them.
@@ -139,8 +139,8 @@ public class XBUtils {
                 observableEmitter.onComplete();
 
             }
-        }).subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers2.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::call, throwable -> callback.call(FileType.common));
     }
 

@@ -140,7 +140,7 @@ import java.util.regex.Pattern;
 
 import unnamed.RxConsumer;
 import unnamed.CurrentChatListener;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UserInfoManager;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.IChatReadAllListener;
@@ -149,7 +149,7 @@ import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The ViewModel behind the chat screen. It shows messages from the database and server, handles
@@ -821,7 +821,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                 }
             }
             b2.onComplete();
-        }).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers2.mainThread()).subscribe(new DisposableObserver<ChatMessageBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ChatMessageBean>() {
             @Override
             public void onError(Throwable throwable) {
                 LogUtils.e(throwable);

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.UploadCallback;
 
@@ -121,7 +121,7 @@ public class FaceAttestationViewModel extends ToolbarViewModel<DataRepository> {
                 String[] actions = stringBaseResponse.data.sequence.split(",");
                 tipText.set(FaceAction.getAction(actions[0]).desc);
                 actionEvent.call();
-                Observable.timer(3, TimeUnit.SECONDS).observeOn(RxSchedulers2.mainThread())
+                Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RxConsumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {

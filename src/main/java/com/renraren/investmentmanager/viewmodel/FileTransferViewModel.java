@@ -46,7 +46,7 @@ import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposables;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -452,7 +452,7 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
         super.registerRxBus();
         //监听 FinishPositionEvent，刷新对应列表
         fileFinishSubscription = RxBus.getDefault().toObservable(FinishPositionEvent.class)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxConsumer<FinishPositionEvent>() {
                     @Override
                     public void accept(FinishPositionEvent fileFinishEvent) throws Exception {
@@ -480,7 +480,7 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
          * 上传列表操作
          */
         uploadEventSubscription = RxBus.getDefault().toObservable(TypeCodeEvent.class)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxConsumer<TypeCodeEvent>() {
                     @Override
                     public void accept(TypeCodeEvent upLoadEvent) throws Exception {
@@ -538,7 +538,7 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
                 });
 
         downloadEventSubscription = RxBus.getDefault().toObservable(TypeEvent.class)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxConsumer<TypeEvent>() {
                     @Override
                     public void accept(TypeEvent downLoadEvent) throws Exception {

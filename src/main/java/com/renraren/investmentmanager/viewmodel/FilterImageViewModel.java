@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -300,7 +300,7 @@ public class FilterImageViewModel extends ToolbarViewModel<DataRepository> imple
         // there is more to scroll. If it cannot scroll right, the thrown exception ends the chain
         // and the empty error handler absorbs it, so no nudge happens.
         Observable.timer(100, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(m -> {
                     if (!rvFilterList.canScrollHorizontally(1)) {
                         throw new RuntimeException("不能滑动");
@@ -309,7 +309,7 @@ public class FilterImageViewModel extends ToolbarViewModel<DataRepository> imple
                     LogUtils.e("滑动");
                     return Observable.timer(100, TimeUnit.MILLISECONDS);
                 })
-                .subscribe(aLong -> Observable.timer(100L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(aLong1 -> {
+                .subscribe(aLong -> Observable.timer(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong1 -> {
                     rvFilterList.scrollBy(-50, 0);
                     LogUtils.e("滑动回来");
                 }), throwable -> {

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 
 import unnamed.DataRepository;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -96,7 +96,7 @@ public class MessageViewModel extends XBaseViewModel<DataRepository> implements 
                         model.insertOrUpdateChatSession(response.data.chatSessions);
                     }
                 })
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<BaseResponse<SessionBean>>() {
                     @Override
                     public void onResult(BaseResponse<SessionBean> response) {

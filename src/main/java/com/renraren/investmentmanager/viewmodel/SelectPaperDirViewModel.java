@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxConsumer;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -113,7 +113,7 @@ public class SelectPaperDirViewModel extends SelectBaseViewModel<DataRepository>
                 // ms and observed on the main thread, so it runs after finish() has been called.
                 RxBus.getDefault().post(new SelectedFilesEvent(selectedFiles));
                 Observable.timer(500, TimeUnit.MILLISECONDS)
-                        .observeOn(RxSchedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(t -> selectionManager.saveSelectFiles(null));
                 finish();
 

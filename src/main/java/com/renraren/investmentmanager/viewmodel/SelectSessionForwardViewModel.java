@@ -82,7 +82,7 @@ import unnamed.ChatMessageManager;
 import unnamed.CurrentChatListener;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -1158,7 +1158,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
      */
     public void shareFiles(ChatMessageBean messageBean) {
         messageBean.setCurrUserRead(false);
-        Observable.just(messageBean).observeOn(RxSchedulers.newThread()).subscribe(messageBean1 -> insertMessage(messageBean1, messageBean1.getSessionId(), MessageManager.getInstance(), messageBean1.getSessionName()));
+        Observable.just(messageBean).observeOn(Schedulers.newThread()).subscribe(messageBean1 -> insertMessage(messageBean1, messageBean1.getSessionId(), MessageManager.getInstance(), messageBean1.getSessionName()));
     }
 
     @SuppressLint("NotifyDataSetChanged")

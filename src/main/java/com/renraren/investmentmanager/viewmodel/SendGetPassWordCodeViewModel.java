@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxConsumer;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Password recovery in two steps handled by one view model. sendCodeCommand and
@@ -95,7 +95,7 @@ public class SendGetPassWordCodeViewModel extends ToolbarViewModel<DataRepositor
                         Observable.interval(0, 1, TimeUnit.SECONDS)
                                 .take(countdownSeconds - 1)
                                 .map(index -> countdownSeconds - index)
-                                .observeOn(RxSchedulers2.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(disposable -> {
                                     // This is set only once the send has succeeded, so a failed
                                     // request leaves the button usable.

@@ -10,7 +10,7 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 验证码已发送：按钮倒计时，其间不能再发（sendingCode），结束后恢复
@@ -35,7 +35,7 @@ final class SendSmsObserver extends ResultObserver<BaseResponse<Object>> {
         viewModel.addSubscribe(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds)
                 .map(index -> seconds - index)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     viewModel.sendingCode = true;
                     viewModel.codeButtonTextColor.set(Color.parseColor("#C0C4CC"));

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatSessionManager;
 import unnamed.DataRepository;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class SplashViewModel extends XBaseViewModel<DataRepository> {
@@ -83,7 +83,7 @@ public class SplashViewModel extends XBaseViewModel<DataRepository> {
         } else {
             io.reactivex.disposables.Disposable countDown =
                     Observable.interval(1000L, TimeUnit.MILLISECONDS)
-                            .observeOn(RxSchedulers2.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 // 更新
                                 skipText.set(ResourceUtils.getStringById(R.string.skip) + " " + (time / 1000 - aLong));
@@ -96,7 +96,7 @@ public class SplashViewModel extends XBaseViewModel<DataRepository> {
 
             // Goes on after time ms. If the timer errors, the login screen opens instead.
             io.reactivex.disposables.Disposable subscribe = Observable.timer(time, TimeUnit.MILLISECONDS)
-                    .observeOn(RxSchedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(l -> quickGoHome(bundle), throwable -> startActivity(LoginHolderActivity.class));
             addSubscribe(subscribe);
         }

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Watermark overlay with coordinates, address, time and remark. Each field's visibility decides
@@ -86,7 +86,7 @@ public class WaterMaskView extends ConstraintLayout {
         // Ticks once a second. updateTime writes to a TextView, so results are observed on the
         // main thread.
         mTimeDisposable = Observable.interval(1, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
                     updateTime();
                 });

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DataRepository;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class UploadingView extends ConstraintLayout {
 
@@ -124,7 +124,7 @@ public class UploadingView extends ConstraintLayout {
         // This ticks every second on the main thread because intervalTask changes views. The
         // subscription holds this view until destroy disposes it.
         Observable.interval(1, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirmation dialog for the watermark camera showing time, coordinates and address. Each line
@@ -100,7 +100,7 @@ public class WatermarkLocationDialog {
                 // The timer stopped while detached, so the shown time is refreshed at once.
                 updateTime();
                 timeDisposable = Observable.interval(1L, TimeUnit.SECONDS)
-                        .observeOn(RxSchedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> {
                             // Emits on the main thread because it touches a TextView.
                             updateTime();

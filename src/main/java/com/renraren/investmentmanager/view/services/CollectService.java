@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DataRepository;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UploadCallback;
 
 /**
@@ -170,7 +170,7 @@ public class CollectService extends Service {
     private void startVoucherCollect() {
         // One check runs at once; later checks run every 10 minutes on the main thread.
         checkUploadSwitchFlag();
-        Observable.interval(10, TimeUnit.MINUTES).observeOn(RxSchedulers2.mainThread()).subscribe(new Observer<Long>() {
+        Observable.interval(10, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 剩余空间计算 计时
@@ -67,7 +67,7 @@ public class RemainingSpaceService extends Service {
         binder = new LocalBinder();
         // The first check runs one minute after binding, then once a minute. onError and
         // onComplete are empty, so an error stops the checks without notice.
-        Observable.interval(1, TimeUnit.MINUTES).observeOn(RxSchedulers2.mainThread()).subscribe(new Observer<Long>() {
+        Observable.interval(1, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 disposable = d;

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 微信文件自动备份到我的网盘：开启后定时查找微信新收到的图片/文件，交给 FileService 上传
@@ -68,7 +68,7 @@ public class WXFileBackUpService extends Service {
             // 开启时先备份一次，之后每 5 分钟一次
             // Each tick passes the main thread first, so it comes after the setting that is saved
             // just after the flag event; the folder scan itself then runs on io.
-            timer = Observable.interval(0, 5, TimeUnit.MINUTES).observeOn(RxSchedulers2.mainThread()).observeOn(Schedulers.io())
+            timer = Observable.interval(0, 5, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                     .subscribe(tick -> backUp(), e -> LogUtils.e("微信备份", e));
         }
     }
@@ -97,7 +97,7 @@ public class WXFileBackUpService extends Service {
         SPUtils.getInstance("RD_SP_NAME").put(LAST_BACKUP_TIME, newest);
         if (!files.isEmpty()) {
             LogUtils.e("微信备份", files.size());
-            RxSchedulers2.mainThread().scheduleDirect(() -> FileService.binder.upLoadWxFileToMyDisk(files, false));
+            AndroidSchedulers.mainThread().scheduleDirect(() -> FileService.binder.upLoadWxFileToMyDisk(files, false));
         }
     }
 

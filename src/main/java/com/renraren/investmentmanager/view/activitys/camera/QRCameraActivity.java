@@ -49,7 +49,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import unnamed.ActivityContract;
 import unnamed.QrCameraBindingBase;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * QR scanning screen. The live camera goes through CodeScanner; images picked from files go
@@ -87,7 +87,7 @@ public class QRCameraActivity extends XBaseActivity<QrCameraBindingBase, QRCamer
             // loading dialog.
             disposable.add(QrCodeParser
                     .parse(QRCameraActivity.this, bitmap)
-                    .observeOn(RxSchedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hmsScans -> ToastAndDialogUtils.dismissLoadingDialog(), throwable -> {
                         LogUtils.e(throwable);
                         ToastAndDialogUtils.dismissLoadingDialog();
@@ -202,7 +202,7 @@ public class QRCameraActivity extends XBaseActivity<QrCameraBindingBase, QRCamer
     private void restartPreviewWithDelay() {
         // Pending restarts are held in disposable, so clearing it in onDestroy cancels them.
         disposable.add(Completable.timer(CONTINUOUS_SCANNING_PREVIEW_DELAY, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::restartPreview));
     }
 
@@ -302,7 +302,7 @@ public class QRCameraActivity extends XBaseActivity<QrCameraBindingBase, QRCamer
                 final Bitmap bitmap = BitmapFactory.decodeFile(path);
                 disposable.add(QrCodeParser
                         .parse(this, bitmap)
-                        .observeOn(RxSchedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(hmsScans -> {
                             // The first scan whose non-empty text the view model accepts ends the
                             // search. If none is accepted, the first scan's text is shown even if

@@ -10,7 +10,7 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 
 import io.reactivex.Single;
 
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Decodes QR codes from still bitmaps with HMS Scan Kit, off the calling thread.
@@ -26,6 +26,6 @@ public class QrCodeParser {
             // RxJava 2 turns a null result into onError with a NullPointerException. Callers
             // switch back to the main thread themselves.
             emitter.onSuccess(ScanUtil.decodeWithBitmap(context, bitmap, creator.create()));
-        }).subscribeOn(RxSchedulers.newThread());
+        }).subscribeOn(Schedulers.newThread());
     }
 }

@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 import unnamed.RxConsumer;
 import unnamed.UploadCallback;
 import unnamed.ActivityCommonEditorBinding;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Web-based rich text editor. On a successful save it sets result code 4444 and finishes; its
@@ -136,7 +136,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                 // Empty content is never pushed. Otherwise it is sent 200 ms after load, on the
                 // main thread, where evaluateJavascript is called.
                 if (!TextUtils.isEmpty(CommonEditorActivity.this.content)) {
-                    Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(new RxConsumer<Long>() {
+                    Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxConsumer<Long>() {
                         @Override
                         public void accept(Long tick) throws Exception {
                             LogUtils.e(str, CommonEditorActivity.this.content);

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityEditorBinding;
 import unnamed.RxConsumer;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UploadCallback;
 
 public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEditorBinding, CommonEditorViewModel> implements OnClickListener {
@@ -121,7 +121,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
                     // The push is delayed 200 ms and delivered on the main thread, because
                     // evaluateJavascript has to be called on the UI thread.
                     Observable.timer( 200, TimeUnit.MILLISECONDS )
-                            .observeOn( RxSchedulers2.mainThread() )
+                            .observeOn( AndroidSchedulers.mainThread() )
                             .subscribe( new RxConsumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {

@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountManagerBinding;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen whose cancel button opens a confirm dialog that stays locked for five seconds before
@@ -47,7 +47,7 @@ public class AccountManagerActivity extends XBaseActivity<AccountManagerBinding,
                 // The countdown starts at 5 because the first interval tick only arrives after one
                 // second.
                 textView.setText(String.format(ResourceUtils.getStringById(R.string._确定注销)+" %ds", 5));
-                subscribe = Observable.interval(1, TimeUnit.SECONDS).observeOn(RxSchedulers2.mainThread())
+                subscribe = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(@NonNull Long aLong) {

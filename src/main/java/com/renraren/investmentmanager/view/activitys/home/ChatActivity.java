@@ -120,7 +120,7 @@ import unnamed.ActivityChatBinding;
 import com.zhihu.matisse.engine.impl.PickerImageEngine;
 import unnamed.MarkerAnnotation;
 import unnamed.RecyclerItemAdapters;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UploadCallback;
 
 public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewModel> implements SwipeRefreshLayout.OnRefreshListener, InputLayout.ISendMsgListener, ChatInputFragment.CustomInputClickListener {
@@ -548,7 +548,7 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewMod
         if (count > position) {
           LogUtils.e("当页跳转");
           mChatProvider.getDataSource().get(position).highLight = true;
-          Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(data -> {
+          Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             binding.messageLayout.scrollToPosition(position);
             viewModel.chatAdapter.notifyItemChanged(position);
           }, e -> {

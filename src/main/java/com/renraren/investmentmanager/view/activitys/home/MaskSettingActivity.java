@@ -48,7 +48,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MaskSettingBinding;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 功能: 水印设置
@@ -269,7 +269,7 @@ public class MaskSettingActivity extends XBaseActivity<MaskSettingBinding, MarkS
         if (mTimeDisposable != null) {
             mTimeDisposable.dispose();
         }
-        mTimeDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(RxSchedulers2.mainThread())
+        mTimeDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

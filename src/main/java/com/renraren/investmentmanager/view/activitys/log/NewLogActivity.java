@@ -83,7 +83,7 @@ import unnamed.NewLogBinding;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RxConsumer;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for writing a new log. It builds form views from template components, restores drafts,
@@ -166,7 +166,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
         // call it, and the service is unbound in onDestroy.
         bindService(new Intent(this, FileService.class), mServiceConnection, BIND_AUTO_CREATE);
         // 每15秒自动保存草稿
-        subscribe = Observable.interval(15, TimeUnit.SECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(new RxConsumer<Long>() {
+        subscribe = Observable.interval(15, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxConsumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 viewModel.timingUpdateDarft();
@@ -652,7 +652,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                 // default form views exist first. It assumes formViews holds the title at index 0,
                 // the title's divider at 1 and the content input at 2, because every component
                 // view is followed by a divider.
-                Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(new RxConsumer<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxConsumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         TextInputLayout logTitle = (TextInputLayout) viewModel.formViews.get(0);

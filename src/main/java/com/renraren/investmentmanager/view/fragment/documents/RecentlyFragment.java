@@ -77,7 +77,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.FileActionListener;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 最近页面的 fragment
@@ -484,7 +484,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
                 mDisposable.dispose();
             }
             Observable.interval(60, TimeUnit.SECONDS)
-                    .observeOn(RxSchedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<Long>() {
                         @Override
                         public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

@@ -56,7 +56,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SpeedinessVisitBindingBase;
 
 /**
@@ -473,7 +473,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
                 mDisposable.dispose();
             }
             // 可见时每60秒自动刷新一次
-            Observable.interval(60, TimeUnit.SECONDS).observeOn(RxSchedulers2.mainThread()).subscribe(new io.reactivex.Observer<Long>() {
+            Observable.interval(60, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Long>() {
 
                 @Override
                 public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

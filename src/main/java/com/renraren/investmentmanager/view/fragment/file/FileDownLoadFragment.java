@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentFileTransferBinding;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The download tab of the transfer list. The host must be TransferListActivity, because the
@@ -76,7 +76,7 @@ public class FileDownLoadFragment extends XBaseLazyFragment<FragmentFileTransfer
         // clears downloadSections before reloading, so a refresh replaces the list instead of
         // appending to it.
         Observable.interval(1500, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

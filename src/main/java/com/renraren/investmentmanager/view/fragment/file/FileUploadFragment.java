@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.FragmentFileTransferBinding;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The upload tab of the transfer list. The host must be TransferListActivity for the binder casts.
@@ -83,7 +83,7 @@ public class FileUploadFragment extends XBaseLazyFragment<FragmentFileTransferBi
         // clears uploadSections before reloading, so a refresh replaces the list instead of
         // appending to it.
         Observable.interval(1500, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -155,11 +155,11 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import unnamed.CameraEngine;
 import unnamed.RxConsumer;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
 import unnamed.BitmapShearUtils;
-import unnamed.RxSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ImageLoader;
 import unnamed.ViewFunction;
 import androidx.annotation.Nullable;
@@ -2812,8 +2812,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                                 observer.onError(new Exception(" can create file " + picFile));
                             };
                         })
-                        .subscribeOn(RxSchedulers.io())
-                        .observeOn(RxSchedulers2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(pair -> {
                             File file = pair.firstValue;
                             final Bitmap recyclerBitmap = pair.secondValue;
