@@ -64,6 +64,8 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class FileOperations extends BaseFileOperations {
     private DownLoadDialog downLoadDialog;
@@ -183,7 +185,7 @@ public class FileOperations extends BaseFileOperations {
         // the rename is sent.
         dataRepository.verifyRepetitionForDocName(new VerifyReNameParams(content.parentId, content.id, name,
                 content.docType))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog opens on subscribe. Both onResult and onError close
@@ -191,7 +193,7 @@ public class FileOperations extends BaseFileOperations {
                         viewModel.showLoadingDialog();
                     }
                 })
-                .flatMap(new ResponseMapper<BaseResponse<String>, io.reactivex.Observable<BaseResponse<FileBean.ContentBean>>>() {
+                .flatMap(new Function<BaseResponse<String>, io.reactivex.Observable<BaseResponse<FileBean.ContentBean>>>() {
                     @Override
                     public io.reactivex.Observable<BaseResponse<FileBean.ContentBean>> apply(BaseResponse<String> s) throws Exception {
                         // The rename uses s.data, the name returned by the check, not the text

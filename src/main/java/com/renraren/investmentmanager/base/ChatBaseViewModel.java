@@ -30,7 +30,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseModel;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base for chat view models: turns selected departments into users, then either adds them to
@@ -91,7 +91,7 @@ public abstract class ChatBaseViewModel<M extends BaseModel> extends ToolbarView
         } else {
             // The loading dialog opens on subscribe and is dismissed only in onResult.
             addSubscribe(model.getMemberByOrgIdAndDeptIdList(new SelectDeptAllUser(selectDept))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -129,7 +129,7 @@ public abstract class ChatBaseViewModel<M extends BaseModel> extends ToolbarView
     private void addUserToGroupList(ArrayList<UserInfoBean> selectUsers) {
         // groupId must be set through initGroupId first; the request uses whatever value is held.
         addSubscribe(model.addGroupChatMember(new AddGroupUserParams(groupId, selectUsers))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

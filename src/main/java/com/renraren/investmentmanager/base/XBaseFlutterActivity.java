@@ -97,10 +97,9 @@ import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Base container for Flutter pages. It routes FlutterBoost events to native screens, binds
@@ -174,14 +173,14 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
         openCameraListener = FlutterBoost.instance().addEventListener("open_camera", eventHandler);
 
         // Every posted OffsiteLoginEvent shows the re-login dialog.
-        RxDisposables.add(offsiteLoginSubscription = RxBus.getDefault().toObservable(OffsiteLoginEvent.class).subscribe(new RxConsumer<OffsiteLoginEvent>() {
+        RxDisposables.add(offsiteLoginSubscription = RxBus.getDefault().toObservable(OffsiteLoginEvent.class).subscribe(new Consumer<OffsiteLoginEvent>() {
             @Override
             public void accept(OffsiteLoginEvent offsiteLoginEvent) throws Exception {
                 showOffsiteLoginDialog();
             }
         }));
         RxDisposables.add(scoreSubscription = RxBus.getDefault().toObservable(CastCollectEvent.class)
-                .subscribe(new RxConsumer<CastCollectEvent>() {
+                .subscribe(new Consumer<CastCollectEvent>() {
                     @Override
                     public void accept(CastCollectEvent castCollectEvent) throws Exception {
                         scoreShow();
@@ -191,7 +190,7 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
         // uses.
         RxDisposables.add(clearCacheSubscription = RxBus.getDefault().toObservable(ChatCacheManager.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<ChatCacheManager>() {
+                .subscribe(new Consumer<ChatCacheManager>() {
                     @Override
                     public void accept(ChatCacheManager cacheManager) throws Exception {
                         clearCacheDialog(cacheManager);
@@ -871,7 +870,7 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
     private String getCurrentUserLable() {
         String templateStr = SPUtils.getInstance().getString("INTERVIEW_RENAME_SAVE" + repository.getCrmId());
         LogUtils.e(templateStr);
-        Type type = new GenericTypeToken<List<TemplateParams.Data>>() {
+        Type type = new TypeToken<List<TemplateParams.Data>>() {
         }.getType();
         List<TemplateParams.Data> label = GsonUtils.fromJson(templateStr, type);
         if (com.blankj.utilcode.util.CollectionUtils.isEmpty(label)) {

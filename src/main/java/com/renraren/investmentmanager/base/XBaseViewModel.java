@@ -36,7 +36,7 @@ import unnamed.AppDataRepository;
 import unnamed.ApprovalApi;
 import unnamed.InvestmentManagerApiService;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -311,13 +311,13 @@ public class XBaseViewModel<M extends BaseModel> extends BaseViewModel<M> {
         super.registerRxBus();
         // Disposables are kept in fields so that removeRxBus can release exactly these two
         // subscriptions.
-        offsiteLoginSubscription = RxBus.getDefault().toObservable(OffsiteLoginEvent.class).subscribe(new RxConsumer<OffsiteLoginEvent>() {
+        offsiteLoginSubscription = RxBus.getDefault().toObservable(OffsiteLoginEvent.class).subscribe(new Consumer<OffsiteLoginEvent>() {
             @Override
             public void accept(OffsiteLoginEvent offsiteLoginEvent) throws Exception {
                 showRemoteLoginDialog();
             }
         });
-        projectGoneSubscription = RxBus.getDefault().toObservable(ProjectGoneEvent.class).subscribe(new RxConsumer<ProjectGoneEvent>() {
+        projectGoneSubscription = RxBus.getDefault().toObservable(ProjectGoneEvent.class).subscribe(new Consumer<ProjectGoneEvent>() {
             @Override
             public void accept(ProjectGoneEvent projectGoneEvent) throws Exception {
                 setFragmentReLoad();

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class String_Converter implements PropertyConverter<ArrayList<String>, String> {
 
     @Override
     public ArrayList<String> convertToEntityProperty(String databaseValue) {
         // The anonymous subclass captures ArrayList<String> so Gson keeps the element type.
-        return GsonUtils.fromJson(databaseValue, new GenericTypeToken<ArrayList<String>>() {
+        return GsonUtils.fromJson(databaseValue, new TypeToken<ArrayList<String>>() {
         }.getType());
     }
 

@@ -10,7 +10,7 @@ import com.renraren.investmentmanager.utils.ValuePair;
 
 import java.util.Map;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 多语言ID转换枚举值
@@ -179,7 +179,7 @@ public enum LanguageCodeMessage {
             // value a LangParams whose name is the substitute. For example, the key "A" with the
             // name "B" turns every "A" in the resolved string into "B". No delimiters are added
             // around the key.
-            Map<String,SysMsgBean.LangParams> mapParams = GsonUtils.fromJson(strParams, new GenericTypeToken<Map<String,SysMsgBean.LangParams>>(){}.getType());
+            Map<String,SysMsgBean.LangParams> mapParams = GsonUtils.fromJson(strParams, new TypeToken<Map<String,SysMsgBean.LangParams>>(){}.getType());
             // Gson yields null for input such as the JSON literal null. That case is turned into
             // an exception here rather than failing later in the loop.
             if (mapParams == null){

@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Retrofit converter factory. The response side checks the envelope code before decoding; see
@@ -49,7 +49,7 @@ public class GsonConverterFactory extends Converter.Factory {
                                                           Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations,
                                                           Retrofit retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(GenericTypeToken.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new RequestBodyConverter<>(gson, adapter);
     }
 
@@ -58,7 +58,7 @@ public class GsonConverterFactory extends Converter.Factory {
                                                             Retrofit retrofit) {
         // Each response type gets its own adapter, but the converter still reads the status fields
         // with plain Gson first.
-        TypeAdapter<?> adapter = gson.getAdapter(GenericTypeToken.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new ApiResponseConverter<>(gson, adapter);
     }
 }

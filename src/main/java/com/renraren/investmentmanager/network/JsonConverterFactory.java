@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Plain JSON converter of RetrofitClient. Unlike GsonConverterFactory it does not check the
@@ -36,14 +36,14 @@ public class JsonConverterFactory extends Converter.Factory {
                                                           Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations,
                                                           Retrofit retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(GenericTypeToken.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new RequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                                             Retrofit retrofit) {
-        final TypeAdapter<?> adapter = gson.getAdapter(GenericTypeToken.get(type));
+        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new Converter<ResponseBody, Object>() {
             @Override
             public Object convert(ResponseBody value) throws java.io.IOException {

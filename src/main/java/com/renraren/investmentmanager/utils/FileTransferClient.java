@@ -26,7 +26,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 import unnamed.HeaderInterceptor;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -73,7 +73,7 @@ public class FileTransferClient {
                 .exportProjectLog(body, token, userId, projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnNext(new RxConsumer<ResponseBody>() {
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         callback.saveFile(responseBody);
@@ -90,7 +90,7 @@ public class FileTransferClient {
                 .download(downUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnNext(new RxConsumer<ResponseBody>() {
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         // Free space is measured on the external storage root. contentLength() is

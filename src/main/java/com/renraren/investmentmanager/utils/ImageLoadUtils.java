@@ -43,7 +43,7 @@ import java.io.File;
 
 import unnamed.ChatMessageManager;
 import unnamed.DataCacheKey;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Glide helpers for avatars, chat pictures and files, plus the size rules that fit chat pictures
@@ -292,13 +292,13 @@ public class ImageLoadUtils {
                                 chatMsg.thumbLocalPath = s;
                                 ChatMessageManager.getInstance().updateChatMessage(chatMsg);
                             }).compose(RxHelper.rxSchedulerHelper())
-                                    .subscribe(new RxConsumer<String>() {
+                                    .subscribe(new Consumer<String>() {
                                                    @Override
                                                    public void accept(String s) throws Exception {
 
                                                    }
                                                },
-                                            new RxConsumer<Throwable>() {
+                                            new Consumer<Throwable>() {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Exception {
                                                 }

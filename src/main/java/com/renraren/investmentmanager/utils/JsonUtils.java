@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class JsonUtils {
     public static String toJsonString(Object object) {
@@ -22,7 +22,7 @@ public class JsonUtils {
      * is converted to clazz one by one. A new Gson is built for each element.
      */
     public static <T> ArrayList<T> jsonToArrayList(String json, Class<T> clazz) {
-        Type type = new GenericTypeToken<ArrayList<JsonObject>>() {
+        Type type = new TypeToken<ArrayList<JsonObject>>() {
         }.getType();
         ArrayList<JsonObject> jsonObjects = new Gson().fromJson(json, type);
 

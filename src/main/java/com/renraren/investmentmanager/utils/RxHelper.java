@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ExceptionHandle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ResponseMapper;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -101,14 +101,14 @@ public class RxHelper {
         });
     }
 
-    private static class ErrorResumeFunction<T> implements ResponseMapper<Throwable, Observable<T>> {
+    private static class ErrorResumeFunction<T> implements Function<Throwable, Observable<T>> {
         @Override
         public Observable<T> apply(Throwable throwable) {
             return Observable.error(ExceptionHandle.handleException(throwable));
         }
     }
 
-    private static class ResponseUnwrapper<T> implements ResponseMapper<BaseResponse<T>, T> {
+    private static class ResponseUnwrapper<T> implements Function<BaseResponse<T>, T> {
         @Override
         public T apply(BaseResponse<T> httpResponse) {
             // A response that is not ok becomes a RuntimeException, so it reaches onError instead

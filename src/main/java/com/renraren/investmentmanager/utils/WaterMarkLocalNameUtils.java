@@ -10,7 +10,7 @@ import com.renraren.investmentmanager.params.TemplateParams;
 
 import java.util.List;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.WaterMarkCameraDBManager;
 
 /**
@@ -36,7 +36,7 @@ public class WaterMarkLocalNameUtils {
             return "";
         }
 
-        List<TemplateParams.Data> mList = GsonUtils.fromJson(templateJsonData, new GenericTypeToken<List<TemplateParams.Data>>() {
+        List<TemplateParams.Data> mList = GsonUtils.fromJson(templateJsonData, new TypeToken<List<TemplateParams.Data>>() {
         }.getType());
         for (int i = 0; i < mList.size(); i++) {
             TemplateParams.Data mData = mList.get(i);

@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for picking project users to link to a task as approvers. projectUsers is also the
@@ -72,7 +72,7 @@ public class AddRelevanceAuditViewModel extends ToolbarViewModel<DataRepository>
                         dataBeans.add(dataBean);
                     }
                 }
-                addSubscribe(model.saveTaskProcess(new SaveTaskProcessParams(dataBeans)).doOnSubscribe(new RxConsumer<Disposable>() {
+                addSubscribe(model.saveTaskProcess(new SaveTaskProcessParams(dataBeans)).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -111,7 +111,7 @@ public class AddRelevanceAuditViewModel extends ToolbarViewModel<DataRepository>
      */
     public void getRelevanceAudit(int taskId, int projectId) {
         this.taskId = taskId;
-        addSubscribe(model.selectListProjectUser(new SelectListProjectUserParams(projectId)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.selectListProjectUser(new SelectListProjectUserParams(projectId)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -59,7 +59,7 @@ public class AddRelevanceFileViewModel extends BaseDeptViewModel<DataRepository>
         this.projectId = projectId;
         if (isLoadData) {
             addSubscribe(model.queryFile(new QueryFileParams(page, 1000, projectId, parentId
-                    + "", auditProjectId)).doOnSubscribe(new RxConsumer<Disposable>() {
+                    + "", auditProjectId)).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     showLoadingDialog();
@@ -96,7 +96,7 @@ public class AddRelevanceFileViewModel extends BaseDeptViewModel<DataRepository>
         this.projectId = projectId;
         if (isLoadData) {
             addSubscribe(model.queryPager(new QueryFileParams(page, 1000, projectId, parentId + "")).
-                    doOnSubscribe(new RxConsumer<Disposable>() {
+                    doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -25,7 +25,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 
 /**
@@ -68,7 +68,7 @@ public class AddRelevanceTaskViewModel extends SelectBaseViewModel<DataRepositor
         SaveTaskRelevanceParams.DataBean dataBean = new SaveTaskRelevanceParams.DataBean(taskId, selectedTask.id, selectedTask.name, "1");
         dataBeans.add(dataBean);
 
-        addSubscribe(model.saveTaskRelevance(new SaveTaskRelevanceParams(dataBeans)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.saveTaskRelevance(new SaveTaskRelevanceParams(dataBeans)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -114,7 +114,7 @@ public class AddRelevanceTaskViewModel extends SelectBaseViewModel<DataRepositor
         // Each DataBean on the bus either replaces the selection, when isSelect is set, or clears
         // it. The last event wins.
         subscription = RxBus.getDefault().toObservable(RelevanceTaskBean.DataBean.class)
-                .subscribe(new RxConsumer<RelevanceTaskBean.DataBean>() {
+                .subscribe(new Consumer<RelevanceTaskBean.DataBean>() {
                     @Override
                     public void accept(RelevanceTaskBean.DataBean dataBean) throws Exception {
                         if (dataBean.isSelect) {

@@ -23,7 +23,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 
 /**
@@ -71,7 +71,7 @@ public class AddRelevenceFilesViewModel extends SelectBaseViewModel<DataReposito
                     }
                     dataBeans.add(dataBean);
                 }
-                addSubscribe(model.saveTaskRelevance(new SaveTaskRelevanceParams(dataBeans)).doOnSubscribe(new RxConsumer<Disposable>() {
+                addSubscribe(model.saveTaskRelevance(new SaveTaskRelevanceParams(dataBeans)).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -122,7 +122,7 @@ public class AddRelevenceFilesViewModel extends SelectBaseViewModel<DataReposito
     public void registerRxBus() {
         super.registerRxBus();
         subscription = RxBus.getDefault().toObservable(FileContentBroadcastEvent.class)
-                .subscribe(new RxConsumer<FileContentBroadcastEvent>() {
+                .subscribe(new Consumer<FileContentBroadcastEvent>() {
                     @Override
                     public void accept(FileContentBroadcastEvent contentBroadcastEvent) throws Exception {
                         // Replaces rather than merges, so selectedFiles always mirrors the latest

@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -331,7 +331,7 @@ public class AddScheduleViewModel extends CreateBaseViewModel<DataRepository> {
         }
 
         addSubscribe(repository.queryScheduleUser()
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -422,7 +422,7 @@ public class AddScheduleViewModel extends CreateBaseViewModel<DataRepository> {
                 deptIds.add(Long.valueOf(depts.get(i).deptId));
             }
             addSubscribe(repository.selectAllDeptUser(new AllDeptUserParams(deptIds))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -544,7 +544,7 @@ public class AddScheduleViewModel extends CreateBaseViewModel<DataRepository> {
                 this.selectedProject.name, scheduleUser, this.startTime.get() + ":00", this.endTime.get() + ":00",
                 this.allDayFlag, !isRemindBeanSet ? remindTypeId : remindBeans.get(remindPos).type, this.sendTypes,
                 !isRepetitionBeanSet ? repeatTypeId : repetitionBeans.get(repetitionPos).type,
-                this.content.get(), copyUserList)).doOnSubscribe(new RxConsumer<Disposable>() {
+                this.content.get(), copyUserList)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -41,8 +41,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.ResponseMapper;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -91,7 +91,7 @@ public class AddressListViewModel extends ToolbarViewModel<DataRepository> imple
     private void sendSMS(List<InviterDataBean> list) {
         InviteUserJoinParams inviteUserJoinParams = new InviteUserJoinParams(list, orgId);
         addSubscribe(model.inviteUserJoin(inviteUserJoinParams)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -193,18 +193,18 @@ public class AddressListViewModel extends ToolbarViewModel<DataRepository> imple
 
             e.onNext(phoneList);
 
-        }).doOnSubscribe(new RxConsumer<Disposable>() {
+        }).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
             }
         })
-                .flatMap(new ResponseMapper<List<String>, ObservableSource<BaseResponse<ContactsBean>>>() {
+                .flatMap(new Function<List<String>, ObservableSource<BaseResponse<ContactsBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<ContactsBean>> apply(@NonNull List<String> p) throws Exception {
                         return model.phoneContactsToInvite(new InvitationPhoneParams(p));
                     }
-                }).flatMap(new ResponseMapper<BaseResponse<ContactsBean>, ObservableSource<ArrayList<ContactsResultBean>>>() {
+                }).flatMap(new Function<BaseResponse<ContactsBean>, ObservableSource<ArrayList<ContactsResultBean>>>() {
             @Override
             public ObservableSource<ArrayList<ContactsResultBean>> apply(@NonNull BaseResponse<ContactsBean> contactsBeanBaseResponse) throws Exception {
 
@@ -234,7 +234,7 @@ public class AddressListViewModel extends ToolbarViewModel<DataRepository> imple
                     }
                 };
             }
-        }).subscribe(new RxConsumer<ArrayList<ContactsResultBean>>() {
+        }).subscribe(new Consumer<ArrayList<ContactsResultBean>>() {
             @Override
             public void accept(ArrayList<ContactsResultBean> data) throws Exception {
                 // Adds the header row after sorting, so it always stays at index 0. List positions
@@ -244,7 +244,7 @@ public class AddressListViewModel extends ToolbarViewModel<DataRepository> imple
                 dismissLoadingDialog();
 
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();

@@ -52,7 +52,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.WaterMarkCameraDBManager;
@@ -224,13 +224,13 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
                 }
                 emitter.onNext(ResourceUtils.getStringById(R.string.saved_successfully));
             }
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String content) throws Exception {
                 dismissLoadingDialog();
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.saved_successfully));
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -283,7 +283,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
                 remainingList.removeAll(deleteList);
                 emitter.onNext("");
             }
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String content) throws Exception {
                 dismissLoadingDialog();
@@ -302,7 +302,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
                     updateEmpty();
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // On failure only the dialog closes. The selection and edit mode are left as they
@@ -411,7 +411,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
         super.registerRxBus();
         // 接收上传状态变化的更新
         uploadStateSubscription = RxBus.getDefault().toObservable(FileIdEvent.class)
-                .subscribe(new RxConsumer<FileIdEvent>() {
+                .subscribe(new Consumer<FileIdEvent>() {
                     @Override
                     public void accept(FileIdEvent fileIdEvent) throws Exception {
                         // Every adapter item is cast to PictureDslItem, so any other item type
@@ -435,7 +435,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
 
         //接收到WPS成功更改后的重命名的name更新界面数据
         localRenameSubscription = RxBus.getDefault().toObservable(LocalRenameEvent.class)
-                .subscribe(new RxConsumer<LocalRenameEvent>() {
+                .subscribe(new Consumer<LocalRenameEvent>() {
                     @Override
                     public void accept(LocalRenameEvent event) throws Exception {
                         //获取重命名后的名称
@@ -458,7 +458,7 @@ public class AllPictureViewModel extends ToolbarViewModel<DataRepository> implem
 
         //接收中台更改后的重命名的name更新界面数据
         remoteRenameSubscription = RxBus.getDefault().toObservable(NameEvent.class)
-                .subscribe(new RxConsumer<NameEvent>() {
+                .subscribe(new Consumer<NameEvent>() {
                     @Override
                     public void accept(NameEvent nameEvent) throws Exception {
                         //获取重命名后的名称

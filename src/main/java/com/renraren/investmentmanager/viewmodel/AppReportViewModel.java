@@ -21,7 +21,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 
 /**
@@ -62,7 +62,7 @@ public class AppReportViewModel extends ToolbarViewModel<DataRepository> {
         // are added.
         rxBusDisposable = RxBus.getDefault().toObservable(DirectoryPathEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<DirectoryPathEvent>() {
+                .subscribe(new Consumer<DirectoryPathEvent>() {
                     @Override
                     public void accept(DirectoryPathEvent data) throws Exception {
                         fileList.add(new InformMessageParams.FileBean(picturePath, data.path));

@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -142,7 +142,7 @@ public class ApprovalHistoryViewModel extends ToolbarViewModel<DataRepository> i
         super.registerRxBus();
         busSubscription = RxBus.getDefault()
                 .toObservable(FileDownLoadBean.class)
-                .subscribe(new RxConsumer<FileDownLoadBean>() {
+                .subscribe(new Consumer<FileDownLoadBean>() {
                     @Override
                     public void accept(FileDownLoadBean fileBean) throws Exception {
                         // Receives every FileDownLoadBean posted on the bus, including the ones

@@ -30,8 +30,8 @@ import java.util.List;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
-import unnamed.ResponseMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -90,7 +90,7 @@ public class ApprovalUrgentViewModel extends ToolbarViewModel<DataRepository> im
         }
         // approvalId is the one stored by getAllUser. It stays 0 if getAllUser has not run.
         addSubscribe(model.urgeApproval(new ApprovalUrgentParams(approvalId, reminderContent.get(), remindType, userIds))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -120,12 +120,12 @@ public class ApprovalUrgentViewModel extends ToolbarViewModel<DataRepository> im
     public void getAllUser(int approvalId) {
         this.approvalId = approvalId;
         addSubscribe(model.getNoticeWayConfig(new UserIdParams())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
-                }).flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, Observable<BaseResponse<CurrentApprovalUserBean>>>() {
+                }).flatMap(new Function<BaseResponse<NoticeWayBean>, Observable<BaseResponse<CurrentApprovalUserBean>>>() {
                     @Override
                     public Observable<BaseResponse<CurrentApprovalUserBean>> apply(BaseResponse<NoticeWayBean> response) throws Exception {
                         // Email and SMS are set to 1 whatever the server returned, before the

@@ -28,7 +28,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -102,7 +102,7 @@ public class AtMessageViewModel extends XBaseViewModel<DataRepository>
         // Both use the same paging params and observer.
         if (isAtMy) {
             addSubscribe(model.getAtMeMessageAll(new NonePageParams(size, seqId, upDown))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 
@@ -111,7 +111,7 @@ public class AtMessageViewModel extends XBaseViewModel<DataRepository>
                     .subscribeWith(resultObserver));
         } else {
             addSubscribe(model.getMyAtMessageAll(new NonePageParams(size, seqId, upDown))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 

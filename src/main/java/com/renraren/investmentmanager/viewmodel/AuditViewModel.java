@@ -37,7 +37,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -127,7 +127,7 @@ public class AuditViewModel extends ToolbarViewModel<DataRepository> {
         // Any AuditFinishEvent on the bus closes this page. The subscription is kept so that
         // removeRxBus can drop it again.
         rxBusDisposable = RxBus.getDefault().toObservable(AuditFinishEvent.class)
-                .subscribe(new RxConsumer<AuditFinishEvent>() {
+                .subscribe(new Consumer<AuditFinishEvent>() {
                     @Override
                     public void accept(AuditFinishEvent finishEvent) throws Exception {
                         finish();

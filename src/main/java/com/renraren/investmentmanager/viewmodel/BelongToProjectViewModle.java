@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -239,7 +239,7 @@ public class BelongToProjectViewModle extends ToolbarViewModel<DataRepository>
      */
     public void searchResult(String value, Integer endFlag) {
         addSubscribe(model.getProjectListNoPage(new SearchProjectParams(value, endFlag))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -138,7 +138,7 @@ public class BelongToSingleViewModle extends ToolbarViewModel<DataRepository> im
      */
     public void searchResult(String value, Integer endFlag) {
         addSubscribe(((DataRepository) model).getProjectListNoPage(new SearchProjectParams(value, endFlag))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the approval entry to be unlinked, with a cancel button on each item.
@@ -43,7 +43,7 @@ public class CancelRelecanceAditViewModel extends ToolbarViewModel<DataRepositor
      */
     public void getCancelAudit(String mApprovalId, String mTaskDefkey) {
         addSubscribe(((DataRepository) model).getApproval(new ApprovalParams(1, mApprovalId, mTaskDefkey))
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -85,7 +85,7 @@ public class CancelRelecanceAditViewModel extends ToolbarViewModel<DataRepositor
         // adapter's own list.
         if (view.getId() == R.id.tvCancel) {
             addSubscribe(((DataRepository) model).cancelApproval(new ProjectDescParams(items.get(position).relevancyApprovalId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -31,7 +31,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import unnamed.ChatMessageManager;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -151,7 +151,7 @@ public class ChatFileViewModel extends SimpleChatViewModel implements BaseQuickA
     public void getChatFileList(String docName, String sessionId, String seqId, boolean isLoadMore, boolean silent) {
         SearchChatFileParams params = new SearchChatFileParams(docName, sessionId, seqId);
         addSubscribe(model.searchForChatRecords(params)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (!silent) {

@@ -63,7 +63,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
@@ -355,7 +355,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
     public void breakGroupSession() {
         BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuqunliaoshezhi_jiesanqunliao);
         ChatSessionsBean session = chatConfig.getCurrentChat();
-        addSubscribe(model.breakGroupChat(new GroupIdParams(0, session.to)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.breakGroupChat(new GroupIdParams(0, session.to)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -375,7 +375,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
     public void quitGroupSession() {
         BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuqunliaoshezhi_tuichuqunliao);
         ChatSessionsBean session = chatConfig.getCurrentChat();
-        addSubscribe(model.quitGroupChat(new QuitGroupParams(session.to, model.getCrmId())).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.quitGroupChat(new QuitGroupParams(session.to, model.getCrmId())).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -513,7 +513,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
         // remark handlers run on the thread that posts the event.
         groupImageSubscription = RxBus.getDefault().toObservable(FilePathEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<FilePathEvent>() {
+                .subscribe(new Consumer<FilePathEvent>() {
                     @Override
                     public void accept(FilePathEvent s) throws Exception {
                         updateHeader(s.path);
@@ -553,7 +553,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
 
     private void updateHeader(String imagePath) {
         ChatSessionsBean session = chatConfig.getCurrentChat();
-        addSubscribe(model.updateGroupChatImage(new UpdateGroupImageParams(session.to, imagePath)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.updateGroupChatImage(new UpdateGroupImageParams(session.to, imagePath)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -578,7 +578,7 @@ public class ChatSetViewModel extends ChatBaseViewModel<DataRepository> {
             return;
         }
         ChatSessionsBean session = chatConfig.getCurrentChat();
-        addSubscribe(model.updateGroupChatName(new UpdateGroupParams(session.to, name)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.updateGroupChatName(new UpdateGroupParams(session.to, name)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -138,7 +138,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CurrentChatListener;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.UserInfoManager;
@@ -855,7 +855,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                 }
             }
             b2.onComplete();
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<ChatMessageBean>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<ChatMessageBean>() {
             @Override
             public void accept(ChatMessageBean chatMessageBean) throws Exception {
                 chatProvider.updateMessageInfo(chatMessageBean);
@@ -2283,7 +2283,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
 
         // Read receipts wait one second so the RecyclerView has laid out the new rows.
         // readCurrentPageMessage gives up while the first visible position is still NO_POSITION.
-        Observable.timer(1, TimeUnit.SECONDS).subscribe(new RxConsumer<Long>() {
+        Observable.timer(1, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 readCurrentPageMessage();

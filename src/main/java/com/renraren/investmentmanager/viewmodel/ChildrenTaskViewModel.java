@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -78,7 +78,7 @@ public class ChildrenTaskViewModel extends ToolbarViewModel<DataRepository> {
         NewTaskParams params = new NewTaskParams(mData.projectId + "", mData.implementStageId + "", mData.id + "", "", "", "0",
                 "", content, "0", "", businessFile, taskFiles, "1");
         addSubscribe(model.saveTask(params)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -297,7 +297,7 @@ public class ClaimTaskViewModel extends ToolbarViewModel<DataRepository> {
         // The loading dialog opens on subscribe and is dismissed in both onResult and onError, so
         // either outcome closes it.
         addSubscribe(model.getTaskDetailsByid(new TaskInfoParams(taskId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -374,7 +374,7 @@ public class ClaimTaskViewModel extends ToolbarViewModel<DataRepository> {
     public void registerRxBus(){
         super.registerRxBus();
         // Any RefreshTaskEvent reloads the task currently shown, using its stored id.
-        busSubscription = RxBus.getDefault().toObservable(RefreshTaskEvent.class).subscribe(new RxConsumer<RefreshTaskEvent>() {
+        busSubscription = RxBus.getDefault().toObservable(RefreshTaskEvent.class).subscribe(new Consumer<RefreshTaskEvent>() {
             @Override
             public void accept(RefreshTaskEvent selectEvent) throws Exception {
                 // nothing to reload until the task details have been loaded once

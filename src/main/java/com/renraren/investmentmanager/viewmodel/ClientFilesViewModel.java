@@ -46,7 +46,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -216,7 +216,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
      */
     public void deleteFileOrFileDir(FileBean.ContentBean fileDataBean) {
         addSubscribe(model.deleteCrmDoc(new DeleteCrmDocParams(fileDataBean.id + ""))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -254,7 +254,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
         // Lock and unlock both report success with a toast and reload the list. On error they only
         // close the dialog, leaving the row's lock state as it was.
         addSubscribe(model.setClientDocLock(new FileLockParams(contentBean.docId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -281,7 +281,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
     public void unLockFile(FileBean.ContentBean contentBean) {
 
         addSubscribe(model.setClientDocUnLock(new FileLockParams(contentBean.docId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -330,7 +330,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
         // from the validation's onResult, so a failed validation never renames. The loading dialog
         // is dismissed and shown again between the two requests.
         addSubscribe(model.validateDocName(new ValidateDocNameParams(parentId, userId, this.fileType, newName))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -348,7 +348,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
                         dismissLoadingDialog();
 
                         addSubscribe(model.reClientReName(new ClientReDocNameParams(docId, docPath, newName))
-                                .doOnSubscribe(new RxConsumer<Disposable>() {
+                                .doOnSubscribe(new Consumer<Disposable>() {
                                     @Override
                                     public void accept(Disposable disposable) throws Exception {
                                         showLoadingDialog();
@@ -412,7 +412,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
                 generateLinkBean.externalLinkDocInfos = externalLinkDocInfos;
 
                 addSubscribe(model.generateExternalLink(linkParam)
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -745,7 +745,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
         // The field names do not follow the event types. selectSubscription holds the
         // FinishListEvent subscription, and the other two hold refresh subscriptions.
         selectSubscription = RxBus.getDefault().toObservable(FinishListEvent.class)
-                .subscribe(new RxConsumer<FinishListEvent>() {
+                .subscribe(new Consumer<FinishListEvent>() {
                     @Override
                     public void accept(FinishListEvent finishListEvent) throws Exception {
                         finish();
@@ -753,7 +753,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
                 });
 
         finishSubscription = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
-                .subscribe(new RxConsumer<FileListRefreshEvent>() {
+                .subscribe(new Consumer<FileListRefreshEvent>() {
                     @Override
                     public void accept(FileListRefreshEvent selectEvent) throws Exception {
                         refreshEvent.call();
@@ -761,7 +761,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
                 });
 
         refreshSubscription = RxBus.getDefault().toObservable(FileChangedEvent.class)
-                .subscribe(new RxConsumer<FileChangedEvent>() {
+                .subscribe(new Consumer<FileChangedEvent>() {
                     @Override
                     public void accept(FileChangedEvent fileChangedEvent) throws Exception {
                         refreshEvent.call();
@@ -772,7 +772,7 @@ public class ClientFilesViewModel extends ToolbarViewModel<DataRepository> imple
         // keeps the state from the last one applied.
         lockMsgDisposable = RxBus.getDefault().toObservable(LockMsgBean.class)
                 .subscribe(
-                        new RxConsumer<LockMsgBean>() {
+                        new Consumer<LockMsgBean>() {
                             @Override
                             public void accept(LockMsgBean lockMsgBean) throws Exception {
                                 if (getOrgId() == lockMsgBean.content.data.orgId) {

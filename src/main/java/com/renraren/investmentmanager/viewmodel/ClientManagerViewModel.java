@@ -58,7 +58,7 @@ import io.reactivex.Observable;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -220,7 +220,7 @@ public class ClientManagerViewModel extends ToolbarViewModel<DataRepository> imp
         // the ClientAddedEvent each new-client form (company, person, intermediary) posts. The
         // view model only raises refreshRequestEvent; the view has to run the actual refresh.
         busSubscription = Observable.merge(RxBus.getDefault().toObservable(CloseEvent.class), RxBus.getDefault().toObservable(ClientAddedEvent.class))
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
 

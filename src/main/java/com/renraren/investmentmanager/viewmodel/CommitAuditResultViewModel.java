@@ -49,7 +49,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -345,7 +345,7 @@ public class CommitAuditResultViewModel extends ToolbarViewModel<DataRepository>
         // files on submit. Files from the other two events are only listed.
         fileSelectSubscription = RxBus.getDefault().toObservable(DocumentEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<DocumentEvent>() {
+                .subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent fileEvent) throws Exception {
                         TaskContentBean.TaskProjectFiles files = new TaskContentBean.TaskProjectFiles(fileEvent.filePath,
@@ -357,7 +357,7 @@ public class CommitAuditResultViewModel extends ToolbarViewModel<DataRepository>
                 });
         docsSelectSubscription = RxBus.getDefault().toObservable(FileContentListEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<FileContentListEvent>() {
+                .subscribe(new Consumer<FileContentListEvent>() {
                     @Override
                     public void accept(FileContentListEvent fileContentEvent) throws Exception {
                         TaskContentBean.TaskProjectFiles files;
@@ -375,7 +375,7 @@ public class CommitAuditResultViewModel extends ToolbarViewModel<DataRepository>
                 });
         projectFilesSubscription = RxBus.getDefault().toObservable(SelectedFilesEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<SelectedFilesEvent>() {
+                .subscribe(new Consumer<SelectedFilesEvent>() {
                     @Override
                     public void accept(SelectedFilesEvent event) throws Exception {
                         TaskContentBean.TaskProjectFiles files;
@@ -428,7 +428,7 @@ public class CommitAuditResultViewModel extends ToolbarViewModel<DataRepository>
                 deptIds.add(depts.get(i).deptId);
             }
             addSubscribe(model.selectAllDeptUser(new AllDeptUserParams(deptIds))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

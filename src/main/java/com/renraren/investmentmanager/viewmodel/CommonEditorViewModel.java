@@ -22,7 +22,7 @@ import java.io.Serializable;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -50,7 +50,7 @@ public class CommonEditorViewModel extends ToolbarViewModel<DataRepository> {
             ChatNoticeParams.DataBean bean = (ChatNoticeParams.DataBean) params;
 
             addSubscribe(model.addChatNotice(new ChatNoticeParams(content, bean.groupId, bean.sessionId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -86,7 +86,7 @@ public class CommonEditorViewModel extends ToolbarViewModel<DataRepository> {
             ChatNoticeParams.DataBean bean = (ChatNoticeParams.DataBean) params;
             // Updating differs from creating only in sending the existing notice id.
             addSubscribe(model.updateChatNotice(new ChatNoticeParams(content, bean.groupId, bean.sessionId, bean.id))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

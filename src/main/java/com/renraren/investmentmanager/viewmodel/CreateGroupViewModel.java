@@ -42,7 +42,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -242,7 +242,7 @@ public class CreateGroupViewModel extends ToolbarViewModel<DataRepository> imple
             addUserToGroupList(friends);
         } else {
             addSubscribe(model.getMemberByOrgIdAndDeptIdList(new SelectDeptAllUser(selectDept))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -307,7 +307,7 @@ public class CreateGroupViewModel extends ToolbarViewModel<DataRepository> imple
     public void registerRxBus() {
         super.registerRxBus();
         rxBusDisposable = RxBus.getDefault().toObservable(FilePathEvent.class)
-                .subscribe(new RxConsumer<FilePathEvent>() {
+                .subscribe(new Consumer<FilePathEvent>() {
                     @Override
                     public void accept(FilePathEvent filePathEvent) throws Exception {
                         deptPath = filePathEvent.path;

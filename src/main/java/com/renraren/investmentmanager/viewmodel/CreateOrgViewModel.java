@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -73,7 +73,7 @@ public class CreateOrgViewModel extends ToolbarViewModel<DataRepository> {
     public void createOrg(String orgName, int id, String orgDesc) {
 
         addSubscribe(model.addOrgInfo(new CreateOrgParams(orgName, id, orgDesc))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -41,7 +41,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -192,7 +192,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
                 // fileVersionAdapter must already exist through setAdapter, since every callback
                 // below uses it directly.
                 addSubscribe(model.getDocVersionList(new DocIdParams(page, docId))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                             }
@@ -242,7 +242,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
                         }));
             } else {
                 addSubscribe(model.getPagerDocVersionList(new DocIdParams(page, docId))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                             }
@@ -291,7 +291,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
             }
         } else {
             addSubscribe(model.getClientDocVersionList(new DocAttributeInfoParams(page, docId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
@@ -438,7 +438,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
         // The version's own docId, id and updateBy are sent; the loading dialog opens on subscribe
         // and closes on both error and result.
         addSubscribe(model.reBackPaperDocVersion(new ReBackDocParams(fileVersionBean.docId, fileVersionBean.id, fileVersionBean.updateBy))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -467,7 +467,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
     //文档回退
     private void reBackFileVersion(final FileVersionBean fileVersionBean) {
         addSubscribe(model.reBackDocVersion(new ReBackDocParams(fileVersionBean.docId, fileVersionBean.id, fileVersionBean.updateBy))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -502,7 +502,7 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
 
     private void reClientBackDocVersion(final FileVersionBean fileVersionBean) {
         addSubscribe(model.reClientBackDocVersion(new ReBackDocParams(fileVersionBean.docId, fileVersionBean.id, fileVersionBean.updateBy))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -545,13 +545,13 @@ public class CrmFileVersionViewModel extends ToolbarViewModel<DataRepository> im
     public void registerRxBus() {
         super.registerRxBus();
         // A selection change and a finished list operation both ask the screen to reload.
-        selectEventDisposable = RxBus.getDefault().toObservable(SelectEvent.class).subscribe(new RxConsumer<SelectEvent>() {
+        selectEventDisposable = RxBus.getDefault().toObservable(SelectEvent.class).subscribe(new Consumer<SelectEvent>() {
             @Override
             public void accept(SelectEvent selectEvent) throws Exception {
                 reloadEvent.call();
             }
         });
-        finishListDisposable = RxBus.getDefault().toObservable(FinishListEvent.class).subscribe(new RxConsumer<FinishListEvent>() {
+        finishListDisposable = RxBus.getDefault().toObservable(FinishListEvent.class).subscribe(new Consumer<FinishListEvent>() {
             @Override
             public void accept(FinishListEvent finishList) throws Exception {
                 reloadEvent.call();

@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.viewmodel;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loading dialog while the relation is removed.
  */
-class DelRelevanceOnSubscribe implements RxConsumer<Disposable> {
+class DelRelevanceOnSubscribe implements Consumer<Disposable> {
     final RelevanceLogViewModel viewModel;
 
     DelRelevanceOnSubscribe(RelevanceLogViewModel viewModel) {

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.OrgInfoManager;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -67,7 +67,7 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
     public void registerRxBus() {
         super.registerRxBus();
         rxBusDisposable = RxBus.getDefault().toObservable(GoToHomeEvent.class)
-                .subscribe(new RxConsumer<GoToHomeEvent>() {
+                .subscribe(new Consumer<GoToHomeEvent>() {
                     @Override
                     public void accept(GoToHomeEvent o) throws Exception {
                         refreshEvent.call();
@@ -176,7 +176,7 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
         if(refreshFlag){
             GetFinancingParams params = new GetFinancingParams(parentId, false);
             addSubscribe(model.getUsableFinanceType(params)
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -240,7 +240,7 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
             if (CollectionUtils.checkListIsNull(OrgInfoManager.getInstance().loadAllOrgInfo())) {
                 addSubscribe(model.getUnCreateOrgUsableFinanceType(new UnCreateOrgTypeParams(this.orgTypeId, parentId + ""))
                         .compose(RxHelper.rxSchedulerHelper())
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -283,7 +283,7 @@ public class DeptViewModel extends BaseDeptViewModel<DataRepository> {
                 // Otherwise the org client is queried with orgId and userId.
                 addSubscribe(getOrgRClient().getUsableFinanceType(orgId, userId, new GetFinancingParams(parentId, false))
                         .compose(RxHelper.rxSchedulerHelper())
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();

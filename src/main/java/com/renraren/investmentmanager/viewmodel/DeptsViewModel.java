@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -303,7 +303,7 @@ public class DeptsViewModel extends BaseDeptViewModel<DataRepository> {
         super.registerRxBus();
         // Forwards the bus event to goHomeEvent, which delivers it to the view once.
         goToHomeDisposable = RxBus.getDefault().toObservable(GoToHomeEvent.class)
-                .subscribe(new RxConsumer<GoToHomeEvent>() {
+                .subscribe(new Consumer<GoToHomeEvent>() {
                     @Override
                     public void accept(GoToHomeEvent goToHomeEvent) throws Exception {
                         goHomeEvent.call();
@@ -312,7 +312,7 @@ public class DeptsViewModel extends BaseDeptViewModel<DataRepository> {
 
         //搜索选择结果
         searchDisposable = RxBus.getDefault().toObservable(UserSelectEvent.class)
-                .subscribe(new RxConsumer<UserSelectEvent>() {
+                .subscribe(new Consumer<UserSelectEvent>() {
                     @Override
                     public void accept(UserSelectEvent searchSelectEvent) throws Exception {
                         // When isSelect is true, only the member whose id equals userId is marked

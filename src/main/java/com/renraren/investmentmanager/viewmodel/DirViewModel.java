@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -244,7 +244,7 @@ public class DirViewModel extends BaseDeptViewModel<DataRepository> {
         super.registerRxBus();
         //搜索选择结果
         searchDisposable = RxBus.getDefault().toObservable(UserSelectEvent.class)
-                .subscribe(new RxConsumer<UserSelectEvent>() {
+                .subscribe(new Consumer<UserSelectEvent>() {
                     @Override
                     public void accept(UserSelectEvent searchSelectEvent) throws Exception {
                         LogUtils.e(searchSelectEvent.isSelect,searchSelectEvent.userId);

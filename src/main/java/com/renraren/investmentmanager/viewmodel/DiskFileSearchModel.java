@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -129,7 +129,7 @@ public class DiskFileSearchModel extends AbstractDiskSearchViewModel<FileBean.Co
         // A FinishListEvent on the bus asks the view to refresh. The subscription is tracked in
         // RxDisposables and removed in removeRxBus.
         rxBusDisposable = RxBus.getDefault().toObservable(FinishListEvent.class)
-                .subscribe(new RxConsumer<FinishListEvent>() {
+                .subscribe(new Consumer<FinishListEvent>() {
                     @Override
                     public void accept(FinishListEvent finishList) throws Exception {
                         refreshEvent.call();

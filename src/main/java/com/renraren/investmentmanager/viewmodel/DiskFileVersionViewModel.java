@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -117,7 +117,7 @@ public class DiskFileVersionViewModel extends ToolbarViewModel<DataRepository> i
         super.registerRxBus();
         // A FinishListEvent from elsewhere also triggers a list refresh.
         rxBusDisposable = RxBus.getDefault().toObservable(FinishListEvent.class)
-                .subscribe(new RxConsumer<FinishListEvent>() {
+                .subscribe(new Consumer<FinishListEvent>() {
                     @Override
                     public void accept(FinishListEvent finishList) throws Exception {
                         refreshEvent.call();

@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -109,7 +109,7 @@ public class EditInfoViewModel extends ToolbarViewModel<DataRepository> {
         }
         UserInfoParams finalParams = params;
         addSubscribe(model.updateUserInfo(finalParams).
-                doOnSubscribe(new RxConsumer<Disposable>() {
+                doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         LogUtils.e("2");

@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -128,7 +128,7 @@ public class EditSurveyToolViewModel extends ToolbarViewModel<DataRepository> {
             // Editing sends the existing tool id with the new values. Adding (saveTaskTool) sends
             // no tool id.
             addSubscribe(model.updateTaskTool(new UpdateTaskToolParams(taskTool.id, nameText.get(), urlText.get(), descText.get(), taskId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -150,7 +150,7 @@ public class EditSurveyToolViewModel extends ToolbarViewModel<DataRepository> {
                     }));
         } else {//执行添加
             addSubscribe(model.saveTaskTool(new SaveToolParams(nameText.get(), urlText.get(), descText.get(), taskId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -34,7 +34,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -161,7 +161,7 @@ public class EditUrgentMessageViewModel extends SimpleChatViewModel {
             }
         }
         addSubscribe(model.beforeUrgent(new BeforeUrgentParams(crmIds)).
-                doOnSubscribe(new RxConsumer<Disposable>() {
+                doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -208,7 +208,7 @@ public class EditUrgentMessageViewModel extends SimpleChatViewModel {
                         chatMessage.seqId, chatMessage.sessionName, chatMessage.increment,
                         chatMessage.sessionId, chatMessage.from, chatMessage.to,
                         5, text, ext, sendReceivers, crmIds, chatMessage.atList))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -58,7 +58,7 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 import java.io.File;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
@@ -410,7 +410,7 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
         super.registerRxBus();
         // The subscription is kept so removeRxBus can remove the same Disposable.
         busSubscription = RxBus.getDefault().toObservable(RefreshSignatureEvent.class)
-                .subscribe(new RxConsumer<RefreshSignatureEvent>() {
+                .subscribe(new Consumer<RefreshSignatureEvent>() {
                     @Override
                     public void accept(RefreshSignatureEvent event) throws Exception {
                         // The empty string is only a signal; observers react to the emission, not

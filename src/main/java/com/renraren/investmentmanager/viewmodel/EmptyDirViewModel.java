@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.utils.RxHelper;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -55,7 +55,7 @@ public class EmptyDirViewModel extends ToolbarViewModel<DataRepository> {
         InsertFileInDirParams params = new InsertFileInDirParams(projectId, "1", folderName, auditProjectId + "", parentDirId);
         params.userId = userId;
         addSubscribe(getOrgRClient().insertDirFile(orgId, userId, params).compose(RxHelper.rxSchedulerHelper())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

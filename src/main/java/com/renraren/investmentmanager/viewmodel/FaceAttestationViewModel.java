@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.UploadCallback;
@@ -104,7 +104,7 @@ public class FaceAttestationViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void getFaceAction(int idType) {
         addSubscribe(model.getActionSequence(SPUtils.getInstance("RD_SP_NAME").getString("base_url_config", "https://open.platform.example/") + "openplat/face/getActionSequence"
-                , new ElectronicSignatureParams(idType)).doOnSubscribe(new RxConsumer<Disposable>() {
+                , new ElectronicSignatureParams(idType)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -122,7 +122,7 @@ public class FaceAttestationViewModel extends ToolbarViewModel<DataRepository> {
                 tipText.set(FaceAction.getAction(actions[0]).desc);
                 actionEvent.call();
                 Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RxConsumer<Long>() {
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 tipText.set(FaceAction.getAction(actions[1]).desc);

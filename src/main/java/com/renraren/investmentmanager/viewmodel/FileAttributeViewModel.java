@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.utils.FileUtils;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -73,7 +73,7 @@ public class FileAttributeViewModel extends ToolbarViewModel<DataRepository> {
     public void getDocAttributes(String docId, int isOa) {
         if (isOa == 0) {
             addSubscribe(model.getDocAttributeInfo(new FileLockParams(orgId, userId, projectId, docId, 0))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -95,7 +95,7 @@ public class FileAttributeViewModel extends ToolbarViewModel<DataRepository> {
                     }));
         } else {
             addSubscribe(model.getClientDocAttributeInfo(new DocAttributeInfoParams(docId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -63,7 +63,7 @@ public class FileLinkViewModel extends ToolbarViewModel<DataRepository> {
             GenerateLinkParams params = new GenerateLinkParams(linkBean.docSource, linkBean.projectId, linkBean.creatorId,
                     linkBean.resetExternalLink, linkBean.docSourceIdSet, linkBean.externalLinkDocInfos);
             addSubscribe(model.generateExternalLink(params)
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -11,7 +11,7 @@ import com.renraren.investmentmanager.params.InsertFileInDirParams;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -49,7 +49,7 @@ public abstract class FileOperationViewModel extends ToolbarViewModel<DataReposi
         // The project comes from the field, not from a parameter, so a 0 goes out if setProjectId
         // was never called.
         addSubscribe(model.insertDirFile(model.getUserId(), model.getOrgId(), new InsertFileInDirParams(projectId, "1", docName, auditProjectId, parentId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

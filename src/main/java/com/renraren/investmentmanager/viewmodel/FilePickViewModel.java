@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -296,7 +296,7 @@ public class FilePickViewModel extends ToolbarViewModel<DataRepository> {
         super.registerRxBus();
         // Any lock message triggers a refresh, with no check for repeats.
         lockMsgDisposable = RxBus.getDefault().toObservable(LockMsgBean.class)
-                .subscribe(new RxConsumer<LockMsgBean>() {
+                .subscribe(new Consumer<LockMsgBean>() {
                     @Override
                     public void accept(LockMsgBean postEvent) throws Exception {
                         refreshFileEvent.call();
@@ -304,7 +304,7 @@ public class FilePickViewModel extends ToolbarViewModel<DataRepository> {
                 });
         rxBusDisposable = RxBus.getDefault()
                 .toObservable(FileListRefreshEvent.class)
-                .subscribe(new RxConsumer<FileListRefreshEvent>() {
+                .subscribe(new Consumer<FileListRefreshEvent>() {
                     @Override
                     public void accept(FileListRefreshEvent event) throws Exception {
                         // the same event instance is handled only once

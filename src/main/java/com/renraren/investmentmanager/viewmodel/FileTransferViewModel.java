@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -453,7 +453,7 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
         //监听 FinishPositionEvent，刷新对应列表
         fileFinishSubscription = RxBus.getDefault().toObservable(FinishPositionEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxConsumer<FinishPositionEvent>() {
+                .subscribe(new Consumer<FinishPositionEvent>() {
                     @Override
                     public void accept(FinishPositionEvent fileFinishEvent) throws Exception {
                         // finishPosition 0 refreshes the upload list and anything else refreshes
@@ -481,7 +481,7 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
          */
         uploadEventSubscription = RxBus.getDefault().toObservable(TypeCodeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxConsumer<TypeCodeEvent>() {
+                .subscribe(new Consumer<TypeCodeEvent>() {
                     @Override
                     public void accept(TypeCodeEvent upLoadEvent) throws Exception {
                         // Events are ignored while this instance has no upload adapter.
@@ -539,7 +539,7 @@ public class FileTransferViewModel extends XBaseViewModel<DataRepository> implem
 
         downloadEventSubscription = RxBus.getDefault().toObservable(TypeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxConsumer<TypeEvent>() {
+                .subscribe(new Consumer<TypeEvent>() {
                     @Override
                     public void accept(TypeEvent downLoadEvent) throws Exception {
                         // Events are ignored while this instance has no download adapter.

@@ -44,7 +44,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -160,14 +160,14 @@ public class FileVersionViewModel extends ToolbarViewModel<DataRepository> imple
         // restoreDoneEvent. reBackFileVersion posts FileListRefreshEvent itself, so while this is
         // registered, a file restore also reaches this subscriber.
         selectEventDisposable = RxBus.getDefault().toObservable(FileSelectEvent.class)
-                .subscribe(new RxConsumer<FileSelectEvent>() {
+                .subscribe(new Consumer<FileSelectEvent>() {
                     @Override
                     public void accept(FileSelectEvent selectEvent) throws Exception {
                         restoreDoneEvent.call();
                     }
                 });
         finishListDisposable = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
-                .subscribe(new RxConsumer<FileListRefreshEvent>() {
+                .subscribe(new Consumer<FileListRefreshEvent>() {
                     @Override
                     public void accept(FileListRefreshEvent finishList) throws Exception {
                         restoreDoneEvent.call();
@@ -261,7 +261,7 @@ public class FileVersionViewModel extends ToolbarViewModel<DataRepository> imple
         if (docType == 0) {
             if (isFile) {
                 addSubscribe(model.getDocVersionList(new DocIdParams(page, docId))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                             }
@@ -315,7 +315,7 @@ public class FileVersionViewModel extends ToolbarViewModel<DataRepository> imple
                         }));
             } else {
                 addSubscribe(model.getPagerDocVersionList(new DocIdParams(page, docId))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                             }
@@ -364,7 +364,7 @@ public class FileVersionViewModel extends ToolbarViewModel<DataRepository> imple
         } else {
             DocAttributeInfoParams params = new DocAttributeInfoParams(page, docId);
             addSubscribe(model.getClientDocVersionList(params)
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
@@ -415,7 +415,7 @@ public class FileVersionViewModel extends ToolbarViewModel<DataRepository> imple
 
     private void reBackFileVersion(final FileVersionBean fileVersion) {
         addSubscribe(model.reBackDocVersion(new ReBackDocParams(fileVersion.docId, fileVersion.id, fileVersion.updateBy))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog opens when the request is subscribed. It is dismissed
@@ -455,7 +455,7 @@ public class FileVersionViewModel extends ToolbarViewModel<DataRepository> imple
 
     private void reBackPaperFileVersion(final FileVersionBean fileVersion) {
         addSubscribe(model.reBackPaperDocVersion(new ReBackDocParams(fileVersion.docId, fileVersion.id, fileVersion.updateBy))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -484,7 +484,7 @@ public class FileVersionViewModel extends ToolbarViewModel<DataRepository> imple
 
     private void reClientBackDocVersion(FileVersionBean fileVersionBean) {
         addSubscribe(model.reClientBackDocVersion(new ReBackDocParams(fileVersionBean.docId, fileVersionBean.id, fileVersionBean.updateBy))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -30,7 +30,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -192,7 +192,7 @@ public class FileViewModel extends ProjectBaseViewModel {
 
             addSubscribe(
                     ((DataRepository) dataRepository).queryByStageName(new GetStageNameParams(projectId, item.docName))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                 }

@@ -38,7 +38,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -250,21 +250,21 @@ public class FilesViewModel extends FileOperationViewModel {
     public void registerRxBus() {
         super.registerRxBus();
         finishListSubscription = RxBus.getDefault().toObservable(CloseFilesEvent.class)
-                .subscribe(new RxConsumer<CloseFilesEvent>() {
+                .subscribe(new Consumer<CloseFilesEvent>() {
                     @Override
                     public void accept(CloseFilesEvent finishList) throws Exception {
                         finish();
                     }
                 });
         refreshListSubscription = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
-                .subscribe(new RxConsumer<FileListRefreshEvent>() {
+                .subscribe(new Consumer<FileListRefreshEvent>() {
                     @Override
                     public void accept(FileListRefreshEvent finishList) throws Exception {
                         createSuccessEvent.call();
                     }
                 });
         lockMsgSubscription = RxBus.getDefault().toObservable(LockMsgBean.class)
-                .subscribe(new RxConsumer<LockMsgBean>() {
+                .subscribe(new Consumer<LockMsgBean>() {
                     @Override
                     public void accept(LockMsgBean lockMsgBean) throws Exception {
                         // Lock messages apply only to this organisation and project. Unlocks are

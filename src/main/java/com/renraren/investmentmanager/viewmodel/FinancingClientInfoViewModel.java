@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -138,7 +138,7 @@ public class FinancingClientInfoViewModel extends ToolbarViewModel<DataRepositor
         super.registerRxBus();
         // 收到关闭事件时结束页面
         closeEventSubscription = RxBus.getDefault().toObservable(FinishClientInfoEvent.class)
-                .subscribe(new RxConsumer<FinishClientInfoEvent>() {
+                .subscribe(new Consumer<FinishClientInfoEvent>() {
                     @Override
                     public void accept(FinishClientInfoEvent closeEvent) throws Exception {
                         finish();
@@ -146,7 +146,7 @@ public class FinancingClientInfoViewModel extends ToolbarViewModel<DataRepositor
                 });
         // 收到选择事件时转发刷新事件
         RxDisposables.add(selectEventSubscription = RxBus.getDefault().toObservable(ClientSelectEvent.class)
-                .subscribe(new RxConsumer<ClientSelectEvent>() {
+                .subscribe(new Consumer<ClientSelectEvent>() {
                     @Override
                     public void accept(ClientSelectEvent selectEvent) throws Exception {
                         // A client selection is turned into a file-list refresh for any listening

@@ -49,7 +49,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -99,7 +99,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
         super.registerRxBus();
         // 监听创建新文件夹的事件
         newDirDisposable = RxBus.getDefault().toObservable(DocumentEvent.class)
-                .subscribe(new RxConsumer<DocumentEvent>() {
+                .subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent selectEvent) throws Exception {
                         // The event's docId becomes the parent id as a string, for example 42
@@ -108,7 +108,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
                     }
                 });
         fileRefreshDisposable = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
-                .subscribe(new RxConsumer<FileListRefreshEvent>() {
+                .subscribe(new Consumer<FileListRefreshEvent>() {
                     @Override
                     public void accept(FileListRefreshEvent selectEvent) throws Exception {
                         // Every refresh-style bus event collapses into the single refreshEvent
@@ -117,14 +117,14 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
                     }
                 });
         shareEventDisposable = RxBus.getDefault().toObservable(FileShareSuccessEvent.class)
-                .subscribe(new RxConsumer<FileShareSuccessEvent>() {
+                .subscribe(new Consumer<FileShareSuccessEvent>() {
                     @Override
                     public void accept(FileShareSuccessEvent selectEvent) throws Exception {
                         refreshEvent.call();
                     }
                 });
         linkEventDisposable = RxBus.getDefault().toObservable(LinkCreatedEvent.class)
-                .subscribe(new RxConsumer<LinkCreatedEvent>() {
+                .subscribe(new Consumer<LinkCreatedEvent>() {
                     @Override
                     public void accept(LinkCreatedEvent selectEvent) throws Exception {
                         refreshEvent.call();
@@ -133,7 +133,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
 
         // 监听在线文档锁定消息
         lockMsgDisposable = RxBus.getDefault().toObservable(LockMsgBean.class)
-                .subscribe(new RxConsumer<LockMsgBean>() {
+                .subscribe(new Consumer<LockMsgBean>() {
                     @Override
                     public void accept(LockMsgBean lockMsgBean) throws Exception {
                         // 非同一个组织ID的文件跳过
@@ -360,7 +360,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
      * 财务钟的文件或者文件夹删除
      */
     public void deleteFileOrFileDir(FileBean.ContentBean data) {
-        addSubscribe(model.deleteCrmDoc(new DeleteCrmDocParams(data.id+"")).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.deleteCrmDoc(new DeleteCrmDocParams(data.id+"")).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -449,7 +449,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
     }
 
     public void lockFile(FileBean.ContentBean mCurrentSelectedData) {
-        addSubscribe(model.setClientDocLock(new FileLockParams(mCurrentSelectedData.docId)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.setClientDocLock(new FileLockParams(mCurrentSelectedData.docId)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -488,7 +488,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
     }
 
     public void unLockFile(FileBean.ContentBean mCurrentSelectedData) {
-        addSubscribe(model.setClientDocUnLock(new FileLockParams(mCurrentSelectedData.docId)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.setClientDocUnLock(new FileLockParams(mCurrentSelectedData.docId)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -534,7 +534,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
                 break;
         }
 
-        addSubscribe(model.validateDocName(new ValidateDocNameParams(parentId, clientId, docTypeCode, newName)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.validateDocName(new ValidateDocNameParams(parentId, clientId, docTypeCode, newName)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -546,7 +546,7 @@ public class FinancingFileViewModel extends XBaseViewModel<DataRepository> imple
                 dismissLoadingDialog();
                 // The nested request is added to the same subscription set so it is cleared along
                 // with the outer one.
-                addSubscribe(model.reClientReName(new ClientReDocNameParams(id, oldName, newName)).doOnSubscribe(new RxConsumer<Disposable>() {
+                addSubscribe(model.reClientReName(new ClientReDocNameParams(id, oldName, newName)).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

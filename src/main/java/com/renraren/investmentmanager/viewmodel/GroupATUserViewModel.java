@@ -34,7 +34,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import static com.renraren.investmentmanager.enums.SEARCH_STATE.SEARCHING;
@@ -145,14 +145,14 @@ public class GroupATUserViewModel extends ChatBaseViewModel<DataRepository> impl
                 }
                 emitter.onNext(chatMembers);
             }
-        }).doOnSubscribe(new RxConsumer<Disposable>() {
+        }).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // SEARCHING is set on subscription, before the filter runs.
                 searchState.setValue(SEARCHING);
             }
         })
-                .subscribe(new RxConsumer<ArrayList<ChatUserInfoBean>>() {
+                .subscribe(new Consumer<ArrayList<ChatUserInfoBean>>() {
                     @Override
                     public void accept(ArrayList<ChatUserInfoBean> chatMembers) throws Exception {
                         LogUtils.e(chatMembers);
@@ -168,7 +168,7 @@ public class GroupATUserViewModel extends ChatBaseViewModel<DataRepository> impl
 
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

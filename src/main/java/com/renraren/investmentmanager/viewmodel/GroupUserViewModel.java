@@ -46,7 +46,7 @@ import java.util.Objects;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import static com.renraren.investmentmanager.utils.ResourceUtils.getStringById;
@@ -174,7 +174,7 @@ public class GroupUserViewModel extends ChatBaseViewModel<DataRepository> implem
             LogUtils.e("showUser", selfId);
             GroupIdParam param = new GroupIdParam(chatConfig.getCurrentChat().to, "", selfId);
             addSubscribe(model.selectGroupChatMembersWithAt(param)
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -327,7 +327,7 @@ public class GroupUserViewModel extends ChatBaseViewModel<DataRepository> implem
     public void deleteChatUser() {
         ArrayList<ChatUserInfoBean> wantOutUsers = chatConfig.getWantOutUsers();
         addSubscribe(model.delGroupChatMemberList(new AddGroupUserParams(groupId, wantOutUsers))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -406,7 +406,7 @@ public class GroupUserViewModel extends ChatBaseViewModel<DataRepository> implem
         searchKeyword = keyWord;
         GroupIdParam param = new GroupIdParam(chatConfig.getCurrentChat().to, keyWord, selfId);
         addSubscribe(model.selectGroupChatMembersWithAt(param)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -452,7 +452,7 @@ public class GroupUserViewModel extends ChatBaseViewModel<DataRepository> implem
     private void enterInviteMembers(QUICK_ENTRANCE projectJoinLink) {
         ChatSessionsBean currentChat = chatConfig.getCurrentChat();
         addSubscribe(model.selectGroupChatDesc(currentChat.to)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -69,7 +69,7 @@ public class InputPhoneOrEmailViewModel extends ToolbarViewModel<DataRepository>
         // Each IdEvent posted on the bus is passed on as deleteEvent with the same id, so the
         // screen can remove the matching input row.
         busSubscription = RxBus.getDefault().toObservable(IdEvent.class)
-                .subscribe(new RxConsumer<IdEvent>() {
+                .subscribe(new Consumer<IdEvent>() {
                     @Override
                     public void accept(IdEvent deleteInputEvent) throws Exception {
                         LogUtils.e(deleteInputEvent.id);

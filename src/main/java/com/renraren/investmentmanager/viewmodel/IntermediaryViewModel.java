@@ -24,7 +24,7 @@ import com.renraren.investmentmanager.view.activitys.search.SearchWorkActivity;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -57,14 +57,14 @@ public class IntermediaryViewModel extends ToolbarViewModel<DataRepository> {
         // A CloseEvent closes this screen. A SelectEvent is turned into a FileListRefreshEvent so that
         // file lists reload.
         busSubscription = RxBus.getDefault().toObservable(CloseEvent.class)
-                .subscribe(new RxConsumer<CloseEvent>() {
+                .subscribe(new Consumer<CloseEvent>() {
                     @Override
                     public void accept(CloseEvent closeEvent) throws Exception {
                         finish();
                     }
                 });
         selectSubscription = RxBus.getDefault().toObservable(SelectEvent.class)
-                .subscribe(new RxConsumer<SelectEvent>() {
+                .subscribe(new Consumer<SelectEvent>() {
                     @Override
                     public void accept(SelectEvent fileSelectEvent) throws Exception {
                         RxBus.getDefault().post(new FileListRefreshEvent());

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -107,7 +107,7 @@ public class InterviewReNameViewmodel extends ToolbarViewModel<DataRepository> i
      * labels.
      */
     public void saveNameModel(List<InterviewRequest.Data> allLabels) {
-        addSubscribe(model.interViewSaveTemplate(new InterviewRequest(allLabels)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.interViewSaveTemplate(new InterviewRequest(allLabels)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -45,7 +45,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.LeadAddressManager;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -188,7 +188,7 @@ public class InviteMembersViewModel extends ToolbarViewModel<DataRepository> {
         // orgId comes from setProjectId. It is 0 if setProjectId was not called first.
         ApplyForLinkParams applyForLinkParams = new ApplyForLinkParams("", orgId);
         addSubscribe(model.getApplyForLink(applyForLinkParams)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -241,7 +241,7 @@ public class InviteMembersViewModel extends ToolbarViewModel<DataRepository> {
         // queries with the repository org and project 5.
         ProjectMemberParams params = new ProjectMemberParams(fromOrgId == 0 ? ((DataRepository) model).getOrgId() : fromOrgId, projectId);
         addSubscribe(model.getProjectMemberCrmIds(params)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     // Left empty, so this load runs without a loading dialog.
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -288,7 +288,7 @@ public class InviteMembersViewModel extends ToolbarViewModel<DataRepository> {
         // Uploads every entry the manager holds, not only the ones read in this call.
         List<LeadAddressBean> leadAddressBeans = LeadAddressManager.getInstance().loadAllLeadAddress();
         addSubscribe(model.importAddressBook(new ImportAddressParams(leadAddressBeans))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -2,9 +2,9 @@ package com.renraren.investmentmanager.viewmodel;
 
 import com.renraren.investmentmanager.db.ChatMessageBean;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-class ItemRefreshConsumer implements RxConsumer<ChatMessageBean> {
+class ItemRefreshConsumer implements Consumer<ChatMessageBean> {
     final AudioReviewSubscriber subscriber;
 
     ItemRefreshConsumer(final AudioReviewSubscriber subscriber) {

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -66,7 +66,7 @@ public class JoinOrgViewModel extends XBaseViewModel<DataRepository> {
             return;
         }
         addSubscribe(model.getOrgInfoByOrgCode(new OrgCodeParams(orgCodeInput.get()))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -122,7 +122,7 @@ public class JoinOrgViewModel extends XBaseViewModel<DataRepository> {
                 return;
             }
             addSubscribe(model.applyJoinOrg(new JoinOrgParams(null, org.id, model.getCrmId(), org.orgName))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -66,7 +66,7 @@ public class JoinProjectViewModel extends XBaseViewModel<DataRepository> {
             return;
         }
         addSubscribe(model.searchProjectByCode(new SearchProjectCodeParams(projectCodeInput.get(), orgId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -117,7 +117,7 @@ public class JoinProjectViewModel extends XBaseViewModel<DataRepository> {
             // createCrmId is turned into a string by concatenation, so 42 becomes "42". orgId is
             // the one from the latest searchProject call.
             addSubscribe(model.joinProjectByLink(new JoinProjectByLinkParams(orgId, project.id, "" + project.createCrmId, model.getCrmId(), model.getUserName()))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -31,7 +31,7 @@ public class LinkMiEsWebViewModel extends ToolbarViewModel<DataRepository> {
     public void registerRxBus() {
         super.registerRxBus();
         rxBusDisposable = RxBus.getDefault().toObservable(RefreshLinkMiEsEvent.class)
-                .subscribe(new RxConsumer<RefreshLinkMiEsEvent>() {
+                .subscribe(new Consumer<RefreshLinkMiEsEvent>() {
                     @Override
                     public void accept(RefreshLinkMiEsEvent event) throws Exception {
                         // The empty string carries no data and only tells the view to refresh.

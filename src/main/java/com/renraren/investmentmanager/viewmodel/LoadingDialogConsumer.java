@@ -2,13 +2,13 @@ package com.renraren.investmentmanager.viewmodel;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loading dialog when the file-completion request is subscribed. It reaches the view
  * model through the check observer.
  */
-class LoadingDialogConsumer implements RxConsumer<Disposable> {
+class LoadingDialogConsumer implements Consumer<Disposable> {
     final AuditCheckObserver checkObserver;
 
     LoadingDialogConsumer(final AuditCheckObserver checkObserver) {

@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.viewmodel;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the loading dialog when the file-completion check is subscribed.
  */
-class LoadingDisplayConsumer implements RxConsumer<Disposable> {
+class LoadingDisplayConsumer implements Consumer<Disposable> {
     private final ApprovalCheckObserver observer;
 
     LoadingDisplayConsumer(ApprovalCheckObserver approvalCheckObserver) {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -61,7 +61,7 @@ public class LotusViewModel extends XBaseViewModel<DataRepository> implements Ba
      */
     private void checkApproval(UpcomingLotusBean.ListBean item) {
         addSubscribe(model.checkApproval(new CheckApprovalParams(item.taskId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -210,7 +210,7 @@ public class LotusViewModel extends XBaseViewModel<DataRepository> implements Ba
     public void registerRxBus() {
         super.registerRxBus();
         // Any FinishEvent posted on the bus triggers a reload of the list.
-        rxBusDisposable = RxBus.getDefault().toObservable(FinishEvent.class).subscribe(new RxConsumer<FinishEvent>() {
+        rxBusDisposable = RxBus.getDefault().toObservable(FinishEvent.class).subscribe(new Consumer<FinishEvent>() {
             @Override
             public void accept(FinishEvent finishEvent) throws Exception {
                 reloadEvent.call();
@@ -237,7 +237,7 @@ public class LotusViewModel extends XBaseViewModel<DataRepository> implements Ba
 
     public void undoApproval(final UpcomingLotusBean.ListBean item) {
         // taskId is turned into a String for TaskIdParams.
-        addSubscribe(model.cancel_instance(new TaskIdParams(item.taskId + "")).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.cancel_instance(new TaskIdParams(item.taskId + "")).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

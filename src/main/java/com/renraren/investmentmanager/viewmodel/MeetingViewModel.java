@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -72,7 +72,7 @@ public class MeetingViewModel extends ProjectBaseViewModel {
         // reloadEvent decides how to reload.
         busSubscription = RxBus.getDefault()
                 .toObservable(RefFlagNotifyEvent.class)
-                .subscribe(new RxConsumer<RefFlagNotifyEvent>() {
+                .subscribe(new Consumer<RefFlagNotifyEvent>() {
                     @Override
                     public void accept(RefFlagNotifyEvent data) throws Exception {
                         reloadEvent.call();

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -269,7 +269,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
     public void getMembers(int currentDeptId, RecyclerView rvDept, Context context, boolean first) {
         if (first) {
             addSubscribe(((DataRepository) model).selectMemberList(new GetFinancingParams(currentDeptId, orgId))
-                    .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                    .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -350,7 +350,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
         super.registerRxBus();
         searchSelectSubscription = RxBus.getDefault()
                 .toObservable(UserSelectEvent.class)
-                .subscribe(new RxConsumer<UserSelectEvent>() {
+                .subscribe(new Consumer<UserSelectEvent>() {
                     @Override
                     public void accept(UserSelectEvent searchSelectEvent) throws Exception {
                         LogUtils.e(searchSelectEvent.isSelect, searchSelectEvent.userId);
@@ -403,7 +403,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
 
         goHomeSubscription = RxBus.getDefault()
                 .toObservable(GoToHomeEvent.class)
-                .subscribe(new RxConsumer<GoToHomeEvent>() {
+                .subscribe(new Consumer<GoToHomeEvent>() {
                     @Override
                     public void accept(GoToHomeEvent goToHomeEvent) throws Exception {
                         goHomeCommand.call();
@@ -413,7 +413,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
 
         seeSelectSubscription = RxBus.getDefault()
                 .toObservable(SeeSelectEvent.class)
-                .subscribe(new RxConsumer<SeeSelectEvent>() {
+                .subscribe(new Consumer<SeeSelectEvent>() {
                     @Override
                     public void accept(SeeSelectEvent seeSelectSelectEvent) throws Exception {
                         // Rebuilds row selection from the cache: clear everything except locked

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -58,7 +58,7 @@ public class MessageReadUserViewModel extends ToolbarViewModel<DataRepository> i
             // The read list is requested by the message seqId together with the current chat's
             // "to" field.
             addSubscribe(((DataRepository) model).findMessageReadList(new FindMessageReadParams(seqId, currentChat.to))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -79,7 +79,7 @@ public class MessageReadUserViewModel extends ToolbarViewModel<DataRepository> i
      */
     public void initUrgentMessageRead(String seqId, String sessionId) {
         addSubscribe(((DataRepository) model).findUrgentMessageReadList(new UrgentMsgDescParams(seqId, sessionId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

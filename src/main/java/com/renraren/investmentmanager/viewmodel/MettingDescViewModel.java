@@ -58,9 +58,9 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
-import unnamed.ResponseMapper;
+import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
@@ -305,7 +305,7 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
         // meetingDesc must be loaded. On success, other meeting screens are told to refresh and
         // this screen closes.
         addSubscribe(model.delMeeting(new DelMeetingParams(meetingDesc.id, meetingDesc.name))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -335,13 +335,13 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
      */
     public void getMeetingInfo(int meetingId) {
         addSubscribe(model.getNoticeWayConfig(new UserIdParams())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
                 })
-                .flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, Observable<BaseResponse<MeetingDescBean>>>() {
+                .flatMap(new Function<BaseResponse<NoticeWayBean>, Observable<BaseResponse<MeetingDescBean>>>() {
                     @Override
                     public Observable<BaseResponse<MeetingDescBean>> apply(BaseResponse<NoticeWayBean> bean) throws Exception {
                         // Both notice flags are overwritten with 1 before the config is kept, so
@@ -529,7 +529,7 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
         selectEventDisposable = RxBus.getDefault()
                 .toObservable(DocumentEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<DocumentEvent>() {
+                .subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent selectEvent) throws Exception {
                         LogUtils.e("上传后文件的id" + selectEvent.docId);
@@ -542,7 +542,7 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
         attachmentEventDisposable = RxBus.getDefault()
                 .toObservable(FileContentListEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<FileContentListEvent>() {
+                .subscribe(new Consumer<FileContentListEvent>() {
                     @Override
                     public void accept(FileContentListEvent data) throws Exception {
                         if (data.contentList.size() > 0) {
@@ -557,7 +557,7 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
         userEventDisposable = RxBus.getDefault()
                 .toObservable(SelectedFilesEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<SelectedFilesEvent>() {
+                .subscribe(new Consumer<SelectedFilesEvent>() {
                     @Override
                     public void accept(SelectedFilesEvent data) throws Exception {
                         if (data.selectedFiles.size() > 0) {
@@ -723,7 +723,7 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
                 id.add(Long.valueOf(DeptList.get(i).deptId));
             }
             addSubscribe(model.selectAllDeptUser(new AllDeptUserParams(id))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -905,7 +905,7 @@ public class MettingDescViewModel extends ToolbarViewModel<DataRepository>
                 copyerids,
                 docIds, newDocIds,
                 meetingDesc.content))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

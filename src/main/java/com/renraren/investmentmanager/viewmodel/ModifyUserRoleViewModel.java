@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -79,7 +79,7 @@ public class ModifyUserRoleViewModel extends ToolbarViewModel<DataRepository> im
             OperationLogHelper.addEditProjectRoleLog(model().getOrgId(), model().getCrmId(), model().getUserName(), bean);
         }
         addSubscribe(((DataRepository) model).updateProjectMemberRole(new UpdateProjectMemberRoleParams(projectId + "", memberRoleBean.userId + "", roleList))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -107,7 +107,7 @@ public class ModifyUserRoleViewModel extends ToolbarViewModel<DataRepository> im
         this.projectId = projectId;
         // projectId is stored first because the confirm request reuses it.
         addSubscribe(((DataRepository) model).getProjectRoleAll(new GetProjectMemberParams(projectId + ""))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -47,7 +47,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -512,7 +512,7 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
                 } else {
                     addSubscribe(model.cancelApproval(new ProjectDescParams(
                             approvalItems.get(position).relevancyApprovalId))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     showLoadingDialog();
@@ -561,7 +561,7 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
                     // The item id is linked to the approval this screen was opened for, not to the
                     // item's own relevancy id.
                     addSubscribe(model.relateApproval(new RelateApprovalAuditParams(approvalId, taskDefKey, approvalItems.get(position).id))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     showLoadingDialog();
@@ -659,7 +659,7 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
             }
         }
 
-        class LoadingShowConsumer implements RxConsumer<Disposable> {
+        class LoadingShowConsumer implements Consumer<Disposable> {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -674,7 +674,7 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
      */
     private void checkApproval(UpcomingLotusBean.ListBean listBean) {
         addSubscribe(model.checkApproval(new CheckApprovalParams(listBean.taskId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -692,7 +692,7 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
         // The task id is turned into a string by concatenation because TaskIdParams takes a
         // String.
         addSubscribe(model.cancel_instance(new TaskIdParams(listBean.taskId + ""))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -793,14 +793,14 @@ public class MyApprovalViewModel extends XBaseViewModel<DataRepository> implemen
         super.registerRxBus();
         // A RefreshApprovalEvent from anywhere on the bus reloads this list.
         finishEventDisposable = RxBus.getDefault().toObservable(RefreshApprovalEvent.class)
-                .subscribe(new RxConsumer<RefreshApprovalEvent>() {
+                .subscribe(new Consumer<RefreshApprovalEvent>() {
                     @Override
                     public void accept(RefreshApprovalEvent finishEvent) throws Exception {
                         reloadEvent.call();
                     }
                 });
         approvalEventDisposable =  RxBus.getDefault().toObservable(ApprovalFinishEvent.class)
-                .subscribe(new RxConsumer<ApprovalFinishEvent>() {
+                .subscribe(new Consumer<ApprovalFinishEvent>() {
                     @Override
                     public void accept(ApprovalFinishEvent finishEvent) throws Exception {
                         // A finished approval closes this screen only in linking mode, where both

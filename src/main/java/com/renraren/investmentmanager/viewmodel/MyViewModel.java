@@ -46,7 +46,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.UploadCallback;
@@ -355,7 +355,7 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
     public void getUserInfo() {
 
 
-        addSubscribe(model.selectUserInfoByUserId(model.getUserId()).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.selectUserInfoByUserId(model.getUserId()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -416,7 +416,7 @@ public class MyViewModel extends XBaseViewModel<DataRepository> {
 
         // Any UserInfoBean posted on the bus triggers a fresh fetch, and the posted payload is
         // ignored. The subscription is kept so removeRxBus can drop it.
-        busSubscription = RxBus.getDefault().toObservable(UserInfoBean.class).subscribe(new RxConsumer<UserInfoBean>() {
+        busSubscription = RxBus.getDefault().toObservable(UserInfoBean.class).subscribe(new Consumer<UserInfoBean>() {
             @Override
             public void accept(UserInfoBean s) throws Exception {
                 getUserInfo();

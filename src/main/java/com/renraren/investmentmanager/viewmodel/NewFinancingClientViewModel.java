@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -440,7 +440,7 @@ public class NewFinancingClientViewModel extends CreateBaseViewModel<DataReposit
                 address.get(),
                 remarks.get(),
                 isSingle
-        )).doOnSubscribe(new RxConsumer<Disposable>() {
+        )).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // The loading dialog opens on subscribe and is closed in both onError and

@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -365,7 +365,7 @@ public class NewInterMediaryViewModel extends CreateBaseViewModel<DataRepository
                 projectState.id + "", "", introduction.get(),
                 contact.get(), principalId + "", telephone.get(), email.get(), fax.get(), postcode.get(), website.get(),
                 address.get(), remarks.get()))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog opens on subscribe, and both onError and onResult

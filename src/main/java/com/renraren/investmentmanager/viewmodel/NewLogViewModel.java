@@ -73,9 +73,9 @@ import java.util.List;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -601,7 +601,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                             return;
                         }
 
-                        Type type = new GenericTypeToken<ArrayList<ProjectLogContentBean>>() {
+                        Type type = new TypeToken<ArrayList<ProjectLogContentBean>>() {
                         }.getType();
                         ArrayList<ProjectLogContentBean> beans = GsonUtils.fromJson(templateDraft.templateContent, type);
                         // A leading block with blockOrder -1 is dropped, so the remaining blocks
@@ -849,7 +849,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
             titleLayout.setContent(templateDraft.logTitle);
             contentLayout.setContent(templateDraft.content);
             try {
-                Type type = new GenericTypeToken<ArrayList<ProjectFilesBean>>() {
+                Type type = new TypeToken<ArrayList<ProjectFilesBean>>() {
                 }.getType();
                 // A file list that fails to parse is printed, and the title and content already
                 // restored are kept.
@@ -901,7 +901,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
         super.registerRxBus();
         selectEventDisposable = RxBus.getDefault().toObservable(DocumentEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<DocumentEvent>() {
+                .subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent selectEvent) throws Exception {
                         int iconType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(selectEvent.docType));
@@ -911,7 +911,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 });
         fileBeanEventDisposable = RxBus.getDefault().toObservable(FileContentListEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<FileContentListEvent>() {
+                .subscribe(new Consumer<FileContentListEvent>() {
                     @Override
                     public void accept(FileContentListEvent data) throws Exception {
                         if (data.contentList.size() > 0) {
@@ -928,7 +928,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 });
         fileEventDisposable = RxBus.getDefault().toObservable(SelectedFilesEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<SelectedFilesEvent>() {
+                .subscribe(new Consumer<SelectedFilesEvent>() {
                     @Override
                     public void accept(SelectedFilesEvent data) throws Exception {
                         if (data.selectedFiles.size() > 0) {

@@ -54,7 +54,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -223,7 +223,7 @@ public class NewMeetingViewModel extends CreateBaseViewModel<DataRepository>
 
             addSubscribe(model
                     .addMeeting(params)
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(@NonNull Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -257,7 +257,7 @@ public class NewMeetingViewModel extends CreateBaseViewModel<DataRepository>
                     , meetingUserIds, attendeeIds, copyerIds, docIdsType0, docIdsOther);
             addSubscribe(model
                     .addApprovalMeeting(params)
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(@NonNull Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -578,7 +578,7 @@ public class NewMeetingViewModel extends CreateBaseViewModel<DataRepository>
         super.registerRxBus();
         uploadEventDisposable = RxBus.getDefault().toObservable(DocumentEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<DocumentEvent>() {
+                .subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent data) throws Exception {
                         LogUtils.e("上传后文件的id" + data.docId);
@@ -592,7 +592,7 @@ public class NewMeetingViewModel extends CreateBaseViewModel<DataRepository>
         // This handler notifies the adapter even when the list is empty.
         documentEventDisposable = RxBus.getDefault().toObservable(FileContentListEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<FileContentListEvent>() {
+                .subscribe(new Consumer<FileContentListEvent>() {
                     @Override
                     public void accept(FileContentListEvent data) throws Exception {
                         if (data.contentList.size() > 0) {
@@ -608,7 +608,7 @@ public class NewMeetingViewModel extends CreateBaseViewModel<DataRepository>
 
         selectedFilesDisposable = RxBus.getDefault().toObservable(SelectedFilesEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<SelectedFilesEvent>() {
+                .subscribe(new Consumer<SelectedFilesEvent>() {
                     @Override
                     public void accept(SelectedFilesEvent data) throws Exception {
                         // Unlike the content-list handler, the adapter is notified only when
@@ -759,7 +759,7 @@ public class NewMeetingViewModel extends CreateBaseViewModel<DataRepository>
             }
             addSubscribe(model
                     .selectAllDeptUser(new AllDeptUserParams(mDeptIds))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(@NonNull Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class NewPersonViewModel extends CreateBaseViewModel<DataRepository> {
@@ -347,7 +347,7 @@ public class NewPersonViewModel extends CreateBaseViewModel<DataRepository> {
                 selectedStatus.id + "",
                 principalId + "", address.get(),
                 remarks.get()))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -385,7 +385,7 @@ public class NewPersonViewModel extends CreateBaseViewModel<DataRepository> {
      */
     public void checkMustfill(int flag, boolean create) {
         addSubscribe(model.enableState(new IsMustfillParams(flag))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

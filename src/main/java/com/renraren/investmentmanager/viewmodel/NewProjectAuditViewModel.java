@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
 
@@ -92,7 +92,7 @@ public class NewProjectAuditViewModel extends ToolbarViewModel<DataRepository> {
         // Any FinishAuditEvent closes this screen. The subscription is kept in a field so
         // removeRxBus can remove exactly this one.
         subscription = RxBus.getDefault().toObservable(FinishAuditEvent.class)
-                .subscribe(new RxConsumer<FinishAuditEvent>() {
+                .subscribe(new Consumer<FinishAuditEvent>() {
                     @Override
                     public void accept(FinishAuditEvent finishEvent) throws Exception {
                         finish();

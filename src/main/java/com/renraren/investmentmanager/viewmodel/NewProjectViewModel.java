@@ -43,7 +43,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -681,7 +681,7 @@ public class NewProjectViewModel extends CreateBaseViewModel<DataRepository> {
                 endStageName.get(),
                 projectCode.get(),
                 projectOrganList
-        )).doOnSubscribe(new RxConsumer<Disposable>() {
+        )).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -744,7 +744,7 @@ public class NewProjectViewModel extends CreateBaseViewModel<DataRepository> {
         // RxHelper.rxSchedulerHelper() is composed here and in the org-specific autoFillStage. It
         // is not composed on the default-repository calls.
         addSubscribe(getOrgRClient().addProjectInfo(orgId, userId, params).compose(RxHelper.rxSchedulerHelper())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -528,7 +528,7 @@ public class NewTaskViewModel extends CreateBaseViewModel<DataRepository> {
             for (int i = 0; i < depts.size(); i++) {
                 deptCrmIds.add(depts.get(i).deptId);
             }
-            addSubscribe(model.selectAllDeptUser(new AllDeptUserParams(deptCrmIds)).doOnSubscribe(new RxConsumer<Disposable>() {
+            addSubscribe(model.selectAllDeptUser(new AllDeptUserParams(deptCrmIds)).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     showLoadingDialog();
@@ -643,7 +643,7 @@ public class NewTaskViewModel extends CreateBaseViewModel<DataRepository> {
         NewTaskParams params = new NewTaskParams("" + projectInfo.projectId, "" + projectInfo.stateId, "0", content,
                 remindMethod, !remindChecked ? remindType : remindList.get(remindPos).type, endTime.get() + ":00", taskName.get(), !priorityChecked ? priorityType : priorityList.get(priorityPos).type, startTime.get() + ":00",
                 taskCopyer, taskExecutors, remindTypeList);
-        addSubscribe(model.saveTask(params).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.saveTask(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
@@ -148,7 +148,7 @@ public class NewUserViewModel extends BaseDeptViewModel<DataRepository> {
     public void getGroupUser(long groupId, RecyclerView rvDept, Context context, boolean isLoadData) {
         if (isLoadData) {
             addSubscribe(model.selectGroupChatMembersOtherMethod(new GroupIdParams(0, 2000, String.valueOf(groupId)))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -184,7 +184,7 @@ public class NewUserViewModel extends BaseDeptViewModel<DataRepository> {
         this.currentOrgId = orgId;
         if (isLoadData) {
             addSubscribe(model.selectMemberList(new GetFinancingParams((int) parentId, orgId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -413,7 +413,7 @@ public class NewUserViewModel extends BaseDeptViewModel<DataRepository> {
     public void registerRxBus() {
         super.registerRxBus();
         goToHomeSubscription = RxBus.getDefault().toObservable(GoToHomeEvent.class)
-                .subscribe(new RxConsumer<GoToHomeEvent>() {
+                .subscribe(new Consumer<GoToHomeEvent>() {
                     @Override
                     public void accept(GoToHomeEvent homeEvent) throws Exception {
                         goToHomeEvent.call();
@@ -421,7 +421,7 @@ public class NewUserViewModel extends BaseDeptViewModel<DataRepository> {
                 });
         // Another screen changed the cached selection. Rows are resynced from the cache, but only
         // once the user list adapter exists.
-        selectEventSubscription = RxBus.getDefault().toObservable(SelectEvent.class).subscribe(new RxConsumer<SelectEvent>() {
+        selectEventSubscription = RxBus.getDefault().toObservable(SelectEvent.class).subscribe(new Consumer<SelectEvent>() {
             @Override
             public void accept(SelectEvent selectEvent) throws Exception {
                 if(userInfoAdapter!=null){

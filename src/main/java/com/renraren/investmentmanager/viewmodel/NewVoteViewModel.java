@@ -55,9 +55,9 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -414,7 +414,7 @@ public class NewVoteViewModel extends CreateBaseViewModel<DataRepository> implem
                     startTimeField.get() + ":00",
                     endTimeField.get() + ":00",
                     !isRemindType ? remindType : remindList.get(remindPosition).type, remindStr, userAccumulator, docIds, fileIds, copyerAccumulator))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -448,7 +448,7 @@ public class NewVoteViewModel extends CreateBaseViewModel<DataRepository> implem
                     startTimeField.get() + ":00",
                     endTimeField.get() + ":00",
                     remindList.get(remindPosition).type, remindStr, userAccumulator, docIds, fileIds, copyerAccumulator, voteType.id))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -486,7 +486,7 @@ public class NewVoteViewModel extends CreateBaseViewModel<DataRepository> implem
         //接收单个文件
         documentEventDisposable = RxBus.getDefault().toObservable(DocumentEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<DocumentEvent>() {
+                .subscribe(new Consumer<DocumentEvent>() {
 
                     @Override
                     public void accept(DocumentEvent selectEvent) throws Exception {
@@ -498,7 +498,7 @@ public class NewVoteViewModel extends CreateBaseViewModel<DataRepository> implem
         //接收文件列表
         fileContentDisposable = RxBus.getDefault().toObservable(FileContentListEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<FileContentListEvent>() {
+                .subscribe(new Consumer<FileContentListEvent>() {
                     @Override
                     public void accept(FileContentListEvent data) throws Exception {
                         if (data.contentList.size() > 0) {
@@ -514,7 +514,7 @@ public class NewVoteViewModel extends CreateBaseViewModel<DataRepository> implem
         //接收多个文件
         selectedFilesDisposable = RxBus.getDefault().toObservable(SelectedFilesEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<SelectedFilesEvent>() {
+                .subscribe(new Consumer<SelectedFilesEvent>() {
                     @Override
                     public void accept(SelectedFilesEvent data) throws Exception {
                         // Unlike FileContentListEvent, an empty selection skips the adapter
@@ -555,7 +555,7 @@ public class NewVoteViewModel extends CreateBaseViewModel<DataRepository> implem
         // limitation is a JSON list of role limits. A non-empty list fills the prompt with one
         // "roleName，<not less than>count；" part per role; for example, a role with count 2 adds
         // "<role>，<not less than>2；". An empty list hides the prompt and clears it.
-        List<LimitationBean> limitationList = GsonUtils.fromJson(mFindVoteTypeBean.limitation, new GenericTypeToken<List<LimitationBean>>() {
+        List<LimitationBean> limitationList = GsonUtils.fromJson(mFindVoteTypeBean.limitation, new TypeToken<List<LimitationBean>>() {
         }.getType());
         LogUtils.e(limitationList.size());
         if (!limitationList.isEmpty()) {
@@ -635,7 +635,7 @@ public class NewVoteViewModel extends CreateBaseViewModel<DataRepository> implem
             }
 
             addSubscribe(model.selectAllDeptUser(new AllDeptUserParams(mIds))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -27,7 +27,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -151,7 +151,7 @@ public class OtherOrgViewModel extends BaseDeptViewModel<DataRepository> impleme
     public void registerRxBus() {
         super.registerRxBus();
         goHomeSubscription = RxBus.getDefault().toObservable(GoToHomeEvent.class)
-                .subscribe(new RxConsumer<GoToHomeEvent>() {
+                .subscribe(new Consumer<GoToHomeEvent>() {
                     @Override
                     public void accept(GoToHomeEvent goToHomeEvent) throws Exception {
                         goHomeEvent.call();
@@ -161,7 +161,7 @@ public class OtherOrgViewModel extends BaseDeptViewModel<DataRepository> impleme
         // 1 entries whose id matches a stored selection are marked, so the select-all row always
         // ends unselected.
         refreshSubscription = RxBus.getDefault().toObservable(SeeSelectEvent.class)
-                .subscribe(new RxConsumer<SeeSelectEvent>() {
+                .subscribe(new Consumer<SeeSelectEvent>() {
 
                     @Override
                     public void accept(SeeSelectEvent seeSelectSelectEvent) throws Exception {

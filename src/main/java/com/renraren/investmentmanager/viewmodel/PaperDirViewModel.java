@@ -28,7 +28,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -174,7 +174,7 @@ public class PaperDirViewModel extends BaseDeptViewModel<DataRepository> {
      */
     public void createNewDir(int projectId, String auditProjectId, int parentId, String docName) {
         addSubscribe(model.insertDirPager(new InsertFileInDirParams(projectId, "1", docName, parentId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -212,7 +212,7 @@ public class PaperDirViewModel extends BaseDeptViewModel<DataRepository> {
         this.isUserMode = isUserMode;
         if (isLoadData) {
             addSubscribe(model.relevanceQuery(new QueryFileParams(projectId, parentId + "", auditProjectId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -258,7 +258,7 @@ public class PaperDirViewModel extends BaseDeptViewModel<DataRepository> {
     public void registerRxBus() {
         super.registerRxBus();
         rxBusSubscription = RxBus.getDefault().toObservable(UserSelectEvent.class)
-                .subscribe(new RxConsumer<UserSelectEvent>() {
+                .subscribe(new Consumer<UserSelectEvent>() {
                     @Override
                     public void accept(UserSelectEvent searchSelectEvent) throws Exception {
                         LogUtils.e(searchSelectEvent.isSelect, searchSelectEvent.userId);

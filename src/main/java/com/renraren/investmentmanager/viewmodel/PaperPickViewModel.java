@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -254,7 +254,7 @@ public class PaperPickViewModel extends ToolbarViewModel<DataRepository> {
         super.registerRxBus();
         // Notify the view whenever a file's lock state changes
         rxBusSubscription = RxBus.getDefault().toObservable(LockMsgBean.class)
-                .subscribe(new RxConsumer<LockMsgBean>() {
+                .subscribe(new Consumer<LockMsgBean>() {
                     @Override
                     public void accept(LockMsgBean lockMsgBean) throws Exception {
                         lockChangedEvent.call();

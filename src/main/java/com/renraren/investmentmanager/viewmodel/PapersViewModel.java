@@ -35,7 +35,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -314,7 +314,7 @@ public class PapersViewModel extends FileOperationViewModel {
     public void registerRxBus() {
         super.registerRxBus();
         finishListSubscription = RxBus.getDefault().toObservable(FinishListEvent.class)
-                .subscribe(new RxConsumer<FinishListEvent>() {
+                .subscribe(new Consumer<FinishListEvent>() {
                     @Override
                     public void accept(FinishListEvent finishList) throws Exception {
                         finish();
@@ -322,7 +322,7 @@ public class PapersViewModel extends FileOperationViewModel {
                 });
 
         paperEventSubscription = RxBus.getDefault().toObservable(PaperEvent.class)
-                .subscribe(new RxConsumer<PaperEvent>() {
+                .subscribe(new Consumer<PaperEvent>() {
                     @Override
                     public void accept(PaperEvent paperEvent) throws Exception {
                         refreshEvent.call();
@@ -330,7 +330,7 @@ public class PapersViewModel extends FileOperationViewModel {
                 });
 
         lockMsgSubscription = RxBus.getDefault().toObservable(LockMsgBean.class)
-                .subscribe(new RxConsumer<LockMsgBean>() {
+                .subscribe(new Consumer<LockMsgBean>() {
                     @Override
                     public void accept(LockMsgBean lockMsgBean) throws Exception {
                         // Messages for another organization or project are ignored. projectId2 is

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -76,7 +76,7 @@ public class PasswordVerifyViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void outProject() {
         addSubscribe(model.outProject(new OutProjectParams(projectId, password.get()))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -77,7 +77,7 @@ public class PersonInfoViewModel extends XBaseViewModel<DataRepository> {
         // Only the first list entry counts: enableState 1 shows the marker and any other value
         // hides it.
         addSubscribe(model.enableState(new IsMustfillParams(billNo))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

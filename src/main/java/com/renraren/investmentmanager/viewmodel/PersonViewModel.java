@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -114,7 +114,7 @@ public class PersonViewModel extends ToolbarViewModel<DataRepository> {
         super.registerRxBus();
         // A CloseEvent posted anywhere closes this screen.
         closeEventDisposable = RxBus.getDefault().toObservable(CloseEvent.class)
-                .subscribe(new RxConsumer<CloseEvent>() {
+                .subscribe(new Consumer<CloseEvent>() {
 
                     @Override
                     public void accept(CloseEvent closeEvent) throws Exception {
@@ -126,7 +126,7 @@ public class PersonViewModel extends ToolbarViewModel<DataRepository> {
 
         // Every SelectEvent is forwarded as a FileListRefreshEvent on the same bus.
         selectEventDisposable = RxBus.getDefault().toObservable(SelectEvent.class)
-                .subscribe(new RxConsumer<SelectEvent>() {
+                .subscribe(new Consumer<SelectEvent>() {
 
                     @Override
                     public void accept(SelectEvent selectEvent) throws Exception {

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -142,7 +142,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void getUserInfo() {
         addSubscribe(model.selectUserInfoByUserId(model.getUserId())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -196,7 +196,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<DataRepository> {
         // Any UserInfoBean posted on the bus, including the empty one from submitUserInfo,
         // triggers a reload. The event's content is ignored.
         userInfoDisposable = RxBus.getDefault().toObservable(UserInfoBean.class)
-                .subscribe(new RxConsumer<UserInfoBean>() {
+                .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoEvent) throws Exception {
                         getUserInfo();
@@ -241,7 +241,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<DataRepository> {
                         userInfo.email,
                         userInfo.userImg);
         addSubscribe(model.updateUserInfo(params)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 

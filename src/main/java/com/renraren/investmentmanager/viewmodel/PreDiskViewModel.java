@@ -45,7 +45,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -148,7 +148,7 @@ public class PreDiskViewModel extends ToolbarViewModel<DataRepository>
     public void createFileDir(String docName, int parentId) {
         CreateFileDirParams createFileDirParams = new CreateFileDirParams(1, parentId, "个人网盘", docName, "folder");
         addSubscribe(model.create(createFileDirParams)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -184,7 +184,7 @@ public class PreDiskViewModel extends ToolbarViewModel<DataRepository>
         }
         DeleteDiskDocsParams deleteDiskDocsParams = new DeleteDiskDocsParams(idList);
         addSubscribe(model.deleteDiskDocs(deleteDiskDocsParams)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -595,14 +595,14 @@ public class PreDiskViewModel extends ToolbarViewModel<DataRepository>
         super.registerRxBus();
         // A FileListRefreshEvent (posted when an upload is recorded) reloads the list, and a RefDiskEvent leaves multi-select.
         finishListDisposable = RxBus.getDefault().toObservable(FileListRefreshEvent.class)
-                .subscribe(new RxConsumer<FileListRefreshEvent>() {
+                .subscribe(new Consumer<FileListRefreshEvent>() {
                     @Override
                     public void accept(FileListRefreshEvent finishListEvent) throws Exception {
                         refreshEvent.call();
                     }
                 });
         refDiskDisposable = RxBus.getDefault().toObservable(RefDiskEvent.class)
-                .subscribe(new RxConsumer<RefDiskEvent>() {
+                .subscribe(new Consumer<RefDiskEvent>() {
                     @Override
                     public void accept(RefDiskEvent refDiskEvent) throws Exception {
                         exitMoreHandle();

@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.params.IsProjectUserParams;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 public class ProjectBaseViewModel extends XBaseViewModel<DataRepository> {
 
@@ -28,7 +28,7 @@ public class ProjectBaseViewModel extends XBaseViewModel<DataRepository> {
     public void checkHasProjectPre(CheckCallback callback) {
         IsProjectUserParams params = new IsProjectUserParams(getCrmId(), getOrgId(), model.getProjectId());
         addSubscribe(model.enterProjectByOrgIdAndProjectId(params)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

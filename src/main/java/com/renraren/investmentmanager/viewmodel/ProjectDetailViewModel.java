@@ -25,7 +25,7 @@ import com.renraren.investmentmanager.view.activitys.vote.NewVoteActivity;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -94,7 +94,7 @@ public class ProjectDetailViewModel extends ToolbarViewModel<DataRepository> {
         super.registerRxBus();
         // Any SharedInstanceEvent closes this page. ProjectDetailFinishEvent is posted first so
         // its listeners hear of the close before finish().
-        rxBusSubscription = RxBus.getDefault().toObservable(SharedInstanceEvent.class).subscribe(new RxConsumer<SharedInstanceEvent>() {
+        rxBusSubscription = RxBus.getDefault().toObservable(SharedInstanceEvent.class).subscribe(new Consumer<SharedInstanceEvent>() {
             @Override
             public void accept(SharedInstanceEvent finishEvent) throws Exception {
                 RxBus.getDefault().post(new ProjectDetailFinishEvent());

@@ -55,8 +55,8 @@ import java.util.regex.Pattern;
 import me.goldze.mvvmhabit.base.AppManager;
 import okhttp3.ResponseBody;
 
-import unnamed.RxConsumer;
-import unnamed.ResponseMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -324,7 +324,7 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
         // exportLogToProject. It shows the same success message. currentLog must be non-null.
         addSubscribe(model.exportLogToProjectForWork(new ExportLogToProjectParams(currentLog.id,currentLog.projectId,currentLog.createBy,currentLog.copyerName,
                 currentLog.createTime+":00",currentLog.typeName,currentLog.content,currentLog.projectName))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -370,13 +370,13 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
 
     public void getLogDesc(int orgId, int projectId, int mLogId) {
         addSubscribe(model.getProjectLogDetails(new LogIdParams(orgId, mLogId, projectId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
                 })
-                .flatMap(new ResponseMapper<BaseResponse<LogDescBean>, ObservableSource<BaseResponse<Object>>>() {
+                .flatMap(new Function<BaseResponse<LogDescBean>, ObservableSource<BaseResponse<Object>>>() {
                     @Override
                     public ObservableSource<BaseResponse<Object>> apply(BaseResponse<LogDescBean> objectBaseResponse) throws Exception {
                         logDesc = objectBaseResponse.data;
@@ -475,7 +475,7 @@ public class ProjectLogDescViewModel extends ToolbarViewModel<DataRepository> {
         deptSelectedUsers.clear();
         deptSelectedUsers.addAll(selectListByUser);
         addSubscribe(model.getMemberByOrgIdAndDeptIdList(new SelectDeptAllUser(selectListDept))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -49,7 +49,7 @@ import okhttp3.ResponseBody;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -455,7 +455,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
                             .exportLogToProject(new ExportLogToProjectParams(bean.id,
                                     bean.projectId, bean.createBy, bean.copyerName, bean.createTime + ":00",
                                     bean.typeName, bean.content, bean.projectName))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     // The dialog appears only once the request is subscribed,
@@ -490,7 +490,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
                 .exportLogToProjectForWork(new ExportLogToProjectParams(bean.id,
                         bean.projectId, bean.createBy, bean.copyerName, bean.createTime + ":00",
                         bean.typeName, bean.content, bean.projectName))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -541,7 +541,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
         // A LogReloadEvent from anywhere fires reloadEvent; the observing view decides how to
         // reload.
         rxBusDisposable = RxBus.getDefault().toObservable(LogReloadEvent.class)
-                .subscribe(new RxConsumer<LogReloadEvent>() {
+                .subscribe(new Consumer<LogReloadEvent>() {
                     @Override
                     public void accept(LogReloadEvent event) throws Exception {
                         reloadEvent.call();

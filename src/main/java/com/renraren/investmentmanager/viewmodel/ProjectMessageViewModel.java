@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -243,7 +243,7 @@ public class ProjectMessageViewModel extends ToolbarViewModel<DataRepository> im
                 Object tvLook = view.getTag(com.renraren.investmentmanager.R.id.tvLook);
                 if (tvLook instanceof Integer) {
                     SysMsgBean bean = messages.get(position);
-                    List<UserWarningBean> warningList = GsonUtils.fromJson(bean.contextJsonArrayExt, new GenericTypeToken<List<UserWarningBean>>() {
+                    List<UserWarningBean> warningList = GsonUtils.fromJson(bean.contextJsonArrayExt, new TypeToken<List<UserWarningBean>>() {
                     }.getType());
                     UserWarningBean warningBean = warningList.get((int) tvLook);
                     Bundle bundle = new Bundle();

@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.viewmodel;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loading dialog while the permission list is fetched.
  */
-class ProjectPermLoadingConsumer implements RxConsumer<Disposable> {
+class ProjectPermLoadingConsumer implements Consumer<Disposable> {
     final CheckPermissionViewModel viewModel;
 
     ProjectPermLoadingConsumer(CheckPermissionViewModel viewModel) {

@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -159,7 +159,7 @@ public class ProjectSetViewModel extends ToolbarViewModel<DataRepository> {
                 // permission callback. When permission is denied, nothing opens.
                 if (BuriedPointReporter.checkRDOrg(getOrgId())) {
                     addSubscribe(model().getProjectCustomerId(projectDesc.id)
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     ProjectSetViewModel.this.showLoadingDialog();
@@ -371,7 +371,7 @@ public class ProjectSetViewModel extends ToolbarViewModel<DataRepository> {
 
         // The loading dialog opens on subscribe and is closed in both onError and onResult.
         addSubscribe(model().deleteProject(new ProjectDescParams(value))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         ProjectSetViewModel.this.showLoadingDialog();
@@ -407,7 +407,7 @@ public class ProjectSetViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void getProjectDesc(int value) {
         addSubscribe(model().getProjectDetail(new ProjectDescParams(value))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         ProjectSetViewModel.this.showLoadingDialog();
@@ -552,7 +552,7 @@ public class ProjectSetViewModel extends ToolbarViewModel<DataRepository> {
     public void setProjectRemarkNameNote(String note) {
         addSubscribe(model().updateProjectNameNote(new UpdateProjectNameNoteParams(model().getOrgId(),
                         model().getProjectId(), model().getCrmId(), note))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -580,7 +580,7 @@ public class ProjectSetViewModel extends ToolbarViewModel<DataRepository> {
         // The subscription is kept in a field so removeRxBus can remove it. Registering again
         // overwrites the field, so only the latest subscription is removed.
         rxBusDisposable = RxBus.getDefault().toObservable(SharedInstanceEvent.class)
-                .subscribe(new RxConsumer<SharedInstanceEvent>() {
+                .subscribe(new Consumer<SharedInstanceEvent>() {
                     @Override
                     public void accept(SharedInstanceEvent finishEvent) throws Exception {
                         finish();

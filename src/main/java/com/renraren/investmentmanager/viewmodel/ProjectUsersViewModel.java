@@ -48,7 +48,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -135,7 +135,7 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
         this.projectId = id;
         if (isTransfer) {
             addSubscribe(model.getProjectMemberExclude(new GetProjectMemberParams(id))
-                    .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                    .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -208,7 +208,7 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                     }));
         } else {
             addSubscribe(model.getProjectMembers(new GetProjectMemberParams(id))
-                    .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                    .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -304,7 +304,7 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
         super.registerRxBus();
         /*更改完角色刷新界面*/
         userRoleEventDisposable = RxBus.getDefault().toObservable(UpdateUserRoleEvent.class)
-                .subscribe(new RxConsumer<UpdateUserRoleEvent>() {
+                .subscribe(new Consumer<UpdateUserRoleEvent>() {
                     @Override
                     public void accept(UpdateUserRoleEvent updateUserRoleEvent) throws Exception {
                         // After a role change the selection and the bottom bar are reset before
@@ -317,7 +317,7 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                     }
                 });
         finishEventDisposable = RxBus.getDefault().toObservable(SharedInstanceEvent.class)
-                .subscribe(new RxConsumer<SharedInstanceEvent>() {
+                .subscribe(new Consumer<SharedInstanceEvent>() {
                     @Override
                     public void accept(SharedInstanceEvent finishEvent) throws Exception {
                         // Any SharedInstanceEvent closes this screen.
@@ -508,7 +508,7 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
         // selectedMember must be non-null here; submitCommand only sends the confirm event after a
         // member has been picked.
         addSubscribe(model.transferProject(new TransferProjectParams(projectId, selectedMember.userId, isExitProject, isTransferTask))
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     }

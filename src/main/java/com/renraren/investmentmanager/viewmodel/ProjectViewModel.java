@@ -37,7 +37,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -201,7 +201,7 @@ public class ProjectViewModel extends XBaseViewModel<DataRepository> {
         // Any ProjectRefreshEvent posted on the bus is turned into refreshEvent, so the view
         // reloads the list when another screen changes projects.
         disposable = RxBus.getDefault().toObservable(ProjectRefreshEvent.class)
-                .subscribe(new RxConsumer<ProjectRefreshEvent>() {
+                .subscribe(new Consumer<ProjectRefreshEvent>() {
                     @Override
                     public void accept(ProjectRefreshEvent refEvent) throws Exception {
                         refreshEvent.call();
@@ -366,7 +366,7 @@ public class ProjectViewModel extends XBaseViewModel<DataRepository> {
         if (BuriedPointReporter.checkRDOrg(getOrgId())) {
             addSubscribe(
                     model.getProjectCustomerId(projectId)
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     showLoadingDialog();

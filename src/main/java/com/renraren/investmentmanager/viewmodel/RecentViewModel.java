@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -70,7 +70,7 @@ public class RecentViewModel extends XBaseViewModel<DataRepository> implements B
         addSubscribe(repository.pendingItemList(new PendingItemListParams(
                 DateUtils.getCurrMothFirstDay(year, month),
                 DateUtils.getCurrMothLastDay(year, month)))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -144,7 +144,7 @@ public class RecentViewModel extends XBaseViewModel<DataRepository> implements B
         super.registerRxBus();
         // Each RecentEvent only fires refreshEvent; the view decides what to reload.
         subscription = RxBus.getDefault().toObservable(RecentEvent.class)
-                .subscribe(new RxConsumer<RecentEvent>() {
+                .subscribe(new Consumer<RecentEvent>() {
                     @Override
                     public void accept(RecentEvent recentEvent) throws Exception {
                         refreshEvent.call();

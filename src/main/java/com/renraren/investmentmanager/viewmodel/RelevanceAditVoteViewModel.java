@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -73,7 +73,7 @@ public class RelevanceAditVoteViewModel extends ToolbarViewModel<DataRepository>
                 // screen.
                 addSubscribe(model.queryProjectEnd(
                         new ProjectIdParams(projectId))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -193,7 +193,7 @@ public class RelevanceAditVoteViewModel extends ToolbarViewModel<DataRepository>
         super.registerRxBus();
         // Any RelatedVoteRefreshEvent reloads the list for the approvalId stored at that moment.
         rxBusDisposable = RxBus.getDefault().toObservable(RelatedVoteRefreshEvent.class)
-                .subscribe(new RxConsumer<RelatedVoteRefreshEvent>() {
+                .subscribe(new Consumer<RelatedVoteRefreshEvent>() {
                     @Override
                     public void accept(RelatedVoteRefreshEvent event) throws Exception {
                         getRelevanceVote(approvalId);

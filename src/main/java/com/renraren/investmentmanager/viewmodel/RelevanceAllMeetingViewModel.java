@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Meeting picker with two modes chosen by approvalId. With 0, meetings are linked to taskId
@@ -91,7 +91,7 @@ public class RelevanceAllMeetingViewModel extends ToolbarViewModel<DataRepositor
                 if (approvalId == 0) {
                     addSubscribe(model.saveTaskRelevance(
                             new SaveTaskRelevanceParams(list))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     showLoadingDialog();
@@ -116,7 +116,7 @@ public class RelevanceAllMeetingViewModel extends ToolbarViewModel<DataRepositor
                 } else {
                     addSubscribe(model.relateApprovalMeeting(
                             new RelateApprovalMeetingParams(approvalId, taskDefKey, stringList))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     showLoadingDialog();
@@ -168,7 +168,7 @@ public class RelevanceAllMeetingViewModel extends ToolbarViewModel<DataRepositor
         if (approvalId == 0) {
             addSubscribe(model.getRelevanceMeeting(
                     new RelevanceMeetingParams(projectId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -214,7 +214,7 @@ public class RelevanceAllMeetingViewModel extends ToolbarViewModel<DataRepositor
         } else {
             addSubscribe(model.getMeetingList(
                     new MeetingListParams(approvalId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

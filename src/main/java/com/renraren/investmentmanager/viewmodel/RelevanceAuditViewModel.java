@@ -28,7 +28,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -112,7 +112,7 @@ public class RelevanceAuditViewModel extends XBaseViewModel<DataRepository> impl
                 bean.name,
                 bean.taskId,
                 bean.processId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) {
                         showLoadingDialog();
@@ -204,7 +204,7 @@ public class RelevanceAuditViewModel extends XBaseViewModel<DataRepository> impl
                 taskProcesss.name,
                 "" + up,
                 taskId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -30,7 +30,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -93,7 +93,7 @@ public class RelevanceMeetingViewModel extends XBaseViewModel<DataRepository> im
      */
     public void delTaskRelevance(TaskContentBean.TaskMeetingsBean data) {
         addSubscribe(model.delTaskRelevance(new DelTaskRelevanceParams(data.id, data.taskId, data.name, "0"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -185,7 +185,7 @@ public class RelevanceMeetingViewModel extends XBaseViewModel<DataRepository> im
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         addSubscribe(model.isLockProjectMeeting(new MeetingDescParams(meetings.get(position).meetingId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -91,7 +91,7 @@ public class RelevanceMeetingsViewModel extends ToolbarViewModel<DataRepository>
             // A terminated project cannot take new meetings, so its status is checked before the
             // create screen is opened with the approval and project details.
             addSubscribe(model.queryProjectEnd(new ProjectIdParams(projectId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -206,7 +206,7 @@ public class RelevanceMeetingsViewModel extends ToolbarViewModel<DataRepository>
         // Any RefreshRelatedMeetingsEvent reloads using the current approvalId. The subscription
         // is kept so removeRxBus can drop it.
         rxSubscription = RxBus.getDefault().toObservable(RefreshRelatedMeetingsEvent.class)
-                .subscribe(new RxConsumer<RefreshRelatedMeetingsEvent>() {
+                .subscribe(new Consumer<RefreshRelatedMeetingsEvent>() {
                     @Override
                     public void accept(RefreshRelatedMeetingsEvent data) throws Exception {
                         getRelevanceMeetings(approvalId);

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -123,7 +123,7 @@ public class RelevancePaperViewModel extends XBaseViewModel<DataRepository>
         // to drop the row.
         addSubscribe(
                 repository.delTaskRelevance(new DelTaskRelevanceParams(data.id, data.taskId, data.id, data.name, "3"))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();

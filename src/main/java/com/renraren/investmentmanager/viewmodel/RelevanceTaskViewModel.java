@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -97,7 +97,7 @@ public class RelevanceTaskViewModel extends XBaseViewModel<DataRepository>
         // deleteSuccessEvent fires, and tasks is not changed here.
         addSubscribe(
                 repository.delTaskRelevance(new DelTaskRelevanceParams(data.id.intValue(), tastId, data.name, "1"))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -180,7 +180,7 @@ public class RelevanceTaskViewModel extends XBaseViewModel<DataRepository>
         // location is sent unchanged. The task id and the related task id go as strings.
         addSubscribe(
                 repository.updateTaskRely(new UpdateTaskRelyParams(data.id, location, String.valueOf(data.taskId), String.valueOf(data.relevanceTaskId)))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();

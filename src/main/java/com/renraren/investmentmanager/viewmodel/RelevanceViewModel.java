@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
@@ -122,7 +122,7 @@ public class RelevanceViewModel extends BaseDeptViewModel<DataRepository> {
         if (taskBean == null) {
             addSubscribe(
                     repository.getRelevanceTask(new RelevanceTaskParams("1", "", projectId + ""))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     showLoadingDialog();
@@ -175,7 +175,7 @@ public class RelevanceViewModel extends BaseDeptViewModel<DataRepository> {
         super.registerRxBus();
         // The subscription is kept so removeRxBus can remove exactly this one.
         RxDisposables.add(rxBusSubscription = RxBus.getDefault().toObservable(UserSelectEvent.class)
-                .subscribe(new RxConsumer<UserSelectEvent>() {
+                .subscribe(new Consumer<UserSelectEvent>() {
                     @Override
                     public void accept(UserSelectEvent searchSelectEvent) throws Exception {
                         // Events that arrive before any task list is bound are ignored.

@@ -47,7 +47,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -120,7 +120,7 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
         // the list is replaced, so page should be 1; with false the page is appended.
         this.taskId = taskId;
         addSubscribe(model.pageListTaskFileByTaskId(new RelevantFilesPageListParams(taskId, page, 20))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -243,7 +243,7 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
             @Override
             public void call(Void data) {
                 addSubscribe(model.position(new GetFileLocationParams(fileId, model.getProjectId()))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -280,7 +280,7 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
             @Override
             public void call(Void data) {
                 addSubscribe(model.paperPosition(new GetFileLocationParams(fileId, model.getProjectId()))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -378,7 +378,7 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
         //从选择界面收到新增事件
         selectEventSubscription = RxBus.getDefault().
                 toObservable(DocumentEvent.class).
-                subscribe(new RxConsumer<DocumentEvent>() {
+                subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent selectEvent) throws Exception {
                         if (selectEvent != null) {
@@ -397,7 +397,7 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
         //获取查询的项目文件区域选择的文件
         projectFileEventSubscription = RxBus.getDefault().
                 toObservable(FileContentListEvent.class).
-                subscribe(new RxConsumer<FileContentListEvent>() {
+                subscribe(new Consumer<FileContentListEvent>() {
                     @Override
                     public void accept(FileContentListEvent data) throws Exception {
                         // An empty selection sends nothing. Every picked file goes into one save
@@ -423,7 +423,7 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
         //获取查询的纸档区域选择的文件
         paperFileEventSubscription = RxBus.getDefault().
                 toObservable(SelectedFilesEvent.class).
-                subscribe(new RxConsumer<SelectedFilesEvent>() {
+                subscribe(new Consumer<SelectedFilesEvent>() {
                     @Override
                     public void accept(SelectedFilesEvent data) throws Exception {
                         if (data.selectedFiles.size() > 0) {

@@ -13,7 +13,7 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Report screen with back icon and back text shown; submitReport sends the report.
@@ -27,7 +27,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     public void submitReport(InsertReportParams params) {
-        addSubscribe(model.insertReport(params).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.insertReport(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -45,8 +45,8 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
-import unnamed.ResponseMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -203,12 +203,12 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
         // The notice-way config is fetched before the detail, because the detail's sendType is
         // translated against it. One loading dialog covers both requests.
         addSubscribe(repository.getNoticeWayConfig(new UserIdParams())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
-                }).flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, Observable<BaseResponse<ScheduleDescBean>>>() {
+                }).flatMap(new Function<BaseResponse<NoticeWayBean>, Observable<BaseResponse<ScheduleDescBean>>>() {
                     @Override
                     public Observable<BaseResponse<ScheduleDescBean>> apply(BaseResponse<NoticeWayBean> noticeWayBeanBaseResponse) throws Exception {
                         // The server config is overwritten here, so mail and SMS count as
@@ -291,7 +291,7 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
             toast(ResourceUtils.getStringById(R.string.no_corresponding_authority__please_contact_the_corresponding_project_team_leader_));
         } else {
             addSubscribe(repository.delSchedule(new DelScheduleParams(schedule.id, schedule.name, schedule.projectId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -471,7 +471,7 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
         // participant is required, because an empty list leaves an empty string to cut.
         memberBeans = memberBeans.substring(0, memberBeans.length() - 1);
         addSubscribe(repository.editSchedule(new EditScheduleParams(schedule.id, schedule.name, schedule.projectId, schedule.projectName, memberBeans, schedule.startDate, schedule.endDate, schedule.isDay, remindType + "", sendType, repeatType + "", schedule.content, modified, copy))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -572,7 +572,7 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             addSubscribe(repository.selectAllDeptUser(new AllDeptUserParams(deptId))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -21,7 +21,7 @@ import io.reactivex.ObservableOnSubscribe;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -148,7 +148,7 @@ public class ScheduleJoinUserViewModel extends ToolbarViewModel<DataRepository> 
                     }
                 })
                         .compose(RxHelper.rxSchedulerHelper())
-                        .subscribe(new RxConsumer<String>() {
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String w) throws Exception {
                                 dismissLoadingDialog();
@@ -156,7 +156,7 @@ public class ScheduleJoinUserViewModel extends ToolbarViewModel<DataRepository> 
                                 // must read the content back from the cache key.
                                 submitEvent.setValue("Task");
                             }
-                        }, new RxConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // The dialog is dismissed on failure too, so it never stays open.

@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -164,7 +164,7 @@ public class ScheduleViewModel extends XBaseViewModel<DataRepository>
         // Any RefFlagEvent only raises dataChangedEvent; the view decides how to reload.
         eventDisposable = RxBus.getDefault()
                 .toObservable(RefFlagEvent.class)
-                .subscribe(new RxConsumer<RefFlagEvent>() {
+                .subscribe(new Consumer<RefFlagEvent>() {
                     @Override
                     public void accept(RefFlagEvent refDataEvent) throws Exception {
                         dataChangedEvent.call();

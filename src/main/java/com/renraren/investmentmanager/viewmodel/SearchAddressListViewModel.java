@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Filters a contact list by keyword and sends an SMS invitation to one tapped contact.
@@ -65,7 +65,7 @@ public class SearchAddressListViewModel extends XBaseViewModel<DataRepository>
         // Invitations are sent under the organisation id given to setData.
         InviteUserJoinParams params = new InviteUserJoinParams(list, orgId);
         addSubscribe(model.inviteUserJoin(params)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -95,7 +95,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
@@ -1290,7 +1290,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                 // appears on subscribe. If the project is gone, projectGone raises
                 // taskRefreshEvent to reload the list instead of opening details.
                 addSubscribe(model.getProjectDelOrEnd(new ProjectIdParams(projectList.get(position).id))
-                        .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                        .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                             @Override
                             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -1466,7 +1466,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
     public void registerRxBus() {
         super.registerRxBus();
         searchSubscription = RxBus.getDefault().toObservable(SearchTextEvent.class)
-                .subscribe(new RxConsumer<SearchTextEvent>() {
+                .subscribe(new Consumer<SearchTextEvent>() {
                     @Override
                     public void accept(SearchTextEvent searchEvent) throws Exception {
                         // Empty search text clears only projectList before forwarding. The other
@@ -1476,14 +1476,14 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                     }
                 });
         reloadSubscription = RxBus.getDefault().toObservable(SearchReloadEvent.class)
-                .subscribe(new RxConsumer<SearchReloadEvent>() {
+                .subscribe(new Consumer<SearchReloadEvent>() {
                     @Override
                     public void accept(SearchReloadEvent searchEvent) throws Exception {
                         reloadEvent.call();
                     }
                 });
         eventSubscription = RxBus.getDefault().toObservable(RefEnumHolder.class)
-                .subscribe(new RxConsumer<RefEnumHolder>() {
+                .subscribe(new Consumer<RefEnumHolder>() {
                     @Override
                     public void accept(RefEnumHolder data) throws Exception {
                         // Each event class maps to one tab, and only the tab whose searchType
@@ -1524,7 +1524,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
      */
     private void setTastNo(TaskBean taskBean) {
         addSubscribe(model.toUnderway(new ProjectDescParams(taskBean.id))
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -1553,7 +1553,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
      */
     private void setTastOk(TaskBean taskBean) {
         addSubscribe(model.completeTask(new ProjectDescParams(taskBean.id))
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -1583,7 +1583,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
     public void toClientDesc(int projectId) {
         if (BuriedPointReporter.checkRDOrg(getOrgId())) {
             addSubscribe(model.getProjectCustomerId(projectId)
-                    .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                    .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -1613,7 +1613,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
                     }));
         } else {
             addSubscribe(model.getProjectDetail(new ProjectDescParams(projectId))
-                    .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                    .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -1647,7 +1647,7 @@ public class SearchAllFragmentViewModel extends XBaseViewModel<DataRepository> i
             startActivity(RdIntermediaryActivity.class);
         } else {
             addSubscribe(model.getProjectDetail(new ProjectDescParams(projectId))
-                    .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                    .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -40,7 +40,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -139,14 +139,14 @@ public class SearchAllViewModel extends XBaseViewModel<DataRepository> implement
         super.registerRxBus();
         //搜索刷新的监听
         searchSubscription = RxBus.getDefault().toObservable(SearchEvent.class)
-                .subscribe(new RxConsumer<SearchEvent>() {
+                .subscribe(new Consumer<SearchEvent>() {
                     @Override
                     public void accept(SearchEvent searchEvent) throws Exception {
                         refreshEvent.call();
                     }
                 });
         finishSubscription = RxBus.getDefault().toObservable(FinishEvent.class)
-                .subscribe(new RxConsumer<FinishEvent>() {
+                .subscribe(new Consumer<FinishEvent>() {
                     @Override
                     public void accept(FinishEvent finishEvent) throws Exception {
                         // SearchFinishedEvent is posted before finish(), so listeners hear it

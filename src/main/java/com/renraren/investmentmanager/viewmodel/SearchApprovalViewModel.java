@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -447,7 +447,7 @@ public class SearchApprovalViewModel extends XBaseViewModel<DataRepository> impl
                 }else { //有批复Id和defkey - 取消关联
                     // Cancels using the row's relevancyApprovalId, not its own id.
                     addSubscribe(model.cancelApproval(new ProjectDescParams(listItems.get(position).relevancyApprovalId))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     showLoadingDialog();
@@ -507,7 +507,7 @@ public class SearchApprovalViewModel extends XBaseViewModel<DataRepository> impl
                     }
                 }else {
                     addSubscribe(model.relateApproval(new RelateApprovalAuditParams(approvalId, taskDefKey, listItems.get(position).id))
-                            .doOnSubscribe(new RxConsumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     showLoadingDialog();
@@ -545,7 +545,7 @@ public class SearchApprovalViewModel extends XBaseViewModel<DataRepository> impl
      */
     private void checkApproval(final UpcomingLotusBean.ListBean bean) {
         addSubscribe(model.checkApproval(new CheckApprovalParams(bean.taskId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -563,14 +563,14 @@ public class SearchApprovalViewModel extends XBaseViewModel<DataRepository> impl
         // subscriptions.
         super.registerRxBus();
         refreshEventSubscription = RxBus.getDefault().toObservable(RefreshApprovalEvent.class)
-                .subscribe(new RxConsumer<RefreshApprovalEvent>() {
+                .subscribe(new Consumer<RefreshApprovalEvent>() {
                     @Override
                     public void accept(RefreshApprovalEvent finishEvent) throws Exception {
                         reloadRequest.call();
                     }
                 });
         searchEventSubscription = RxBus.getDefault().toObservable(SearchTextEvent.class)
-                .subscribe(new RxConsumer<SearchTextEvent>() {
+                .subscribe(new Consumer<SearchTextEvent>() {
                     @Override
                     public void accept(SearchTextEvent searchEvent) throws Exception {
                         // Clearing the search text empties the results locally without a request.
@@ -604,7 +604,7 @@ public class SearchApprovalViewModel extends XBaseViewModel<DataRepository> impl
      */
     public void undoApproval(UpcomingLotusBean.ListBean bean) {
         addSubscribe(model.cancel_instance(new TaskIdParams("" + bean.taskId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -100,7 +100,7 @@ public class SearchFilesViewModel extends SelectBaseViewModel<DataRepository> {
         super.registerRxBus();
         //RxBus监听
         busSubscription = RxBus.getDefault().toObservable(SelectChangeEvent.class)
-                .subscribe(new RxConsumer<SelectChangeEvent>() {
+                .subscribe(new Consumer<SelectChangeEvent>() {
                     @Override
                     public void accept(SelectChangeEvent selectEvent) throws Exception {
                         updateBarText();

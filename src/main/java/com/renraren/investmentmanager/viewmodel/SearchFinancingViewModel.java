@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.OrgInfoManager;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -160,7 +160,7 @@ public class SearchFinancingViewModel extends SearchBaseViewModel<DataRepository
         if (CollectionUtils.checkListIsNull(OrgInfoManager.getInstance().loadAllOrgInfo())){
             addSubscribe(model.getUnCreateOrgUsableFinanceType(new UnCreateOrgTypeParams(parentId+"",true,charSequence ,orgTypeId, orgId))
                     .compose(RxHelper.<BaseResponse<List<FinancingTypeBean>>>rxSchedulerHelper())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

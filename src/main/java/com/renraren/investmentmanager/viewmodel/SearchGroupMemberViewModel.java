@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -135,7 +135,7 @@ public class SearchGroupMemberViewModel extends ToolbarViewModel<DataRepository>
     public void searchResult(String chatUuid, String keyWord, String crmId, boolean allowSelf) {
         GroupIdParam param = new GroupIdParam(chatUuid, keyWord, crmId);
         addSubscribe(model.selectGroupChatMembersWithAt(param)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

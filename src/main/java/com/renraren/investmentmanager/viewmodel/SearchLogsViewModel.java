@@ -39,7 +39,7 @@ import okhttp3.ResponseBody;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -130,7 +130,7 @@ public class SearchLogsViewModel extends ToolbarViewModel<DataRepository> {
                 ExportLogToProjectParams params = new ExportLogToProjectParams(item.id,item.projectId,item.createBy,item.copyerName,item.createTime + ":00",item.typeName,item.content,item.projectName);
                 // The loading dialog opens on subscribe and is closed in both onError and
                 // onResult, so every outcome dismisses it.
-                addSubscribe(model.exportLogToProject(params).doOnSubscribe(new RxConsumer<Disposable>() {
+                addSubscribe(model.exportLogToProject(params).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable value) throws Exception {
                         showLoadingDialog();
@@ -163,7 +163,7 @@ public class SearchLogsViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void exportLogToProjectForWork(ProjectLogBean.ListBean item) {
         ExportLogToProjectParams params = new ExportLogToProjectParams(item.id,item.projectId,item.createBy,item.copyerName,item.createTime + ":00",item.typeName,item.content,item.projectName);
-        addSubscribe(model.exportLogToProjectForWork(params).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.exportLogToProjectForWork(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable value) throws Exception {
                 showLoadingDialog();

@@ -62,7 +62,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -539,7 +539,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
     public void registerRxBus() {
         super.registerRxBus();
         finishListDisposable = RxBus.getDefault().toObservable(FinishListEvent.class)
-                .subscribe(new RxConsumer<FinishListEvent>() {
+                .subscribe(new Consumer<FinishListEvent>() {
                     @Override
                     public void accept(FinishListEvent finishList) throws Exception {
                         refreshEvent.call();
@@ -547,7 +547,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
                 });
 
         lockMsgDisposable = RxBus.getDefault().toObservable(LockMsgBean.class)
-                .subscribe(new RxConsumer<LockMsgBean>() {
+                .subscribe(new Consumer<LockMsgBean>() {
                     @Override
                     public void accept(LockMsgBean lockMsgBean) throws Exception {
                         // Lock messages for another org or project are ignored. Within one message
@@ -696,7 +696,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
             // createTime is expected to end at minutes, so ":00" adds the seconds; a value ending
             // "14:30" is sent as "14:30:00". The loading dialog opens on subscribe and is closed
             // on both success and error.
-            addSubscribe(model.exportLogToProject(new ExportLogToProjectParams(bean.id, bean.projectId, bean.createBy, bean.copyerName, bean.createTime + ":00", bean.typeName, bean.content, bean.projectName)).doOnSubscribe(new RxConsumer<Disposable>() {
+            addSubscribe(model.exportLogToProject(new ExportLogToProjectParams(bean.id, bean.projectId, bean.createBy, bean.copyerName, bean.createTime + ":00", bean.typeName, bean.content, bean.projectName)).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -719,7 +719,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
 
     public void exportLogToProjectForWork(ProjectLogBean.ListBean bean) {
         // Unlike exportLogToProject, this path sends the export with no permission check first.
-        addSubscribe(model.exportLogToProjectForWork(new ExportLogToProjectParams(bean.id, bean.projectId, bean.createBy, bean.copyerName, bean.createTime + ":00", bean.typeName, bean.content, bean.projectName)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.exportLogToProjectForWork(new ExportLogToProjectParams(bean.id, bean.projectId, bean.createBy, bean.copyerName, bean.createTime + ":00", bean.typeName, bean.content, bean.projectName)).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -844,7 +844,7 @@ public class SearchLowerAllActViewModel extends XBaseViewModel<DataRepository> i
     public void createNewDir(String path, int id, String name) {
         // The new folder is not added to the list locally; success raises refreshEvent so the list
         // is fetched again.
-        addSubscribe(model.insertDirFile(model.getUserId(), model.getOrgId(), new InsertFileInDirParams(projectId, "1", name, path, id)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.insertDirFile(model.getUserId(), model.getOrgId(), new InsertFileInDirParams(projectId, "1", name, path, id)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -88,7 +88,7 @@ public class SearchPathViewModel extends SearchBaseViewModel<DataRepository> imp
             // confirming.
             if (selectionCache.getSelectDir().auditProjectId == 0) {
                 addSubscribe(model.queryByStageName(new GetStageNameParams(selectionCache.getSelectDir().projectId, selectionCache.getSelectDir().docName))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 // The dialog is dismissed in onResult.

@@ -44,7 +44,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -389,7 +389,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
         memberBeanList.add(outUserBean);
 
         addSubscribe(((DataRepository) model).batchDelMember(new DeleteMemberParams(memberBeanList))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -426,7 +426,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
         // A role change elsewhere triggers a reload with the last project id and keyword stored by
         // searchResult.
         busSubscription = RxBus.getDefault().toObservable(UpdateUserRoleEvent.class)
-                .subscribe(new RxConsumer<UpdateUserRoleEvent>() {
+                .subscribe(new Consumer<UpdateUserRoleEvent>() {
                     @Override
                     public void accept(UpdateUserRoleEvent updateUserRoleEvent) throws Exception {
                         getProjectUsers(projectId, keyWord);
@@ -444,7 +444,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
     public void tyansferProjectByNetWork(boolean isExitProject, boolean isTransferTask) {
         addSubscribe(((DataRepository) model)
                 .transferProject(new TransferProjectParams(projectId + "", selectedMember.userId, isExitProject, isTransferTask))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 

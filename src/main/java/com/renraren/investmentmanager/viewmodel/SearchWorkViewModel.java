@@ -73,7 +73,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -157,7 +157,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
      * state comes through refreshEvent and the FileListRefreshEvent posted to other screens.
      */
     public void lockFile(FileBean.ContentBean mFileBean) {
-        addSubscribe(model.setClientDocLock(new FileLockParams(mFileBean.docId)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.setClientDocLock(new FileLockParams(mFileBean.docId)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -187,7 +187,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
      * is the same unlocked value lockOrUnLockFiles writes.
      */
     public void unLockFile(FileBean.ContentBean mFileBean) {
-        addSubscribe(model.setClientDocUnLock(new FileLockParams(mFileBean.docId)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.setClientDocUnLock(new FileLockParams(mFileBean.docId)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -253,7 +253,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                 idBean.docSourceIdSet = docSourceIdSet;
                 idBean.externalLinkDocInfos = externalLinkDocInfos;
 
-                addSubscribe(model.generateExternalLink(params).doOnSubscribe(new RxConsumer<Disposable>() {
+                addSubscribe(model.generateExternalLink(params).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -380,7 +380,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
         super.registerRxBus();
 
         selectEventDisposable = RxBus.getDefault().toObservable(SelectEvent.class)
-                .subscribe(new RxConsumer<SelectEvent>() {
+                .subscribe(new Consumer<SelectEvent>() {
                     @Override
                     public void accept(SelectEvent selectEvent) throws Exception {
                         refreshEvent.call();
@@ -388,7 +388,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                 });
 
         lockMsgDisposable  = RxBus.getDefault().toObservable(LockMsgBean.class).subscribe(
-                new RxConsumer<LockMsgBean>() {
+                new Consumer<LockMsgBean>() {
                     @Override
                     public void accept(LockMsgBean msgBean) throws Exception {
                         // Lock messages for other organisations are ignored.
@@ -581,7 +581,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
         }
 
         addSubscribe(model.validateDocName(new ValidateDocNameParams(mParentId, clientId, crmType, docName))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -600,7 +600,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                         dismissLoadingDialog();
                         addSubscribe(model.reClientReName(new ClientReDocNameParams(docId,
                                 newName, docName))
-                                .doOnSubscribe(new RxConsumer<Disposable>() {
+                                .doOnSubscribe(new Consumer<Disposable>() {
                                     @Override
                                     public void accept(Disposable disposable) throws Exception {
                                         showLoadingDialog();
@@ -641,7 +641,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
                         Integer.parseInt(this.crmType),
                         DOC_OPERATION.NEW_DIR_FILE.index                                        //type
                 )
-        ).doOnSubscribe(new RxConsumer<Disposable>() {
+        ).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -667,7 +667,7 @@ public class SearchWorkViewModel extends XBaseViewModel<DataRepository>
      * directories.
      */
     public void deleteFileOrFileDir(FileBean.ContentBean mContentBean) {
-        addSubscribe(model.deleteCrmDoc(new DeleteCrmDocParams("" + mContentBean.id)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.deleteCrmDoc(new DeleteCrmDocParams("" + mContentBean.id)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

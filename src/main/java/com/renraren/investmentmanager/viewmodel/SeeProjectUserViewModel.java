@@ -32,7 +32,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -98,7 +98,7 @@ public class SeeProjectUserViewModel extends ToolbarViewModel<DataRepository> im
         outUserBeanList.add(outUserBean);
         //发送请求
         addSubscribe(model.batchDelMember(new DeleteMemberParams(outUserBeanList))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -135,7 +135,7 @@ public class SeeProjectUserViewModel extends ToolbarViewModel<DataRepository> im
     public void getProjectUsers(String projectId) {
         this.projectId = projectId;
         addSubscribe(model.getProjectMemberAll(new GetProjectMemberParams(projectId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -180,7 +180,7 @@ public class SeeProjectUserViewModel extends ToolbarViewModel<DataRepository> im
         super.registerRxBus();
         // The disposable is kept so removeRxBus can drop exactly this subscription.
         rxBusDisposable = RxBus.getDefault().toObservable(SharedInstanceEvent.class)
-                .subscribe(new RxConsumer<SharedInstanceEvent>() {
+                .subscribe(new Consumer<SharedInstanceEvent>() {
                     @Override
                     public void accept(SharedInstanceEvent finishEvent) throws Exception {
                         finish();

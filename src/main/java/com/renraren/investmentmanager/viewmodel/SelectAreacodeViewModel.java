@@ -20,7 +20,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -41,7 +41,7 @@ public class SelectAreacodeViewModel extends ToolbarViewModel<DataRepository> im
         // arrives, the whole list is replaced and this entry is dropped. After an error, the entry
         // stays. Calling this again without a successful replace adds the default entry a second
         // time.
-        addSubscribe(model.getInternationalAreaCode().doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.getInternationalAreaCode().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 areaCodes.add(new InternationalAreaCode("中国大陆","+86"));

@@ -24,7 +24,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -58,7 +58,7 @@ public class SelectAsProjectViewModel extends ToolbarViewModel<DataRepository> i
 
         baseParams.userId = userId;
 
-        addSubscribe(getOrgRClient().getCanRelevanceProjectList( orgId, userId, baseParams).compose(RxHelper.rxSchedulerHelper()).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(getOrgRClient().getCanRelevanceProjectList( orgId, userId, baseParams).compose(RxHelper.rxSchedulerHelper()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -92,7 +92,7 @@ public class SelectAsProjectViewModel extends ToolbarViewModel<DataRepository> i
      * extra parameters.
      */
     public void getCompanyUser() {
-        addSubscribe(model.getCanRelevanceProjectList().doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.getCanRelevanceProjectList().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

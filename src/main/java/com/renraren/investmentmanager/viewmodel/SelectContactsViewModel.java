@@ -45,7 +45,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class SelectContactsViewModel extends ToolbarViewModel<DataRepository> implements BaseQuickAdapter.OnItemClickListener {
@@ -138,7 +138,7 @@ public class SelectContactsViewModel extends ToolbarViewModel<DataRepository> im
         // orgId is whatever getChatSessionsList last stored, and 0 if it never ran.
         InviteUserJoinParams params = new InviteUserJoinParams(inviterDataBeans, orgId);
         addSubscribe(model.inviteUserJoin(params)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -189,7 +189,7 @@ public class SelectContactsViewModel extends ToolbarViewModel<DataRepository> im
         maxSelectCount = 2000-projectMemberCrmIdsBeans.size();
 
         addSubscribe(model.getChatSessionsByType(new ChatSessionsByTypeParams(1))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -313,7 +313,7 @@ public class SelectContactsViewModel extends ToolbarViewModel<DataRepository> im
         if(!selectDept.isEmpty()){
             deptUsers.addAll(selectUser);
             addSubscribe(model.getMemberByOrgIdAndDeptIdList(new SelectDeptAllUser(selectDept))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.view.activitys.search.SearchDeptActivity;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -73,7 +73,7 @@ public class SelectDeptsViewModel extends SelectBaseViewModel<DataRepository> {
         // The event is only a trigger. The chosen department is always read from the shared
         // manager.
         selectEventDisposable = RxBus.getDefault().toObservable(SelectDeptEvent.class)
-                .subscribe(new RxConsumer<SelectDeptEvent>() {
+                .subscribe(new Consumer<SelectDeptEvent>() {
                     @Override
                     public void accept(SelectDeptEvent selectEvent) throws Exception {
                         DeptListBean selectDeptList = selectManager.getSelectDeptList();

@@ -28,7 +28,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 
 /**
@@ -109,7 +109,7 @@ public class SelectFileViewModel extends SelectBaseViewModel<DataRepository> {
         // Recount on each change. The confirm bar uses the first color when at least one file is
         // selected and grey otherwise.
         selectEventSubscription = RxBus.getDefault().toObservable(SelectEvent.class)
-                .subscribe(new RxConsumer<SelectEvent>() {
+                .subscribe(new Consumer<SelectEvent>() {
                     @Override
                     public void accept(SelectEvent selectEvent) throws Exception {
                         selectedFiles = SelectFileViewModel.this.selectionCache.getSelectFiles();
@@ -123,7 +123,7 @@ public class SelectFileViewModel extends SelectBaseViewModel<DataRepository> {
                 });
         // Any FinishEvent on the bus closes this screen.
         finishEventSubscription = RxBus.getDefault().toObservable(FinishEvent.class)
-                .subscribe(new RxConsumer<FinishEvent>() {
+                .subscribe(new Consumer<FinishEvent>() {
                     @Override
                     public void accept(FinishEvent finishEvent) throws Exception {
                         finish();
@@ -150,7 +150,7 @@ public class SelectFileViewModel extends SelectBaseViewModel<DataRepository> {
         // The loading dialog opens on subscribe and is dismissed on both error and success. On
         // success, TaskIdEvent carries taskId before the screen closes.
         addSubscribe(dataRepository.saveTaskRelevance(new SaveTaskRelevanceParams(datas))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -27,7 +27,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -279,7 +279,7 @@ public class SelectFilesViewModel extends BaseDeptViewModel<DataRepository> {
     public void registerRxBus() {
         super.registerRxBus();
         RxDisposables.add(rxSubscription = RxBus.getDefault().toObservable(UserSelectEvent.class)
-                .subscribe(new RxConsumer<UserSelectEvent>() {
+                .subscribe(new Consumer<UserSelectEvent>() {
                     @Override
                     public void accept(UserSelectEvent searchSelectEvent) throws Exception {
                         if (searchSelectEvent.isSelect) {

@@ -18,7 +18,7 @@ import com.renraren.investmentmanager.view.activitys.search.SearchFinancingActiv
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -73,7 +73,7 @@ public class SelectFinancingViewModel extends SelectBaseViewModel<DataRepository
     public void registerRxBus() {
         super.registerRxBus();
         RxDisposables.add(rxSubscription = RxBus.getDefault().toObservable(SelectEvent.class)
-                .subscribe(new RxConsumer<SelectEvent>() {
+                .subscribe(new Consumer<SelectEvent>() {
                     @Override
                     public void accept(SelectEvent selectEvent) throws Exception {
 

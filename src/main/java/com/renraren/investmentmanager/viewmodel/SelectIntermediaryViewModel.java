@@ -25,7 +25,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -59,7 +59,7 @@ public class SelectIntermediaryViewModel extends ToolbarViewModel<DataRepository
      */
     public void getCompanyUser(final int intermediarty_type) {
         addSubscribe(model.getAllIntermediary()
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable throwable) throws Exception {
                         showLoadingDialog();
@@ -157,7 +157,7 @@ public class SelectIntermediaryViewModel extends ToolbarViewModel<DataRepository
         params.userId = user_id;
         this.addSubscribe(this.getOrgRClient().getAllIntermediary(max_org_id, user_id, params)
                 .compose(RxHelper.rxSchedulerHelper())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable throwable) throws Exception {
                         showLoadingDialog();

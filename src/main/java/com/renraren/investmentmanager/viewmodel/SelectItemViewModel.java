@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -86,7 +86,7 @@ public class SelectItemViewModel extends ToolbarViewModel<DataRepository> implem
                 // Implement stages are copied into ProjectStateBean as id and name. No title is
                 // set here, so the one from setAdapter stays.
                 addSubscribe(model.getImplementStageList(new ProjectIdParams(projectId))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -134,7 +134,7 @@ public class SelectItemViewModel extends ToolbarViewModel<DataRepository> implem
                 // This title is set after setAdapter's title if setAdapter ran first, and it wins.
                 setTitleText(ResourceUtils.getStringById(R.string.stage_of_project));
                 addSubscribe(model.getProjectStageList(new TaskTplParams(Integer.parseInt(msg)))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -174,7 +174,7 @@ public class SelectItemViewModel extends ToolbarViewModel<DataRepository> implem
             case 115:
                 setTitleText(ResourceUtils.getStringById(R.string.conference_type));
                 addSubscribe(model.getMeetingConfigs(new ProjectIdParams(0))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -214,7 +214,7 @@ public class SelectItemViewModel extends ToolbarViewModel<DataRepository> implem
             // IndustryBean. items only gets an id and name copy.
             case 124: //选择行业
                 addSubscribe(model.getIndustry(new ProjectIdParams(0))
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();
@@ -259,7 +259,7 @@ public class SelectItemViewModel extends ToolbarViewModel<DataRepository> implem
                 break;
             case 142:
                 addSubscribe(model.getOrgTypeAll(new NoneParams())
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();

@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -203,7 +203,7 @@ public class SelectMembersViewModel extends SelectBaseViewModel<DataRepository> 
         super.registerRxBus();
         //获取选中的用户信息
         busSubscription = RxBus.getDefault().toObservable(SelectEvent.class)
-                .subscribe(new RxConsumer<SelectEvent>() {
+                .subscribe(new Consumer<SelectEvent>() {
                     @Override
                     public void accept(SelectEvent selectEvent) throws Exception {
                         // The count is rebuilt from the store on each SelectEvent. For example,

@@ -29,7 +29,7 @@ import java.util.TreeSet;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -57,7 +57,7 @@ public class SelectOtherOrgViewModel extends SelectBaseViewModel<DataRepository>
         // The current org id is sent to look up orgs, and their ids are passed on to member
         // search.
         addSubscribe(model.getOrgInfosByUserId(new OrgIdParams(model.getOrgId()))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -109,7 +109,7 @@ public class SelectOtherOrgViewModel extends SelectBaseViewModel<DataRepository>
         }
         List<InviteOtherOrgParams.DataBean.OrgDeptIdsBean> deptParams = createDeptParams(selectDepts);
         addSubscribe(model.inviteOtherOrgUser(new InviteOtherOrgParams(orgBean.getOrgName(), projectId, list, orgIds, deptParams))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -164,7 +164,7 @@ public class SelectOtherOrgViewModel extends SelectBaseViewModel<DataRepository>
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        selectDisposable = RxBus.getDefault().toObservable(SelectEvent.class).subscribe(new RxConsumer<SelectEvent>() {
+        selectDisposable = RxBus.getDefault().toObservable(SelectEvent.class).subscribe(new Consumer<SelectEvent>() {
             @Override
             public void accept(SelectEvent selectEvent) throws Exception {
                 List<OrgBean> selectOrgs = selectionManager.getSelectOrgs();

@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -142,7 +142,7 @@ public class SelectPaperDirViewModel extends SelectBaseViewModel<DataRepository>
             }
             map.put(stringBuffer.toString(),value);
             addSubscribe(mModel.docLink(new DoLinkParams(map))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -197,7 +197,7 @@ public class SelectPaperDirViewModel extends SelectBaseViewModel<DataRepository>
         super.registerRxBus();
         selectDisposable = RxBus.getDefault()
                 .toObservable(SelectEvent.class)
-                .subscribe(new RxConsumer<SelectEvent>() {
+                .subscribe(new Consumer<SelectEvent>() {
                     @Override
                     public void accept(SelectEvent selectEvent) throws Exception {
                         if (isMore){
@@ -241,7 +241,7 @@ public class SelectPaperDirViewModel extends SelectBaseViewModel<DataRepository>
             list.add(new SaveTaskRelevanceParams.DataBean(taskId,mList.get(i).id,mList.get(i).docName,"3"));
         }
         addSubscribe(mModel.saveTaskRelevance(new SaveTaskRelevanceParams(list))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -51,7 +51,7 @@ public class SelectStateViewModel extends ToolbarViewModel<DataRepository> imple
      */
     public void getState(int selectFinancingId,final int stateId){
         TaskTplParams taskTplParams = new TaskTplParams(selectFinancingId);
-        addSubscribe(model.getProjectStageList(taskTplParams).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.getProjectStageList(taskTplParams).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -110,7 +110,7 @@ public class SelectStateViewModel extends ToolbarViewModel<DataRepository> imple
     public void getState(int orgId, int userId,int selectFinancingId,final int stateId){
         TaskTplParams taskTplParams = new TaskTplParams(selectFinancingId);
         taskTplParams.userId = userId;
-        addSubscribe(getOrgRClient().getProjectStageList(orgId,userId,new TaskTplParams(selectFinancingId)).compose(RxHelper.rxSchedulerHelper()).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(getOrgRClient().getProjectStageList(orgId,userId,new TaskTplParams(selectFinancingId)).compose(RxHelper.rxSchedulerHelper()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -12,7 +12,7 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 
 /**
@@ -42,7 +42,7 @@ public class SelectStencilViewModel extends ToolbarViewModel<DataRepository> {
     public void registerRxBus() {
         super.registerRxBus();
         // Kept in a field so removeRxBus can drop this same subscription from RxDisposables.
-        disposable = RxBus.getDefault().toObservable(FinishEvent.class).subscribe(new RxConsumer<FinishEvent>() {
+        disposable = RxBus.getDefault().toObservable(FinishEvent.class).subscribe(new Consumer<FinishEvent>() {
             @Override
             public void accept(FinishEvent finishEvent) throws Exception {
                 finish();

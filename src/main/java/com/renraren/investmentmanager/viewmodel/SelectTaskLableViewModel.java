@@ -21,7 +21,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -47,7 +47,7 @@ public class SelectTaskLableViewModel extends ToolbarViewModel<DataRepository> i
      * first, because the result refreshes labelAdapter.
      */
     public void getTaskLable(int projectId, String ids){
-        addSubscribe(model.getTaskTagNum(new ProjectIdParams(projectId)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.getTaskTagNum(new ProjectIdParams(projectId)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

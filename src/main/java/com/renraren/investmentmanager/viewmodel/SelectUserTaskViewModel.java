@@ -25,7 +25,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -55,7 +55,7 @@ public class SelectUserTaskViewModel extends ToolbarViewModel<DataRepository> im
 
     public void getUsers(int projectId){
         this.projectId = projectId;
-        addSubscribe(model.getProjectMembers(new GetProjectMemberParams(projectId + "")).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.getProjectMembers(new GetProjectMemberParams(projectId + "")).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

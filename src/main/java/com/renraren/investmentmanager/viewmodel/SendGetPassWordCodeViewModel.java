@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -159,7 +159,7 @@ public class SendGetPassWordCodeViewModel extends ToolbarViewModel<DataRepositor
                             toast(ResourceUtils.getStringById(R.string.incorrect_mobile_phone_number_or_mailbox_format));
                         } else {
                             addSubscribe(model.verifyCode(new RegisterParams(account.get(), verifyCode.get(), countryCode.get().trim()))
-                                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                                    .doOnSubscribe(new Consumer<Disposable>() {
                                         @Override
                                         public void accept(Disposable disposable) throws Exception {
                                             showLoadingDialog();
@@ -213,7 +213,7 @@ public class SendGetPassWordCodeViewModel extends ToolbarViewModel<DataRepositor
                                     return;
                                 }
                                 addSubscribe(model.updatePwd(new RegisterParams(userName, smsCode, password.get(), confirmPassword.get(), areaCode))
-                                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                                        .doOnSubscribe(new Consumer<Disposable>() {
                                             @Override
                                             public void accept(Disposable disposable) throws Exception {
                                                 showLoadingDialog();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -55,7 +55,7 @@ public class SetRepetitionRemindViewModel extends ToolbarViewModel<DataRepositor
 
     public void checkTaskRemind() {
         addSubscribe(model.getNoticeWayConfig(new UserIdParams())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DataRepository;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.PreferenceStore;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -102,7 +102,7 @@ public class SetTabViewModel extends ToolbarViewModel<DataRepository> implements
         if (!TextUtils.isEmpty(string)) {
             // The anonymous subclass keeps the generic argument, so Gson builds a List<SetTabBean>
             // rather than raw maps.
-            Type tabListType = new GenericTypeToken<List<SetTabBean>>() {
+            Type tabListType = new TypeToken<List<SetTabBean>>() {
             }.getType();
             List<SetTabBean> tabBeansString = GsonUtils.fromJson(string, tabListType);
             tabBeans.addAll(tabBeansString);

@@ -41,7 +41,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -219,21 +219,21 @@ public class SpeedinessVisitViewModel extends FileOperationViewModel {
     public void registerRxBus() {
         super.registerRxBus();
         changeEventDisposable = RxBus.getDefault().toObservable(ChangeEvent.class)
-                .subscribe(new RxConsumer<ChangeEvent>() {
+                .subscribe(new Consumer<ChangeEvent>() {
                     @Override
                     public void accept(ChangeEvent changeEvent) throws Exception {
                         fileChangeEvent.call();
                     }
                 });
         refDocumentEventDisposable = RxBus.getDefault().toObservable(CommonUseChangedEvent.class)
-                .subscribe(new RxConsumer<CommonUseChangedEvent>() {
+                .subscribe(new Consumer<CommonUseChangedEvent>() {
                     @Override
                     public void accept(CommonUseChangedEvent refDocumentEvent) throws Exception {
                         commonUseChangedEvent.call();
                     }
                 });
         screenCallEventDisposable = RxBus.getDefault().toObservable(ScreenCallOnEvent.class)
-                .subscribe(new RxConsumer<ScreenCallOnEvent>() {
+                .subscribe(new Consumer<ScreenCallOnEvent>() {
                     @Override
                     public void accept(ScreenCallOnEvent screenCallOnEvent) throws Exception {
                         screenCallEvent.call();

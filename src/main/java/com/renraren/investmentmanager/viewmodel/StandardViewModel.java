@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -76,7 +76,7 @@ public class StandardViewModel extends XBaseViewModel<DataRepository> implements
         projectId = mProjectId;
         parentId = itemType;
         addSubscribe(model.getChooseTplList(new StencilParams(financingTopId, financingId, itemType))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -201,7 +201,7 @@ public class StandardViewModel extends XBaseViewModel<DataRepository> implements
                 return;
             ImportTplParams params = new ImportTplParams(selectedTpl.financingId, selectedTpl.id, projectId, selectedTpl.name);
             addSubscribe(model.importProjectTpl(params)
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();
@@ -285,7 +285,7 @@ public class StandardViewModel extends XBaseViewModel<DataRepository> implements
             return;
         }
         addSubscribe(model.importDuplicationOfNameTask(renameParams)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -25,7 +25,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -68,7 +68,7 @@ public class StencilPreviewViewModel extends ToolbarViewModel<DataRepository> {
         this.tplName = tplName;
         this.canChoose = canChoose;
         addSubscribe(model.getTaskTplList(new TaskTplParams(financeId, tplId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -118,7 +118,7 @@ public class StencilPreviewViewModel extends ToolbarViewModel<DataRepository> {
         }
         ImportTplParams params = new ImportTplParams(financingId, tplId, projectId, tplName);
         addSubscribe(model.importProjectTpl(params)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -193,7 +193,7 @@ public class StencilPreviewViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void renameTask() {
         addSubscribe(model.importDuplicationOfNameTask(renameParams)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -28,7 +28,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -75,7 +75,7 @@ public class SurveyToolViewModel extends ToolbarViewModel<DataRepository> implem
      */
     public void getToolList(int taskId, int pageNo, boolean isRefresh) {
         addSubscribe(model.getTaskToolByTaskid(new TaskToolParams(pageNo, taskId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -192,7 +192,7 @@ public class SurveyToolViewModel extends ToolbarViewModel<DataRepository> implem
 
     public void delTool(int toolId, int taskId, int position) {
         addSubscribe(model.delTaskTool(new DelTaskToolParams(toolId, taskId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

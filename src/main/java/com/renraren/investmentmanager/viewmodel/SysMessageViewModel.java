@@ -54,7 +54,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.IChatReadAllListener;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -138,7 +138,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
                 i);
         ((InvitationServiceParams.DataBean) nIvitationServiceParams.data).projectId = sysMsg.projectId;
         addSubscribe(model.judgeInvit(nIvitationServiceParams)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -238,7 +238,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
 
     private void gotoOrg(int orgId) {
         addSubscribe(model.getOrgInfosByUserId(new OrgIdParams())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -403,7 +403,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
             case R.id.tv_join_org:
                 getRClient().enterOrgByCrmId(new OrgIdParams(sysMsg.orgId))
                         .compose(RxHelper.rxSchedulerHelper())
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showLoadingDialog();

@@ -95,7 +95,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.VouchBeanManager;
@@ -300,7 +300,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 }
                 BuriedPointReporter.setClickStatisticsForDocumentBar(selectedGroups.size() > 1 ? ClickDocumentBehavior.CLICK_DOCPAGE_VOUCH_MULTI_SELECT_SAVE_PHPTOS.index : ClickDocumentBehavior.CLICK_DOCPAGE_VOUCH_SINGLE_SAVE_PHOTOS.index);
                 emitter.onNext(ResourceUtils.getStringById(R.string.saved_successfully));
-            }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>() {
+            }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String imageFile) throws Exception {
                     savingState.postValue(false);
@@ -1202,7 +1202,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
 
                 emitter.onNext("");
             }
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<Object>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 vouchListLoadedEvent.call();
@@ -1340,7 +1340,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 FileUtils.deleteAllInDir(sourceGroup.groupDocPath);
             }
             emitter.onNext(mergedGroup);
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<VouchDocGroupBean>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<VouchDocGroupBean>() {
             @Override
             public void accept(VouchDocGroupBean vouchDocGroupBean) throws Exception {
                 dismissLoadingDialog();
@@ -1356,7 +1356,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 bundle.putInt("comefrom", 2);
                 startActivity(VoucherDescActivity.class, bundle);
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoadingDialog();
@@ -1429,7 +1429,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 model.insertVouchDocGroup(mergedGroup, mergedDocs);
                 emitter.onNext(mergedGroup);
             }
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<VouchDocGroupBean>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<VouchDocGroupBean>() {
             @Override
             public void accept(VouchDocGroupBean vouchDocGroupBean) throws Exception {
                 dismissLoadingDialog();
@@ -1442,7 +1442,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 bundle.putInt("camera_back_type", cameraBackType);
                 startActivity(VoucherDescActivity.class, bundle);
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoadingDialog();
@@ -1880,7 +1880,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                 emitter.onNext(data);
                 emitter.onComplete();
             }
-        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<List<VouchDocGroupBean>>() {
+        }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<List<VouchDocGroupBean>>() {
             @Override
             public void accept(List<VouchDocGroupBean> data) throws Exception {
                 setTitleText(ResourceUtils.getStringById(R.string.all_documents) + " (" + data.size() + ")");

@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -153,7 +153,7 @@ public class TaskCategoryViewModel extends ToolbarViewModel<DataRepository> impl
      * on subscribe is dismissed on result, error and error view.
      */
     private void getTodayTask(int projectId){
-        addSubscribe(model.getTodayTask(new ProjectIdParams(projectId)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.getTodayTask(new ProjectIdParams(projectId)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -306,7 +306,7 @@ public class TaskCategoryViewModel extends ToolbarViewModel<DataRepository> impl
      */
     private void setTastNo(TaskBean task){
         addSubscribe(model.toUnderway(new ProjectDescParams(task.id))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -348,7 +348,7 @@ public class TaskCategoryViewModel extends ToolbarViewModel<DataRepository> impl
      */
     private void setTastOk(TaskBean task){
         addSubscribe(model.completeTask(new ProjectDescParams(task.id))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -400,7 +400,7 @@ public class TaskCategoryViewModel extends ToolbarViewModel<DataRepository> impl
         super.registerRxBus();
         // Any REF_TASK broadcast, including this view model's own after a complete/uncomplete,
         // asks the screen to reload.
-        rxDisposable= RxBus.getDefault().toObservable(RefFlagDispatchEvent.class).subscribe(new RxConsumer<RefFlagDispatchEvent>() {
+        rxDisposable= RxBus.getDefault().toObservable(RefFlagDispatchEvent.class).subscribe(new Consumer<RefFlagDispatchEvent>() {
             @Override
             public void accept(RefFlagDispatchEvent refDataEvent) throws Exception {
                 if (refDataEvent.refType== RefEnum.REF_TASK){

@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.viewmodel;
 
 import com.renraren.investmentmanager.bean.TaskContentBean;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A task's content posted on the bus: its paper files replace the list shown.
  */
-class TaskContentConsumer implements RxConsumer<TaskContentBean> {
+class TaskContentConsumer implements Consumer<TaskContentBean> {
     final RelevanceLogViewModel viewModel;
 
     TaskContentConsumer(RelevanceLogViewModel viewModel) {

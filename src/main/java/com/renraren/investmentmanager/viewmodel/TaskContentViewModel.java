@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.utils.task.TaskOperate;
 import com.renraren.investmentmanager.utils.task.TaskPermissions;
 
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -62,7 +62,7 @@ public class TaskContentViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void getTaskDraft(String taskId, ActionCallback<String> callback) {
         addSubscribe(model.getTaskDraft(new TaskIdParams(taskId))
-                .doOnSubscribe(new RxConsumer<Object>() {
+                .doOnSubscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object disposable) throws Exception {
                         showLoadingDialog();

@@ -95,7 +95,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -758,7 +758,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
     private void setTastNo(int taskId) {
         addSubscribe(model
                 .toUnderway(new ProjectDescParams(taskId, currentUserId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -788,7 +788,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
      */
     private void setTastOk(int taskId) {
         addSubscribe(model.completeTask(new ProjectDescParams(taskId, currentUserId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -936,7 +936,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
 
         variableId = varBean.id;
         addSubscribe(model.isTimeVariable(new VariableIdParams(task.projectId, varBean.id))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -1020,7 +1020,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
             return;
         }
         addSubscribe(model.closeOneTask(new DelOneTaskParams(isClose ? task.id : childrensTask.id))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -1100,7 +1100,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
         }
 
         addSubscribe(model.delOneTask(new DelOneTaskParams(id, currentUserId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -1710,7 +1710,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
         }
 
         addSubscribe(model.openOneTask(new DelOneTaskParams(isOpen ? task.id : childrensTask.id))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -1740,7 +1740,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
     public void registerRxBus() {
         super.registerRxBus();
         rxSubscription = RxBus.getDefault().toObservable(TaskDescRefreshEvent.class)
-                .subscribe(new RxConsumer<TaskDescRefreshEvent>() {
+                .subscribe(new Consumer<TaskDescRefreshEvent>() {
                     @Override
                     public void accept(TaskDescRefreshEvent selectEvent) throws Exception {
                         getTaskDesc(task.id);
@@ -2197,7 +2197,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
             callbackAction.call(builder);
         }
         addSubscribe(model.updateTask(new UpdateTaskParams(builder.build()))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -40,7 +40,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -93,7 +93,7 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
      */
     private void setTastNo(final TaskBean task) {
         addSubscribe(model.toUnderway(new ProjectDescParams(task.id))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -122,7 +122,7 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
      */
     private void setTastOk(final TaskBean task) {
         addSubscribe(model.completeTask(new ProjectDescParams(task.id))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -162,7 +162,7 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
         // Uses the stageId argument, not the stored field. Unlike deleteAllTask, no
         // RefFlagDispatchEvent is posted. Only this screen is told to reload.
         addSubscribe(model.closeTaskByStage(new CloseTaskByStageParams(stageId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -188,7 +188,7 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
         // The reload is left to the view through reloadEvent. The posted event also refreshes
         // other subscribers of the task flag.
         addSubscribe(model.delTaskByStage(new CloseTaskByStageParams(stageId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -221,7 +221,7 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
         this.stageName = stageName;
         this.projectName = projectName;
         addSubscribe(model.getTaskByProjectView(new ProjectTaskParams(projectId, stageId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -363,7 +363,7 @@ public class TaskStageViewModel extends XBaseViewModel<DataRepository> {
         // Every RefFlagDispatchEvent triggers a reload, whatever its RefEnum. This includes the
         // ones this class posts itself.
         rxBusDisposable = RxBus.getDefault().toObservable(RefFlagDispatchEvent.class)
-                .subscribe(new RxConsumer<RefFlagDispatchEvent>() {
+                .subscribe(new Consumer<RefFlagDispatchEvent>() {
                     @Override
                     public void accept(RefFlagDispatchEvent refTaskStageEvent) throws Exception {
                         reloadEvent.call();

@@ -35,7 +35,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -253,7 +253,7 @@ public class TaskViewModel extends ProjectBaseViewModel {
     public void registerRxBus() {
         super.registerRxBus();
         finishDisposable = RxBus.getDefault().toObservable(FinishEvent.class)
-                .subscribe(new RxConsumer<FinishEvent>() {
+                .subscribe(new Consumer<FinishEvent>() {
                     @Override
                     public void accept(FinishEvent event) throws Exception {
                         finishEvent.call();
@@ -262,7 +262,7 @@ public class TaskViewModel extends ProjectBaseViewModel {
         // Every RefFlagDispatchEvent re-runs getIsTaskTpl with the stored values. Before the first
         // getIsTaskTpl call these are 0 and null.
         refreshDisposable = RxBus.getDefault().toObservable(RefFlagDispatchEvent.class)
-                .subscribe(new RxConsumer<RefFlagDispatchEvent>() {
+                .subscribe(new Consumer<RefFlagDispatchEvent>() {
                     @Override
                     public void accept(RefFlagDispatchEvent refTaskDataEvent) throws Exception {
                         getIsTaskTpl(projectId, financingTopId, financingId, financingName);

@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.viewmodel;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loading dialog while the permission list is fetched.
  */
-class ToolbarProjectPermLoadingConsumer implements RxConsumer<Disposable> {
+class ToolbarProjectPermLoadingConsumer implements Consumer<Disposable> {
     final CheckPermissionToolBarViewModel viewModel;
 
     ToolbarProjectPermLoadingConsumer(CheckPermissionToolBarViewModel viewModel) {

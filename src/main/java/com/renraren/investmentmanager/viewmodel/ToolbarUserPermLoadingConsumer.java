@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.viewmodel;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loading dialog while the permission list is fetched.
  */
-class ToolbarUserPermLoadingConsumer implements RxConsumer<Disposable> {
+class ToolbarUserPermLoadingConsumer implements Consumer<Disposable> {
     final CheckPermissionToolBarViewModel viewModel;
 
     ToolbarUserPermLoadingConsumer(CheckPermissionToolBarViewModel viewModel) {

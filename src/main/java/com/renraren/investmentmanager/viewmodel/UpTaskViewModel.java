@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -94,7 +94,7 @@ public class UpTaskViewModel extends XBaseViewModel<DataRepository>
     public void registerRxBus() {
         super.registerRxBus();
         //注册RxBus
-        taskSelectSubscription = RxBus.getDefault().toObservable(TaskCheckEvent.class).subscribe(new RxConsumer<TaskCheckEvent>() {
+        taskSelectSubscription = RxBus.getDefault().toObservable(TaskCheckEvent.class).subscribe(new Consumer<TaskCheckEvent>() {
 
             @Override
             public void accept(TaskCheckEvent selectEvent) throws Exception {
@@ -107,7 +107,7 @@ public class UpTaskViewModel extends XBaseViewModel<DataRepository>
                 }
             }
         });
-        refreshEventSubscription=RxBus.getDefault().toObservable(RefFlagDispatchEvent.class).subscribe(new RxConsumer<RefFlagDispatchEvent>() {
+        refreshEventSubscription=RxBus.getDefault().toObservable(RefFlagDispatchEvent.class).subscribe(new Consumer<RefFlagDispatchEvent>() {
 
             @Override
             public void accept(RefFlagDispatchEvent selectEvent) throws Exception {
@@ -135,7 +135,7 @@ public class UpTaskViewModel extends XBaseViewModel<DataRepository>
      */
     private void setTastOk( int d) {
         ProjectDescParams params=new ProjectDescParams(d);
-        addSubscribe(((DataRepository)repository).completeTask(params).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(((DataRepository)repository).completeTask(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -162,7 +162,7 @@ public class UpTaskViewModel extends XBaseViewModel<DataRepository>
      */
     private void setTastNo( int d) {
         ProjectDescParams params=new ProjectDescParams(d);
-        addSubscribe(((DataRepository)repository).toUnderway(params).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(((DataRepository)repository).toUnderway(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

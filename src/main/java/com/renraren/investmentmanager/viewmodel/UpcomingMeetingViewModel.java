@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -87,7 +87,7 @@ public class UpcomingMeetingViewModel extends XBaseViewModel<DataRepository>
     public void registerRxBus() {
         super.registerRxBus();
         //更新即将开始的会议数据
-        refDataSubscription=RxBus.getDefault().toObservable(RefFlagNotifyEvent.class).subscribe(new RxConsumer<RefFlagNotifyEvent>() {
+        refDataSubscription=RxBus.getDefault().toObservable(RefFlagNotifyEvent.class).subscribe(new Consumer<RefFlagNotifyEvent>() {
 
             @Override
             public void accept(RefFlagNotifyEvent refDataEvent) throws Exception {

@@ -28,7 +28,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -98,7 +98,7 @@ public class UpcomingVoteViewModel extends XBaseViewModel<DataRepository>
     public void registerRxBus() {
         super.registerRxBus();
         //更新即将开始的投票数据
-        voteRefreshSubscription = RxBus.getDefault().toObservable(RefFlagSyncEvent.class).subscribe(new RxConsumer<RefFlagSyncEvent>() {
+        voteRefreshSubscription = RxBus.getDefault().toObservable(RefFlagSyncEvent.class).subscribe(new Consumer<RefFlagSyncEvent>() {
 
             @Override
             public void accept(RefFlagSyncEvent voteDataEvent) throws Exception {

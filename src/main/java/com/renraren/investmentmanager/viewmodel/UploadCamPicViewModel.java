@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -121,7 +121,7 @@ public class UploadCamPicViewModel extends ToolbarViewModel<DataRepository> {
         // the last request succeeds, or when the second or third request fails.
         addSubscribe(model.uploadChunk(md51, initFileBean.chunkNumber, cameraFile.length(),
                 model.getUserToken(), model.getUserId(), cameraFile.getName(), fileContent)
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -136,7 +136,7 @@ public class UploadCamPicViewModel extends ToolbarViewModel<DataRepository> {
                         addSubscribe(model.insertFile(new InsertFileParams(cameraFile.length(), cameraFile.getName(), md51,
                                 uploadBean.rfsId, model.getUserId(), model.getUserId(),
                                 projectId, 0, 24011, "上传文件"))
-                                .doOnSubscribe(new RxConsumer<Disposable>() {
+                                .doOnSubscribe(new Consumer<Disposable>() {
                                     @Override
                                     public void accept(Disposable disposable) throws Exception {
                                     }

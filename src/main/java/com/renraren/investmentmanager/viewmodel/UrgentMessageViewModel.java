@@ -29,7 +29,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -107,7 +107,7 @@ public class UrgentMessageViewModel extends ToolbarViewModel<DataRepository> {
             for (ChatBean.AITEBean aite : chat.atList)
                 targetCrmIds.add(aite.crmId);
         addSubscribe(model.beforeUrgent(new BeforeUrgentParams(targetCrmIds))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -145,7 +145,7 @@ public class UrgentMessageViewModel extends ToolbarViewModel<DataRepository> {
         // targetCrmIds from the last getUrgentUser call go with every send, whichever receiver
         // list is passed.
         addSubscribe(model.sendUrgentMsg(new SendUrgentMsgParams(chatMessage.seqId, receivers, targetCrmIds))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();

@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -109,7 +109,7 @@ public class UrgentMsgDescViewModel extends SimpleChatViewModel implements BaseQ
      * as it stands.
      */
     public void getData(String messageId) {
-        addSubscribe(repository.urgentMessageDetail(new UrgentMsgDescParams(messageId)).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(repository.urgentMessageDetail(new UrgentMsgDescParams(messageId)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -313,7 +313,7 @@ public class UrgentMsgDescViewModel extends SimpleChatViewModel implements BaseQ
 
     public void deleteUrgentMsg(String userId, String seqId, boolean readAll) {
         // readAll is sent as "1" or "0".
-        addSubscribe(repository.delUrgentMessage(new UrgentDeleteParams(userId, seqId, readAll ? "1" : "0")).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(repository.delUrgentMessage(new UrgentDeleteParams(userId, seqId, readAll ? "1" : "0")).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -44,7 +44,7 @@ import java.util.List;
 
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -89,7 +89,7 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
     public void getData(final int type, int pageNo, final boolean isRefresh) {
         adapter.setType(type);
         model.getAllUrgentMessage(new UrgentMessageParams(type, 20, pageNo))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -281,7 +281,7 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
         // On success the whole list is reloaded through reloadEvent rather than the row being
         // removed locally. The third parameter is sent as "0".
         addSubscribe(model.delUrgentMessage(new UrgentDeleteParams(id, seqId, "0"))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -320,7 +320,7 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
         // Marks everything read on the server. Then, for each returned entry, it updates the local
         // message and notifies that entry's sender (from).
         addSubscribe(model.signAllRead(new NoneParams())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -359,7 +359,7 @@ public class UrgentMsgViewModel extends XBaseViewModel<DataRepository> implement
         // the schedulers set by rxSchedulerHelper.
         rxBusDisposable = RxBus.getDefault().toObservable(UrgentMsgRefreshEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<UrgentMsgRefreshEvent>() {
+                .subscribe(new Consumer<UrgentMsgRefreshEvent>() {
                     @Override
                     public void accept(UrgentMsgRefreshEvent event) throws Exception {
                         reloadEvent.call();

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -67,7 +67,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     public void getUserDesc(String crmId) {
         LogUtils.e(crmId);
         addSubscribe(model.selectGroupMemberDesc(new CRMIdParams(crmId))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -171,7 +171,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
             // ChatActivity opens with only session_id. A response with null data shows the timeout
             // toast instead.
             addSubscribe(model.getChatSession(new GetSessionParams(userInfo.crmId, 1))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

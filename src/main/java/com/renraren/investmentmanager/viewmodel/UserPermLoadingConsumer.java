@@ -2,12 +2,12 @@ package com.renraren.investmentmanager.viewmodel;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loading dialog while the permission list is fetched.
  */
-class UserPermLoadingConsumer implements RxConsumer<Disposable> {
+class UserPermLoadingConsumer implements Consumer<Disposable> {
     final CheckPermissionViewModel viewModel;
 
     UserPermLoadingConsumer(CheckPermissionViewModel viewModel) {

@@ -26,7 +26,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -78,7 +78,7 @@ public class VisitInfoViewModel extends ToolbarViewModel<DataRepository> impleme
      */
     public void getCompanyVisit(VisitBean.ListBean mData){
         addSubscribe(model.getCompanyVisit(new CompanyVisitParams(mData.id))
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

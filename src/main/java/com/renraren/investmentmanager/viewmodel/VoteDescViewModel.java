@@ -65,9 +65,9 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
-import unnamed.ResponseMapper;
+import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -162,7 +162,7 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
         super.registerRxBus();
         refreshSubscription = RxBus.getDefault().toObservable(RefreshVoteEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<RefreshVoteEvent>() {
+                .subscribe(new Consumer<RefreshVoteEvent>() {
                     @Override
                     public void accept(RefreshVoteEvent data) throws Exception {
                         // Reloads using the id of the currently shown vote, so voteDesc must
@@ -172,7 +172,7 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
                 });
         selectSubscription = RxBus.getDefault().toObservable(DocumentEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<DocumentEvent>() {
+                .subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent selectEvent) throws Exception {
                         // The bus is global, so selections made for other purposes also arrive
@@ -187,7 +187,7 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
                 });
         accessorySubscription = RxBus.getDefault().toObservable(FileContentListEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<FileContentListEvent>() {
+                .subscribe(new Consumer<FileContentListEvent>() {
                     @Override
                     public void accept(FileContentListEvent data) throws Exception {
                         if (!canEdit) {
@@ -206,7 +206,7 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
                 });
         attachDisposable = RxBus.getDefault().toObservable(SelectedFilesEvent.class) //选择附件
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<SelectedFilesEvent>() {
+                .subscribe(new Consumer<SelectedFilesEvent>() {
                     @Override
                     public void accept(SelectedFilesEvent data) throws Exception {
                         LogUtils.e(canEdit);
@@ -262,12 +262,12 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
      */
     public void getVoteDesc(final int id) {
         voteId = id;
-        addSubscribe(repository.getNoticeWayConfig(new UserIdParams()).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(repository.getNoticeWayConfig(new UserIdParams()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
-                }).flatMap(new ResponseMapper<BaseResponse<NoticeWayBean>, Observable<BaseResponse<VoteDescBean>>>() {
+                }).flatMap(new Function<BaseResponse<NoticeWayBean>, Observable<BaseResponse<VoteDescBean>>>() {
                     @Override
                     public Observable<BaseResponse<VoteDescBean>> apply(BaseResponse<NoticeWayBean> noticeWay) throws Exception {
                         // SMS and email are forced on in the notice-way config before it is
@@ -465,7 +465,7 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
                 voteDesc.projId, voteDesc.id, voteDesc.name, voteDesc.typeId, voteDesc.startTimeMin + ":00",
                 voteDesc.endTimeMin + ":00", remindType + "", remindWays, memberids, selectedIds, attachDocIds,
                 hasChanged, carbons))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -626,7 +626,7 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
      */
     public void delVote() {
         addSubscribe(repository.delProjectVoteOne(new DelVoteOneParams(voteDesc.projId, voteDesc.id, 0, voteDesc.name))
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -669,7 +669,7 @@ public class VoteDescViewModel extends ToolbarViewModel<DataRepository> implemen
                 deptIds.add(Long.valueOf(depts.get(i).deptId));
             }
             addSubscribe(repository.selectAllDeptUser(new AllDeptUserParams(deptIds))
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             showLoadingDialog();

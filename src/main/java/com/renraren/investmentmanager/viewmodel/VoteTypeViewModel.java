@@ -20,7 +20,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -43,7 +43,7 @@ public class VoteTypeViewModel extends ToolbarViewModel<DataRepository> implemen
      */
     public void getVoteTypeList(int orgProjectId){
         addSubscribe(model.findVoteTypeAll(new FindVoteTypeParams(orgProjectId))
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

@@ -28,7 +28,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -205,7 +205,7 @@ public class VoteViewModel extends ProjectBaseViewModel {
         super.registerRxBus();
         // Any RefFlagSyncEvent asks the view to refresh through refreshEvent.
         rxDisposable = RxBus.getDefault().toObservable(RefFlagSyncEvent.class)
-        .subscribe(new RxConsumer<RefFlagSyncEvent>() {
+        .subscribe(new Consumer<RefFlagSyncEvent>() {
             @Override
             public void accept(RefFlagSyncEvent voteDataEvent) throws Exception {
                 refreshEvent.call();

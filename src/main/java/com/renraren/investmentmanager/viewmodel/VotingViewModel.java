@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -126,7 +126,7 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
         // The loading dialog opens on subscribe and is dismissed on both the result and error
         // paths, so it does not stay up after a failure.
         addSubscribe(model.findVoteRuleOne(new FindVoteRuleOneParams(typeId))
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -253,7 +253,7 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
             return;
         }
         addSubscribe(model.compltVote(new CompltVoteParams(voteDesc.id, Integer.parseInt(buttons.get(selectedPosition).value), opinion.get(),fileDocIds,attachDocIds))
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         showLoadingDialog();
@@ -301,7 +301,7 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
         // removeRxBus can release them.
         selectSubscription = RxBus.getDefault().toObservable(DocumentEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<DocumentEvent>() {
+                .subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent documentEvent) throws Exception {
                         files.add(new TaskContentBean.TaskProjectFiles(documentEvent.filePath, documentEvent.docName, documentEvent.docType,
@@ -311,7 +311,7 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
                 });
         paperSubscription = RxBus.getDefault().toObservable(FileContentListEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<FileContentListEvent>() {
+                .subscribe(new Consumer<FileContentListEvent>() {
                     @Override
                     public void accept(FileContentListEvent fileContentListEvent) throws Exception {
                         // An empty selection adds nothing and skips the refresh.
@@ -329,7 +329,7 @@ public class VotingViewModel extends ToolbarViewModel<DataRepository> implements
                 });
         projectSubscription = RxBus.getDefault().toObservable(SelectedFilesEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<SelectedFilesEvent>() {
+                .subscribe(new Consumer<SelectedFilesEvent>() {
                     @Override
                     public void accept(SelectedFilesEvent selectedFilesEvent) throws Exception {
                         if (selectedFilesEvent.selectedFiles.size() > 0) {

@@ -68,7 +68,7 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import com.tom_roush.pdfbox.util.Matrix;
 import unnamed.VouchBeanManager;
@@ -792,7 +792,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                 }
             }
 
-        }).compose(RxHelper.rxSchedulerHelper()).doOnComplete(this::dismissLoadingDialog).subscribe(new RxConsumer<String>()
+        }).compose(RxHelper.rxSchedulerHelper()).doOnComplete(this::dismissLoadingDialog).subscribe(new Consumer<String>()
         {
             @Override
             public void accept(String s) throws Exception

@@ -114,7 +114,7 @@ import com.tom_roush.pdfbox.util.Matrix;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import unnamed.RecyclerItemAdapters;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.VouchBeanManager;
@@ -890,7 +890,7 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
             }
         }).compose(RxHelper.rxSchedulerHelper())
                 .doOnComplete(() -> dismissLoadingDialog())
-                .subscribe(new RxConsumer<String>() {
+                .subscribe(new Consumer<String>() {
 
                     @Override
                     public void accept(String s) throws Exception {
@@ -1259,12 +1259,12 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
 
             }
         }).compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<List<VouchDocBean>>() {
+                .subscribe(new Consumer<List<VouchDocBean>>() {
                     @Override
                     public void accept(List<VouchDocBean> strings) throws Exception {
                         RxBus.getDefault().post(new OptionalNameEvent());
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

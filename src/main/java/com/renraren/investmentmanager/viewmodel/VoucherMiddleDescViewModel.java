@@ -79,7 +79,7 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import com.tom_roush.pdfbox.util.Matrix;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.VouchBeanManager;
 
@@ -900,7 +900,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                 emitter.onNext("");
 
             }
-        }).compose(RxHelper.rxSchedulerHelper()).doOnComplete(this::dismissLoadingDialog).subscribe(new RxConsumer<String>() {
+        }).compose(RxHelper.rxSchedulerHelper()).doOnComplete(this::dismissLoadingDialog).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 dismissLoadingDialog();

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class WarningUserViewModel extends ToolbarViewModel<DataRepository> implements BaseQuickAdapter.OnItemClickListener {
@@ -84,7 +84,7 @@ public class WarningUserViewModel extends ToolbarViewModel<DataRepository> imple
         String timeStr = DateUtils.formatTimeToString(sendTime, "yyyy-MM-dd HH:mm:ss");
 
         ListMonitorUserParams params = new ListMonitorUserParams(0,channelId,timeStr,"");
-        addSubscribe(model.listMonitorUser(params).doOnSubscribe(new RxConsumer<Disposable>() {
+        addSubscribe(model.listMonitorUser(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();

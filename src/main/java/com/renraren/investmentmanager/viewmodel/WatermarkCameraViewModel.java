@@ -59,7 +59,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.otaliastudios.cameraview.size.Size;
 import unnamed.DataRepository;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
@@ -735,7 +735,7 @@ public class WatermarkCameraViewModel extends XBaseViewModel<DataRepository> {
         if (TextUtils.isEmpty(myTemplateString)) {
             return defaultName(address, pictureSuffix);
         } else {
-            List<TemplateParams.Data> myTemplate = GsonUtils.fromJson(myTemplateString, new GenericTypeToken<List<TemplateParams.Data>>() {
+            List<TemplateParams.Data> myTemplate = GsonUtils.fromJson(myTemplateString, new TypeToken<List<TemplateParams.Data>>() {
             }.getType());
             if (myTemplate != null && myTemplate.size() > 0) {
                 for (int i = 0; i < myTemplate.size(); i++) {

@@ -81,7 +81,7 @@ import okhttp3.ResponseBody;
 import unnamed.DataRepository;
 import unnamed.FileActionListener;
 import unnamed.InvestmentManagerApiService;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * describe：文件操作弹窗
@@ -336,7 +336,7 @@ public class NewFileDialog implements OnClickListener {
         // createPaperLink passes 1 here, where createProjectLink passes 0.
         OutsideLinkParams linkParams = new OutsideLinkParams(file.projectId, userId, 1, ids, docsIds);
 
-        mRenrarenRepository.generateOutside290Link(linkParams).doOnSubscribe(new RxConsumer<Disposable>() {
+        mRenrarenRepository.generateOutside290Link(linkParams).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable o) throws Exception {
                 showLoadingDialog();
@@ -1051,7 +1051,7 @@ public class NewFileDialog implements OnClickListener {
         List<ExternalLinkDocBean> docsIds = new ArrayList<>();
         docsIds.add(docBean);
         OutsideLinkParams linkParams = new OutsideLinkParams(file.projectId, userId, 0, ids, docsIds);
-        mRenrarenRepository.generateOutside290Link(linkParams).doOnSubscribe(new RxConsumer<Disposable>() {
+        mRenrarenRepository.generateOutside290Link(linkParams).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable o) throws Exception {
                 showLoadingDialog();

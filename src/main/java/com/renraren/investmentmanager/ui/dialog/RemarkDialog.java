@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.ui.input.RDInputFilter;
 
 import java.util.HashMap;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class RemarkDialog {
@@ -60,7 +60,7 @@ public class RemarkDialog {
         mInput.setText(mRemark);
         KeyboardUtils.showSoftInput();
 
-        RxTextView.textChanges(mInput).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(mInput).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 if (TextUtils.isEmpty(charSequence.toString())) {

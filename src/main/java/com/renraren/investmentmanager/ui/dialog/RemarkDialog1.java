@@ -26,7 +26,7 @@ import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.ToastAndDialogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -109,7 +109,7 @@ public class RemarkDialog1 extends AbstractDialog implements View.OnClickListene
         mInput.requestFocus();
         KeyboardUtils.showSoftInput();
 
-        RxTextView.textChanges(mInput).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(mInput).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 if (TextUtils.isEmpty(charSequence.toString())) {

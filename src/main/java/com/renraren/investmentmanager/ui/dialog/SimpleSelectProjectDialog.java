@@ -45,7 +45,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 
 import unnamed.DataRepository;
 import unnamed.DialogSelectProjectBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 @SuppressLint("CheckResult")
@@ -102,7 +102,7 @@ public class SimpleSelectProjectDialog {
         RxTextView.textChanges(binding.searchEdit)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence s) throws Exception {
                         getProjectList(dialogViewModel, binding, orgId, userId, Objects.requireNonNull(binding.searchEdit.getText()).toString());

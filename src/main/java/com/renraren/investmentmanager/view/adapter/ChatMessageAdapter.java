@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.UserInfoManager;
 import unnamed.AppDataRepository;
@@ -762,7 +762,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
         // throttleFirst ignores taps for one second after an accepted tap, so a quick double tap
         // does not start and stop playback. The position passed on has header rows removed.
         RxView.clicks(view)
-                .throttleFirst(1, TimeUnit.SECONDS).subscribe(new RxConsumer<Object>() {
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();

@@ -26,7 +26,7 @@ import com.renraren.investmentmanager.utils.SpannableHelper;
 
 import java.util.List;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Multi-item adapter for system messages. Item types 0, 1 and 2 select the layouts registered in
@@ -322,7 +322,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean, BaseVi
         // adapter are created on every bind.
         LogUtils.e("parseTypeIs57", item.contextJsonArrayExt);
         // The anonymous subclass keeps the List<UserWarningBean> element type at runtime for Gson.
-        List<UserWarningBean> list = GsonUtils.fromJson(item.contextJsonArrayExt, new GenericTypeToken<List<UserWarningBean>>() {}.getType());
+        List<UserWarningBean> list = GsonUtils.fromJson(item.contextJsonArrayExt, new TypeToken<List<UserWarningBean>>() {}.getType());
         // 查找列表id
         RecyclerView rvList =baseViewHolder.getView(R.id.rvList);
         // The layout manager takes its context from the current activity, not from the row view.

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.AppManager;
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Multi-type adapter for organization messages. Each OrgMsgEnum type is bound to a layout here,
@@ -284,7 +284,7 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
             }
             // The trailing {} makes an anonymous subclass, the usual way to keep the
             // List<UserWarningBean> element type for Gson at runtime.
-            List<UserWarningBean> list = GsonUtils.fromJson(item.contextJsonArrayExt,new GenericTypeToken<List<UserWarningBean>>(){}.getType());
+            List<UserWarningBean> list = GsonUtils.fromJson(item.contextJsonArrayExt,new TypeToken<List<UserWarningBean>>(){}.getType());
             RecyclerView rvList = helper.getView(R.id.rvList);
             // A new layout manager and inner adapter are created on every bind. The layout manager
             // takes the current activity as its context.

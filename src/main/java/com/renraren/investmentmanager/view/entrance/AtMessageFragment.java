@@ -40,7 +40,7 @@ import unnamed.FragmentAtMessageBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SessionListener;
 
@@ -90,7 +90,7 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
 
         // throttleFirst drops taps within one second of the last accepted one, so a double tap
         // reloads only once.
-        RxView.clicks(binding.tvAtMe).throttleFirst(1, TimeUnit.SECONDS).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(binding.tvAtMe).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.tvAtMe.setTextColor(Color.parseColor("#0080FF"));
@@ -102,7 +102,7 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
             }
         });
 
-        RxView.clicks(binding.tvAtOthers).throttleFirst(1, TimeUnit.SECONDS).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(binding.tvAtOthers).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.tvAtOthers.setTextColor(Color.parseColor("#0080FF"));

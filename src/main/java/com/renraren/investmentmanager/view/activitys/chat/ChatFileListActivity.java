@@ -27,7 +27,7 @@ import com.renraren.investmentmanager.viewmodel.ChatFileViewModel;
 import com.umeng.analytics.MobclickAgent;
 import com.zzhoujay.richtext.RichText;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -99,7 +99,7 @@ public class ChatFileListActivity extends XBaseActivity<ActivityChatFileBinding,
         RxTextView.textChanges(binding.etSearch)
                 .skipInitialValue()
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if (!TextUtils.isEmpty(charSequence)) {

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UploadCallback;
 import unnamed.ActivityCommonEditorBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -136,7 +136,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                 // Empty content is never pushed. Otherwise it is sent 200 ms after load, on the
                 // main thread, where evaluateJavascript is called.
                 if (!TextUtils.isEmpty(CommonEditorActivity.this.content)) {
-                    Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxConsumer<Long>() {
+                    Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long tick) throws Exception {
                             LogUtils.e(str, CommonEditorActivity.this.content);
@@ -152,7 +152,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                             commonEditorActivity3.content = replaceAll;
                             ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:fetchOriginContent('" + CommonEditorActivity.this.content + "')", null);
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityEditorBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UploadCallback;
 
@@ -122,7 +122,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
                     // evaluateJavascript has to be called on the UI thread.
                     Observable.timer( 200, TimeUnit.MILLISECONDS )
                             .observeOn( AndroidSchedulers.mainThread() )
-                            .subscribe( new RxConsumer<Long>() {
+                            .subscribe( new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     LogUtils.e( url, content);
@@ -136,7 +136,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
                                     binding.saveButton.setBackgroundResource(TextUtils.isEmpty(content.trim()) ?
                                             R.drawable.un_log_input_blue_bg : R.drawable.log_input_blue_bg);
                                 }
-                            }, new RxConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
@@ -202,7 +202,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
                         height= ImageUtils.getSize( filePath )[1];
                         Observable.just( imageSrc )
                                 .compose( RxHelper.<String>rxSchedulerHelper() )
-                                .subscribe( new RxConsumer<String>() {
+                                .subscribe( new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {
                                         ToastAndDialogUtils.dismissLoadingDialog();
@@ -210,7 +210,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
                                                 .evaluateJavascript( "javascript:getImageHandle('" + escapeJs( s ) + "')", null );
 
                                     }
-                                }, new RxConsumer<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         throwable.printStackTrace();
@@ -245,7 +245,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
                         height = ImageUtils.getSize( filePath1 )[1];
                         Observable.just( src1 )
                                 .compose( RxHelper.<String>rxSchedulerHelper() )
-                                .subscribe( new RxConsumer<String>() {
+                                .subscribe( new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {
                                         ToastAndDialogUtils.dismissLoadingDialog();
@@ -253,7 +253,7 @@ public class CommonTelescopingEditorActivity extends XBaseActivity<ActivityEdito
                                                 .evaluateJavascript( "javascript:getImageHandle('" + escapeJs( s ) + "')", null );
 
                                     }
-                                }, new RxConsumer<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         throwable.printStackTrace();

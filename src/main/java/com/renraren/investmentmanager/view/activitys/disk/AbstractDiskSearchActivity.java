@@ -16,7 +16,7 @@ import com.renraren.investmentmanager.viewmodel.AbstractDiskSearchViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ActivityDiskFileSearchBinding;
 
@@ -92,7 +92,7 @@ public class AbstractDiskSearchActivity<VM extends AbstractDiskSearchViewModel<?
         RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // Typing only triggers an auto-refresh, 400 ms after the last change, so

@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.viewmodel.EmptyDirViewModel;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 
 import unnamed.EmptyDirBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -76,7 +76,7 @@ public class EmptyDirActivity extends XBaseActivity<EmptyDirBinding, EmptyDirVie
         // setData comes before the text listener and the keyboard, which depend on the view
         // model's state.
         viewModel.setData(parentId, projectId, auditProjectId, orgId, userId);
-        RxTextView.textChanges(binding.editText).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(binding.editText).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Empty text hides the folder view. Non-empty text shows it and sets padding (left

@@ -11,7 +11,7 @@ import com.renraren.investmentmanager.base.XBaseActivity;
 import com.renraren.investmentmanager.viewmodel.SendGetPassWordCodeViewModel;
 
 import unnamed.ChangePasswordBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -28,14 +28,14 @@ public class ChangePasswordActivity extends XBaseActivity<ChangePasswordBinding,
         super.initViewObservable();
         // Each clear icon is shown only while its field holds text, and it hides again once the
         // field is emptied.
-        RxTextView.textChanges(binding.passwordEdit).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(binding.passwordEdit).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 binding.clearPasswordView.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
 
             }
         });
-        RxTextView.textChanges(binding.confirmEdit).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(binding.confirmEdit).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 binding.clearConfirmView.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);

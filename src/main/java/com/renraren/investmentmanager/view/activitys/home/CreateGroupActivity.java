@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.CreateGroupBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class CreateGroupActivity extends XBaseActivity<CreateGroupBinding, CreateGroupViewModel> implements OnClickListener {
@@ -77,7 +77,7 @@ public class CreateGroupActivity extends XBaseActivity<CreateGroupBinding, Creat
         //EditText输入的内容的改变
         RxTextView.textChanges(binding.groupNameEdit)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if (charSequence.toString().trim().length() >= 2) {

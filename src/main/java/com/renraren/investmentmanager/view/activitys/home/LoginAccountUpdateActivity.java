@@ -29,7 +29,7 @@ import io.reactivex.Observable;
 
 import unnamed.ActivityContract;
 import unnamed.LoginAccountUpdateBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -134,7 +134,7 @@ public class LoginAccountUpdateActivity extends XBaseActivity<LoginAccountUpdate
                     }
                     // Submit becomes clickable only when both phone and code are non-empty.
                     return !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2);
-                }).subscribe(new RxConsumer<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean charSequence) throws Exception {
                 binding.submitButton.setClickable(charSequence);

@@ -116,7 +116,7 @@ import java.util.Map;
 
 import org.joda.time.IllegalInstantException;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.MainLayoutBindingBase;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PreferenceStore;
@@ -1585,7 +1585,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         String xmlTabList = PreferenceStore.getInstance().getString("bottom_tab");
         // The list stored under "bottom_tab" is the user's saved tab order. update() runs on every
         // entry before any field is read.
-        setTabBeanList = GsonUtils.fromJson(xmlTabList, new GenericTypeToken<List<SetTabBean>>() {
+        setTabBeanList = GsonUtils.fromJson(xmlTabList, new TypeToken<List<SetTabBean>>() {
         }.getType());
         for (SetTabBean setTabBean : setTabBeanList) {
             setTabBean.update();

@@ -20,7 +20,7 @@ import com.zzhoujay.richtext.RichText;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.WarningUserBindingBase;
 
@@ -100,7 +100,7 @@ public class SearchWarningUserActivity extends XBaseActivity<WarningUserBindingB
         });
         // A search fires only after the text has stayed unchanged for 400 ms. For example, typing
         // "abc" quickly sends a single search for "abc".
-        RxTextView.textChanges(binding.etSearch).debounce(400, TimeUnit.MILLISECONDS).compose(RxHelper.<CharSequence>rxSchedulerHelper()).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(binding.etSearch).debounce(400, TimeUnit.MILLISECONDS).compose(RxHelper.<CharSequence>rxSchedulerHelper()).subscribe(new Consumer<CharSequence>() {
             public void accept(CharSequence charSequence) throws Exception {
                 if (!TextUtils.isEmpty(charSequence)) {
                     viewModel.searchResult(charSequence.toString(),sendTime,mmId);

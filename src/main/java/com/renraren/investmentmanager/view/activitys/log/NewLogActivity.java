@@ -78,11 +78,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.NewLogBinding;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -166,12 +166,12 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
         // call it, and the service is unbound in onDestroy.
         bindService(new Intent(this, FileService.class), mServiceConnection, BIND_AUTO_CREATE);
         // 每15秒自动保存草稿
-        subscribe = Observable.interval(15, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxConsumer<Long>() {
+        subscribe = Observable.interval(15, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 viewModel.timingUpdateDarft();
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
@@ -365,7 +365,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                         checkView.setBusinessId(bean.id);
                         checkView.setRank(bean.rank);
                         checkView.setIsRequired(bean.required == 1);
-                        Type resultType = new GenericTypeToken<List<String>>() {
+                        Type resultType = new TypeToken<List<String>>() {
                         }.getType();
                         List<String> stringList = GsonUtils.fromJson(bean.value, resultType);
                         // multiple equal to 0 maps to true here, the same mapping used for
@@ -393,7 +393,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                         // option order. For example, options A, B, C with draft C restore as
                         // SelectDataBean(2, "C").
                         ArrayList<SetRepetitionRemindBean> list = new ArrayList<>();
-                        Type resultType = new GenericTypeToken<List<String>>() {
+                        Type resultType = new TypeToken<List<String>>() {
                         }.getType();
                         List<String> stringList = GsonUtils.fromJson(bean.value, resultType);
                         selectView.setSelectItem(stringList, bean.multiple == 0 ? true : false);
@@ -652,7 +652,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                 // default form views exist first. It assumes formViews holds the title at index 0,
                 // the title's divider at 1 and the content input at 2, because every component
                 // view is followed by a divider.
-                Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxConsumer<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         TextInputLayout logTitle = (TextInputLayout) viewModel.formViews.get(0);
@@ -689,7 +689,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                         coperUserView.addCoper(viewModel.copyMembers, viewModel.copyDepts);
                         viewModel.createDraft();
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -65,7 +65,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.MeetingNewBinding;
 
@@ -388,7 +388,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
 
         RxTextView.textChanges(binding.etMeetingName)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // isShowSave is set only for non-empty text that differs from the draft

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityMiddleHandleBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.view.RxView;
 
 /**
@@ -143,7 +143,7 @@ public class MiddleHandleActivity extends XBaseActivity<ActivityMiddleHandleBind
         // opens one dialog or screen.
         RxView.clicks(binding.sendButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The mode is read at click time, so a new intent handled by onNewIntent takes

@@ -37,7 +37,7 @@ import unnamed.ActivityAboutBinding;
 import unnamed.DatabaseManager;
 import unnamed.FileTraverser;
 import unnamed.ProgressListener;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ZipHelper;
 
 /**
@@ -198,7 +198,7 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, AboutView
                         });
 
                     }
-                }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<File>() {
+                }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         if (!file.exists()) return;
@@ -218,7 +218,7 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, AboutView
                         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(share);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         viewModel.toast("日志上报失败:" + throwable.getMessage());
@@ -254,7 +254,7 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, AboutView
                             emitter.onError(new Exception("copy is Error"));
                         }
                     }
-                }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<File>() {
+                }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         if (!file.exists()) return;
@@ -270,7 +270,7 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, AboutView
                         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(share);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         viewModel.toast("备份失败:" + throwable.getMessage());

@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.utils.RxHelper;
 import com.renraren.investmentmanager.viewmodel.InputDescViewModel;
 
 import unnamed.ActivityInputDescBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -87,7 +87,7 @@ public class InputDescActivity extends XBaseActivity<ActivityInputDescBinding, I
         });
         RxTextView.textChanges(binding.inputEditText)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // The clear button shows only while the field has text.

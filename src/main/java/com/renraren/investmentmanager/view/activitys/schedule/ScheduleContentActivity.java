@@ -19,7 +19,7 @@ import com.renraren.investmentmanager.viewmodel.ScheduleJoinUserViewModel;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityScheduleJoinUserBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -135,7 +135,7 @@ public class ScheduleContentActivity extends XBaseActivity<ActivityScheduleJoinU
             }
         });
         RxTextView.textChanges(binding.contentEdit).compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                     }

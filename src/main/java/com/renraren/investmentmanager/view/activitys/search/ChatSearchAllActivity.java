@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import cc.shinichi.library.view.listener.OnDownloadListener;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -221,7 +221,7 @@ public class ChatSearchAllActivity extends ChatBaseActivity<SearchChatAllBinding
         RxTextView.textChanges(binding.etSearchKey)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.<CharSequence>rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // Text changes are debounced by 400 ms, so only the last keystroke of a

@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.viewmodel.SearchAuditViewModel;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ViewDataBindingBase;
 
@@ -64,7 +64,7 @@ public class SearchAuditActivity extends XBaseActivity<ViewDataBindingBase, Sear
         RxTextView.textChanges(binding.searchKeyInput)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if (!TextUtils.isEmpty(charSequence)) {

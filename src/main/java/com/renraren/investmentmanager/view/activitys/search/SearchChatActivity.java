@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchChatBinding;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -210,7 +210,7 @@ public class SearchChatActivity extends XBaseActivity<SearchChatBinding, SearchB
         RxTextView.textChanges(binding.searchKeyInput)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         RxBus.getDefault().post(new SearchTextEvent(charSequence.toString(), mLogSearch));

@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.viewmodel.SearchDeptViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchDeptBinding;
 
@@ -93,7 +93,7 @@ public class SearchDeptActivity extends XBaseActivity<SearchDeptBinding, SearchD
         RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if (!TextUtils.isEmpty(charSequence)) {

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchGroupMemberBinding;
 
@@ -143,7 +143,7 @@ public class SearchGroupMemberActivity extends ChatBaseActivity<SearchGroupMembe
         mSearchDisposable = RxTextView.textChanges(binding.etSearch)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @SuppressLint("CheckResult")
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {

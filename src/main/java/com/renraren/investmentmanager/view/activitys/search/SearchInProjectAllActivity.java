@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySearchInProjectBinding;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class SearchInProjectAllActivity extends XBaseActivity<ActivitySearchInProjectBinding, SearchAllViewModel> {
@@ -104,7 +104,7 @@ public class SearchInProjectAllActivity extends XBaseActivity<ActivitySearchInPr
         RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         RxBus.getDefault().post(new SearchTextEvent(charSequence.toString()));

@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.viewmodel.SearchItemViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySearchItemBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class SearchItemActivity extends XBaseActivity<ActivitySearchItemBinding, SearchItemViewModel> {
@@ -53,7 +53,7 @@ public class SearchItemActivity extends XBaseActivity<ActivitySearchItemBinding,
         RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // Runs once typing has paused for 400 ms. Empty text clears the results

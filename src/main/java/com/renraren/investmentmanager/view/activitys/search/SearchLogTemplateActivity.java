@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivitySearchLogTemplateBinding;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -81,7 +81,7 @@ public class SearchLogTemplateActivity extends XBaseActivity<ActivitySearchLogTe
         RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // For example, typing a keyword requests page 0, the next load-more

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchLogsBinding;
 
@@ -107,7 +107,7 @@ public class SearchLogsActivity extends XBaseActivity<SearchLogsBinding, SearchL
         RxTextView.textChanges(binding.searchKeyInput)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.<CharSequence>rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if (!TextUtils.isEmpty(charSequence)) {

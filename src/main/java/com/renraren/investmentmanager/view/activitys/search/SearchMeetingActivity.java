@@ -22,7 +22,7 @@ import com.renraren.investmentmanager.viewmodel.SearchMeetViewModel;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchMeetBinding;
 
@@ -60,7 +60,7 @@ public class SearchMeetingActivity extends XBaseActivity<SearchMeetBinding, Sear
         RxTextView.textChanges(binding.etSearchKey)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.<CharSequence>rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if(!TextUtils.isEmpty(charSequence)){

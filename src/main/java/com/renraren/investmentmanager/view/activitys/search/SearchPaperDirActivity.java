@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.viewmodel.SearchPaperViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchPaperBinding;
 
@@ -82,7 +82,7 @@ public class SearchPaperDirActivity extends XBaseActivity<SearchPaperBinding, Se
         RxTextView.textChanges(binding.etSearchKey)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.<CharSequence>rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if(!TextUtils.isEmpty(charSequence)){

@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.viewmodel.SearchPathViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchPathBinding;
 
@@ -79,7 +79,7 @@ public class SearchPathActivity extends XBaseActivity<SearchPathBinding, SearchP
         RxTextView.textChanges(binding.etSearchKey)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.<CharSequence>rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if(!TextUtils.isEmpty(charSequence)){

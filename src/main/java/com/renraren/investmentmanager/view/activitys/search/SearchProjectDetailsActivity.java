@@ -17,7 +17,7 @@ import com.renraren.investmentmanager.viewmodel.SearchProjectDetailsViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ActivitySearchItemBinding;
 
@@ -55,7 +55,7 @@ public class SearchProjectDetailsActivity extends XBaseActivity<ActivitySearchIt
         RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if (!TextUtils.isEmpty(charSequence)) {

@@ -26,7 +26,7 @@ import com.renraren.investmentmanager.viewmodel.SearchProjectUsersViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchProjectUsersBindingBase;
 
@@ -66,7 +66,7 @@ public class SearchProjectUsersActivity extends XBaseActivity<SearchProjectUsers
         RxTextView.textChanges(binding.searchEditText)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // Searches are debounced by 400 ms. Cleared text empties the result list

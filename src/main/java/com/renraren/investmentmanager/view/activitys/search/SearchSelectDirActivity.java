@@ -31,7 +31,7 @@ import com.renraren.investmentmanager.viewmodel.SelectDirFragmentViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SearchSelectDirBindingBase;
@@ -123,7 +123,7 @@ public class SearchSelectDirActivity extends XBaseActivity<SearchSelectDirBindin
         // result twice.
         viewModel.addSubscribe(RxView.clicks(binding.uploadButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         if(mProjectIsEnd){
@@ -162,7 +162,7 @@ public class SearchSelectDirActivity extends XBaseActivity<SearchSelectDirBindin
             }
         });
         viewModel.addSubscribe(RxTextView.textChanges(binding.searchEditText).debounce(400, TimeUnit.MILLISECONDS)
-                .compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<CharSequence>() {
+                .compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // autoRefresh triggers the refresh listener. That resets page to 0 and
@@ -193,7 +193,7 @@ public class SearchSelectDirActivity extends XBaseActivity<SearchSelectDirBindin
 
         viewModel.addSubscribe(RxView.clicks(binding.searchButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         binding.smartRefreshLayout.autoRefresh();

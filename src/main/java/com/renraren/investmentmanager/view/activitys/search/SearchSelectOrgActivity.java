@@ -25,7 +25,7 @@ import com.renraren.investmentmanager.viewmodel.SearchSelectOrgViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.FragmentBindingBase;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -114,13 +114,13 @@ public class SearchSelectOrgActivity extends XBaseActivity<FragmentBindingBase, 
                 RxTextView.textChanges(binding.searchInput)
                         .debounce(400, TimeUnit.MILLISECONDS)
                         .compose(RxHelper.rxSchedulerHelper())
-                        .subscribe(new RxConsumer<CharSequence>() {
+                        .subscribe(new Consumer<CharSequence>() {
                             @Override
                             public void accept(CharSequence charSequence) throws Exception {
 
                                 viewModel.search(viewModel.searchKeyword.get());
                             }
-                        }, new RxConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                             }
@@ -129,7 +129,7 @@ public class SearchSelectOrgActivity extends XBaseActivity<FragmentBindingBase, 
         //绑定搜索点击事件
         viewModel.addSubscribe(RxView.clicks(binding.searchButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         binding.refreshLayout.autoRefresh();

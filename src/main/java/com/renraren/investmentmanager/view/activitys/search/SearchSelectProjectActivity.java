@@ -26,7 +26,7 @@ import com.renraren.investmentmanager.viewmodel.SearchSelectProjectViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SearchSelectProjectBinding;
@@ -91,7 +91,7 @@ public class SearchSelectProjectActivity extends XBaseActivity<SearchSelectProje
                 RxTextView.textChanges(binding.searchInput)
                         .debounce(400, TimeUnit.MILLISECONDS)
                         .compose(RxHelper.rxSchedulerHelper())
-                        .subscribe(new RxConsumer<CharSequence>() {
+                        .subscribe(new Consumer<CharSequence>() {
                             @Override
                             public void accept(CharSequence charSequence) throws Exception {
 
@@ -104,7 +104,7 @@ public class SearchSelectProjectActivity extends XBaseActivity<SearchSelectProje
         //绑定搜索点击事件
         viewModel.addSubscribe(RxView.clicks(binding.searchButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         binding.refreshLayout.autoRefresh();

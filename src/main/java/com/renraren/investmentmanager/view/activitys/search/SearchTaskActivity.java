@@ -23,7 +23,7 @@ import com.renraren.investmentmanager.viewmodel.SearchTaskViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchTaskBinding;
 
@@ -71,7 +71,7 @@ public class SearchTaskActivity extends XBaseActivity<SearchTaskBinding, SearchT
         RxTextView.textChanges(binding.searchInput)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseSearchVoteItemBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -60,7 +60,7 @@ public class SearchVoteActivity extends XBaseActivity<BaseSearchVoteItemBinding,
         RxTextView.textChanges(binding.searchInput)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
 

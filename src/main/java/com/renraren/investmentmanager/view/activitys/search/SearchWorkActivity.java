@@ -75,7 +75,7 @@ import unnamed.ActivitySearchWorkBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -190,7 +190,7 @@ public class SearchWorkActivity extends XBaseActivity<ActivitySearchWorkBinding,
                 //防抖操作，防止高频输入造成的不必要请求，这里是400毫秒响应一次
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         if (TextUtils.isEmpty(charSequence)) {

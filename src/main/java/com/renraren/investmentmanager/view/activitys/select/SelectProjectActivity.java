@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySelectProjectBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.view.RxView;
 
 /**
@@ -137,7 +137,7 @@ public class SelectProjectActivity extends XBaseActivity<ActivitySelectProjectBi
         // creates.
         viewModel.addSubscribe(RxView.clicks(binding.createProjectView)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         createProjectClick();
@@ -259,7 +259,7 @@ public class SelectProjectActivity extends XBaseActivity<ActivitySelectProjectBi
             // commit() runs asynchronously, so the click is delayed 300 ms to let the new fragment
             // become current before createProjectClick looks it up.
             Observable.timer(300, TimeUnit.MILLISECONDS)
-                    .subscribe(new RxConsumer<Long>() {
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             createProjectClick();

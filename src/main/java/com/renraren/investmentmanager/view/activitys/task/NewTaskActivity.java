@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNewTaskBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class NewTaskActivity extends BaseCreateActivity<ActivityNewTaskBinding, NewTaskViewModel> {
@@ -245,7 +245,7 @@ public class NewTaskActivity extends BaseCreateActivity<ActivityNewTaskBinding, 
         });
 
         RxTextView.textChanges(binding.etTaskContent)
-                .compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<CharSequence>() {
+                .compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
 
@@ -324,7 +324,7 @@ public class NewTaskActivity extends BaseCreateActivity<ActivityNewTaskBinding, 
                         String name = com.blankj.utilcode.util.CacheDiskUtils.getInstance("cache_name").getString("taks_content");
                         emitter.onNext(name == null ? "" : name);
                     }
-                }).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<String>() {
+                }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String content) throws Exception {
                         LogUtils.e(content);
@@ -339,7 +339,7 @@ public class NewTaskActivity extends BaseCreateActivity<ActivityNewTaskBinding, 
                             binding.tvDraftContent.setVisibility(View.GONE);
                         }
                     }
-                },new RxConsumer<Throwable>() {
+                },new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ToastAndDialogUtils.dismissLoadingDialog();

@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AbstractNewVoteBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, NewVoteViewModel> implements OnClickListener {
@@ -308,7 +308,7 @@ public class NewVoteActivity extends BaseCreateActivity<AbstractNewVoteBinding, 
 
             }
         });
-        RxTextView.textChanges(binding.etVoteTitle).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(binding.etVoteTitle).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Marks the form as changed only for non-empty text that differs from the draft.

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.VouchBeanManager;
 import unnamed.VouchDbManager;
 import unnamed.DataRepository;
@@ -129,7 +129,7 @@ public class VoucherDocSync {
                             }
                         })
                         .compose(RxHelper.rxSchedulerHelper())
-                        .subscribe(new RxConsumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean b) throws Exception {
                                 isNeedUpdate.call(b);

@@ -36,7 +36,7 @@ import io.reactivex.Observable;
 
 import unnamed.FragmentLoginPhoneBinding;
 import io.reactivex.functions.BiFunction;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SpanBuilder;
 import unnamed.ClickableColorSpan;
@@ -67,7 +67,7 @@ public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBindin
                 // non-empty.
                 return !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code);
             }
-        }).subscribe(new RxConsumer<Boolean>() {
+        }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isCanClick) throws Exception {
                 binding.btnLogin.setClickable(isCanClick);

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.BaseInputFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.view.RxView;
 
 public class ChatInputFragment extends BaseInputFragment {
@@ -28,7 +28,7 @@ public class ChatInputFragment extends BaseInputFragment {
         rootView = inflater.inflate(R.layout.fragment_chat_input, container, false);
         // throttleFirst passes only the first click in each one-second window, so a quick double
         // tap opens the picker once.
-        RxView.clicks(rootView.findViewById(R.id.iv_add_photo)).throttleFirst(1, TimeUnit.SECONDS).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(rootView.findViewById(R.id.iv_add_photo)).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The photo button reports two points, both before the listener runs, so they are
@@ -39,7 +39,7 @@ public class ChatInputFragment extends BaseInputFragment {
                 customInputClickListener.clickAddPhoto();
             }
         });
-        RxView.clicks(rootView.findViewById(R.id.iv_add_camera)).throttleFirst(1,TimeUnit.SECONDS).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(rootView.findViewById(R.id.iv_add_camera)).throttleFirst(1,TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The camera button also reports two points before handing off.
@@ -48,7 +48,7 @@ public class ChatInputFragment extends BaseInputFragment {
                 customInputClickListener.clickAddCamera();
             }
         });
-        RxView.clicks(rootView.findViewById(R.id.iv_add_file)).throttleFirst(1,TimeUnit.SECONDS).subscribe(new RxConsumer<Object>() {
+        RxView.clicks(rootView.findViewById(R.id.iv_add_file)).throttleFirst(1,TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BuriedPointReporter.currencyBuriedPoint(R.string.dj_liaotianye_wenjian);

@@ -100,7 +100,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PermissionInterceptor;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchLowerFragmentBinding;
 
@@ -317,7 +317,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
         });
 
         //搜索内容防抖
-        RxTextView.textChanges(binding.searchKeyInput).debounce(400, TimeUnit.MILLISECONDS).compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<CharSequence>() {
+        RxTextView.textChanges(binding.searchKeyInput).debounce(400, TimeUnit.MILLISECONDS).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Empty text is ignored, so clearing the field keeps mKeyWord and the last

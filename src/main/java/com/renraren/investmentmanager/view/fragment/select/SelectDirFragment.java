@@ -40,7 +40,7 @@ import unnamed.FragmentSelectDirBinding;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.view.RxView;
 
 public class SelectDirFragment extends XBaseFragment<FragmentSelectDirBinding, SelectDirFragmentViewModel> implements OnLoadMoreListener, OnRefreshListener {
@@ -154,7 +154,7 @@ public class SelectDirFragment extends XBaseFragment<FragmentSelectDirBinding, S
         viewModel.addSubscribe(
                 RxView.clicks(binding.sureButton)
                         .throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribe(new RxConsumer<Object>() {
+                        .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 onSure(viewModel.selectEvent.getValue());

@@ -44,7 +44,7 @@ import com.renraren.investmentmanager.viewmodel.PickSearchPaperViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PaperSearchBinding;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
@@ -184,7 +184,7 @@ public class PaperSearchActivity extends XBaseActivity<PaperSearchBinding, PickS
         viewModel.addSubscribe(RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         binding.refreshLayout.autoRefreshAnimationOnly();

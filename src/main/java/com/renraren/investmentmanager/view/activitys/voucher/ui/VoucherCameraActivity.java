@@ -154,7 +154,6 @@ import io.reactivex.ObservableSource;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import unnamed.CameraEngine;
-import unnamed.RxConsumer;
 import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.RxDisposables;
@@ -2482,7 +2481,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
         mUpdateSubscription = RxBus.getDefault().toObservable(VouchDocListEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new RxConsumer<VouchDocListEvent>() {
+                .subscribe(new Consumer<VouchDocListEvent>() {
                     @Override
                     public void accept(VouchDocListEvent vouchDocListEvent) throws Exception {
                         // Any document list event recomputes the source path and lets the view

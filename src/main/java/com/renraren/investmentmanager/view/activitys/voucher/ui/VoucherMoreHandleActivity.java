@@ -93,7 +93,7 @@ import unnamed.GlContext;
 import unnamed.PageIndicator;
 import unnamed.PinchRecognizer;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import unnamed.VoucherCameraBinding;
 import unnamed.VouchBeanManager;
@@ -167,14 +167,14 @@ public class VoucherMoreHandleActivity extends XBaseActivity<VoucherCameraBindin
         // The four subscriptions made here are added to RxDisposables in onCreate, after
         // super.onCreate returns, and removed in onDestroy.
         removeAllPicSubscription = RxBus.getDefault().toObservable(RemoveAllPicEvent.class)
-                .compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<RemoveAllPicEvent>() {
+                .compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<RemoveAllPicEvent>() {
                     @Override
                     public void accept(RemoveAllPicEvent o) throws Exception {
                         viewModel.removeAllPic(voucherGroupId);
                     }
                 });
         updateRehandSubscription = RxBus.getDefault().toObservable(VouchDocListBroadcastEvent.class)
-                .compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<VouchDocListBroadcastEvent>() {
+                .compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<VouchDocListBroadcastEvent>() {
                     @Override
                     public void accept(VouchDocListBroadcastEvent s) throws Exception {
                         documentAdapter.setDatas(VoucherDocumentManager.getDocument());
@@ -184,7 +184,7 @@ public class VoucherMoreHandleActivity extends XBaseActivity<VoucherCameraBindin
         // Rebuilds the document list from the files on disk, keeping stored order and the current
         // banner selection. If there are no files, nothing changes.
         mUpdateSubscription = RxBus.getDefault().toObservable(VouchDocListEvent.class)
-                .compose(RxHelper.rxSchedulerHelper()).subscribe(new RxConsumer<VouchDocListEvent>() {
+                .compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<VouchDocListEvent>() {
                     @Override
                     public void accept(VouchDocListEvent s) throws Exception {
                         final String documentSourcePath = DocumentFileUtils.getDocumentSourcePath(

@@ -49,7 +49,7 @@ import java.util.List;
 import unnamed.BitmapShearUtils;
 import unnamed.DocumentViewBindingBase;
 import unnamed.RecyclerItemAdapters;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 public class VoucherMoreHandleOnlyShearAndRotateActivity extends AbstractAppCompatActivity<DocumentViewBindingBase> {
     public void autoShear() {
@@ -76,7 +76,7 @@ public class VoucherMoreHandleOnlyShearAndRotateActivity extends AbstractAppComp
             // Blocks further taps while detection runs. Both the success and the error callback
             // make it clickable again.
             binding.autoShearLayout.setClickable(false);
-            viewModel.addSubscribe(BitmapShearUtils.analysis(BitmapShearUtils.createFrame(bitmap), new RxConsumer<Triple<Boolean, Point[], Long>>() {
+            viewModel.addSubscribe(BitmapShearUtils.analysis(BitmapShearUtils.createFrame(bitmap), new Consumer<Triple<Boolean, Point[], Long>>() {
                 @Override
                 public void accept(Triple<Boolean, Point[], Long> triple) throws Exception {
                     // When the flag is true, detected points that fall outside the bitmap are
@@ -100,7 +100,7 @@ public class VoucherMoreHandleOnlyShearAndRotateActivity extends AbstractAppComp
                     VoucherBitmapUtils.recyclerBitmap(bitmap);
                     binding.autoShearLayout.setClickable(true);
                 }
-            }, new RxConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     LogUtils.e(throwable);

@@ -56,7 +56,7 @@ import unnamed.BitmapShearUtils;
 import unnamed.FileOperationUtils;
 import unnamed.GlContext;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxDisposables;
 import unnamed.VouchAgainPicDialog;
 
@@ -205,7 +205,7 @@ public class VoucherSingleHandleActivity extends XBaseActivity<ActivitySingleHan
                     Bitmap bitmap = singleEntry.getRotateBitmap();
                     viewModel.addSubscribe(BitmapShearUtils.analysis(
                             BitmapShearUtils.createFrame(bitmap),
-                            new RxConsumer<Triple<Boolean, Point[], Long>>() {
+                            new Consumer<Triple<Boolean, Point[], Long>>() {
 
                                 @Override
                                 public void accept(Triple<Boolean, Point[], Long> booleanResultDouble) throws Exception {
@@ -243,7 +243,7 @@ public class VoucherSingleHandleActivity extends XBaseActivity<ActivitySingleHan
                                     toggleAutoShear(QuadPointUtils.isFullPoint(bitmap, points));
                                     view.setClickable(true);
                                 }
-                            }, new RxConsumer<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     VoucherBitmapUtils.recyclerBitmap(bitmap);
