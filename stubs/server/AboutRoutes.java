@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: section O routes (app version and update file), computed from the release it was started with.
+// Stand-in for the company's backend server: routes (app version and update file), computed from the release it was started with.
 package server;
 
 import static server.Routes.intOf;

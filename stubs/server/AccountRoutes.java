@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: section A's routes beyond login (registering, and what follows in later jobs), computed from its store.
+// Stand-in for the company's backend server: routes beyond login (registering, WeChat sign-in, QR login, cancelling an account), computed from its store.
 package server;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: section H routes (voucher and watermark cameras), computed from its store.
+// Stand-in for the company's backend server: routes (voucher and watermark cameras), computed from its store.
 package server;
 
 import com.google.gson.JsonElement;

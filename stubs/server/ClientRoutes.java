@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: section M routes (CRM lists, individual clients, client profiles, visits), computed from its store.
+// Stand-in for the company's backend server: routes (CRM lists, individual clients, client profiles, visits), computed from its store.
 package server;
 
 import static server.Routes.intOf;

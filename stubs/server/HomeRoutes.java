@@ -60,7 +60,7 @@ final class HomeRoutes {
         Store st = s.store;
         HomeRoutes r = new HomeRoutes();
 
-        // ---- J26 the session list holds each org's project-message box (once it has a message); reading it clears its count
+        // ---- the session list holds each org's project-message box (once it has a message); reading it clears its count
         BackendServer.Handler sessions = s.routes.get("app/im/chat/session/v140/getChatSessions");
         s.auth("app/im/chat/session/v140/getChatSessions", c -> {
             @SuppressWarnings("unchecked")
@@ -132,7 +132,7 @@ final class HomeRoutes {
             });
         }
 
-        // ---- J19 pin / unpin / quick access of a project, per member
+        // ---- pin / unpin / quick access of a project, per member
         s.auth("app/project/info/setProjectTop", c -> {
             Store.Member m = member(st, c);
             ProjectRoutes.project(st, m, intOf(c.data(), "projectId")).topBy.add(m.userId);
@@ -144,7 +144,7 @@ final class HomeRoutes {
             return null;
         });
 
-        // ---- J25 join a project by its code: find it in the org the invitation names, then apply
+        // ---- join a project by its code: find it in the org the invitation names, then apply
         s.auth("app/project/info/searchProjectByCode", c -> {
             Store.Project p = r.byCode(st, c.orgId(), Routes.strOf(c.data(), "code"));
             Store.Member m = p.org.members.get(c.account.id);
@@ -173,7 +173,7 @@ final class HomeRoutes {
             return Routes.map("name", c.account.name, "mobile", c.account.phone, "company", o.orgName);
         });
 
-        // ---- J26 the project-message box of an org (org_msg:<orgId>:<userId>): list, approve or reject
+        // ---- the project-message box of an org (org_msg:<orgId>:<userId>): list, approve or reject
         s.auth("app/sys/message/queryProjectMsg", c -> {
             Store.Member m = member(st, c);
             List<Object> list = new ArrayList<>();
@@ -216,7 +216,7 @@ final class HomeRoutes {
             return msg.operation;
         });
 
-        // ---- J20 the quick form: a project (in a new org when the user has none) and its group chat in one call
+        // ---- the quick form: a project (in a new org when the user has none) and its group chat in one call
         s.auth("app/project/info/createProjectInfoAndGroup", c -> {
             JsonObject d = c.data();
             String name = Routes.strOf(d, "name");
@@ -265,7 +265,7 @@ final class HomeRoutes {
                     "groupId", groupId, "projectGroupId", groupId);
         });
 
-        // ---- J23 membership: remove members, leave with the password, check the password (RSA), hand the project over
+        // ---- membership: remove members, leave with the password, check the password (RSA), hand the project over
         s.auth("app/project/member/batchDelMember", c -> {
             Store.Member m = member(st, c);
             com.google.gson.JsonElement out = c.body.get("data");
@@ -365,7 +365,7 @@ final class HomeRoutes {
             return "";
         });
 
-        // ---- J24 invite into a project: its members' crm ids, its group picture, a share link that names it
+        // ---- invite into a project: its members' crm ids, its group picture, a share link that names it
         s.auth("app/project/member/getProjectMemberCrmIds", c -> {
             Store.Member m = member(st, c);
             List<Object> list = new ArrayList<>();
@@ -380,7 +380,7 @@ final class HomeRoutes {
         s.auth("app/im/groupChat/getProjectGroupImage", c -> null);
         // app/info/link/getApplyForLink: InviteRoutes (the link the scanner reads back).
 
-        // ---- J16 the App Center's applets, in their display order
+        // ---- the App Center's applets, in their display order
         s.auth("openplat/applet/getAppAppletList", c -> {
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < APPLETS.length; i++) {
@@ -392,7 +392,7 @@ final class HomeRoutes {
             return list;
         });
 
-        // ---- J17 notices: the newest unread campaign and ad for the main screen, one notice by id, and marking one read
+        // ---- notices: the newest unread campaign and ad for the main screen, one notice by id, and marking one read
         s.auth("app/activityrecord/V250/selectActivityRecordByTime", c -> {
             Map<String, Object> ad = null;
             Map<String, Object> campaign = null;
@@ -420,7 +420,7 @@ final class HomeRoutes {
             return null;
         });
 
-        // ---- J24 invite org members by their crm ids (the project is the request's); J26 the invitee answers in their box
+        // ---- invite org members by their crm ids (the project is the request's); the invitee answers in their box
         // People outside the org, or a call without a project of the org, get the org's invitation (InviteRoutes).
         BackendServer.Handler orgInvite = s.routes.get("app/project/member/inviteUserJoin");
         s.auth("app/project/member/inviteUserJoin", c -> {
@@ -483,7 +483,7 @@ final class HomeRoutes {
             return msg.operation;
         });
 
-        // ---- J26 an application to join the org (OrgRoutes keeps it) also waits in the owner's box; agreeing there admits the applicant
+        // ---- an application to join the org (OrgRoutes keeps it) also waits in the owner's box; agreeing there admits the applicant
         BackendServer.Handler apply = s.routes.get("app/org/join/applyJoinOrg");
         s.auth("app/org/join/applyJoinOrg", c -> {
             Object out = apply.handle(c);
@@ -545,7 +545,7 @@ final class HomeRoutes {
             return msg.operation;
         });
 
-        // ---- J18 locate a project file (goto_location 5 → 9) or a working paper (7 → 10) from a message: its project and its folders, top down
+        // ---- locate a project file (goto_location 5 → 9) or a working paper (7 → 10) from a message: its project and its folders, top down
         for (boolean paper : new boolean[]{false, true}) {
             s.auth(paper ? "app/project/paper/position" : "app/project/doc/position", c -> {
                 Store.Member m = member(st, c);
@@ -614,7 +614,7 @@ final class HomeRoutes {
             });
         }
 
-        // ---- J14 the to-do lists (Upcoming): the member's tasks, and a month's items by day
+        // ---- the to-do lists (Upcoming): the member's tasks, and a month's items by day
         s.auth("app/backlog/getMyTaskList", c -> {
             Store.Member m = member(st, c);
             String type = Routes.strOf(c.data(), "queryType");

@@ -111,7 +111,7 @@ final class InviteRoutes {
                     "projectName", l.project.name, "projectId", l.project.id, "orgId", l.project.org.id,
                     "createBy", l.inviter.account.crmId());
         });
-        // ---- J24 recommended people: the phone numbers of the address book each account uploads (number → name)
+        // ---- recommended people: the phone numbers of the address book each account uploads (number → name)
         Map<Long, Map<String, String>> books = new LinkedHashMap<>();
         s.auth("app/im/useraddressbook/importAddressBook", c -> {
             Map<String, String> book = books.computeIfAbsent(c.account.id, k -> new LinkedHashMap<>());

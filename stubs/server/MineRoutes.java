@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: sections P, M and N routes (my own profile, CRM clients and intermediaries, project logs), computed from its store.
+// Stand-in for the company's backend server: routes (my own profile, CRM clients and intermediaries, project logs), computed from its store.
 package server;
 
 import static server.Routes.intOf;

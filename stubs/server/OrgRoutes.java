@@ -1,4 +1,4 @@
-// Stand-in for the company's backend server: section B's routes (joining an org by its code, a colleague's profile, the org structure and its search), computed from its store.
+// Stand-in for the company's backend server: routes (joining an org by its code, a colleague's profile, the org structure and its search), computed from its store.
 package server;
 
 import com.google.gson.JsonArray;

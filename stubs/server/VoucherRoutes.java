@@ -1,6 +1,6 @@
-// Stand-in for the company's backend server: voucher batches synced to a project folder (section H, J59/J60), the voucher camera's
-// sync folder (J57) and the collection of voucher originals (J60), computed from its store;
-// the watermark's location (J62): addresses and nearby places from the map data it ships (data/places.json).
+// Stand-in for the company's backend server: voucher batches synced to a project folder, the voucher camera's
+// sync folder and the collection of voucher originals, computed from its store;
+// the watermark's location: addresses and nearby places from the map data it ships (data/places.json).
 package server;
 
 import static server.Routes.intOf;

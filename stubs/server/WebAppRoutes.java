@@ -1,4 +1,4 @@
-// Stand-in for the company's open platform (reached through the base-URL setting): section Q routes (embedded web tools), computed from its store.
+// Stand-in for the company's open platform (reached through the base-URL setting): routes (embedded web tools), computed from its store.
 package server;
 
 import static server.Routes.map;
