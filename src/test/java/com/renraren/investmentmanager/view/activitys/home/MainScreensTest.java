@@ -36,7 +36,7 @@ import android.widget.PopupWindow;
 import unnamed.MainLayoutBindingBase;
 
 /**
- * Screens of MainActivity that crashed as they opened (issue 19): the Upcoming page from the "More"
+ * Screens of MainActivity that crashed as they opened: the Upcoming page from the "More"
  * tab (J14's start; its list had no layout manager) and the org switcher from the toolbar (J11; its
  * written layout had the wrong parent for the status-bar spacer); J15's Work tab, from "More": its progress
  * figures and an entry; J86's bottom-tab editor, also opened from "More".
