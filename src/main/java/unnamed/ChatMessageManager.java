@@ -147,12 +147,12 @@ public class ChatMessageManager {
     }
 
     public ChatMessageBean getChatLastMsgBySessionId(String sessionId) {
-        return (ChatMessageBean) getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment).limit(1).unique();
+        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment).limit(1).unique();
     }
 
     public ChatMessageBean getChatLastMsgBySessionIdNoError(String sessionId) {
         // Ties on Increment are ordered by Timestamp.
-        return (ChatMessageBean) getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(new Property[]{com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment, com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp}).limit(1).unique();
+        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(new Property[]{com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment, com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp}).limit(1).unique();
     }
 
     /**
@@ -160,11 +160,11 @@ public class ChatMessageManager {
      */
     public ChatMessageBean getChatLastMsgOrderTimeStampBySessionId(String sessionId) {
         // Unlike the lookups above, this one throws when the session has no messages.
-        return (ChatMessageBean) getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp).limit(1).uniqueOrThrow();
+        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp).limit(1).uniqueOrThrow();
     }
 
     public void deleteMessage(String msgId) {
-        ChatMessageBean bean = (ChatMessageBean) getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SeqId.eq(msgId), new WhereCondition[0]).unique();
+        ChatMessageBean bean = getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SeqId.eq(msgId), new WhereCondition[0]).unique();
         if (bean != null) {
             getRoleInfoDao().delete(bean);
         }
