@@ -63,7 +63,7 @@ public class OrgInfoManager
     public void deleteOrg(final int orgId) {
         LogUtils.e(orgId);
         // Expects at most one row per id. A missing row is logged and skipped.
-        final OrgBean orgBean = (OrgBean)getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
+        final OrgBean orgBean = getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
         LogUtils.e(orgBean != null);
         if (orgBean != null) {
             getRoleInfoDao().delete(orgBean);
@@ -87,7 +87,7 @@ public class OrgInfoManager
     }
 
     public OrgBean loadOrgById(final int orgId) {
-        return (OrgBean)getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
+        return getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
     }
 
     /**
