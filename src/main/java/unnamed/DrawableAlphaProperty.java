@@ -33,7 +33,7 @@ public class DrawableAlphaProperty extends Property<Drawable, Integer>{
         if (Build.VERSION.SDK_INT >= 19) {
             return drawable.getAlpha();
         } else {
-            return this.alphaCache.containsKey(drawable) ? (Integer)this.alphaCache.get(drawable) : Integer.valueOf(255);
+            return this.alphaCache.containsKey(drawable) ? this.alphaCache.get(drawable) : Integer.valueOf(255);
         }
     }
 
