@@ -560,7 +560,7 @@ public class FileOperations extends BaseFileOperations {
         RetrofitClient.getInstance().create(InvestmentManagerApiService.class)
                 .downloadOuterNetByDocId(Integer.parseInt(content.docId))
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(response -> downLoadFileAndOpenFile(((DownLoadFileBean) response.data).url, file),
+                .subscribe(response -> downLoadFileAndOpenFile(response.data.url, file),
                         throwable -> ToastUtils2.toast(ResourceUtils.getStringById(R.string.failure_to_obtain_the_download_address)));
     }
 
