@@ -1,6 +1,5 @@
 package com.rd.animation.type;
 
-import android.animation.AnimatorSet;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -78,9 +77,9 @@ public class ExpandAnimation extends RectAnimation {
         if(animatorSet != null){
             long playTime = (long) (progress * animationDuration);
 
-            int sizeAnim = ((AnimatorSet)animatorSet).getChildAnimations().size();
+            int sizeAnim = animatorSet.getChildAnimations().size();
             for (int i = 0; i < sizeAnim; i++) {
-                ValueAnimator valueAnimator = (ValueAnimator) ((AnimatorSet)animatorSet).getChildAnimations().get(i);
+                ValueAnimator valueAnimator = (ValueAnimator) animatorSet.getChildAnimations().get(i);
 
                 long currentPlayTime = playTime - valueAnimator.getStartDelay();
                 long duration = valueAnimator.getDuration();
