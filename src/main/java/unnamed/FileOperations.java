@@ -324,10 +324,10 @@ public class FileOperations extends BaseFileOperations {
         ArrayList<String> imagePath = new ArrayList<>();
         // The disk file id is sent as a string inside a string list under the "disk_file" extra.
         imagePath.add(content.id + "");
-        Intent intent1 = new Intent(activity, SelectSessionForwardActivity.class);
-        intent1.putStringArrayListExtra("disk_file", imagePath);
-        intent1.putExtra("select_session_state", ForwardEnums.DISK_FILE_SEND_SESSION);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, SelectSessionForwardActivity.class);
+        intent.putStringArrayListExtra("disk_file", imagePath);
+        intent.putExtra("select_session_state", ForwardEnums.DISK_FILE_SEND_SESSION);
+        activity.startActivity(intent);
     }
 
     /**
