@@ -300,8 +300,8 @@ public class AppDataRepository implements AppDataStore {
         return moduleConfigManager.checkHasModule(mupdulesName);
     }
     @Override
-    public void insertModuleConfig(List<String> map) {
-        moduleConfigManager.insertModuleConfig(map);
+    public void insertModuleConfig(List<String> modules) {
+        moduleConfigManager.insertModuleConfig(modules);
     }
     @Override
     public void saveProjectDraft(NewProjectDraft newProjectDraft) {
