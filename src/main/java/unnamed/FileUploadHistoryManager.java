@@ -51,8 +51,7 @@ public class FileUploadHistoryManager {
      * Looks up the DAO from the shared session on every call; nothing is cached here.
      */
     private static FileUpLoadDao getRoleInfoDao() {
-        FileUpLoadDao studentDao = DatabaseManager.getInstance().getSession().getFileUpLoadDao();
-        return studentDao;
+        return DatabaseManager.getInstance().getSession().getFileUpLoadDao();
     }
 
     /**
@@ -138,8 +137,7 @@ public class FileUploadHistoryManager {
      */
     public void deleteUpLoadHistory(List<FileUpLoad> list) {
         // deleteInTx removes the whole list in one transaction.
-        FileUpLoadDao studentDao = getRoleInfoDao();
-        studentDao.deleteInTx(list);
+        getRoleInfoDao().deleteInTx(list);
     }
 
 
@@ -149,8 +147,7 @@ public class FileUploadHistoryManager {
      * updated on its own, not in one transaction.
      */
     public void fixUpLoadList() {
-        FileUpLoadDao roleInfoDao = getRoleInfoDao();
-        List<FileUpLoad> fileUpLoadList = roleInfoDao.loadAll();
+        List<FileUpLoad> fileUpLoadList = getRoleInfoDao().loadAll();
         for (int i = 0; i < fileUpLoadList.size(); i++) {
             FileUpLoad fileUpLoad = fileUpLoadList.get(i);
 
@@ -386,25 +383,22 @@ public class FileUploadHistoryManager {
      * 保存到数据库
      */
     public long saveUpLoadHistory(FileUpLoad upLoad) {
-        FileUpLoadDao studentDao = getRoleInfoDao();
         // Returns the row id that insert assigns.
-        return studentDao.insert(upLoad);
+        return getRoleInfoDao().insert(upLoad);
     }
 
     /**
      * 更新上传的文件
      */
     public void updateUpLoadHistory(FileUpLoad upLoad) {
-        FileUpLoadDao studentDao = getRoleInfoDao();
-        studentDao.update(upLoad);
+        getRoleInfoDao().update(upLoad);
     }
 
     /**
      * 删除上传的文件
      */
     public void deleteUpLoadHistory(FileUpLoad upLoad) {
-        FileUpLoadDao studentDao = getRoleInfoDao();
-        studentDao.delete(upLoad);
+        getRoleInfoDao().delete(upLoad);
     }
 
 }
