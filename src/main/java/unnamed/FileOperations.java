@@ -422,11 +422,9 @@ public class FileOperations extends BaseFileOperations {
      */
     public static int getFileIcon(boolean isFile, String docType) {
         if (isFile) {
-            String expand = docType;
-            String extension = FileUtils.getFileExtension(expand);
+            String extension = FileUtils.getFileExtension(docType);
             String suffix = FileTypeUtils.getResourceTypeName(extension);
-            int resourceId = FileTypeUtils.FileIconMap.getResourceByFileType(suffix);
-            return resourceId;
+            return FileTypeUtils.FileIconMap.getResourceByFileType(suffix);
         } else {
             return R.mipmap.share_folder_image;
         }
