@@ -308,7 +308,7 @@ public final class DialogHelper {
                     foreachView(viewGroup.getChildAt(i), callback);
                 }
             }
-            if (view.getId() != -1) {
+            if (view.getId() != View.NO_ID) {
                 callback.call(view);
             }
         }
