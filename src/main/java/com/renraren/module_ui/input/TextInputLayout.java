@@ -96,7 +96,7 @@ public class TextInputLayout extends BaseView implements View.OnFocusChangeListe
         editText = rootView.findViewById(R.id.et_content);
         titleView = rootView.findViewById(R.id.tv_title);
         editText.setOnFocusChangeListener(this);
-        setMaxLength(100);
+        setMaxLength(defaultMaxLength);
         // setTitle and setIsRequired write to businessData, so they need initLayout to have run
         // first.
         businessData = new BusinessData<>(TYPE_TEXT_INPUT);
