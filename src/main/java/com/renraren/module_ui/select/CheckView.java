@@ -158,11 +158,11 @@ public class CheckView extends BaseView implements View.OnClickListener {
         if (isSingle) {
             SingleCheckView singleCheckView = (SingleCheckView) v;
             for (View view : itemViews) {
-                SingleCheckView singleCheckView2 = (SingleCheckView) view;
-                if (singleCheckView2.getViewId() == singleCheckView.getViewId()) {
-                    singleCheckView2.setCheck(!singleCheckView2.getCheck());
+                SingleCheckView itemCheckView = (SingleCheckView) view;
+                if (itemCheckView.getViewId() == singleCheckView.getViewId()) {
+                    itemCheckView.setCheck(!itemCheckView.getCheck());
                 } else {
-                    singleCheckView2.setCheck(false);
+                    itemCheckView.setCheck(false);
                 }
             }
         } else {
