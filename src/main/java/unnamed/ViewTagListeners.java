@@ -28,7 +28,6 @@ public class ViewTagListeners {
             //noinspection unchecked
             return (T) view.getTag(key);
         } else {
-            SparseArray<WeakHashMap<View, WeakReference<?>>> listenersByKey = ViewTagListeners.listenersByKey;
             // Synchronize on the listeners map to protect access to the map of views.
             synchronized (listenersByKey) {
                 // A key that was never tracked yields null.
@@ -66,7 +65,6 @@ public class ViewTagListeners {
             return existing;
         }
 
-        SparseArray<WeakHashMap<View, WeakReference<?>>> listenersByKey = ViewTagListeners.listenersByKey;
         // Synchronize on the listeners map to protect access to the map of views.
         synchronized (listenersByKey) {
             // Get or create the view map
