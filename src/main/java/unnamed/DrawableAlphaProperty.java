@@ -30,7 +30,7 @@ public class DrawableAlphaProperty extends Property<Drawable, Integer>{
     public Integer get(@NonNull Drawable drawable) {
         // Drawable.getAlpha exists only from API 19. Earlier, the last value set through this
         // property is returned, or 255 if none was set.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return drawable.getAlpha();
         } else {
             return this.alphaCache.containsKey(drawable) ? this.alphaCache.get(drawable) : Integer.valueOf(255);
@@ -40,7 +40,7 @@ public class DrawableAlphaProperty extends Property<Drawable, Integer>{
     @Override
     public void set(@NonNull Drawable drawable, @NonNull Integer alpha) {
         // The cache is filled only below API 19, the only case where get reads it.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.alphaCache.put(drawable, alpha);
         }
 

@@ -16,7 +16,7 @@ public final class LocaleCompat {
     private static Method sGetScriptMethod;
 
     static {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Class<?> sScriptUtilsClazz = Class.forName("");
                 sGetScriptMethod = sScriptUtilsClazz.getMethod(
@@ -31,7 +31,7 @@ public final class LocaleCompat {
                 sAddLikelySubtagsMethod = null;
                 Log.w(TAG, e);
             }
-        } else if (Build.VERSION.SDK_INT < 24) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // 21-23
             try {
                 sAddLikelySubtagsMethod = Class.forName("").getMethod(
@@ -76,9 +76,9 @@ public final class LocaleCompat {
 
     @Nullable
     public static String maximizeAndGetScript(Locale locale) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return ULocale.addLikelySubtags(ULocale.forLocale(locale)).getScript();
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 21-23
             try {
                 return ((Locale) sAddLikelySubtagsMethod.invoke(null, locale)).getScript();

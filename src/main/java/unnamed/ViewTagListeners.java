@@ -23,7 +23,7 @@ public class ViewTagListeners {
             int key
     ) {
         // From API 14 the listener lives in the view's keyed tag, held strongly by the view.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // For newer devices we use a view tag.
             //noinspection unchecked
             return (T) view.getTag(key);
@@ -57,7 +57,7 @@ public class ViewTagListeners {
     ) {
         // setTag requires key to be an application resource id. The casts are unchecked, so a tag
         // of another type fails at the caller's assignment.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             //noinspection unchecked
             T existing = (T) view.getTag(key);
             view.setTag(key, newListener);
