@@ -17,14 +17,14 @@ public final class OnClickCallback implements ActionCallback {
   }
 
   @Override
-  public final void call(Object arg1) {
-    // arg1 must be a View; otherwise the cast throws ClassCastException.
-    FileOperations.bindClickListener(listener, (View) arg1);
+  public final void call(Object view) {
+    // view must be a View; otherwise the cast throws ClassCastException.
+    FileOperations.bindClickListener(listener, (View) view);
   }
 
   @Override
-  public void call(Object arg1, Throwable throwable) {
+  public void call(Object param, Throwable throwable) {
     // The two-argument form is passed to CallbackUtil together with the throwable.
-    CallbackUtil.invokeCallback(this, arg1, throwable);
+    CallbackUtil.invokeCallback(this, param, throwable);
   }
 }
