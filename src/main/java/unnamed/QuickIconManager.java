@@ -50,12 +50,11 @@ public class QuickIconManager {
      * "Newest" means the highest _id, not the latest CreateTime; null when the table is empty.
      */
     public DragQuickIconDB getNewQuickIconFloat() {
-        DragQuickIconDB DragQuickIconDB = getRoleInfoDao().queryBuilder()
+        return getRoleInfoDao().queryBuilder()
                 .orderDesc(DragQuickIconDBDao.Properties._id)
                 .limit(1)
                 .build()
                 .unique();
-        return DragQuickIconDB;
     }
 
     public boolean getQuickIconFloat(String uniqueMark) {
