@@ -83,8 +83,8 @@ public class SearchTabManager {
     public void updateSearchTabIsHas(String searchType, boolean hasModule) {
 
         // get(0) throws if no tab has this type; with duplicates, the lowest position wins.
-        SearchTab searchTabList = getRoleInfoDao().queryBuilder().where(SearchTabDao.Properties.Type.eq(searchType)).orderAsc(SearchTabDao.Properties.Position).build().list().get(0);
-        searchTabList.setIsHasModule(hasModule);
-        updateSearchTab(searchTabList);
+        SearchTab searchTab = getRoleInfoDao().queryBuilder().where(SearchTabDao.Properties.Type.eq(searchType)).orderAsc(SearchTabDao.Properties.Position).build().list().get(0);
+        searchTab.setIsHasModule(hasModule);
+        updateSearchTab(searchTab);
     }
 }
