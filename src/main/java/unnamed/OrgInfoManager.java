@@ -38,18 +38,18 @@ public class OrgInfoManager
      * stored default flag.
      */
     public void addOrgInfo(final OrgBean orgBean) {
-        final OrgBean loadOrgById = this.loadOrgById(orgBean.id);
-        if (loadOrgById != null) {
-            loadOrgById.setUserId(orgBean.userId);
-            loadOrgById.setOrgName(orgBean.orgName);
-            loadOrgById.setOwnerName(orgBean.ownerName);
-            loadOrgById.setUpdateTime(orgBean.updateTime);
-            loadOrgById.setExpirationTime(orgBean.expirationTime);
-            loadOrgById.setNowSpace(orgBean.nowSpace);
-            loadOrgById.setTotalSpace(orgBean.totalSpace);
-            loadOrgById.setNowNum(orgBean.nowNum);
-            loadOrgById.setOrgNameNote(orgBean.orgNameNote);
-            getRoleInfoDao().update(loadOrgById);
+        final OrgBean storedOrg = this.loadOrgById(orgBean.id);
+        if (storedOrg != null) {
+            storedOrg.setUserId(orgBean.userId);
+            storedOrg.setOrgName(orgBean.orgName);
+            storedOrg.setOwnerName(orgBean.ownerName);
+            storedOrg.setUpdateTime(orgBean.updateTime);
+            storedOrg.setExpirationTime(orgBean.expirationTime);
+            storedOrg.setNowSpace(orgBean.nowSpace);
+            storedOrg.setTotalSpace(orgBean.totalSpace);
+            storedOrg.setNowNum(orgBean.nowNum);
+            storedOrg.setOrgNameNote(orgBean.orgNameNote);
+            getRoleInfoDao().update(storedOrg);
         }
         else {
             getRoleInfoDao().insert(orgBean);
@@ -97,16 +97,16 @@ public class OrgInfoManager
     public void setDefOrg(final OrgBean orgBean) {
         OrgBean newDefault = null;
         if (orgBean == null) {
-            final List<OrgBean> loadAllOrgInfo = this.loadAllOrgInfo();
-            if (!loadAllOrgInfo.isEmpty()) {
-                newDefault = loadAllOrgInfo.get(0);
+            final List<OrgBean> orgs = this.loadAllOrgInfo();
+            if (!orgs.isEmpty()) {
+                newDefault = orgs.get(0);
             }
         }
         else {
-            final OrgBean loadDefaultOrgInfo = this.loadDefaultOrgInfo();
-            if (loadDefaultOrgInfo != null) {
-                loadDefaultOrgInfo.setIsDef(false);
-                getRoleInfoDao().update(loadDefaultOrgInfo);
+            final OrgBean oldDefault = this.loadDefaultOrgInfo();
+            if (oldDefault != null) {
+                oldDefault.setIsDef(false);
+                getRoleInfoDao().update(oldDefault);
             }
             final List<OrgBean> list = getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgBean.getId())).list();
             OrgBean found;
