@@ -109,14 +109,12 @@ public class OrgInfoManager
                 getRoleInfoDao().update(oldDefault);
             }
             final List<OrgBean> list = getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgBean.getId())).list();
-            OrgBean found;
             if (CollectionUtils.checkListIsNull(list)) {
-                found = null;
+                newDefault = null;
             }
             else {
-                found = list.get(0);
+                newDefault = list.get(0);
             }
-            newDefault = found;
         }
         if (newDefault != null) {
             newDefault.setIsDef(true);
