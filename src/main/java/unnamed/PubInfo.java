@@ -43,7 +43,7 @@ public class PubInfo extends ASN1Object {
 
     /**
      * null yields null, and an existing PubInfo is returned as is. Anything else is parsed through
-     * f0.getInstance.
+     * ASN1Sequence.getInstance.
      */
     public static PubInfo getInstance( Object obj) {
         if (obj instanceof PubInfo) {

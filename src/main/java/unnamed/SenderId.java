@@ -55,7 +55,7 @@ public class SenderId
             return new SenderId(ASN1OctetString.getInstance(tagObj, true));
         }
 
-        // Untagged input that is neither a SenderId nor f2 is parsed as an IssuerName.
+        // Untagged input that is neither a SenderId nor a DEROctetString is parsed as an IssuerName.
         return new SenderId(org.bouncycastle.asn1.x500.X500Name.getInstance(obj));
     }
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import org.greenrobot.greendao.converter.PropertyConverter;
 
 /**
- * Stores a whole IndustryBean in one text column as its e0.toJson string.
+ * Stores a whole IndustryBean in one text column as its GsonUtils.toJson string.
  */
 public class IndustryBean_Converter implements PropertyConverter<IndustryBean,String> {
 

@@ -11,7 +11,7 @@ import java.util.List;
 import org.greenrobot.greendao.converter.PropertyConverter;
 
 /**
- * Stores a list as each element's e0.toJson string followed by "* * *"; two elements give "{a}* *
+ * Stores a list as each element's GsonUtils.toJson string followed by "* * *"; two elements give "{a}* *
  * *{b}* * *".
  */
 public class JsonDeptConverter implements PropertyConverter<List<MemberListBean.DeptsBean>, String> {
@@ -43,7 +43,7 @@ public class JsonDeptConverter implements PropertyConverter<List<MemberListBean.
         List<MemberListBean.DeptsBean> retList = new ArrayList<>();
         for (String bean : list) {
             if (!TextUtils.isEmpty(bean)) {
-                // Any exception from e0.fromJson propagates and no list is returned.
+                // Any exception from GsonUtils.fromJson propagates and no list is returned.
                 retList.add(GsonUtils.fromJson(bean, MemberListBean.DeptsBean.class));
             }
         }

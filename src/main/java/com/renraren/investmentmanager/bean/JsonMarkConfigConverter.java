@@ -6,7 +6,7 @@ import org.greenrobot.greendao.converter.PropertyConverter;
 
 public class JsonMarkConfigConverter implements PropertyConverter<MaskImageConfig,String> {
   /**
-   * The whole MaskImageConfig is one e0.toJson string; null is stored as NULL and read back as
+   * The whole MaskImageConfig is one GsonUtils.toJson string; null is stored as NULL and read back as
    * null.
    */
   @Override

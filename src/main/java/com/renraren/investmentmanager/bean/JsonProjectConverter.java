@@ -31,7 +31,7 @@ public class JsonProjectConverter implements PropertyConverter<List<TemplateList
         if (list.isEmpty()) {
             return sb.toString();
         }
-        // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* * *"
+        // Each element is written as its GsonUtils.toJson string plus "* * *", giving "{a}* * *{b}* * *"
         // for two elements.
         for (TemplateListBean.TemplateBean.ProjectBean bean : list) {
             sb.append(GsonUtils.toJson(bean)).append("* * *");

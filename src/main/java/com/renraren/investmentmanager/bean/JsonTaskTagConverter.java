@@ -32,7 +32,7 @@ public class JsonTaskTagConverter implements PropertyConverter<List<TaskCardBean
             return sb.toString();
         }
         for (TaskCardBean.TaskTagBean bean : list) {
-            // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* *
+            // Each element is written as its GsonUtils.toJson string plus "* * *", giving "{a}* * *{b}* *
             // *" for two elements.
             sb.append(GsonUtils.toJson(bean)).append("* * *");
         }

@@ -32,7 +32,7 @@ public class JsonUserConverter implements PropertyConverter<List<TemplateListBea
             return sb.toString();
         }
         for (TemplateListBean.TemplateBean.ProjectUserBean bean : list) {
-            // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* *
+            // Each element is written as its GsonUtils.toJson string plus "* * *", giving "{a}* * *{b}* *
             // *" for two elements.
             sb.append(GsonUtils.toJson(bean)).append("* * *");
         }
@@ -58,7 +58,7 @@ public class JsonUserConverter implements PropertyConverter<List<TemplateListBea
         for (String bean : list) {
             // Skips the blank pieces that fall between the three asterisks of each separator.
             if (!TextUtils.isEmpty(bean)) {
-                // Any exception from e0.fromJson propagates and no list is returned.
+                // Any exception from GsonUtils.fromJson propagates and no list is returned.
                 retList.add(GsonUtils.fromJson(bean, TemplateListBean.TemplateBean.ProjectUserBean.class));
             }
         }

@@ -33,7 +33,7 @@ public class Json_Converter implements PropertyConverter<List<MemberListBean.Mem
             return sb.toString();
         }
         for (MemberListBean.MembersBean bean : list) {
-            // Each element is written as its e0.toJson string plus "* * *", giving "{a}* * *{b}* *
+            // Each element is written as its GsonUtils.toJson string plus "* * *", giving "{a}* * *{b}* *
             // *" for two elements.
             sb.append(GsonUtils.toJson(bean)).append("* * *");
         }
@@ -58,7 +58,7 @@ public class Json_Converter implements PropertyConverter<List<MemberListBean.Mem
         List<MemberListBean.MembersBean> retList = new ArrayList<>();
         for (String bean : list) {
             if (!TextUtils.isEmpty(bean)) {
-                // A piece that fails to parse is passed to i0.e with its text and skipped; the
+                // A piece that fails to parse is passed to LogUtils.e with its text and skipped; the
                 // other pieces still load.
                 try {
                     retList.add(GsonUtils.fromJson(bean, MemberListBean.MembersBean.class));

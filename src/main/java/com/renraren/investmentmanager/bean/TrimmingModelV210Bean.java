@@ -46,7 +46,7 @@ public class TrimmingModelV210Bean {
     }
 
     /**
-     * Returns null whenever the call throws, after passing the exception to i0.e, so callers must
+     * Returns null whenever the call throws, after passing the exception to LogUtils.e, so callers must
      * check for null.
      */
     public SoBean[] getSoBeans() {
