@@ -26,7 +26,7 @@ public class BitFlagsHolder
 
     /**
      * Returns the same instance for a holder and null for null. Anything else goes through
-     * u1.getInstance.
+     * DERBitString.getInstance.
      */
     public static BitFlagsHolder getInstance(Object object)
     {
