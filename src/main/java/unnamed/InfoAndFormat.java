@@ -65,9 +65,9 @@ public class InfoAndFormat
     public ASN1Primitive toASN1Primitive() {
         // Encodes in the same order the parser reads, format first and then info, as a DER
         // sequence.
-        ASN1EncodableVector localASN1EncodableVector = new ASN1EncodableVector(2);
-        localASN1EncodableVector.add(this.infoFormat);
-        localASN1EncodableVector.add(this.info);
-        return new DERSequence(localASN1EncodableVector);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
+        v.add(this.infoFormat);
+        v.add(this.info);
+        return new DERSequence(v);
     }
 }
