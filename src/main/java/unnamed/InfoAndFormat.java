@@ -22,26 +22,26 @@ public class InfoAndFormat
      * Reads only elements 0 and 1. Element 0 must be an object identifier, a sequence with fewer
      * than two elements fails, and extra elements are ignored.
      */
-    private InfoAndFormat(ASN1Sequence paramASN1Sequence) {
-        this.infoFormat = ASN1ObjectIdentifier.getInstance(paramASN1Sequence.getObjectAt(0));
-        this.info = paramASN1Sequence.getObjectAt(1);
+    private InfoAndFormat(ASN1Sequence seq) {
+        this.infoFormat = ASN1ObjectIdentifier.getInstance(seq.getObjectAt(0));
+        this.info = seq.getObjectAt(1);
     }
 
-    public InfoAndFormat(ASN1ObjectIdentifier paramASN1ObjectIdentifier, ASN1Encodable paramASN1Object) {
-        this.infoFormat = paramASN1ObjectIdentifier;
-        this.info = paramASN1Object;
+    public InfoAndFormat(ASN1ObjectIdentifier infoFormat, ASN1Encodable info) {
+        this.infoFormat = infoFormat;
+        this.info = info;
     }
 
     /**
      * Null gives null, an existing instance is returned as it is, and anything else is parsed as a
      * sequence.
      */
-    public static InfoAndFormat getInstance(Object paramObject) {
-        if ((paramObject instanceof InfoAndFormat)) {
-            return (InfoAndFormat) paramObject;
+    public static InfoAndFormat getInstance(Object obj) {
+        if ((obj instanceof InfoAndFormat)) {
+            return (InfoAndFormat) obj;
         }
-        if (paramObject != null) {
-            return new InfoAndFormat(ASN1Sequence.getInstance(paramObject));
+        if (obj != null) {
+            return new InfoAndFormat(ASN1Sequence.getInstance(obj));
         }
         return null;
     }
@@ -49,8 +49,8 @@ public class InfoAndFormat
     /**
      * The boolean selects explicit or implicit tagging when unwrapping the tagged sequence.
      */
-    public static InfoAndFormat getInstance(ASN1TaggedObject paramASN1TaggedObject, boolean paramBoolean) {
-        return getInstance(ASN1Sequence.getInstance(paramASN1TaggedObject, paramBoolean));
+    public static InfoAndFormat getInstance(ASN1TaggedObject obj, boolean explicit) {
+        return getInstance(ASN1Sequence.getInstance(obj, explicit));
     }
 
     public ASN1Encodable getInfo() {
