@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Singleton over the greenDAO ChatMessageBean table. Every call fetches the DAO from
@@ -139,20 +137,19 @@ public class ChatMessageManager {
 
     public void deleteSessionAllErrorMessage(String sessionId) {
         // Removes every message in the session that is still sending or has failed.
-        QueryBuilder<ChatMessageBean> builder = getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId),
-                new WhereCondition[0]);
+        QueryBuilder<ChatMessageBean> builder = getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId));
         List<ChatMessageBean> errorList = builder.whereOr(Properties.MsgState.eq(CHAT_STATE.SENDING.messageType),
-                Properties.MsgState.eq(CHAT_STATE.ERROR.messageType), new WhereCondition[0]).list();
+                Properties.MsgState.eq(CHAT_STATE.ERROR.messageType)).list();
         getRoleInfoDao().deleteInTx(errorList);
     }
 
     public ChatMessageBean getChatLastMsgBySessionId(String sessionId) {
-        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment).limit(1).unique();
+        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId)).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment).limit(1).unique();
     }
 
     public ChatMessageBean getChatLastMsgBySessionIdNoError(String sessionId) {
         // Ties on Increment are ordered by Timestamp.
-        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(new Property[]{com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment, com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp}).limit(1).unique();
+        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId)).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment, com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp).limit(1).unique();
     }
 
     /**
@@ -160,11 +157,11 @@ public class ChatMessageManager {
      */
     public ChatMessageBean getChatLastMsgOrderTimeStampBySessionId(String sessionId) {
         // Unlike the lookups above, this one throws when the session has no messages.
-        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId), new WhereCondition[0]).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp).limit(1).uniqueOrThrow();
+        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId)).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp).limit(1).uniqueOrThrow();
     }
 
     public void deleteMessage(String msgId) {
-        ChatMessageBean bean = getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SeqId.eq(msgId), new WhereCondition[0]).unique();
+        ChatMessageBean bean = getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SeqId.eq(msgId)).unique();
         if (bean != null) {
             getRoleInfoDao().delete(bean);
         }
@@ -174,7 +171,7 @@ public class ChatMessageManager {
      * Deletes only failed messages with this identifier whose text equals text exactly.
      */
     public void deleteChatMessageByUUId(String uuid, String text) {
-        List<ChatMessageBean> chatMessageBeans = getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.UniqueIdentification.eq(uuid), new WhereCondition[0]).list();
+        List<ChatMessageBean> chatMessageBeans = getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.UniqueIdentification.eq(uuid)).list();
         if (CollectionUtils.checkListIsNull(chatMessageBeans)) {
             return;
         }
@@ -192,8 +189,7 @@ public class ChatMessageManager {
     }
 
     public List<ChatMessageBean> getAllChatMsg(String sessionId) {
-        QueryBuilder<ChatMessageBean> builder = getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId),
-                new WhereCondition[0]);
+        QueryBuilder<ChatMessageBean> builder = getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId));
 
         return builder.orderAsc(Properties.Timestamp).list();
     }
@@ -201,8 +197,7 @@ public class ChatMessageManager {
     public void fixChatMsg() {
         // Messages left in the sending state are marked as failed, and each one is updated
         // separately.
-        List<ChatMessageBean> list = getRoleInfoDao().queryBuilder().where(ChatMessageBeanDao.Properties.MsgState.eq(CHAT_STATE.SENDING.messageType),
-                new WhereCondition[0]).list();
+        List<ChatMessageBean> list = getRoleInfoDao().queryBuilder().where(ChatMessageBeanDao.Properties.MsgState.eq(CHAT_STATE.SENDING.messageType)).list();
         if (list != null && !list.isEmpty()) {
             for (ChatMessageBean entity : list) {
                 entity.msgState = CHAT_STATE.ERROR.messageType;
