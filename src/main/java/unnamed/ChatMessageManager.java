@@ -144,12 +144,12 @@ public class ChatMessageManager {
     }
 
     public ChatMessageBean getChatLastMsgBySessionId(String sessionId) {
-        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId)).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment).limit(1).unique();
+        return getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Increment).limit(1).unique();
     }
 
     public ChatMessageBean getChatLastMsgBySessionIdNoError(String sessionId) {
         // Ties on Increment are ordered by Timestamp.
-        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId)).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Increment, com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp).limit(1).unique();
+        return getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Increment, Properties.Timestamp).limit(1).unique();
     }
 
     /**
@@ -157,11 +157,11 @@ public class ChatMessageManager {
      */
     public ChatMessageBean getChatLastMsgOrderTimeStampBySessionId(String sessionId) {
         // Unlike the lookups above, this one throws when the session has no messages.
-        return getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SessionId.eq(sessionId)).orderDesc(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.Timestamp).limit(1).uniqueOrThrow();
+        return getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Timestamp).limit(1).uniqueOrThrow();
     }
 
     public void deleteMessage(String msgId) {
-        ChatMessageBean bean = getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.SeqId.eq(msgId)).unique();
+        ChatMessageBean bean = getRoleInfoDao().queryBuilder().where(Properties.SeqId.eq(msgId)).unique();
         if (bean != null) {
             getRoleInfoDao().delete(bean);
         }
@@ -171,7 +171,7 @@ public class ChatMessageManager {
      * Deletes only failed messages with this identifier whose text equals text exactly.
      */
     public void deleteChatMessageByUUId(String uuid, String text) {
-        List<ChatMessageBean> chatMessageBeans = getRoleInfoDao().queryBuilder().where(com.renraren.investmentmanager.db.ChatMessageBeanDao.Properties.UniqueIdentification.eq(uuid)).list();
+        List<ChatMessageBean> chatMessageBeans = getRoleInfoDao().queryBuilder().where(Properties.UniqueIdentification.eq(uuid)).list();
         if (CollectionUtils.checkListIsNull(chatMessageBeans)) {
             return;
         }
