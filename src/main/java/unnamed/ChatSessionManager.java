@@ -84,9 +84,9 @@ public class ChatSessionManager {
      * Returns the first of possibly several rows with this to value, or null.
      */
     public ChatSessionsBean getChatSessionByTo(String to) {
-        List<ChatSessionsBean> roleInfoBeans = getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq(to)).list();
-        if (roleInfoBeans != null && !roleInfoBeans.isEmpty()) {
-            return roleInfoBeans.get(0);
+        List<ChatSessionsBean> list = getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq(to)).list();
+        if (list != null && !list.isEmpty()) {
+            return list.get(0);
         } else {
             return null;
         }
@@ -138,8 +138,8 @@ public class ChatSessionManager {
      */
     public int getUnReadRedNum() {
         int i = 0;
-        List<ChatSessionsBean> roleInfoBeans = loadAllSessionChat();
-        for (ChatSessionsBean temp : roleInfoBeans) {
+        List<ChatSessionsBean> sessions = loadAllSessionChat();
+        for (ChatSessionsBean temp : sessions) {
             if (DISTURB_TYPE.CLOSE_DISTURB.id == temp.getDisturb()) {
                 i += temp.unreadNum;
             }
@@ -147,11 +147,11 @@ public class ChatSessionManager {
         return i;
     }
 
-    public void insertChatSession(List<ChatSessionsBean> roleInfoBeans) {
+    public void insertChatSession(List<ChatSessionsBean> chatSessionsBeans) {
         // A constraint violation is swallowed, so the caller gets no signal that rows were not
         // written.
         try {
-            getRoleInfoDao().insertInTx(roleInfoBeans);
+            getRoleInfoDao().insertInTx(chatSessionsBeans);
         } catch (SQLiteConstraintException e) {
         }
     }
@@ -271,8 +271,8 @@ public class ChatSessionManager {
 
 
     public void updateChatSessionByTo(List<ChatSessionsBean> chatSessionsBeans) {
-        for (ChatSessionsBean roleInfoBean : chatSessionsBeans) {
-            updateChatSessionByTo(roleInfoBean);
+        for (ChatSessionsBean chatSessionsBean : chatSessionsBeans) {
+            updateChatSessionByTo(chatSessionsBean);
         }
     }
 
@@ -281,26 +281,26 @@ public class ChatSessionManager {
      * the loaded bean. Returns false after inserting the given bean.
      */
     public boolean updateChatSessionInTx(ChatSessionsBean chatSessionsBean) {
-        ChatSessionsBean roleInfoBeans = getChatSession(chatSessionsBean.sessionId);
-        if (roleInfoBeans != null) {
+        ChatSessionsBean chatSession = getChatSession(chatSessionsBean.sessionId);
+        if (chatSession != null) {
 
-            roleInfoBeans.setFrom(chatSessionsBean.from);
-            roleInfoBeans.setId(chatSessionsBean.id);
+            chatSession.setFrom(chatSessionsBean.from);
+            chatSession.setId(chatSessionsBean.id);
             // A null or empty image or lastMessageText is stored as "".
-            roleInfoBeans.setImage(TextUtils.isEmpty(chatSessionsBean.image) ? "" : chatSessionsBean.image);
-            roleInfoBeans.setLastMessageText(TextUtils.isEmpty(chatSessionsBean.lastMessageText) == false ? chatSessionsBean.lastMessageText : "");
-            roleInfoBeans.setLastModifyTime(chatSessionsBean.lastModifyTime);
-            roleInfoBeans.setName(chatSessionsBean.name);
-            roleInfoBeans.setNotice(chatSessionsBean.notice);
-            roleInfoBeans.setTo(chatSessionsBean.to);
-            roleInfoBeans.setTop(chatSessionsBean.top);
-            roleInfoBeans.setType(chatSessionsBean.type);
-            roleInfoBeans.setUnreadNum(chatSessionsBean.unreadNum);
-            roleInfoBeans.setShow(chatSessionsBean.show);
-            roleInfoBeans.setUpdateTime(chatSessionsBean.updateTime);
-            roleInfoBeans.setDelFlag(chatSessionsBean.delFlag);
-            roleInfoBeans.setDisturb(chatSessionsBean.disturb);
-            roleInfoBeans.setIsReadLastMessage(chatSessionsBean.isReadLastMessage);
+            chatSession.setImage(TextUtils.isEmpty(chatSessionsBean.image) ? "" : chatSessionsBean.image);
+            chatSession.setLastMessageText(TextUtils.isEmpty(chatSessionsBean.lastMessageText) == false ? chatSessionsBean.lastMessageText : "");
+            chatSession.setLastModifyTime(chatSessionsBean.lastModifyTime);
+            chatSession.setName(chatSessionsBean.name);
+            chatSession.setNotice(chatSessionsBean.notice);
+            chatSession.setTo(chatSessionsBean.to);
+            chatSession.setTop(chatSessionsBean.top);
+            chatSession.setType(chatSessionsBean.type);
+            chatSession.setUnreadNum(chatSessionsBean.unreadNum);
+            chatSession.setShow(chatSessionsBean.show);
+            chatSession.setUpdateTime(chatSessionsBean.updateTime);
+            chatSession.setDelFlag(chatSessionsBean.delFlag);
+            chatSession.setDisturb(chatSessionsBean.disturb);
+            chatSession.setIsReadLastMessage(chatSessionsBean.isReadLastMessage);
 
             return true;
         } else {
@@ -314,11 +314,11 @@ public class ChatSessionManager {
      * An existing row only gets notice and unreadNum. With no row, the whole bean is inserted.
      */
     public void updateChatSessionRead(ChatSessionsBean chatSessionsBean) {
-        ChatSessionsBean roleInfoBeans = getChatSession(chatSessionsBean.sessionId);
-        if (roleInfoBeans != null) {
-            roleInfoBeans.setNotice(chatSessionsBean.notice);
-            roleInfoBeans.setUnreadNum(chatSessionsBean.unreadNum);
-            getRoleInfoDao().update(roleInfoBeans);
+        ChatSessionsBean chatSession = getChatSession(chatSessionsBean.sessionId);
+        if (chatSession != null) {
+            chatSession.setNotice(chatSessionsBean.notice);
+            chatSession.setUnreadNum(chatSessionsBean.unreadNum);
+            getRoleInfoDao().update(chatSession);
         } else {
             getRoleInfoDao().insert(chatSessionsBean);
         }
