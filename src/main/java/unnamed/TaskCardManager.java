@@ -48,27 +48,27 @@ public class TaskCardManager {
      * listed fields; fields not listed keep their stored values. Without a match, the bean is
      * inserted as is.
      */
-    public void insertTaskCardMessage(TaskCardBean memberBeans) {
-        TaskCardBean roleInfoBean = getTaskCardMessageById(memberBeans.orgId, memberBeans.taskId);
-        if (roleInfoBean != null) {
-            roleInfoBean.setCloseFlag(memberBeans.closeFlag);
-            roleInfoBean.setCompleteNum(memberBeans.completeNum);
-            roleInfoBean.setTaskCopyers(memberBeans.taskCopyers);
-            roleInfoBean.setTaskName(memberBeans.taskName);
-            roleInfoBean.setTaskExecutors(memberBeans.taskExecutors);
-            roleInfoBean.setEndTimeStr(memberBeans.endTimeStr);
-            roleInfoBean.setEndTime(memberBeans.endTime);
-            roleInfoBean.setExecutorId(memberBeans.executorId);
-            roleInfoBean.setExecutorName(memberBeans.executorName);
-            roleInfoBean.setStartTimeStr(memberBeans.startTimeStr);
-            roleInfoBean.setStartTime(memberBeans.startTime);
-            roleInfoBean.setStatus(memberBeans.status);
-            roleInfoBean.setOverdue(memberBeans.overdue);
-            roleInfoBean.setExecutorNum(memberBeans.executorNum);
-            roleInfoBean.setTaskTags(memberBeans.taskTags);
-            updateTaskCardMessage(roleInfoBean);
+    public void insertTaskCardMessage(TaskCardBean taskCard) {
+        TaskCardBean storedCard = getTaskCardMessageById(taskCard.orgId, taskCard.taskId);
+        if (storedCard != null) {
+            storedCard.setCloseFlag(taskCard.closeFlag);
+            storedCard.setCompleteNum(taskCard.completeNum);
+            storedCard.setTaskCopyers(taskCard.taskCopyers);
+            storedCard.setTaskName(taskCard.taskName);
+            storedCard.setTaskExecutors(taskCard.taskExecutors);
+            storedCard.setEndTimeStr(taskCard.endTimeStr);
+            storedCard.setEndTime(taskCard.endTime);
+            storedCard.setExecutorId(taskCard.executorId);
+            storedCard.setExecutorName(taskCard.executorName);
+            storedCard.setStartTimeStr(taskCard.startTimeStr);
+            storedCard.setStartTime(taskCard.startTime);
+            storedCard.setStatus(taskCard.status);
+            storedCard.setOverdue(taskCard.overdue);
+            storedCard.setExecutorNum(taskCard.executorNum);
+            storedCard.setTaskTags(taskCard.taskTags);
+            updateTaskCardMessage(storedCard);
         } else {
-            getRoleInfoDao().insert(memberBeans);
+            getRoleInfoDao().insert(taskCard);
         }
     }
 
@@ -76,14 +76,14 @@ public class TaskCardManager {
      * Each card needs its own lookup and write. There is no shared transaction, so a failure part
      * way leaves earlier cards saved.
      */
-    public void insertTaskCardMessages(List<TaskCardBean> roleInfoBeans) {
-        for (TaskCardBean roleInfoBean : roleInfoBeans) {
-            insertTaskCardMessage(roleInfoBean);
+    public void insertTaskCardMessages(List<TaskCardBean> taskCards) {
+        for (TaskCardBean taskCard : taskCards) {
+            insertTaskCardMessage(taskCard);
         }
     }
 
-    public void updateTaskCardMessage(TaskCardBean roleInfoBean) {
-        getRoleInfoDao().update(roleInfoBean);
+    public void updateTaskCardMessage(TaskCardBean taskCard) {
+        getRoleInfoDao().update(taskCard);
     }
 
 
