@@ -24,12 +24,12 @@ public class NewLogDraftManager {
      * Removes both kinds of draft for one org: template drafts and history drafts.
      */
     private void deleteOrgAll(int orgId) {
-        List<NewLogTemplateDraft> roleInfoList = getRoleInfoDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
-        for (NewLogTemplateDraft logDraft : roleInfoList) {
+        List<NewLogTemplateDraft> templateDrafts = getRoleInfoDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
+        for (NewLogTemplateDraft logDraft : templateDrafts) {
             getRoleInfoDao().delete(logDraft);
         }
         List<NewLogDraft> list = getHistoryRoleInfoDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
-        for (NewLogTemplateDraft logDraft : roleInfoList) {
+        for (NewLogTemplateDraft logDraft : templateDrafts) {
             getRoleInfoDao().delete(logDraft);
         }
         for (NewLogDraft logDraft : list) {
@@ -66,14 +66,14 @@ public class NewLogDraftManager {
 
 
     public List<NewLogTemplateDraft> loadNewLogDraft(int orgId) {
-        List<NewLogDraft> roleInfoList = getHistoryRoleInfoDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
-        if (CollectionUtils.isEmpty(roleInfoList)) {
+        List<NewLogDraft> historyDrafts = getHistoryRoleInfoDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
+        if (CollectionUtils.isEmpty(historyDrafts)) {
             return getRoleInfoDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
         } else {
             List<NewLogTemplateDraft> newList = new ArrayList<>();
             // The history draft takes precedence. Only its first row is used, copied into one
             // template draft marked default with no template id.
-            NewLogDraft oldDraft = roleInfoList.get(0);
+            NewLogDraft oldDraft = historyDrafts.get(0);
             NewLogTemplateDraft newDraft = new NewLogTemplateDraft();
             newDraft.logCopyUser = oldDraft.logCopyUser;
             newDraft.isDefaultLogTemplate = true;
