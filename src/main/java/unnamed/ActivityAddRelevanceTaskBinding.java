@@ -16,6 +16,7 @@ import com.renraren.investmentmanager.viewmodel.AddRelevanceTaskViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_add_relevance_task to its AddRelevanceTaskViewModel. Dirty bits: 0
@@ -159,7 +160,7 @@ public class ActivityAddRelevanceTaskBinding extends AddRelevanceTaskBinding {
             this.boundView2.setTextColor(selectedTextColorValue);
         }
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView2, confirmCommand2Value, false);
+            ViewAdapter.onClickCommand(this.boundView2, confirmCommand2Value, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

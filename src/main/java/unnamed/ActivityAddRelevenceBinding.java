@@ -16,6 +16,7 @@ import com.renraren.investmentmanager.viewmodel.AddRelevenceFilesViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_add_relevence to its AddRelevenceFilesViewModel. Dirty bits: 0
@@ -157,7 +158,7 @@ public class ActivityAddRelevenceBinding extends ViewDataBinding {
             TextBindingAdapter.setText(this.boundView2, confirmTextValue);
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView2, confirmCommand2Value, false);
+            ViewAdapter.onClickCommand(this.boundView2, confirmCommand2Value, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

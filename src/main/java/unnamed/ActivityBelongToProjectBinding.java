@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.viewmodel.BelongToProjectViewModle;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_belong_to_project to its BelongToProjectViewModle. Dirty bits: 0
@@ -179,7 +180,7 @@ public class ActivityBelongToProjectBinding extends ViewDataBinding {
             this.tvOk.setBackgroundColor(chosenColorValue);
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.tvOk, confirmCommand3Value, false);
+            ViewAdapter.onClickCommand(this.tvOk, confirmCommand3Value, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x8L) != 0L) {

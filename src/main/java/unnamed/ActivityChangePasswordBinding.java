@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.viewmodel.SendGetPassWordCodeViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_change_password to its SendGetPassWordCodeViewModel. Dirty bits: 0
@@ -171,9 +172,9 @@ public class ActivityChangePasswordBinding extends ChangePasswordBinding {
             TextBindingAdapter.setText(this.passwordEdit, passwordValue);
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.clearPasswordView, clearPasswordCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.clearConfirmView, clearConfirmPasswordCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView5, resetPasswordCommandValue, false);
+            ViewAdapter.onClickCommand(this.clearPasswordView, clearPasswordCommandValue, false);
+            ViewAdapter.onClickCommand(this.clearConfirmView, clearConfirmPasswordCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView5, resetPasswordCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0xeL) != 0L) {

@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.viewmodel.CommitAuditResultViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_commit_audit_result to its CommitAuditResultViewModel. Dirty bits: 0
@@ -192,9 +193,9 @@ public class ActivityCommitAuditResultBinding extends ViewDataBinding {
             TextBindingAdapter.setText(this.etInput, opinionValue);
         }
         if ((dirty & 0x6L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView2, auditHistoryCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView3, previousCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView4, completeCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, auditHistoryCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, previousCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView4, completeCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x4L) != 0L) {

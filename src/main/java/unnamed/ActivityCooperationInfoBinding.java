@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.viewmodel.CooperationInfoViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_cooperation_info to its CooperationInfoViewModel. Dirty bits: 0 code, 1
@@ -217,7 +218,7 @@ public class ActivityCooperationInfoBinding extends CooperationInfoBinding {
             TextBindingAdapter.setText(this.boundView1, codeValue);
         }
         if ((dirty & 0x300L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, codeCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, codeCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x302L) != 0L) {

@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.viewmodel.CreateGroupViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_create_group to its CreateGroupViewModel. Dirty bits: 0 groupName, 1
@@ -157,8 +158,8 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding {
             }
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.headImage, confirmCommand4Value, false);
-            ViewBindingAdapter.onClickCommand(this.createButton, createGroupCommandValue, false);
+            ViewAdapter.onClickCommand(this.headImage, confirmCommand4Value, false);
+            ViewAdapter.onClickCommand(this.createButton, createGroupCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0xdL) != 0L) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.JoinProjectDialogViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_dialog_join_project to its JoinProjectDialogViewModel. Dirty bits: 0
@@ -108,8 +109,8 @@ public class ActivityDialogJoinProjectBinding extends JoinProjectDialogBinding {
             confirmCommandValue = viewModel.confirmCommand;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, cancelCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, confirmCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, cancelCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, confirmCommandValue, false);
         }
     }
 }

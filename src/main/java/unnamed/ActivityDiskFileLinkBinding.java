@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.DiskFileLinkModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_disk_file_link to its DiskFileLinkModel. Dirty bits: 0 linkText, 1
@@ -169,8 +170,8 @@ public class ActivityDiskFileLinkBinding extends DiskFileLinkBindingBase {
             this.linkAddressText.setVisibility(linkVisibleValue);
         }
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView3, resetLinkCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView4, copyLinkCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, resetLinkCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView4, copyLinkCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

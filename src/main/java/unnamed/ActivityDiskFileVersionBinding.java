@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_disk_file_version to its DiskFileVersionViewModel. Dirty bits: 0
@@ -133,7 +134,7 @@ public class ActivityDiskFileVersionBinding extends ViewDataBinding {
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, reloadCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, reloadCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

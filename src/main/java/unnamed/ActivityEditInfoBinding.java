@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.viewmodel.EditInfoViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_edit_info to its EditInfoViewModel. Dirty bits: 0 inputText, 1 viewModel,
@@ -158,7 +159,7 @@ public class ActivityEditInfoBinding extends ViewDataBinding {
             TextBindingAdapter.setText(this.etInput, inputTextValue);
         }
         if ((dirty & 0x6L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView2, saveCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, saveCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x4L) != 0L) {

@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.viewmodel.EquipmentLoginViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_equipment_login to its EquipmentLoginViewModel. Dirty bits: 0 viewModel,
@@ -115,7 +116,7 @@ public class ActivityEquipmentLoginBinding extends EquipmentLoginBinding {
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, sessionCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, sessionCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.tencent.smtt.sdk.WebView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_file_desc to its FileDescViewModel. Dirty bits: 0 previewVisible, 1
@@ -293,8 +294,8 @@ public class ActivityFileDescBinding extends ViewDataBinding {
             this.boundView7.setVisibility(safeUnbox(floatHintVisibleValue) ? View.VISIBLE : View.GONE);
         }
         if ((dirty & 0xc00L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView7, hideHintCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView9, reloadCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView7, hideHintCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView9, reloadCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0xe00L) != 0L) {

@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.FileLinkViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_file_link to its FileLinkViewModel. Dirty bits: 0 linkTitle, 1 linkText,
@@ -174,9 +175,9 @@ public class ActivityFileLinkBinding extends FileLinkBinding {
             this.tvLink.setVisibility(linkStatusValue);
         }
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView3, copyLinkCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView4, shareLinkCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView5, generateLinkCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, copyLinkCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView4, shareLinkCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView5, generateLinkCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

@@ -16,6 +16,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_file_version to its FileVersionViewModel. Dirty bits: 0 viewModel, 1 full
@@ -118,7 +119,7 @@ public class ActivityFileVersionBinding extends FileVersionBinding {
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, newVersionCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, newVersionCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.viewmodel.SendGetPassWordCodeViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_getcode to its SendGetPassWordCodeViewModel. Dirty bits: 0 countryCode, 1
@@ -217,9 +218,9 @@ public class ActivityGetcodeBinding extends ViewDataBinding {
             TextBindingAdapter.setText(this.boundView1, countryCodeValue);
         }
         if ((dirty & 0x60L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, selectAreaCodeCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView4, sendCodeCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView5, verifyAccountCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, selectAreaCodeCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView4, sendCodeCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView5, verifyAccountCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x62L) != 0L) {

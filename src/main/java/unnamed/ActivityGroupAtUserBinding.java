@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.GroupATUserViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_group_at_user to its GroupATUserViewModel. Dirty bits: 0 clearVisibility,
@@ -139,8 +140,8 @@ public class ActivityGroupAtUserBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x6L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, backCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView3, remindCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, backCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, remindCommandValue, false);
         }
         if ((dirty & 0x7L) != 0L) {
             this.boundView2.setVisibility(clearVisibilityValue);

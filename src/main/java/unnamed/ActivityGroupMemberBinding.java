@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.viewmodel.GroupMemberViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_group_member to its GroupMemberViewModel. Dirty bits: 0
@@ -165,9 +166,9 @@ public class ActivityGroupMemberBinding extends GroupMemberBinding {
             }
         }
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.urgentHiddenView, showCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView3, confirmCommand5Value, false);
-            ViewBindingAdapter.onClickCommand(this.boundView4, closeCommandValue, false);
+            ViewAdapter.onClickCommand(this.urgentHiddenView, showCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, confirmCommand5Value, false);
+            ViewAdapter.onClickCommand(this.boundView4, closeCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x19L) != 0L) {

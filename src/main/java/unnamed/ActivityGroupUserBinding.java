@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.GroupUserViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_group_user to its GroupUserViewModel; the included toolbar gets its
@@ -204,11 +205,11 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x60L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, backCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, searchCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView3, remindCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView5, selectedUsersCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView6, confirmCommand6Value, false);
+            ViewAdapter.onClickCommand(this.boundView1, backCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, searchCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, remindCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView5, selectedUsersCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView6, confirmCommand6Value, false);
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
         }
         if ((dirty & 0x61L) != 0L) {

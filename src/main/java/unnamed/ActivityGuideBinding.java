@@ -14,6 +14,7 @@ import com.renraren.investmentmanager.viewmodel.GuideViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_guide to its GuideViewModel. Dirty bits: 0 viewModel, 1 full rebind.
@@ -118,8 +119,8 @@ public class ActivityGuideBinding extends GuideBinding {
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, createGroupCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, joinProjectCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, createGroupCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, joinProjectCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.viewmodel.InputDescViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_input_desc to its InputDescViewModel. Dirty bits: 0 inputText, 1
@@ -158,7 +159,7 @@ public class ActivityInputDescBinding extends ViewDataBinding {
             TextBindingAdapter.setText(this.inputEditText, inputTextValue);
         }
         if ((dirty & 0x6L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.clearView, clearCommandValue, false);
+            ViewAdapter.onClickCommand(this.clearView, clearCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x4L) != 0L) {

@@ -16,6 +16,7 @@ import com.renraren.investmentmanager.viewmodel.InputPhoneOrEmailViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_input_phoneandemail to its InputPhoneOrEmailViewModel. Dirty bits: 0
@@ -124,8 +125,8 @@ public class ActivityInputPhoneandemailBinding extends InputPhoneOrEmailActivity
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, cancelCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, sendCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, cancelCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, sendCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

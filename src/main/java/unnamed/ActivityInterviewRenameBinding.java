@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.InterviewReNameViewmodel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_interview_rename to its InterviewReNameViewmodel. Dirty bits: 0
@@ -120,7 +121,7 @@ public class ActivityInterviewRenameBinding extends InterviewReNameBinding {
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, explainCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, explainCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

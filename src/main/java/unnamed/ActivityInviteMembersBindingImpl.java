@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.InviteMembersViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_invite_members to its InviteMembersViewModel. Dirty bits: 0 viewModel, 1
@@ -140,13 +141,13 @@ public class ActivityInviteMembersBindingImpl extends ActivityInviteMembersBindi
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.firstLayout, inputPhoneOrEmailCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.secondLayout, importContactsCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.thirdLayout, validLinkCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.fourthLayout, projectCodingCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.fifthLayout, inviteWeChatCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.sixthLayout, selectContactsCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.ivRecommend, recommendCommandValue, false);
+            ViewAdapter.onClickCommand(this.firstLayout, inputPhoneOrEmailCommandValue, false);
+            ViewAdapter.onClickCommand(this.secondLayout, importContactsCommandValue, false);
+            ViewAdapter.onClickCommand(this.thirdLayout, validLinkCommandValue, false);
+            ViewAdapter.onClickCommand(this.fourthLayout, projectCodingCommandValue, false);
+            ViewAdapter.onClickCommand(this.fifthLayout, inviteWeChatCommandValue, false);
+            ViewAdapter.onClickCommand(this.sixthLayout, selectContactsCommandValue, false);
+            ViewAdapter.onClickCommand(this.ivRecommend, recommendCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

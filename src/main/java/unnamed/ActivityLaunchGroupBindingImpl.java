@@ -14,6 +14,7 @@ import com.renraren.investmentmanager.viewmodel.LaunchGroupViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_launch_group to its LaunchGroupViewModel. Dirty bits: 0 viewModel, 1 full
@@ -119,8 +120,8 @@ public class ActivityLaunchGroupBindingImpl extends ActivityLaunchGroupBinding {
             selfValue = viewModel.self;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, createGroupCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, createProjectGroupCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, createGroupCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, createProjectGroupCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

@@ -16,6 +16,7 @@ import com.renraren.investmentmanager.viewmodel.MessageSettingViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_message_settting to its MessageSettingViewModel. Dirty bits: 0 top, 1
@@ -156,8 +157,8 @@ public class ActivityMessageSetBinding extends ViewDataBinding {
             CompoundButtonBindingAdapter.setChecked(this.boundView1, safeUnbox(topValue));
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, stickyCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, disturbCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, stickyCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, disturbCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0xeL) != 0L) {

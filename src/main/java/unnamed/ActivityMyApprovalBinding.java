@@ -16,6 +16,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.renraren.investmentmanager.viewmodel.MyApprovalViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_my_approval to its MyApprovalViewModel. Dirty bits: 0 viewModel, 1 full
@@ -121,9 +122,9 @@ public class ActivityMyApprovalBinding extends MyApprovalBindingBase {
             refreshCommandValue = viewModel.refreshCommand;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, backCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, searchCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView3, refreshCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, backCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, searchCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, refreshCommandValue, false);
         }
     }
 }

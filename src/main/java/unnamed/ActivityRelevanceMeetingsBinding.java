@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.RelevanceMeetingsViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds RelevanceMeetingsViewModel (viewModel) into R.layout.activity_relevance_meetings: visibility,
@@ -156,13 +157,13 @@ public class ActivityRelevanceMeetingsBinding extends RelevanceMeetingActivityBi
             this.recyclerView.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.viewAllView, viewAllCommand, false);
+            ViewAdapter.onClickCommand(this.viewAllView, viewAllCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.addNewView.setVisibility(addButtonVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.addNewView, addNewCommand, false);
+            ViewAdapter.onClickCommand(this.addNewView, addNewCommand, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.RelevanceVoteViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds RelevanceVoteViewModel (viewModel) into R.layout.activity_relevant_vote: visibility, text,
@@ -168,7 +169,7 @@ public class ActivityRelevantVoteBindingImpl extends ActivityRelevantVoteBinding
             this.chosenView.setTextColor(chosenColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.submitView, submitCommand, false);
+            ViewAdapter.onClickCommand(this.submitView, submitCommand, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.ScheduleJoinUserViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ScheduleJoinUserViewModel (viewModel) into R.layout.activity_schedule_join_user: two-way text,
@@ -158,7 +159,7 @@ public class ActivityScheduleJoinUserBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.contentEdit, content);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmView, clickCommand, false);
+            ViewAdapter.onClickCommand(this.confirmView, clickCommand, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentEditTextAttrChanged);

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.ScheduleUserViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ScheduleUserViewModel (viewModel) into R.layout.activity_schedule_user: click commands; the
@@ -121,7 +122,7 @@ public class ActivityScheduleUserBinding extends ViewDataBinding {
             chooseCommand = viewModel.chooseCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.chooseView, chooseCommand, false);
+            ViewAdapter.onClickCommand(this.chooseView, chooseCommand, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.SearchAddressListViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
 
@@ -167,7 +168,7 @@ public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.cancelText, viewModelFinishCommand, false);
+            ViewAdapter.onClickCommand(this.cancelText, viewModelFinishCommand, false);
         }
 
     }

@@ -23,6 +23,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchAllViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchAllViewModel (viewModel) into R.layout.activity_search_all: two-way text, click
@@ -181,16 +182,16 @@ public class ActivitySearchAllBinding extends SearchAllBinding {
             TextViewBindingAdapter.setText(this.searchKeyInput, keyWord);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.sortLayout, loadTabsCommand, false);
+            ViewAdapter.onClickCommand(this.sortLayout, loadTabsCommand, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.titleText, backCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, backCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.deleteAllText.setVisibility(historyVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.deleteAllText, clearHistoryCommand, false);
+            ViewAdapter.onClickCommand(this.deleteAllText, clearHistoryCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.historyText.setVisibility(historyVisibility);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchAuditViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for the search item layout. Dirty bits: 0x1 searchText, 0x2 isSelectNum, 0x4
@@ -211,8 +212,8 @@ public class ActivitySearchAuditBindingImpl extends ViewDataBindingBase {
             BindingAdapters.setTextWatcher(this.selectNumText, null, null, null, inputTextWatcher);
         }
         if ((dirtyFlags & 24L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.closeText, searchItemViewModelCloseCommand, false);
-            CommandBindingAdapter.onClickCommand(this.clearHighlightText, searchItemViewModelClearHighlightCommand, false);
+            ViewAdapter.onClickCommand(this.closeText, searchItemViewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.clearHighlightText, searchItemViewModelClearHighlightCommand, false);
         }
         if ((dirtyFlags & 28L) != 0) {
             ViewBindingAdapter.setBackground(this.clearHighlightText, ColorConverter.convertColorToDrawable(searchItemViewModelButtonColorGet));

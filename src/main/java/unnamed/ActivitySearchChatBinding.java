@@ -18,6 +18,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchBaseViewModel (searchItemViewModel) into R.layout.activity_search_chat: two-way text,
@@ -174,19 +175,19 @@ public class ActivitySearchChatBinding extends SearchChatBinding {
             TextViewBindingAdapter.setText(this.searchKeyInput, keyword);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.closeText, closeCommand, false);
+            ViewAdapter.onClickCommand(this.closeText, closeCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.chosenText, chosenLabel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.chosenText, navigateCommand, false);
+            ViewAdapter.onClickCommand(this.chosenText, navigateCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.confirmButton, confirmText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmButton, confirmCommand, false);
+            ViewAdapter.onClickCommand(this.confirmButton, confirmCommand, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.searchKeyInput, null, null, null, searchKeyInputTextAttrChanged);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchDeptViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchDeptViewModel (searchItemViewModel) into R.layout.activity_search_dept: two-way text,
@@ -179,7 +180,7 @@ public class ActivitySearchDeptBinding extends SearchDeptBinding {
             TextViewBindingAdapter.setText(this.etSearch, keyword);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.closeText, closeCommand, false);
+            ViewAdapter.onClickCommand(this.closeText, closeCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.chosenView, chosenText);
@@ -191,7 +192,7 @@ public class ActivitySearchDeptBinding extends SearchDeptBinding {
             TextViewBindingAdapter.setText(this.confirmView, confirmText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmView, confirmCommand, false);
+            ViewAdapter.onClickCommand(this.confirmView, confirmCommand, false);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchTextAttrChanged);

@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.GroupUserViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class ActivitySearchGroupUserBindingImpl extends ActivitySearchGroupUserBinding {
     @Nullable
@@ -269,11 +270,11 @@ public class ActivitySearchGroupUserBindingImpl extends ActivitySearchGroupUserB
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.searchLayout, viewModelSearchUserDataCommand, false);
-            ViewBindingAdapter.onClickCommand(this.backButton, viewModelClearSearchUserKeyCommand, false);
-            ViewBindingAdapter.onClickCommand(this.btnOk, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.searchLayout, viewModelSearchUserDataCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, viewModelClearSearchUserKeyCommand, false);
+            ViewAdapter.onClickCommand(this.btnOk, viewModelSubmitCommand, false);
             // selectedUsersText shares the click command with searchLayout.
-            ViewBindingAdapter.onClickCommand(this.selectedUsersText, viewModelSearchUserDataCommand, false);
+            ViewAdapter.onClickCommand(this.selectedUsersText, viewModelSearchUserDataCommand, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchAllViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchAllViewModel (viewModel) into R.layout.activity_search_in_project: two-way text, click
@@ -148,7 +149,7 @@ public class ActivitySearchInProjectBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.etSearch, keyWord);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.cancelText, backCommand, false);
+            ViewAdapter.onClickCommand(this.cancelText, backCommand, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchTextAttrChanged);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchBaseViewModel (searchItemViewModel) into R.layout.activity_search_item: two-way text,
@@ -182,19 +183,19 @@ public class ActivitySearchItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.etSearch, keyword);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.closeText, closeCommand, false);
+            ViewAdapter.onClickCommand(this.closeText, closeCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.chosenText, chosenLabel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.chosenText, navigateCommand, false);
+            ViewAdapter.onClickCommand(this.chosenText, navigateCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.confirmText, confirmTextValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmText, confirmCommand, false);
+            ViewAdapter.onClickCommand(this.confirmText, confirmCommand, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchTextAttrChanged);

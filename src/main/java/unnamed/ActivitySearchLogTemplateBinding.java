@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBase {
 
@@ -175,7 +176,7 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.cancelText, searchItemViewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.cancelText, searchItemViewModelCloseCommand, false);
         }
     }
     // dirty flag

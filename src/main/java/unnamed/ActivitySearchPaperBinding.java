@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchPaperViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchPaperViewModel (searchItemViewModel) into R.layout.activity_search_paper: two-way text,
@@ -166,7 +167,7 @@ public class ActivitySearchPaperBinding extends SearchPaperBinding {
             TextViewBindingAdapter.setText(this.etSearchKey, keyword);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.closeText, closeCommand, false);
+            ViewAdapter.onClickCommand(this.closeText, closeCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.selectBar, barText);
@@ -175,7 +176,7 @@ public class ActivitySearchPaperBinding extends SearchPaperBinding {
             this.selectBar.setBackgroundColor(barColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.selectBar, confirmCommand, false);
+            ViewAdapter.onClickCommand(this.selectBar, confirmCommand, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, etSearchKeyTextAttrChanged);

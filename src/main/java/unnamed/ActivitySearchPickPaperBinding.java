@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.PickSearchPaperViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds PickSearchPaperViewModel (searchViewModel) into R.layout.activity_search_pick_paper: two-way
@@ -200,7 +201,7 @@ public class ActivitySearchPickPaperBinding extends PaperSearchBinding {
             TextViewBindingAdapter.setText(this.selectedView, selectedText);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.sureView, sureCommand, false);
+            ViewAdapter.onClickCommand(this.sureView, sureCommand, false);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchTextAttrChanged);

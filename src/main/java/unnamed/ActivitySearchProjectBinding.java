@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchProjectViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchProjectViewModel (viewModel) into R.layout.activity_search_project: click commands,
@@ -149,7 +150,7 @@ public class ActivitySearchProjectBinding extends SearchProjectBinding {
             confirmCommand16 = viewModel.confirmCommand16;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.closeView, closeCommand, false);
+            ViewAdapter.onClickCommand(this.closeView, closeCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.chosenView, chosenLabel);
@@ -158,7 +159,7 @@ public class ActivitySearchProjectBinding extends SearchProjectBinding {
             this.confirmView.setTextColor(chosenColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmView, confirmCommand16, false);
+            ViewAdapter.onClickCommand(this.confirmView, confirmCommand16, false);
         }
     }
 }

@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchProjectUsersViewModel;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchProjectUsersViewModel (viewModel) into R.layout.activity_search_project_user: click
@@ -166,7 +167,7 @@ public class ActivitySearchProjectUserBinding extends SearchProjectUsersBindingB
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.backView, backCommand, false);
+            ViewAdapter.onClickCommand(this.backView, backCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.chosenView, chosenLabel);
@@ -175,10 +176,10 @@ public class ActivitySearchProjectUserBinding extends SearchProjectUsersBindingB
             this.chosenView.setTextColor(chosenTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.chosenView, noOpCommand, false);
+            ViewAdapter.onClickCommand(this.chosenView, noOpCommand, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.transferView, transferCommand, false);
+            ViewAdapter.onClickCommand(this.transferView, transferCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.deleteView.setVisibility(deleteVisibility);

@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchSelectProjectViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchSelectProjectViewModel (searchViewModel) into R.layout.activity_search_select_project:
@@ -159,7 +160,7 @@ public class ActivitySearchSelectProjectBinding extends SearchSelectProjectBindi
             TextViewBindingAdapter.setText(this.searchInput, keyword);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.closeView, closeCommand, false);
+            ViewAdapter.onClickCommand(this.closeView, closeCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.emptyView.setVisibility(emptyState ? View.VISIBLE : View.GONE);

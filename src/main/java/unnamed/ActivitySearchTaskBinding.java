@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchTaskViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchTaskViewModel (searchItemViewModel) into R.layout.activity_search_task: two-way text,
@@ -170,7 +171,7 @@ public class ActivitySearchTaskBinding extends SearchTaskBinding {
             TextViewBindingAdapter.setText(this.searchInput, keyword);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.closeView, closeCommand, false);
+            ViewAdapter.onClickCommand(this.closeView, closeCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.chosenView, chosenText);
@@ -179,7 +180,7 @@ public class ActivitySearchTaskBinding extends SearchTaskBinding {
             this.chosenView.setTextColor(chosenColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmView, confirmCommand, false);
+            ViewAdapter.onClickCommand(this.confirmView, confirmCommand, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputTextAttrChanged);

@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.WarningUserViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the warning user layout to a WarningUserViewModel, showing or hiding stateContainer and
@@ -179,7 +180,7 @@ public class ActivitySearchWarningUserBindingImpl extends WarningUserBindingBase
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.tvBack, ViewModelBackCommand, false);
+            ViewAdapter.onClickCommand(this.tvBack, ViewModelBackCommand, false);
         }
     }
     // dirty flag

@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchWorkViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SearchWorkViewModel (viewModel) into R.layout.activity_search_work: two-way text, click
@@ -154,7 +155,7 @@ public class ActivitySearchWorkBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.etSearch, searchTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.backView, backCommand, false);
+            ViewAdapter.onClickCommand(this.backView, backCommand, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchTextAttrChanged);

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.SelectDirViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SelectDirViewModel (viewModel) into R.layout.activity_select_dir: click commands, text,
@@ -176,16 +177,16 @@ public class ActivitySelectDirBinding extends SelectDirBinding {
             confirmCommand2 = viewModel.confirmCommand2;
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.newDirView, checkPermissionCommand, false);
+            ViewAdapter.onClickCommand(this.newDirView, checkPermissionCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.chosenHintView, chosenHint);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.chosenHintView, selectCommand, false);
+            ViewAdapter.onClickCommand(this.chosenHintView, selectCommand, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.cancelView, cancelCommand, false);
+            ViewAdapter.onClickCommand(this.cancelView, cancelCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.confirmView, confirmText);
@@ -194,7 +195,7 @@ public class ActivitySelectDirBinding extends SelectDirBinding {
             this.confirmView.setBackgroundColor(bottomColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmView, confirmCommand2, false);
+            ViewAdapter.onClickCommand(this.confirmView, confirmCommand2, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.base.SelectBaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SelectBaseViewModel (viewModel) into R.layout.activity_select_financing: text, click commands,
@@ -174,10 +175,10 @@ public class ActivitySelectFinancingBinding extends SelectOtherOrgBinding {
             TextViewBindingAdapter.setText(this.chosenHintView, chosenHint);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.chosenHintView, selectCommand, false);
+            ViewAdapter.onClickCommand(this.chosenHintView, selectCommand, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.cancelView, cancelCommand, false);
+            ViewAdapter.onClickCommand(this.cancelView, cancelCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.confirmView, confirmText);
@@ -186,7 +187,7 @@ public class ActivitySelectFinancingBinding extends SelectOtherOrgBinding {
             this.confirmView.setBackgroundColor(bottomColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmView, confirmCommand2, false);
+            ViewAdapter.onClickCommand(this.confirmView, confirmCommand2, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

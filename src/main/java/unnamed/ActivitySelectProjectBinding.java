@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.SelectProjectViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SelectProjectViewModel (viewModel) into R.layout.activity_select_project: click commands; the
@@ -147,7 +148,7 @@ public class ActivitySelectProjectBinding extends ViewDataBinding {
             selectCommand = viewModel.selectCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.selectView, selectCommand, false);
+            ViewAdapter.onClickCommand(this.selectView, selectCommand, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

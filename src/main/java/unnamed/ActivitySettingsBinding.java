@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.SettingViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SettingViewModel (viewModel) into R.layout.activity_settings: click commands, visibility; the
@@ -191,31 +192,31 @@ public class ActivitySettingsBinding extends SettingBinding {
             exitAppCommand = viewModel.exitAppCommand;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.newMessageNotifyView, newMessageNotifyCommand, false);
+            ViewAdapter.onClickCommand(this.newMessageNotifyView, newMessageNotifyCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.networkSetView, networkSetCommand, false);
+            ViewAdapter.onClickCommand(this.networkSetView, networkSetCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.languageView, languageCommand, false);
+            ViewAdapter.onClickCommand(this.languageView, languageCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.clearCacheView, clearCacheCommand, false);
+            ViewAdapter.onClickCommand(this.clearCacheView, clearCacheCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.accountManagerView, accountManagerCommand, false);
+            ViewAdapter.onClickCommand(this.accountManagerView, accountManagerCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.aboutView, aboutCommand, false);
+            ViewAdapter.onClickCommand(this.aboutView, aboutCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.bottomLayout.setVisibility(bottomVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.logoutView, logoutCommand, false);
+            ViewAdapter.onClickCommand(this.logoutView, logoutCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.exitAppView, exitAppCommand, false);
+            ViewAdapter.onClickCommand(this.exitAppView, exitAppCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.TaskCategoryViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds TaskCategoryViewModel (viewModel) into R.layout.activity_task_category: the included toolbar
@@ -141,7 +142,7 @@ public class ActivityTaskCategoryBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);
             if (viewModel != null) {
-                ViewBindingAdapter.onClickCommand(this.menuTextView, viewModel.refreshCommand, false);
+                ViewAdapter.onClickCommand(this.menuTextView, viewModel.refreshCommand, false);
             }
         }
         executeBindingsOn(toolbar);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.TaskMemberViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds TaskMemberViewModel (taskMemberViewModel) into R.layout.activity_task_member: visibility,
@@ -170,13 +171,13 @@ public class ActivityTaskMemberBinding extends TaskMemberBindingBase {
             TextViewBindingAdapter.setText(this.chosenView, chosenLabel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.chosenView, selectCommand, false);
+            ViewAdapter.onClickCommand(this.chosenView, selectCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.confirmView.setEnabled(confirmEnabled);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.confirmView, confirmCommand20, false);
+            ViewAdapter.onClickCommand(this.confirmView, confirmCommand20, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.toolbar.setToolbarViewModel(taskMemberViewModel != null ? taskMemberViewModel.self : null);

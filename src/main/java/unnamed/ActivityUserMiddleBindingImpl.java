@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.SelectUserMiddleViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_user_middle to its SelectUserMiddleViewModel. Dirty bits: 0 desc, 1
@@ -166,7 +167,7 @@ public class ActivityUserMiddleBindingImpl extends ActivityUserMiddleBinding {
             TextBindingAdapter.setText(this.boundView3, executorTextValue);
         }
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView3, chooseCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, chooseCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         executeBindingsOn(this.toolbar);

@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.VotingViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_voting to its VotingViewModel. Dirty bits: 0 name, 1 typeName, 2 opinion,
@@ -175,8 +176,8 @@ public class ActivityVotingBindingImpl extends ActivityVotingBinding {
             TextBindingAdapter.setText(this.boundView1, nameValue);
         }
         if ((dirty & 0x18L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView8, submitCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.btnVote, editCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView8, submitCommandValue, false);
+            ViewAdapter.onClickCommand(this.btnVote, editCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x1aL) != 0L) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.AddMemberMiddleViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_addmember_middle to its AddMemberMiddleViewModel: a row for each of its
@@ -56,7 +57,7 @@ public class AddMemberMiddleBindingImpl extends AddMemberMiddleBinding {
         BindingCommand[] commands = {viewModel.copyLinkCommand, viewModel.checkLinkCommand, viewModel.inviteCommand,
                 viewModel.removeCommand, viewModel.saveCommand, viewModel.cancelCommand};
         for (int i = 0; i < commands.length; i++) {
-            ViewBindingAdapter.onClickCommand((View) bindings[i + 2], commands[i], false);
+            ViewAdapter.onClickCommand((View) bindings[i + 2], commands[i], false);
         }
         toolbar.setToolbarViewModel(viewModel.self);
         invalidateAll();

@@ -24,6 +24,7 @@ import com.renraren.investmentmanager.viewmodel.AddScheduleViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -561,16 +562,16 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         // With a null view model every command here is null. The toolbar then gets a null toolbar
         // view model.
         if ((dirtyFlags & 0x300L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.ivAddUser, chooseParticipantsCommand, false);
-            ViewBindingAdapter.onClickCommand(this.ivCopyUser, chooseCopyUsersCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llRow1, startTimeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llRow2, endTimeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llRow3, remindCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llRow4, repetitionCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llRow5, contentCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llCopyPerson, chooseCopyUsersCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llJoinPerson, chooseParticipantsCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llProject, belongToProjectCommand, false);
+            ViewAdapter.onClickCommand(this.ivAddUser, chooseParticipantsCommand, false);
+            ViewAdapter.onClickCommand(this.ivCopyUser, chooseCopyUsersCommand, false);
+            ViewAdapter.onClickCommand(this.llRow1, startTimeCommand, false);
+            ViewAdapter.onClickCommand(this.llRow2, endTimeCommand, false);
+            ViewAdapter.onClickCommand(this.llRow3, remindCommand, false);
+            ViewAdapter.onClickCommand(this.llRow4, repetitionCommand, false);
+            ViewAdapter.onClickCommand(this.llRow5, contentCommand, false);
+            ViewAdapter.onClickCommand(this.llCopyPerson, chooseCopyUsersCommand, false);
+            ViewAdapter.onClickCommand(this.llJoinPerson, chooseParticipantsCommand, false);
+            ViewAdapter.onClickCommand(this.llProject, belongToProjectCommand, false);
             this.toolbar.setToolbarViewModel(toolbarViewModel);
         }
         // Shows the end time in contentTextView, paired with contentWatcher.

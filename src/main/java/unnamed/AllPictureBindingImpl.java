@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.AllPictureViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds AllPictureViewModel to this layout through six observable slots (local field ids 0–5) and
@@ -387,17 +388,17 @@ public class AllPictureBindingImpl extends AllPictureBinding {
         // only with a new view model (0x40) or a full invalidate (0x80).
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.checkAllShowView, viewModelCheckAllCommand, false);
-            ViewBindingAdapter.onClickCommand(this.checkCancelView, viewModelCancelCommand, false);
-            ViewBindingAdapter.onClickCommand(this.deleteView, viewModelDeleteCommand, false);
+            ViewAdapter.onClickCommand(this.checkAllShowView, viewModelCheckAllCommand, false);
+            ViewAdapter.onClickCommand(this.checkCancelView, viewModelCancelCommand, false);
+            ViewAdapter.onClickCommand(this.deleteView, viewModelDeleteCommand, false);
             // Delete, like save, has a text view and an image view bound to the same command.
-            ViewBindingAdapter.onClickCommand(this.deleteImgView, viewModelDeleteCommand, false);
-            ViewBindingAdapter.onClickCommand(this.saveView, viewModelSaveCommand, false);
-            ViewBindingAdapter.onClickCommand(this.saveImgView, viewModelSaveCommand, false);
+            ViewAdapter.onClickCommand(this.deleteImgView, viewModelDeleteCommand, false);
+            ViewAdapter.onClickCommand(this.saveView, viewModelSaveCommand, false);
+            ViewAdapter.onClickCommand(this.saveImgView, viewModelSaveCommand, false);
 
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
 
-            ViewBindingAdapter.onClickCommand(this.uploadView, viewModelUploadCommand, false);
+            ViewAdapter.onClickCommand(this.uploadView, viewModelUploadCommand, false);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.ApprovalUrgentViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for the urgent-approval screen; the toolbar is an included layout with its own binding,
@@ -236,7 +237,7 @@ public class ApprovalUrgentBindingImpl extends ApprovalUrgentBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // 设置紧急审批的发布按钮的点击
-            ViewBindingAdapter.onClickCommand(this.sendView, viewModelSendCommand, false);
+            ViewAdapter.onClickCommand(this.sendView, viewModelSendCommand, false);
             this.toolbar.setToolbarViewModel(toolbarViewModel);
         }
 

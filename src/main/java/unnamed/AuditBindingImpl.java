@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.AuditViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds an AuditViewModel and an included toolbar into the audit layout. Pending work is a bit set
@@ -726,9 +727,9 @@ public class AuditBindingImpl extends AuditBinding {
 
       if ((dirty & 24576L) != 0L) {
          // A null command is passed on when no model is bound.
-         ViewBindingAdapter.onClickCommand(this.annexLoadMoreView, annexLoadMoreCommand, false);
-         ViewBindingAdapter.onClickCommand(this.attachmentLoadMoreView, attachmentLoadMoreCommand, false);
-         ViewBindingAdapter.onClickCommand(this.auditRecordView, auditRecordCommand, false);
+         ViewAdapter.onClickCommand(this.annexLoadMoreView, annexLoadMoreCommand, false);
+         ViewAdapter.onClickCommand(this.attachmentLoadMoreView, attachmentLoadMoreCommand, false);
+         ViewAdapter.onClickCommand(this.auditRecordView, auditRecordCommand, false);
          this.toolbar.setToolbarViewModel(toolbarViewModel);
       }
 

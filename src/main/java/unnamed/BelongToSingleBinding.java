@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.BelongToSingleViewModle;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for the single-select layout. It keeps the button colour, the selection text and the
@@ -256,7 +257,7 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ClickCommandAdapter.onClickCommand(this.tvOk, viewModelOkOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.tvOk, viewModelOkOnClickCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.renraren.investmentmanager.viewmodel.JoinProjectViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Generated data-binding class for the join-project screen. Bindings slots 0–10 are bound views
@@ -525,8 +526,8 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.commandTextView, viewModelJoinProjectCommandCommand, false);
-            ViewBindingAdapter.onClickCommand(this.finishView, viewModelFinishCommandCommand, false);
+            ViewAdapter.onClickCommand(this.commandTextView, viewModelJoinProjectCommandCommand, false);
+            ViewAdapter.onClickCommand(this.finishView, viewModelFinishCommandCommand, false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

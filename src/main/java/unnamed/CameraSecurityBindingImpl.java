@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.CameraSecurityViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Slot indexes used below: 0 is the root, 1 and 2 the switches, 3 the included toolbar, 4 to 12
@@ -167,8 +168,8 @@ public class CameraSecurityBindingImpl extends CameraSecurityBinding{
 
         // Click commands do not depend on the view model, so they are bound only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewClickAdapter.onClickCommand(this.swSwitchOne, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewClickAdapter.onClickCommand(this.swSwitchTwo, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.swSwitchOne, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.swSwitchTwo, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if (viewModelDirty != 0L) {
             this.toolbar.setToolbarViewModel(toolbarViewModelSelf);

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding that pushes one CameraToolbarViewModel into fifteen toolbar views through 22 registered
@@ -828,19 +829,19 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc00000L) != 0) {
                 // api target 1
 
-                ClickBindingAdapter.onClickCommand(this.backImage, cameraToolbarViewModelBackImageOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-                ClickBindingAdapter.onClickCommand(this.photoName, cameraToolbarViewModelPhotoNameOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.pageCount, cameraToolbarViewModelLeftTextPageOneCommand, false);
-                ClickBindingAdapter.onClickCommand(this.pageNumber, cameraToolbarViewModelRightTextPageOneCommand, false);
-                ClickBindingAdapter.onClickCommand(this.checkAllButton, cameraToolbarViewModelCheckAllButtonOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.downloadList, cameraToolbarViewModelDownloadListOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.moreButton, cameraToolbarViewModelMoreOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.pdfShowButton, cameraToolbarViewModelPdfShowOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.layoutSwitchIcon, cameraToolbarViewModelSwitchShowButtonOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.title, cameraToolbarViewModelTitleOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.vouchAllButton, cameraToolbarViewModelVouchAllOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.vouchGridButton, cameraToolbarViewModelVouchGridOnClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.vouchListButton, cameraToolbarViewModelVouchListOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.backImage, cameraToolbarViewModelBackImageOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+                ViewAdapter.onClickCommand(this.photoName, cameraToolbarViewModelPhotoNameOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.pageCount, cameraToolbarViewModelLeftTextPageOneCommand, false);
+                ViewAdapter.onClickCommand(this.pageNumber, cameraToolbarViewModelRightTextPageOneCommand, false);
+                ViewAdapter.onClickCommand(this.checkAllButton, cameraToolbarViewModelCheckAllButtonOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.downloadList, cameraToolbarViewModelDownloadListOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.moreButton, cameraToolbarViewModelMoreOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.pdfShowButton, cameraToolbarViewModelPdfShowOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.layoutSwitchIcon, cameraToolbarViewModelSwitchShowButtonOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.title, cameraToolbarViewModelTitleOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.vouchAllButton, cameraToolbarViewModelVouchAllOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.vouchGridButton, cameraToolbarViewModelVouchGridOnClickCommand, false);
+                ViewAdapter.onClickCommand(this.vouchListButton, cameraToolbarViewModelVouchListOnClickCommand, false);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
                 // api target 1

@@ -24,6 +24,7 @@ import com.renraren.investmentmanager.viewmodel.ChatViewModel;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Generated-style data binding for the chat screen: it mirrors ChatViewModel fields into views and
@@ -620,21 +621,21 @@ public class ChatLayoutBinding extends ActivityChatBinding {
             this.ninthActionLabel.setVisibility(forwardVisibility);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.forwardButton, viewModelOnForwardClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.albumMoreButton, viewModelOnAlbumMoreViewClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.deleteMessageButton, viewModelOnDeleteMessageCommand, false);
-            ViewBindingAdapter.onClickCommand(this.moreActionButton, viewModelOnMoreActionClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(this.actionButton, viewModelOnActionClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.firstActionLabel, viewModelOnForwardClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondActionLabel, viewModelOnAlbumMoreViewClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.thirdActionLabel, viewModelOnRevokeClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.fourthActionLabel, viewModelOnReplyClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.fifthActionLabel, viewModelOnFifthActionClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.sixthActionLabel, viewModelOnSixthActionClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.seventhActionLabel, viewModelOnImgBackClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.eighthActionLabel, viewModelOnCollectionMoreViewClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.ninthActionLabel, viewModelOnCopyClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(this.unReadNumText, viewModelOnTopNoticeClickCommand, false);
+            ViewAdapter.onClickCommand(this.forwardButton, viewModelOnForwardClickCommand, false);
+            ViewAdapter.onClickCommand(this.albumMoreButton, viewModelOnAlbumMoreViewClickCommand, false);
+            ViewAdapter.onClickCommand(this.deleteMessageButton, viewModelOnDeleteMessageCommand, false);
+            ViewAdapter.onClickCommand(this.moreActionButton, viewModelOnMoreActionClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.actionButton, viewModelOnActionClickCommand, false);
+            ViewAdapter.onClickCommand(this.firstActionLabel, viewModelOnForwardClickCommand, false);
+            ViewAdapter.onClickCommand(this.secondActionLabel, viewModelOnAlbumMoreViewClickCommand, false);
+            ViewAdapter.onClickCommand(this.thirdActionLabel, viewModelOnRevokeClickCommand, false);
+            ViewAdapter.onClickCommand(this.fourthActionLabel, viewModelOnReplyClickCommand, false);
+            ViewAdapter.onClickCommand(this.fifthActionLabel, viewModelOnFifthActionClickCommand, false);
+            ViewAdapter.onClickCommand(this.sixthActionLabel, viewModelOnSixthActionClickCommand, false);
+            ViewAdapter.onClickCommand(this.seventhActionLabel, viewModelOnImgBackClickCommand, false);
+            ViewAdapter.onClickCommand(this.eighthActionLabel, viewModelOnCollectionMoreViewClickCommand, false);
+            ViewAdapter.onClickCommand(this.ninthActionLabel, viewModelOnCopyClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.unReadNumText, viewModelOnTopNoticeClickCommand, false);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.chatImageView.setVisibility(imgMsgVisibility);

@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.ui.HeadPortraitView;
 import com.renraren.investmentmanager.viewmodel.ChatSetViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 // 聊天设置页绑定
 public class ChatSetBinding extends ActivityChatSetBinding  {
@@ -553,24 +554,24 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         // addMemberText, disturbSwitch and topSwitch pass true as the last argument, the rest
         // false.
         if ((dirtyFlags & 0x3000L) != 0) {
-            ViewClickAdapter.onClickCommand(this.groupTipView, viewModelGroupTipCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupHead, viewModelGroupHeadCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupTypeEntryIcon, viewModelGroupTypeCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupSumEntryIcon, viewModelGroupSumCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupOptionLayout, viewModelGroupOptionCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupTypeIcon, viewModelAddCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupTypeLayout, viewModelGroupTypeLayoutCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupTypeText, viewModelGroupTypeCommand, false);
-            ViewClickAdapter.onClickCommand(this.groupSumText, viewModelGroupSumCommand, false);
-            ViewClickAdapter.onClickCommand(this.ownerText, viewModelOwnerCommand, false);
-            ViewClickAdapter.onClickCommand(this.addMemberText, viewModelAddMemberCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewClickAdapter.onClickCommand(this.removeMemberText, viewModelRemoveMemberCommand, false);
-            ViewClickAdapter.onClickCommand(this.remarkLayout, viewModelRemarkCommand, false);
-            ViewClickAdapter.onClickCommand(this.topIcon, viewModelGroupHeadCommand, false);
-            ViewClickAdapter.onClickCommand(this.disturbIcon, viewModelDisturbIconCommand, false);
-            ViewClickAdapter.onClickCommand(this.disturbSwitch, viewModelDisturbCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewClickAdapter.onClickCommand(this.topSwitch, viewModelTopCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewClickAdapter.onClickCommand(this.memberCountView, viewModelMemberCountCommand, false);
+            ViewAdapter.onClickCommand(this.groupTipView, viewModelGroupTipCommand, false);
+            ViewAdapter.onClickCommand(this.groupHead, viewModelGroupHeadCommand, false);
+            ViewAdapter.onClickCommand(this.groupTypeEntryIcon, viewModelGroupTypeCommand, false);
+            ViewAdapter.onClickCommand(this.groupSumEntryIcon, viewModelGroupSumCommand, false);
+            ViewAdapter.onClickCommand(this.groupOptionLayout, viewModelGroupOptionCommand, false);
+            ViewAdapter.onClickCommand(this.groupTypeIcon, viewModelAddCommand, false);
+            ViewAdapter.onClickCommand(this.groupTypeLayout, viewModelGroupTypeLayoutCommand, false);
+            ViewAdapter.onClickCommand(this.groupTypeText, viewModelGroupTypeCommand, false);
+            ViewAdapter.onClickCommand(this.groupSumText, viewModelGroupSumCommand, false);
+            ViewAdapter.onClickCommand(this.ownerText, viewModelOwnerCommand, false);
+            ViewAdapter.onClickCommand(this.addMemberText, viewModelAddMemberCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.removeMemberText, viewModelRemoveMemberCommand, false);
+            ViewAdapter.onClickCommand(this.remarkLayout, viewModelRemarkCommand, false);
+            ViewAdapter.onClickCommand(this.topIcon, viewModelGroupHeadCommand, false);
+            ViewAdapter.onClickCommand(this.disturbIcon, viewModelDisturbIconCommand, false);
+            ViewAdapter.onClickCommand(this.disturbSwitch, viewModelDisturbCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.topSwitch, viewModelTopCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.memberCountView, viewModelMemberCountCommand, false);
             // The toolbar view model is set before executeBindingsOn at the end, so the included
             // toolbar binds the new value in this same pass.
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.ChildrenTaskViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
 
@@ -212,7 +213,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.cancelButton, ViewModelCancelCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.cancelButton, ViewModelCancelCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             this.toolbar.setToolbarViewModel(ViewModelToolbarViewModel);
         }
         // Runs last, so the toolbar binds with the toolbar view model set just above.

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.ClaimTaskViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ClaimTaskViewModel to the claim-task layout. Each observable field of the view model has
@@ -846,17 +847,17 @@ public class ClaimTaskBinding extends ActivityClaimTaskBinding  {
 
             // With a null view model, every command here is null. ivAddCopyUser and llCopyPerson
             // share copyerCommand, and ivAddUser and llPerson share executorCommand.
-            ViewBindingAdapter.onClickCommand(this.ivAddCopyUser, viewModelCopyerCommand, false);
-            ViewBindingAdapter.onClickCommand(this.ivAddUser, viewModelExecutorCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llSectionC, viewModelEditCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llCopyPerson, viewModelCopyerCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llDynamic, viewModelDynamicCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llFiles, viewModelFilesCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llJoinPerson, viewModelExecutorCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llMatter, viewModelAttentionCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llShowAll, viewModelExpandCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llTool, viewModelSurveyCommand, false);
-            ViewBindingAdapter.onClickCommand(this.llRelevance, viewModelRelevanceCommand, false);
+            ViewAdapter.onClickCommand(this.ivAddCopyUser, viewModelCopyerCommand, false);
+            ViewAdapter.onClickCommand(this.ivAddUser, viewModelExecutorCommand, false);
+            ViewAdapter.onClickCommand(this.llSectionC, viewModelEditCommand, false);
+            ViewAdapter.onClickCommand(this.llCopyPerson, viewModelCopyerCommand, false);
+            ViewAdapter.onClickCommand(this.llDynamic, viewModelDynamicCommand, false);
+            ViewAdapter.onClickCommand(this.llFiles, viewModelFilesCommand, false);
+            ViewAdapter.onClickCommand(this.llJoinPerson, viewModelExecutorCommand, false);
+            ViewAdapter.onClickCommand(this.llMatter, viewModelAttentionCommand, false);
+            ViewAdapter.onClickCommand(this.llShowAll, viewModelExpandCommand, false);
+            ViewAdapter.onClickCommand(this.llTool, viewModelSurveyCommand, false);
+            ViewAdapter.onClickCommand(this.llRelevance, viewModelRelevanceCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc04L) != 0) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.CreateProjectGroupViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Data binding for the create-project-group screen. Each dirtyFlags bit marks one input. 0x1 to
@@ -657,20 +658,20 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         // selectOrgTypeCommand is on ivSelectOrgType, llProjectStateEmpty and tvOrgTypeName.
         if ((dirtyFlag & 0xc00) != 0) {
 
-            CommandBindingAdapter.onClickCommand(clSelectOrg, selectOrgCommand, false);
-            CommandBindingAdapter.onClickCommand(btnCreate, createGroupCommand, false);
-            CommandBindingAdapter.onClickCommand(ivHead, selectUserCommand, false);
-            CommandBindingAdapter.onClickCommand(ivSelectOrgType, selectOrgTypeCommand, false);
-            CommandBindingAdapter.onClickCommand(ivSubmit, submitCommand, false);
-            CommandBindingAdapter.onClickCommand(ivSelectOrg, selectOrgCommand, false);
-            CommandBindingAdapter.onClickCommand(llProjectStateEmpty, selectOrgTypeCommand, false);
-            CommandBindingAdapter.onClickCommand(llOrg, orgClickCommand, false);
-            CommandBindingAdapter.onClickCommand(llOrgType, orgTypeClickCommand, false);
-            CommandBindingAdapter.onClickCommand(tvFinancingType, submitCommand, false);
-            CommandBindingAdapter.onClickCommand(clSubmit, submitCommand, false);
+            ViewAdapter.onClickCommand(clSelectOrg, selectOrgCommand, false);
+            ViewAdapter.onClickCommand(btnCreate, createGroupCommand, false);
+            ViewAdapter.onClickCommand(ivHead, selectUserCommand, false);
+            ViewAdapter.onClickCommand(ivSelectOrgType, selectOrgTypeCommand, false);
+            ViewAdapter.onClickCommand(ivSubmit, submitCommand, false);
+            ViewAdapter.onClickCommand(ivSelectOrg, selectOrgCommand, false);
+            ViewAdapter.onClickCommand(llProjectStateEmpty, selectOrgTypeCommand, false);
+            ViewAdapter.onClickCommand(llOrg, orgClickCommand, false);
+            ViewAdapter.onClickCommand(llOrgType, orgTypeClickCommand, false);
+            ViewAdapter.onClickCommand(tvFinancingType, submitCommand, false);
+            ViewAdapter.onClickCommand(clSubmit, submitCommand, false);
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            CommandBindingAdapter.onClickCommand(tvOrgName, selectOrgCommand, false);
-            CommandBindingAdapter.onClickCommand(tvOrgTypeName, selectOrgTypeCommand, false);
+            ViewAdapter.onClickCommand(tvOrgName, selectOrgCommand, false);
+            ViewAdapter.onClickCommand(tvOrgTypeName, selectOrgTypeCommand, false);
         }
         // On the first pass, etProjectName gets its text before the watchers below are attached.
         if ((dirtyFlag & 0xc20) != 0) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.HereLimitViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.dialog_limit_here to its HereLimitViewModel. Dirty bits: 0 viewModel, 1 full
@@ -99,7 +100,7 @@ public class DialogLimitHereBinding extends HereLimitDialogBinding {
             closeCommandValue = viewModel.closeCommand;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, closeCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, closeCommandValue, false);
         }
     }
 }

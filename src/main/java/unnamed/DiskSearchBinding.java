@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.AbstractDiskSearchViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds AbstractDiskSearchViewModel fields to the search screen views. Each observable owns one
@@ -378,7 +379,7 @@ public class DiskSearchBinding extends ActivityDiskFileSearchBinding {
             this.tvSure.setEnabled(searchViewModelEnableSureClick);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.tvSure, searchViewModelSureCommand, false);
+            ViewAdapter.onClickCommand(this.tvSure, searchViewModelSureCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextBindingAdapter.setText(this.tvResult, showResultString);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.FileListUploadViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class FileListUploadBinding extends ActivityFilelistUploadBinding{
   @androidx.annotation.Nullable
@@ -255,10 +256,10 @@ public class FileListUploadBinding extends ActivityFilelistUploadBinding{
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      ViewBindingAdapter.onClickCommand(this.projectSelectLayout, viewModelSelectProjectCommand, false);
-      ViewBindingAdapter.onClickCommand(this.projectLayout, viewModelSelectDirCommand, false);
+      ViewAdapter.onClickCommand(this.projectSelectLayout, viewModelSelectProjectCommand, false);
+      ViewAdapter.onClickCommand(this.projectLayout, viewModelSelectDirCommand, false);
       toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-      ViewBindingAdapter.onClickCommand(this.uploadView, viewModelUploadCommand, false);
+      ViewAdapter.onClickCommand(this.uploadView, viewModelUploadCommand, false);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

@@ -19,6 +19,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import org.wysaid.view.ImageGLSurfaceView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the filter screen to a FilterImageViewModel and an included toolbar. Dirty bits: 0x1

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.FinancingClientDescViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Pushes each ObservableField<String> of a FinancingClientDescViewModel into its view and, through
@@ -1839,7 +1840,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
 
             // This runs on every viewModel swap and full invalidation. When viewModel is null the
             // command passed here is null.
-            ViewBindingAdapter.onClickCommand(this.clickCommandView, viewModelCopyUidCommand, false);
+            ViewAdapter.onClickCommand(this.clickCommandView, viewModelCopyUidCommand, false);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
 

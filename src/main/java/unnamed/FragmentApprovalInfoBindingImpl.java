@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.ApprovalHistoryViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ApprovalHistoryViewModel fields to the approval-history layout in both directions. Field
@@ -620,7 +621,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // This is set together with the command read above, under the same 0xc00 condition.
-            CommandBindingAdapter.onClickCommand(this.mboundView10, viewModelExpandFilesCommandGetViewModelJavaLangObjectJavaLangObject, false);
+            ViewAdapter.onClickCommand(this.mboundView10, viewModelExpandFilesCommandGetViewModelJavaLangObjectJavaLangObject, false);
         }
     }
     @Override

@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.ui.PreDiskView;
 import com.renraren.investmentmanager.viewmodel.DocumentsViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.fragment_documents to its DocumentsViewModel. Dirty bits: 0 documentsViewModel, 1
@@ -151,10 +152,10 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding {
             joinOrgCommandValue = documentsViewModel.joinOrgCommand;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.llPreDisk, diskCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.viewGuide, emptyCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView3, createOrgCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView4, joinOrgCommandValue, false);
+            ViewAdapter.onClickCommand(this.llPreDisk, diskCommandValue, false);
+            ViewAdapter.onClickCommand(this.viewGuide, emptyCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, createOrgCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView4, joinOrgCommandValue, false);
         }
     }
 }

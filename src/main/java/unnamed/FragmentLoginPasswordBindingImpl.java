@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Data binding for the password login layout. Only viewModel.accountInputting is observed; the two
@@ -189,10 +190,10 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.ivImage
+            ViewAdapter.onClickCommand(this.ivImage
                     , viewModelEtShowCleanClickCommand
                     , (boolean) false);
-            ViewBindingAdapter.onClickCommand(this.userPaper
+            ViewAdapter.onClickCommand(this.userPaper
                     , viewModelOnShowUserPaperClickCommand
                     , (boolean) false);
         }

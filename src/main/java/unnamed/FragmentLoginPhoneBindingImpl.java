@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.LoginHolderViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.fragment_login_phone to its LoginHolderViewModel. Dirty bits: 0
@@ -151,8 +152,8 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
             this.ivClearPhone.setVisibility(paperAgreedValue ? View.VISIBLE : View.GONE);
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.textViewHint, selectAreaCodeCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.imageView, emptyCommandValue, false);
+            ViewAdapter.onClickCommand(this.textViewHint, selectAreaCodeCommandValue, false);
+            ViewAdapter.onClickCommand(this.imageView, emptyCommandValue, false);
         }
     }
 }

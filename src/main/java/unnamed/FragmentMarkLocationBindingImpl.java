@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.view.activitys.voucher.view.NoPreloadViewP
 import com.renraren.investmentmanager.viewmodel.MarkLocationSetViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.fragment_mark_location to its MarkLocationSetViewModel. Dirty bits: 0 viewModel, 1
@@ -121,9 +122,9 @@ public class FragmentMarkLocationBindingImpl extends FragmentMarkLocationBinding
             tableReloadCommandValue = viewModel.tableReloadCommand;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.searchText, searchCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.backgroundLayout, emptyCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.refreshLocationIcon, tableReloadCommandValue, false);
+            ViewAdapter.onClickCommand(this.searchText, searchCommandValue, false);
+            ViewAdapter.onClickCommand(this.backgroundLayout, emptyCommandValue, false);
+            ViewAdapter.onClickCommand(this.refreshLocationIcon, tableReloadCommandValue, false);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.fragment_paper to its PaperViewModel. Dirty bits: 0 emptyViewVisibility, 1
@@ -140,7 +141,7 @@ public class FragmentPaperBinding extends ViewDataBinding {
             this.boundView1.setVisibility(emptyViewVisibilityValue);
         }
         if ((dirty & 0x6L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, hideEmptyActionValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, hideEmptyActionValue, false);
         }
     }
 }

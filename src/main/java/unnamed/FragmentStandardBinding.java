@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.StandardViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.fragment_standard to its StandardViewModel. Dirty bits: 0 title, 1
@@ -140,7 +141,7 @@ public class FragmentStandardBinding extends StandardBindingBase {
             this.boundView2.setVisibility(emptyViewVisibilityValue);
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.selectButton, importCommandValue, false);
+            ViewAdapter.onClickCommand(this.selectButton, importCommandValue, false);
         }
     }
 }

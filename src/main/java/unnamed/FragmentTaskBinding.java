@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renraren.investmentmanager.viewmodel.TaskViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.fragment_task to its TaskViewModel. Dirty bits: 0 visibility, 1 taskViewModel, 2
@@ -125,8 +126,8 @@ public class FragmentTaskBinding extends TaskFragmentBinding {
         }
         if ((dirty & 0x6L) != 0L && taskViewModel != null) {
             // The template entry opens the picker; the arrow opens the all/mine/today pop-up.
-            ViewBindingAdapter.onClickCommand(this.boundView1, taskViewModel.addTaskCommand, false);
-            ViewBindingAdapter.onClickCommand(this.arrowView, taskViewModel.refreshCommand, false);
+            ViewAdapter.onClickCommand(this.boundView1, taskViewModel.addTaskCommand, false);
+            ViewAdapter.onClickCommand(this.arrowView, taskViewModel.refreshCommand, false);
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.UpTaskViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.fragment_up_task to its UpTaskViewModel. Dirty bits: 0 upTaskViewModel, 1 full
@@ -123,7 +124,7 @@ public class FragmentUpTaskBinding extends ViewDataBinding {
         UpTaskViewModel upTaskViewModel = this.upTaskViewModel;
         if ((dirty & 0x3L) != 0 && upTaskViewModel != null) {
             // The list's header opens the filter menu.
-            ViewBindingAdapter.onClickCommand(this.anchorView, upTaskViewModel.reloadCommand, false);
+            ViewAdapter.onClickCommand(this.anchorView, upTaskViewModel.reloadCommand, false);
         }
     }
 }

@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.UrgentMsgViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.fragment_urgent_message to its UrgentMsgViewModel. Dirty bits: 0
@@ -153,7 +154,7 @@ public class FragmentUrgentMessageBinding extends ViewDataBinding {
             this.boundView1.setVisibility(emptyViewVisibilityValue);
         }
         if ((dirty & 0x6L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, allReadCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, allReadCommandValue, false);
         }
     }
 }

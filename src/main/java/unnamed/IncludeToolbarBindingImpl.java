@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.include_toolbar to its ToolbarViewModel, each view to the field and command the
@@ -167,15 +168,15 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
             this.fifthIcon.setVisibility(observedInt(10, vm != null ? vm.moreIconVisible : null));
         }
         if ((dirty & VIEW_MODEL_OR_ALL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.backIcon, vm != null ? vm.backIconCommand : null, false);
-            ViewBindingAdapter.onClickCommand(this.rightText, vm != null ? vm.rightTextCommand : null, false);
+            ViewAdapter.onClickCommand(this.backIcon, vm != null ? vm.backIconCommand : null, false);
+            ViewAdapter.onClickCommand(this.rightText, vm != null ? vm.rightTextCommand : null, false);
             // As the main toolbar binds them: the project name, new (firstIcon), search box,
             // settings (sixthIcon) and more (fifthIcon).
-            ViewBindingAdapter.onClickCommand(this.itemText, vm != null ? vm.backIconCommand : null, false);
-            ViewBindingAdapter.onClickCommand(this.firstIcon, vm != null ? vm.findIconCommand : null, false);
-            ViewBindingAdapter.onClickCommand(this.searchAllIcon, vm != null ? vm.sharedIconCommand : null, false);
-            ViewBindingAdapter.onClickCommand(this.sixthIcon, vm != null ? vm.iconClickCommand : null, false);
-            ViewBindingAdapter.onClickCommand(this.fifthIcon, vm != null ? vm.newIconCommand : null, false);
+            ViewAdapter.onClickCommand(this.itemText, vm != null ? vm.backIconCommand : null, false);
+            ViewAdapter.onClickCommand(this.firstIcon, vm != null ? vm.findIconCommand : null, false);
+            ViewAdapter.onClickCommand(this.searchAllIcon, vm != null ? vm.sharedIconCommand : null, false);
+            ViewAdapter.onClickCommand(this.sixthIcon, vm != null ? vm.iconClickCommand : null, false);
+            ViewAdapter.onClickCommand(this.fifthIcon, vm != null ? vm.newIconCommand : null, false);
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.NewInterMediaryViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Data binding for the new intermediary form layout.
@@ -861,19 +862,19 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         // With no view model, every row receives a null command.
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.codeRow, viewModelNameClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.phoneRow, viewModelTelephoneClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.emailRow, viewModelEmailClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.principalRow, viewModelPostcodeClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.typeRow, viewModelFaxClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.remarksRow, viewModelAddressClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.addressRow, viewModelWebsiteClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.urlRow, viewModelIntroductionClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.descRow, viewModelRemarksClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.nameRow, viewModelAbbreviationClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.simpleNameRow, viewModelTypeClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.faxRow, viewModelContactClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.personRow, viewModelSubmitClickCommand, false);
+            ViewAdapter.onClickCommand(this.codeRow, viewModelNameClickCommand, false);
+            ViewAdapter.onClickCommand(this.phoneRow, viewModelTelephoneClickCommand, false);
+            ViewAdapter.onClickCommand(this.emailRow, viewModelEmailClickCommand, false);
+            ViewAdapter.onClickCommand(this.principalRow, viewModelPostcodeClickCommand, false);
+            ViewAdapter.onClickCommand(this.typeRow, viewModelFaxClickCommand, false);
+            ViewAdapter.onClickCommand(this.remarksRow, viewModelAddressClickCommand, false);
+            ViewAdapter.onClickCommand(this.addressRow, viewModelWebsiteClickCommand, false);
+            ViewAdapter.onClickCommand(this.urlRow, viewModelIntroductionClickCommand, false);
+            ViewAdapter.onClickCommand(this.descRow, viewModelRemarksClickCommand, false);
+            ViewAdapter.onClickCommand(this.nameRow, viewModelAbbreviationClickCommand, false);
+            ViewAdapter.onClickCommand(this.simpleNameRow, viewModelTypeClickCommand, false);
+            ViewAdapter.onClickCommand(this.faxRow, viewModelContactClickCommand, false);
+            ViewAdapter.onClickCommand(this.personRow, viewModelSubmitClickCommand, false);
 
 
 

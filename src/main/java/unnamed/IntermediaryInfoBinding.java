@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.IntermediaryInfoViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds IntermediaryInfoViewModel to fourteen text views and one clickable view. Thirteen fields
@@ -737,7 +738,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
         // The click command is rebound only when the view model is replaced or everything is
         // invalidated, because nothing observes uidCommand itself.
         if ((dirtyFlags & 0xc000L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.commandView, viewModelUidCommand, false);
+            ViewAdapter.onClickCommand(this.commandView, viewModelUidCommand, false);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             TextBindingAdapter.setText(this.interMeidaryNameView, viewModelInterMeidaryNameGet);

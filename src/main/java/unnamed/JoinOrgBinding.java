@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.JoinOrgViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a JoinOrgViewModel to the join-organization layout. Five text views are two-way: the view
@@ -464,8 +465,8 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
         // The same 0x180 condition that loaded the commands. Without a view model both views get
         // null commands.
         if ((dirtyFlags & 0x180L) != 0x0L) {
-            ViewBindingAdapter.onClickCommand(this.actionView, applyJoinCommand, false);
-            ViewBindingAdapter.onClickCommand(this.finishView, finishCommand, false);
+            ViewAdapter.onClickCommand(this.actionView, applyJoinCommand, false);
+            ViewAdapter.onClickCommand(this.finishView, finishCommand, false);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
             TextBindingAdapter.setText(this.projectFinTypeView, projectFinType);

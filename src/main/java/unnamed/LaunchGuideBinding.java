@@ -16,6 +16,7 @@ import com.rd.PageIndicatorView;
 import com.renraren.investmentmanager.viewmodel.LaunchViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class LaunchGuideBinding extends LaunchGuideBindingBase  {
 
@@ -195,8 +196,8 @@ public class LaunchGuideBinding extends LaunchGuideBindingBase  {
         }
             if ((dirtyFlags & 0xcL) != 0) {
                 // binding
-                ViewBindingAdapter.onClickCommand(this.skipTextView, viewModelFinish, false);
-                ViewBindingAdapter.onClickCommand(this.enterTextView, viewModelFinish, false);
+                ViewAdapter.onClickCommand(this.skipTextView, viewModelFinish, false);
+                ViewAdapter.onClickCommand(this.enterTextView, viewModelFinish, false);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // binding

@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.viewmodel.EmptyDirViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.layout_empty_dir to its EmptyDirViewModel. Dirty bits: 0 folderName, 1
@@ -155,7 +156,7 @@ public class LayoutEmptyDirBinding extends EmptyDirBinding {
             this.fileCloseIcon.setVisibility(folderVisibilityValue);
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.fileCloseIcon, resetCommandValue, false);
+            ViewAdapter.onClickCommand(this.fileCloseIcon, resetCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x8L) != 0L) {

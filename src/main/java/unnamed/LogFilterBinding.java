@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.LogFilterViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds LogFilterViewModel to the filter screen. Two EditTexts are bound both ways, six row
@@ -475,8 +476,8 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
             TextBindingAdapter.setText(titleEdit, viewModelTitleFilterValue);
         }
         if ((0x600L & dirty) != 0L) {
-            ClickCommandAdapter.onClickCommand(resetButton, viewModelResetCommand, false);
-            ClickCommandAdapter.onClickCommand(confirmButton, viewModelConfirmCommand, false);
+            ViewAdapter.onClickCommand(resetButton, viewModelResetCommand, false);
+            ViewAdapter.onClickCommand(confirmButton, viewModelConfirmCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((0x620L & dirty) != 0L) {

@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.LoginAccountUpdateViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_account_update to its LoginAccountUpdateViewModel. Dirty bits: 0
@@ -133,7 +134,7 @@ public class LoginAccountUpdateBindingImpl extends LoginAccountUpdateBinding {
             }
         }
         if ((dirty & 0x6L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.areaCodeText, areaCodeCommandValue, false);
+            ViewAdapter.onClickCommand(this.areaCodeText, areaCodeCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x7L) != 0L) {

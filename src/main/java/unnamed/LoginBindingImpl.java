@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.renraren.investmentmanager.viewmodel.LoginViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_login to its LoginViewModel: user name and password both ways, the login,
@@ -58,9 +59,9 @@ public class LoginBindingImpl extends LoginBinding {
         LoginViewModel viewModel = (LoginViewModel) variable;
         watch(userNameInput, viewModel.username);
         watch(userPwdInput, viewModel.password);
-        ViewBindingAdapter.onClickCommand(loginBtn, viewModel.loginCommand, false);
-        ViewBindingAdapter.onClickCommand(register, viewModel.registerCommand, false);
-        ViewBindingAdapter.onClickCommand(forgetPassword, viewModel.forgetPasswordCommand, false);
+        ViewAdapter.onClickCommand(loginBtn, viewModel.loginCommand, false);
+        ViewAdapter.onClickCommand(register, viewModel.registerCommand, false);
+        ViewAdapter.onClickCommand(forgetPassword, viewModel.forgetPasswordCommand, false);
         return true;
     }
 

@@ -21,6 +21,7 @@ import com.renraren.investmentmanager.viewmodel.MainViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the main layout to a MainViewModel. It wires the close-menu command, the toolbar view
@@ -225,7 +226,7 @@ public class MainLayoutBinding extends MainLayoutBindingBase {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.closeMenuButton, closeMenuCommandMainViewModel, false);
+            ViewAdapter.onClickCommand(this.closeMenuButton, closeMenuCommandMainViewModel, false);
 
             this.toolbar.setToolbarViewModel(selfToolbarViewModel);
         }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds MettingDescViewModel to this layout. Seven text views are two-way, remindValueText is
@@ -786,19 +787,19 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         // Every clickable view gets its command, or null when viewModel is null. copyersText,
         // attendeesText and observersText share the command of the matching layout view.
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.copyersLayout, viewModelCreateCopyersCommand, false);
-            ViewBindingAdapter.onClickCommand(this.editLayout, viewModelCreateEditCommand, false);
-            ViewBindingAdapter.onClickCommand(this.observersLayout, viewModelCreateObserversCommand, false);
-            ViewBindingAdapter.onClickCommand(this.attendeesLayout, viewModelCreateAttendeesCommand, false);
-            ViewBindingAdapter.onClickCommand(this.startTimeLayout, viewModelCreateStartTimeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.endTimeLayout, viewModelCreateEndTimeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.remindLayout, viewModelCreateRemindCommand, false);
-            ViewBindingAdapter.onClickCommand(this.contentLayout, viewModelCreateContentCommand, false);
-            ViewBindingAdapter.onClickCommand(this.copyersText, viewModelCreateCopyersCommand, false);
-            ViewBindingAdapter.onClickCommand(this.attendeesText, viewModelCreateAttendeesCommand, false);
-            ViewBindingAdapter.onClickCommand(this.scheduleLayout, viewModelCreateScheduleCommand, false);
-            ViewBindingAdapter.onClickCommand(this.noopLayout, viewModelCreateCommand, false);
-            ViewBindingAdapter.onClickCommand(this.observersText, viewModelCreateObserversCommand, false);
+            ViewAdapter.onClickCommand(this.copyersLayout, viewModelCreateCopyersCommand, false);
+            ViewAdapter.onClickCommand(this.editLayout, viewModelCreateEditCommand, false);
+            ViewAdapter.onClickCommand(this.observersLayout, viewModelCreateObserversCommand, false);
+            ViewAdapter.onClickCommand(this.attendeesLayout, viewModelCreateAttendeesCommand, false);
+            ViewAdapter.onClickCommand(this.startTimeLayout, viewModelCreateStartTimeCommand, false);
+            ViewAdapter.onClickCommand(this.endTimeLayout, viewModelCreateEndTimeCommand, false);
+            ViewAdapter.onClickCommand(this.remindLayout, viewModelCreateRemindCommand, false);
+            ViewAdapter.onClickCommand(this.contentLayout, viewModelCreateContentCommand, false);
+            ViewAdapter.onClickCommand(this.copyersText, viewModelCreateCopyersCommand, false);
+            ViewAdapter.onClickCommand(this.attendeesText, viewModelCreateAttendeesCommand, false);
+            ViewAdapter.onClickCommand(this.scheduleLayout, viewModelCreateScheduleCommand, false);
+            ViewAdapter.onClickCommand(this.noopLayout, viewModelCreateCommand, false);
+            ViewAdapter.onClickCommand(this.observersText, viewModelCreateObserversCommand, false);
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x620L) != 0) {

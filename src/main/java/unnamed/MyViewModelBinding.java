@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.ui.HeadPortraitView;
 import com.renraren.investmentmanager.viewmodel.MyViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class MyViewModelBinding extends FragmentMyBinding  {
 
@@ -241,12 +242,12 @@ public class MyViewModelBinding extends FragmentMyBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.personalDataView, myViewModelPersonalDataCommand, false);
-            CommandBindingAdapter.onClickCommand(this.transferListView, myViewModelTaskTransferRecordsCommand, false);
-            CommandBindingAdapter.onClickCommand(this.createOrgView, myViewModelCreateOrgCommand, false);
-            CommandBindingAdapter.onClickCommand(this.settingView, myViewModelSettingCommand, false);
-            CommandBindingAdapter.onClickCommand(this.refreshView, myViewModelRefreshAppCommand, false);
-            CommandBindingAdapter.onClickCommand(this.uploadView, myViewModelUploadTaskCommand, false);
+            ViewAdapter.onClickCommand(this.personalDataView, myViewModelPersonalDataCommand, false);
+            ViewAdapter.onClickCommand(this.transferListView, myViewModelTaskTransferRecordsCommand, false);
+            ViewAdapter.onClickCommand(this.createOrgView, myViewModelCreateOrgCommand, false);
+            ViewAdapter.onClickCommand(this.settingView, myViewModelSettingCommand, false);
+            ViewAdapter.onClickCommand(this.refreshView, myViewModelRefreshAppCommand, false);
+            ViewAdapter.onClickCommand(this.uploadView, myViewModelUploadTaskCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.NewFinancingClientViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class NewFinancingClientBindingImpl extends NewFinancingClientBinding {
 

@@ -22,6 +22,7 @@ import com.renraren.investmentmanager.viewmodel.NewLogViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class NewLogBindingImpl extends NewLogBinding  {
 
@@ -255,9 +256,9 @@ public class NewLogBindingImpl extends NewLogBinding  {
         // full invalidate.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.llProject, viewModelBelongToProjectCommand, false);
+            ViewAdapter.onClickCommand(this.llProject, viewModelBelongToProjectCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.tvCreate, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.tvCreate, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.NewMeetingViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class NewMeetingBinding extends MeetingNewBinding {
 
@@ -542,17 +543,17 @@ public class NewMeetingBinding extends MeetingNewBinding {
         // every command passed here is null.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.ivAddFile, viewModelFileCommand, false);
-            CommandBindingAdapter.onClickCommand(this.llFirst, viewModelMeetingStartTimeCommand, false);
-            CommandBindingAdapter.onClickCommand(this.llSecond, viewModelLayoutFourth, false);
-            CommandBindingAdapter.onClickCommand(this.llFifth, viewModelLayoutFifth, false);
-            CommandBindingAdapter.onClickCommand(this.llSixth, viewModelLayoutSixth, false);
-            CommandBindingAdapter.onClickCommand(this.llCopyPerson, viewModelLayoutJoinPerson, false);
-            CommandBindingAdapter.onClickCommand(this.llJoinPerson, viewModelLayoutFirst, false);
-            CommandBindingAdapter.onClickCommand(this.llMeetingLocation, viewModelLocationCommand, false);
-            CommandBindingAdapter.onClickCommand(this.llMeetingType, viewModelShowOptionsCommand, false);
-            CommandBindingAdapter.onClickCommand(this.llPresentPerson, viewModelLayoutPresentPerson, false);
-            CommandBindingAdapter.onClickCommand(this.llProject, viewModelChooseProjectCommand, false);
+            ViewAdapter.onClickCommand(this.ivAddFile, viewModelFileCommand, false);
+            ViewAdapter.onClickCommand(this.llFirst, viewModelMeetingStartTimeCommand, false);
+            ViewAdapter.onClickCommand(this.llSecond, viewModelLayoutFourth, false);
+            ViewAdapter.onClickCommand(this.llFifth, viewModelLayoutFifth, false);
+            ViewAdapter.onClickCommand(this.llSixth, viewModelLayoutSixth, false);
+            ViewAdapter.onClickCommand(this.llCopyPerson, viewModelLayoutJoinPerson, false);
+            ViewAdapter.onClickCommand(this.llJoinPerson, viewModelLayoutFirst, false);
+            ViewAdapter.onClickCommand(this.llMeetingLocation, viewModelLocationCommand, false);
+            ViewAdapter.onClickCommand(this.llMeetingType, viewModelShowOptionsCommand, false);
+            ViewAdapter.onClickCommand(this.llPresentPerson, viewModelLayoutPresentPerson, false);
+            ViewAdapter.onClickCommand(this.llProject, viewModelChooseProjectCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc80L) != 0) {

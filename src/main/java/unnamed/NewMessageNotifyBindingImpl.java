@@ -10,6 +10,7 @@ import com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class NewMessageNotifyBindingImpl extends NewMessageNotifyBinding {
 
@@ -608,17 +609,17 @@ public class NewMessageNotifyBindingImpl extends NewMessageNotifyBinding {
             // api target 1
 
             CompoundButtonAdapter.setListeners(this.mboundView1, null, mboundView1androidCheckedAttrChanged);
-            ClickViewAdapter.onClickCommand(this.mboundView1, null, true);
+            ViewAdapter.onClickCommand(this.mboundView1, null, true);
             CompoundButtonAdapter.setListeners(this.mboundView2, null, mboundView2androidCheckedAttrChanged);
-            ClickViewAdapter.onClickCommand(this.mboundView2, null, true);
+            ViewAdapter.onClickCommand(this.mboundView2, null, true);
             CompoundButtonAdapter.setListeners(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
-            ClickViewAdapter.onClickCommand(this.mboundView3, null, true);
+            ViewAdapter.onClickCommand(this.mboundView3, null, true);
             CompoundButtonAdapter.setListeners(this.mboundView4, null, mboundView4androidCheckedAttrChanged);
-            ClickViewAdapter.onClickCommand(this.mboundView4, null, true);
+            ViewAdapter.onClickCommand(this.mboundView4, null, true);
             CompoundButtonAdapter.setListeners(this.mboundView5, null, mboundView5androidCheckedAttrChanged);
-            ClickViewAdapter.onClickCommand(this.mboundView5, null, true);
+            ViewAdapter.onClickCommand(this.mboundView5, null, true);
             CompoundButtonAdapter.setListeners(this.newMessageAllSwitch, null, mboundView7androidCheckedAttrChanged);
-            ClickViewAdapter.onClickCommand(this.newMessageAllSwitch, null, true);
+            ViewAdapter.onClickCommand(this.newMessageAllSwitch, null, true);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // api target 1

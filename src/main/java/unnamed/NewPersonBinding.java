@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.NewPersonViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the new-person form to a NewPersonViewModel. Fifteen text views are two-way bound to
@@ -1063,21 +1064,21 @@ public class NewPersonBinding extends GeneratedBinding {
         // Commands and the toolbar view model only change with the view model. That is why this
         // block uses the bare 0x60000 mask.
         if ((dirtyFlags & 0x60000L) != 0) {
-            ClickViewAdapter.onClickCommand(this.clientPrincipalRow, viewModelClientNameCommand, false);
-            ClickViewAdapter.onClickCommand(this.birthdayRow, viewModelBirthdateSetCommand, false);
-            ClickViewAdapter.onClickCommand(this.mustfillRow, viewModelClientTypeCommand, false);
-            ClickViewAdapter.onClickCommand(this.idCardRow, viewModelIdentityCardCommand, false);
-            ClickViewAdapter.onClickCommand(this.englishNameRow, viewModelEnglishNameCommand, false);
-            ClickViewAdapter.onClickCommand(this.nationalityRow, viewModelNationalityCommand, false);
-            ClickViewAdapter.onClickCommand(this.educationRow, viewModelEducationCommand, false);
-            ClickViewAdapter.onClickCommand(this.emailRow, viewModelEmailCommand, false);
-            ClickViewAdapter.onClickCommand(this.postcodeRow, viewModelPostcodeCommand, false);
-            ClickViewAdapter.onClickCommand(this.addressRow, viewModelAddressCommand, false);
-            ClickViewAdapter.onClickCommand(this.sexRow, viewModelSexCommand, false);
-            ClickViewAdapter.onClickCommand(this.remarkRow, viewModelRemarksViewCommand, false);
-            ClickViewAdapter.onClickCommand(this.phoneRow, viewModelTelephoneCommand, false);
-            ClickViewAdapter.onClickCommand(this.clientStateRow, viewModelStatusCommand, false);
-            ClickViewAdapter.onClickCommand(this.clientTypeRow, viewModelPrincipalCommand, false);
+            ViewAdapter.onClickCommand(this.clientPrincipalRow, viewModelClientNameCommand, false);
+            ViewAdapter.onClickCommand(this.birthdayRow, viewModelBirthdateSetCommand, false);
+            ViewAdapter.onClickCommand(this.mustfillRow, viewModelClientTypeCommand, false);
+            ViewAdapter.onClickCommand(this.idCardRow, viewModelIdentityCardCommand, false);
+            ViewAdapter.onClickCommand(this.englishNameRow, viewModelEnglishNameCommand, false);
+            ViewAdapter.onClickCommand(this.nationalityRow, viewModelNationalityCommand, false);
+            ViewAdapter.onClickCommand(this.educationRow, viewModelEducationCommand, false);
+            ViewAdapter.onClickCommand(this.emailRow, viewModelEmailCommand, false);
+            ViewAdapter.onClickCommand(this.postcodeRow, viewModelPostcodeCommand, false);
+            ViewAdapter.onClickCommand(this.addressRow, viewModelAddressCommand, false);
+            ViewAdapter.onClickCommand(this.sexRow, viewModelSexCommand, false);
+            ViewAdapter.onClickCommand(this.remarkRow, viewModelRemarksViewCommand, false);
+            ViewAdapter.onClickCommand(this.phoneRow, viewModelTelephoneCommand, false);
+            ViewAdapter.onClickCommand(this.clientStateRow, viewModelStatusCommand, false);
+            ViewAdapter.onClickCommand(this.clientTypeRow, viewModelPrincipalCommand, false);
             // The toolbar view model is set before executeBindingsOn at the end, so the toolbar
             // applies it in the same pass.
             toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.NewProjectViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for the new-project layout. It shows 22 ObservableField<String> values of
@@ -1636,21 +1637,21 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         // when they are read above.
         if ((dirtyFlags & 0x1800000L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.linearLayout1, selectClientCommand, false);
-            CommandBindingAdapter.onClickCommand(this.linearLayout3, selectLvshiIntermediaryCommand, false);
-            CommandBindingAdapter.onClickCommand(this.linearLayout4, selectZichanIntermediaryCommand, false);
-            CommandBindingAdapter.onClickCommand(this.linearLayout5, selectXinyongIntermediaryCommand, false);
-            CommandBindingAdapter.onClickCommand(this.linearLayout6, selectQuanshangIntermediaryCommand, false);
-            CommandBindingAdapter.onClickCommand(this.linearLayout7, selectIntermediaryCommand, false);
-            CommandBindingAdapter.onClickCommand(this.firstLayout, projectNameInputCommand, false);
-            CommandBindingAdapter.onClickCommand(this.secondLayout, selectStartStageCommand, false);
-            CommandBindingAdapter.onClickCommand(this.thirdLayout, selectEndStageCommand, false);
-            CommandBindingAdapter.onClickCommand(this.fourthLayout, startTimeSelectCommand, false);
-            CommandBindingAdapter.onClickCommand(this.fifthLayout, endTimeSelectCommand, false);
-            CommandBindingAdapter.onClickCommand(this.sixthLayout, selectDeptCommand, false);
-            CommandBindingAdapter.onClickCommand(this.seventhLayout, selectFinancingCommand, false);
-            CommandBindingAdapter.onClickCommand(this.eighthLayout, projectAbbreviationInputCommand, false);
-            CommandBindingAdapter.onClickCommand(this.ninthLayout, selectAsProjectCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout1, selectClientCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout3, selectLvshiIntermediaryCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout4, selectZichanIntermediaryCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout5, selectXinyongIntermediaryCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout6, selectQuanshangIntermediaryCommand, false);
+            ViewAdapter.onClickCommand(this.linearLayout7, selectIntermediaryCommand, false);
+            ViewAdapter.onClickCommand(this.firstLayout, projectNameInputCommand, false);
+            ViewAdapter.onClickCommand(this.secondLayout, selectStartStageCommand, false);
+            ViewAdapter.onClickCommand(this.thirdLayout, selectEndStageCommand, false);
+            ViewAdapter.onClickCommand(this.fourthLayout, startTimeSelectCommand, false);
+            ViewAdapter.onClickCommand(this.fifthLayout, endTimeSelectCommand, false);
+            ViewAdapter.onClickCommand(this.sixthLayout, selectDeptCommand, false);
+            ViewAdapter.onClickCommand(this.seventhLayout, selectFinancingCommand, false);
+            ViewAdapter.onClickCommand(this.eighthLayout, projectAbbreviationInputCommand, false);
+            ViewAdapter.onClickCommand(this.ninthLayout, selectAsProjectCommand, false);
             // toolbarViewModel is read together with the commands. A different toolbarViewModel on
             // the same view model therefore reaches the include only after setNewProjectViewModel
             // or invalidateAll.

@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.NewVoteViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the new-vote screen to a NewVoteViewModel: seven texts two-way, two visibilities, ten
@@ -789,16 +790,16 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         // relinquishTask command.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            BindingCommandAdapter.onClickCommand(this.firstIcon, viewModelAgreedToJoin, false);
-            BindingCommandAdapter.onClickCommand(this.secondIcon, viewModelNota, false);
-            BindingCommandAdapter.onClickCommand(this.thirdIcon, viewModelRelinquishTask, false);
-            BindingCommandAdapter.onClickCommand(this.fourthIcon, viewModelCohesionSettings, false);
-            BindingCommandAdapter.onClickCommand(this.fifthIcon, viewModelCohesionFiles, false);
-            BindingCommandAdapter.onClickCommand(this.sixthIcon, viewModelMosaicTDetails, false);
-            BindingCommandAdapter.onClickCommand(this.seventhIcon, viewModelMosaicLabelFan, false);
-            BindingCommandAdapter.onClickCommand(this.sharedAllIcon, viewModelAgreedToJoin, false);
-            BindingCommandAdapter.onClickCommand(this.eighthIcon, viewModelRelinquishTask, false);
-            BindingCommandAdapter.onClickCommand(this.newDirIcon, viewModelMosaicLabelsDetails, false);
+            ViewAdapter.onClickCommand(this.firstIcon, viewModelAgreedToJoin, false);
+            ViewAdapter.onClickCommand(this.secondIcon, viewModelNota, false);
+            ViewAdapter.onClickCommand(this.thirdIcon, viewModelRelinquishTask, false);
+            ViewAdapter.onClickCommand(this.fourthIcon, viewModelCohesionSettings, false);
+            ViewAdapter.onClickCommand(this.fifthIcon, viewModelCohesionFiles, false);
+            ViewAdapter.onClickCommand(this.sixthIcon, viewModelMosaicTDetails, false);
+            ViewAdapter.onClickCommand(this.seventhIcon, viewModelMosaicLabelFan, false);
+            ViewAdapter.onClickCommand(this.sharedAllIcon, viewModelAgreedToJoin, false);
+            ViewAdapter.onClickCommand(this.eighthIcon, viewModelRelinquishTask, false);
+            ViewAdapter.onClickCommand(this.newDirIcon, viewModelMosaicLabelsDetails, false);
                 // A null view model passes null to the toolbar, along with null click commands.
                 this.toolbar.setToolbarViewModel(viewModelCohesionCollect);
         }

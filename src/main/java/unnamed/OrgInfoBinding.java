@@ -11,6 +11,7 @@ import com.renraren.investmentmanager.viewmodel.OrgInfoViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds OrgInfoViewModel to the org info layout. Each observed view model field owns one bit of
@@ -630,9 +631,9 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // Clicks on backButton (slot 3) run copyOrgCodeCommand.
-            ViewBindingAdapter.onClickCommand(this.backButton, ViewModelCopyOrgCodeCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, ViewModelCopyOrgCodeCommand, false);
             this.toolbarBinding.setToolbarViewModel(ViewModelSelf);
-            ViewBindingAdapter.onClickCommand(this.closeButton, ViewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.closeButton, ViewModelCloseCommand, false);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             TextBindingAdapter.setText(this.ownerInput, ViewModelOrgOwerGet);

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.PaperLogViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_paper_add_log to its PaperLogViewModel: the file name, the open-log
@@ -67,7 +68,7 @@ public class PaperAddLogBindingImpl extends PaperAddLogBinding {
         }
         viewModel = (PaperLogViewModel) variable;
         viewModel.fileNameObservable.addOnPropertyChangedCallback(fileNameCallback);
-        ViewBindingAdapter.onClickCommand(openLog, viewModel.openLogCommand, false);
+        ViewAdapter.onClickCommand(openLog, viewModel.openLogCommand, false);
         toolbar.setToolbarViewModel(viewModel.self);
         invalidateAll();
         return true;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.PersonInfoViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds PersonInfoViewModel to a layout of 19 views. Sixteen text views are two-way: each shows
@@ -960,7 +961,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
         // The click command is rebound under the same bits that re-read it: view model or setup
         // only.
         if ((dirtyFlags & 0x60000L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.commandView, copyUidCommand, false);
+            ViewAdapter.onClickCommand(this.commandView, copyUidCommand, false);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
             TextBindingAdapter.setText(this.clientNameView, viewModelNameGet);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Two-way binding between PersonalDataViewModel's observable fields and the profile views. Field
@@ -682,11 +683,11 @@ public class PersonalDataBindingImpl extends ActivityPersonalDataBinding  {
         // they all receive null.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.mobileRow, viewModelSwitchPersonalOrgCommand, false);
-            ViewBindingAdapter.onClickCommand(this.departmentRow, viewModelEditDepartmentCommand, false);
-            ViewBindingAdapter.onClickCommand(this.jobRow, viewModelEditJobCommand, false);
-            ViewBindingAdapter.onClickCommand(this.sexRow, viewModelEditSexCommand, false);
-            ViewBindingAdapter.onClickCommand(this.emailRow, viewModelEditEmailCommand, false);
+            ViewAdapter.onClickCommand(this.mobileRow, viewModelSwitchPersonalOrgCommand, false);
+            ViewAdapter.onClickCommand(this.departmentRow, viewModelEditDepartmentCommand, false);
+            ViewAdapter.onClickCommand(this.jobRow, viewModelEditJobCommand, false);
+            ViewAdapter.onClickCommand(this.sexRow, viewModelEditSexCommand, false);
+            ViewAdapter.onClickCommand(this.emailRow, viewModelEditEmailCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x620L) != 0) {

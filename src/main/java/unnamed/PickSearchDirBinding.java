@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.PickSearchDirViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Bits in mDirtyFlags say which view model fields to re-read. Every mask used in executeBindings
@@ -365,7 +366,7 @@ public class PickSearchDirBinding extends ActivitySearchPickFileBinding {
             this.tvSure.setEnabled(searchViewModelEnableSureClickGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.tvSure, searchViewModelSureCommand, false);
+            ViewAdapter.onClickCommand(this.tvSure, searchViewModelSureCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextBindingAdapter.setText(this.tvShowResult, searchViewModelShowResultGet);

@@ -18,6 +18,7 @@ import com.renraren.investmentmanager.viewmodel.PreDiskViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds PreDiskViewModel (viewModel) into R.layout.activity_pre_disk: values, visibility, text
@@ -253,13 +254,13 @@ public class PreDiskBinding extends ViewDataBinding {
             this.forwardText.setTextColor(forwardColor);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.forwardText, forwardCommand, false);
+            ViewAdapter.onClickCommand(this.forwardText, forwardCommand, false);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             this.deleteText.setTextColor(deleteColor);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.deleteText, deleteCommand, false);
+            ViewAdapter.onClickCommand(this.deleteText, deleteCommand, false);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

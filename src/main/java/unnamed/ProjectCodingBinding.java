@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.ProjectCodingViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ProjectCodingViewModel (viewModel) into R.layout.activity_project_coding: text, click
@@ -147,10 +148,10 @@ public class ProjectCodingBinding extends ActivityProjectCodingBinding {
             TextViewBindingAdapter.setText(this.codeText, code);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.copyText, copyCommand, false);
+            ViewAdapter.onClickCommand(this.copyText, copyCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.shareText, shareCommand, false);
+            ViewAdapter.onClickCommand(this.shareText, shareCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

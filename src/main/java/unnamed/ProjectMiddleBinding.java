@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.SelectProjectMiddleViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SelectProjectMiddleViewModel (viewModel) into R.layout.activity_project_middle: click
@@ -117,7 +118,7 @@ public class ProjectMiddleBinding extends ActivityProjectMiddleBinding {
             addCommand = viewModel.addCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.addView, addCommand, false);
+            ViewAdapter.onClickCommand(this.addView, addCommand, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

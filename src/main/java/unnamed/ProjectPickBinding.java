@@ -20,6 +20,7 @@ import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 marks a toolbar binding change, 0x2 a new view model, and 0x4 a full
@@ -160,8 +161,8 @@ public class ProjectPickBinding extends ActivityProjectPickBinding{
         }
         if ((dirtyFlags & 6) != 0) {
             // 设置点击命令
-            ViewBindingAdapter.onClickCommand(this.searchText, searchCommand, false);
-            ViewBindingAdapter.onClickCommand(this.searchIcon, searchCommand, false);
+            ViewAdapter.onClickCommand(this.searchText, searchCommand, false);
+            ViewAdapter.onClickCommand(this.searchIcon, searchCommand, false);
             toolbarBinding.setToolbarViewModel(toolbarViewModel);
         }
         // This runs even when only 0x1 is set, so toolbar-only changes still reach its views.

@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.ui.SimpleProgressBar;
 import com.renraren.investmentmanager.viewmodel.ProjectSetViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the project settings layout to ProjectSetViewModel. Each observable the layout reads owns
@@ -690,18 +691,18 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         // full rebind.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.projectInfoImage, viewModelProjectInfo, false);
-            ViewBindingAdapter.onClickCommand(this.customerInfoLayout, viewModelCustomerInfo, false);
-            ViewBindingAdapter.onClickCommand(this.intermediaryLayout, viewModelIntermediaryCommand, false);
-            ViewBindingAdapter.onClickCommand(this.orgInfoLayout, viewModelOrgInfo, false);
-            ViewBindingAdapter.onClickCommand(this.seeUserLayout, viewModelSeeUserCommand, false);
+            ViewAdapter.onClickCommand(this.projectInfoImage, viewModelProjectInfo, false);
+            ViewAdapter.onClickCommand(this.customerInfoLayout, viewModelCustomerInfo, false);
+            ViewAdapter.onClickCommand(this.intermediaryLayout, viewModelIntermediaryCommand, false);
+            ViewAdapter.onClickCommand(this.orgInfoLayout, viewModelOrgInfo, false);
+            ViewAdapter.onClickCommand(this.seeUserLayout, viewModelSeeUserCommand, false);
             this.taskProgressBar.setVisibility(viewModelCheckHasTaskModuleViewVISIBLEViewGONE);
-            ViewBindingAdapter.onClickCommand(this.projectInfoText, viewModelProjectInfo, false);
+            ViewAdapter.onClickCommand(this.projectInfoText, viewModelProjectInfo, false);
             this.toolbar.setToolbarViewModel(viewModelToolbar);
-            ViewBindingAdapter.onClickCommand(this.copyCodeText, viewModelCopyCodeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.deleteText, viewModelDeleteCommand, false);
-            ViewBindingAdapter.onClickCommand(this.verifyPasswordText, viewModelVerifyPasswordCommand, false);
-            ViewBindingAdapter.onClickCommand(this.editVerifyText, viewModelEditVerifyCommand, false);
+            ViewAdapter.onClickCommand(this.copyCodeText, viewModelCopyCodeCommand, false);
+            ViewAdapter.onClickCommand(this.deleteText, viewModelDeleteCommand, false);
+            ViewAdapter.onClickCommand(this.verifyPasswordText, viewModelVerifyPasswordCommand, false);
+            ViewAdapter.onClickCommand(this.editVerifyText, viewModelEditVerifyCommand, false);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 

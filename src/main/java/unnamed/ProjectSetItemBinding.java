@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.ui.EllipsizeTextView;
 import com.renraren.investmentmanager.viewmodel.ProjectSetViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one ProjectSetViewModel to this item's views. Each observable the layout reads has its own
@@ -581,19 +582,19 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
         // The command click bindings use the same 0x3000 mask as the reads above. If either mask
         // changes alone, views keep stale commands.
         if ((dirtyFlags & 0x3000) != 0) {
-            CommandBindingAdapter.onClickCommand(copyCodeIcon, viewModelcopyCodeCommand, false);
-            CommandBindingAdapter.onClickCommand(annulIcon, viewModelannulCommand, ViewDataBinding.safeUnbox(true));
-            CommandBindingAdapter.onClickCommand(seeUserLayout, viewModelseeUserCommand, false);
-            CommandBindingAdapter.onClickCommand(intermediaryLayout, viewModelintermediaryCommand, false);
-            CommandBindingAdapter.onClickCommand(stateContainer, viewModelcustomerInfoCommand, false);
-            CommandBindingAdapter.onClickCommand(remarkContainer, viewModelorgInfoCommand, false);
-            CommandBindingAdapter.onClickCommand(projectInfoText, viewModelProjectInfoCommand, false);
-            CommandBindingAdapter.onClickCommand(projectNameText, viewModelProjectInfoCommand, false);
-            CommandBindingAdapter.onClickCommand(annulText, viewModelannulCommand, ViewDataBinding.safeUnbox(true));
-            CommandBindingAdapter.onClickCommand(copyCodeText, viewModelcopyCodeCommand, false);
-            CommandBindingAdapter.onClickCommand(deleteText, viewModeldeleteCommand, false);
-            CommandBindingAdapter.onClickCommand(verifyPasswordText, viewModelverifyPasswordCommand, false);
-            CommandBindingAdapter.onClickCommand(editVerifyText, viewModeleditVerifyCommand, false);
+            ViewAdapter.onClickCommand(copyCodeIcon, viewModelcopyCodeCommand, false);
+            ViewAdapter.onClickCommand(annulIcon, viewModelannulCommand, ViewDataBinding.safeUnbox(true));
+            ViewAdapter.onClickCommand(seeUserLayout, viewModelseeUserCommand, false);
+            ViewAdapter.onClickCommand(intermediaryLayout, viewModelintermediaryCommand, false);
+            ViewAdapter.onClickCommand(stateContainer, viewModelcustomerInfoCommand, false);
+            ViewAdapter.onClickCommand(remarkContainer, viewModelorgInfoCommand, false);
+            ViewAdapter.onClickCommand(projectInfoText, viewModelProjectInfoCommand, false);
+            ViewAdapter.onClickCommand(projectNameText, viewModelProjectInfoCommand, false);
+            ViewAdapter.onClickCommand(annulText, viewModelannulCommand, ViewDataBinding.safeUnbox(true));
+            ViewAdapter.onClickCommand(copyCodeText, viewModelcopyCodeCommand, false);
+            ViewAdapter.onClickCommand(deleteText, viewModeldeleteCommand, false);
+            ViewAdapter.onClickCommand(verifyPasswordText, viewModelverifyPasswordCommand, false);
+            ViewAdapter.onClickCommand(editVerifyText, viewModeleditVerifyCommand, false);
         }
         if ((dirtyFlags & 0x3010) != 0) {
             BindingAdapters.setText(remarkLabelText, viewModelProjectREMarkllGet);

@@ -22,6 +22,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the project-users layout to a ProjectUsersViewModel and its included toolbar. Dirty bits:
@@ -258,7 +259,7 @@ public class ProjectUsersBinding extends ActivityProjectUsersBinding {
         }
         if ((48 & dirtyFlags) != 0) {
             toolbarBinding.setToolbarViewModel(toolbar);
-            ViewBindingAdapter.onClickCommand(submitButton, submitClick, false);
+            ViewAdapter.onClickCommand(submitButton, submitClick, false);
         }
         if ((49 & dirtyFlags) != 0) {
             ViewBindingAdapter.setBackground(submitButton, ColorConverter.convertColorToDrawable(colorUtilsColorDrawable));

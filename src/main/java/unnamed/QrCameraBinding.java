@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.renraren.investmentmanager.viewmodel.QRCameraViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class QrCameraBinding extends QrCameraBindingBase {
 
@@ -288,9 +289,9 @@ public class QrCameraBinding extends QrCameraBindingBase {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Commands are null when there is no view model, and they are passed on as-is.
-            ViewBindingAdapter.onClickCommand(this.textViewBottomHint, viewModelLoginCommand, false);
-            ViewBindingAdapter.onClickCommand(this.scanFileText, viewModelScanFileCommand, false);
-            ViewBindingAdapter.onClickCommand(this.exitText, viewModelExitCommand, false);
+            ViewAdapter.onClickCommand(this.textViewBottomHint, viewModelLoginCommand, false);
+            ViewAdapter.onClickCommand(this.scanFileText, viewModelScanFileCommand, false);
+            ViewAdapter.onClickCommand(this.exitText, viewModelExitCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The int is used directly as a visibility constant, so the field must hold VISIBLE,

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.RecentViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds RecentViewModel to the layout: the currentDay text goes into mboundView2, and two click
@@ -163,8 +164,8 @@ public class RecentViewBinding extends RecentBindingBase  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.mboundView1, recentViewModelOnShowLastYearClickedAndroidViewViewOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.mboundLeftImg, recentViewModelOnShowFeatureYearClickedAndroidViewViewOnClick, false);
+            ViewAdapter.onClickCommand(this.mboundView1, recentViewModelOnShowLastYearClickedAndroidViewViewOnClick, false);
+            ViewAdapter.onClickCommand(this.mboundLeftImg, recentViewModelOnShowFeatureYearClickedAndroidViewViewOnClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or a null value sets the text to null.

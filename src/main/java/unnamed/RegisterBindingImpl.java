@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.RegisterViewModel;
 import com.renraren.saas_cloud.R;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.activity_register to its RegisterViewModel: phone, code and the two passwords both
@@ -87,9 +88,9 @@ public class RegisterBindingImpl extends RegisterBinding {
         LoginBindingImpl.watch(confirmPassword, viewModel.confirmPassword);
         viewModel.codeButtonText.addOnPropertyChangedCallback(rebind);
         viewModel.codeButtonTextColor.addOnPropertyChangedCallback(rebind);
-        ViewBindingAdapter.onClickCommand(sendCode, viewModel.sendCodeCommand, false);
-        ViewBindingAdapter.onClickCommand(submit, viewModel.submitCommand, false);
-        ViewBindingAdapter.onClickCommand(agreementText, viewModel.protocolCommand, false);
+        ViewAdapter.onClickCommand(sendCode, viewModel.sendCodeCommand, false);
+        ViewAdapter.onClickCommand(submit, viewModel.submitCommand, false);
+        ViewAdapter.onClickCommand(agreementText, viewModel.protocolCommand, false);
         toolbar.setToolbarViewModel(viewModel.self);
         invalidateAll();
         return true;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds RelevanceAditVoteViewModel to the vote screen: poll and empty-state visibility, click
@@ -246,8 +247,8 @@ public class RelevanceAditVoteBinding extends ActivityRelevanceVoteBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.associatedPollLayout, viewModelAddPollCommand, false);
-            ViewBindingAdapter.onClickCommand(this.addPollLayout, viewModelRelatedCommand, false);
+            ViewAdapter.onClickCommand(this.associatedPollLayout, viewModelAddPollCommand, false);
+            ViewAdapter.onClickCommand(this.addPollLayout, viewModelRelatedCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // One value drives all three poll layouts; a null source leaves them visible.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.RelevanceAllMeetingViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds RelevanceAllMeetingViewModel (viewModel) into R.layout.activity_relevance_all_meeting: click
@@ -156,7 +157,7 @@ public class RelevanceAllMeetingBinding extends RelevanceAllMeetingActivityBindi
             submitCommand = viewModel.submitCommand;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.searchView, searchCommand, false);
+            ViewAdapter.onClickCommand(this.searchView, searchCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.chosenView, chosenText);
@@ -165,7 +166,7 @@ public class RelevanceAllMeetingBinding extends RelevanceAllMeetingActivityBindi
             this.chosenView.setTextColor(chosenTextColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.submitView, submitCommand, false);
+            ViewAdapter.onClickCommand(this.submitView, submitCommand, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

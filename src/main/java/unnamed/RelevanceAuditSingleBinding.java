@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.AddRelevanceAuditViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds AddRelevanceAuditViewModel (viewModel) into R.layout.activity_relevance_audit: click commands,
@@ -156,7 +157,7 @@ public class RelevanceAuditSingleBinding extends ActivityRelevanceAuditBinding {
             saveCommand = viewModel.saveCommand;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.searchView, searchCommand, false);
+            ViewAdapter.onClickCommand(this.searchView, searchCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.selectedView, selectedText);
@@ -165,7 +166,7 @@ public class RelevanceAuditSingleBinding extends ActivityRelevanceAuditBinding {
             this.selectedView.setTextColor(selectedTextColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.saveView, saveCommand, false);
+            ViewAdapter.onClickCommand(this.saveView, saveCommand, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

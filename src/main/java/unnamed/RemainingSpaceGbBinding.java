@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.RemainingSpaceViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.remaining_space_gb to its RemainingSpaceViewModel. Dirty bits: 0 viewModel, 1 full
@@ -124,10 +125,10 @@ public class RemainingSpaceGbBinding extends ViewDataBinding {
             exitAppCommandValue = viewModel.exitAppCommand;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, clearCacheCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView2, clearCacheFromWarningCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView3, ignoreWarningCommandValue, false);
-            ViewBindingAdapter.onClickCommand(this.boundView4, exitAppCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, clearCacheCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView2, clearCacheFromWarningCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView3, ignoreWarningCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView4, exitAppCommandValue, false);
         }
     }
 }

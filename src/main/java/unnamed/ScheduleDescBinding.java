@@ -24,6 +24,7 @@ import com.renraren.investmentmanager.viewmodel.ScheduleDescViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a ScheduleDescViewModel to the schedule detail layout and an included toolbar binding.
@@ -586,13 +587,13 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
             this.changePerson.setVisibility(isAddUser);
         }
         if ((dirtyFlags & 98304) != 0) {
-            ViewClickAdapter.onClickCommand(this.startTimeClickView, startTimeClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.endTimeClickView, endTimeClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.remindClickView, remindClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.repeatClickView, repeatClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.contentClickView, contentClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.copyUsersClickView, copyUsersClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.usersClickView, usersClickCommand, false);
+            ViewAdapter.onClickCommand(this.startTimeClickView, startTimeClickCommand, false);
+            ViewAdapter.onClickCommand(this.endTimeClickView, endTimeClickCommand, false);
+            ViewAdapter.onClickCommand(this.remindClickView, remindClickCommand, false);
+            ViewAdapter.onClickCommand(this.repeatClickView, repeatClickCommand, false);
+            ViewAdapter.onClickCommand(this.contentClickView, contentClickCommand, false);
+            ViewAdapter.onClickCommand(this.copyUsersClickView, copyUsersClickCommand, false);
+            ViewAdapter.onClickCommand(this.usersClickView, usersClickCommand, false);
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 98560) != 0) {

@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.ScheduleViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds R.layout.schedule_fragment to its ScheduleViewModel. Dirty bits: 0 scViewModel, 1 full
@@ -131,7 +132,7 @@ public class ScheduleFragmentBinding extends ViewDataBinding {
             addCommandValue = scViewModel.addCommand;
         }
         if ((dirty & 0x3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.boundView1, addCommandValue, false);
+            ViewAdapter.onClickCommand(this.boundView1, addCommandValue, false);
         }
     }
 }

@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.viewmodel.SearchChatAllViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class SearchChatAllBindingImpl extends SearchChatAllBinding {
 
@@ -212,11 +213,11 @@ public class SearchChatAllBindingImpl extends SearchChatAllBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.ivFirst, viewModelOwnerRadioClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.ivSecond, viewModelOwnerRadioClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.tvSecond, viewModelBackClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.tvSwitchText, viewModelOwnerRadioClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.viewThird, viewModelOwnerRadioClickCommand, false);
+            ViewAdapter.onClickCommand(this.ivFirst, viewModelOwnerRadioClickCommand, false);
+            ViewAdapter.onClickCommand(this.ivSecond, viewModelOwnerRadioClickCommand, false);
+            ViewAdapter.onClickCommand(this.tvSecond, viewModelBackClickCommand, false);
+            ViewAdapter.onClickCommand(this.tvSwitchText, viewModelOwnerRadioClickCommand, false);
+            ViewAdapter.onClickCommand(this.viewThird, viewModelOwnerRadioClickCommand, false);
         }
     }
     // dirty flag

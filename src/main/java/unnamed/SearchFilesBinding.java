@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the search-files layout to a SearchFilesViewModel. mDirtyFlags holds one bit per source
@@ -278,9 +279,9 @@ public class SearchFilesBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.tvBack, searchItemViewModelSingleBackCmd, false);
-            CommandBindingAdapter.onClickCommand(this.tvCanbtn, searchItemViewModelSingleCanbtnCmd, false);
-            CommandBindingAdapter.onClickCommand(this.tvSearch, searchItemViewModelSingleSearchCmd, false);
+            ViewAdapter.onClickCommand(this.tvBack, searchItemViewModelSingleBackCmd, false);
+            ViewAdapter.onClickCommand(this.tvCanbtn, searchItemViewModelSingleCanbtnCmd, false);
+            ViewAdapter.onClickCommand(this.tvSearch, searchItemViewModelSingleSearchCmd, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

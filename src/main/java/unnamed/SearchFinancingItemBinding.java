@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Data binding for the financing search layout.
@@ -297,8 +298,8 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.closeText, searchItemViewModelCloseCommand, false);
-            ViewBindingAdapter.onClickCommand(this.selectText, searchItemViewModelSelectFinancingCommand, false);
+            ViewAdapter.onClickCommand(this.closeText, searchItemViewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.selectText, searchItemViewModelSelectFinancingCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.SearchGroupMemberViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the view model's observables to the search-member layout. Each observable owns one dirty
@@ -340,10 +341,10 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             // contentLayout and tvPickedMember share the same command.
-            ViewClickAdapter.onClickCommand(this.contentLayout, onShowPickedMember, false);
-            ViewClickAdapter.onClickCommand(this.tvShowAllMember, onShowAllMember, false);
-            ViewClickAdapter.onClickCommand(this.tvSure, onSureClick, false);
-            ViewClickAdapter.onClickCommand(this.tvPickedMember, onShowPickedMember, false);
+            ViewAdapter.onClickCommand(this.contentLayout, onShowPickedMember, false);
+            ViewAdapter.onClickCommand(this.tvShowAllMember, onShowAllMember, false);
+            ViewAdapter.onClickCommand(this.tvSure, onSureClick, false);
+            ViewAdapter.onClickCommand(this.tvPickedMember, onShowPickedMember, false);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.imageView.setVisibility(sureIconVisibility);

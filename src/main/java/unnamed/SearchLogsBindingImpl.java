@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.SearchLogsViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for the search-logs layout. Dirty bit 1 marks a new view model and bit 2 marks a full
@@ -96,7 +97,7 @@ public class SearchLogsBindingImpl extends SearchLogsBinding {
         }
 
         if (dirtyFlagsAnd != 0L) {
-            ViewBindingAdapter.onClickCommand(this.titleText, finishCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, finishCommand, false);
         }
     }
 

@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchLowerAllActViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
 
@@ -250,9 +251,9 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
             }
         }
         if ((dirtyFlags & 24) != 0) {
-            ViewBindingAdapter.onClickCommand(this.backImage, backCommand, false);
-            ViewBindingAdapter.onClickCommand(this.hintText, hintCommand, false);
-            ViewBindingAdapter.onClickCommand(this.divider5, divider5Command, false);
+            ViewAdapter.onClickCommand(this.backImage, backCommand, false);
+            ViewAdapter.onClickCommand(this.hintText, hintCommand, false);
+            ViewAdapter.onClickCommand(this.divider5, divider5Command, false);
         }
         if ((dirtyFlags & 28) != 0) {
             TextBindingAdapter.setText(this.projectNameText, projectNameValue);

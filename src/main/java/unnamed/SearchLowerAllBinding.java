@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchLowerAllActViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for the search-lower fragment. Dirty bits: 0x1 tintColor, 0x2 searchText, 0x4
@@ -249,9 +250,9 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         }
         if ((dirtyFlags & 24L) != 0) {
             // A null view model binds all three click commands as null.
-            CommandBindingAdapter.onClickCommand(this.cleanSearchImage, viewModelCleanSearchVal, false);
-            CommandBindingAdapter.onClickCommand(this.clickText, viewModelTextClickVal, false);
-            CommandBindingAdapter.onClickCommand(this.hideSearchView, viewModelHideSearchVal, false);
+            ViewAdapter.onClickCommand(this.cleanSearchImage, viewModelCleanSearchVal, false);
+            ViewAdapter.onClickCommand(this.clickText, viewModelTextClickVal, false);
+            ViewAdapter.onClickCommand(this.hideSearchView, viewModelHideSearchVal, false);
         }
         if ((dirtyFlags & 28L) != 0) {
             BindingAdapters.setText(this.projectNameText, viewModelProjectNameVal);

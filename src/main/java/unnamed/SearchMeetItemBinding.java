@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a SearchMeetViewModel to the search layout. Bits in mDirtyFlags choose which views each
@@ -294,8 +295,8 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
 
             // tvFirst runs closeCommand and tvOk runs confirmCommand18, whatever the local names
             // suggest.
-            ViewBindingAdapter.onClickCommand(this.tvFirst, searchItemViewModelConfirmCommandSearchItemViewModelClose, false);
-            ViewBindingAdapter.onClickCommand(this.tvOk, searchItemViewModelConfirmCommand, false);
+            ViewAdapter.onClickCommand(this.tvFirst, searchItemViewModelConfirmCommandSearchItemViewModelClose, false);
+            ViewAdapter.onClickCommand(this.tvOk, searchItemViewModelConfirmCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchMembersViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the members search layout to a SearchMembersViewModel and tracks what needs refreshing
@@ -346,9 +347,9 @@ public class SearchMembersBinding extends SearchBindingBase {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Without a view model, each command passed here is null.
-            CommandBindingAdapter.onClickCommand(this.tvClose, SearchItemViewModelCloseCommand, false);
-            CommandBindingAdapter.onClickCommand(this.tvCancel, SearchItemViewModelCancelCommand, false);
-            CommandBindingAdapter.onClickCommand(this.tvFinancing, SearchItemViewModelIsActionCommand, false);
+            ViewAdapter.onClickCommand(this.tvClose, SearchItemViewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.tvCancel, SearchItemViewModelCancelCommand, false);
+            ViewAdapter.onClickCommand(this.tvFinancing, SearchItemViewModelIsActionCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -14,6 +14,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchSelectOrgViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 1 showEmpty changed, 2 searchKeyword changed, 4 new view model, 8 full invalidation.
@@ -209,7 +210,7 @@ public class SearchOrgBinding extends FragmentBindingBase {
         }
 
         if (((dirtyFlags & 0xc) != 0L)) {
-            ViewBindingAdapter.onClickCommand(this.backText, backCommand, false);
+            ViewAdapter.onClickCommand(this.backText, backCommand, false);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the search-path layout to a SearchPathViewModel. Here the local field ids and flag bits
@@ -265,8 +266,8 @@ public class SearchPathBinding extends SearchPathBindingBase {
 
             // tvCanbtn gets the cancel command and tvSearch the search command. This layout binds
             // no back command.
-            CommandBindingAdapter.onClickCommand(this.tvCanbtn, viewModelSingleCanbtnCmd, false);
-            CommandBindingAdapter.onClickCommand(this.tvSearch, viewModelSingleSearchCmd, false);
+            ViewAdapter.onClickCommand(this.tvCanbtn, viewModelSingleCanbtnCmd, false);
+            ViewAdapter.onClickCommand(this.tvSearch, viewModelSingleSearchCmd, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.viewmodel.SearchSelectDirViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Data-binding class for the search-and-select-directory screen. Bits in dirtyFlags: 1
@@ -255,7 +256,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
             this.smartRefreshLayout.setVisibility(refreshVisibility);
         }
         if ((flags & 0x30L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.tvBack, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.tvBack, bindingCommand, false);
         }
         if ((flags & 0x34L) != 0L) {
             this.uploadButton.setEnabled(enableSureClick);

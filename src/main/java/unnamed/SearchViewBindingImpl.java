@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.renraren.investmentmanager.viewmodel.AbstractSearchViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the search layout to an AbstractSearchViewModel. Each observable the view model exposes
@@ -490,9 +491,9 @@ public class SearchViewBindingImpl extends ActivitySearchPickBinding {
         // only re-runs setEnabled, not the click binding.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.sortText, searchViewModelMoreCommand, false);
-            ViewBindingAdapter.onClickCommand(this.tvDeleteAll, searchViewModelClearHistoryCommand, false);
-            ViewBindingAdapter.onClickCommand(this.tvOk, searchViewModelSureCommand, false);
+            ViewAdapter.onClickCommand(this.sortText, searchViewModelMoreCommand, false);
+            ViewAdapter.onClickCommand(this.tvDeleteAll, searchViewModelClearHistoryCommand, false);
+            ViewAdapter.onClickCommand(this.tvOk, searchViewModelSureCommand, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -13,6 +13,7 @@ import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchVoteViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a SearchVoteViewModel to the search layout. Bits in mDirtyFlags choose which views each
@@ -297,8 +298,8 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
 
             // tvFirst runs closeCommand and tvOk runs confirmCommand18, whatever the local names
             // suggest.
-            ViewBindingAdapter.onClickCommand(this.tvFirst, searchItemViewModelConfirmCommandSearchItemViewModelCloseCommand, false);
-            ViewBindingAdapter.onClickCommand(this.tvOk, searchItemViewModelConfirmCommandSearchItemViewModelClose, false);
+            ViewAdapter.onClickCommand(this.tvFirst, searchItemViewModelConfirmCommandSearchItemViewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.tvOk, searchItemViewModelConfirmCommandSearchItemViewModelClose, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renraren.investmentmanager.viewmodel.SelectContactsViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class SelectContactsBinding extends ActivitySelectContactsBinding {
 
@@ -276,12 +277,12 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            CommonBindingAdapter.onClickCommand(this.forwardImage, viewModelForwardUserCommand, false);
-            CommonBindingAdapter.onClickCommand(this.contentLayout, viewModelSeeSelectedUserCommand, false);
-            CommonBindingAdapter.onClickCommand(this.forwardText, viewModelForwardUserCommand, false);
+            ViewAdapter.onClickCommand(this.forwardImage, viewModelForwardUserCommand, false);
+            ViewAdapter.onClickCommand(this.contentLayout, viewModelSeeSelectedUserCommand, false);
+            ViewAdapter.onClickCommand(this.forwardText, viewModelForwardUserCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbar);
-            CommonBindingAdapter.onClickCommand(this.confirmButton, viewModelInviteConfirmCommand, false);
-            CommonBindingAdapter.onClickCommand(this.searchView, viewModelSearchChatCommand, false);
+            ViewAdapter.onClickCommand(this.confirmButton, viewModelInviteConfirmCommand, false);
+            ViewAdapter.onClickCommand(this.searchView, viewModelSearchChatCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.SelectOrgViewmodel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds SelectOrgViewmodel (viewModel) into R.layout.activity_select_org: click commands; the included
@@ -120,7 +121,7 @@ public class SelectOrgActivityBinding extends SelectOrgBinding {
             searchCommand = viewModel.searchCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.searchView, searchCommand, false);
+            ViewAdapter.onClickCommand(this.searchView, searchCommand, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setToolbarViewModel(viewModel != null ? viewModel.self : null);

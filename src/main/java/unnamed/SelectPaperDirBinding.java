@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.SelectPaperDirViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
 
@@ -307,18 +308,18 @@ public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
         }
 
         if((flags & 48L) != 0L) {
-            ViewBindingAdapter.onClickCommand(newDirView, selectDirCommandField, false);
-            ViewBindingAdapter.onClickCommand(hintTextView, selectDirCommandField, false);
+            ViewAdapter.onClickCommand(newDirView, selectDirCommandField, false);
+            ViewAdapter.onClickCommand(hintTextView, selectDirCommandField, false);
 
             this.toolbarBinding.setToolbarViewModel(toolbarViewModelField);
 
-            ViewBindingAdapter.onClickCommand(firstSureView, sureCommandField, false);
-            ViewBindingAdapter.onClickCommand(secondSureView, sureCommandField, false);
+            ViewAdapter.onClickCommand(firstSureView, sureCommandField, false);
+            ViewAdapter.onClickCommand(secondSureView, sureCommandField, false);
 
-            ViewBindingAdapter.onClickCommand(confirmView, closeCommandField, false);
-            ViewBindingAdapter.onClickCommand(financingView, cancelCommandField, false);
+            ViewAdapter.onClickCommand(confirmView, closeCommandField, false);
+            ViewAdapter.onClickCommand(financingView, cancelCommandField, false);
 
-            ViewBindingAdapter.onClickCommand(selectView, selectDirCommandField, false);
+            ViewAdapter.onClickCommand(selectView, selectDirCommandField, false);
         }
 
         if ((flags & 50L) != 0L) {

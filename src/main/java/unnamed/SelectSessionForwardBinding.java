@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.viewmodel.SelectSessionForwardViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a SelectSessionForwardViewModel to this screen and its included toolbar. Dirty bits: 0x1
@@ -282,12 +283,12 @@ public class SelectSessionForwardBinding extends ActivitySelectSessionForwardBin
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapter.onClickCommand(mSearchLayout, ViewModelSearchCommand, false);
-            ViewBindingAdapter.onClickCommand(mSearchText, ViewModelSearchCommand, false);
-            ViewBindingAdapter.onClickCommand(mOkLayout, ViewModelSelectCommand, false);
+            ViewAdapter.onClickCommand(mSearchLayout, ViewModelSearchCommand, false);
+            ViewAdapter.onClickCommand(mSearchText, ViewModelSearchCommand, false);
+            ViewAdapter.onClickCommand(mOkLayout, ViewModelSelectCommand, false);
             this.toolbar.setToolbarViewModel(ViewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(confirmButton, ViewModelConfirmCommand, false);
-            ViewBindingAdapter.onClickCommand(mSearchIcon, ViewModelSearchCommand, false);
+            ViewAdapter.onClickCommand(confirmButton, ViewModelConfirmCommand, false);
+            ViewAdapter.onClickCommand(mSearchIcon, ViewModelSearchCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The int goes straight to setVisibility, so chosenVisibility must hold View.VISIBLE,

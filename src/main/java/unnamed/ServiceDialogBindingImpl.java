@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ServiceDialogViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ServiceDialogViewModel (viewModel) into R.layout.activity_service_dialog: text, click
@@ -136,10 +137,10 @@ public class ServiceDialogBindingImpl extends BaseDataBinding {
             TextViewBindingAdapter.setText(this.tipView, tipText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.closeView, closeCommand, false);
+            ViewAdapter.onClickCommand(this.closeView, closeCommand, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.joinView, joinCommand, false);
+            ViewAdapter.onClickCommand(this.joinView, joinCommand, false);
         }
     }
 }

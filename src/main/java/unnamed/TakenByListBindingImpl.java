@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.TakenByListViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the taken-by list layout to a TakenByListViewModel and re-applies only the views whose
@@ -547,12 +548,12 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
             // A null view model here leaves the toolbar with a null view model and the click
             // commands null.
             this.toolbar.setCameraToolbarViewModel(viewModelCameraToolbarViewModel);
-            ViewClickAdapter.onClickCommand(this.vouchAddPic, viewModelVouchAddPicClick, false);
-            ViewClickAdapter.onClickCommand(this.vouchDelete, viewModelVouchDeleteClick, false);
-            ViewClickAdapter.onClickCommand(this.vouchMerge, viewModelVouchMergeClick, false);
-            ViewClickAdapter.onClickCommand(this.vouchReName, viewModelVouchReNameClick, false);
-            ViewClickAdapter.onClickCommand(this.vouchSendDoc, viewModelVouchSendDocClick, false);
-            ViewClickAdapter.onClickCommand(this.vouchSendSession, viewModelVouchSendSessionClick, false);
+            ViewAdapter.onClickCommand(this.vouchAddPic, viewModelVouchAddPicClick, false);
+            ViewAdapter.onClickCommand(this.vouchDelete, viewModelVouchDeleteClick, false);
+            ViewAdapter.onClickCommand(this.vouchMerge, viewModelVouchMergeClick, false);
+            ViewAdapter.onClickCommand(this.vouchReName, viewModelVouchReNameClick, false);
+            ViewAdapter.onClickCommand(this.vouchSendDoc, viewModelVouchSendDocClick, false);
+            ViewAdapter.onClickCommand(this.vouchSendSession, viewModelVouchSendSessionClick, false);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.view108.setVisibility(viewModelView108Get);

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 @SuppressWarnings("unchecked")
 public class ToolbarBindingImpl extends ToolbarBinding  {

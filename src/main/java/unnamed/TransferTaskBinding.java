@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.TransferTaskViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the transfer-task layout to a TransferTaskViewModel. The toolbar is an included layout
@@ -130,8 +131,8 @@ public class TransferTaskBinding extends TransferTaskBindingBase {
         // With a null view model, both click commands and the toolbar view model are bound as
         // null, which clears earlier values.
         if ((uiDirtyValue & 6) != 0) {
-            ViewBindingAdapter.onClickCommand(this.leftIcon, deleteCommand, false);
-            ViewBindingAdapter.onClickCommand(this.rightText, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.leftIcon, deleteCommand, false);
+            ViewAdapter.onClickCommand(this.rightText, bindingCommand, false);
             this.toolbar.setToolbarViewModel(toolbarViewModel);
         }
         // This runs even when nothing here changed, so the toolbar still flushes its own pending

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for the upload screen. Dirty bits: 0x1 placeholderText, 0x2 toolbar, 0x4 pathText, 0x8
@@ -509,9 +510,9 @@ public class UploadCamPicBindingImpl extends UploadCamPicBinding {
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.selectDirLayout, viewModelSelectDirCommand, false);
+            ViewAdapter.onClickCommand(this.selectDirLayout, viewModelSelectDirCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.leftView, viewModelLeftClickCommand, false);
+            ViewAdapter.onClickCommand(this.leftView, viewModelLeftClickCommand, false);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

@@ -20,6 +20,7 @@ import com.renraren.investmentmanager.ui.HeadPortraitView;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.UserInfoViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a UserInfoViewModel to the user info layout and its included toolbar. Most TextViews bind
@@ -841,13 +842,13 @@ public class UserInfoBinding extends UserInfoBindingBase {
         // deptContainer and orgContainer share one command object.
         if ((dirtyFlags & 0x30000L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(emailContainer, viewModelCopyEmailCommand, false);
-            ViewBindingAdapter.onClickCommand(mobileContainer, viewModelCallMobileCommand, false);
+            ViewAdapter.onClickCommand(emailContainer, viewModelCopyEmailCommand, false);
+            ViewAdapter.onClickCommand(mobileContainer, viewModelCallMobileCommand, false);
 
-            ViewBindingAdapter.onClickCommand(deptContainer, viewModelNoopCommand, false);
-            ViewBindingAdapter.onClickCommand(orgContainer, viewModelNoopCommand, false);
+            ViewAdapter.onClickCommand(deptContainer, viewModelNoopCommand, false);
+            ViewAdapter.onClickCommand(orgContainer, viewModelNoopCommand, false);
             toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(actionButton, viewModelChatCommand, false);
+            ViewAdapter.onClickCommand(actionButton, viewModelChatCommand, false);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.ValidLinkViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the valid-link screen to a ValidLinkViewModel. It also forwards binding work to the nested
@@ -353,11 +354,11 @@ public class ValidLinkBindingImpl extends ValidLinkBinding {
         // Click commands and the toolbar model are rebound only when the view model changed (0x40)
         // or on a full rebind (0x80).
         if ((dirtyFlags & 0xc0L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.copyLinkView, copyLinkCommandVMCopyLinkCom, false);
+            ViewAdapter.onClickCommand(this.copyLinkView, copyLinkCommandVMCopyLinkCom, false);
             this.toolbarBinding.setToolbarViewModel(titleBarViewModelVM);
-            CommandBindingAdapter.onClickCommand(this.copyCodeView, copyCodeCommandVMCopyLinkCom, false);
-            CommandBindingAdapter.onClickCommand(this.shareTextView, shareTextCommandVMCopyLinkCom, false);
-            CommandBindingAdapter.onClickCommand(this.shareLinkView, shareLinkCommandVMCopyLinkCom, false);
+            ViewAdapter.onClickCommand(this.copyCodeView, copyCodeCommandVMCopyLinkCom, false);
+            ViewAdapter.onClickCommand(this.shareTextView, shareTextCommandVMCopyLinkCom, false);
+            ViewAdapter.onClickCommand(this.shareLinkView, shareLinkCommandVMCopyLinkCom, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.codeGroup.setVisibility(linkVisibleVMLinkVisibleGetCom0);

@@ -14,6 +14,7 @@ import com.renraren.investmentmanager.viewmodel.VoteViewModel;
 import com.renraren.saas_cloud.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Slot 0 is the root and slot 1 is selectText. Slots 2 to 7 come from the id map. Dirty bits: 0x1
@@ -113,7 +114,7 @@ public class VoteBinding extends VoteBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no view model the command is null and is still passed to selectText.
-            ViewBindingAdapter.onClickCommand(this.retryView, bindingCommand3, false);
+            ViewAdapter.onClickCommand(this.retryView, bindingCommand3, false);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.VoteDescViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds VoteDescViewModel to the vote description layout and nests the toolbar binding. Eight text
@@ -943,17 +944,17 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         // and memberCommand serves ivAddUser and llJoinPerson.
         if ((dirtyFlags & 0x3000L) != 0) {
 
-                BindingViewAdapter.onClickCommand(this.ivAddCopyUser, viewModelCarbonCommand, false);
-                BindingViewAdapter.onClickCommand(this.ivAddFile, viewModelEditTitleCommand, false);
-                BindingViewAdapter.onClickCommand(this.ivAddUser, viewModelMemberCommandJavaLangObjectNullViewModelMemberCommand, false);
-                BindingViewAdapter.onClickCommand(this.linearlayout, viewModelStartTimeCommand, false);
-                BindingViewAdapter.onClickCommand(this.linearlayout2, viewModelEndTimeCommand, false);
-                BindingViewAdapter.onClickCommand(this.ll2, viewModelRemindCommand, false);
-                BindingViewAdapter.onClickCommand(this.llCopyPerson, viewModelCarbonCommand, false);
-                BindingViewAdapter.onClickCommand(this.llJoinPerson, viewModelMemberCommandJavaLangObjectNullViewModelMemberCommand, false);
-                BindingViewAdapter.onClickCommand(this.llMeeting, viewModelRelatedMeetingCommand, false);
-                BindingViewAdapter.onClickCommand(this.llProjectInfo, viewModelProjectInfoCommand, false);
-                BindingViewAdapter.onClickCommand(this.tvVote, viewModelVoteCommandJavaLangObjectNullViewModelVoteCommand, false);
+                ViewAdapter.onClickCommand(this.ivAddCopyUser, viewModelCarbonCommand, false);
+                ViewAdapter.onClickCommand(this.ivAddFile, viewModelEditTitleCommand, false);
+                ViewAdapter.onClickCommand(this.ivAddUser, viewModelMemberCommandJavaLangObjectNullViewModelMemberCommand, false);
+                ViewAdapter.onClickCommand(this.linearlayout, viewModelStartTimeCommand, false);
+                ViewAdapter.onClickCommand(this.linearlayout2, viewModelEndTimeCommand, false);
+                ViewAdapter.onClickCommand(this.ll2, viewModelRemindCommand, false);
+                ViewAdapter.onClickCommand(this.llCopyPerson, viewModelCarbonCommand, false);
+                ViewAdapter.onClickCommand(this.llJoinPerson, viewModelMemberCommandJavaLangObjectNullViewModelMemberCommand, false);
+                ViewAdapter.onClickCommand(this.llMeeting, viewModelRelatedMeetingCommand, false);
+                ViewAdapter.onClickCommand(this.llProjectInfo, viewModelProjectInfoCommand, false);
+                ViewAdapter.onClickCommand(this.tvVote, viewModelVoteCommandJavaLangObjectNullViewModelVoteCommand, false);
                 this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x3010L) != 0) {

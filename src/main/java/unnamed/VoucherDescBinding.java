@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a VoucherDescViewModel's observable ints and click commands to this screen's views, and
@@ -437,14 +438,14 @@ public class VoucherDescBinding extends ActivityVoucherDescBinding  {
             this.editToolbar.setVisibility(viewModelLlView5Int0);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ClickCommandAdapter.onClickCommand(this.addPic, viewModelAddPicClick, false);
-            ClickCommandAdapter.onClickCommand(this.groupButton, viewModelGroupButtonClick, false);
-            ClickCommandAdapter.onClickCommand(this.rename, viewModelRenameClick, false);
+            ViewAdapter.onClickCommand(this.addPic, viewModelAddPicClick, false);
+            ViewAdapter.onClickCommand(this.groupButton, viewModelGroupButtonClick, false);
+            ViewAdapter.onClickCommand(this.rename, viewModelRenameClick, false);
             this.toolbar.setCameraToolbarViewModel(viewModelToolbarViewModel);
-            ClickCommandAdapter.onClickCommand(this.uploadToDoc, viewModelUploadToDocClick, false);
-            ClickCommandAdapter.onClickCommand(this.uploadToPdf, viewModelUploadToPdfClick, false);
-            ClickCommandAdapter.onClickCommand(this.voucherImage, viewModelVoucherImageClick, false);
-            ClickCommandAdapter.onClickCommand(this.voucherImageLayout, viewModelVoucherImageLayoutClick, false);
+            ViewAdapter.onClickCommand(this.uploadToDoc, viewModelUploadToDocClick, false);
+            ViewAdapter.onClickCommand(this.uploadToPdf, viewModelUploadToPdfClick, false);
+            ViewAdapter.onClickCommand(this.voucherImage, viewModelVoucherImageClick, false);
+            ViewAdapter.onClickCommand(this.voucherImageLayout, viewModelVoucherImageLayoutClick, false);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.groupButton.setVisibility(viewModelPathViewInt0);

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.VoucherMiddleDescViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
 * <p>
@@ -226,14 +227,14 @@ public class VoucherMiddleDescBindingImpl extends VoucherMiddleDescBinding  {
         // handler is passed as null.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.clearWatermarkText, dateCommandOnBindCommand, false);
-            ViewBindingAdapter.onClickCommand(this.locationText, docGroupCommandOnBindCommand, false);
-            ViewBindingAdapter.onClickCommand(this.reNameText, reloadCommandOnBindCommand, false);
-            ViewBindingAdapter.onClickCommand(this.rightText, refreshCommandOnBindCommand, false);
-            ViewBindingAdapter.onClickCommand(this.vouchDeleteText, nameCommandOnBindCommand, false);
-            ViewBindingAdapter.onClickCommand(this.vouchPdfSetText, pDFSetCommandOnUploadClick, false);
-            ViewBindingAdapter.onClickCommand(this.vouchPicText, renameCommandOnBindCommand, false);
-            ViewBindingAdapter.onClickCommand(this.vouchSendSessionText, pDFToSessionCommandnewOnClickCommandOnShareClick, false);
+            ViewAdapter.onClickCommand(this.clearWatermarkText, dateCommandOnBindCommand, false);
+            ViewAdapter.onClickCommand(this.locationText, docGroupCommandOnBindCommand, false);
+            ViewAdapter.onClickCommand(this.reNameText, reloadCommandOnBindCommand, false);
+            ViewAdapter.onClickCommand(this.rightText, refreshCommandOnBindCommand, false);
+            ViewAdapter.onClickCommand(this.vouchDeleteText, nameCommandOnBindCommand, false);
+            ViewAdapter.onClickCommand(this.vouchPdfSetText, pDFSetCommandOnUploadClick, false);
+            ViewAdapter.onClickCommand(this.vouchPicText, renameCommandOnBindCommand, false);
+            ViewAdapter.onClickCommand(this.vouchSendSessionText, pDFToSessionCommandnewOnClickCommandOnShareClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

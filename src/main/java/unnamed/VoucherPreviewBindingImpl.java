@@ -19,6 +19,7 @@ import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.VoucherPreviewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 1 showFabAdd, 2 toolbar, 4 view109, 8 llView5, 16 setTintColor, 32 viewModel, 64
@@ -276,7 +277,7 @@ public class VoucherPreviewBindingImpl extends VoucherPreviewBinding {
         }
 
         if ((dirtyFlags & 96L) != 0L) {
-            CommandBindingAdapter.onClickCommand(this.selectDocsLayout, viewModelSelectedDocsCommand, false);
+            ViewAdapter.onClickCommand(this.selectDocsLayout, viewModelSelectedDocsCommand, false);
             this.toolbar.setCameraToolbarViewModel(camera_toolbarViewModel);
         }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renraren.investmentmanager.viewmodel.WaterMarkSetViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the watermark settings screen to a WaterMarkSetViewModel. Eight observable fields drive

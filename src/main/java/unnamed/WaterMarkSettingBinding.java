@@ -21,6 +21,7 @@ import com.renraren.module_ui.text.StrokeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class WaterMarkSettingBinding extends MaskSettingBinding {
 
@@ -211,7 +212,7 @@ public class WaterMarkSettingBinding extends MaskSettingBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Tapping noLocationButton runs the view model's backCommand.
-            ViewBindingAdapter.onClickCommand(this.noLocationButton, viewModelBackCommandAlias, false);
+            ViewAdapter.onClickCommand(this.noLocationButton, viewModelBackCommandAlias, false);
 
             toolbar.setToolbarViewModel(viewModelToolbar);
 

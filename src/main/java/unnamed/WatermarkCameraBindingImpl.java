@@ -26,6 +26,7 @@ import com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel;
 import com.renraren.module_ui.text.StrokeTextView;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class WatermarkCameraBindingImpl extends WaterMarkCameraBinding {
 
@@ -198,9 +199,9 @@ public class WatermarkCameraBindingImpl extends WaterMarkCameraBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The refresh command is shared by maskRef and maskRefBg, while ivPicture opens the
             // local album.
-            ViewBindingAdapter.onClickCommand(this.ivPicture, viewModelOpenLocalAlbumCommand, false);
-            ViewBindingAdapter.onClickCommand(this.maskRef, viewModelRefreshCommand, false);
-            ViewBindingAdapter.onClickCommand(this.maskRefBg, viewModelRefreshCommand, false);
+            ViewAdapter.onClickCommand(this.ivPicture, viewModelOpenLocalAlbumCommand, false);
+            ViewAdapter.onClickCommand(this.maskRef, viewModelRefreshCommand, false);
+            ViewAdapter.onClickCommand(this.maskRefBg, viewModelRefreshCommand, false);
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renraren.investmentmanager.viewmodel.WorkViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds WorkViewModel observables to the work screen. Each bit in dirtyFlags marks one pending
@@ -504,17 +505,17 @@ public class WorkFragmentBinding extends WorkBindingBase {
         if ((dirtyFlags & 0x180L) != 0) {
 
             // Runs again on each view model change. A null view model binds null commands.
-            ViewClickAdapter.onClickCommand(this.layoutPremiumOne, workViewModelMyClientClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutPremiumTwo, workViewModelMyContactsClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutPremiumThree, workViewModelApprovalClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutPremiumFour, workViewModelMeetingClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutPremiumFive, workViewModelVoteClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutPremiumSix, workViewModelFinancingSearchClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutCommandOne, workViewModelIntermediarySearchClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutCommandTwo, workViewModelCustomerSearchClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutCommandThree, workViewModelVisitSearchClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutCommandFour, workViewModelClientSearchClick, false);
-            ViewClickAdapter.onClickCommand(this.layoutCommandFive, workViewModelLogClick, false);
+            ViewAdapter.onClickCommand(this.layoutPremiumOne, workViewModelMyClientClick, false);
+            ViewAdapter.onClickCommand(this.layoutPremiumTwo, workViewModelMyContactsClick, false);
+            ViewAdapter.onClickCommand(this.layoutPremiumThree, workViewModelApprovalClick, false);
+            ViewAdapter.onClickCommand(this.layoutPremiumFour, workViewModelMeetingClick, false);
+            ViewAdapter.onClickCommand(this.layoutPremiumFive, workViewModelVoteClick, false);
+            ViewAdapter.onClickCommand(this.layoutPremiumSix, workViewModelFinancingSearchClick, false);
+            ViewAdapter.onClickCommand(this.layoutCommandOne, workViewModelIntermediarySearchClick, false);
+            ViewAdapter.onClickCommand(this.layoutCommandTwo, workViewModelCustomerSearchClick, false);
+            ViewAdapter.onClickCommand(this.layoutCommandThree, workViewModelVisitSearchClick, false);
+            ViewAdapter.onClickCommand(this.layoutCommandFour, workViewModelClientSearchClick, false);
+            ViewAdapter.onClickCommand(this.layoutCommandFive, workViewModelLogClick, false);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -23,6 +23,7 @@ import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.WxFileViewModel;
 import com.renraren.saas_cloud.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the WxFile screen to a WxFileViewModel. It pushes observable values into views, and the
@@ -734,29 +735,29 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
 
             TextBindingAdapter.setTextWatcher(this.firstTextView, null, null, null, textListener);
             BindingAdapters.setListeners(this.firstSwitch, null, firstSwitchListener);
-            ViewBindingAdapter.onClickCommand(this.firstSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.firstSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
             BindingAdapters.setListeners(this.secondSwitch, null, secondSwitchListener);
-            ViewBindingAdapter.onClickCommand(this.secondSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.secondSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
             BindingAdapters.setListeners(this.thirdSwitch, null, thirdSwitchListener);
-            ViewBindingAdapter.onClickCommand(this.thirdSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.thirdSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
             BindingAdapters.setListeners(this.fourthSwitch, null, fourthSwitchListener);
-            ViewBindingAdapter.onClickCommand(this.fourthSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.fourthSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
             TextBindingAdapter.setTextWatcher(this.diskSpaceTextView, null, null, null, secondTextListener);
         }
         // Commands are rebound on viewModel swaps too. A null viewModel passes null commands to
         // the views.
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.firstTextView, viewModelButtonClickCommand, false);
+            ViewAdapter.onClickCommand(this.firstTextView, viewModelButtonClickCommand, false);
             SwitchPermissionBinding.onCheckedChangedCommand(this.firstSwitch, viewModelFileSwitchCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(this.firstImageView, viewModelDocFormatTipCommand, false);
+            ViewAdapter.onClickCommand(this.firstImageView, viewModelDocFormatTipCommand, false);
             SwitchPermissionBinding.onCheckedChangedCommand(this.secondSwitch, viewModelDocSwitchCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(this.secondImageView, viewModelPictureFormatTipCommand, false);
+            ViewAdapter.onClickCommand(this.secondImageView, viewModelPictureFormatTipCommand, false);
             SwitchPermissionBinding.onCheckedChangedCommand(this.thirdSwitch, viewModelPictureSwitchCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             // fourthSwitch alone passes false as the last argument, where the other three switches
             // pass true.
             SwitchPermissionBinding.onCheckedChangedCommand(this.fourthSwitch, viewModelNetworkSwitchCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingAdapter.onClickCommand(this.autoCopyView, viewModelAutoCopyCommand, false);
+            ViewAdapter.onClickCommand(this.autoCopyView, viewModelAutoCopyCommand, false);
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // When the flag is null or the viewModel is null, the switch is unchecked, because

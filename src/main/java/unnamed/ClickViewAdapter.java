@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The click adapter the bindings call under this name: onClickCommand as in ViewBindingAdapter.
- */
-public class ClickViewAdapter extends ViewBindingAdapter {
-}
