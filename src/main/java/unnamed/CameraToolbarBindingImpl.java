@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -810,7 +811,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc01000L) != 0) {
                 // api target 1
 
-                BackgroundBindingAdapter.setBackground(this.constraintLayout, ColorConverter.convertColorToDrawable(cameraToolbarViewModelBackgroundGet));
+                ViewBindingAdapter.setBackground(this.constraintLayout, ColorConverter.convertColorToDrawable(cameraToolbarViewModelBackgroundGet));
         }
         // constraintLayout's visibility comes from switchObservable (bit 0x80). Its background
         // comes from a different observable, background (bit 0x1000).
@@ -846,7 +847,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc02000L) != 0) {
                 // api target 1
 
-                BackgroundBindingAdapter.setBackground(this.knifeLine, ColorConverter.convertColorToDrawable(cameraToolbarViewModelLineColorGet));
+                ViewBindingAdapter.setBackground(this.knifeLine, ColorConverter.convertColorToDrawable(cameraToolbarViewModelLineColorGet));
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
                 // api target 1

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.renraren.saas_cloud.R;

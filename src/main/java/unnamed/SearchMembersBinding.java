@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
@@ -353,7 +354,7 @@ public class SearchMembersBinding extends SearchBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdapters.setBackground(this.tvCancel, SearchItemViewModelIsCanClickJavaLangObjectNullViewBindingAdaptersConvertColorToDrawableSearchItemViewModelIsCanClickGet);
+            ViewBindingAdapter.setBackground(this.tvCancel, SearchItemViewModelIsCanClickJavaLangObjectNullViewBindingAdaptersConvertColorToDrawableSearchItemViewModelIsCanClickGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

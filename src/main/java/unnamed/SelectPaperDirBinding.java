@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.SelectPaperDirViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;

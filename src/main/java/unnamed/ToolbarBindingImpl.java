@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;

@@ -1,4 +1,5 @@
-package unnamed;
+// Stand-in for the androidx data binding runtime (databinding-adapters, not served): ViewBindingAdapter.
+package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
