@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.HeadPortraitView;
@@ -592,8 +593,8 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         if ((dirtyFlags & 0x2000L) != 0) {
             TextBindingAdapter.setTextWatcher(this.groupNameText, null, null, null, remarkWatcher);
             TextBindingAdapter.setTextWatcher(this.groupRemarkText, null, null, null, groupNameWatcher);
-            CheckableBindingAdapter.setListeners(this.disturbSwitch, null, disturbListener);
-            CheckableBindingAdapter.setListeners(this.topSwitch, null, topListener);
+            CompoundButtonBindingAdapter.setListeners(this.disturbSwitch, null, disturbListener);
+            CompoundButtonBindingAdapter.setListeners(this.topSwitch, null, topListener);
             TextBindingAdapter.setTextWatcher(this.tvGroupName, null, null, null, userNameWatcher);
             TextBindingAdapter.setTextWatcher(this.memberCountView, null, null, null, groupSumWatcher);
         }
@@ -611,10 +612,10 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             this.disturbIcon.setVisibility(viewModelIsOwerGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            CheckableBindingAdapter.setChecked(this.disturbSwitch, viewModelIdDisturbChecked);
+            CompoundButtonBindingAdapter.setChecked(this.disturbSwitch, viewModelIdDisturbChecked);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            CheckableBindingAdapter.setChecked(this.topSwitch, viewModelIsTopChecked);
+            CompoundButtonBindingAdapter.setChecked(this.topSwitch, viewModelIsTopChecked);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             // tvGroupName shows groupName, and userNameWatcher writes its edits back to

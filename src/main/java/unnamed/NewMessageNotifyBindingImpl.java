@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.NewMessageNotifyViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -586,7 +587,7 @@ public class NewMessageNotifyBindingImpl extends NewMessageNotifyBinding {
         if ((dirtyFlags & 0x1a0L) != 0) {
             // api target 1
 
-            CompoundButtonAdapter.setChecked(this.mboundView1, textMessageChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, textMessageChecked);
         }
         // Commands and the toolbar view model are reapplied only on a view model swap or a full
         // rebind. This matches where they are read above.
@@ -608,43 +609,43 @@ public class NewMessageNotifyBindingImpl extends NewMessageNotifyBinding {
         if ((dirtyFlags & 0x100L) != 0) {
             // api target 1
 
-            CompoundButtonAdapter.setListeners(this.mboundView1, null, mboundView1androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, mboundView1androidCheckedAttrChanged);
             ViewAdapter.onClickCommand(this.mboundView1, null, true);
-            CompoundButtonAdapter.setListeners(this.mboundView2, null, mboundView2androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, mboundView2androidCheckedAttrChanged);
             ViewAdapter.onClickCommand(this.mboundView2, null, true);
-            CompoundButtonAdapter.setListeners(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
             ViewAdapter.onClickCommand(this.mboundView3, null, true);
-            CompoundButtonAdapter.setListeners(this.mboundView4, null, mboundView4androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView4, null, mboundView4androidCheckedAttrChanged);
             ViewAdapter.onClickCommand(this.mboundView4, null, true);
-            CompoundButtonAdapter.setListeners(this.mboundView5, null, mboundView5androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView5, null, mboundView5androidCheckedAttrChanged);
             ViewAdapter.onClickCommand(this.mboundView5, null, true);
-            CompoundButtonAdapter.setListeners(this.newMessageAllSwitch, null, mboundView7androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.newMessageAllSwitch, null, mboundView7androidCheckedAttrChanged);
             ViewAdapter.onClickCommand(this.newMessageAllSwitch, null, true);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // api target 1
 
-            CompoundButtonAdapter.setChecked(this.mboundView2, atMessageChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, atMessageChecked);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // api target 1
 
-            CompoundButtonAdapter.setChecked(this.mboundView3, orgMessageChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, orgMessageChecked);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // api target 1
 
-            CompoundButtonAdapter.setChecked(this.mboundView4, auditMessageChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView4, auditMessageChecked);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // api target 1
 
-            CompoundButtonAdapter.setChecked(this.mboundView5, sysMessageChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView5, sysMessageChecked);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // api target 1
 
-            CompoundButtonAdapter.setChecked(this.newMessageAllSwitch, newMessageAllChecked);
+            CompoundButtonBindingAdapter.setChecked(this.newMessageAllSwitch, newMessageAllChecked);
         }
         // The toolbar rebinds last, after this binding has pushed any new toolbar view model into
         // it.

@@ -17,6 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
@@ -606,7 +607,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
             TextBindingAdapter.setTextWatcher(this.startTimeView, null, null, null, startTimeListener);
             TextBindingAdapter.setTextWatcher(this.endTimeView, null, null, null, endTimeListener);
             TextBindingAdapter.setTextWatcher(this.contentView, null, null, null, contentListener);
-            CheckableBindingAdapter.setListeners(this.allDaySwitch, null, allDayListener);
+            CompoundButtonBindingAdapter.setListeners(this.allDaySwitch, null, allDayListener);
             TextBindingAdapter.setTextWatcher(this.projectNameView, null, null, null, projectNameListener);
             TextBindingAdapter.setTextWatcher(this.remindTextView, null, null, null, remindListener);
             TextBindingAdapter.setTextWatcher(this.repeatTextView, null, null, null, repetionListener);
@@ -619,7 +620,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
             TextBindingAdapter.setText(this.contentView, content);
         }
         if ((dirtyFlags & 106496) != 0) {
-            CheckableBindingAdapter.setChecked(this.allDaySwitch, isDay);
+            CompoundButtonBindingAdapter.setChecked(this.allDaySwitch, isDay);
         }
         if ((dirtyFlags & 4096) != 0) {
             TextBindingAdapter.setText(this.copyCountText, copyPersonNum);

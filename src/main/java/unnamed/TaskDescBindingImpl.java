@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.TaskDescViewModel;
@@ -1227,7 +1228,7 @@ public class TaskDescBindingImpl extends TaskDescBinding {
             // ivStage runs addChildCommand, the same command as addChildView.
             ViewAdapter.onClickCommand(this.ivStage, addChildCommand, false);
             // closed is false when viewModel is null, which leaves the switch unchecked.
-            BindingAdapters.setChecked(this.customTimeSwitch, closed);
+            CompoundButtonBindingAdapter.setChecked(this.customTimeSwitch, closed);
             ViewAdapter.onClickCommand(this.checkProjectView, checkProjectCommand, false);
             // Gives the toolbar its model before executeBindingsOn runs at the end of this method.
             // The include therefore binds with the new model in the same pass.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.WaterMarkSetViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;

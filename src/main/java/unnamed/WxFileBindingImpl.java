@@ -17,6 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -734,13 +735,13 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
         if ((dirtyFlags & 0x1000L) != 0) {
 
             TextBindingAdapter.setTextWatcher(this.firstTextView, null, null, null, textListener);
-            BindingAdapters.setListeners(this.firstSwitch, null, firstSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, firstSwitchListener);
             ViewAdapter.onClickCommand(this.firstSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            BindingAdapters.setListeners(this.secondSwitch, null, secondSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, secondSwitchListener);
             ViewAdapter.onClickCommand(this.secondSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            BindingAdapters.setListeners(this.thirdSwitch, null, thirdSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdSwitch, null, thirdSwitchListener);
             ViewAdapter.onClickCommand(this.thirdSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            BindingAdapters.setListeners(this.fourthSwitch, null, fourthSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.fourthSwitch, null, fourthSwitchListener);
             ViewAdapter.onClickCommand(this.fourthSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
             TextBindingAdapter.setTextWatcher(this.diskSpaceTextView, null, null, null, secondTextListener);
         }
@@ -764,19 +765,19 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
         // safeUnbox yields false.
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            BindingAdapters.setChecked(this.firstSwitch, safeUnboxViewModelAnyAutoBackUpFlag);
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, safeUnboxViewModelAnyAutoBackUpFlag);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            BindingAdapters.setChecked(this.secondSwitch, safeUnboxViewModelFileAutoBackUpFlag);
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, safeUnboxViewModelFileAutoBackUpFlag);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            BindingAdapters.setChecked(this.thirdSwitch, safeUnboxViewModelImgAutoBackUpFlag);
+            CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, safeUnboxViewModelImgAutoBackUpFlag);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            BindingAdapters.setChecked(this.fourthSwitch, safeUnboxViewModelNetAutoBackUpFlag);
+            CompoundButtonBindingAdapter.setChecked(this.fourthSwitch, safeUnboxViewModelNetAutoBackUpFlag);
         }
         // A null viewModel or currentSpace sets progress to 0.
         if ((dirtyFlags & 0x1c00L) != 0) {

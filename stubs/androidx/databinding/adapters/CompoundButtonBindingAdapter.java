@@ -1,4 +1,5 @@
-package unnamed;
+// Stand-in for the androidx data binding runtime (databinding-adapters, not served): CompoundButtonBindingAdapter.
+package androidx.databinding.adapters;
 
 import android.widget.CompoundButton;
 

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The checked-state adapter the bindings call under this name: setChecked and setListeners as in
- * CompoundButtonBindingAdapter.
- */
-public class CheckableBindingAdapter extends CompoundButtonBindingAdapter {
-}
