@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -217,7 +218,7 @@ public class ActivitySearchAuditBindingImpl extends ViewDataBindingBase {
             ViewAdapter.onClickCommand(this.clearHighlightText, searchItemViewModelClearHighlightCommand, false);
         }
         if ((dirtyFlags & 28L) != 0) {
-            ViewBindingAdapter.setBackground(this.clearHighlightText, ColorConverter.convertColorToDrawable(searchItemViewModelButtonColorGet));
+            ViewBindingAdapter.setBackground(this.clearHighlightText, Converters.convertColorToDrawable(searchItemViewModelButtonColorGet));
         }
         if ((dirtyFlags & 26L) != 0) {
             BindingAdapters.setText(this.selectNumText, searchItemViewModelIsSelectNumGet);

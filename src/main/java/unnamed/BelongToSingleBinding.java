@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.BelongToSingleViewModle;
@@ -262,7 +263,7 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.tvOk, ColorConverter.convertColorToDrawable(viewModelButtonColorGet));
+            ViewBindingAdapter.setBackground(this.tvOk, Converters.convertColorToDrawable(viewModelButtonColorGet));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
@@ -811,7 +812,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc01000L) != 0) {
                 // api target 1
 
-                ViewBindingAdapter.setBackground(this.constraintLayout, ColorConverter.convertColorToDrawable(cameraToolbarViewModelBackgroundGet));
+                ViewBindingAdapter.setBackground(this.constraintLayout, Converters.convertColorToDrawable(cameraToolbarViewModelBackgroundGet));
         }
         // constraintLayout's visibility comes from switchObservable (bit 0x80). Its background
         // comes from a different observable, background (bit 0x1000).
@@ -847,7 +848,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc02000L) != 0) {
                 // api target 1
 
-                ViewBindingAdapter.setBackground(this.knifeLine, ColorConverter.convertColorToDrawable(cameraToolbarViewModelLineColorGet));
+                ViewBindingAdapter.setBackground(this.knifeLine, Converters.convertColorToDrawable(cameraToolbarViewModelLineColorGet));
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
                 // api target 1
@@ -935,7 +936,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc00400L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
                 // api target 21
 
-                this.vouchAllButton.setImageTintList(ColorConverter.convertColorToColorStateList(cameraToolbarViewModelVouchAllColorGet));
+                this.vouchAllButton.setImageTintList(Converters.convertColorToColorStateList(cameraToolbarViewModelVouchAllColorGet));
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
                 // api target 1

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -441,7 +442,7 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
 
             // setImageTintList exists only from API 21. Older devices keep the untinted image.
             if (getBuildSdkInt() >= 21) {
-                this.ivUrgentApp.setImageTintList(ColorConverter.convertColorToColorStateList(secondaryBgColorGet));
+                this.ivUrgentApp.setImageTintList(Converters.convertColorToColorStateList(secondaryBgColorGet));
             }
         }
         if ((dirtyFlags & 0x600L) != 0) {
@@ -471,7 +472,7 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
         if ((dirtyFlags & 0x610L) != 0) {
 
             if (getBuildSdkInt() >= 21) {
-                this.ivUrgentMsg.setImageTintList(ColorConverter.convertColorToColorStateList(secondaryTextColorGet));
+                this.ivUrgentMsg.setImageTintList(Converters.convertColorToColorStateList(secondaryTextColorGet));
             }
         }
         // Runs the toolbar's pending bindings after this layout's, using the toolbar's separate

@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -263,7 +264,7 @@ public class ProjectUsersBinding extends ActivityProjectUsersBinding {
             ViewAdapter.onClickCommand(submitButton, submitClick, false);
         }
         if ((49 & dirtyFlags) != 0) {
-            ViewBindingAdapter.setBackground(submitButton, ColorConverter.convertColorToDrawable(colorUtilsColorDrawable));
+            ViewBindingAdapter.setBackground(submitButton, Converters.convertColorToDrawable(colorUtilsColorDrawable));
         }
         if ((dirtyFlags & 52) != 0) {
             TextBindingAdapter.setText(selectNumText, (CharSequence) chosenTextGet);

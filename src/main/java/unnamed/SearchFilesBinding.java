@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -288,7 +289,7 @@ public class SearchFilesBinding extends ViewBindingBase {
 
             // The isCanClick value becomes the background of tvCanbtn. The value is 0 when no view
             // model is set.
-            ViewBindingAdapter.setBackground(this.tvCanbtn, ColorConverter.convertColorToDrawable(searchItemViewModelIsCanClickGet));
+            ViewBindingAdapter.setBackground(this.tvCanbtn, Converters.convertColorToDrawable(searchItemViewModelIsCanClickGet));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

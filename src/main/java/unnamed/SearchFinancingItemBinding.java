@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -304,7 +305,7 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdapter.setBackground(this.selectText, ColorConverter.convertColorToDrawable(searchItemViewModelIsCanClickInt0));
+            ViewBindingAdapter.setBackground(this.selectText, Converters.convertColorToDrawable(searchItemViewModelIsCanClickInt0));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

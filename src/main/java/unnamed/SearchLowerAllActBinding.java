@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -247,7 +248,7 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
         if ((dirtyFlags & 25) != 0) {
             // setImageTintList needs API 21; on older builds the tint is not applied.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.firstImage.setImageTintList(ColorConverter.convertColorToColorStateList(tintColorValue));
+                this.firstImage.setImageTintList(Converters.convertColorToColorStateList(tintColorValue));
             }
         }
         if ((dirtyFlags & 24) != 0) {

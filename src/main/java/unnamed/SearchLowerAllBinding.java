@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -246,7 +247,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         }
         // Image tinting is only available from API 21 on
         if ((dirtyFlags & 25L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.tintImage.setImageTintList(ColorConverter.convertColorToColorStateList(viewModelTintColorVal));
+            this.tintImage.setImageTintList(Converters.convertColorToColorStateList(viewModelTintColorVal));
         }
         if ((dirtyFlags & 24L) != 0) {
             // A null view model binds all three click commands as null.

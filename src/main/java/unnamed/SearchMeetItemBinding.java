@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
@@ -301,7 +302,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ViewBindingAdapter.setBackground(this.tvOk, ColorConverter.convertColorToDrawable(searchItemViewModelButtonColorGet));
+            ViewBindingAdapter.setBackground(this.tvOk, Converters.convertColorToDrawable(searchItemViewModelButtonColorGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

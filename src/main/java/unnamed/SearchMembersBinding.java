@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -299,7 +300,7 @@ public class SearchMembersBinding extends SearchBindingBase {
 
 
                 // the int held by isCanClick is turned into a background drawable
-                SearchItemViewModelIsCanClickJavaLangObjectNullViewBindingAdaptersConvertColorToDrawableSearchItemViewModelIsCanClickGet = ColorConverters.convertColorToDrawable(SearchItemViewModelIsCanClickGet);
+                SearchItemViewModelIsCanClickJavaLangObjectNullViewBindingAdaptersConvertColorToDrawableSearchItemViewModelIsCanClickGet = Converters.convertColorToDrawable(SearchItemViewModelIsCanClickGet);
             }
             // 0x1c is isSelectFinancing (0x4), the view model (0x8) and full invalidation (0x10).
             if ((dirtyFlags & 0x1cL) != 0) {

@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
@@ -273,7 +274,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Here isCanClick colours tvSearch, not tvCanbtn. The value is 0 without a view model.
-            ViewBindingAdapter.setBackground(this.tvSearch, ColorConverter.convertColorToDrawable(viewModelIsCanClickGet));
+            ViewBindingAdapter.setBackground(this.tvSearch, Converters.convertColorToDrawable(viewModelIsCanClickGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

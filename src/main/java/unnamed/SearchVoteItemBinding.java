@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -304,7 +305,7 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ViewBindingAdapter.setBackground(this.tvOk, ColorConverter.convertColorToDrawable(searchItemViewModelButtonColorGet));
+            ViewBindingAdapter.setBackground(this.tvOk, Converters.convertColorToDrawable(searchItemViewModelButtonColorGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

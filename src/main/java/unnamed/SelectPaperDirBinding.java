@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.SelectPaperDirViewModel;
@@ -325,9 +326,9 @@ public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
 
         if ((flags & 50L) != 0L) {
             ViewBindingAdapter.setBackground(firstSureView,
-                    ColorConverter.convertColorToDrawable(bgColorField));
+                    Converters.convertColorToDrawable(bgColorField));
             ViewBindingAdapter.setBackground(secondSureView,
-                    ColorConverter.convertColorToDrawable(bgColorField));
+                    Converters.convertColorToDrawable(bgColorField));
         }
 
         if ((flags & 56L) != 0L) {

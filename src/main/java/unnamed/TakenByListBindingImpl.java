@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
@@ -521,11 +522,11 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
         if ((dirtyFlags & 0x680L) != 0) {
             // image tint needs API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.imgAddPic.setImageTintList(ColorConverters.convertColorToColorStateList(viewModelSetTintColorGet));
-                this.imgDelete.setImageTintList(ColorConverters.convertColorToColorStateList(viewModelSetTintColorGet));
-                this.imgReName.setImageTintList(ColorConverters.convertColorToColorStateList(viewModelSetTintColorGet));
-                this.imgSendSession.setImageTintList(ColorConverters.convertColorToColorStateList(viewModelSetTintColorGet));
-                this.imgUpload.setImageTintList(ColorConverters.convertColorToColorStateList(viewModelSetTintColorGet));
+                this.imgAddPic.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintColorGet));
+                this.imgDelete.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintColorGet));
+                this.imgReName.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintColorGet));
+                this.imgSendSession.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintColorGet));
+                this.imgUpload.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintColorGet));
             }
             // The same int is used for both image tint and text colour, so setTintColor must hold
             // a colour value, not a resource id.

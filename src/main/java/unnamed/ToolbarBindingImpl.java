@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -1339,7 +1340,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         }
         // batch finished
         if (((dirtyFlags & 0x30000040000L) != 0)) {
-            ViewBindingAdapter.setBackground(this.contentLayout, ColorConverter.convertColorToDrawable(toolbarViewModelBackgroundGet));
+            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(toolbarViewModelBackgroundGet));
         }
         if (((dirtyFlags & 0x30000100000L) != 0)) {
             // The int goes straight to setVisibility, so each visibility observable should hold
@@ -1429,7 +1430,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
             this.shareLinkIcon.setVisibility(toolbarViewModelLinkVisibleObservableGet);
         }
         if (((dirtyFlags & 0x30000000020L) != 0)) {
-            ViewBindingAdapter.setBackground(this.divider, ColorConverter.convertColorToDrawable(toolbarViewModelLineColorGet));
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(toolbarViewModelLineColorGet));
         }
         if (((dirtyFlags & 0x32000000000L) != 0)) {
             this.mboundView1.setVisibility(toolbarViewModelIsHasOrgGet);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.saas_cloud.R;
@@ -428,7 +429,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
 
             // setImageTintList exists only from API 21. Below that the tint is not applied.
             if (getBuildSdkInt() >= 21) {
-                this.ivUrgentApp.setImageTintList(ColorConverter.convertColorToColorStateList(viewModelSetTintAppColor));
+                this.ivUrgentApp.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintAppColor));
             }
         }
         if ((dirtyFlags & 0x600L) != 0) {
@@ -460,7 +461,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
         if ((dirtyFlags & 0x610L) != 0) {
 
             if (getBuildSdkInt() >= 21) {
-                this.ivUrgentMsg.setImageTintList(ColorConverter.convertColorToColorStateList(viewModelSetTintMsgColor));
+                this.ivUrgentMsg.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintMsgColor));
             }
         }
         // Runs the toolbar's pending bindings in this same pass, after its view model is set.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
@@ -454,8 +455,8 @@ public class VoucherDescBinding extends ActivityVoucherDescBinding  {
             // setImageTintList exists only from API 21. Below that the icons keep their current
             // tint, while the text colors still change.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.mboundView10.setImageTintList(ColorConverter.convertColorToColorStateList(viewModelSetTintColorInt0));
-                this.mboundView12.setImageTintList(ColorConverter.convertColorToColorStateList(viewModelSetTintColorInt0));
+                this.mboundView10.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintColorInt0));
+                this.mboundView12.setImageTintList(Converters.convertColorToColorStateList(viewModelSetTintColorInt0));
             }
             this.mboundView11.setTextColor(viewModelSetTintColorInt0);
             this.mboundView13.setTextColor(viewModelSetTintColorInt0);

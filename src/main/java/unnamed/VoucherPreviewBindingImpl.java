@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -292,8 +293,8 @@ public class VoucherPreviewBindingImpl extends VoucherPreviewBinding {
         if ((dirtyFlags & 112L) != 0L) {
             // Image tint lists need API 21. Below that, only the text colors are applied.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.ivFirstTint.setImageTintList(ColorConverter.convertColorToColorStateList(titleColor));
-                this.ivSecondTint.setImageTintList(ColorConverter.convertColorToColorStateList(titleColor));
+                this.ivFirstTint.setImageTintList(Converters.convertColorToColorStateList(titleColor));
+                this.ivSecondTint.setImageTintList(Converters.convertColorToColorStateList(titleColor));
             }
 
             this.tvFirstText.setTextColor(titleColor);

@@ -1,4 +1,5 @@
-package unnamed;
+// Stand-in for the androidx data binding runtime (databinding-adapters, not served): Converters.
+package androidx.databinding.adapters;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
@@ -6,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 /**
  * Turns the color ints the view models hold into what the view setters take.
  */
-public class ColorConverter {
+public class Converters {
 
     public static ColorDrawable convertColorToDrawable(int color) {
         return new ColorDrawable(color);

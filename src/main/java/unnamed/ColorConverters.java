@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The color conversions the bindings call under this name, as in ColorConverter.
- */
-public class ColorConverters extends ColorConverter {
-}
