@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.AddRelevanceTaskViewModel;
@@ -151,10 +152,10 @@ public class ActivityAddRelevanceTaskBinding extends AddRelevanceTaskBinding {
             }
         }
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, chosenHintValue);
+            TextViewBindingAdapter.setText(this.boundView1, chosenHintValue);
         }
         if ((dirty & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.boundView2, confirmTextValue);
+            TextViewBindingAdapter.setText(this.boundView2, confirmTextValue);
         }
         if ((dirty & 0x1cL) != 0L) {
             this.boundView2.setTextColor(selectedTextColorValue);

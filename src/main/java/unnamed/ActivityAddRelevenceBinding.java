@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.AddRelevenceFilesViewModel;
@@ -152,10 +153,10 @@ public class ActivityAddRelevenceBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, chosenHintValue);
+            TextViewBindingAdapter.setText(this.boundView1, chosenHintValue);
         }
         if ((dirty & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.boundView2, confirmTextValue);
+            TextViewBindingAdapter.setText(this.boundView2, confirmTextValue);
         }
         if ((dirty & 0xcL) != 0L) {
             ViewAdapter.onClickCommand(this.boundView2, confirmCommand2Value, false);

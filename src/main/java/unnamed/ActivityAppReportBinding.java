@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +137,7 @@ public class ActivityAppReportBinding extends AppReportBinding {
             }
         }
         if ((dirty & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, countTextValue);
+            TextViewBindingAdapter.setText(this.boundView1, countTextValue);
         }
         if ((dirty & 0x6L) != 0L) {
             this.toolbar.setToolbarViewModel(selfValue);

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +56,7 @@ public class ActivityBelongToProjectBinding extends ViewDataBinding {
     private final InverseBindingListener tvSelectWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityBelongToProjectBinding.this.tvSelect);
+            String value = TextViewBindingAdapter.getTextString(ActivityBelongToProjectBinding.this.tvSelect);
             BelongToProjectViewModle model = ActivityBelongToProjectBinding.this.viewModel;
             if (model != null && model.chosenText != null) {
                 model.chosenText.set(value);
@@ -174,7 +175,7 @@ public class ActivityBelongToProjectBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.tvSelect, chosenTextValue);
+            TextViewBindingAdapter.setText(this.tvSelect, chosenTextValue);
         }
         if ((dirty & 0xeL) != 0L) {
             this.tvOk.setBackgroundColor(chosenColorValue);
@@ -184,7 +185,7 @@ public class ActivityBelongToProjectBinding extends ViewDataBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x8L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, tvSelectWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, tvSelectWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

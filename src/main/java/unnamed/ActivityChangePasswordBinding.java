@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.SendGetPassWordCodeViewModel;
@@ -41,7 +42,7 @@ public class ActivityChangePasswordBinding extends ChangePasswordBinding {
     private final InverseBindingListener passwordEditWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityChangePasswordBinding.this.passwordEdit);
+            String value = TextViewBindingAdapter.getTextString(ActivityChangePasswordBinding.this.passwordEdit);
             SendGetPassWordCodeViewModel model = ActivityChangePasswordBinding.this.viewModel;
             if (model != null && model.password != null) {
                 model.password.set(value);
@@ -51,7 +52,7 @@ public class ActivityChangePasswordBinding extends ChangePasswordBinding {
     private final InverseBindingListener confirmEditWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityChangePasswordBinding.this.confirmEdit);
+            String value = TextViewBindingAdapter.getTextString(ActivityChangePasswordBinding.this.confirmEdit);
             SendGetPassWordCodeViewModel model = ActivityChangePasswordBinding.this.viewModel;
             if (model != null && model.confirmPassword != null) {
                 model.confirmPassword.set(value);
@@ -169,7 +170,7 @@ public class ActivityChangePasswordBinding extends ChangePasswordBinding {
             }
         }
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.passwordEdit, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordEdit, passwordValue);
         }
         if ((dirty & 0xcL) != 0L) {
             ViewAdapter.onClickCommand(this.clearPasswordView, clearPasswordCommandValue, false);
@@ -178,11 +179,11 @@ public class ActivityChangePasswordBinding extends ChangePasswordBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.confirmEdit, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.confirmEdit, confirmPasswordValue);
         }
         if ((dirty & 0x8L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEditWatcher);
-            TextBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, confirmEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, confirmEditWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +69,7 @@ public class ActivityCommitAuditResultBinding extends ViewDataBinding {
     private final InverseBindingListener etInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityCommitAuditResultBinding.this.etInput);
+            String value = TextViewBindingAdapter.getTextString(ActivityCommitAuditResultBinding.this.etInput);
             CommitAuditResultViewModel model = ActivityCommitAuditResultBinding.this.viewModel;
             if (model != null && model.opinion != null) {
                 model.opinion.set(value);
@@ -190,7 +191,7 @@ public class ActivityCommitAuditResultBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.etInput, opinionValue);
+            TextViewBindingAdapter.setText(this.etInput, opinionValue);
         }
         if ((dirty & 0x6L) != 0L) {
             ViewAdapter.onClickCommand(this.boundView2, auditHistoryCommandValue, false);
@@ -199,7 +200,7 @@ public class ActivityCommitAuditResultBinding extends ViewDataBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x4L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

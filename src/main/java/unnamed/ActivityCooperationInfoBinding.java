@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.CooperationInfoViewModel;
@@ -215,32 +216,32 @@ public class ActivityCooperationInfoBinding extends CooperationInfoBinding {
             }
         }
         if ((dirty & 0x301L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, codeValue);
+            TextViewBindingAdapter.setText(this.boundView1, codeValue);
         }
         if ((dirty & 0x300L) != 0L) {
             ViewAdapter.onClickCommand(this.boundView1, codeCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x302L) != 0L) {
-            TextBindingAdapter.setText(this.boundView2, nameValue);
+            TextViewBindingAdapter.setText(this.boundView2, nameValue);
         }
         if ((dirty & 0x304L) != 0L) {
-            TextBindingAdapter.setText(this.boundView3, financingNameValue);
+            TextViewBindingAdapter.setText(this.boundView3, financingNameValue);
         }
         if ((dirty & 0x308L) != 0L) {
-            TextBindingAdapter.setText(this.boundView4, userIdNameValue);
+            TextViewBindingAdapter.setText(this.boundView4, userIdNameValue);
         }
         if ((dirty & 0x310L) != 0L) {
-            TextBindingAdapter.setText(this.boundView5, createByNameValue);
+            TextViewBindingAdapter.setText(this.boundView5, createByNameValue);
         }
         if ((dirty & 0x320L) != 0L) {
-            TextBindingAdapter.setText(this.boundView6, principalNameValue);
+            TextViewBindingAdapter.setText(this.boundView6, principalNameValue);
         }
         if ((dirty & 0x340L) != 0L) {
-            TextBindingAdapter.setText(this.boundView7, deptNameValue);
+            TextViewBindingAdapter.setText(this.boundView7, deptNameValue);
         }
         if ((dirty & 0x380L) != 0L) {
-            TextBindingAdapter.setText(this.boundView8, createTimeValue);
+            TextViewBindingAdapter.setText(this.boundView8, createTimeValue);
         }
         executeBindingsOn(this.toolbar);
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding {
     private final InverseBindingListener groupNameEditWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityCreateGroupBinding.this.groupNameEdit);
+            String value = TextViewBindingAdapter.getTextString(ActivityCreateGroupBinding.this.groupNameEdit);
             CreateGroupViewModel model = ActivityCreateGroupBinding.this.viewModel;
             if (model != null && model.groupName != null) {
                 model.groupName.set(value);
@@ -163,13 +164,13 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.groupNameEdit, groupNameValue);
+            TextViewBindingAdapter.setText(this.groupNameEdit, groupNameValue);
         }
         if ((dirty & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.boundView3, selectNumTextValue);
+            TextViewBindingAdapter.setText(this.boundView3, selectNumTextValue);
         }
         if ((dirty & 0x8L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.groupNameEdit, null, null, null, groupNameEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.groupNameEdit, null, null, null, groupNameEditWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.DiskFileLinkModel;
@@ -161,10 +162,10 @@ public class ActivityDiskFileLinkBinding extends DiskFileLinkBindingBase {
             }
         }
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, linkTextValue);
+            TextViewBindingAdapter.setText(this.boundView1, linkTextValue);
         }
         if ((dirty & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.linkAddressText, linkUrlValue);
+            TextViewBindingAdapter.setText(this.linkAddressText, linkUrlValue);
         }
         if ((dirty & 0x1cL) != 0L) {
             this.linkAddressText.setVisibility(linkVisibleValue);

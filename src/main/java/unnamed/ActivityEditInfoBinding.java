@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.EditInfoViewModel;
@@ -47,7 +48,7 @@ public class ActivityEditInfoBinding extends ViewDataBinding {
     private final InverseBindingListener etInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityEditInfoBinding.this.etInput);
+            String value = TextViewBindingAdapter.getTextString(ActivityEditInfoBinding.this.etInput);
             EditInfoViewModel model = ActivityEditInfoBinding.this.viewModel;
             if (model != null && model.inputText != null) {
                 model.inputText.set(value);
@@ -156,14 +157,14 @@ public class ActivityEditInfoBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.etInput, inputTextValue);
+            TextViewBindingAdapter.setText(this.etInput, inputTextValue);
         }
         if ((dirty & 0x6L) != 0L) {
             ViewAdapter.onClickCommand(this.boundView2, saveCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x4L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

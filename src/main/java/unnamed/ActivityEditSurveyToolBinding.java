@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.EditSurveyToolViewModel;
@@ -46,7 +47,7 @@ public class ActivityEditSurveyToolBinding extends ViewDataBinding {
     private final InverseBindingListener etNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityEditSurveyToolBinding.this.etName);
+            String value = TextViewBindingAdapter.getTextString(ActivityEditSurveyToolBinding.this.etName);
             EditSurveyToolViewModel model = ActivityEditSurveyToolBinding.this.viewModel;
             if (model != null && model.nameText != null) {
                 model.nameText.set(value);
@@ -56,7 +57,7 @@ public class ActivityEditSurveyToolBinding extends ViewDataBinding {
     private final InverseBindingListener etUrlWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityEditSurveyToolBinding.this.etUrl);
+            String value = TextViewBindingAdapter.getTextString(ActivityEditSurveyToolBinding.this.etUrl);
             EditSurveyToolViewModel model = ActivityEditSurveyToolBinding.this.viewModel;
             if (model != null && model.urlText != null) {
                 model.urlText.set(value);
@@ -66,7 +67,7 @@ public class ActivityEditSurveyToolBinding extends ViewDataBinding {
     private final InverseBindingListener etDescWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityEditSurveyToolBinding.this.etDesc);
+            String value = TextViewBindingAdapter.getTextString(ActivityEditSurveyToolBinding.this.etDesc);
             EditSurveyToolViewModel model = ActivityEditSurveyToolBinding.this.viewModel;
             if (model != null && model.descText != null) {
                 model.descText.set(value);
@@ -191,21 +192,21 @@ public class ActivityEditSurveyToolBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.etName, nameTextValue);
+            TextViewBindingAdapter.setText(this.etName, nameTextValue);
         }
         if ((dirty & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.etUrl, urlTextValue);
+            TextViewBindingAdapter.setText(this.etUrl, urlTextValue);
         }
         if ((dirty & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.etDesc, descTextValue);
+            TextViewBindingAdapter.setText(this.etDesc, descTextValue);
         }
         if ((dirty & 0x18L) != 0L) {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x10L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.etName, null, null, null, etNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.etUrl, null, null, null, etUrlWatcher);
-            TextBindingAdapter.setTextWatcher(this.etDesc, null, null, null, etDescWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, etNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etUrl, null, null, null, etUrlWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etDesc, null, null, null, etDescWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

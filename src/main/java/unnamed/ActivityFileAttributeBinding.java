@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.EllipsizeTextView;
@@ -202,22 +203,22 @@ public class ActivityFileAttributeBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0xc1L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, docNameValue);
+            TextViewBindingAdapter.setText(this.boundView1, docNameValue);
         }
         if ((dirty & 0xc2L) != 0L) {
-            TextBindingAdapter.setText(this.boundView2, docSizeValue);
+            TextViewBindingAdapter.setText(this.boundView2, docSizeValue);
         }
         if ((dirty & 0xc4L) != 0L) {
-            TextBindingAdapter.setText(this.boundView3, docVersionValue);
+            TextViewBindingAdapter.setText(this.boundView3, docVersionValue);
         }
         if ((dirty & 0xc8L) != 0L) {
-            TextBindingAdapter.setText(this.boundView4, docOwnerValue);
+            TextViewBindingAdapter.setText(this.boundView4, docOwnerValue);
         }
         if ((dirty & 0xd0L) != 0L) {
-            TextBindingAdapter.setText(this.boundView5, docCreateTimeValue);
+            TextViewBindingAdapter.setText(this.boundView5, docCreateTimeValue);
         }
         if ((dirty & 0xe0L) != 0L) {
-            TextBindingAdapter.setText(this.boundView6, docLockStatusValue);
+            TextViewBindingAdapter.setText(this.boundView6, docLockStatusValue);
         }
         if ((dirty & 0xc0L) != 0L) {
             this.toolbar.setToolbarViewModel(selfValue);

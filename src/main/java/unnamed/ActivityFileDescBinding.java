@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.FileDescViewModel;
@@ -273,22 +274,22 @@ public class ActivityFileDescBinding extends ViewDataBinding {
             this.boundView2.setVisibility(safeUnbox(defaultVisibilityValue));
         }
         if ((dirty & 0xc04L) != 0L) {
-            TextBindingAdapter.setText(this.boundView3, fileNameValue);
+            TextViewBindingAdapter.setText(this.boundView3, fileNameValue);
         }
         if ((dirty & 0xc08L) != 0L) {
-            TextBindingAdapter.setText(this.boundView4, noPreviewTextValue);
+            TextViewBindingAdapter.setText(this.boundView4, noPreviewTextValue);
         }
         if ((dirty & 0xc10L) != 0L) {
-            TextBindingAdapter.setText(this.downloadButton, downLoadButtonTextValue);
+            TextViewBindingAdapter.setText(this.downloadButton, downLoadButtonTextValue);
         }
         if ((dirty & 0xc20L) != 0L) {
-            TextBindingAdapter.setText(this.boundView6, progressTextValue);
+            TextViewBindingAdapter.setText(this.boundView6, progressTextValue);
         }
         if ((dirty & 0xc40L) != 0L) {
             this.boundView6.setVisibility(safeUnbox(downLoadingValue) ? View.VISIBLE : View.GONE);
         }
         if ((dirty & 0xc80L) != 0L) {
-            TextBindingAdapter.setText(this.boundView7, floatHintValue);
+            TextViewBindingAdapter.setText(this.boundView7, floatHintValue);
         }
         if ((dirty & 0xd00L) != 0L) {
             this.boundView7.setVisibility(safeUnbox(floatHintVisibleValue) ? View.VISIBLE : View.GONE);

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.FileLinkViewModel;
@@ -166,10 +167,10 @@ public class ActivityFileLinkBinding extends FileLinkBinding {
             }
         }
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, linkTitleValue);
+            TextViewBindingAdapter.setText(this.boundView1, linkTitleValue);
         }
         if ((dirty & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.tvLink, linkTextValue);
+            TextViewBindingAdapter.setText(this.tvLink, linkTextValue);
         }
         if ((dirty & 0x1cL) != 0L) {
             this.tvLink.setVisibility(linkStatusValue);

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.SendGetPassWordCodeViewModel;
@@ -54,7 +55,7 @@ public class ActivityGetcodeBinding extends ViewDataBinding {
     private final InverseBindingListener etAccountWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityGetcodeBinding.this.etAccount);
+            String value = TextViewBindingAdapter.getTextString(ActivityGetcodeBinding.this.etAccount);
             SendGetPassWordCodeViewModel model = ActivityGetcodeBinding.this.viewModel;
             if (model != null && model.account != null) {
                 model.account.set(value);
@@ -64,7 +65,7 @@ public class ActivityGetcodeBinding extends ViewDataBinding {
     private final InverseBindingListener boundView3Watcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityGetcodeBinding.this.boundView3);
+            String value = TextViewBindingAdapter.getTextString(ActivityGetcodeBinding.this.boundView3);
             SendGetPassWordCodeViewModel model = ActivityGetcodeBinding.this.viewModel;
             if (model != null && model.verifyCode != null) {
                 model.verifyCode.set(value);
@@ -215,7 +216,7 @@ public class ActivityGetcodeBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x61L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, countryCodeValue);
+            TextViewBindingAdapter.setText(this.boundView1, countryCodeValue);
         }
         if ((dirty & 0x60L) != 0L) {
             ViewAdapter.onClickCommand(this.boundView1, selectAreaCodeCommandValue, false);
@@ -224,20 +225,20 @@ public class ActivityGetcodeBinding extends ViewDataBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x62L) != 0L) {
-            TextBindingAdapter.setText(this.etAccount, accountValue);
+            TextViewBindingAdapter.setText(this.etAccount, accountValue);
         }
         if ((dirty & 0x64L) != 0L) {
-            TextBindingAdapter.setText(this.boundView3, verifyCodeValue);
+            TextViewBindingAdapter.setText(this.boundView3, verifyCodeValue);
         }
         if ((dirty & 0x68L) != 0L) {
-            TextBindingAdapter.setText(this.boundView4, sendButtonTextValue);
+            TextViewBindingAdapter.setText(this.boundView4, sendButtonTextValue);
         }
         if ((dirty & 0x70L) != 0L) {
             this.boundView4.setTextColor(sendButtonColorValue);
         }
         if ((dirty & 0x40L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.etAccount, null, null, null, etAccountWatcher);
-            TextBindingAdapter.setTextWatcher(this.boundView3, null, null, null, boundView3Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.etAccount, null, null, null, etAccountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.boundView3, null, null, null, boundView3Watcher);
         }
         executeBindingsOn(this.toolbar);
     }

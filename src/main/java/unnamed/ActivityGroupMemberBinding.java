@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,7 +173,7 @@ public class ActivityGroupMemberBinding extends GroupMemberBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.boundView2, selectedCountTextValue);
+            TextViewBindingAdapter.setText(this.boundView2, selectedCountTextValue);
         }
         if ((dirty & 0x1aL) != 0L) {
             this.boundView2.setVisibility(selectModeValue ? View.VISIBLE : View.GONE);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,13 +220,13 @@ public class ActivityGroupUserBinding extends ViewDataBinding {
             this.boundView4.setVisibility(emptyVisibleValue);
         }
         if ((dirty & 0x64L) != 0L) {
-            TextBindingAdapter.setText(this.boundView5, chosenTextValue);
+            TextViewBindingAdapter.setText(this.boundView5, chosenTextValue);
         }
         if ((dirty & 0x68L) != 0L) {
             this.boundView5.setVisibility(chosenCountVisibleValue);
         }
         if ((dirty & 0x70L) != 0L) {
-            TextBindingAdapter.setText(this.boundView6, confirmTextValue);
+            TextViewBindingAdapter.setText(this.boundView6, confirmTextValue);
         }
         executeBindingsOn(this.toolbar);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.InputDescViewModel;
@@ -47,7 +48,7 @@ public class ActivityInputDescBinding extends ViewDataBinding {
     private final InverseBindingListener inputEditTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityInputDescBinding.this.inputEditText);
+            String value = TextViewBindingAdapter.getTextString(ActivityInputDescBinding.this.inputEditText);
             InputDescViewModel model = ActivityInputDescBinding.this.viewModel;
             if (model != null && model.inputText != null) {
                 model.inputText.set(value);
@@ -156,14 +157,14 @@ public class ActivityInputDescBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.inputEditText, inputTextValue);
+            TextViewBindingAdapter.setText(this.inputEditText, inputTextValue);
         }
         if ((dirty & 0x6L) != 0L) {
             ViewAdapter.onClickCommand(this.clearView, clearCommandValue, false);
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x4L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputEditTextWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

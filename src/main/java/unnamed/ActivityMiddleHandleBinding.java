@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.MiddleHandleViewModel;
@@ -144,7 +145,7 @@ public class ActivityMiddleHandleBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, hintTextValue);
+            TextViewBindingAdapter.setText(this.boundView1, hintTextValue);
         }
         if ((dirty & 0x6L) != 0L) {
             this.toolbar.setToolbarViewModel(selfValue);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
@@ -62,7 +63,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         public void onChange() {
             // Inverse of viewModel.endTime.get()
             //         is viewModel.endTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(primaryTextView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(primaryTextView);
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.endTime
@@ -95,7 +96,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         public void onChange() {
             // Inverse of viewModel.projectStageName.get()
             //         is viewModel.projectStageName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(secondaryTextView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondaryTextView);
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.projectStageName
@@ -127,7 +128,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         public void onChange() {
             // Inverse of viewModel.startTime.get()
             //         is viewModel.startTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(tertiaryTextView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tertiaryTextView);
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.startTime
@@ -158,7 +159,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         public void onChange() {
             // Inverse of viewModel.taskName.get()
             //         is viewModel.taskName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(etTaskContent);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etTaskContent);
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.taskName
@@ -189,7 +190,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         public void onChange() {
             // Inverse of viewModel.projectName10.get()
             //         is viewModel.projectName10.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(projectNameText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(projectNameText);
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.projectName10
@@ -220,7 +221,7 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         public void onChange() {
             // Inverse of viewModel.priorityText.get()
             //         is viewModel.priorityText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(priorityText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(priorityText);
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewTaskViewModel viewModel = ActivityNewTaskBindingImpl.this.viewModel;
             // null checks of viewModel and viewModel.priorityText
@@ -695,41 +696,41 @@ public class ActivityNewTaskBindingImpl extends ActivityNewTaskBinding  {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewAdapter.setText(this.primaryTextView, viewModelMSelectEndTimeGet);
+            TextViewBindingAdapter.setText(this.primaryTextView, viewModelMSelectEndTimeGet);
         }
         // Text watchers are attached only on a full invalidate, which means once after
         // construction. They look up viewModel when the text changes, so a new view model needs
         // no reattachment.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            TextViewAdapter.setTextWatcher(this.primaryTextView, null, null, null, firstTextWatcher);
-            TextViewAdapter.setTextWatcher(this.secondaryTextView, null, null, null, secondTextWatcher);
-            TextViewAdapter.setTextWatcher(this.tertiaryTextView, null, null, null, thirdTextWatcher);
-            TextViewAdapter.setTextWatcher(this.etTaskContent, null, null, null, fourthTextWatcher);
-            TextViewAdapter.setTextWatcher(this.projectNameText, null, null, null, fifthTextWatcher);
-            TextViewAdapter.setTextWatcher(this.priorityText, null, null, null, sixthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.primaryTextView, null, null, null, firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryTextView, null, null, null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tertiaryTextView, null, null, null, thirdTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etTaskContent, null, null, null, fourthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, fifthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.priorityText, null, null, null, sixthTextWatcher);
         }
         // The null checks above mean a missing view model or field sets null text rather than
         // throwing.
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewAdapter.setText(this.secondaryTextView, viewModelTaskNameGet);
+            TextViewBindingAdapter.setText(this.secondaryTextView, viewModelTaskNameGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewAdapter.setText(this.tertiaryTextView, viewModelMSelectStartTimeGet);
+            TextViewBindingAdapter.setText(this.tertiaryTextView, viewModelMSelectStartTimeGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewAdapter.setText(this.etTaskContent, viewModelScheduleContentGet);
+            TextViewBindingAdapter.setText(this.etTaskContent, viewModelScheduleContentGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewAdapter.setText(this.projectNameText, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.projectNameText, viewModelProjectNameGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewAdapter.setText(this.priorityText, viewModelPriorityGet);
+            TextViewBindingAdapter.setText(this.priorityText, viewModelPriorityGet);
         }
         // The toolbar's own pending bindings run last, including the toolbar model set above.
         executeBindingsOn(toolbar);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -53,7 +54,7 @@ public class ActivitySaveCodeBindingImpl extends ValidLinkBindingBase {
     private InverseBindingListener projectNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String syxmmc = TextBindingAdapter.getTextString(createNameText);
+            String syxmmc = TextViewBindingAdapter.getTextString(createNameText);
             ValidLinkViewModel vm = viewModel;
 
             if (vm != null) {
@@ -70,7 +71,7 @@ public class ActivitySaveCodeBindingImpl extends ValidLinkBindingBase {
     private InverseBindingListener projectNameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String syxmmc = TextBindingAdapter.getTextString(projectNameText);
+            String syxmmc = TextViewBindingAdapter.getTextString(projectNameText);
             ValidLinkViewModel vm = viewModel;
 
             if (vm != null) {
@@ -226,16 +227,16 @@ public class ActivitySaveCodeBindingImpl extends ValidLinkBindingBase {
             }
         }
         if ((dirtyFlags & 28) != 0) {
-            TextBindingAdapter.setText(createNameText, linkCreateNameGet);
+            TextViewBindingAdapter.setText(createNameText, linkCreateNameGet);
         }
         if ((dirtyFlags & 16) != 0) {
             // Watchers are attached only on a full refresh. The projectNameText watcher is in
             // place before that view's text is set below.
-            TextBindingAdapter.setTextWatcher(createNameText, null, null, null, projectNameWatcher);
-            TextBindingAdapter.setTextWatcher(projectNameText, null, null, null, projectNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(createNameText, null, null, null, projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(projectNameText, null, null, null, projectNameTextWatcher);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextBindingAdapter.setText(projectNameText, linkProjectNameGet);
+            TextViewBindingAdapter.setText(projectNameText, linkProjectNameGet);
         }
         if ((dirtyFlags & 24) != 0) {
             // The toolbar view model is reassigned only when the view model is replaced or on a

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.SearchAddressListViewModel;
@@ -34,7 +35,7 @@ public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
     private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextString = TextBindingAdapter.getTextString(searchEdit);
+            String editTextString = TextViewBindingAdapter.getTextString(searchEdit);
             // localize variables for thread safety
             // viewModel.keyword
             androidx.databinding.ObservableField viewModelSearchText = null;
@@ -160,11 +161,11 @@ public class ActivitySearchAddressBinding extends SearchAddressBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.searchEdit, viewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.searchEdit, viewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchTextWatcher);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -205,13 +206,13 @@ public class ActivitySearchAuditBindingImpl extends ViewDataBindingBase {
             }
         }
         if ((dirtyFlags & 25L) != 0) {
-            BindingAdapters.setText(this.searchKeyInput, searchItemViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.searchKeyInput, searchItemViewModelSearchTextGet);
         }
         if ((dirtyFlags & 16L) != 0) {
             // Watchers are attached only on a full rebind. They read searchItemViewModel when a
             // change happens, so a new view model needs no re-attach.
-            BindingAdapters.setTextWatcher(this.searchKeyInput, null, null, null, searchTextWatcher);
-            BindingAdapters.setTextWatcher(this.selectNumText, null, null, null, inputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchKeyInput, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.selectNumText, null, null, null, inputTextWatcher);
         }
         if ((dirtyFlags & 24L) != 0) {
             ViewAdapter.onClickCommand(this.closeText, searchItemViewModelCloseCommand, false);
@@ -221,7 +222,7 @@ public class ActivitySearchAuditBindingImpl extends ViewDataBindingBase {
             ViewBindingAdapter.setBackground(this.clearHighlightText, Converters.convertColorToDrawable(searchItemViewModelButtonColorGet));
         }
         if ((dirtyFlags & 26L) != 0) {
-            BindingAdapters.setText(this.selectNumText, searchItemViewModelIsSelectNumGet);
+            TextViewBindingAdapter.setText(this.selectNumText, searchItemViewModelIsSelectNumGet);
         }
     }
 
@@ -230,7 +231,7 @@ public class ActivitySearchAuditBindingImpl extends ViewDataBindingBase {
         public void onChange() {
             // Writes user edits back into searchText. It does nothing if the view model or its
             // field is null.
-            String contentString = BindingAdapters.getTextString(searchKeyInput);
+            String contentString = TextViewBindingAdapter.getTextString(searchKeyInput);
             boolean contentStringLength = searchItemViewModel != null;
             boolean sAmount = false;
             if (contentStringLength) {
@@ -247,7 +248,7 @@ public class ActivitySearchAuditBindingImpl extends ViewDataBindingBase {
     private androidx.databinding.InverseBindingListener inputTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String contentString = BindingAdapters.getTextString(selectNumText);
+            String contentString = TextViewBindingAdapter.getTextString(selectNumText);
             boolean contentStringLength = searchItemViewModel != null;
             boolean sAmount = false;
             if (contentStringLength) {

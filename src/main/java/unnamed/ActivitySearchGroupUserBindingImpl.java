@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -33,7 +34,7 @@ public class ActivitySearchGroupUserBindingImpl extends ActivitySearchGroupUserB
         public void onChange() {
             // Runs when the user edits selectedUsersText; the edit is dropped if the view model or
             // chosenText is null.
-            String userCandidateTmp = TextBindingAdapter.getTextString(selectedUsersText);
+            String userCandidateTmp = TextViewBindingAdapter.getTextString(selectedUsersText);
             GroupUserViewModel viewModel = ActivitySearchGroupUserBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -282,17 +283,17 @@ public class ActivitySearchGroupUserBindingImpl extends ActivitySearchGroupUserB
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.btnOk, viewModelOkSelectTextJavaLangObjectGet);
+            TextViewBindingAdapter.setText(this.btnOk, viewModelOkSelectTextJavaLangObjectGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.selectedUsersText, viewModelChosenTextGet);
+            TextViewBindingAdapter.setText(this.selectedUsersText, viewModelChosenTextGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // The watcher is attached only on full invalidation, so it is not added again whenever
             // chosenText changes.
-            TextBindingAdapter.setTextWatcher(this.selectedUsersText, null, null, null, mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.selectedUsersText, null, null, null, mCallback);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,7 +35,7 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
     private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextString = TextBindingAdapter.getTextString(etSearch);
+            String editTextString = TextViewBindingAdapter.getTextString(etSearch);
             // localize variables for thread safety
             // SearchItemViewModel.keyword
             androidx.databinding.ObservableField searchItemViewModelSearchText = null;
@@ -168,11 +169,11 @@ public class ActivitySearchLogTemplateBinding extends SearchLogTemplateBindingBa
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.etSearch, searchItemViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.etSearch, searchItemViewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,13 +159,13 @@ public class ActivityUserMiddleBindingImpl extends ActivityUserMiddleBinding {
             }
         }
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, descValue);
+            TextViewBindingAdapter.setText(this.boundView1, descValue);
         }
         if ((dirty & 0x1aL) != 0L) {
             this.boundView2.setVisibility(safeUnbox(bottomVisibleValue));
         }
         if ((dirty & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.boundView3, executorTextValue);
+            TextViewBindingAdapter.setText(this.boundView3, executorTextValue);
         }
         if ((dirty & 0x18L) != 0L) {
             ViewAdapter.onClickCommand(this.boundView3, chooseCommandValue, false);

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,7 @@ public class ActivityVotingBindingImpl extends ActivityVotingBinding {
     private final InverseBindingListener etInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(ActivityVotingBindingImpl.this.etInput);
+            String value = TextViewBindingAdapter.getTextString(ActivityVotingBindingImpl.this.etInput);
             VotingViewModel model = ActivityVotingBindingImpl.this.viewModel;
             if (model != null && model.opinion != null) {
                 model.opinion.set(value);
@@ -173,7 +174,7 @@ public class ActivityVotingBindingImpl extends ActivityVotingBinding {
             }
         }
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, nameValue);
+            TextViewBindingAdapter.setText(this.boundView1, nameValue);
         }
         if ((dirty & 0x18L) != 0L) {
             ViewAdapter.onClickCommand(this.boundView8, submitCommandValue, false);
@@ -181,13 +182,13 @@ public class ActivityVotingBindingImpl extends ActivityVotingBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.boundView2, typeNameValue);
+            TextViewBindingAdapter.setText(this.boundView2, typeNameValue);
         }
         if ((dirty & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.etInput, opinionValue);
+            TextViewBindingAdapter.setText(this.etInput, opinionValue);
         }
         if ((dirty & 0x10L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
@@ -55,7 +56,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         @Override
         public void onChange() {
             //Get the latest text value
-            String scheduleContent = TextBindingAdapter.getTextString(etTitle);
+            String scheduleContent = TextViewBindingAdapter.getTextString(etTitle);
             if (viewModel != null) {
                 SingleLiveEvent<String> singleLiveEvent = viewModel.title;
                 if (singleLiveEvent != null) singleLiveEvent.setValue(scheduleContent);
@@ -66,7 +67,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         @Override
         public void onChange() {
             //Get the latest text value
-            String remind = TextBindingAdapter.getTextString(tvRemind);
+            String remind = TextViewBindingAdapter.getTextString(tvRemind);
             if (viewModel != null) {
                 ObservableField<String> remindField = viewModel.remindText;
                 if (remindField != null) remindField.set(remind);
@@ -82,7 +83,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         @Override
         public void onChange() {
             //Get the latest text value
-            String endTime = TextBindingAdapter.getTextString(contentTextView);
+            String endTime = TextViewBindingAdapter.getTextString(contentTextView);
             if (viewModel != null) {
                 ObservableField<String> endTimeField = viewModel.endTime;
                 if (endTimeField != null) endTimeField.set(endTime);
@@ -94,7 +95,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         @Override
         public void onChange() {
             //Get the latest text value
-            String repetition = TextBindingAdapter.getTextString(tvRepetition);
+            String repetition = TextViewBindingAdapter.getTextString(tvRepetition);
             if (viewModel != null) {
                 ObservableField<String> repetitionField = viewModel.repetitionText;
                 if (repetitionField != null) repetitionField.set(repetition);
@@ -109,7 +110,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         @Override
         public void onChange() {
             //Get the latest text value
-            String projectNameText = TextBindingAdapter.getTextString(tvProjectName);
+            String projectNameText = TextViewBindingAdapter.getTextString(tvProjectName);
             if (viewModel != null) {
                 ObservableField<String> projectName = viewModel.projectName;
                 if (projectName != null) projectName.set(projectNameText);
@@ -124,7 +125,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         @Override
         public void onChange() {
             //Get the latest text value
-            String startTime = TextBindingAdapter.getTextString(endTimeTextView);
+            String startTime = TextViewBindingAdapter.getTextString(endTimeTextView);
             if (viewModel != null) {
                 ObservableField<String> startTimeField = viewModel.startTime;
                 if (startTimeField != null) startTimeField.set(startTime);
@@ -139,7 +140,7 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         @Override
         public void onChange() {
             //Get the latest text value
-            String content = TextBindingAdapter.getTextString(moreLinesTextView);
+            String content = TextViewBindingAdapter.getTextString(moreLinesTextView);
             if (viewModel != null) {
                 ObservableField<String> contentField = viewModel.content;
                 if (contentField != null) contentField.set(content);
@@ -545,19 +546,19 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         }
         // Null when there is no view model, which clears the title text.
         if ((dirtyFlags & 0x308L) != 0L) {
-            TextBindingAdapter.setText(this.etTitle, scheduleContentText);
+            TextViewBindingAdapter.setText(this.etTitle, scheduleContentText);
         }
         // Watchers are attached only on the initial pass. Each one holds no view model reference
         // and reads this.viewModel when it fires, so replacing the view model does not require
         // attaching them again.
         if ((dirtyFlags & 0x200L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.etTitle, null, null, null, scheduleContentWatcher);
-            TextBindingAdapter.setTextWatcher(this.contentTextView, null, null, null, contentWatcher);
-            TextBindingAdapter.setTextWatcher(this.moreLinesTextView, null, null, null, moreLinesWatcher);
-            TextBindingAdapter.setTextWatcher(this.endTimeTextView, null, null, null, endTimeWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvProjectName, null, null, null, toolbarTitleWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvRemind, null, null, null, remindWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvRepetition, null, null, null, repetitionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, scheduleContentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.contentTextView, null, null, null, contentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.moreLinesTextView, null, null, null, moreLinesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.endTimeTextView, null, null, null, endTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvProjectName, null, null, null, toolbarTitleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvRemind, null, null, null, remindWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvRepetition, null, null, null, repetitionWatcher);
         }
         // With a null view model every command here is null. The toolbar then gets a null toolbar
         // view model.
@@ -576,23 +577,23 @@ public class AddScheduleBindingImpl extends AddScheduleBinding {
         }
         // Shows the end time in contentTextView, paired with contentWatcher.
         if ((dirtyFlags & 0x340L) != 0L) {
-            TextBindingAdapter.setText(this.contentTextView, endTimeText);
+            TextViewBindingAdapter.setText(this.contentTextView, endTimeText);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            TextBindingAdapter.setText(this.moreLinesTextView, contentText);
+            TextViewBindingAdapter.setText(this.moreLinesTextView, contentText);
         }
         // Shows the start time in endTimeTextView, paired with endTimeWatcher.
         if ((dirtyFlags & 0x310L) != 0L) {
-            TextBindingAdapter.setText(this.endTimeTextView, startTimeText);
+            TextViewBindingAdapter.setText(this.endTimeTextView, startTimeText);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            TextBindingAdapter.setText(this.tvProjectName, projectNameText);
+            TextViewBindingAdapter.setText(this.tvProjectName, projectNameText);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextBindingAdapter.setText(this.tvRemind, remindText);
+            TextViewBindingAdapter.setText(this.tvRemind, remindText);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            TextBindingAdapter.setText(this.tvRepetition, repetitionText);
+            TextViewBindingAdapter.setText(this.tvRepetition, repetitionText);
         }
         // Runs any pending toolbar bindings in the same pass, after this layout's own views are
         // updated.

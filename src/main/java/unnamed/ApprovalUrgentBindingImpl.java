@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ApprovalUrgentViewModel;
 import com.renraren.saas_cloud.R;
@@ -36,7 +37,7 @@ public class ApprovalUrgentBindingImpl extends ApprovalUrgentBinding {
         public void onChange() {
             // Two-way write-back: with no view model or no reminderContent field the typed text is
             // dropped.
-            String textString = TextBindingAdapter.getTextString(etMessage);
+            String textString = TextViewBindingAdapter.getTextString(etMessage);
             ApprovalUrgentViewModel viewModel = ApprovalUrgentBindingImpl.this.viewModel;
             if ((viewModel != null) ? true : false) {
                 androidx.databinding.ObservableField<String> content = viewModel.reminderContent;
@@ -224,12 +225,12 @@ public class ApprovalUrgentBindingImpl extends ApprovalUrgentBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.etMessage, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.etMessage, viewModelContentGet);
         }
         // The watcher is attached only on a full rebind, so it is not added again on every content
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etMessage,
+            TextViewBindingAdapter.setTextWatcher(this.etMessage,
                     null,
                     null,
                     null,

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +81,7 @@ public class AuditBindingImpl extends AuditBinding {
       this.baseTextWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            String text = TextBindingAdapter.getTextString(AuditBindingImpl.this.baseTextView);
+            String text = TextViewBindingAdapter.getTextString(AuditBindingImpl.this.baseTextView);
             AuditViewModel model = AuditBindingImpl.this.viewModel;
             boolean hasField = true;
             boolean hasModel;
@@ -108,7 +109,7 @@ public class AuditBindingImpl extends AuditBinding {
       this.auditTypeWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            String text = TextBindingAdapter.getTextString(AuditBindingImpl.this.auditTypeView);
+            String text = TextViewBindingAdapter.getTextString(AuditBindingImpl.this.auditTypeView);
             AuditViewModel model = AuditBindingImpl.this.viewModel;
             boolean hasField = true;
             boolean hasModel;
@@ -135,7 +136,7 @@ public class AuditBindingImpl extends AuditBinding {
       this.remarksWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            String text = TextBindingAdapter.getTextString(AuditBindingImpl.this.auditPromptView);
+            String text = TextViewBindingAdapter.getTextString(AuditBindingImpl.this.auditPromptView);
             AuditViewModel model = AuditBindingImpl.this.viewModel;
             boolean hasField = true;
             boolean hasModel;
@@ -162,7 +163,7 @@ public class AuditBindingImpl extends AuditBinding {
       this.auditPromptWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            String text = TextBindingAdapter.getTextString(AuditBindingImpl.this.waitPromptView);
+            String text = TextViewBindingAdapter.getTextString(AuditBindingImpl.this.waitPromptView);
             AuditViewModel model = AuditBindingImpl.this.viewModel;
             boolean hasField = true;
             boolean hasModel;
@@ -742,28 +743,28 @@ public class AuditBindingImpl extends AuditBinding {
       }
 
       if ((dirty & 25088L) != 0L) {
-         TextBindingAdapter.setText(this.baseTextView, baseText);
+         TextViewBindingAdapter.setText(this.baseTextView, baseText);
       }
 
       // The text watchers are attached only on a full rebind. The listener objects never change,
       // so reattaching them on later passes would add nothing.
       if ((dirty & 16384L) != 0L) {
-         TextBindingAdapter.setTextWatcher(this.baseTextView, null, null, null, this.baseTextWatcher);
-         TextBindingAdapter.setTextWatcher(this.auditTypeView, null, null, null, this.auditTypeWatcher);
-         TextBindingAdapter.setTextWatcher(this.auditPromptView, null, null, null, this.remarksWatcher);
-         TextBindingAdapter.setTextWatcher(this.waitPromptView, null, null, null, this.auditPromptWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.baseTextView, null, null, null, this.baseTextWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.auditTypeView, null, null, null, this.auditTypeWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.auditPromptView, null, null, null, this.remarksWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.waitPromptView, null, null, null, this.auditPromptWatcher);
       }
 
       if ((dirty & 25600L) != 0L) {
-         TextBindingAdapter.setText(this.auditTypeView, text);
+         TextViewBindingAdapter.setText(this.auditTypeView, text);
       }
 
       if ((dirty & 24704L) != 0L) {
-         TextBindingAdapter.setText(this.titleView, remarks);
+         TextViewBindingAdapter.setText(this.titleView, remarks);
       }
 
       if ((dirty & 24640L) != 0L) {
-         TextBindingAdapter.setText(this.auditPromptView, aduitPrompt);
+         TextViewBindingAdapter.setText(this.auditPromptView, aduitPrompt);
       }
 
       if ((dirty & 24608L) != 0L) {
@@ -775,11 +776,11 @@ public class AuditBindingImpl extends AuditBinding {
       }
 
       if ((dirty & 24578L) != 0L) {
-         TextBindingAdapter.setText(this.waitPromptView, waitAduitPrompt);
+         TextViewBindingAdapter.setText(this.waitPromptView, waitAduitPrompt);
       }
 
       if ((dirty & 24584L) != 0L) {
-         TextBindingAdapter.setText(this.auditRecordView, auditType);
+         TextViewBindingAdapter.setText(this.auditRecordView, auditType);
       }
 
       if ((dirty & 26624L) != 0L) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.BelongToSingleViewModle;
@@ -50,7 +51,7 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
         public void onChange() {
             // Inverse binding: when tvSelect's text changes, it is copied into
             // viewModel.chosenLabel. Nothing happens while the view model or that field is null.
-            String id =  TextBindingAdapter.getTextString(tvSelect);
+            String id =  TextViewBindingAdapter.getTextString(tvSelect);
             // localize variables for thread safety
             // viewModel
             BelongToSingleViewModle viewModel = BelongToSingleBinding.this.viewModel;
@@ -267,13 +268,13 @@ public class BelongToSingleBinding extends ActivityBelongSingleToBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.tvSelect, viewModelIsSelectNumGet);
+            TextViewBindingAdapter.setText(this.tvSelect, viewModelIsSelectNumGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Runs only on full invalidation (bit 4), so the watcher is attached once per
             // invalidateAll and not on every text change.
-            TextBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, textChangeListener);
         }
         // Flushes the included toolbar binding after this one.
         ViewDataBinding.executeBindingsOn(toolbar);

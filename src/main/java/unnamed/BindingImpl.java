@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.JoinProjectViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -61,7 +62,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     private androidx.databinding.InverseBindingListener projectCodeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectCodeInputGet = TextBindingAdapter.getTextString(etProjectCode);
+            String projectCodeInputGet = TextViewBindingAdapter.getTextString(etProjectCode);
             JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
@@ -81,7 +82,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     private androidx.databinding.InverseBindingListener projectNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectNameGet = TextBindingAdapter.getTextString(projectNameText);
+            String projectNameGet = TextViewBindingAdapter.getTextString(projectNameText);
             JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
@@ -100,7 +101,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     private androidx.databinding.InverseBindingListener projectSimpleNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectSimpleNameGet = TextBindingAdapter.getTextString(projectSimpleNameText);
+            String projectSimpleNameGet = TextViewBindingAdapter.getTextString(projectSimpleNameText);
             JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
@@ -119,7 +120,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     private androidx.databinding.InverseBindingListener projectFinTypeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectFinTypeGet = TextBindingAdapter.getTextString(projectFinTypeText);
+            String projectFinTypeGet = TextViewBindingAdapter.getTextString(projectFinTypeText);
             JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
@@ -139,7 +140,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     private androidx.databinding.InverseBindingListener projectDescWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectDescGet = TextBindingAdapter.getTextString(projectDescText);
+            String projectDescGet = TextViewBindingAdapter.getTextString(projectDescText);
             JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
@@ -159,7 +160,7 @@ public class BindingImpl extends JoinProjectActivityBinding  {
     private androidx.databinding.InverseBindingListener projectOwnUserWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectOwnUserGet = TextBindingAdapter.getTextString(projectOwnUserText);
+            String projectOwnUserGet = TextViewBindingAdapter.getTextString(projectOwnUserText);
             JoinProjectViewModel viewModel = BindingImpl.this.viewModel;
                         boolean viewModelNonNull = (viewModel != null) ? true : false;
                         if (viewModelNonNull) {
@@ -502,18 +503,18 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         // default.
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextBindingAdapter.setText(this.etProjectCode, viewModelProjectCodeGet);
+            TextViewBindingAdapter.setText(this.etProjectCode, viewModelProjectCodeGet);
         }
         // The watchers are attached only on a full invalidation. They read viewModel when they
         // fire, so a new view model needs no new watchers.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.etProjectCode, null, null, null, projectCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, projectNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectSimpleNameText, null, null, null, projectSimpleNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectFinTypeText, null, null, null, projectFinTypeWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectDescText, null, null, null, projectDescWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectOwnUserText, null, null, null, projectOwnUserWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etProjectCode, null, null, null, projectCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectSimpleNameText, null, null, null, projectSimpleNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectFinTypeText, null, null, null, projectFinTypeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectDescText, null, null, null, projectDescWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectOwnUserText, null, null, null, projectOwnUserWatcher);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -531,25 +532,25 @@ public class BindingImpl extends JoinProjectActivityBinding  {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextBindingAdapter.setText(this.projectNameText, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.projectNameText, viewModelProjectNameGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextBindingAdapter.setText(this.projectSimpleNameText, viewModelProjectSimpleNameGet);
+            TextViewBindingAdapter.setText(this.projectSimpleNameText, viewModelProjectSimpleNameGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextBindingAdapter.setText(this.projectFinTypeText, viewModelProjectFinTypeGet);
+            TextViewBindingAdapter.setText(this.projectFinTypeText, viewModelProjectFinTypeGet);
         }
         // projectDescText shows viewModel.description (flag 0x20), and projectOwnUserText below
         // shows viewModel.picNames (flag 0x8).
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextBindingAdapter.setText(this.projectDescText, viewModelProjectOwnUserGet);
+            TextViewBindingAdapter.setText(this.projectDescText, viewModelProjectOwnUserGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextBindingAdapter.setText(this.projectOwnUserText, viewModelProjectDescGet);
+            TextViewBindingAdapter.setText(this.projectOwnUserText, viewModelProjectDescGet);
         }
     }
     /* flag mapping

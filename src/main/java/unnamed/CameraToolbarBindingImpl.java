@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
@@ -853,7 +854,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc00800L) != 0) {
                 // api target 1
 
-                TextBindingAdapter.setText(this.photoName, cameraToolbarViewModelPhotoNameGet);
+                TextViewBindingAdapter.setText(this.photoName, cameraToolbarViewModelPhotoNameGet);
         }
         // photoName text and visibility use separate bits (0x800 and 0x8000), so a change to one
         // leaves the other untouched.
@@ -865,7 +866,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc00100L) != 0) {
                 // api target 1
 
-                TextBindingAdapter.setText(this.pageCount, cameraToolbarViewModelLeftTextGet);
+                TextViewBindingAdapter.setText(this.pageCount, cameraToolbarViewModelLeftTextGet);
         }
         // pageCount visibility uses bit 21 through the 0xe00000 mask. Its text uses bit 8 (0x100).
         if ((dirtyFlags & 0xe00000L) != 0) {
@@ -878,13 +879,13 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0x800000L) != 0) {
                 // api target 1
 
-                TextBindingAdapter.setTextWatcher(this.pageCount, null, null, null, leftTextChangeListener);
-                TextBindingAdapter.setTextWatcher(this.pageNumber, null, null, null, rightTextChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.pageCount, null, null, null, leftTextChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.pageNumber, null, null, null, rightTextChangeListener);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
                 // api target 1
 
-                TextBindingAdapter.setText(this.pageNumber, cameraToolbarViewModelRightTextGet);
+                TextViewBindingAdapter.setText(this.pageNumber, cameraToolbarViewModelRightTextGet);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
                 // api target 1
@@ -919,7 +920,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         if ((dirtyFlags & 0xc00010L) != 0) {
                 // api target 1
 
-                TextBindingAdapter.setText(this.title, cameraToolbarViewModelTitleTextGet);
+                TextViewBindingAdapter.setText(this.title, cameraToolbarViewModelTitleTextGet);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
                 // api target 1
@@ -954,7 +955,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
                 this.vouchListButton.setVisibility(cameraToolbarViewModelToolbarVouchListShowGet);
         }
     }
-    // TextBindingAdapter.getTextString -> ObservableField<String>.set((java.lang.String))
+    // TextViewBindingAdapter.getTextString -> ObservableField<String>.set((java.lang.String))
     private androidx.databinding.InverseBindingListener leftTextChangeListener = new androidx.databinding.InverseBindingListener() {
         // Copies text from pageCount back into leftText. The view model and field are looked up
         // when the text changes, not when bound; if either is null, the edit is dropped. When the
@@ -964,7 +965,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         public void onChange() {
             // Inverse of CameraToolbarViewModel.leftText.get()
             //         is CameraToolbarViewModel.leftText.set((java.lang.String) textString)
-            java.lang.String textString = TextBindingAdapter.getTextString(pageCount);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(pageCount);
             // localize variables for thread safety
             // cameraToolbarViewModel != null
             boolean cameraToolbarViewModelJavaLangObjectNull = false;
@@ -994,7 +995,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
             }
         }
     };
-    // TextBindingAdapter.getTextString -> ObservableField<String>.set((java.lang.String))
+    // TextViewBindingAdapter.getTextString -> ObservableField<String>.set((java.lang.String))
     private androidx.databinding.InverseBindingListener rightTextChangeListener = new androidx.databinding.InverseBindingListener() {
         // Copies text from pageNumber back into rightText, with the same null handling as
         // leftTextChangeListener. A change comes back through registration 3, which sets bit 0x8,
@@ -1003,7 +1004,7 @@ public class CameraToolbarBindingImpl extends CameraToolbarBinding  {
         public void onChange() {
             // Inverse of CameraToolbarViewModel.rightText.get()
             //         is CameraToolbarViewModel.rightText.set((java.lang.String) textString)
-            java.lang.String textString = TextBindingAdapter.getTextString(pageNumber);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(pageNumber);
             // localize variables for thread safety
             // cameraToolbarViewModel != null
             boolean cameraToolbarViewModelJavaLangObjectNull = false;

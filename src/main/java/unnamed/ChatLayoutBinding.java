@@ -18,6 +18,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.AutoSwipeRefreshLayout;
 import com.renraren.investmentmanager.viewmodel.ChatViewModel;
@@ -88,7 +89,7 @@ public class ChatLayoutBinding extends ActivityChatBinding {
     private InverseBindingListener firstTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(replayNameText);
+            String textString = TextViewBindingAdapter.getTextString(replayNameText);
             ChatViewModel viewModel = ChatLayoutBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -103,7 +104,7 @@ public class ChatLayoutBinding extends ActivityChatBinding {
     private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(unReadNumText);
+            String textString = TextViewBindingAdapter.getTextString(unReadNumText);
             ChatViewModel viewModel = ChatLayoutBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -118,7 +119,7 @@ public class ChatLayoutBinding extends ActivityChatBinding {
     private InverseBindingListener thirdTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(otherMsgTextView);
+            String textString = TextViewBindingAdapter.getTextString(otherMsgTextView);
             ChatViewModel viewModel = ChatLayoutBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -642,37 +643,37 @@ public class ChatLayoutBinding extends ActivityChatBinding {
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             // messageTextView shows titleText, not message content.
-            TextBindingAdapter.setText(this.messageTextView, titleTextValue);
+            TextViewBindingAdapter.setText(this.messageTextView, titleTextValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             this.unreadBadgeImage.setVisibility(receiverVisibility);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextBindingAdapter.setText(this.replyLabel, remarkValue);
+            TextViewBindingAdapter.setText(this.replyLabel, remarkValue);
             this.replyLabel.setVisibility(remarkVisibility);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextBindingAdapter.setText(this.userInfoText, userInfoValue);
+            TextViewBindingAdapter.setText(this.userInfoText, userInfoValue);
             this.userInfoText.setVisibility(userInfoVisibility);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            TextBindingAdapter.setText(this.replayNameText, replayNameValue);
+            TextViewBindingAdapter.setText(this.replayNameText, replayNameValue);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // The watchers are installed only on a full rebind (0x4000). A view-model swap does
             // not reinstall them, and they always write to whichever view model is current.
-            TextBindingAdapter.setTextWatcher(this.replayNameText, null, null, null, firstTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.unReadNumText, null, null, null, secondTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.otherMsgTextView, null, null, null, thirdTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.replayNameText, null, null, null, firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.unReadNumText, null, null, null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.otherMsgTextView, null, null, null, thirdTextWatcher);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            TextBindingAdapter.setText(this.unReadNumText, unReadNumValue);
+            TextViewBindingAdapter.setText(this.unReadNumText, unReadNumValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             this.unReadNumText.setVisibility(topNoticeVisibility);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextBindingAdapter.setText(this.otherMsgTextView, otherMsgTextValue);
+            TextViewBindingAdapter.setText(this.otherMsgTextView, otherMsgTextValue);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             this.otherMsgTextView.setVisibility(otherMsgVisibility);

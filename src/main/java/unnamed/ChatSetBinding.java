@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.HeadPortraitView;
@@ -84,7 +85,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         // Copies groupNameText's text into viewModel.groupNameNote.
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(groupNameText);
+            String textString = TextViewBindingAdapter.getTextString(groupNameText);
             // mViewModel is read when the listener fires, not captured, so the listener writes
             // into whichever view model is current without being re-attached. With no view model,
             // or a null field, the edit is dropped.
@@ -103,7 +104,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         // Copies groupRemarkText's text into viewModel.groupTypeName.
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(groupRemarkText);
+            String textString = TextViewBindingAdapter.getTextString(groupRemarkText);
             ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -151,7 +152,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         // Copies tvGroupName's text into viewModel.groupName.
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(tvGroupName);
+            String textString = TextViewBindingAdapter.getTextString(tvGroupName);
             ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -167,7 +168,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         // Copies memberCountView's text into viewModel.memberCountText.
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(memberCountView);
+            String textString = TextViewBindingAdapter.getTextString(memberCountView);
             ChatSetViewModel viewModel = ChatSetBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -578,7 +579,7 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            TextBindingAdapter.setText(this.userNameText, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.userNameText, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             this.groupTypeIcon.setVisibility(viewModelIsAddVisiableGet);
@@ -586,22 +587,22 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         if ((dirtyFlags & 0x3400L) != 0) {
             // groupNameText shows groupRemarkName, and remarkWatcher writes its edits back to
             // groupRemarkName.
-            TextBindingAdapter.setText(this.groupNameText, viewModelGroupRemarkNameGet);
+            TextViewBindingAdapter.setText(this.groupNameText, viewModelGroupRemarkNameGet);
         }
         // The two-way listeners are attached only on a full rebind (0x2000), which invalidateAll
         // sets; setting a new view model does not re-attach them.
         if ((dirtyFlags & 0x2000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.groupNameText, null, null, null, remarkWatcher);
-            TextBindingAdapter.setTextWatcher(this.groupRemarkText, null, null, null, groupNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.groupNameText, null, null, null, remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.groupRemarkText, null, null, null, groupNameWatcher);
             CompoundButtonBindingAdapter.setListeners(this.disturbSwitch, null, disturbListener);
             CompoundButtonBindingAdapter.setListeners(this.topSwitch, null, topListener);
-            TextBindingAdapter.setTextWatcher(this.tvGroupName, null, null, null, userNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.memberCountView, null, null, null, groupSumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvGroupName, null, null, null, userNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.memberCountView, null, null, null, groupSumWatcher);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             // groupRemarkText shows groupType, and groupNameWatcher writes its edits back to
             // groupType.
-            TextBindingAdapter.setText(this.groupRemarkText, viewModelGroupTypeGet);
+            TextViewBindingAdapter.setText(this.groupRemarkText, viewModelGroupTypeGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             this.dividerOne.setVisibility(viewModelIsOwerGet);
@@ -620,12 +621,12 @@ public class ChatSetBinding extends ActivityChatSetBinding  {
         if ((dirtyFlags & 0x3020L) != 0) {
             // tvGroupName shows groupName, and userNameWatcher writes its edits back to
             // groupName.
-            TextBindingAdapter.setText(this.tvGroupName, viewModelGroupNameGet);
+            TextViewBindingAdapter.setText(this.tvGroupName, viewModelGroupNameGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             // memberCountView shows groupSum, and groupSumWatcher writes its edits back to
             // groupSum.
-            TextBindingAdapter.setText(this.memberCountView, viewModelGroupSumGet);
+            TextViewBindingAdapter.setText(this.memberCountView, viewModelGroupSumGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             ImageBindingAdapter.setImageUri(this.groupLabelIcon, viewModelGroupTypeImgGet);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ChildrenTaskViewModel;
 import com.renraren.saas_cloud.R;
@@ -42,7 +43,7 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
             public void onChange() {
                 // Inverse of ViewModel.content.get()
                 //         is ViewModel.content.set((java.lang.String) callbackArg_0)
-                String callbackArg_0 = TextBindingAdapter.getTextString(inputText);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
                 // localize variables for thread safety
                 ChildrenTaskViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
@@ -204,12 +205,12 @@ public class ChildrenTaskBinding extends ChildrenTaskBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.inputText, ViewModelInputTxtObservableGet);
+            TextViewBindingAdapter.setText(this.inputText, ViewModelInputTxtObservableGet);
         }
         // The watcher is attached only on a full rebind. Text-only changes do not attach it again.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.inputText, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
@@ -45,7 +46,7 @@ public class ClientContactsInfoBindingImpl extends ClientContactsInfoBinding {
     private InverseBindingListener clientNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String clientNameString = TextBindingAdapter.getTextString(clientNameView);
+            String clientNameString = TextViewBindingAdapter.getTextString(clientNameView);
             ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.contactName;
@@ -61,7 +62,7 @@ public class ClientContactsInfoBindingImpl extends ClientContactsInfoBinding {
     private InverseBindingListener departmentWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String departmentString = TextBindingAdapter.getTextString(departmentView);
+            String departmentString = TextViewBindingAdapter.getTextString(departmentView);
             ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.department;
@@ -80,7 +81,7 @@ public class ClientContactsInfoBindingImpl extends ClientContactsInfoBinding {
     private InverseBindingListener phoneNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneNumberString = TextBindingAdapter.getTextString(phoneNumberView);
+            String phoneNumberString = TextViewBindingAdapter.getTextString(phoneNumberView);
             ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.phoneNumber;
@@ -96,7 +97,7 @@ public class ClientContactsInfoBindingImpl extends ClientContactsInfoBinding {
     private InverseBindingListener telephoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String telephoneString = TextBindingAdapter.getTextString(telephoneView);
+            String telephoneString = TextViewBindingAdapter.getTextString(telephoneView);
             ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.telephone;
@@ -112,7 +113,7 @@ public class ClientContactsInfoBindingImpl extends ClientContactsInfoBinding {
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailString = TextBindingAdapter.getTextString(emailView);
+            String emailString = TextViewBindingAdapter.getTextString(emailView);
             ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.email;
@@ -128,7 +129,7 @@ public class ClientContactsInfoBindingImpl extends ClientContactsInfoBinding {
     private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String addressString = TextBindingAdapter.getTextString(addressView);
+            String addressString = TextViewBindingAdapter.getTextString(addressView);
             ClientContactsInfoViewModel cvm = ClientContactsInfoBindingImpl.this.viewModel;
             if (cvm != null) {
                 ObservableField<String> observableField = cvm.address;
@@ -457,36 +458,36 @@ public class ClientContactsInfoBindingImpl extends ClientContactsInfoBinding {
             }
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.clientNameView, viewModelClientNameGet);
+            TextViewBindingAdapter.setText(this.clientNameView, viewModelClientNameGet);
         }
         // Watchers are attached only on a full invalidate, which the constructor triggers, so each
         // view gets its watcher once rather than on every data change. dutyView gets none, so its
         // text never flows back to the view model.
         if ((dirtyFlags & 0x200L) != 0) {
-            TextBindingAdapter.setTextWatcher(clientNameView, null, null, null, clientNameWatcher);
-            TextBindingAdapter.setTextWatcher(departmentView, null, null, null, departmentWatcher);
-            TextBindingAdapter.setTextWatcher(phoneNumberView, null, null, null, phoneNumberWatcher);
-            TextBindingAdapter.setTextWatcher(telephoneView, null, null, null, telephoneWatcher);
-            TextBindingAdapter.setTextWatcher(emailView, null, null, null, emailWatcher);
-            TextBindingAdapter.setTextWatcher(addressView, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(clientNameView, null, null, null, clientNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(departmentView, null, null, null, departmentWatcher);
+            TextViewBindingAdapter.setTextWatcher(phoneNumberView, null, null, null, phoneNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(telephoneView, null, null, null, telephoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailView, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(addressView, null, null, null, addressWatcher);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.departmentView, viewModelDepartmentGet);
+            TextViewBindingAdapter.setText(this.departmentView, viewModelDepartmentGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.dutyView, viewModelDutyGet);
+            TextViewBindingAdapter.setText(this.dutyView, viewModelDutyGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindingAdapter.setText(this.phoneNumberView, viewModelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneNumberView, viewModelPhoneNumberGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextBindingAdapter.setText(this.telephoneView, viewModelTelephoneGet);
+            TextViewBindingAdapter.setText(this.telephoneView, viewModelTelephoneGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextBindingAdapter.setText(this.emailView, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.emailView, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindingAdapter.setText(this.addressView, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.addressView, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             this.toolbar.setToolbarViewModel(toolbarViewModel);

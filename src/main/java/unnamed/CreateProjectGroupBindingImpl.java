@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.CreateProjectGroupViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -36,7 +37,7 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         @Override
         public void onChange() {
             //Set字符转化为String
-            String groupName = TextBindingAdapter.getTextString(etProjectName);
+            String groupName = TextViewBindingAdapter.getTextString(etProjectName);
             //判断viewModel是否存在
             CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
@@ -56,7 +57,7 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         @Override
         public void onChange() {
             //Set字符转化为String
-            String orgName = TextBindingAdapter.getTextString(etOrgName);
+            String orgName = TextViewBindingAdapter.getTextString(etOrgName);
             //判断viewModel是否存在
             CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
@@ -76,7 +77,7 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         @Override
         public void onChange() {
             //Set字符转化为String
-            String userCount = TextBindingAdapter.getTextString(userCountView);
+            String userCount = TextViewBindingAdapter.getTextString(userCountView);
             //判断viewModel是否存在
             CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
@@ -96,7 +97,7 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         @Override
         public void onChange() {
             //Set字符转化为String
-            String professionName = TextBindingAdapter.getTextString(tvFinancingType);
+            String professionName = TextViewBindingAdapter.getTextString(tvFinancingType);
             //判断viewModel是否存在
             CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
@@ -117,7 +118,7 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         @Override
         public void onChange() {
             //Set字符转化为String
-            String orgName = TextBindingAdapter.getTextString(tvOrgName);
+            String orgName = TextViewBindingAdapter.getTextString(tvOrgName);
             //判断viewModel是否存在
             CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
@@ -137,7 +138,7 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         @Override
         public void onChange() {
             //Set字符转化为String
-            String dealer = TextBindingAdapter.getTextString(tvOrgTypeName);
+            String dealer = TextViewBindingAdapter.getTextString(tvOrgTypeName);
             //判断viewModel是否存在
             CreateProjectGroupViewModel viewModel = CreateProjectGroupBindingImpl.this.viewModel;
             boolean viewModelDataNotNull = viewModel != null;
@@ -676,23 +677,23 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         // On the first pass, etProjectName gets its text before the watchers below are attached.
         if ((dirtyFlag & 0xc20) != 0) {
 
-            TextBindingAdapter.setText(this.etProjectName, groupName);
+            TextViewBindingAdapter.setText(this.etProjectName, groupName);
         }
         // Watchers are attached only when 0x800 is set, so once per invalidateAll rather than on
         // every field change.
         if ((dirtyFlag & 0x800) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etProjectName, null, null, null, groupNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.etOrgName, null, null, null, orgNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.userCountView, null, null, null, userCountWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvFinancingType, null, null, null, professionNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvOrgName, null, null, null, orgTypeWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvOrgTypeName, null, null, null, dealerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etProjectName, null, null, null, groupNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etOrgName, null, null, null, orgNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.userCountView, null, null, null, userCountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvFinancingType, null, null, null, professionNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvOrgName, null, null, null, orgTypeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvOrgTypeName, null, null, null, dealerWatcher);
         }
         // orgName drives the text of both etOrgName and tvOrgName.
         if ((dirtyFlag & 0xc02) != 0) {
 
-            TextBindingAdapter.setText(this.etOrgName, orgName);
-            TextBindingAdapter.setText(this.tvOrgName, orgName);
+            TextViewBindingAdapter.setText(this.etOrgName, orgName);
+            TextViewBindingAdapter.setText(this.tvOrgName, orgName);
         }
         if ((dirtyFlag & 0xc10) != 0) {
 
@@ -715,15 +716,15 @@ public class CreateProjectGroupBindingImpl extends CreateProjectGroupBinding {
         }
         if ((dirtyFlag & 0xc01) != 0) {
 
-            TextBindingAdapter.setText(this.userCountView, userCountText);
+            TextViewBindingAdapter.setText(this.userCountView, userCountText);
         }
         if ((dirtyFlag & 0xd00) != 0) {
 
-            TextBindingAdapter.setText(this.tvFinancingType, professionName2);
+            TextViewBindingAdapter.setText(this.tvFinancingType, professionName2);
         }
         if ((dirtyFlag & 0xc80) != 0) {
 
-            TextBindingAdapter.setText(this.tvOrgTypeName, orgTypeName);
+            TextViewBindingAdapter.setText(this.tvOrgTypeName, orgTypeName);
         }
         // The toolbar is bound last, after its view model has been set above when the viewModel
         // changed.

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.DiskFileAttributeViewModel;
@@ -38,7 +39,7 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
         @Override
         public void onChange() {
             // localize variables for thread safety
-            // TextViewBindings.getTextString(fileDirNum)
+            // TextViewBindingAdapter.getTextString(fileDirNum)
             java.lang.String viewModelCountTextGet = null;
             // fileDirNum
             android.widget.TextView fileDirNum = DiskFileAttributeBinding.this.fileDirNum;
@@ -52,7 +53,7 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
             // viewModel.countText != null
             boolean viewModelCountTextJavaLangObjectNull = false;
 
-            viewModelCountTextGet = TextViewBindings.getTextString(fileDirNum);
+            viewModelCountTextGet = TextViewBindingAdapter.getTextString(fileDirNum);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -85,14 +86,14 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
             android.widget.TextView fileName = DiskFileAttributeBinding.this.fileName;
             // viewModel.nameText != null
             boolean viewModelNameTextJavaLangObjectNull = false;
-            // TextViewBindings.getTextString(fileName)
+            // TextViewBindingAdapter.getTextString(fileName)
             java.lang.String viewModelNameTextGet = null;
             // viewModel
             DiskFileAttributeViewModel viewModel = DiskFileAttributeBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
-            viewModelNameTextGet = TextViewBindings.getTextString(fileName);
+            viewModelNameTextGet = TextViewBindingAdapter.getTextString(fileName);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -127,12 +128,12 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.sizeText != null
             boolean viewModelSizeTextJavaLangObjectNull = false;
-            // TextViewBindings.getTextString(fileSize)
+            // TextViewBindingAdapter.getTextString(fileSize)
             java.lang.String viewModelSizeTextGet = null;
             // fileSize
             android.widget.TextView fileSize = DiskFileAttributeBinding.this.fileSize;
 
-            viewModelSizeTextGet = TextViewBindings.getTextString(fileSize);
+            viewModelSizeTextGet = TextViewBindingAdapter.getTextString(fileSize);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -159,7 +160,7 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
         @Override
         public void onChange() {
             // localize variables for thread safety
-            // TextViewBindings.getTextString(fileState)
+            // TextViewBindingAdapter.getTextString(fileState)
             java.lang.String viewModelCreationTimeTextGet = null;
             // viewModel.creationTimeText != null
             boolean viewModelCreationTimeTextJavaLangObjectNull = false;
@@ -172,7 +173,7 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
             // viewModel.creationTimeText
             ObservableField<java.lang.String> viewModelCreationTimeText = null;
 
-            viewModelCreationTimeTextGet = TextViewBindings.getTextString(fileState);
+            viewModelCreationTimeTextGet = TextViewBindingAdapter.getTextString(fileState);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -201,7 +202,7 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
             // localize variables for thread safety
             // viewModel.creatorText != null
             boolean viewModelCreatorTextJavaLangObjectNull = false;
-            // TextViewBindings.getTextString(fileUser)
+            // TextViewBindingAdapter.getTextString(fileUser)
             java.lang.String viewModelCreatorTextGet = null;
             // viewModel.creatorText
             ObservableField<java.lang.String> viewModelCreatorText = null;
@@ -212,7 +213,7 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
-            viewModelCreatorTextGet = TextViewBindings.getTextString(fileUser);
+            viewModelCreatorTextGet = TextViewBindingAdapter.getTextString(fileUser);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -247,12 +248,12 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
             android.widget.TextView fileVersion = DiskFileAttributeBinding.this.fileVersion;
             // viewModel.versionText != null
             boolean viewModelVersionTextJavaLangObjectNull = false;
-            // TextViewBindings.getTextString(fileVersion)
+            // TextViewBindingAdapter.getTextString(fileVersion)
             java.lang.String viewModelVersionTextGet = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
-            viewModelVersionTextGet = TextViewBindings.getTextString(fileVersion);
+            viewModelVersionTextGet = TextViewBindingAdapter.getTextString(fileVersion);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -749,40 +750,40 @@ public class DiskFileAttributeBinding extends DiskFileAttributeBindingBase  {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindings.setText(this.fileDirNum, viewModelCountTextGet);
+            TextViewBindingAdapter.setText(this.fileDirNum, viewModelCountTextGet);
         }
         // 0x400 is set only by the constructor and by invalidateAll; setViewModel never sets it.
         if ((dirtyFlags & 0x400L) != 0) {
             // attach the two-way listeners once, on the first full binding
 
-            TextViewBindings.setTextWatcher(this.fileDirNum, null, null, null, fileDirNumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fileDirNum, null, null, null, fileDirNumWatcher);
             // The fileDirNum text is set before the watchers are attached. The other five texts
             // are set after.
-            TextViewBindings.setTextWatcher(this.fileName, null, null, null, fileNameWatcher);
-            TextViewBindings.setTextWatcher(this.fileSize, null, null, null, fileSizeWatcher);
-            TextViewBindings.setTextWatcher(this.fileState, null, null, null, fileStateWatcher);
-            TextViewBindings.setTextWatcher(this.fileUser, null, null, null, fileUserWatcher);
-            TextViewBindings.setTextWatcher(this.fileVersion, null, null, null, fileVersionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fileName, null, null, null, fileNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fileSize, null, null, null, fileSizeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fileState, null, null, null, fileStateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fileUser, null, null, null, fileUserWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fileVersion, null, null, null, fileVersionWatcher);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextViewBindings.setText(this.fileName, viewModelNameTextGet1);
+            TextViewBindingAdapter.setText(this.fileName, viewModelNameTextGet1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextViewBindings.setText(this.fileSize, viewModelSizeTextGet);
+            TextViewBindingAdapter.setText(this.fileSize, viewModelSizeTextGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextViewBindings.setText(this.fileState, viewModelCreationTimeTextGet);
+            TextViewBindingAdapter.setText(this.fileState, viewModelCreationTimeTextGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextViewBindings.setText(this.fileUser, viewModelCreatorTextGet);
+            TextViewBindingAdapter.setText(this.fileUser, viewModelCreatorTextGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextViewBindings.setText(this.fileVersion, viewModelVersionTextGet1);
+            TextViewBindingAdapter.setText(this.fileVersion, viewModelVersionTextGet1);
         }
         // Runs after the toolbar receives its view model, so the included binding applies it in
         // this same pass.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -42,7 +43,7 @@ public class DiskSearchBinding extends ActivityDiskFileSearchBinding {
         public void onChange() {
             // Runs on every text edit. If the view model or its searchText field is null, the edit
             // is not stored anywhere.
-            String searchTextString = TextBindingAdapter.getTextString(etSearch);
+            String searchTextString = TextViewBindingAdapter.getTextString(etSearch);
             AbstractDiskSearchViewModel searchViewModel = DiskSearchBinding.this.searchViewModel;
             if ((searchViewModel != null) ? true : false) {
                 ObservableField<String> searchViewModelSearchText = searchViewModel.searchText;
@@ -364,12 +365,12 @@ public class DiskSearchBinding extends ActivityDiskFileSearchBinding {
             this.resultLayout.setVisibility(resultLayoutVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.etSearch, searchTextString);
+            TextViewBindingAdapter.setText(this.etSearch, searchTextString);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The watcher is installed only on a full rebind. The listener reads mSearchViewModel
             // at each change, so a later view model needs no reinstall.
-            TextBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.ivDataNull.setVisibility(dataNullVisibility);
@@ -382,7 +383,7 @@ public class DiskSearchBinding extends ActivityDiskFileSearchBinding {
             ViewAdapter.onClickCommand(this.tvSure, searchViewModelSureCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.tvResult, showResultString);
+            TextViewBindingAdapter.setText(this.tvResult, showResultString);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -463,7 +464,7 @@ public class EditUrgentMessageBinding extends EditUrgentMessageBindingBase {
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextBindingAdapter.setText(this.tvUrgentMsgNum, todayCountTextGet);
+            TextViewBindingAdapter.setText(this.tvUrgentMsgNum, todayCountTextGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.FaceAttestationViewModel;
 import com.renraren.saas_cloud.R;
@@ -183,13 +184,13 @@ public class FaceAttestationBinding extends FaceAttestationBindingBase {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // When the view model or its field is null, the text is set from null.
-            TextViewBindingAdapters.setText(this.tvFaceMessage, viewmodelFaceMessageGet);
+            TextViewBindingAdapter.setText(this.tvFaceMessage, viewmodelFaceMessageGet);
         }
         // Bit 8 alone means the watcher is attached only on a full rebind, not on every message
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapters.setTextWatcher(this.tvFaceMessage, null, null, null, mFaceMessageListener);
+            TextViewBindingAdapter.setTextWatcher(this.tvFaceMessage, null, null, null, mFaceMessageListener);
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }
@@ -203,7 +204,7 @@ public class FaceAttestationBinding extends FaceAttestationBindingBase {
         public void onChange() {
             // Inverse of viewModel.tipText.get()
             //         is viewModel.tipText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapters.getTextString(tvFaceMessage);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvFaceMessage);
             // The view model is read when the edit happens, not when the listener was bound, so a
             // replaced view model receives the edit.
             FaceAttestationViewModel viewModel = FaceAttestationBinding.this.viewModel;

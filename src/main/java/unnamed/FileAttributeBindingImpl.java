@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.EllipsizeTextView;
@@ -39,7 +40,7 @@ public class FileAttributeBindingImpl extends FileAttributeBinding {
     private InverseBindingListener fileNameCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fileNameTextGet = TextBindingAdapter.getTextString(fileNameText);
+            String fileNameTextGet = TextViewBindingAdapter.getTextString(fileNameText);
             FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -70,7 +71,7 @@ public class FileAttributeBindingImpl extends FileAttributeBinding {
     private InverseBindingListener fileSizeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fileSizeTextGet = TextBindingAdapter.getTextString(fileSizeText);
+            String fileSizeTextGet = TextViewBindingAdapter.getTextString(fileSizeText);
             FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -101,7 +102,7 @@ public class FileAttributeBindingImpl extends FileAttributeBinding {
     private InverseBindingListener fileStateCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fileLockStatusTextGet = TextBindingAdapter.getTextString(fileLockStatusText);
+            String fileLockStatusTextGet = TextViewBindingAdapter.getTextString(fileLockStatusText);
             FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -132,7 +133,7 @@ public class FileAttributeBindingImpl extends FileAttributeBinding {
     private InverseBindingListener createTimeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String createTimeTextGet = TextBindingAdapter.getTextString(createTimeText);
+            String createTimeTextGet = TextViewBindingAdapter.getTextString(createTimeText);
             FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -163,7 +164,7 @@ public class FileAttributeBindingImpl extends FileAttributeBinding {
     private InverseBindingListener fileUserCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fileOwnerTextGet = TextBindingAdapter.getTextString(fileOwnerText);
+            String fileOwnerTextGet = TextViewBindingAdapter.getTextString(fileOwnerText);
             FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -194,7 +195,7 @@ public class FileAttributeBindingImpl extends FileAttributeBinding {
     private InverseBindingListener fileVersionCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fileVersionTextGet = TextBindingAdapter.getTextString(fileVersionText);
+            String fileVersionTextGet = TextViewBindingAdapter.getTextString(fileVersionText);
             FileAttributeViewModel viewModel = FileAttributeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -563,38 +564,38 @@ public class FileAttributeBindingImpl extends FileAttributeBinding {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapter.setText(this.fileNameText, viewModelDocNameGet);
+            TextViewBindingAdapter.setText(this.fileNameText, viewModelDocNameGet);
         }
         // Watchers are attached only when the full-refresh bit is set, not on ordinary field
         // changes.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.fileNameText, null, null, null, fileNameCallback);
-            TextBindingAdapter.setTextWatcher(this.fileSizeText, null, null, null, fileSizeCallback);
-            TextBindingAdapter.setTextWatcher(this.fileLockStatusText, null, null, null, fileStateCallback);
-            TextBindingAdapter.setTextWatcher(this.createTimeText, null, null, null, createTimeCallback);
-            TextBindingAdapter.setTextWatcher(this.fileOwnerText, null, null, null, fileUserCallback);
-            TextBindingAdapter.setTextWatcher(this.fileVersionText, null, null, null, fileVersionCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fileNameText, null, null, null, fileNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fileSizeText, null, null, null, fileSizeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fileLockStatusText, null, null, null, fileStateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.createTimeText, null, null, null, createTimeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fileOwnerText, null, null, null, fileUserCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fileVersionText, null, null, null, fileVersionCallback);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindingAdapter.setText(this.fileSizeText, viewModelDocSizeGet);
+            TextViewBindingAdapter.setText(this.fileSizeText, viewModelDocSizeGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.fileLockStatusText, viewModelDocLockStatusGet);
+            TextViewBindingAdapter.setText(this.fileLockStatusText, viewModelDocLockStatusGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextBindingAdapter.setText(this.createTimeText, viewModelDocCreateTimeGet);
+            TextViewBindingAdapter.setText(this.createTimeText, viewModelDocCreateTimeGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindingAdapter.setText(this.fileOwnerText, viewModelDocOwnerGet);
+            TextViewBindingAdapter.setText(this.fileOwnerText, viewModelDocOwnerGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindingAdapter.setText(this.fileVersionText, viewModelDocVersionGet);
+            TextViewBindingAdapter.setText(this.fileVersionText, viewModelDocVersionGet);
         }
         // The toolbar's own pending bindings run after this binding's views are set.
         executeBindingsOn(toolbar);

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.EllipsizeTextView;
@@ -76,7 +77,7 @@ public class FileDirBindingImpl extends FileDirBinding {
         this.fileDirNumWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileDirNum);
+                final String textString = TextViewBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileDirNum);
                 final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> sumText = viewModel.sumText;
@@ -89,7 +90,7 @@ public class FileDirBindingImpl extends FileDirBinding {
         this.fileNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileName);
+                final String textString = TextViewBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileName);
                 final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> docNameText = viewModel.docNameText;
@@ -102,7 +103,7 @@ public class FileDirBindingImpl extends FileDirBinding {
         this.fileSizeWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileSize);
+                final String textString = TextViewBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileSize);
                 final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> docSizeText = viewModel.docSizeText;
@@ -117,7 +118,7 @@ public class FileDirBindingImpl extends FileDirBinding {
         this.fileStateWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileState);
+                final String textString = TextViewBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileState);
                 final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> createTimeText = viewModel.createTimeText;
@@ -130,7 +131,7 @@ public class FileDirBindingImpl extends FileDirBinding {
         this.fileUserWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileUser);
+                final String textString = TextViewBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileUser);
                 final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> createUserText = viewModel.createUserText;
@@ -145,7 +146,7 @@ public class FileDirBindingImpl extends FileDirBinding {
         this.fileVersionWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileVersion);
+                final String textString = TextViewBindingAdapter.getTextString(FileDirBindingImpl.this.tvFileVersion);
                 final DirAttributeViewModel viewModel = FileDirBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final ObservableField<String> remarkText = viewModel.remarkText;
@@ -508,29 +509,29 @@ public class FileDirBindingImpl extends FileDirBinding {
             this.tvFileDirNumHint.setVisibility(contentVisibilityValue);
         }
         if ((dirtyFlags & 0x602L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvFileDirNum, sumTextValue);
+            TextViewBindingAdapter.setText(this.tvFileDirNum, sumTextValue);
         }
         // Text watchers are attached only on full invalidation. They are not re-attached on each
         // pass, so the reverse listeners stay bound to these same view instances.
         if ((dirtyFlags & 0x400L) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(this.tvFileDirNum, null, null, null, this.fileDirNumWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvFileName, null, null, null, this.fileNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvFileSize, null, null, null, this.fileSizeWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvFileState, null, null, null, this.fileStateWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvFileUser, null, null, null, this.fileUserWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvFileVersion, null, null, null, this.fileVersionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvFileDirNum, null, null, null, this.fileDirNumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvFileName, null, null, null, this.fileNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvFileSize, null, null, null, this.fileSizeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvFileState, null, null, null, this.fileStateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvFileUser, null, null, null, this.fileUserWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvFileVersion, null, null, null, this.fileVersionWatcher);
         }
         if ((dirtyFlags & 0x608L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvFileName, docNameTextValue);
+            TextViewBindingAdapter.setText(this.tvFileName, docNameTextValue);
         }
         if ((dirtyFlags & 0x610L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvFileSize, docSizeTextValue);
+            TextViewBindingAdapter.setText(this.tvFileSize, docSizeTextValue);
         }
         if ((dirtyFlags & 0x680L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvFileState, createTimeTextValue);
+            TextViewBindingAdapter.setText(this.tvFileState, createTimeTextValue);
         }
         if ((dirtyFlags & 0x620L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvFileUser, createUserTextValue);
+            TextViewBindingAdapter.setText(this.tvFileUser, createUserTextValue);
         }
         if ((dirtyFlags & 0x604L) != 0x0L) {
             // The version text and its hint share emptyVisibility, so they always appear or hide
@@ -539,7 +540,7 @@ public class FileDirBindingImpl extends FileDirBinding {
             this.tvFileVersionHint.setVisibility(emptyVisibilityValue);
         }
         if ((dirtyFlags & 0x640L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvFileVersion, remarkTextValue);
+            TextViewBindingAdapter.setText(this.tvFileVersion, remarkTextValue);
         }
         // This runs last, so the toolbar binds after setToolbarViewModel has handed it the current
         // view model.

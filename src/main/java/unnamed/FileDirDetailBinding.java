@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.DirAttributeViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -45,7 +46,7 @@ public class FileDirDetailBinding extends ActivityDirAttributeBinding {
     private androidx.databinding.InverseBindingListener textWatcherI = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(FileDirDetailBinding.this.sumView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(FileDirDetailBinding.this.sumView);
             DirAttributeViewModel viewModel = FileDirDetailBinding.this.viewModel;
             if (viewModel != null) {
                 // write the edited text back to viewModel.sumText
@@ -59,7 +60,7 @@ public class FileDirDetailBinding extends ActivityDirAttributeBinding {
     private androidx.databinding.InverseBindingListener textWatcherJ = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(FileDirDetailBinding.this.docNameView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(FileDirDetailBinding.this.docNameView);
             DirAttributeViewModel viewModel = FileDirDetailBinding.this.viewModel;
             if (viewModel != null) {
                 // write the edited text back to viewModel.docNameText
@@ -73,7 +74,7 @@ public class FileDirDetailBinding extends ActivityDirAttributeBinding {
     private androidx.databinding.InverseBindingListener textWatcherK = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(FileDirDetailBinding.this.docSizeView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(FileDirDetailBinding.this.docSizeView);
             DirAttributeViewModel viewModel = FileDirDetailBinding.this.viewModel;
             if (viewModel != null) {
                 // write the edited text back to viewModel.docSizeText
@@ -87,7 +88,7 @@ public class FileDirDetailBinding extends ActivityDirAttributeBinding {
     private androidx.databinding.InverseBindingListener textWatcherL = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(FileDirDetailBinding.this.createTimeView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(FileDirDetailBinding.this.createTimeView);
             DirAttributeViewModel viewModel = FileDirDetailBinding.this.viewModel;
             if (viewModel != null) {
                 // write the edited text back to viewModel.createTimeText
@@ -101,7 +102,7 @@ public class FileDirDetailBinding extends ActivityDirAttributeBinding {
     private androidx.databinding.InverseBindingListener textWatcherM = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(FileDirDetailBinding.this.createUserView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(FileDirDetailBinding.this.createUserView);
             DirAttributeViewModel viewModel = FileDirDetailBinding.this.viewModel;
             if (viewModel != null) {
                 // write the edited text back to viewModel.createUserText
@@ -115,7 +116,7 @@ public class FileDirDetailBinding extends ActivityDirAttributeBinding {
     private androidx.databinding.InverseBindingListener textWatcherN = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(FileDirDetailBinding.this.remarkView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(FileDirDetailBinding.this.remarkView);
             DirAttributeViewModel viewModel = FileDirDetailBinding.this.viewModel;
             if (viewModel != null) {
                 // write the edited text back to viewModel.remarkText
@@ -512,39 +513,39 @@ public class FileDirDetailBinding extends ActivityDirAttributeBinding {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextBindingAdapter.setText(this.sumView, viewModelSumTextGet);
+            TextViewBindingAdapter.setText(this.sumView, viewModelSumTextGet);
         }
         // Text listeners are attached only on a full rebind, which happens once from the
         // constructor. They read this.viewModel when they fire, so they do not need to be attached
         // again when the viewModel changes.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.sumView, null, null, null, textWatcherI);
-            TextBindingAdapter.setTextWatcher(this.docNameView, null, null, null, textWatcherJ);
-            TextBindingAdapter.setTextWatcher(this.docSizeView, null, null, null, textWatcherK);
-            TextBindingAdapter.setTextWatcher(this.createTimeView, null, null, null, textWatcherL);
-            TextBindingAdapter.setTextWatcher(this.createUserView, null, null, null, textWatcherM);
-            TextBindingAdapter.setTextWatcher(this.remarkView, null, null, null, textWatcherN);
+            TextViewBindingAdapter.setTextWatcher(this.sumView, null, null, null, textWatcherI);
+            TextViewBindingAdapter.setTextWatcher(this.docNameView, null, null, null, textWatcherJ);
+            TextViewBindingAdapter.setTextWatcher(this.docSizeView, null, null, null, textWatcherK);
+            TextViewBindingAdapter.setTextWatcher(this.createTimeView, null, null, null, textWatcherL);
+            TextViewBindingAdapter.setTextWatcher(this.createUserView, null, null, null, textWatcherM);
+            TextViewBindingAdapter.setTextWatcher(this.remarkView, null, null, null, textWatcherN);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextBindingAdapter.setText(this.docNameView, viewModelDocNameTextGet);
+            TextViewBindingAdapter.setText(this.docNameView, viewModelDocNameTextGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextBindingAdapter.setText(this.docSizeView, viewModelDocSizeTextGet);
+            TextViewBindingAdapter.setText(this.docSizeView, viewModelDocSizeTextGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextBindingAdapter.setText(this.createTimeView, viewModelCreateTimeTextGet);
+            TextViewBindingAdapter.setText(this.createTimeView, viewModelCreateTimeTextGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextBindingAdapter.setText(this.createUserView, viewModelCreateUserTextGet);
+            TextViewBindingAdapter.setText(this.createUserView, viewModelCreateUserTextGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextBindingAdapter.setText(this.remarkView, viewModelRemarkTextGet);
+            TextViewBindingAdapter.setText(this.remarkView, viewModelRemarkTextGet);
         }
         // The toolbar runs its own pending bindings last, after it has been given its model above.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);

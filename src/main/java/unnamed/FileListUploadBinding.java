@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.FileListUploadViewModel;
@@ -51,7 +52,7 @@ public class FileListUploadBinding extends ActivityFilelistUploadBinding{
     @Override
     public void onChange() {
       // Write the text of this TextView back into viewModel.dirName
-      String uploadPathCallback = TextBindingAdapter.getTextString(FileListUploadBinding.this.uploadPathView);
+      String uploadPathCallback = TextViewBindingAdapter.getTextString(FileListUploadBinding.this.uploadPathView);
       // localize variables for thread safety
       FileListUploadViewModel viewModel = FileListUploadBinding.this.viewModel;
 
@@ -67,7 +68,7 @@ public class FileListUploadBinding extends ActivityFilelistUploadBinding{
     @Override
     public void onChange() {
       // Write the text of this TextView back into viewModel.projectName
-      String uploadProjectCallback = TextBindingAdapter.getTextString(FileListUploadBinding.this.uploadProjectView);
+      String uploadProjectCallback = TextViewBindingAdapter.getTextString(FileListUploadBinding.this.uploadProjectView);
       // localize variables for thread safety
       FileListUploadViewModel viewModel = FileListUploadBinding.this.viewModel;
 
@@ -263,18 +264,18 @@ public class FileListUploadBinding extends ActivityFilelistUploadBinding{
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      TextBindingAdapter.setText(this.uploadPathView, viewModelUploadPathGet);
+      TextViewBindingAdapter.setText(this.uploadPathView, viewModelUploadPathGet);
     }
     // Watchers are attached only on a full rebind. Updating them on every text change would stack
     // listeners.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      TextBindingAdapter.setTextWatcher(this.uploadPathView, null, null, null, uploadPathListener);
-      TextBindingAdapter.setTextWatcher(this.uploadProjectView, null, null, null, uploadProjectListener);
+      TextViewBindingAdapter.setTextWatcher(this.uploadPathView, null, null, null, uploadPathListener);
+      TextViewBindingAdapter.setTextWatcher(this.uploadProjectView, null, null, null, uploadProjectListener);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      TextBindingAdapter.setText(this.uploadProjectView, viewModelUploadProjectGet);
+      TextViewBindingAdapter.setText(this.uploadProjectView, viewModelUploadProjectGet);
     }
     // The toolbar's bindings run on every pass, even when nothing in this layout changed.
     ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.FinancingClientDescViewModel;
@@ -83,7 +84,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
             // Copies the text of clientNameView into viewModel.name. If viewModel or name is null,
             // the edit is dropped. Setting the field marks slot 19 dirty, and the next pass passes
             // the value back to clientNameView.
-            String clientNametextString = TextBindingAdapter.getTextString(clientNameView);
+            String clientNametextString = TextViewBindingAdapter.getTextString(clientNameView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -117,7 +118,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies marketContentView into viewModel.ipoName (slot 4). The edit is dropped when
             // viewModel or ipoName is null.
-            String marketContenttextString = TextBindingAdapter.getTextString(marketContentView);
+            String marketContenttextString = TextViewBindingAdapter.getTextString(marketContentView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -151,7 +152,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies marketTimeView into viewModel.ipoTime (slot 15). The edit is dropped when
             // viewModel or ipoTime is null.
-            String marketTimetextString = TextBindingAdapter.getTextString(marketTimeView);
+            String marketTimetextString = TextViewBindingAdapter.getTextString(marketTimeView);
             // viewModel.ipoTime
             ObservableField<String> viewModelIpoTime = null;
             // viewModel != null
@@ -187,7 +188,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies legalRepresentativeView into viewModel.legalPerson (slot 10). The edit is
             // dropped when either is null.
-            String legalRepresentativetextString = TextBindingAdapter.getTextString(legalRepresentativeView);
+            String legalRepresentativetextString = TextViewBindingAdapter.getTextString(legalRepresentativeView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -221,7 +222,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies registeredCapitalView into viewModel.registeredCapital (slot 3). The edit is
             // dropped when either is null.
-            String registeredCapitaltextString = TextBindingAdapter.getTextString(registeredCapitalView);
+            String registeredCapitaltextString = TextViewBindingAdapter.getTextString(registeredCapitalView);
             // viewModel.registeredCapital
             ObservableField<String> viewModelRegisteredCapital = null;
             // viewModel
@@ -256,7 +257,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies phoneNumView into viewModel.telephone (slot 20). The edit is dropped when
             // either is null.
-            String phoneNumtextString = TextBindingAdapter.getTextString(phoneNumView);
+            String phoneNumtextString = TextViewBindingAdapter.getTextString(phoneNumView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel != null
@@ -292,7 +293,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies emailView into viewModel.email (slot 9). The edit is dropped when either is
             // null.
-            String emailtextString = TextBindingAdapter.getTextString(emailView);
+            String emailtextString = TextViewBindingAdapter.getTextString(emailView);
             // viewModel.email
             ObservableField<String> viewModelEmail = null;
             // viewModel != null
@@ -328,7 +329,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies radiophotographyView into viewModel.fax (slot 16). The edit is dropped when
             // either is null.
-            String radiophotographytextString = TextBindingAdapter.getTextString(radiophotographyView);
+            String radiophotographytextString = TextViewBindingAdapter.getTextString(radiophotographyView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fax
@@ -364,7 +365,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies postcodeView into viewModel.postcode (slot 2). The edit is dropped when
             // either is null.
-            String postcodetextString = TextBindingAdapter.getTextString(postcodeView);
+            String postcodetextString = TextViewBindingAdapter.getTextString(postcodeView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -400,7 +401,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientPrincipalView into viewModel.principalName (slot 1). The edit is
             // dropped when either is null.
-            String clientPrincipaltextString = TextBindingAdapter.getTextString(clientPrincipalView);
+            String clientPrincipaltextString = TextViewBindingAdapter.getTextString(clientPrincipalView);
             // viewModel.principalName
             ObservableField<String> viewModelPrincipalName = null;
             // viewModel != null
@@ -436,7 +437,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies companyUrlView into viewModel.website (slot 14). The edit is dropped when
             // either is null.
-            String companyUrltextString = TextBindingAdapter.getTextString(companyUrlView);
+            String companyUrltextString = TextViewBindingAdapter.getTextString(companyUrlView);
             // viewModel.website
             ObservableField<String> viewModelWebsite = null;
             // viewModel
@@ -472,7 +473,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientCodeView into viewModel.uid (slot 12). The edit is dropped when either
             // is null.
-            String clientCodetextString = TextBindingAdapter.getTextString(clientCodeView);
+            String clientCodetextString = TextViewBindingAdapter.getTextString(clientCodeView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -508,7 +509,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies companyIntroView into viewModel.introduction (slot 21). The edit is dropped
             // when either is null.
-            String companyIntrotextString = TextBindingAdapter.getTextString(companyIntroView);
+            String companyIntrotextString = TextViewBindingAdapter.getTextString(companyIntroView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel.introduction
@@ -544,7 +545,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies businessScopeView into viewModel.business (slot 13). The edit is dropped when
             // either is null.
-            String businessScopetextString = TextBindingAdapter.getTextString(businessScopeView);
+            String businessScopetextString = TextViewBindingAdapter.getTextString(businessScopeView);
             // viewModel.business
             ObservableField<String> viewModelBusiness = null;
             // viewModel != null
@@ -580,7 +581,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies addressView into viewModel.address (slot 11). The edit is dropped when either
             // is null.
-            String addresstextString = TextBindingAdapter.getTextString(addressView);
+            String addresstextString = TextViewBindingAdapter.getTextString(addressView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel.address
@@ -616,7 +617,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies remarkView into viewModel.remarks (slot 18). The edit is dropped when either
             // is null.
-            String descBeanremarkestextString = TextBindingAdapter.getTextString(remarkView);
+            String descBeanremarkestextString = TextViewBindingAdapter.getTextString(remarkView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel.remarks
@@ -652,7 +653,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientIntroView into viewModel.abbreviation (slot 7). The edit is dropped
             // when either is null.
-            String clientIntrotextString = TextBindingAdapter.getTextString(clientIntroView);
+            String clientIntrotextString = TextViewBindingAdapter.getTextString(clientIntroView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.abbreviation
@@ -688,7 +689,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientTypeView into viewModel.typeName (slot 0). The edit is dropped when
             // either is null.
-            String customerDupKeytextString = TextBindingAdapter.getTextString(clientTypeView);
+            String customerDupKeytextString = TextViewBindingAdapter.getTextString(clientTypeView);
             // viewModel
             FinancingClientDescViewModel viewModel = FinancingClientDescBindingImpl.this.viewModel;
             // viewModel.typeName
@@ -724,7 +725,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies clientStateView into viewModel.statusName (slot 17). The edit is dropped when
             // either is null.
-            String clientStatetextString = TextBindingAdapter.getTextString(clientStateView);
+            String clientStatetextString = TextViewBindingAdapter.getTextString(clientStateView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -760,7 +761,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies industryOneView into viewModel.industryOne (slot 5). The edit is dropped when
             // either is null.
-            String industryOnetextString = TextBindingAdapter.getTextString(industryOneView);
+            String industryOnetextString = TextViewBindingAdapter.getTextString(industryOneView);
             // viewModel.industryOne
             ObservableField<String> viewModelIndustryOne = null;
             // viewModel != null
@@ -796,7 +797,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies industryTwoView into viewModel.industryTwo (slot 6). The edit is dropped when
             // either is null.
-            String industryTwotextString = TextBindingAdapter.getTextString(industryTwoView);
+            String industryTwotextString = TextViewBindingAdapter.getTextString(industryTwoView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -832,7 +833,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         public void onChange() {
             // Copies regtimeView into viewModel.foundingTime (slot 8). The edit is dropped when
             // either is null.
-            String regtimetextString = TextBindingAdapter.getTextString(regtimeView);
+            String regtimetextString = TextViewBindingAdapter.getTextString(regtimeView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.foundingTime
@@ -1745,7 +1746,7 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         // watcher is already on a view when its text is set.
         if ((dirtyFlags & 0xc80000L) != 0) {
 
-            TextBindingAdapter.setText(this.clientNameView, ViewModelName);
+            TextViewBindingAdapter.setText(this.clientNameView, ViewModelName);
         }
         // The watchers are attached only on a full invalidation, which the constructor triggers
         // once. A plain viewModel swap keeps the watchers already on the views. Each watcher reads
@@ -1753,88 +1754,88 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         // again.
         if ((dirtyFlags & 0x800000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.clientNameView, null, null, null, clientNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.marketContentView, null, null, null, marketContentWatcher);
-            TextBindingAdapter.setTextWatcher(this.marketTimeView, null, null, null, marketTimeWatcher);
-            TextBindingAdapter.setTextWatcher(this.legalRepresentativeView, null, null, null, legalRepresentativeWatcher);
-            TextBindingAdapter.setTextWatcher(this.registeredCapitalView, null, null, null, registeredCapitalWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneNumView, null, null, null, phoneNumWatcher);
-            TextBindingAdapter.setTextWatcher(this.emailView, null, null, null, emailWatcher);
-            TextBindingAdapter.setTextWatcher(this.radiophotographyView, null, null, null, radiophotographyWatcher);
-            TextBindingAdapter.setTextWatcher(this.postcodeView, null, null, null, postcodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientPrincipalView, null, null, null, clientPrincipalWatcher);
-            TextBindingAdapter.setTextWatcher(this.companyUrlView, null, null, null, companyUrlWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientCodeView, null, null, null, clientCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.companyIntroView, null, null, null, companyIntroWatcher);
-            TextBindingAdapter.setTextWatcher(this.businessScopeView, null, null, null, businessScopeWatcher);
-            TextBindingAdapter.setTextWatcher(this.addressView, null, null, null, addressWatcher);
-            TextBindingAdapter.setTextWatcher(this.remarkView, null, null, null, remarkWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientIntroView, null, null, null, clientIntroWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientTypeView, null, null, null, clientTypeWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientStateView, null, null, null, clientStateWatcher);
-            TextBindingAdapter.setTextWatcher(this.industryOneView, null, null, null, industryOneWatcher);
-            TextBindingAdapter.setTextWatcher(this.industryTwoView, null, null, null, industryTwoWatcher);
-            TextBindingAdapter.setTextWatcher(this.regtimeView, null, null, null, regtimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientNameView, null, null, null, clientNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.marketContentView, null, null, null, marketContentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.marketTimeView, null, null, null, marketTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.legalRepresentativeView, null, null, null, legalRepresentativeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.registeredCapitalView, null, null, null, registeredCapitalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumView, null, null, null, phoneNumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailView, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.radiophotographyView, null, null, null, radiophotographyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.postcodeView, null, null, null, postcodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientPrincipalView, null, null, null, clientPrincipalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyUrlView, null, null, null, companyUrlWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientCodeView, null, null, null, clientCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyIntroView, null, null, null, companyIntroWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.businessScopeView, null, null, null, businessScopeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressView, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkView, null, null, null, remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientIntroView, null, null, null, clientIntroWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientTypeView, null, null, null, clientTypeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientStateView, null, null, null, clientStateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.industryOneView, null, null, null, industryOneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.industryTwoView, null, null, null, industryTwoWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.regtimeView, null, null, null, regtimeWatcher);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
 
-            TextBindingAdapter.setText(this.marketContentView, ViewModelIpoName);
+            TextViewBindingAdapter.setText(this.marketContentView, ViewModelIpoName);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
 
-            TextBindingAdapter.setText(this.marketTimeView, ViewModelIpoTime);
+            TextViewBindingAdapter.setText(this.marketTimeView, ViewModelIpoTime);
         }
         if ((dirtyFlags & 0xc00400L) != 0) {
 
-            TextBindingAdapter.setText(this.legalRepresentativeView, ViewModelLegalPerson);
+            TextViewBindingAdapter.setText(this.legalRepresentativeView, ViewModelLegalPerson);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
 
-            TextBindingAdapter.setText(this.registeredCapitalView, ViewModelRegisteredCapital);
+            TextViewBindingAdapter.setText(this.registeredCapitalView, ViewModelRegisteredCapital);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneNumView, ViewModelTelephone);
+            TextViewBindingAdapter.setText(this.phoneNumView, ViewModelTelephone);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
 
-            TextBindingAdapter.setText(this.emailView, ViewModelEmail);
+            TextViewBindingAdapter.setText(this.emailView, ViewModelEmail);
         }
         if ((dirtyFlags & 0xc10000L) != 0) {
 
-            TextBindingAdapter.setText(this.radiophotographyView, ViewModelFax);
+            TextViewBindingAdapter.setText(this.radiophotographyView, ViewModelFax);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
 
-            TextBindingAdapter.setText(this.postcodeView, viewModelPostcodeJavaLangStringViewModelPostcode);
+            TextViewBindingAdapter.setText(this.postcodeView, viewModelPostcodeJavaLangStringViewModelPostcode);
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
 
-            TextBindingAdapter.setText(this.clientPrincipalView, ViewModelPrincipalName);
+            TextViewBindingAdapter.setText(this.clientPrincipalView, ViewModelPrincipalName);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
 
-            TextBindingAdapter.setText(this.companyUrlView, ViewModelWebsite);
+            TextViewBindingAdapter.setText(this.companyUrlView, ViewModelWebsite);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
 
-            TextBindingAdapter.setText(this.clientCodeView, ViewModelUid);
+            TextViewBindingAdapter.setText(this.clientCodeView, ViewModelUid);
         }
         if ((dirtyFlags & 0xe00000L) != 0) {
 
-            TextBindingAdapter.setText(this.companyIntroView, viewModelIntroductionJavaLangStringViewModelIntroduction);
+            TextViewBindingAdapter.setText(this.companyIntroView, viewModelIntroductionJavaLangStringViewModelIntroduction);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
 
-            TextBindingAdapter.setText(this.businessScopeView, ViewModelBusiness);
+            TextViewBindingAdapter.setText(this.businessScopeView, ViewModelBusiness);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
 
-            TextBindingAdapter.setText(this.addressView, ViewModelAddress);
+            TextViewBindingAdapter.setText(this.addressView, ViewModelAddress);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
 
-            TextBindingAdapter.setText(this.remarkView, ViewModelRemarks);
+            TextViewBindingAdapter.setText(this.remarkView, ViewModelRemarks);
         }
         if ((dirtyFlags & 0xc00000L) != 0) {
 
@@ -1844,27 +1845,27 @@ public class FinancingClientDescBindingImpl extends FinancingClientDescBinding {
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
 
-            TextBindingAdapter.setText(this.clientIntroView, ViewModelAbbreviation);
+            TextViewBindingAdapter.setText(this.clientIntroView, ViewModelAbbreviation);
         }
         if ((dirtyFlags & 0xc00001L) != 0) {
 
-            TextBindingAdapter.setText(this.clientTypeView, ViewModelTypeName);
+            TextViewBindingAdapter.setText(this.clientTypeView, ViewModelTypeName);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
 
-            TextBindingAdapter.setText(this.clientStateView, ViewModelStatusName);
+            TextViewBindingAdapter.setText(this.clientStateView, ViewModelStatusName);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
 
-            TextBindingAdapter.setText(this.industryOneView, ViewModelIndustryOne);
+            TextViewBindingAdapter.setText(this.industryOneView, ViewModelIndustryOne);
         }
         if ((dirtyFlags & 0xc00040L) != 0) {
 
-            TextBindingAdapter.setText(this.industryTwoView, ViewModelIndustryTwo);
+            TextViewBindingAdapter.setText(this.industryTwoView, ViewModelIndustryTwo);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
 
-            TextBindingAdapter.setText(this.regtimeView, viewModelFoundingTimeJavaLangStringViewModelFoundingTime);
+            TextViewBindingAdapter.setText(this.regtimeView, viewModelFoundingTimeJavaLangStringViewModelFoundingTime);
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.AppCentreViewModel;
@@ -131,7 +132,7 @@ public class FragmentAppCenterBinding extends AppCenterFragmentBinding {
             this.imageView.setImageResource(hintIconValue);
         }
         if ((dirty & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.boundView2, hintTextValue);
+            TextViewBindingAdapter.setText(this.boundView2, hintTextValue);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.ApprovalHistoryViewModel;
@@ -21,7 +22,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ApprovalHistoryViewModel fields to the approval-history layout in both directions. Field
- * values reach the text views through TextBindingAdapter.setText, and edits return through the
+ * values reach the text views through TextViewBindingAdapter.setText, and edits return through the
  * inverse listeners below.
  */
 public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
@@ -61,7 +62,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener projectNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectNameGetterResult = TextBindingAdapter.getTextString(mboundView1);
+            String projectNameGetterResult = TextViewBindingAdapter.getTextString(mboundView1);
             ApprovalHistoryViewModel viewModel = mViewModel;
             // A null view model or null field drops the edit without failing, and the view keeps
             // the typed text.
@@ -78,7 +79,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener projectCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectCodeGetterResult = TextBindingAdapter.getTextString(mboundView2);
+            String projectCodeGetterResult = TextViewBindingAdapter.getTextString(mboundView2);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelProjectCode = viewModel.projectCode;
@@ -91,7 +92,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener projectStageWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String projectStageGetterResult = TextBindingAdapter.getTextString(mboundView3);
+            String projectStageGetterResult = TextViewBindingAdapter.getTextString(mboundView3);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelProjectStage = viewModel.projectStage;
@@ -104,7 +105,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener categoryNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String categoryNameGetterResult = TextBindingAdapter.getTextString(mboundView4);
+            String categoryNameGetterResult = TextViewBindingAdapter.getTextString(mboundView4);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCategoryName = viewModel.approvalProcess;
@@ -117,7 +118,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener auditStatusWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String auditStatusGetterResult = TextBindingAdapter.getTextString(mboundView5);
+            String auditStatusGetterResult = TextViewBindingAdapter.getTextString(mboundView5);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelAuditStatus = viewModel.approvalStatus;
@@ -130,7 +131,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener userNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameGetterResult = TextBindingAdapter.getTextString(mboundView6);
+            String userNameGetterResult = TextViewBindingAdapter.getTextString(mboundView6);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelUserName = viewModel.submitter;
@@ -143,7 +144,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener createTimeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String createTimeGetterResult = TextBindingAdapter.getTextString(mboundView7);
+            String createTimeGetterResult = TextViewBindingAdapter.getTextString(mboundView7);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCreateTime = viewModel.submissionTime;
@@ -156,7 +157,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener remarksWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String remarksGetterResult = TextBindingAdapter.getTextString(mboundView8);
+            String remarksGetterResult = TextViewBindingAdapter.getTextString(mboundView8);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelRemarks = viewModel.remarks;
@@ -169,7 +170,7 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
     private InverseBindingListener auditSumWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String auditSumGetterResult = TextBindingAdapter.getTextString(mboundView9);
+            String auditSumGetterResult = TextViewBindingAdapter.getTextString(mboundView9);
             ApprovalHistoryViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelAuditSum = viewModel.annexTitle;
@@ -547,72 +548,72 @@ public class FragmentApprovalInfoBindingImpl extends GeneratedBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelProjectNameGet);
         }
         // Watchers are attached only on a full rebind. Later field changes update the text without
         // adding them again.
         if ((dirtyFlags & 0x800L) != 0) {
 
-                    TextBindingAdapter.setTextWatcher(this.mboundView1, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView1, null
                         , null
                         , null
                         , projectNameWatcher);
-                    TextBindingAdapter.setTextWatcher(this.mboundView2, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView2, null
                         , null
                         , null
                         , projectCodeWatcher);
-                    TextBindingAdapter.setTextWatcher(this.mboundView3, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView3, null
                         , null
                         , null
                         , projectStageWatcher);
-                    TextBindingAdapter.setTextWatcher(this.mboundView4, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView4, null
                         , null
                         , null
                         , categoryNameWatcher);
-                    TextBindingAdapter.setTextWatcher(this.mboundView5, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView5, null
                         , null
                         , null
                         , auditStatusWatcher);
-                    TextBindingAdapter.setTextWatcher(this.mboundView6, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView6, null
                         , null
                         , null
                         , userNameWatcher);
-                    TextBindingAdapter.setTextWatcher(this.mboundView7, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView7, null
                         , null
                         , null
                         , createTimeWatcher);
-                    TextBindingAdapter.setTextWatcher(this.mboundView8, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView8, null
                         , null
                         , null
                         , remarksWatcher);
-                    TextBindingAdapter.setTextWatcher(this.mboundView9, null
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView9, null
                         , null
                         , null
                         , auditSumWatcher);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, viewModelProjectCodeGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelProjectCodeGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, viewModelProjectStageGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelProjectStageGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, viewModelCategoryNameGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelCategoryNameGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.mboundView5, viewModelAuditStatusGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelAuditStatusGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, viewModelCreateTimeGet);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelCreateTimeGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextBindingAdapter.setText(this.mboundView8, viewModelRemarksGet);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelRemarksGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextBindingAdapter.setText(this.mboundView9, viewModelAuditSumGet);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelAuditSumGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // A null isShowAll unboxes to 0, which is View.VISIBLE, so the view shows when the

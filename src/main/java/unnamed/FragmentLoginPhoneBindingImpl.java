@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.LoginHolderViewModel;
 import com.renraren.saas_cloud.R;
@@ -146,7 +147,7 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
             }
         }
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.tvRequestPhoneCode, verificationCodeLabelValue);
+            TextViewBindingAdapter.setText(this.tvRequestPhoneCode, verificationCodeLabelValue);
         }
         if ((dirty & 0xeL) != 0L) {
             this.ivClearPhone.setVisibility(paperAgreedValue ? View.VISIBLE : View.GONE);

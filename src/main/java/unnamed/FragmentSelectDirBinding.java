@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.SelectDirFragmentViewModel;
@@ -132,7 +133,7 @@ public class FragmentSelectDirBinding extends ViewDataBinding {
             }
         }
         if ((dirty & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, pathTextValue);
+            TextViewBindingAdapter.setText(this.boundView1, pathTextValue);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,7 +141,7 @@ public class FragmentSharedFilesFromDiskBinding extends SharedFilesFromDiskBindi
             }
         }
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, selectedCountTextValue);
+            TextViewBindingAdapter.setText(this.boundView1, selectedCountTextValue);
         }
         if ((dirty & 0xeL) != 0L) {
             this.tvOk.setVisibility(selectModeValue ? View.VISIBLE : View.GONE);

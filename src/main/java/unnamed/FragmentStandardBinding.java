@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.StandardViewModel;
@@ -135,7 +136,7 @@ public class FragmentStandardBinding extends StandardBindingBase {
             }
         }
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, titleValue);
+            TextViewBindingAdapter.setText(this.boundView1, titleValue);
         }
         if ((dirty & 0xeL) != 0L) {
             this.boundView2.setVisibility(emptyViewVisibilityValue);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.TaskStageViewModel;
@@ -113,7 +114,7 @@ public class FragmentTaskStageBinding extends TaskStageFragmentBinding {
             }
         }
         if ((dirty & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.boundView1, titleValue);
+            TextViewBindingAdapter.setText(this.boundView1, titleValue);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -138,19 +139,19 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
             this.backIcon.setVisibility(observedInt(0, vm != null ? vm.backIconVisible : null));
         }
         if (changed(dirty, 1)) {
-            TextBindingAdapter.setText(this.titleText, observedText(1, vm != null ? vm.titleText : null));
+            TextViewBindingAdapter.setText(this.titleText, observedText(1, vm != null ? vm.titleText : null));
         }
         if (changed(dirty, 2)) {
             this.titleText.setTextColor(observedInt(2, vm != null ? vm.titleColor : null));
         }
         if (changed(dirty, 3)) {
-            TextBindingAdapter.setText(this.rightText, observedText(3, vm != null ? vm.rightText : null));
+            TextViewBindingAdapter.setText(this.rightText, observedText(3, vm != null ? vm.rightText : null));
         }
         if (changed(dirty, 4)) {
             this.rightText.setVisibility(observedInt(4, vm != null ? vm.rightTextVisible : null));
         }
         if (changed(dirty, 5)) {
-            TextBindingAdapter.setText(this.itemText, observedText(5, vm != null ? vm.projectName : null));
+            TextViewBindingAdapter.setText(this.itemText, observedText(5, vm != null ? vm.projectName : null));
         }
         if (changed(dirty, 6)) {
             this.itemText.setVisibility(observedInt(6, vm != null ? vm.projectNameVisible : null));

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.NewInterMediaryViewModel;
@@ -114,7 +115,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String phoneString = TextBindingAdapter.getTextString(phoneText);
+            String phoneString = TextViewBindingAdapter.getTextString(phoneText);
             // The view model is read when the edit happens, not when the watcher is attached. With
             // no view model, or a null field, the edit is dropped.
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
@@ -133,7 +134,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String emailString = TextBindingAdapter.getTextString(emailText);
+            String emailString = TextViewBindingAdapter.getTextString(emailText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelEmail = viewModel.email;
@@ -147,7 +148,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String codeString = TextBindingAdapter.getTextString(codeText);
+            String codeString = TextViewBindingAdapter.getTextString(codeText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPostcode = viewModel.postcode;
@@ -161,7 +162,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String faxString = TextBindingAdapter.getTextString(faxText);
+            String faxString = TextViewBindingAdapter.getTextString(faxText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelFax = viewModel.fax;
@@ -175,7 +176,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String nameString = TextBindingAdapter.getTextString(nameText);
+            String nameString = TextViewBindingAdapter.getTextString(nameText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelName = viewModel.name;
@@ -189,7 +190,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String addressString = TextBindingAdapter.getTextString(addressText);
+            String addressString = TextViewBindingAdapter.getTextString(addressText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelAddress = viewModel.address;
@@ -203,7 +204,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String urlString = TextBindingAdapter.getTextString(urlText);
+            String urlString = TextViewBindingAdapter.getTextString(urlText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelWebsite = viewModel.website;
@@ -217,7 +218,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String descString = TextBindingAdapter.getTextString(descText);
+            String descString = TextViewBindingAdapter.getTextString(descText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelIntroduction = viewModel.introduction;
@@ -231,7 +232,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String simpleNameString = TextBindingAdapter.getTextString(simpleNameText);
+            String simpleNameString = TextViewBindingAdapter.getTextString(simpleNameText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelAbbreviation = viewModel.abbreviation;
@@ -245,7 +246,7 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         @Override
         public void onChange() {
             // Write the edited text back into the view model, if present
-            String personString = TextBindingAdapter.getTextString(personText);
+            String personString = TextViewBindingAdapter.getTextString(personText);
             NewInterMediaryViewModel viewModel = InterMediaryBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelContact = viewModel.contact;
@@ -885,11 +886,11 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
-            TextBindingAdapter.setText(this.principalText, viewModelPrincipalNameViewModelClicentPrincipal1);
+            TextViewBindingAdapter.setText(this.principalText, viewModelPrincipalNameViewModelClicentPrincipal1);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneText, viewModelTelephoneViewModelIMPhone1);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelTelephoneViewModelIMPhone1);
         }
         // Watchers are attached only on a full invalidation, never on setViewModel. Each watcher
         // reads this.viewModel at the moment the text changes, so it follows a replaced view model
@@ -897,52 +898,52 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         if ((dirtyFlags & 0x8000L) != 0) {
 
             // Set the new TextWatcher
-            TextBindingAdapter.setTextWatcher(this.phoneText,
+            TextViewBindingAdapter.setTextWatcher(this.phoneText,
                     null,
                     null,
                     null,
                     this.phoneWatcher);
-            TextBindingAdapter.setTextWatcher(this.emailText,
+            TextViewBindingAdapter.setTextWatcher(this.emailText,
                     null,
                     null,
                     null,
                     this.emailWatcher);
-            TextBindingAdapter.setTextWatcher(this.codeText,
+            TextViewBindingAdapter.setTextWatcher(this.codeText,
                     null,
                     null,
                     null,
                     this.codeWatcher);
-            TextBindingAdapter.setTextWatcher(this.faxText,
+            TextViewBindingAdapter.setTextWatcher(this.faxText,
                     null,
                     null,
                     null,
                     this.faxWatcher);
-            TextBindingAdapter.setTextWatcher(this.nameText,
+            TextViewBindingAdapter.setTextWatcher(this.nameText,
                     null,
                     null,
                     null,
                     this.nameWatcher);
-            TextBindingAdapter.setTextWatcher(this.addressText,
+            TextViewBindingAdapter.setTextWatcher(this.addressText,
                     null,
                     null,
                     null,
                     this.addressWatcher);
-            TextBindingAdapter.setTextWatcher(this.urlText,
+            TextViewBindingAdapter.setTextWatcher(this.urlText,
                     null,
                     null,
                     null,
                     this.urlWatcher);
-            TextBindingAdapter.setTextWatcher(this.descText,
+            TextViewBindingAdapter.setTextWatcher(this.descText,
                     null,
                     null,
                     null,
                     this.descWatcher);
-            TextBindingAdapter.setTextWatcher(this.simpleNameText,
+            TextViewBindingAdapter.setTextWatcher(this.simpleNameText,
                     null,
                     null,
                     null,
                     this.simpleNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.personText,
+            TextViewBindingAdapter.setTextWatcher(this.personText,
                     null,
                     null,
                     null,
@@ -950,49 +951,49 @@ public class InterMediaryBindingImpl extends ActivityNewIntermediaryBinding  {
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            TextBindingAdapter.setText(this.emailText, viewModelEmailViewModelIMEmail);
+            TextViewBindingAdapter.setText(this.emailText, viewModelEmailViewModelIMEmail);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-            TextBindingAdapter.setText(this.codeText, viewModelPostcodeViewModelIMCode1);
+            TextViewBindingAdapter.setText(this.codeText, viewModelPostcodeViewModelIMCode1);
         }
         // 0xd000 is 0xc000 plus the fax bit 0x1000, and 0xe000 below is 0xc000 plus the contact
         // bit 0x2000.
         if ((dirtyFlags & 0xd000L) != 0) {
 
-            TextBindingAdapter.setText(this.faxText, viewModelFaxViewModelIMFax1);
+            TextViewBindingAdapter.setText(this.faxText, viewModelFaxViewModelIMFax1);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, viewModelNameViewModelInterMeidaryName1);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNameViewModelInterMeidaryName1);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            TextBindingAdapter.setText(this.addressText, viewModelAddressViewModelIMAddress1);
+            TextViewBindingAdapter.setText(this.addressText, viewModelAddressViewModelIMAddress1);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            TextBindingAdapter.setText(this.urlText, viewModelWebsiteViewModelIMUrl1);
+            TextViewBindingAdapter.setText(this.urlText, viewModelWebsiteViewModelIMUrl1);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-            TextBindingAdapter.setText(this.descText, viewModelIntroductionViewModelIMDesc1);
+            TextViewBindingAdapter.setText(this.descText, viewModelIntroductionViewModelIMDesc1);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            TextBindingAdapter.setText(this.remarksText, viewModelRemarksViewModelRemarks1);
+            TextViewBindingAdapter.setText(this.remarksText, viewModelRemarksViewModelRemarks1);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            TextBindingAdapter.setText(this.simpleNameText, viewModelAbbreviationViewModelSimpleInterMeidaryName1);
+            TextViewBindingAdapter.setText(this.simpleNameText, viewModelAbbreviationViewModelSimpleInterMeidaryName1);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            TextBindingAdapter.setText(this.typeText, viewModelTypeNameViewModelIntermediarType);
+            TextViewBindingAdapter.setText(this.typeText, viewModelTypeNameViewModelIntermediarType);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            TextBindingAdapter.setText(this.personText, viewModelContactViewModelIMPerson1);
+            TextViewBindingAdapter.setText(this.personText, viewModelContactViewModelIMPerson1);
         }
         // This runs on every pass whatever the flags are; the include decides for itself whether
         // anything changed.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.IntermediaryInfoViewModel;
@@ -33,7 +34,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
         public void onChange() {
             // The text is read before the view model is checked, so the read happens on every edit
             // even when nothing will receive it.
-            java.lang.String viewModelUidSet = TextBindingAdapter.getTextString(interMeidaryCodeView);
+            java.lang.String viewModelUidSet = TextViewBindingAdapter.getTextString(interMeidaryCodeView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             // With no view model bound, the edit is discarded. The view keeps the text, but
             // nothing stores it, and the next setViewModel overwrites it.
@@ -51,7 +52,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener imCodeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelPostcodeSet = TextBindingAdapter.getTextString(imCodeView);
+            java.lang.String viewModelPostcodeSet = TextViewBindingAdapter.getTextString(imCodeView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.postcode
@@ -65,7 +66,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener imFaxWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelFaxSet = TextBindingAdapter.getTextString(imFaxView);
+            java.lang.String viewModelFaxSet = TextViewBindingAdapter.getTextString(imFaxView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.fax
@@ -79,7 +80,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener imAddressWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelAddressSet = TextBindingAdapter.getTextString(imAddressView);
+            java.lang.String viewModelAddressSet = TextViewBindingAdapter.getTextString(imAddressView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.address
@@ -93,7 +94,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener imUrlWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelWebsiteSet = TextBindingAdapter.getTextString(imUrlView);
+            java.lang.String viewModelWebsiteSet = TextViewBindingAdapter.getTextString(imUrlView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.website
@@ -107,7 +108,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener imDescWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelIntroductionSet = TextBindingAdapter.getTextString(imDescView);
+            java.lang.String viewModelIntroductionSet = TextViewBindingAdapter.getTextString(imDescView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.introduction
@@ -121,7 +122,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener remarksWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelRemarksSet = TextBindingAdapter.getTextString(remarksView);
+            java.lang.String viewModelRemarksSet = TextViewBindingAdapter.getTextString(remarksView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.remarks
@@ -135,7 +136,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener interMeidaryNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelNameSet = TextBindingAdapter.getTextString(interMeidaryNameView);
+            java.lang.String viewModelNameSet = TextViewBindingAdapter.getTextString(interMeidaryNameView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.name
@@ -151,7 +152,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
         public void onChange() {
             // Writes go to viewModel.abbreviation, which is the same field that slot 10 reads back
             // into this view.
-            java.lang.String viewModelAbbreviationSet = TextBindingAdapter.getTextString(simpleInterMeidaryNameView);
+            java.lang.String viewModelAbbreviationSet = TextViewBindingAdapter.getTextString(simpleInterMeidaryNameView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.abbreviation
@@ -165,7 +166,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener intermediarTypeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelTypeNameSet = TextBindingAdapter.getTextString(intermediarTypeView);
+            java.lang.String viewModelTypeNameSet = TextViewBindingAdapter.getTextString(intermediarTypeView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.typeName
@@ -179,7 +180,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener imPersonWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelContactSet = TextBindingAdapter.getTextString(imPersonView);
+            java.lang.String viewModelContactSet = TextViewBindingAdapter.getTextString(imPersonView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.contact
@@ -195,7 +196,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
         public void onChange() {
             // Writes go to viewModel.principalName, the field read back through slot 11 and mask
             // 0xc800.
-            java.lang.String viewModelPrincipalNameSet = TextBindingAdapter.getTextString(clientPrincipalView);
+            java.lang.String viewModelPrincipalNameSet = TextViewBindingAdapter.getTextString(clientPrincipalView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.principalName
@@ -209,7 +210,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener imPhoneWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelTelephoneSet = TextBindingAdapter.getTextString(imPhoneView);
+            java.lang.String viewModelTelephoneSet = TextViewBindingAdapter.getTextString(imPhoneView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.telephone
@@ -223,7 +224,7 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
     private androidx.databinding.InverseBindingListener imEmailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String viewModelEmailSet = TextBindingAdapter.getTextString(imEmailView);
+            java.lang.String viewModelEmailSet = TextViewBindingAdapter.getTextString(imEmailView);
             IntermediaryInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // read viewModel.email
@@ -696,44 +697,44 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
             }
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextBindingAdapter.setText(this.interMeidaryCodeView, viewModelInterMeidaryCodeGet);
+            TextViewBindingAdapter.setText(this.interMeidaryCodeView, viewModelInterMeidaryCodeGet);
         }
         // Only a full invalidation attaches the text watchers, so they are wired once per
         // invalidateAll and not on every field or view-model change. They must stay attached for
         // view edits to flow back into the view model.
         if ((dirtyFlags & 0x8000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.interMeidaryCodeView, null, null, null, interMeidaryCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.imCodeView, null, null, null, imCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.imFaxView, null, null, null, imFaxWatcher);
-            TextBindingAdapter.setTextWatcher(this.imAddressView, null, null, null, imAddressWatcher);
-            TextBindingAdapter.setTextWatcher(this.imUrlView, null, null, null, imUrlWatcher);
-            TextBindingAdapter.setTextWatcher(this.imDescView, null, null, null, imDescWatcher);
-            TextBindingAdapter.setTextWatcher(this.remarksView, null, null, null, remarksWatcher);
-            TextBindingAdapter.setTextWatcher(this.interMeidaryNameView, null, null, null, interMeidaryNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.simpleInterMeidaryNameView, null, null, null, simpleInterMeidaryNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.intermediarTypeView, null, null, null, intermediarTypeWatcher);
-            TextBindingAdapter.setTextWatcher(this.imPersonView, null, null, null, imPersonWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientPrincipalView, null, null, null, clientPrincipalWatcher);
-            TextBindingAdapter.setTextWatcher(this.imPhoneView, null, null, null, imPhoneWatcher);
-            TextBindingAdapter.setTextWatcher(this.imEmailView, null, null, null, imEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.interMeidaryCodeView, null, null, null, interMeidaryCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imCodeView, null, null, null, imCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imFaxView, null, null, null, imFaxWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imAddressView, null, null, null, imAddressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imUrlView, null, null, null, imUrlWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imDescView, null, null, null, imDescWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarksView, null, null, null, remarksWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.interMeidaryNameView, null, null, null, interMeidaryNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.simpleInterMeidaryNameView, null, null, null, simpleInterMeidaryNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.intermediarTypeView, null, null, null, intermediarTypeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imPersonView, null, null, null, imPersonWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientPrincipalView, null, null, null, clientPrincipalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imPhoneView, null, null, null, imPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.imEmailView, null, null, null, imEmailWatcher);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextBindingAdapter.setText(this.imCodeView, viewModelIMCodeGet);
+            TextViewBindingAdapter.setText(this.imCodeView, viewModelIMCodeGet);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            TextBindingAdapter.setText(this.imFaxView, viewModelIMFaxGet);
+            TextViewBindingAdapter.setText(this.imFaxView, viewModelIMFaxGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextBindingAdapter.setText(this.imAddressView, viewModelIMAddressGet);
+            TextViewBindingAdapter.setText(this.imAddressView, viewModelIMAddressGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextBindingAdapter.setText(this.imUrlView, viewModelIMUrlGet);
+            TextViewBindingAdapter.setText(this.imUrlView, viewModelIMUrlGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextBindingAdapter.setText(this.imDescView, viewModelIMDescGet);
+            TextViewBindingAdapter.setText(this.imDescView, viewModelIMDescGet);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextBindingAdapter.setText(this.remarksView, viewModelRemarksGet);
+            TextViewBindingAdapter.setText(this.remarksView, viewModelRemarksGet);
         }
         // The click command is rebound only when the view model is replaced or everything is
         // invalidated, because nothing observes uidCommand itself.
@@ -741,25 +742,25 @@ public class IntermediaryInfoBinding extends FragmentIntermediaryInfoBinding {
             ViewAdapter.onClickCommand(this.commandView, viewModelUidCommand, false);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            TextBindingAdapter.setText(this.interMeidaryNameView, viewModelInterMeidaryNameGet);
+            TextViewBindingAdapter.setText(this.interMeidaryNameView, viewModelInterMeidaryNameGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            TextBindingAdapter.setText(this.simpleInterMeidaryNameView, viewModelSimpleInterMeidaryNameGet);
+            TextViewBindingAdapter.setText(this.simpleInterMeidaryNameView, viewModelSimpleInterMeidaryNameGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            TextBindingAdapter.setText(this.intermediarTypeView, viewModelIntermediarTypeGet);
+            TextViewBindingAdapter.setText(this.intermediarTypeView, viewModelIntermediarTypeGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextBindingAdapter.setText(this.imPersonView, viewModelIMPersonGet);
+            TextViewBindingAdapter.setText(this.imPersonView, viewModelIMPersonGet);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextBindingAdapter.setText(this.clientPrincipalView, viewModelClicentPrincipalGet);
+            TextViewBindingAdapter.setText(this.clientPrincipalView, viewModelClicentPrincipalGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            TextBindingAdapter.setText(this.imPhoneView, viewModelIMPhoneGet);
+            TextViewBindingAdapter.setText(this.imPhoneView, viewModelIMPhoneGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TextBindingAdapter.setText(this.imEmailView, viewModelIMEmailGet);
+            TextViewBindingAdapter.setText(this.imEmailView, viewModelIMEmailGet);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.JoinOrgViewModel;
@@ -82,7 +83,7 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
         this.projectCodeWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String projectCodeTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.orgCodeEdit);
+                final String projectCodeTextString = TextViewBindingAdapter.getTextString(JoinOrgBinding.this.orgCodeEdit);
                 final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -96,7 +97,7 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
         this.projectNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String projectNameViewTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectNameView);
+                final String projectNameViewTextString = TextViewBindingAdapter.getTextString(JoinOrgBinding.this.projectNameView);
                 final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -110,7 +111,7 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
         this.projectSimpleNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String projectSimpleNameViewTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectSimpleNameView);
+                final String projectSimpleNameViewTextString = TextViewBindingAdapter.getTextString(JoinOrgBinding.this.projectSimpleNameView);
                 final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -124,7 +125,7 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
         this.projectOwnUserWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String projectOwnUserViewTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectOwnUserView);
+                final String projectOwnUserViewTextString = TextViewBindingAdapter.getTextString(JoinOrgBinding.this.projectOwnUserView);
                 final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -138,7 +139,7 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
         this.projectFinTypeWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String projectFinTypeTextString = TextBindingAdapter.getTextString(JoinOrgBinding.this.projectFinTypeView);
+                final String projectFinTypeTextString = TextViewBindingAdapter.getTextString(JoinOrgBinding.this.projectFinTypeView);
                 final JoinOrgViewModel viewModel = JoinOrgBinding.this.viewModel;
                 final int n = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -436,16 +437,16 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
             }
         }
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            TextBindingAdapter.setText(this.orgCodeEdit, projectCode);
+            TextViewBindingAdapter.setText(this.orgCodeEdit, projectCode);
         }
         // Watchers are attached only on the initial or full rebind. Replacing the view model keeps
         // the same listeners, because they read viewModel at the time of each edit.
         if ((0x100L & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(this.orgCodeEdit, null, null, null, this.projectCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectNameView, null, null, null, this.projectNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectSimpleNameView, null, null, null, this.projectSimpleNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectOwnUserView, null, null, null, this.projectOwnUserWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectFinTypeView, null, null, null, this.projectFinTypeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.orgCodeEdit, null, null, null, this.projectCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameView, null, null, null, this.projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectSimpleNameView, null, null, null, this.projectSimpleNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectOwnUserView, null, null, null, this.projectOwnUserWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectFinTypeView, null, null, null, this.projectFinTypeWatcher);
         }
         if ((dirtyFlags & 0x188L) != 0x0L) {
             this.projectInfoLayout.setVisibility(isNullValue);
@@ -454,13 +455,13 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
             this.msgTipGroup.setVisibility(showMsgTipValue);
         }
         if ((dirtyFlags & 0x1A0L) != 0x0L) {
-            TextBindingAdapter.setText(this.projectNameView, projectName);
+            TextViewBindingAdapter.setText(this.projectNameView, projectName);
         }
         if ((dirtyFlags & 0x182L) != 0x0L) {
-            TextBindingAdapter.setText(this.projectSimpleNameView, projectSimpleName);
+            TextViewBindingAdapter.setText(this.projectSimpleNameView, projectSimpleName);
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
-            TextBindingAdapter.setText(this.projectOwnUserView, projectOwnUser);
+            TextViewBindingAdapter.setText(this.projectOwnUserView, projectOwnUser);
         }
         // The same 0x180 condition that loaded the commands. Without a view model both views get
         // null commands.
@@ -469,7 +470,7 @@ public class JoinOrgBinding extends ActivityJoinOrgBinding
             ViewAdapter.onClickCommand(this.finishView, finishCommand, false);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
-            TextBindingAdapter.setText(this.projectFinTypeView, projectFinType);
+            TextViewBindingAdapter.setText(this.projectFinTypeView, projectFinType);
         }
     }
     

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.EmptyDirViewModel;
@@ -40,7 +41,7 @@ public class LayoutEmptyDirBinding extends EmptyDirBinding {
     private final InverseBindingListener editTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(LayoutEmptyDirBinding.this.editText);
+            String value = TextViewBindingAdapter.getTextString(LayoutEmptyDirBinding.this.editText);
             EmptyDirViewModel model = LayoutEmptyDirBinding.this.viewModel;
             if (model != null && model.folderName != null) {
                 model.folderName.set(value);
@@ -150,7 +151,7 @@ public class LayoutEmptyDirBinding extends EmptyDirBinding {
             }
         }
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.editText, folderNameValue);
+            TextViewBindingAdapter.setText(this.editText, folderNameValue);
         }
         if ((dirty & 0xeL) != 0L) {
             this.fileCloseIcon.setVisibility(folderVisibilityValue);
@@ -160,7 +161,7 @@ public class LayoutEmptyDirBinding extends EmptyDirBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x8L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextWatcher);
         }
         executeBindingsOn(this.toolbar);
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.LogFilterViewModel;
@@ -115,7 +116,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
     private InverseBindingListener contentTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String contentEditLiveDataInt = TextBindingAdapter.getTextString(contentEdit);
+            String contentEditLiveDataInt = TextViewBindingAdapter.getTextString(contentEdit);
             // viewModel
             com.renraren.investmentmanager.viewmodel.LogFilterViewModel viewModel = LogFilterBinding.this.viewModel;
             // viewModel != null
@@ -143,7 +144,7 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
     private InverseBindingListener titleTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleEditLiveDataInt = TextBindingAdapter.getTextString(titleEdit);
+            String titleEditLiveDataInt = TextViewBindingAdapter.getTextString(titleEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -464,16 +465,16 @@ public class LogFilterBinding extends ActivityLogFilterBinding {
             viewModelConfirmCommand = null;
         }
         if ((dirty & 0x680L) != 0L) {
-            TextBindingAdapter.setText(contentEdit, viewModelContentFilterValue);
+            TextViewBindingAdapter.setText(contentEdit, viewModelContentFilterValue);
         }
         // Watchers are attached only on a full rebind, since only invalidateAll sets 0x400. They
         // read this.viewModel at each change, so a later view model needs no new watcher.
         if ((0x400L & dirty) != 0L) {
-            TextBindingAdapter.setTextWatcher(contentEdit, null, null, null, contentTextWatcher);
-            TextBindingAdapter.setTextWatcher(titleEdit, null, null, null, titleTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(contentEdit, null, null, null, contentTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(titleEdit, null, null, null, titleTextWatcher);
         }
         if ((dirty & 0x640L) != 0L) {
-            TextBindingAdapter.setText(titleEdit, viewModelTitleFilterValue);
+            TextViewBindingAdapter.setText(titleEdit, viewModelTitleFilterValue);
         }
         if ((0x600L & dirty) != 0L) {
             ViewAdapter.onClickCommand(resetButton, viewModelResetCommand, false);

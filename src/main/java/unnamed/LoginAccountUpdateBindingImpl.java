@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.LoginAccountUpdateViewModel;
@@ -138,7 +139,7 @@ public class LoginAccountUpdateBindingImpl extends LoginAccountUpdateBinding {
             this.toolbar.setToolbarViewModel(selfValue);
         }
         if ((dirty & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.sendCodeButton, sendCodeButtonTextValue);
+            TextViewBindingAdapter.setText(this.sendCodeButton, sendCodeButtonTextValue);
         }
         executeBindingsOn(this.toolbar);
     }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -232,7 +233,7 @@ public class MainLayoutBinding extends MainLayoutBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.currentDateText, mainViewModelCurrentDateGet);
+            TextViewBindingAdapter.setText(this.currentDateText, mainViewModelCurrentDateGet);
         }
         // This runs after setToolbarViewModel, so the included binding applies the new toolbar
         // view model in the same pass.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -81,7 +82,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         public void onChange() {
             // Inverse of viewModel.projectName6.get()
             //         is viewModel.projectName6.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(titleText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.MettingDescViewModel viewModel = MeetingDescBinding.this.viewModel;
@@ -117,7 +118,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         public void onChange() {
             // Inverse of viewModel.endTime.get()
             //         is viewModel.endTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(locationText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(locationText);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.MettingDescViewModel viewModel = MeetingDescBinding.this.viewModel;
@@ -153,7 +154,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         public void onChange() {
             // Inverse of viewModel.meetingName.get()
             //         is viewModel.meetingName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(typeText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(typeText);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.MettingDescViewModel viewModel = MeetingDescBinding.this.viewModel;
@@ -191,7 +192,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         public void onChange() {
             // Inverse of viewModel.content.get()
             //         is viewModel.content.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(contentText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(contentText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelContentJavaLangObjectNull = false;
@@ -229,7 +230,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         public void onChange() {
             // Inverse of viewModel.startTime.get()
             //         is viewModel.startTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(remindText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(remindText);
             // localize variables for thread safety
             // viewModel.startTime != null
             boolean viewModelRemindTextSetCallbackArg_0 = false;
@@ -267,7 +268,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         public void onChange() {
             // Inverse of viewModel.site.get()
             //         is viewModel.site.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(siteText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(siteText);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.MettingDescViewModel viewModel = MeetingDescBinding.this.viewModel;
@@ -305,7 +306,7 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
         public void onChange() {
             // Inverse of viewModel.typeName.get()
             //         is viewModel.typeName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(typeNameText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(typeNameText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelTypeNameJavaLangObjectNull = false;
@@ -803,49 +804,49 @@ public class MeetingDescBinding extends ActivityMettingDescBinding  {
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelProjectName6Get);
+            TextViewBindingAdapter.setText(this.titleText, viewModelProjectName6Get);
         }
         // Watchers are attached only on a full refresh. The listener objects never change, and
         // they read MeetingDescBinding.this.viewModel only when fired, so a new viewModel (0x200)
         // needs no reattach.
         if ((dirtyFlags & 0x400L) != 0) {
             // two-way bindings from the text views back to the view model
-            TextBindingAdapter.setTextWatcher(this.titleText, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, titleWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.locationText, null, null, null, locationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.locationText, null, null, null, locationWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.typeText, null, null, null, typeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.typeText, null, null, null, typeWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.contentText, null, null, null, contentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.contentText, null, null, null, contentWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.remindText, null, null, null, remindWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remindText, null, null, null, remindWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.siteText, null, null, null, projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.siteText, null, null, null, projectNameWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.typeNameText, null, null, null, startTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.typeNameText, null, null, null, startTimeWatcher);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextBindingAdapter.setText(this.locationText, viewModelEndTimeGet);
+            TextViewBindingAdapter.setText(this.locationText, viewModelEndTimeGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextBindingAdapter.setText(this.typeText, viewModelMeetingName);
+            TextViewBindingAdapter.setText(this.typeText, viewModelMeetingName);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextBindingAdapter.setText(this.contentText, viewModelMeetingContentGet);
+            TextViewBindingAdapter.setText(this.contentText, viewModelMeetingContentGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextBindingAdapter.setText(this.remindText, viewModelStartTimeGet);
+            TextViewBindingAdapter.setText(this.remindText, viewModelStartTimeGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.siteText, viewModelSiteGet);
+            TextViewBindingAdapter.setText(this.siteText, viewModelSiteGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextBindingAdapter.setText(this.typeNameText, viewModelTypeName);
+            TextViewBindingAdapter.setText(this.typeNameText, viewModelTypeName);
         }
         // remindValueText is one-way: it shows viewModel.remindText and has no watcher. The
         // remindText view is instead bound to viewModel.startTime.
         if ((dirtyFlags & 0x608L) != 0) {
-            TextBindingAdapter.setText(this.remindValueText, viewModelRemindTextGet);
+            TextViewBindingAdapter.setText(this.remindValueText, viewModelRemindTextGet);
         }
         // The included toolbar runs its own pending bindings after this pass, whatever bits were
         // set here.

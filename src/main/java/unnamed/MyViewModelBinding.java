@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.HeadPortraitView;
 import com.renraren.investmentmanager.viewmodel.MyViewModel;
@@ -251,7 +252,7 @@ public class MyViewModelBinding extends FragmentMyBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.setText(this.versionText, myViewModelVersionGet);
+            TextViewBindingAdapter.setText(this.versionText, myViewModelVersionGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -267,7 +268,7 @@ public class MyViewModelBinding extends FragmentMyBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingAdapters.setText(this.userNameView, myViewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.userNameView, myViewModelUserNameGet);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,7 @@ public class NewLogBindingImpl extends NewLogBinding  {
     private InverseBindingListener titleTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String InverseSetTextPojoviewModelToolbarTitle = TextBindingAdapter.getTextString(tvProjectName);
+            String InverseSetTextPojoviewModelToolbarTitle = TextViewBindingAdapter.getTextString(tvProjectName);
             ToolbarViewModel viewModelToolbar = NewLogBindingImpl.this.viewModel;
             // viewModel is not null
             boolean viewModelJavaLangObjectNull = false;
@@ -270,13 +271,13 @@ public class NewLogBindingImpl extends NewLogBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.tvProjectName, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.tvProjectName, viewModelProjectNameGet);
         }
         // Only a full invalidate attaches the text watcher. Replacing the view model leaves it in
         // place.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.tvProjectName, null, null, null, titleTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvProjectName, null, null, null, titleTextWatcher);
         }
         // The toolbar's own bindings run after its view model has been assigned above.
         executeBindingsOn(toolbar);

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
@@ -558,32 +559,32 @@ public class NewMeetingBinding extends MeetingNewBinding {
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            BindingAdapters.setText(this.startTimeText, viewModelMSelectStartTimeGet);
+            TextViewBindingAdapter.setText(this.startTimeText, viewModelMSelectStartTimeGet);
         }
         // The text watchers are attached only on the 0x800 pass started by invalidateAll.
         // setViewModel sets just 0x400, so they are not attached again. They still reach a new
         // view model because each listener reads NewMeetingBinding.this.viewModel when it fires.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.startTimeText, null, null, null, startTimeandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.endTimeText, null, null, null, endTimeandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.contentText, null, null, null, contentandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.etMeetingName, null, null, null, locationandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.tvMeetingLocation, null, null, null, meetingTypeandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.tvMeetingType, null, null, null, remarkandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.tvProjectName, null, null, null, projectNameandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.tvRemind, null, null, null, remindandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startTimeText, null, null, null, startTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endTimeText, null, null, null, endTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contentText, null, null, null, contentandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etMeetingName, null, null, null, locationandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvMeetingLocation, null, null, null, meetingTypeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvMeetingType, null, null, null, remarkandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvProjectName, null, null, null, projectNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvRemind, null, null, null, remindandroidTextAttrChanged);
         }
         // Each text view is set only when its own bit, the view-model bit or the full-rebind bit
         // is set. For example, endTimeText uses 0xe00 = 0x200 | 0x400 | 0x800. When the view model
         // is null, null is passed as the text.
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            BindingAdapters.setText(this.endTimeText, viewModelMSelectEndTimeGet);
+            TextViewBindingAdapter.setText(this.endTimeText, viewModelMSelectEndTimeGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            BindingAdapters.setText(this.contentText, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.contentText, viewModelContentGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -594,23 +595,23 @@ public class NewMeetingBinding extends MeetingNewBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            BindingAdapters.setText(this.etMeetingName, viewModelMTitleGet);
+            TextViewBindingAdapter.setText(this.etMeetingName, viewModelMTitleGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            BindingAdapters.setText(this.tvMeetingLocation, viewModelMeetingLocationGet);
+            TextViewBindingAdapter.setText(this.tvMeetingLocation, viewModelMeetingLocationGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            BindingAdapters.setText(this.tvMeetingType, viewModelMeetingTypeGet);
+            TextViewBindingAdapter.setText(this.tvMeetingType, viewModelMeetingTypeGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            BindingAdapters.setText(this.tvProjectName, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.tvProjectName, viewModelProjectNameGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            BindingAdapters.setText(this.tvRemind, viewModelRemindGet);
+            TextViewBindingAdapter.setText(this.tvRemind, viewModelRemindGet);
         }
         // Runs on every pass, whatever the flags, so the include stays current after a
         // toolbar-only change (bit 0x40).
@@ -654,7 +655,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         public void onChange() {
             // Inverse of viewModel.startTime.get()
             //         is viewModel.startTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(startTimeText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(startTimeText);
             // localize variables for thread safety
             // viewModel.startTime != null
             boolean viewModelMSelectStartTime2 = false;
@@ -689,7 +690,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         public void onChange() {
             // Inverse of viewModel.endTime.get()
             //         is viewModel.endTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(endTimeText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(endTimeText);
             // localize variables for thread safety
             // viewModel.endTime != null
             boolean viewModelMSelectEndTime2 = false;
@@ -724,7 +725,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         public void onChange() {
             // Inverse of viewModel.meetingContent.get()
             //         is viewModel.meetingContent.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(contentText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(contentText);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewMeetingViewModel viewModel = NewMeetingBinding.this.viewModel;
@@ -763,7 +764,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         public void onChange() {
             // Inverse of viewModel.meetingTheme.get()
             //         is viewModel.meetingTheme.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(etMeetingName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etMeetingName);
             // localize variables for thread safety
             // viewModel.meetingTheme
             androidx.databinding.ObservableField<java.lang.String> viewModelMTitle = null;
@@ -802,7 +803,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         public void onChange() {
             // Inverse of viewModel.meetingLocation.get()
             //         is viewModel.meetingLocation.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(tvMeetingLocation);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvMeetingLocation);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -841,7 +842,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         public void onChange() {
             // Inverse of viewModel.meetingTypeName.get()
             //         is viewModel.meetingTypeName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(tvMeetingType);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvMeetingType);
             // localize variables for thread safety
             // viewModel.meetingTypeName != null
             boolean viewModelMeetingType2 = false;
@@ -876,7 +877,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         public void onChange() {
             // Inverse of viewModel.projectName.get()
             //         is viewModel.projectName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(tvProjectName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvProjectName);
             // localize variables for thread safety
             // viewModel.projectName != null
             boolean viewModelProjectName2 = false;
@@ -911,7 +912,7 @@ public class NewMeetingBinding extends MeetingNewBinding {
         public void onChange() {
             // Inverse of viewModel.remindText.get()
             //         is viewModel.remindText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(tvRemind);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvRemind);
             // localize variables for thread safety
             // viewModel.remindText
             androidx.databinding.ObservableField<java.lang.String> viewModelRemind = null;

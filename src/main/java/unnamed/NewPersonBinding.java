@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.NewPersonViewModel;
@@ -113,7 +114,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.clicentPrincipal.get()
-            String clicentPrincipalverseGet = TextBindingAdapter.getTextString(clientPrincipalText);
+            String clicentPrincipalverseGet = TextViewBindingAdapter.getTextString(clientPrincipalText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -140,7 +141,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.birthday.get()
-            String birthdayverseGet = TextBindingAdapter.getTextString(birthdayText);
+            String birthdayverseGet = TextViewBindingAdapter.getTextString(birthdayText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -165,7 +166,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.clientType.get()
-            String clientTypeverseGet = TextBindingAdapter.getTextString(clientTypeText);
+            String clientTypeverseGet = TextViewBindingAdapter.getTextString(clientTypeText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -189,7 +190,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.idCard.get()
-            String idCardverseGet = TextBindingAdapter.getTextString(idCardText);
+            String idCardverseGet = TextViewBindingAdapter.getTextString(idCardText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -210,7 +211,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.englishName.get()
-            String englishNameverseGet = TextBindingAdapter.getTextString(englishNameText);
+            String englishNameverseGet = TextViewBindingAdapter.getTextString(englishNameText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -231,7 +232,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.clientName.get()
-            String clientNameverseGet = TextBindingAdapter.getTextString(clientNameText);
+            String clientNameverseGet = TextViewBindingAdapter.getTextString(clientNameText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -255,7 +256,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.nationality.get()
-            String nationalityverseGet = TextBindingAdapter.getTextString(nationalityText);
+            String nationalityverseGet = TextViewBindingAdapter.getTextString(nationalityText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -279,7 +280,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.education.get()
-            String educationverseGet = TextBindingAdapter.getTextString(educationText);
+            String educationverseGet = TextViewBindingAdapter.getTextString(educationText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -303,7 +304,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.eamil.get()
-            String eamilverseGet = TextBindingAdapter.getTextString(emailText);
+            String eamilverseGet = TextViewBindingAdapter.getTextString(emailText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -324,7 +325,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.postcode.get()
-            String postcodeverseGet = TextBindingAdapter.getTextString(postcodeText);
+            String postcodeverseGet = TextViewBindingAdapter.getTextString(postcodeText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -345,7 +346,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.address.get()
-            String addressverseGet = TextBindingAdapter.getTextString(addressText);
+            String addressverseGet = TextViewBindingAdapter.getTextString(addressText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -369,7 +370,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.remark.get()
-            String remarkverseGet = TextBindingAdapter.getTextString(remarkText);
+            String remarkverseGet = TextViewBindingAdapter.getTextString(remarkText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -390,7 +391,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.sex.get()
-            String sexverseGet = TextBindingAdapter.getTextString(sexText);
+            String sexverseGet = TextViewBindingAdapter.getTextString(sexText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -414,7 +415,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNum.get()
-            String phoneNumverseGet = TextBindingAdapter.getTextString(phoneText);
+            String phoneNumverseGet = TextViewBindingAdapter.getTextString(phoneText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -438,7 +439,7 @@ public class NewPersonBinding extends GeneratedBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.clientState.get()
-            String clientStateverseGet = TextBindingAdapter.getTextString(clientStateText);
+            String clientStateverseGet = TextViewBindingAdapter.getTextString(clientStateText);
             // viewModel
             NewPersonViewModel viewModel = NewPersonBinding.this.viewModel;
             // viewModel != null
@@ -1084,29 +1085,29 @@ public class NewPersonBinding extends GeneratedBinding {
             toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            TextBindingAdapter.setText(this.clientPrincipalText, viewModelClicentPrincipalGet);
+            TextViewBindingAdapter.setText(this.clientPrincipalText, viewModelClicentPrincipalGet);
         }
         // The watchers are attached only on a full invalidation. setViewModel does not reattach
         // them because they read the view model when they fire.
         if ((dirtyFlags & 0x40000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.clientPrincipalText, null, null, null, clientPrincipalWatcher);
-            TextBindingAdapter.setTextWatcher(this.birthdayText, null, null, null, birthdayWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientTypeText, null, null, null, clientTypeWatcher);
-            TextBindingAdapter.setTextWatcher(this.idCardText, null, null, null, idCardWatcher);
-            TextBindingAdapter.setTextWatcher(this.englishNameText, null, null, null, englishNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientNameText, null, null, null, clientNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.nationalityText, null, null, null, nationalityWatcher);
-            TextBindingAdapter.setTextWatcher(this.educationText, null, null, null, educationWatcher);
-            TextBindingAdapter.setTextWatcher(this.emailText, null, null, null, emailWatcher);
-            TextBindingAdapter.setTextWatcher(this.postcodeText, null, null, null, postcodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.addressText, null, null, null, addressWatcher);
-            TextBindingAdapter.setTextWatcher(this.remarkText, null, null, null, remarkWatcher);
-            TextBindingAdapter.setTextWatcher(this.sexText, null, null, null, sexWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneText, null, null, null, phoneWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientStateText, null, null, null, clientStateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientPrincipalText, null, null, null, clientPrincipalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthdayText, null, null, null, birthdayWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientTypeText, null, null, null, clientTypeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.idCardText, null, null, null, idCardWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.englishNameText, null, null, null, englishNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientNameText, null, null, null, clientNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nationalityText, null, null, null, nationalityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.educationText, null, null, null, educationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailText, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.postcodeText, null, null, null, postcodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressText, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkText, null, null, null, remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sexText, null, null, null, sexWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientStateText, null, null, null, clientStateWatcher);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            TextBindingAdapter.setText(this.birthdayText, viewModelBirthdayGet);
+            TextViewBindingAdapter.setText(this.birthdayText, viewModelBirthdayGet);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
             // The int from the view model is passed straight to setVisibility. For example, 8
@@ -1114,45 +1115,45 @@ public class NewPersonBinding extends GeneratedBinding {
             this.mustfillText.setVisibility(viewModelIsMustfillStateGet);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            TextBindingAdapter.setText(this.clientTypeText, viewModelClientTypeGet);
+            TextViewBindingAdapter.setText(this.clientTypeText, viewModelClientTypeGet);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            TextBindingAdapter.setText(this.idCardText, viewModelIdCardGet);
+            TextViewBindingAdapter.setText(this.idCardText, viewModelIdCardGet);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            TextBindingAdapter.setText(this.englishNameText, viewModelEnglishNameGet);
+            TextViewBindingAdapter.setText(this.englishNameText, viewModelEnglishNameGet);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            TextBindingAdapter.setText(this.clientNameText, viewModelClientNameGet);
+            TextViewBindingAdapter.setText(this.clientNameText, viewModelClientNameGet);
         }
         // Nationality is the highest field bit (0x10000). With the view model and
         // full-invalidation bits, its mask is 0x70000.
         if ((dirtyFlags & 0x70000L) != 0) {
-            TextBindingAdapter.setText(this.nationalityText, viewModelNationalityGet);
+            TextViewBindingAdapter.setText(this.nationalityText, viewModelNationalityGet);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            TextBindingAdapter.setText(this.educationText, viewModelEducationGet);
+            TextViewBindingAdapter.setText(this.educationText, viewModelEducationGet);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            TextBindingAdapter.setText(this.emailText, viewModelEamilGet);
+            TextViewBindingAdapter.setText(this.emailText, viewModelEamilGet);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            TextBindingAdapter.setText(this.postcodeText, viewModelPostcodeGet);
+            TextViewBindingAdapter.setText(this.postcodeText, viewModelPostcodeGet);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            TextBindingAdapter.setText(this.addressText, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.addressText, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            TextBindingAdapter.setText(this.remarkText, viewModelRemarkGet);
+            TextViewBindingAdapter.setText(this.remarkText, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            TextBindingAdapter.setText(this.sexText, viewModelSexGet);
+            TextViewBindingAdapter.setText(this.sexText, viewModelSexGet);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            TextBindingAdapter.setText(this.phoneText, viewModelPhoneNumGet);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            TextBindingAdapter.setText(this.clientStateText, viewModelClientStateGet);
+            TextViewBindingAdapter.setText(this.clientStateText, viewModelClientStateGet);
         }
         // Runs the toolbar's pending bindings last, after it has received the toolbar view model.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

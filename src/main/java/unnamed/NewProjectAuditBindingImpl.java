@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
@@ -869,93 +870,93 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
             // mboundView10 shows projectName, and mboundView10androidTextA writes back into
             // projectName. The forward and inverse side of each text view must name the same
             // field.
-            TextBindingAdapter.setText(this.mboundView10, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelProjectNameGet);
         }
         // Runs only on a full rebind (bit 24). The inverse listeners are handed to the views once,
         // and not again when a single field or the view model (bit 23) changes. mboundView0,
         // mboundView1 and mboundView17 are layouts and get none.
         if ((dirtyFlags & 0x1000000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mboundView11androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, mboundView12androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView13androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, mboundView14androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, mboundView15androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView16, null, null, null, mboundView16androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView18, null, null, null, mboundView18androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView19, null, null, null, mboundView19androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView20, null, null, null, mboundView20androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView21, null, null, null, mboundView21androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView22, null, null, null, mboundView22androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextA);
-            TextBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, mboundView9androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mboundView11androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, mboundView12androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView13androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, mboundView14androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView15, null, null, null, mboundView15androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView16, null, null, null, mboundView16androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView18, null, null, null, mboundView18androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView19, null, null, null, mboundView19androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView20, null, null, null, mboundView20androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView21, null, null, null, mboundView21androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView22, null, null, null, mboundView22androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextA);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, mboundView9androidTextA);
         }
         if ((dirtyFlags & 0x1c00000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView11, viewModelProjectIntroGet);
+            TextViewBindingAdapter.setText(this.mboundView11, viewModelProjectIntroGet);
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
-            TextBindingAdapter.setText(this.mboundView12, viewModelFinancingTypeGet);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelFinancingTypeGet);
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
-            TextBindingAdapter.setText(this.mboundView13, viewModelDepartmentGet);
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelDepartmentGet);
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
-            TextBindingAdapter.setText(this.mboundView14, viewModelStartTimeGet);
+            TextViewBindingAdapter.setText(this.mboundView14, viewModelStartTimeGet);
         }
         if ((dirtyFlags & 0x1a00000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView15, viewModelEndTimeGet);
+            TextViewBindingAdapter.setText(this.mboundView15, viewModelEndTimeGet);
         }
         if ((dirtyFlags & 0x1804000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView16, viewModelProjectDesGet);
+            TextViewBindingAdapter.setText(this.mboundView16, viewModelProjectDesGet);
         }
         // mboundView17 is hidden or shown from hasInter, using the unboxed value computed above.
         if ((dirtyFlags & 0x1810000L) != 0) {
             mboundView17.setVisibility(viewModelHasInterVisibility);
         }
         if ((dirtyFlags & 0x1800008L) != 0) {
-            TextBindingAdapter.setText(this.mboundView18, viewModelKjshiNameGet);
+            TextViewBindingAdapter.setText(this.mboundView18, viewModelKjshiNameGet);
         }
         if ((dirtyFlags & 0x1802000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView19, viewModelLvshiNameGet);
+            TextViewBindingAdapter.setText(this.mboundView19, viewModelLvshiNameGet);
         }
         if ((dirtyFlags & 0x1880000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, viewModelClientNameGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelClientNameGet);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView20, viewModelZichanNameGet);
+            TextViewBindingAdapter.setText(this.mboundView20, viewModelZichanNameGet);
         }
         if ((dirtyFlags & 0x1800200L) != 0) {
-            TextBindingAdapter.setText(this.mboundView21, viewModelXinyongNameGet);
+            TextViewBindingAdapter.setText(this.mboundView21, viewModelXinyongNameGet);
         }
         if ((dirtyFlags & 0x1801000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView22, viewModelQuanshangNameGet);
+            TextViewBindingAdapter.setText(this.mboundView22, viewModelQuanshangNameGet);
         }
         if ((dirtyFlags & 0x1800001L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, viewModelClientTypeGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelClientTypeGet);
         }
         if ((dirtyFlags & 0x1800010L) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, viewModelRegTimeGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelRegTimeGet);
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
-            TextBindingAdapter.setText(this.mboundView5, viewModelLegalPersonGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelLegalPersonGet);
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, viewModelPhoneNumGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0x1800040L) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, viewModelIndustryGet);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelIndustryGet);
         }
         if ((dirtyFlags & 0x1800004L) != 0) {
-            TextBindingAdapter.setText(this.mboundView8, viewModelBusinessGet);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelBusinessGet);
         }
         if ((dirtyFlags & 0x1820000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView9, viewModelProjectCodeGet);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelProjectCodeGet);
         }
         // Only on a view-model change or a full rebind, matching the read of toolbarViewModel
         // above. A null view model passes null to the toolbar.
@@ -1013,7 +1014,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelProjectName.get()
             // is viewModel.projectName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView10);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
             // localize variables for thread safety
             // viewModel.projectName
             androidx.databinding.ObservableField<java.lang.String> ViewModelProjectName = null;
@@ -1051,7 +1052,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelProjectIntro.get()
             // is viewModel.projectAbbreviation.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView11);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView11);
             // localize variables for thread safety
             // viewModel.projectAbbreviation
             androidx.databinding.ObservableField<java.lang.String> ViewModelProjectIntro = null;
@@ -1081,7 +1082,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelFinancingType.get()
             // is viewModel.financePath.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView12);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView12);
             // localize variables for thread safety
             // viewModel.financePath
             androidx.databinding.ObservableField<java.lang.String> ViewModelFinancingType = null;
@@ -1111,7 +1112,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelDepartment.get()
             // is viewModel.deptPath.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView13);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView13);
             // localize variables for thread safety
             // viewModel.deptPath
             androidx.databinding.ObservableField<java.lang.String> ViewModelDepartment = null;
@@ -1141,7 +1142,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelStartTime.get()
             // is viewModel.startTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView14);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView14);
             // localize variables for thread safety
             // viewModel.startTime
             androidx.databinding.ObservableField<java.lang.String> ViewModelStartTime = null;
@@ -1171,7 +1172,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelEndTime.get()
             // is viewModel.endTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView15);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView15);
             // localize variables for thread safety
             // viewModel.endTime
             androidx.databinding.ObservableField<java.lang.String> ViewModelEndTime = null;
@@ -1205,7 +1206,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelProjectDes.get()
             // is viewModel.projectDescription.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView16);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView16);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
@@ -1239,7 +1240,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelKjshiName.get()
             // is viewModel.cpaFirms.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView18);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView18);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
@@ -1269,7 +1270,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelLvshiName.get()
             // is viewModel.lawFirms.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView19);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView19);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
@@ -1303,7 +1304,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelClientName.get()
             // is viewModel.customerName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
@@ -1333,7 +1334,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelZichanName.get()
             // is viewModel.appraisalFirms.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView20);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView20);
             // localize variables for thread safety
             // viewModel.appraisalFirms != null
             boolean ViewModelZichanNameJavaLangObjectNull = false;
@@ -1363,7 +1364,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelXinyongName.get()
             // is viewModel.ratingFirms.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView21);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView21);
             // localize variables for thread safety
             // viewModel.ratingFirms
             androidx.databinding.ObservableField<java.lang.String> ViewModelXinyongName = null;
@@ -1393,7 +1394,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelQuanshangName.get()
             // is viewModel.brokerFirms.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView22);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView22);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
@@ -1423,7 +1424,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelClientType.get()
             // is viewModel.customerType.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView3);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
@@ -1453,7 +1454,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelRegTime.get()
             // is viewModel.customerFoundingTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView4);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
@@ -1483,7 +1484,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelLegalPerson.get()
             // is viewModel.customerLegalPerson.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView5);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             // viewModel.customerLegalPerson
             androidx.databinding.ObservableField<java.lang.String> ViewModelLegalPerson = null;
@@ -1513,7 +1514,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelPhoneNum.get()
             // is viewModel.customerTelephone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView6);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView6);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
@@ -1543,7 +1544,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelIndustry.get()
             // is viewModel.customerIndustry.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView7);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView7);
             // localize variables for thread safety
             // viewModel
             com.renraren.investmentmanager.viewmodel.NewProjectAuditViewModel viewModel = NewProjectAuditBindingImpl.this.viewModel;
@@ -1573,7 +1574,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelBusiness.get()
             // is viewModel.customerBusiness.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView8);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;
@@ -1607,7 +1608,7 @@ public class NewProjectAuditBindingImpl extends ProjectAuditBindingBase  {
         public void onChange() {
             // Inverse of ViewModelProjectCode.get()
             // is viewModel.projectCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(mboundView9);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView9);
             // localize variables for thread safety
             // viewModel != null
             boolean ViewModelJavaLangObjectNull = false;

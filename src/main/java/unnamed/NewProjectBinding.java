@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.NewProjectViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -121,7 +122,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.asProjectName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(projectSelectAsProjectText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(projectSelectAsProjectText);
             // newProjectViewModel
             NewProjectViewModel newProjectViewModel = NewProjectBinding.this.newProjectViewModel;
             // newProjectViewModel.asProjectName
@@ -158,7 +159,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.startStageName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(startStageText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(startStageText);
             // newProjectViewModel.startStageName != null
             boolean newProjectViewModelStartStageNameJavaLangObjectNull = false;
             // newProjectViewModel
@@ -193,7 +194,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.endStageName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(endStageText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(endStageText);
             // newProjectViewModel.endStageName != null
             boolean newProjectViewModelEndStageNameJavaLangObjectNull = false;
             // newProjectViewModel
@@ -229,7 +230,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.startTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(projectSelectEndTimeText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(projectSelectEndTimeText);
             // newProjectViewModel
             NewProjectViewModel newProjectViewModel = NewProjectBinding.this.newProjectViewModel;
             // newProjectViewModel.startTime
@@ -265,7 +266,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.endTime.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(projectSimpleNameText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(projectSimpleNameText);
             // newProjectViewModel.endTime
             ObservableField<java.lang.String> newProjectViewModelEndTime = null;
             // newProjectViewModel
@@ -301,7 +302,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.projectName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(projectNameText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(projectNameText);
             // newProjectViewModel.projectName
             ObservableField<java.lang.String> newProjectViewModelProjectName9 = null;
             // newProjectViewModel
@@ -337,7 +338,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.companyUserName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(companyUserNameText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyUserNameText);
             // newProjectViewModel != null
             boolean newProjectViewModelJavaLangObjectNull = false;
             // newProjectViewModel.companyUserName != null
@@ -373,7 +374,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.companyLegalType.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(companyLegalTypeText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyLegalTypeText);
             // newProjectViewModel
             NewProjectViewModel newProjectViewModel = NewProjectBinding.this.newProjectViewModel;
             // newProjectViewModel != null
@@ -409,7 +410,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.companyLegalState.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(companyLegalStateText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyLegalStateText);
             // newProjectViewModel
             NewProjectViewModel newProjectViewModel = NewProjectBinding.this.newProjectViewModel;
             // newProjectViewModel.companyLegalState != null
@@ -445,7 +446,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.companyContactName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(companyLegalContactNameText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyLegalContactNameText);
             // newProjectViewModel
             NewProjectViewModel newProjectViewModel = NewProjectBinding.this.newProjectViewModel;
             // newProjectViewModel != null
@@ -481,7 +482,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.companyPhoneNumber.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(companyLegalContactPhoneText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyLegalContactPhoneText);
             // newProjectViewModel.companyPhoneNumber != null
             boolean newProjectViewModelCompanyPhoneNumberJavaLangObjectNull = false;
             // newProjectViewModel
@@ -517,7 +518,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.companyIndustryOne.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(companyLegalIndustryOneText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyLegalIndustryOneText);
             // newProjectViewModel
             NewProjectViewModel newProjectViewModel = NewProjectBinding.this.newProjectViewModel;
             // newProjectViewModel.companyIndustryOne != null
@@ -553,7 +554,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.companyIndustryTwo.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(companyLegalIndustryTwoText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyLegalIndustryTwoText);
             // newProjectViewModel
             NewProjectViewModel newProjectViewModel = NewProjectBinding.this.newProjectViewModel;
             // newProjectViewModel != null
@@ -589,7 +590,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.companyBusiness.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(companyBusinessText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyBusinessText);
             // newProjectViewModel.companyBusiness
             ObservableField<java.lang.String> newProjectViewModelCompanyBusiness = null;
             // newProjectViewModel
@@ -625,7 +626,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.intermediaryName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(intermediaryNameText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(intermediaryNameText);
             // newProjectViewModel != null
             boolean newProjectViewModelJavaLangObjectNull = false;
             // newProjectViewModel
@@ -661,7 +662,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.asDeptName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(asDeptText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(asDeptText);
             // newProjectViewModel != null
             boolean newProjectViewModelJavaLangObjectNull = false;
             // newProjectViewModel
@@ -697,7 +698,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.financingName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(selectFinancingText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(selectFinancingText);
             // newProjectViewModel != null
             boolean newProjectViewModelJavaLangObjectNull = false;
             // newProjectViewModel.financingName != null
@@ -734,7 +735,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         @Override
         public void onChange() {
             //         is newProjectViewModel.projectAbbreviation.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(projectStartTimeText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(projectStartTimeText);
             // newProjectViewModel.projectAbbreviation
             ObservableField<java.lang.String> newProjectViewModelProjectAbbreviation = null;
             // newProjectViewModel != null
@@ -1662,7 +1663,7 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         // when moving these blocks.
         if ((dirtyFlags & 0x1800020L) != 0) {
 
-            BindingAdapters.setText(this.projectSelectAsProjectText, newProjectViewModelProjectSelcctAsProjectGet);
+            TextViewBindingAdapter.setText(this.projectSelectAsProjectText, newProjectViewModelProjectSelcctAsProjectGet);
         }
         // Watchers are attached only on a pass with bit 24 set, and only invalidateAll sets that
         // bit. Replacing the view model (bit 23) does not reattach them. They still follow the new
@@ -1671,108 +1672,108 @@ public class NewProjectBinding extends ActivityNewProjectBinding  {
         if ((dirtyFlags & 0x1000000L) != 0) {
 
             // Only the inverse listener is supplied; the three middle arguments are null.
-            BindingAdapters.setTextWatcher(this.projectSelectAsProjectText, null, null, null, projectSelectAsProjectWatcher);
-            BindingAdapters.setTextWatcher(this.startStageText, null, null, null, startStageWatcher);
-            BindingAdapters.setTextWatcher(this.endStageText, null, null, null, endStageWatcher);
-            BindingAdapters.setTextWatcher(this.projectSelectEndTimeText, null, null, null, projectSelectEndTimeWatcher);
-            BindingAdapters.setTextWatcher(this.projectSimpleNameText, null, null, null, projectSimpleNameWatcher);
-            BindingAdapters.setTextWatcher(this.projectNameText, null, null, null, projectNameWatcher);
-            BindingAdapters.setTextWatcher(this.companyUserNameText, null, null, null, companyUserNameWatcher);
-            BindingAdapters.setTextWatcher(this.companyLegalTypeText, null, null, null, companyLegalTypeWatcher);
-            BindingAdapters.setTextWatcher(this.companyLegalStateText, null, null, null, companyLegalStateWatcher);
-            BindingAdapters.setTextWatcher(this.companyLegalContactNameText, null, null, null, companyLegalContactNameWatcher);
-            BindingAdapters.setTextWatcher(this.companyLegalContactPhoneText, null, null, null, companyLegalContactPhoneWatcher);
-            BindingAdapters.setTextWatcher(this.companyLegalIndustryOneText, null, null, null, companyLegalIndustryOneWatcher);
-            BindingAdapters.setTextWatcher(this.companyLegalIndustryTwoText, null, null, null, companyLegalIndustryTwoWatcher);
-            BindingAdapters.setTextWatcher(this.companyBusinessText, null, null, null, companyBusinessWatcher);
-            BindingAdapters.setTextWatcher(this.intermediaryNameText, null, null, null, intermediaryNameWatcher);
-            BindingAdapters.setTextWatcher(this.asDeptText, null, null, null, asDeptWatcher);
-            BindingAdapters.setTextWatcher(this.selectFinancingText, null, null, null, selectFinancingTxtWatcher);
-            BindingAdapters.setTextWatcher(this.projectStartTimeText, null, null, null, projectStartTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectSelectAsProjectText, null, null, null, projectSelectAsProjectWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.startStageText, null, null, null, startStageWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.endStageText, null, null, null, endStageWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectSelectEndTimeText, null, null, null, projectSelectEndTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectSimpleNameText, null, null, null, projectSimpleNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyUserNameText, null, null, null, companyUserNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyLegalTypeText, null, null, null, companyLegalTypeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyLegalStateText, null, null, null, companyLegalStateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyLegalContactNameText, null, null, null, companyLegalContactNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyLegalContactPhoneText, null, null, null, companyLegalContactPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyLegalIndustryOneText, null, null, null, companyLegalIndustryOneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyLegalIndustryTwoText, null, null, null, companyLegalIndustryTwoWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyBusinessText, null, null, null, companyBusinessWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.intermediaryNameText, null, null, null, intermediaryNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.asDeptText, null, null, null, asDeptWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.selectFinancingText, null, null, null, selectFinancingTxtWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectStartTimeText, null, null, null, projectStartTimeWatcher);
         }
         if ((dirtyFlags & 0x1801000L) != 0) {
 
-            BindingAdapters.setText(this.startStageText, newProjectViewModelStartStageGet);
+            TextViewBindingAdapter.setText(this.startStageText, newProjectViewModelStartStageGet);
         }
         if ((dirtyFlags & 0x1800008L) != 0) {
 
-            BindingAdapters.setText(this.endStageText, newProjectViewModelEndStageGet);
+            TextViewBindingAdapter.setText(this.endStageText, newProjectViewModelEndStageGet);
         }
         if ((dirtyFlags & 0x1800004L) != 0) {
 
-            BindingAdapters.setText(this.projectSelectEndTimeText, newProjectViewModelProjectSelectStartTimeGet);
+            TextViewBindingAdapter.setText(this.projectSelectEndTimeText, newProjectViewModelProjectSelectStartTimeGet);
         }
         if ((dirtyFlags & 0x1800040L) != 0) {
 
-            BindingAdapters.setText(this.projectSimpleNameText, newProjectViewModelProjectSelectEndTimeGet);
+            TextViewBindingAdapter.setText(this.projectSimpleNameText, newProjectViewModelProjectSelectEndTimeGet);
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
 
-            BindingAdapters.setText(this.projectNameText, newProjectViewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.projectNameText, newProjectViewModelProjectNameGet);
         }
         if ((dirtyFlags & 0x1a00000L) != 0) {
 
-            BindingAdapters.setText(this.companyUserNameText, newProjectViewModelSelectCompanyUserNameGet);
+            TextViewBindingAdapter.setText(this.companyUserNameText, newProjectViewModelSelectCompanyUserNameGet);
         }
         if ((dirtyFlags & 0x1c00000L) != 0) {
 
-            BindingAdapters.setText(this.companyLegalTypeText, newProjectViewModelSelectCompanyLegalTypeGet);
+            TextViewBindingAdapter.setText(this.companyLegalTypeText, newProjectViewModelSelectCompanyLegalTypeGet);
         }
         if ((dirtyFlags & 0x1800800L) != 0) {
 
-            BindingAdapters.setText(this.companyLegalStateText, newProjectViewModelSelectCompanyLegalStateGet);
+            TextViewBindingAdapter.setText(this.companyLegalStateText, newProjectViewModelSelectCompanyLegalStateGet);
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
 
-            BindingAdapters.setText(this.companyLegalContactNameText, newProjectViewModelSelectCompanyLegalContactNameGet);
+            TextViewBindingAdapter.setText(this.companyLegalContactNameText, newProjectViewModelSelectCompanyLegalContactNameGet);
         }
         if ((dirtyFlags & 0x1800001L) != 0) {
 
-            BindingAdapters.setText(this.companyLegalContactPhoneText, newProjectViewModelSelectCompanyLegalContactPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.companyLegalContactPhoneText, newProjectViewModelSelectCompanyLegalContactPhoneNumberGet);
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
 
-            BindingAdapters.setText(this.companyLegalIndustryOneText, newProjectViewModelSelectCompanyLegalIndustryOneGet);
+            TextViewBindingAdapter.setText(this.companyLegalIndustryOneText, newProjectViewModelSelectCompanyLegalIndustryOneGet);
         }
         if ((dirtyFlags & 0x1800010L) != 0) {
 
-            BindingAdapters.setText(this.companyLegalIndustryTwoText, newProjectViewModelSelectCompanyLegalIndustryTwoGet);
+            TextViewBindingAdapter.setText(this.companyLegalIndustryTwoText, newProjectViewModelSelectCompanyLegalIndustryTwoGet);
         }
         if ((dirtyFlags & 0x1804000L) != 0) {
 
-            BindingAdapters.setText(this.companyBusinessText, newProjectViewModelSelectCompanyBusinessGet);
+            TextViewBindingAdapter.setText(this.companyBusinessText, newProjectViewModelSelectCompanyBusinessGet);
         }
         if ((dirtyFlags & 0x1840000L) != 0) {
 
-            BindingAdapters.setText(this.intermediaryNameText, newProjectViewModelIntermediaryNameGet);
+            TextViewBindingAdapter.setText(this.intermediaryNameText, newProjectViewModelIntermediaryNameGet);
         }
         if ((dirtyFlags & 0x1880000L) != 0) {
 
-            BindingAdapters.setText(this.lvshiNameText, newProjectViewModelLvshiNameGet);
+            TextViewBindingAdapter.setText(this.lvshiNameText, newProjectViewModelLvshiNameGet);
         }
         if ((dirtyFlags & 0x1800100L) != 0) {
 
-            BindingAdapters.setText(this.zichanNameText, newProjectViewModelZichanNameGet);
+            TextViewBindingAdapter.setText(this.zichanNameText, newProjectViewModelZichanNameGet);
         }
         if ((dirtyFlags & 0x1800200L) != 0) {
 
-            BindingAdapters.setText(this.xinyongNameText, newProjectViewModelXinyongNameGet);
+            TextViewBindingAdapter.setText(this.xinyongNameText, newProjectViewModelXinyongNameGet);
         }
         if ((dirtyFlags & 0x1802000L) != 0) {
 
-            BindingAdapters.setText(this.quanshangNameText, newProjectViewModelQuanshangNameGet);
+            TextViewBindingAdapter.setText(this.quanshangNameText, newProjectViewModelQuanshangNameGet);
         }
         if ((dirtyFlags & 0x1810000L) != 0) {
 
-            BindingAdapters.setText(this.asDeptText, newProjectViewModelAsDeptGet);
+            TextViewBindingAdapter.setText(this.asDeptText, newProjectViewModelAsDeptGet);
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
 
-            BindingAdapters.setText(this.selectFinancingText, newProjectViewModelSelectFinancingTxtGet);
+            TextViewBindingAdapter.setText(this.selectFinancingText, newProjectViewModelSelectFinancingTxtGet);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
 
-            BindingAdapters.setText(this.projectStartTimeText, newProjectViewModelProjectSimpleNameGet);
+            TextViewBindingAdapter.setText(this.projectStartTimeText, newProjectViewModelProjectSimpleNameGet);
         }
         // Runs on every pass, whatever bits were set, so the toolbar include applies its own
         // pending changes after this layout's.

@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.NewVoteViewModel;
@@ -74,7 +75,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.startTimeField.get()
-            String CbinarystartTimeGetValue = BindingAdapters.getTextString(startTimeText);
+            String CbinarystartTimeGetValue = TextViewBindingAdapter.getTextString(startTimeText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
@@ -114,7 +115,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.endTimeField.get()
-            String CbinaryendTimeGetValue = BindingAdapters.getTextString(endTimeText);
+            String CbinaryendTimeGetValue = TextViewBindingAdapter.getTextString(endTimeText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
@@ -151,7 +152,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.projectNameField.get()
-            String CprojectNameGetValue = BindingAdapters.getTextString(projectNameText);
+            String CprojectNameGetValue = TextViewBindingAdapter.getTextString(projectNameText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
@@ -188,7 +189,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.votePromptField.get()
-            String CvotePromptGetValue = BindingAdapters.getTextString(votePromptText);
+            String CvotePromptGetValue = TextViewBindingAdapter.getTextString(votePromptText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
@@ -225,7 +226,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.remindWayField.get()
-            String CremindGetValue = BindingAdapters.getTextString(remindText);
+            String CremindGetValue = TextViewBindingAdapter.getTextString(remindText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
@@ -262,7 +263,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.voteTypeNameField.get()
-            String CvoteTypeGetValue = BindingAdapters.getTextString(voteTypeText);
+            String CvoteTypeGetValue = TextViewBindingAdapter.getTextString(voteTypeText);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
@@ -299,7 +300,7 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.voteNameField.get()
-            String CvoteTitleGetValue = BindingAdapters.getTextString(etVoteTitle);
+            String CvoteTitleGetValue = TextViewBindingAdapter.getTextString(etVoteTitle);
             // viewModel
             NewVoteViewModel viewModel = NewVoteBinding.this.viewModel;
             // viewModel != null
@@ -805,24 +806,24 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            BindingAdapters.setText(this.startTimeText, viewModelCbinarystartTimeGet);
+            TextViewBindingAdapter.setText(this.startTimeText, viewModelCbinarystartTimeGet);
         }
         // The text watchers are installed only on the full-bind bit, not on 0x400. They are
         // attached once and survive a view model swap, because each listener looks up the current
         // view model when it fires.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.startTimeText, null, null, null, startTimeTextandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.endTimeText, null, null, null, endTimeTextandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.projectNameText, null, null, null, projectNameTextandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.votePromptText, null, null, null, votePromptTextandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.remindText, null, null, null, remindTextandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.voteTypeText, null, null, null, voteTypeTextandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.etVoteTitle, null, null, null, voteTitleTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startTimeText, null, null, null, startTimeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endTimeText, null, null, null, endTimeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, projectNameTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.votePromptText, null, null, null, votePromptTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.remindText, null, null, null, remindTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.voteTypeText, null, null, null, voteTypeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etVoteTitle, null, null, null, voteTitleTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            BindingAdapters.setText(this.endTimeText, viewModelCbinaryendTimeGet);
+            TextViewBindingAdapter.setText(this.endTimeText, viewModelCbinaryendTimeGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
@@ -832,11 +833,11 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            BindingAdapters.setText(this.projectNameText, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.projectNameText, viewModelProjectNameGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            BindingAdapters.setText(this.votePromptText, viewModelVotePromptGet);
+            TextViewBindingAdapter.setText(this.votePromptText, viewModelVotePromptGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -845,15 +846,15 @@ public class NewVoteBinding extends AbstractNewVoteBinding {
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            BindingAdapters.setText(this.remindText, viewModelRemindGet);
+            TextViewBindingAdapter.setText(this.remindText, viewModelRemindGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            BindingAdapters.setText(this.voteTypeText, viewModelVoteTypeGet);
+            TextViewBindingAdapter.setText(this.voteTypeText, viewModelVoteTypeGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            BindingAdapters.setText(this.etVoteTitle, viewModelVoteTitleGet);
+            TextViewBindingAdapter.setText(this.etVoteTitle, viewModelVoteTitleGet);
         }
         // Runs last, so the toolbar binds with the toolbar view model set earlier in this same
         // pass.

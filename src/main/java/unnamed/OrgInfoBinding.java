@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.OrgInfoViewModel;
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -63,7 +64,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
     private androidx.databinding.InverseBindingListener nameTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputName = TextBindingAdapter.getTextString(ownerInput);
+            String inputName = TextViewBindingAdapter.getTextString(ownerInput);
             OrgInfoViewModel model = OrgInfoBinding.this.viewModel;
             if (model != null) {
                 ObservableField<String> name = model.ownerName;
@@ -76,7 +77,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
     private androidx.databinding.InverseBindingListener versionTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputVersion = TextBindingAdapter.getTextString(typeInput);
+            String inputVersion = TextViewBindingAdapter.getTextString(typeInput);
             OrgInfoViewModel model = OrgInfoBinding.this.viewModel;
             if (model != null) {
                 ObservableField<String> version = model.orgTypeName;
@@ -89,7 +90,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
     private androidx.databinding.InverseBindingListener endTimeTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputEndTime = TextBindingAdapter.getTextString(versionInput);
+            String inputEndTime = TextViewBindingAdapter.getTextString(versionInput);
             OrgInfoViewModel model = OrgInfoBinding.this.viewModel;
             if (model != null) {
                 ObservableField<String> endTime = model.versionText;
@@ -102,7 +103,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
     private androidx.databinding.InverseBindingListener ownerTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputCode = TextBindingAdapter.getTextString(idCodeInput);
+            String inputCode = TextViewBindingAdapter.getTextString(idCodeInput);
             OrgInfoViewModel model = OrgInfoBinding.this.viewModel;
             if (model != null) {
                 ObservableField<String> code = model.orgIdText;
@@ -115,7 +116,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
     private androidx.databinding.InverseBindingListener idCodeTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputVersion = TextBindingAdapter.getTextString(expireInput);
+            String inputVersion = TextViewBindingAdapter.getTextString(expireInput);
             OrgInfoViewModel model = OrgInfoBinding.this.viewModel;
             if (model != null) {
                 ObservableField<String> adminVersion = model.expireLabel;
@@ -128,7 +129,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
     private androidx.databinding.InverseBindingListener remarkTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputVersion = TextBindingAdapter.getTextString(statusInput);
+            String inputVersion = TextViewBindingAdapter.getTextString(statusInput);
             OrgInfoViewModel model = OrgInfoBinding.this.viewModel;
             if (model != null) {
                 ObservableField<String> orgInfo = model.orgStatusField;
@@ -141,7 +142,7 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
     private androidx.databinding.InverseBindingListener typeTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputVersion = TextBindingAdapter.getTextString(nameInput);
+            String inputVersion = TextViewBindingAdapter.getTextString(nameInput);
             OrgInfoViewModel model = OrgInfoBinding.this.viewModel;
             if (model != null) {
                 ObservableField<String> orgInfo = model.orgName;
@@ -636,43 +637,43 @@ public class OrgInfoBinding extends OrgInfoActivityBinding {
             ViewAdapter.onClickCommand(this.closeButton, ViewModelCloseCommand, false);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextBindingAdapter.setText(this.ownerInput, ViewModelOrgOwerGet);
+            TextViewBindingAdapter.setText(this.ownerInput, ViewModelOrgOwerGet);
         }
         // Watchers are attached only on a full rebind. They look up the view model when the text
         // changes, so replacing the view model needs no reattachment.
         if ((dirtyFlags & 0x4000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.ownerInput, null, null, null, nameTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.typeInput, null, null, null, versionTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.versionInput, null, null, null, endTimeTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.idCodeInput, null, null, null, ownerTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.expireInput, null, null, null, idCodeTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.statusInput, null, null, null, remarkTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, typeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ownerInput, null, null, null, nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.typeInput, null, null, null, versionTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.versionInput, null, null, null, endTimeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.idCodeInput, null, null, null, ownerTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.expireInput, null, null, null, idCodeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.statusInput, null, null, null, remarkTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, typeTextWatcher);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            TextBindingAdapter.setText(this.typeInput, ViewModelOrgTypeInstance);
+            TextViewBindingAdapter.setText(this.typeInput, ViewModelOrgTypeInstance);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextBindingAdapter.setText(this.versionInput, ViewModelOrgVersionGet);
+            TextViewBindingAdapter.setText(this.versionInput, ViewModelOrgVersionGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             // setTextColor treats the int as an ARGB color, not a resource id.
             this.versionInput.setTextColor(ViewModelVersionTextColorGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextBindingAdapter.setText(this.idCodeInput, ViewModelOrgIdCodeGet);
+            TextViewBindingAdapter.setText(this.idCodeInput, ViewModelOrgIdCodeGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextBindingAdapter.setText(this.createTimeView, ViewModelOrgTimeInstance);
+            TextViewBindingAdapter.setText(this.createTimeView, ViewModelOrgTimeInstance);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            TextBindingAdapter.setText(this.expireInput, ViewModelOrgEndTimeGet);
+            TextViewBindingAdapter.setText(this.expireInput, ViewModelOrgEndTimeGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextBindingAdapter.setText(this.statusInput, ViewModelOrgRemarkGet);
+            TextViewBindingAdapter.setText(this.statusInput, ViewModelOrgRemarkGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, ViewModelOrgNameGet);
+            TextViewBindingAdapter.setText(this.nameInput, ViewModelOrgNameGet);
         }
         // Runs on every pass, even when none of this binding's own bits were set.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.PasswordVerifyViewModel;
@@ -44,7 +45,7 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
         public void onChange() {
             // Inverse of viewModel.password.get()
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(etPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
             // localize variables for thread safety
             // viewModel
             PasswordVerifyViewModel viewModel = PasswordVerifyBinding.this.viewModel;
@@ -300,12 +301,12 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Attached only on a full rebind (0x20), which includes the constructor's first pass.
-            TextBindingAdapter.setTextWatcher(this.etPassword, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, passwordWatcher);
         }
         // A null view model or showUnlockView leaves 0, which is View.VISIBLE. Otherwise the value
         // must be a View visibility constant.
@@ -319,7 +320,7 @@ public class PasswordVerifyBinding extends PasswordVerifyActivityBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.currentUserTextView, viewModelCurrentNameGet);
+            TextViewBindingAdapter.setText(this.currentUserTextView, viewModelCurrentNameGet);
         }
         // Runs after setToolbarViewModel above, so the toolbar binds with the new value.
         ViewDataBinding.executeBindingsOn(this.toolbar);

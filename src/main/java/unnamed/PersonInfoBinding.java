@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.PersonInfoViewModel;
@@ -37,7 +38,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
         public void onChange() {
             // The view model is read when the edit happens, not when the listener is created, so
             // edits follow a view model swapped in later by setViewModel.
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.clientTypeView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.clientTypeView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             // With no view model set, the edit is dropped and nothing is stored.
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
@@ -56,7 +57,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener englishNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.englishNameView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.englishNameView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -73,7 +74,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener postcodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.postcodeView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.postcodeView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -90,7 +91,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener birthdayWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.birthdayView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.birthdayView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -107,7 +108,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.addressView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.addressView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -124,7 +125,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener clientCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.clientCodeView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.clientCodeView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -141,7 +142,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener educationWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.educationView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.educationView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -158,7 +159,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.emailView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.emailView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -175,7 +176,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener sexWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.sexView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.sexView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -192,7 +193,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener clientStateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.clientStateView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.clientStateView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -209,7 +210,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener clientNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.clientNameView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.clientNameView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -226,7 +227,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener remarkWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.remarkView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.remarkView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -243,7 +244,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener phoneNumWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.phoneNumView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.phoneNumView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -260,7 +261,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener idCardWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.idCardView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.idCardView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -277,7 +278,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener nationalityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.nationalityView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.nationalityView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -294,7 +295,7 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
     private InverseBindingListener principalWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(PersonInfoBinding.this.principalView);
+            String textString = TextViewBindingAdapter.getTextString(PersonInfoBinding.this.principalView);
             PersonInfoViewModel viewModel = PersonInfoBinding.this.mViewModel;
             boolean dirtyFlag = (viewModel != null ? 1 : 0) != 0;
             if (dirtyFlag) {
@@ -907,56 +908,56 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
         // Every setText below is guarded by the same mask used to read its value. The value local
         // is only filled when that mask matched.
         if ((dirtyFlags & 0x60020L) != 0) {
-            TextBindingAdapter.setText(this.clientTypeView, viewModelUidGet);
+            TextViewBindingAdapter.setText(this.clientTypeView, viewModelUidGet);
         }
         // Watchers are attached only on the setup bit, so once per full invalidate and not on
         // every field change.
         if ((dirtyFlags & 0x40000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.clientTypeView, null, null, null, this.clientTypeWatcher);
-            TextBindingAdapter.setTextWatcher(this.englishNameView, null, null, null, this.englishNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.postcodeView, null, null, null, this.postcodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.birthdayView, null, null, null, this.birthdayWatcher);
-            TextBindingAdapter.setTextWatcher(this.addressView, null, null, null, this.addressWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientCodeView, null, null, null, this.clientCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.educationView, null, null, null, this.educationWatcher);
-            TextBindingAdapter.setTextWatcher(this.emailView, null, null, null, this.emailWatcher);
-            TextBindingAdapter.setTextWatcher(this.sexView, null, null, null, this.sexWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientStateView, null, null, null, this.clientStateWatcher);
-            TextBindingAdapter.setTextWatcher(this.clientNameView, null, null, null, this.clientNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.remarkView, null, null, null, this.remarkWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneNumView, null, null, null, this.phoneNumWatcher);
-            TextBindingAdapter.setTextWatcher(this.idCardView, null, null, null, this.idCardWatcher);
-            TextBindingAdapter.setTextWatcher(this.nationalityView, null, null, null, this.nationalityWatcher);
-            TextBindingAdapter.setTextWatcher(this.principalView, null, null, null, this.principalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientTypeView, null, null, null, this.clientTypeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.englishNameView, null, null, null, this.englishNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.postcodeView, null, null, null, this.postcodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthdayView, null, null, null, this.birthdayWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressView, null, null, null, this.addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientCodeView, null, null, null, this.clientCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.educationView, null, null, null, this.educationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailView, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sexView, null, null, null, this.sexWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientStateView, null, null, null, this.clientStateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.clientNameView, null, null, null, this.clientNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkView, null, null, null, this.remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumView, null, null, null, this.phoneNumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.idCardView, null, null, null, this.idCardWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nationalityView, null, null, null, this.nationalityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.principalView, null, null, null, this.principalWatcher);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            TextBindingAdapter.setText(this.englishNameView, viewModelTypeNameGet);
+            TextViewBindingAdapter.setText(this.englishNameView, viewModelTypeNameGet);
         }
         // postcodeView shows identityCard, slot 14. The mask is 0x40000 | 0x20000 | 0x4000.
         if ((dirtyFlags & 0x64000L) != 0) {
-            TextBindingAdapter.setText(this.postcodeView, viewModelIdCardGet);
+            TextViewBindingAdapter.setText(this.postcodeView, viewModelIdCardGet);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            TextBindingAdapter.setText(this.birthdayView, viewModelEnglishNameGet);
+            TextViewBindingAdapter.setText(this.birthdayView, viewModelEnglishNameGet);
         }
         // addressView shows nationalityName, slot 16. The mask is 0x40000 | 0x20000 | 0x10000.
         if ((dirtyFlags & 0x70000L) != 0) {
-            TextBindingAdapter.setText(this.addressView, viewModelNationalityNameGet);
+            TextViewBindingAdapter.setText(this.addressView, viewModelNationalityNameGet);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            TextBindingAdapter.setText(this.clientCodeView, viewModelEducationNameGet);
+            TextViewBindingAdapter.setText(this.clientCodeView, viewModelEducationNameGet);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            TextBindingAdapter.setText(this.educationView, viewModelEamilGet);
+            TextViewBindingAdapter.setText(this.educationView, viewModelEamilGet);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            TextBindingAdapter.setText(this.emailView, viewModelPostcodeGet);
+            TextViewBindingAdapter.setText(this.emailView, viewModelPostcodeGet);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            TextBindingAdapter.setText(this.sexView, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.sexView, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            TextBindingAdapter.setText(this.clientStateView, viewModelRemarkGet);
+            TextViewBindingAdapter.setText(this.clientStateView, viewModelRemarkGet);
         }
         // The click command is rebound under the same bits that re-read it: view model or setup
         // only.
@@ -964,22 +965,22 @@ public class PersonInfoBinding extends PersonInfoBindingBase {
             ViewAdapter.onClickCommand(this.commandView, copyUidCommand, false);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            TextBindingAdapter.setText(this.clientNameView, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.clientNameView, viewModelNameGet);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            TextBindingAdapter.setText(this.remarkView, viewModelSexGet);
+            TextViewBindingAdapter.setText(this.remarkView, viewModelSexGet);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            TextBindingAdapter.setText(this.phoneNumView, viewModelTelephoneGet);
+            TextViewBindingAdapter.setText(this.phoneNumView, viewModelTelephoneGet);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            TextBindingAdapter.setText(this.idCardView, viewModelStatusNameGet);
+            TextViewBindingAdapter.setText(this.idCardView, viewModelStatusNameGet);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            TextBindingAdapter.setText(this.nationalityView, viewModelPrincipalNameGet);
+            TextViewBindingAdapter.setText(this.nationalityView, viewModelPrincipalNameGet);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            TextBindingAdapter.setText(this.principalView, viewModelBirthdayGet);
+            TextViewBindingAdapter.setText(this.principalView, viewModelBirthdayGet);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
             // The Integer from the view model is passed straight to setVisibility, so it has to

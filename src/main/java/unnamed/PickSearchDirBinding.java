@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -53,7 +54,7 @@ public class PickSearchDirBinding extends ActivitySearchPickFileBinding {
         @Override
         public void onChange() {
             //  Inverse of viewModel.searchValue.get()
-            String viewModelSearchValueGet = TextBindingAdapter.getTextString(searchInput);
+            String viewModelSearchValueGet = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel != null
             PickSearchDirViewModel viewModel = searchViewModel;
             // viewModel.searchValue != null
@@ -352,11 +353,11 @@ public class PickSearchDirBinding extends ActivitySearchPickFileBinding {
             this.searchLayout.setVisibility(searchViewModelIsShowResultViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.searchInput, searchViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.searchInput, searchViewModelSearchTextGet);
         }
         // The watcher is installed only on a full invalidation, not on every text change.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextCallback);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.retryView.setVisibility(searchViewModelNoDataFlagViewVISIBLEViewGONE);
@@ -369,7 +370,7 @@ public class PickSearchDirBinding extends ActivitySearchPickFileBinding {
             ViewAdapter.onClickCommand(this.tvSure, searchViewModelSureCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.tvShowResult, searchViewModelShowResultGet);
+            TextViewBindingAdapter.setText(this.tvShowResult, searchViewModelShowResultGet);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.SimpleProgressBar;
 import com.renraren.investmentmanager.viewmodel.ProjectSetViewModel;
@@ -56,7 +57,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         public void onChange() {
             // Inverse of viewModel.memberCountText.get()
             //         is viewModel.memberCountText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getTextString(personSumText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(personSumText);
             // localize variables for thread safety
             // viewModel
             ProjectSetViewModel viewModel = ProjectSetBinding.this.viewModel;
@@ -94,7 +95,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         public void onChange() {
             // Inverse of viewModel.projectName12.get()
             //         is viewModel.projectName12.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getTextString(projectNameText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(projectNameText);
             // localize variables for thread safety
             // viewModel
             ProjectSetViewModel viewModel = ProjectSetBinding.this.viewModel;
@@ -130,7 +131,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         public void onChange() {
             // Inverse of viewModel.projectStatus.get()
             //         is viewModel.projectStatus.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getTextString(projectStateText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(projectStateText);
             // localize variables for thread safety
             // viewModel
             ProjectSetViewModel viewModel = ProjectSetBinding.this.viewModel;
@@ -163,7 +164,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         public void onChange() {
             // Inverse of viewModel.timeRange.get()
             //         is viewModel.timeRange.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getTextString(projectTimeText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(projectTimeText);
             // localize variables for thread safety
             // viewModel.timeRange
             androidx.databinding.ObservableField<java.lang.String> viewModelProjectTime = null;
@@ -706,16 +707,16 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            TextBindingAdapter.setText(this.personSumText, viewModelProjectPersonSum);
+            TextViewBindingAdapter.setText(this.personSumText, viewModelProjectPersonSum);
         }
         // Watchers are attached only during a full rebind, so setViewModel alone does not re-add
         // them. They read viewModel on every change, so they still follow a swapped view model.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.personSumText, null, null, null, projectNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, personSumWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectStateText, null, null, null, projectTimeWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectTimeText, null, null, null, remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.personSumText, null, null, null, projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, personSumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectStateText, null, null, null, projectTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectTimeText, null, null, null, remarkWatcher);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -727,15 +728,15 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            TextBindingAdapter.setText(this.remarkNameText, viewModelProjectRemarkName);
+            TextViewBindingAdapter.setText(this.remarkNameText, viewModelProjectRemarkName);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextBindingAdapter.setText(this.projectNameText, viewModelProjectName);
+            TextViewBindingAdapter.setText(this.projectNameText, viewModelProjectName);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            TextBindingAdapter.setText(this.projectStateText, viewModelProjectState);
+            TextViewBindingAdapter.setText(this.projectStateText, viewModelProjectState);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -749,7 +750,7 @@ public class ProjectSetBinding extends BaseProjectSetBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextBindingAdapter.setText(this.projectTimeText, viewModelProjectTime);
+            TextViewBindingAdapter.setText(this.projectTimeText, viewModelProjectTime);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.EllipsizeTextView;
 import com.renraren.investmentmanager.viewmodel.ProjectSetViewModel;
@@ -67,7 +68,7 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
     private androidx.databinding.InverseBindingListener stateTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateTextStringValue = BindingAdapters.getTextString(projectStateTv);
+            String stateTextStringValue = TextViewBindingAdapter.getTextString(projectStateTv);
             ProjectSetViewModel viewmodelObservableViewModel = viewModel;
             boolean String = viewmodelObservableViewModel != null;
             boolean ObservableFieldSetBoolean = false;
@@ -84,7 +85,7 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
     private androidx.databinding.InverseBindingListener remarkNameTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String remarkNameTextStringValue = BindingAdapters.getTextString(projectNameText);
+            String remarkNameTextStringValue = TextViewBindingAdapter.getTextString(projectNameText);
             ProjectSetViewModel viewmodelObservableViewModel = viewModel;
             boolean String = viewmodelObservableViewModel != null;
             boolean ObservableFieldSetBoolean = false;
@@ -101,7 +102,7 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
     private androidx.databinding.InverseBindingListener nameTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameTextStringValue = BindingAdapters.getTextString(projectStateText);
+            String nameTextStringValue = TextViewBindingAdapter.getTextString(projectStateText);
             ProjectSetViewModel viewmodelObservableViewModel = viewModel;
             boolean String = viewmodelObservableViewModel != null;
             boolean ObservableFieldSetBoolean = false;
@@ -118,7 +119,7 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
     private androidx.databinding.InverseBindingListener timeTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String timeTextStringValue = BindingAdapters.getTextString(projectTimeText);
+            String timeTextStringValue = TextViewBindingAdapter.getTextString(projectTimeText);
             ProjectSetViewModel viewmodelObservableViewModel = viewModel;
             boolean String = viewmodelObservableViewModel != null;
             boolean ObservableFieldSetBoolean = false;
@@ -597,19 +598,19 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
             ViewAdapter.onClickCommand(editVerifyText, viewModeleditVerifyCommand, false);
         }
         if ((dirtyFlags & 0x3010) != 0) {
-            BindingAdapters.setText(remarkLabelText, viewModelProjectREMarkllGet);
+            TextViewBindingAdapter.setText(remarkLabelText, viewModelProjectREMarkllGet);
         }
         if ((dirtyFlags & 0x3100) != 0) {
-            BindingAdapters.setText(projectStateTv, viewModelProjectPerSonSumGet);
+            TextViewBindingAdapter.setText(projectStateTv, viewModelProjectPerSonSumGet);
         }
         // Gated on 0x2000 alone. Replacing the view model through setViewModel (bit 0x1000) does
         // not reinstall the watchers.
         if ((dirtyFlags & 0x2000) != 0) {
             // two-way text bindings are installed only on the full bind after invalidateAll()
-            BindingAdapters.setTextWatcher(projectStateTv, null, null, null, stateTextWatcher);
-            BindingAdapters.setTextWatcher(projectNameText, null, null, null, remarkNameTextWatcher);
-            BindingAdapters.setTextWatcher(projectStateText, null, null, null, nameTextWatcher);
-            BindingAdapters.setTextWatcher(projectTimeText, null, null, null, timeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(projectStateTv, null, null, null, stateTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(projectNameText, null, null, null, remarkNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(projectStateText, null, null, null, nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(projectTimeText, null, null, null, timeTextWatcher);
         }
 
         // 0 and 8 are View.VISIBLE and View.GONE. verifyPasswordText has the opposite visibility
@@ -623,7 +624,7 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
             this.editVerifyText.setVisibility(viewModelIsProjectCreator ? 0 : 8);
         }
         if ((dirtyFlags & 0x3002) != 0) {
-            BindingAdapters.setText(this.remarkNameText, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.remarkNameText, viewModelProjectNameGet);
         }
 
         if ((dirtyFlags & 0x3800) != 0) {
@@ -632,10 +633,10 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
             this.remarkNameText.setVisibility(viewModelProjectRemarkNameShowShow);
         }
         if ((dirtyFlags & 0x3080) != 0) {
-            BindingAdapters.setText(this.projectNameText, viewModelProjectRemarkNameGet);
+            TextViewBindingAdapter.setText(this.projectNameText, viewModelProjectRemarkNameGet);
         }
         if ((dirtyFlags & 0x3001) != 0) {
-            BindingAdapters.setText(this.projectStateText, viewModelProjectStateGet);
+            TextViewBindingAdapter.setText(this.projectStateText, viewModelProjectStateGet);
         }
         if ((dirtyFlags & 0x3200) != 0) {
             this.projectStateText.setTextColor(viewModelProjectTextColorGetColor);
@@ -648,7 +649,7 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
             DrawableBindingAdapters.setColorFilterToDrawable(this.projectStateText, viewModelProjectStateColorGetColor);
         }
         if ((dirtyFlags & 0x3008) != 0) {
-            BindingAdapters.setText(this.projectTimeText, viewModelProjectTimeGet);
+            TextViewBindingAdapter.setText(this.projectTimeText, viewModelProjectTimeGet);
         }
         if ((dirtyFlags & 0x3004) != 0) {
             // View.setAlpha exists only from API 11, so older builds skip dimming the action

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -65,7 +66,7 @@ public class ProjectUsersBinding extends ActivityProjectUsersBinding {
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String name = TextBindingAdapter.getTextString(selectNumText);
+            String name = TextViewBindingAdapter.getTextString(selectNumText);
             ProjectUsersViewModel vm = viewModel;
 
             if (vm != null) {
@@ -267,12 +268,12 @@ public class ProjectUsersBinding extends ActivityProjectUsersBinding {
             ViewBindingAdapter.setBackground(submitButton, Converters.convertColorToDrawable(colorUtilsColorDrawable));
         }
         if ((dirtyFlags & 52) != 0) {
-            TextBindingAdapter.setText(selectNumText, (CharSequence) chosenTextGet);
+            TextViewBindingAdapter.setText(selectNumText, (CharSequence) chosenTextGet);
         }
         if ((32 & dirtyFlags) != 0) {
             // The watcher is attached only on a full refresh, after the text is set in the same
             // pass. It needs no rebinding when the view model changes.
-            TextBindingAdapter.setTextWatcher(selectNumText, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(selectNumText, null, null, null, nameWatcher);
         }
         // Runs the toolbar's pending bindings in this pass, after its view model is set above.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.renraren.investmentmanager.viewmodel.QRCameraViewModel;
@@ -37,7 +38,7 @@ public class QrCameraBinding extends QrCameraBindingBase {
         @Override
         public void onChange() {
             //         Set it to your ViewModel, come from ={}
-            String usernameTextVMGet = TextBindingAdapter.getTextString(userNameText);
+            String usernameTextVMGet = TextViewBindingAdapter.getTextString(userNameText);
             QRCameraViewModel vm = QrCameraBinding.this.viewModel;
             boolean vmJavaLangObjectNull = false;
 
@@ -299,12 +300,12 @@ public class QrCameraBinding extends QrCameraBindingBase {
             this.userNameLayout.setVisibility(viewModelShowLoginDialogGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.userNameText, viewModelLoginUserNameGet);
+            TextViewBindingAdapter.setText(this.userNameText, viewModelLoginUserNameGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full invalidation. The watcher looks up viewModel itself, so a
             // new view model needs no reattachment.
-            TextBindingAdapter.setTextWatcher(this.userNameText, null, null, null, usernameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.userNameText, null, null, null, usernameTextWatcher);
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
@@ -47,7 +48,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
             // Two-way path: copies the text the user edited back into startTime. If there is no
             // view model, or its field is null, the edit is dropped without error. The other
             // listeners below follow the same pattern for their own view and field.
-            String textString = TextBindingAdapter.getTextString(startTimeView);
+            String textString = TextViewBindingAdapter.getTextString(startTimeView);
             ScheduleDescViewModel scheduleDescViewModel = viewModel;
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
@@ -65,7 +66,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
     private InverseBindingListener endTimeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(endTimeView);
+            String textString = TextViewBindingAdapter.getTextString(endTimeView);
             ScheduleDescViewModel scheduleDescViewModel = viewModel;
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
@@ -83,7 +84,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
     private InverseBindingListener contentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(contentView);
+            String textString = TextViewBindingAdapter.getTextString(contentView);
             ScheduleDescViewModel scheduleDescViewModel = viewModel;
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
@@ -121,7 +122,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
     private InverseBindingListener projectNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(projectNameView);
+            String textString = TextViewBindingAdapter.getTextString(projectNameView);
             ScheduleDescViewModel scheduleDescViewModel = viewModel;
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
@@ -139,7 +140,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
     private InverseBindingListener remindListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(remindTextView);
+            String textString = TextViewBindingAdapter.getTextString(remindTextView);
             ScheduleDescViewModel scheduleDescViewModel = viewModel;
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
@@ -157,7 +158,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
     private InverseBindingListener repetionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(repeatTextView);
+            String textString = TextViewBindingAdapter.getTextString(repeatTextView);
             ScheduleDescViewModel scheduleDescViewModel = viewModel;
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
@@ -175,7 +176,7 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
     private InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(nameView);
+            String textString = TextViewBindingAdapter.getTextString(nameView);
             ScheduleDescViewModel scheduleDescViewModel = viewModel;
             boolean hasField = false;
             boolean hasViewModel = scheduleDescViewModel != null;
@@ -598,53 +599,53 @@ public class ScheduleDescBinding extends  ActivityScheduleDescBinding {
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 98560) != 0) {
-            TextBindingAdapter.setText(this.startTimeView, startTime);
+            TextViewBindingAdapter.setText(this.startTimeView, startTime);
         }
         // Watchers and check listeners are attached only on a full invalidation (bit 65536), not
         // on a view model swap. The listeners read the viewModel field when they fire, so they
         // follow a new view model without being re-attached.
         if ((dirtyFlags & 65536) != 0) {
-            TextBindingAdapter.setTextWatcher(this.startTimeView, null, null, null, startTimeListener);
-            TextBindingAdapter.setTextWatcher(this.endTimeView, null, null, null, endTimeListener);
-            TextBindingAdapter.setTextWatcher(this.contentView, null, null, null, contentListener);
+            TextViewBindingAdapter.setTextWatcher(this.startTimeView, null, null, null, startTimeListener);
+            TextViewBindingAdapter.setTextWatcher(this.endTimeView, null, null, null, endTimeListener);
+            TextViewBindingAdapter.setTextWatcher(this.contentView, null, null, null, contentListener);
             CompoundButtonBindingAdapter.setListeners(this.allDaySwitch, null, allDayListener);
-            TextBindingAdapter.setTextWatcher(this.projectNameView, null, null, null, projectNameListener);
-            TextBindingAdapter.setTextWatcher(this.remindTextView, null, null, null, remindListener);
-            TextBindingAdapter.setTextWatcher(this.repeatTextView, null, null, null, repetionListener);
-            TextBindingAdapter.setTextWatcher(this.nameView, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameView, null, null, null, projectNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.remindTextView, null, null, null, remindListener);
+            TextViewBindingAdapter.setTextWatcher(this.repeatTextView, null, null, null, repetionListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameView, null, null, null, titleListener);
         }
         if ((dirtyFlags & 114688) != 0) {
-            TextBindingAdapter.setText(this.endTimeView, endTime);
+            TextViewBindingAdapter.setText(this.endTimeView, endTime);
         }
         if ((dirtyFlags & 100352) != 0) {
-            TextBindingAdapter.setText(this.contentView, content);
+            TextViewBindingAdapter.setText(this.contentView, content);
         }
         if ((dirtyFlags & 106496) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.allDaySwitch, isDay);
         }
         if ((dirtyFlags & 4096) != 0) {
-            TextBindingAdapter.setText(this.copyCountText, copyPersonNum);
+            TextViewBindingAdapter.setText(this.copyCountText, copyPersonNum);
         }
         if ((dirtyFlags & 1) != 0) {
             this.copyCountText.setVisibility(isShowCopyPersonNum);
         }
         if ((dirtyFlags & 8) != 0) {
-            TextBindingAdapter.setText(this.scheduleCountText, personNum);
+            TextViewBindingAdapter.setText(this.scheduleCountText, personNum);
         }
         if ((dirtyFlags & 2) != 0) {
             this.scheduleCountText.setVisibility(isShowPersonNum);
         }
         if ((dirtyFlags & 98368) != 0) {
-            TextBindingAdapter.setText(this.projectNameView, projectName);
+            TextViewBindingAdapter.setText(this.projectNameView, projectName);
         }
         if ((dirtyFlags & 98336) != 0) {
-            TextBindingAdapter.setText(this.remindTextView, remind);
+            TextViewBindingAdapter.setText(this.remindTextView, remind);
         }
         if ((dirtyFlags & 98432) != 0) {
-            TextBindingAdapter.setText(this.repeatTextView, repetion);
+            TextViewBindingAdapter.setText(this.repeatTextView, repetion);
         }
         if ((dirtyFlags & 98320) != 0) {
-            TextBindingAdapter.setText(this.nameView, title);
+            TextViewBindingAdapter.setText(this.nameView, title);
         }
         // This runs on every pass, whatever the dirty bits, so pending changes inside the toolbar
         // binding are flushed, including those that only set 1024 here.

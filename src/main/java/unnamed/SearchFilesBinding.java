@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -51,7 +52,7 @@ public class SearchFilesBinding extends ViewBindingBase {
         public void onChange() {
             // Runs when the user edits etSearch. If there is no view model or no searchText field,
             // the edit is not stored anywhere.
-            java.lang.String callbackArg0 = BindingAdapters.getTextString(etSearch);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etSearch);
             com.renraren.investmentmanager.viewmodel.SearchFilesViewModel viewModel = searchItemViewModel;
             if (viewModel != null) {
                 ObservableField<java.lang.String> viewModelSearchText = viewModel.searchKeyword;
@@ -66,7 +67,7 @@ public class SearchFilesBinding extends ViewBindingBase {
         @Override
         public void onChange() {
             // The text of tvSearch is written into isSelectFinancing, not into searchText.
-            java.lang.String callbackArg0 = BindingAdapters.getTextString(tvSearch);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(tvSearch);
             com.renraren.investmentmanager.viewmodel.SearchFilesViewModel viewModel = searchItemViewModel;
             if (viewModel != null) {
                 ObservableField<java.lang.String> viewModelIsSelectFinancing = viewModel.barText;
@@ -270,14 +271,14 @@ public class SearchFilesBinding extends ViewBindingBase {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Without a view model or field, null is passed as the text.
-            BindingAdapters.setText(this.etSearch, searchItemViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.etSearch, searchItemViewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Watchers are attached only on invalidateAll. They look up searchItemViewModel when
             // the text changes, so swapping view models does not require reattaching them.
-            BindingAdapters.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
-            BindingAdapters.setTextWatcher(this.tvSearch, null, null, null, financingTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvSearch, null, null, null, financingTextWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -293,7 +294,7 @@ public class SearchFilesBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.tvSearch, searchItemViewModelIsSelectFinancingGet);
+            TextViewBindingAdapter.setText(this.tvSearch, searchItemViewModelIsSelectFinancingGet);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,7 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
     private InverseBindingListener financingTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String FinacingData = TextBindingAdapter.getTextString(SearchFinancingItemBinding.this.financingText);
+            String FinacingData = TextViewBindingAdapter.getTextString(SearchFinancingItemBinding.this.financingText);
             com.renraren.investmentmanager.viewmodel.SearchFinancingViewModel searchItemViewModel = SearchFinancingItemBinding.this.searchItemViewModel;
             if ((searchItemViewModel != null)) {
                 androidx.databinding.ObservableField<java.lang.String> isSelectFinancing = searchItemViewModel.chosenText;
@@ -80,7 +81,7 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.keyword
-            String nameJavaLangObjectNull = TextBindingAdapter.getTextString(SearchFinancingItemBinding.this.etSearch);
+            String nameJavaLangObjectNull = TextViewBindingAdapter.getTextString(SearchFinancingItemBinding.this.etSearch);
             SearchBaseViewModel searchItemViewModel = SearchFinancingItemBinding.this.searchItemViewModel;
             if ((searchItemViewModel != null)) {
                 // viewModel.keyword
@@ -290,13 +291,13 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.etSearch, searchItemViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.etSearch, searchItemViewModelSearchTextGet);
         }
         // The watchers are attached only on full invalidation, not on every rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.financingText, null, null, null, financingTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.financingText, null, null, null, financingTextWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -309,7 +310,7 @@ public class SearchFinancingItemBinding extends SearchItemBindingBase {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.financingText, searchItemViewModelIsSelectFinancingGet);
+            TextViewBindingAdapter.setText(this.financingText, searchItemViewModelIsSelectFinancingGet);
         }
     }
     @Override

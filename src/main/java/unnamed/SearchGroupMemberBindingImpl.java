@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.SearchGroupMemberViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -353,10 +354,10 @@ public class SearchGroupMemberBindingImpl extends SearchGroupMemberBinding {
         if ((dirtyFlags & 0x61L) != 0L) {
             // tvSure takes its text from selectResultBt and its enabled state from
             // enableClickSure. Each updates only on its own bit.
-            TextBindingAdapter.setText(this.tvSure, selectResultBtText);
+            TextViewBindingAdapter.setText(this.tvSure, selectResultBtText);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextBindingAdapter.setText(this.tvPickedMember, selectResultTvText);
+            TextViewBindingAdapter.setText(this.tvPickedMember, selectResultTvText);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             this.llSelectMore.setVisibility(selectMoreVisibility);

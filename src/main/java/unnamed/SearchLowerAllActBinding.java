@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -54,7 +55,7 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
 
             // Writes user edits back into the view model. If the view model or its searchText
             // field is null, the edit is dropped.
-            String inputValue = TextBindingAdapter.getTextString(searchKeyInput);
+            String inputValue = TextViewBindingAdapter.getTextString(searchKeyInput);
 
             SearchLowerAllActViewModel viewModel = SearchLowerAllActBinding.this.viewModel;
 
@@ -73,7 +74,7 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
         public void onChange() {
 
             // Same write-back for the project name field, with the same drop when either is null.
-            String inputValue = TextBindingAdapter.getTextString(projectNameText);
+            String inputValue = TextViewBindingAdapter.getTextString(projectNameText);
 
             SearchLowerAllActViewModel viewModel = SearchLowerAllActBinding.this.viewModel;
 
@@ -237,13 +238,13 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
             tintColorValue = 0;
         }
         if ((dirtyFlags & 26) != 0) {
-            TextBindingAdapter.setText(this.searchKeyInput, textInfo);
+            TextViewBindingAdapter.setText(this.searchKeyInput, textInfo);
         }
         // Only a full refresh sets bit 16, so the text watchers are attached once and are not
         // stacked again when the view model is swapped.
         if ((dirtyFlags & 16) != 0) {
-            TextBindingAdapter.setTextWatcher(this.searchKeyInput, null, null, null, this.searchTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, this.projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchKeyInput, null, null, null, this.searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, this.projectNameWatcher);
         }
         if ((dirtyFlags & 25) != 0) {
             // setImageTintList needs API 21; on older builds the tint is not applied.
@@ -257,7 +258,7 @@ public class SearchLowerAllActBinding extends ActivitySearchLowerBinding {
             ViewAdapter.onClickCommand(this.divider5, divider5Command, false);
         }
         if ((dirtyFlags & 28) != 0) {
-            TextBindingAdapter.setText(this.projectNameText, projectNameValue);
+            TextViewBindingAdapter.setText(this.projectNameText, projectNameValue);
         }
     }
 

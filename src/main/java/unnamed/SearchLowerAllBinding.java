@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -237,13 +238,13 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
             }
         }
         if ((dirtyFlags & 26L) != 0) {
-            BindingAdapters.setText(this.searchKeyInput, viewModelSearchTextVal);
+            TextViewBindingAdapter.setText(this.searchKeyInput, viewModelSearchTextVal);
         }
         if ((dirtyFlags & 16L) != 0) {
             // Attached only on a full rebind. The listeners look up viewModel on each change, so
             // swapping the model needs no new watcher.
-            BindingAdapters.setTextWatcher(this.searchKeyInput, null, null, null, searchTextWatcher);
-            BindingAdapters.setTextWatcher(this.projectNameText, null, null, null, projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchKeyInput, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectNameText, null, null, null, projectNameWatcher);
         }
         // Image tinting is only available from API 21 on
         if ((dirtyFlags & 25L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -256,7 +257,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
             ViewAdapter.onClickCommand(this.hideSearchView, viewModelHideSearchVal, false);
         }
         if ((dirtyFlags & 28L) != 0) {
-            BindingAdapters.setText(this.projectNameText, viewModelProjectNameVal);
+            TextViewBindingAdapter.setText(this.projectNameText, viewModelProjectNameVal);
         }
     }
 
@@ -265,7 +266,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         public void onChange() {
             // Pushes the edited text into searchText. It is skipped when the view model or field
             // is null.
-            String searchTextGet = BindingAdapters.getTextString(searchKeyInput);
+            String searchTextGet = TextViewBindingAdapter.getTextString(searchKeyInput);
             boolean b4 = (viewModel) != null;
             if (b4) {
                 androidx.databinding.ObservableField<java.lang.String> searchTextM = viewModel.titleText;
@@ -280,7 +281,7 @@ public class SearchLowerAllBinding extends SearchLowerFragmentBinding {
         @Override
         public void onChange() {
             // Copies projectNameText's text back into projectName under the same null checks.
-            String projectNameGet = BindingAdapters.getTextString(projectNameText);
+            String projectNameGet = TextViewBindingAdapter.getTextString(projectNameText);
             boolean b7 = (viewModel) != null;
             if (b7) {
                 androidx.databinding.ObservableField<java.lang.String> projectNameM = viewModel.subTitleText;

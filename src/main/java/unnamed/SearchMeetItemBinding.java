@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
@@ -48,7 +49,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
     private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(etSearchKey);
+            String textString = TextViewBindingAdapter.getTextString(etSearchKey);
             SearchBaseViewModel searchItemViewModel = SearchMeetItemBinding.this.searchItemViewModel;
             androidx.databinding.ObservableField<java.lang.String> searchItemViewModelSearchTextGet = null;
             boolean searchItemViewModelJavaLangObjectNull = false;
@@ -74,7 +75,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
     private androidx.databinding.InverseBindingListener inputTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(tvSelect);
+            String textString = TextViewBindingAdapter.getTextString(tvSelect);
             com.renraren.investmentmanager.viewmodel.SearchMeetViewModel searchItemViewModel = SearchMeetItemBinding.this.searchItemViewModel;
             androidx.databinding.ObservableField<java.lang.String> searchItemViewModelSearchTextGet = null;
             boolean searchItemViewModelJavaLangObjectNull = false;
@@ -284,14 +285,14 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
 
             // On the first pass this runs before the watchers below are attached, so seeding the
             // field does not echo back into keyword.
-            TextBindingAdapter.setText(this.etSearchKey, searchItemViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.etSearchKey, searchItemViewModelSearchTextGet);
         }
         // Watchers are attached only on a full refresh, not on a view model swap, because they
         // look up the view model themselves.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, inputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, inputTextWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -306,7 +307,7 @@ public class SearchMeetItemBinding extends SearchMeetBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.tvSelect, searchItemViewModelIsSelectNumGet);
+            TextViewBindingAdapter.setText(this.tvSelect, searchItemViewModelIsSelectNumGet);
         }
     }
 

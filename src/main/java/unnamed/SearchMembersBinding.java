@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +56,7 @@ public class SearchMembersBinding extends SearchBindingBase {
         @Override
         public void onChange() {
             // Inverse of viewModel.keyword.get()
-            String viewModelSearchTextGet = BindingAdapters.getTextString(etSearchKey);
+            String viewModelSearchTextGet = TextViewBindingAdapter.getTextString(etSearchKey);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.keyword != null
@@ -91,7 +92,7 @@ public class SearchMembersBinding extends SearchBindingBase {
         @Override
         public void onChange() {
             // Inverse of viewModel.barText.get()
-            String viewModelSearchMemberTextGet = BindingAdapters.getTextString(tvFinancing);
+            String viewModelSearchMemberTextGet = TextViewBindingAdapter.getTextString(tvFinancing);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.barText != null
@@ -336,15 +337,15 @@ public class SearchMembersBinding extends SearchBindingBase {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.etSearchKey, SearchItemViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.etSearchKey, SearchItemViewModelSearchTextGet);
         }
         // The watchers are attached only when 0x10 is set, and only invalidateAll sets it. The
         // listeners read searchItemViewModel when the text changes, so they follow later view
         // model changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.etSearchKey, null, null, null, searchTextListener);
-            BindingAdapters.setTextWatcher(this.tvFinancing, null, null, null, memberSearchListener);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.tvFinancing, null, null, null, memberSearchListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -359,7 +360,7 @@ public class SearchMembersBinding extends SearchBindingBase {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.tvFinancing, SearchItemViewModelIsSelectFinancingGet);
+            TextViewBindingAdapter.setText(this.tvFinancing, SearchItemViewModelIsSelectFinancingGet);
         }
     }
     // dirty flag

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
 import com.renraren.investmentmanager.viewmodel.SearchSelectOrgViewModel;
@@ -45,7 +46,7 @@ public class SearchOrgBinding extends FragmentBindingBase {
     private androidx.databinding.InverseBindingListener searchTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textVal = TextBindingAdapter.getTextString(searchInput);
+            String textVal = TextViewBindingAdapter.getTextString(searchInput);
             SearchSelectOrgViewModel searchViewModel = SearchOrgBinding.this.searchViewModel;
             if ((searchViewModel != null)) {
                 ObservableField<String> observableField = searchViewModel.searchKeyword;
@@ -190,12 +191,12 @@ public class SearchOrgBinding extends FragmentBindingBase {
         }
 
         if (((dirtyFlags & 0xe) != 0L)) {
-            TextBindingAdapter.setText(this.searchInput, searchTextValue);
+            TextViewBindingAdapter.setText(this.searchInput, searchTextValue);
         }
 
         // The watcher is attached only on full invalidation, which the constructor triggers once.
         if (((dirtyFlags & 0x8) != 0L)) {
-            TextBindingAdapter.setTextWatcher(this.searchInput
+            TextViewBindingAdapter.setTextWatcher(this.searchInput
                     , null
                     , null
                     , null

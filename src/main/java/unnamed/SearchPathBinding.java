@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.base.SearchBaseViewModel;
@@ -51,7 +52,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
         public void onChange() {
             // Edits in etSearchKey go to searchText. They are dropped when the view model or the
             // field is null.
-            java.lang.String callbackArg0 = BindingAdapters.getTextString(etSearchKey);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etSearchKey);
             SearchBaseViewModel viewModel = SearchPathBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField viewModelSearchText = viewModel.keyword;
@@ -66,7 +67,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
         @Override
         public void onChange() {
             // The text of tvFinancing is written into isSelectFinancing.
-            java.lang.String callbackArg0 = BindingAdapters.getTextString(tvFinancing);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(tvFinancing);
             com.renraren.investmentmanager.viewmodel.SearchPathViewModel viewModel = SearchPathBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<java.lang.String> viewModelIsSelectFinancing = viewModel.barText;
@@ -255,14 +256,14 @@ public class SearchPathBinding extends SearchPathBindingBase {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.etSearchKey, viewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.etSearchKey, viewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Attached once on invalidateAll. The watchers read viewModel at the moment the text
             // changes.
-            BindingAdapters.setTextWatcher(this.etSearchKey, null, null, null, searchTextWatcher);
-            BindingAdapters.setTextWatcher(this.tvFinancing, null, null, null, pathTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvFinancing, null, null, null, pathTextWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -278,7 +279,7 @@ public class SearchPathBinding extends SearchPathBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.tvFinancing, viewModelIsSelectFinancingGet);
+            TextViewBindingAdapter.setText(this.tvFinancing, viewModelIsSelectFinancingGet);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.ui.ClearEditText;
@@ -39,7 +40,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
     private androidx.databinding.InverseBindingListener searchTextCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(searchEditText);
+            String textString = TextViewBindingAdapter.getTextString(searchEditText);
             SearchSelectDirViewModel searchViewModel = SearchSelectDirBinding.this.searchViewModel;
             boolean vm_NotNull = (searchViewModel != null);
             if (vm_NotNull) {
@@ -244,12 +245,12 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
         }
         // A null view model or field gives null text here, as well as false for enableSureClick.
         if ((flags & 0x38L) != 0L) {
-            TextBindingAdapter.setText(this.searchEditText, searchText);
+            TextViewBindingAdapter.setText(this.searchEditText, searchText);
         }
         // The text watcher is attached only on a full rebind, so it is not stacked again each time
         // the text changes.
         if ((flags & 0x20L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.searchTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.searchTextCallback);
         }
         if ((flags & 0x31L) != 0L) {
             this.ivDataNull.setVisibility(emptyViewVisibility);
@@ -262,7 +263,7 @@ public class SearchSelectDirBinding extends SearchSelectDirBindingBase {
             this.uploadButton.setEnabled(enableSureClick);
         }
         if ((flags & 0x32L) != 0L) {
-            TextBindingAdapter.setText(this.tvResult, showResult);
+            TextViewBindingAdapter.setText(this.tvResult, showResult);
         }
     }
 

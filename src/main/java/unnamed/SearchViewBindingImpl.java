@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.AbstractSearchViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -62,7 +63,7 @@ public class SearchViewBindingImpl extends ActivitySearchPickBinding {
         // searchViewModel.searchText. A null view model or a null field drops the edit silently.
         @Override
         public void onChange() {
-            String searchText = TextBindingAdapter.getTextString(etSearchKey);
+            String searchText = TextViewBindingAdapter.getTextString(etSearchKey);
             // Set the value of field
             AbstractSearchViewModel searchViewModel = SearchViewBindingImpl.this.mSearchViewModel;
             if ((searchViewModel != null)) {
@@ -463,13 +464,13 @@ public class SearchViewBindingImpl extends ActivitySearchPickBinding {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextBindingAdapter.setText(this.etSearchKey, searchViewModelSearchTextValue);
+            TextViewBindingAdapter.setText(this.etSearchKey, searchViewModelSearchTextValue);
         }
         // Only bit 8 is tested here, so the watcher is attached on full invalidation only.
         // Replacing the view model does not attach a second one.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -501,7 +502,7 @@ public class SearchViewBindingImpl extends ActivitySearchPickBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindingAdapter.setText(this.tvSelect, searchViewModelShowResultValue);
+            TextViewBindingAdapter.setText(this.tvSelect, searchViewModelShowResultValue);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
     private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(searchInput);
+            String textString = TextViewBindingAdapter.getTextString(searchInput);
             SearchBaseViewModel searchItemViewModel = SearchVoteItemBinding.this.searchItemViewModel;
             androidx.databinding.ObservableField<java.lang.String> searchItemViewModelSearchTextGet = null;
             boolean searchItemViewModelJavaLangObjectNull = false;
@@ -77,7 +78,7 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
     private androidx.databinding.InverseBindingListener inputTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(tvSelect);
+            String textString = TextViewBindingAdapter.getTextString(tvSelect);
             com.renraren.investmentmanager.viewmodel.SearchVoteViewModel searchItemViewModel = SearchVoteItemBinding.this.searchItemViewModel;
             androidx.databinding.ObservableField<java.lang.String> searchItemViewModelSearchTextGet = null;
             boolean searchItemViewModelJavaLangObjectNull = false;
@@ -287,14 +288,14 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
 
             // On the first pass this runs before the watchers below are attached, so seeding the
             // field does not echo back into keyword.
-            TextBindingAdapter.setText(this.searchInput, searchItemViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.searchInput, searchItemViewModelSearchTextGet);
         }
         // Watchers are attached only on a full refresh, not on a view model swap, because they
         // look up the view model themselves.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, inputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvSelect, null, null, null, inputTextWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -309,7 +310,7 @@ public class SearchVoteItemBinding extends BaseSearchVoteItemBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.tvSelect, searchItemViewModelIsSelectNumGet);
+            TextViewBindingAdapter.setText(this.tvSelect, searchItemViewModelIsSelectNumGet);
         }
     }
 

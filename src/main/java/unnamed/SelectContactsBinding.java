@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.viewmodel.SelectContactsViewModel;
@@ -45,7 +46,7 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
     private androidx.databinding.InverseBindingListener okSelectTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(selectText);
+            String textString = TextViewBindingAdapter.getTextString(selectText);
             SelectContactsViewModel viewModel = SelectContactsBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -292,16 +293,16 @@ public class SelectContactsBinding extends ActivitySelectContactsBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.confirmButton, viewModelOkSelectTextGet);
+            TextViewBindingAdapter.setText(this.confirmButton, viewModelOkSelectTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.selectText, viewModelIsSelectFinancingGet);
+            TextViewBindingAdapter.setText(this.selectText, viewModelIsSelectFinancingGet);
         }
         // The text watcher is attached only on full invalidation, once per invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                TextBindingAdapter.setTextWatcher(this.selectText, null, null, null, okSelectTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.selectText, null, null, null, okSelectTextListener);
         }
             // The toolbar's own bindings run on every pass, whatever the flags.
             ViewDataBinding.executeBindingsOn(this.toolbar);

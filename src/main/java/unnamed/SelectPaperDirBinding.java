@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.SelectPaperDirViewModel;
@@ -32,7 +33,7 @@ public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmText
-            String str = TextBindingAdapter.getTextString(firstSureView);
+            String str = TextViewBindingAdapter.getTextString(firstSureView);
             SelectPaperDirViewModel vm = SelectPaperDirBinding.this.viewModel;
             boolean vmNotnull = (vm!=null) ;
             boolean selfieldNotnull = vmNotnull && (vm.confirmText!=null);
@@ -50,7 +51,7 @@ public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmText
-            String str = TextBindingAdapter.getTextString(secondSureView);
+            String str = TextViewBindingAdapter.getTextString(secondSureView);
             SelectPaperDirViewModel vm = SelectPaperDirBinding.this.viewModel;
             boolean vmNotnull = (vm!=null) ;
             boolean selfieldNotnull = vmNotnull && (vm.confirmText!=null);
@@ -64,7 +65,7 @@ public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.chosenText
-            String str = TextBindingAdapter.getTextString(financingView);
+            String str = TextViewBindingAdapter.getTextString(financingView);
             SelectPaperDirViewModel vm = SelectPaperDirBinding.this.viewModel;
             boolean vmNotnull = (vm!=null) ;
             boolean selfieldNotnull = vmNotnull && (vm.chosenText!=null);
@@ -332,20 +333,20 @@ public class SelectPaperDirBinding extends ActivitySelectPaperDirBinding {
         }
 
         if ((flags & 56L) != 0L) {
-            TextBindingAdapter.setText(firstSureView, sureTextField);
-            TextBindingAdapter.setText(secondSureView, sureTextField);
+            TextViewBindingAdapter.setText(firstSureView, sureTextField);
+            TextViewBindingAdapter.setText(secondSureView, sureTextField);
         }
 
         // Watchers are attached only on a full rebind. Their listeners read the current view model
         // when fired, so swapping the view model needs no reattach.
         if ((flags & 32L) != 0L) {
-            TextBindingAdapter.setTextWatcher(firstSureView, null, null, null, this.firstTextChangeListener);
-            TextBindingAdapter.setTextWatcher(secondSureView, null, null, null, this.secondTextChangeListener);
-            TextBindingAdapter.setTextWatcher(financingView, null, null, null, this.financingTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(firstSureView, null, null, null, this.firstTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(secondSureView, null, null, null, this.secondTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(financingView, null, null, null, this.financingTextChangeListener);
         }
 
         if ((flags & 52L) != 0L) {
-            TextBindingAdapter.setText(financingView, isSelectFinancingField);
+            TextViewBindingAdapter.setText(financingView, isSelectFinancingField);
         }
 
         // This runs unconditionally, so pending toolbar changes are applied even when nothing else

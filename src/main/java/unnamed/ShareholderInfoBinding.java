@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.ui.MoreLinesTextView;
 import com.renraren.investmentmanager.viewmodel.ShareholderInfoViewModle;
@@ -67,7 +68,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
         this.mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextBindingAdapter.getTextString(mboundView1);
+                String textString = TextViewBindingAdapter.getTextString(mboundView1);
                 ShareholderInfoViewModle shareholder = viewModel;
                 if (shareholder != null) {
                     ObservableField<String> nameField = shareholder.shareholderName;
@@ -80,7 +81,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
         this.mboundView2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextBindingAdapter.getTextString(mboundView2);
+                String textString = TextViewBindingAdapter.getTextString(mboundView2);
                 ShareholderInfoViewModle shareholder = viewModel;
                 if (shareholder != null) {
                     ObservableField<String> typeField = shareholder.shareholderType;
@@ -95,7 +96,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
         this.mboundView4androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextBindingAdapter.getTextString(mboundView4);
+                String textString = TextViewBindingAdapter.getTextString(mboundView4);
                 ShareholderInfoViewModle shareholder = viewModel;
                 if (shareholder != null) {
                     ObservableField<String> rateField = shareholder.shareholderRate;
@@ -108,7 +109,7 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
         this.mboundView5androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextBindingAdapter.getTextString(mboundView5);
+                String textString = TextViewBindingAdapter.getTextString(mboundView5);
                 ShareholderInfoViewModle shareholder = viewModel;
                 if (shareholder != null) {
                     ObservableField<String> remarksField = shareholder.shareholderRemarks;
@@ -337,27 +338,27 @@ public class ShareholderInfoBinding extends LayoutDataBinding {
             }
         }
         if ((flags & 0xd0L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, viewModelShareholderName);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelShareholderName);
         }
         // The watchers are attached only on a full rebind, not every time the text changes, so
         // listeners do not pile up.
         if ((flags & 0x80L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
         }
         if ((flags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, vmShareholderType);
+            TextViewBindingAdapter.setText(this.mboundView2, vmShareholderType);
         }
         if ((flags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, vmShareholderNumGet);
+            TextViewBindingAdapter.setText(this.mboundView3, vmShareholderNumGet);
         }
         if ((flags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, vmShareholderShareholderRate);
+            TextViewBindingAdapter.setText(this.mboundView4, vmShareholderShareholderRate);
         }
         if ((flags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.mboundView5, vmShareholderRemarksGet);
+            TextViewBindingAdapter.setText(this.mboundView5, vmShareholderRemarksGet);
         }
         if ((flags & 0xc0L) != 0) {
             this.toolbarBinding.setToolbarViewModel(toolbarBaseTcToolbarViewModel);

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.CameraToolbarViewModel;
@@ -46,7 +47,7 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.searchKeyword.get()
-            String etSearchKeyVmSearchKeywordGet = TextBindingAdapter.getTextString(etSearchKey);
+            String etSearchKeyVmSearchKeywordGet = TextViewBindingAdapter.getTextString(etSearchKey);
             // viewModel
             TakenByListViewModel viewModel = TakenByListBindingImpl.this.viewModel;
             // viewModel != null
@@ -509,12 +510,12 @@ public class TakenByListBindingImpl extends ActivityTakenByListBinding  {
         if ((dirtyFlags & 0x604L) != 0) {
             // The text is pushed to the search box only when the keyword field, the view model or
             // the full-rebind bit is dirty.
-            TextBindingAdapter.setText(this.etSearchKey, viewModelSearchKeywordGet);
+            TextViewBindingAdapter.setText(this.etSearchKey, viewModelSearchKeywordGet);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // The watcher is attached only on a full rebind (0x400), so ordinary rebinds do not
             // add it again.
-            TextBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchKey, null, null, null, searchTextWatcher);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.headLayout.setVisibility(viewModelSearchShowViewVISIBLEViewGONE);

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -51,7 +52,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         public void onChange() {
             // Inverse of toolbarViewModel.leftText.get()
             //         is toolbarViewModel.leftText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(headerText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(headerText);
             // localize variables for thread safety
             ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
@@ -76,7 +77,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         public void onChange() {
             // Inverse of toolbarViewModel.orgNameText.get()
             //         is toolbarViewModel.orgNameText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(orgText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(orgText);
             // localize variables for thread safety
             ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
@@ -99,7 +100,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         public void onChange() {
             // Inverse of toolbarViewModel.rightText.get()
             //         is toolbarViewModel.rightText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(noteText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(noteText);
             // localize variables for thread safety
             ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
@@ -122,7 +123,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         public void onChange() {
             // Inverse of toolbarViewModel.orgNameTitle.get()
             //         is toolbarViewModel.orgNameTitle.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(orgRemarkText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(orgRemarkText);
             // localize variables for thread safety
             ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
@@ -145,7 +146,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         public void onChange() {
             // Inverse of toolbarViewModel.titleRemark.get()
             //         is toolbarViewModel.titleRemark.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(remarkTitleText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(remarkTitleText);
             // localize variables for thread safety
             ToolbarViewModel toolbarViewModel = ToolbarBindingImpl.this.toolbarViewModel;
             // toolbarViewModel != null
@@ -1451,7 +1452,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
             this.toolbarTitleText.setTextColor(toolbarViewModelTitleColorGet);
         }
         if (((dirtyFlags & 0x30000000001L) != 0)) {
-            TextBindingAdapter.setText(this.headerText, toolbarViewModelLeftTextGet);
+            TextViewBindingAdapter.setText(this.headerText, toolbarViewModelLeftTextGet);
         }
         if (((dirtyFlags & 0x30000001000L) != 0)) {
             this.headerText.setVisibility(toolbarViewModelLeftTextVisibleObservableGet);
@@ -1461,17 +1462,17 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         // reinstall them. Each listener reads the current toolbarViewModel field when it fires, so
         // it follows the replacement anyway.
         if ((dirtyFlags & 0x20000000000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.headerText, null, null, null, headerTextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.orgText, null, null, null, orgTextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.noteText, null, null, null, noteTextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.orgRemarkText, null, null, null, orgRemarkTextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.remarkTitleText, null, null, null, remarkTitleTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.headerText, null, null, null, headerTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.orgText, null, null, null, orgTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteText, null, null, null, noteTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.orgRemarkText, null, null, null, orgRemarkTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.remarkTitleText, null, null, null, remarkTitleTextandroidTextAttrChanged);
         }
         if (((dirtyFlags & 0x30000000200L) != 0)) {
             this.subtitleText.setVisibility(toolbarViewModelBackTextVisibleObservableGet);
         }
         if (((dirtyFlags & 0x30100000000L) != 0)) {
-            TextBindingAdapter.setText(this.orgText, toolbarViewModelOrgNameGet);
+            TextViewBindingAdapter.setText(this.orgText, toolbarViewModelOrgNameGet);
         }
         if (((dirtyFlags & 0x30000080000L) != 0)) {
             this.orgText.setVisibility(toolbarViewModelShowOrgGet);
@@ -1483,22 +1484,22 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
             this.countText.setVisibility(toolbarViewModelCloseTextVisibleObservableGet);
         }
         if (((dirtyFlags & 0x30000000400L) != 0)) {
-            TextBindingAdapter.setText(this.itemText, toolbarViewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.itemText, toolbarViewModelProjectNameGet);
         }
         if (((dirtyFlags & 0x30000020000L) != 0)) {
             this.itemText.setVisibility(toolbarViewModelProjectNameVisibleObservableGet);
         }
         if (((dirtyFlags & 0x30200000000L) != 0)) {
-            TextBindingAdapter.setText(this.noteText, toolbarViewModelRightTextGet);
+            TextViewBindingAdapter.setText(this.noteText, toolbarViewModelRightTextGet);
         }
         if (((dirtyFlags & 0x30000008000L) != 0)) {
             this.noteText.setVisibility(toolbarViewModelRightTextVisibleObservableGet);
         }
         if (((dirtyFlags & 0x30080000000L) != 0)) {
-            TextBindingAdapter.setText(this.toolbarTitleText, toolbarViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.toolbarTitleText, toolbarViewModelTitleTextGet);
         }
         if (((dirtyFlags & 0x30000800000L) != 0)) {
-            TextBindingAdapter.setText(this.orgRemarkText, toolbarViewModelOrgRemarkNameGet);
+            TextViewBindingAdapter.setText(this.orgRemarkText, toolbarViewModelOrgRemarkNameGet);
         }
         if (((dirtyFlags & 0x30001000000L) != 0)) {
             this.orgRemarkText.setVisibility(toolbarViewModelShowRemarkOrgGet);
@@ -1507,7 +1508,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
             this.orgRemarkText.setTextColor(toolbarViewModelRemarkTextColorGet);
         }
         if (((dirtyFlags & 0x30040000000L) != 0)) {
-            TextBindingAdapter.setText(this.remarkTitleText, toolbarViewModelTitleRemarkTextGet);
+            TextViewBindingAdapter.setText(this.remarkTitleText, toolbarViewModelTitleRemarkTextGet);
         }
         if (((dirtyFlags & 0x30000002000L) != 0)) {
             this.remarkTitleText.setVisibility(toolbarViewModelShowRemarkTitleGet);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
@@ -38,7 +39,7 @@ public class UploadCamPicBindingImpl extends UploadCamPicBinding {
     private androidx.databinding.InverseBindingListener fileNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = TextBindingAdapter.getTextString(nameEdit);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(nameEdit);
             com.renraren.investmentmanager.viewmodel.UploadCamPicViewModel viewModel = UploadCamPicBindingImpl.this.viewModel;
             // localize variables for thread safety
             // viewModel != null
@@ -69,7 +70,7 @@ public class UploadCamPicBindingImpl extends UploadCamPicBinding {
     private androidx.databinding.InverseBindingListener fileSizeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = TextBindingAdapter.getTextString(sizeEdit);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(sizeEdit);
             com.renraren.investmentmanager.viewmodel.UploadCamPicViewModel viewModel = UploadCamPicBindingImpl.this.viewModel;
             // localize variables for thread safety
             // viewModel != null
@@ -101,7 +102,7 @@ public class UploadCamPicBindingImpl extends UploadCamPicBinding {
     private androidx.databinding.InverseBindingListener uploadPathWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = TextBindingAdapter.getTextString(pathEdit);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(pathEdit);
             com.renraren.investmentmanager.viewmodel.UploadCamPicViewModel viewModel = UploadCamPicBindingImpl.this.viewModel;
             // localize variables for thread safety
             // viewModel != null
@@ -516,23 +517,23 @@ public class UploadCamPicBindingImpl extends UploadCamPicBinding {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextBindingAdapter.setText(this.nameEdit, viewModelTvFileNameGet);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelTvFileNameGet);
         }
         // The text watchers are installed only on a full rebind. setViewModel alone does not
         // reinstall them.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, fileNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.sizeEdit, null, null, null, fileSizeWatcher);
-            TextBindingAdapter.setTextWatcher(this.pathEdit, null, null, null, uploadPathWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, fileNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sizeEdit, null, null, null, fileSizeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.pathEdit, null, null, null, uploadPathWatcher);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextBindingAdapter.setText(this.sizeEdit, viewModelTvFileSizeGet);
+            TextViewBindingAdapter.setText(this.sizeEdit, viewModelTvFileSizeGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextBindingAdapter.setText(this.pathEdit, viewModelUploadPathGet);
+            TextViewBindingAdapter.setText(this.pathEdit, viewModelUploadPathGet);
         }
         // Runs the toolbar's pending bindings on every pass, whatever bits were set here.
         ViewDataBinding.executeBindingsOn(toolbar);

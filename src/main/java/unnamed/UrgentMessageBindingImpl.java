@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.saas_cloud.R;
@@ -452,7 +453,7 @@ public class UrgentMessageBindingImpl extends UrgentMessageBinding {
         if ((dirtyFlags & 0x680L) != 0) {
 
             // Receives null when the view model or its text field is missing.
-            TextBindingAdapter.setText(this.tvUrgentMsgNum, viewModelSetTvUrgentMsgNumGet);
+            TextViewBindingAdapter.setText(this.tvUrgentMsgNum, viewModelSetTvUrgentMsgNumGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 

@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.ui.HeadPortraitView;
@@ -40,7 +41,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener userNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameViewUserNameView = TextBindingAdapter.getTextString(userNameView);
+            String userNameViewUserNameView = TextViewBindingAdapter.getTextString(userNameView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> userName = viewModel.name;
@@ -57,7 +58,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailViewEmailView = TextBindingAdapter.getTextString(emailView);
+            String emailViewEmailView = TextViewBindingAdapter.getTextString(emailView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> email = viewModel.mobile;
@@ -74,7 +75,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneViewPhoneView = TextBindingAdapter.getTextString(phoneView);
+            String phoneViewPhoneView = TextViewBindingAdapter.getTextString(phoneView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> phone = viewModel.email;
@@ -88,7 +89,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener deptWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String deptViewDeptView = TextBindingAdapter.getTextString(deptView);
+            String deptViewDeptView = TextViewBindingAdapter.getTextString(deptView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> dept = viewModel.dept;
@@ -102,7 +103,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener jobsWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String jobsViewJobsView = TextBindingAdapter.getTextString(jobsView);
+            String jobsViewJobsView = TextViewBindingAdapter.getTextString(jobsView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> job = viewModel.job;
@@ -119,7 +120,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener orgWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String mobileViewMobileView = TextBindingAdapter.getTextString(mobileView);
+            String mobileViewMobileView = TextViewBindingAdapter.getTextString(mobileView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> sex = viewModel.sex;
@@ -137,7 +138,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener sexWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String hasNameViewHasNameView = TextBindingAdapter.getTextString(hasNameView);
+            String hasNameViewHasNameView = TextViewBindingAdapter.getTextString(hasNameView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> company = viewModel.company;
@@ -154,7 +155,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener hasEmailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String hasOrgViewHasOrgView = TextBindingAdapter.getTextString(hasOrgView);
+            String hasOrgViewHasOrgView = TextViewBindingAdapter.getTextString(hasOrgView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> company1 = viewModel.company;
@@ -171,7 +172,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     private InverseBindingListener hasPhoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String hasPhoneViewHasPhoneView = TextBindingAdapter.getTextString(hasPhoneView);
+            String hasPhoneViewHasPhoneView = TextViewBindingAdapter.getTextString(hasPhoneView);
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> name = viewModel.name;
@@ -873,36 +874,36 @@ public class UserInfoBinding extends UserInfoBindingBase {
         // userNameView and hasPhoneView both show viewModel.name.
         if ((dirtyFlags & 0x30002L) != 0) {
 
-            TextBindingAdapter.setText(userNameView, viewModelUserNameGetValue);
-            TextBindingAdapter.setText(hasPhoneView, viewModelUserNameGetValue);
+            TextViewBindingAdapter.setText(userNameView, viewModelUserNameGetValue);
+            TextViewBindingAdapter.setText(hasPhoneView, viewModelUserNameGetValue);
         }
         // The watchers are installed only on full invalidation. A new viewModel keeps the existing
         // watchers, which read viewModel lazily.
         if ((dirtyFlags & 0x20000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(userNameView, null, null, null, userNameWatcher);
-            TextBindingAdapter.setTextWatcher(emailView, null, null, null, emailWatcher);
-            TextBindingAdapter.setTextWatcher(phoneView, null, null, null, phoneWatcher);
-            TextBindingAdapter.setTextWatcher(deptView, null, null, null, deptWatcher);
-            TextBindingAdapter.setTextWatcher(jobsView, null, null, null, jobsWatcher);
-            TextBindingAdapter.setTextWatcher(mobileView, null, null, null, orgWatcher);
-            TextBindingAdapter.setTextWatcher(hasNameView, null, null, null, sexWatcher);
-            TextBindingAdapter.setTextWatcher(hasOrgView, null, null, null, hasEmailWatcher);
-            TextBindingAdapter.setTextWatcher(hasPhoneView, null, null, null, hasPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(userNameView, null, null, null, userNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailView, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(phoneView, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(deptView, null, null, null, deptWatcher);
+            TextViewBindingAdapter.setTextWatcher(jobsView, null, null, null, jobsWatcher);
+            TextViewBindingAdapter.setTextWatcher(mobileView, null, null, null, orgWatcher);
+            TextViewBindingAdapter.setTextWatcher(hasNameView, null, null, null, sexWatcher);
+            TextViewBindingAdapter.setTextWatcher(hasOrgView, null, null, null, hasEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(hasPhoneView, null, null, null, hasPhoneWatcher);
         }
         // emailView shows viewModel.mobile, read under slot 3.
         if ((dirtyFlags & 0x30008L) != 0) {
 
-            TextBindingAdapter.setText(emailView, viewModelSex1);
+            TextViewBindingAdapter.setText(emailView, viewModelSex1);
         }
         // phoneView shows viewModel.email, read under slot 2.
         if ((dirtyFlags & 0x30004L) != 0) {
 
-            TextBindingAdapter.setText(phoneView, viewModelEmailGet);
+            TextViewBindingAdapter.setText(phoneView, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            TextBindingAdapter.setText(deptView, viewModelDepValue);
+            TextViewBindingAdapter.setText(deptView, viewModelDepValue);
         }
         // orgContainer visibility follows jobsVisible, slot 4.
         if ((dirtyFlags & 0x30010L) != 0) {
@@ -911,7 +912,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         }
         if ((dirtyFlags & 0x38000L) != 0) {
 
-            TextBindingAdapter.setText(jobsView, viewModelJobsGet);
+            TextViewBindingAdapter.setText(jobsView, viewModelJobsGet);
         }
         // sexView visibility follows unauthorizedVisible, slot 11.
         if ((dirtyFlags & 0x30800L) != 0) {
@@ -921,13 +922,13 @@ public class UserInfoBinding extends UserInfoBindingBase {
         // mobileView shows viewModel.sex, slot 12.
         if ((dirtyFlags & 0x31000L) != 0) {
 
-            TextBindingAdapter.setText(mobileView, viewModelOrg1);
+            TextViewBindingAdapter.setText(mobileView, viewModelOrg1);
         }
         // hasNameView and hasOrgView both show viewModel.company.
         if ((dirtyFlags & 0x30020L) != 0) {
 
-            TextBindingAdapter.setText(hasNameView, viewModelOrgGet);
-            TextBindingAdapter.setText(hasOrgView, viewModelOrgGet);
+            TextViewBindingAdapter.setText(hasNameView, viewModelOrgGet);
+            TextViewBindingAdapter.setText(hasOrgView, viewModelOrgGet);
         }
         // Runs the toolbar's own pending bindings in the same pass, after its model was set above.
         ViewDataBinding.executeBindingsOn(toolbar);

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.ValidLinkViewModel;
@@ -41,7 +42,7 @@ public class ValidLinkBindingImpl extends ValidLinkBinding {
 
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ValidLinkBindingImpl.this.tvTitle);
+            String textString = TextViewBindingAdapter.getTextString(ValidLinkBindingImpl.this.tvTitle);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> inviteTitle = model.inviteTitle;
@@ -58,7 +59,7 @@ public class ValidLinkBindingImpl extends ValidLinkBinding {
 
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ValidLinkBindingImpl.this.tvProjectName);
+            String textString = TextViewBindingAdapter.getTextString(ValidLinkBindingImpl.this.tvProjectName);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> projectNameField = model.projectNameText;
@@ -75,7 +76,7 @@ public class ValidLinkBindingImpl extends ValidLinkBinding {
 
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ValidLinkBindingImpl.this.linkView);
+            String textString = TextViewBindingAdapter.getTextString(ValidLinkBindingImpl.this.linkView);
             ValidLinkViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> linkTextField = model.linkText;
@@ -367,20 +368,20 @@ public class ValidLinkBindingImpl extends ValidLinkBinding {
             this.linkGroup.setVisibility(codeVisibleVMCodeVisibleGetCom);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, linkCreateNameVMLinkCreateNameGet);
+            TextViewBindingAdapter.setText(this.tvTitle, linkCreateNameVMLinkCreateNameGet);
         }
         // Watchers are attached only on a full rebind. Attaching them on every pass would add them
         // again each time.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.tvTitle, null, null, null, createNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvProjectName, null, null, null, projectNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.linkView, null, null, null, validLinkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvTitle, null, null, null, createNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvProjectName, null, null, null, projectNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.linkView, null, null, null, validLinkWatcher);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.tvProjectName, linkProjectNameVMLinkProjectNameGet);
+            TextViewBindingAdapter.setText(this.tvProjectName, linkProjectNameVMLinkProjectNameGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.linkView, validLinkVMValidLinkGet);
+            TextViewBindingAdapter.setText(this.linkView, validLinkVMValidLinkGet);
         }
         // Runs after this binding's own views, so the toolbar's model set above is already in
         // place.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
 import com.renraren.investmentmanager.viewmodel.VoteDescViewModel;
@@ -76,7 +77,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         public void onChange() {
             //         localize variables for thread safety
             // viewModel.startTime
-            String viewModelStartTimeGet = TextBindingAdapter.getTextString(mboundView10);
+            String viewModelStartTimeGet = TextViewBindingAdapter.getTextString(mboundView10);
             // viewModel
             VoteDescViewModel viewModel = mViewModel;
             // viewModel != null
@@ -112,7 +113,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         public void onChange() {
             //         localize variables for thread safety
             // viewModel.endTime
-            String viewModelEndTimeGet = TextBindingAdapter.getTextString(mboundView12);
+            String viewModelEndTimeGet = TextViewBindingAdapter.getTextString(mboundView12);
             // viewModel
             VoteDescViewModel viewModel = mViewModel;
             // viewModel != null
@@ -149,7 +150,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         public void onChange() {
             //         localize variables for thread safety
             // viewModel.copyPersson
-            String viewModelCopyPerssonGet = TextBindingAdapter.getTextString(tvCopyPersonNum);
+            String viewModelCopyPerssonGet = TextViewBindingAdapter.getTextString(tvCopyPersonNum);
             // viewModel
             VoteDescViewModel viewModel = mViewModel;
             // viewModel.copyPersson
@@ -185,7 +186,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         public void onChange() {
             //         localize variables for thread safety
             // viewModel.executePerson
-            String viewModelExecutePersonGet = TextBindingAdapter.getTextString(tvPersonNum);
+            String viewModelExecutePersonGet = TextViewBindingAdapter.getTextString(tvPersonNum);
             // viewModel
             VoteDescViewModel viewModel = mViewModel;
             // viewModel.executePerson
@@ -221,7 +222,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         public void onChange() {
             //         localize variables for thread safety
             // viewModel.projectName
-            String viewModelProjectNameGet = TextBindingAdapter.getTextString(tvProjectName);
+            String viewModelProjectNameGet = TextViewBindingAdapter.getTextString(tvProjectName);
             // viewModel
             VoteDescViewModel viewModel = mViewModel;
             // viewModel != null
@@ -257,7 +258,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         public void onChange() {
             //         localize variables for thread safety
             // viewModel.remind
-            String viewModelRemindGet = TextBindingAdapter.getTextString(tvRemind);
+            String viewModelRemindGet = TextViewBindingAdapter.getTextString(tvRemind);
             // viewModel.remind
             ObservableField<java.lang.String> viewModelRemind = null;
             // viewModel != null
@@ -299,7 +300,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
             // viewModel.voteType
             ObservableField<java.lang.String> viewModelVoteType = null;
             // viewModel.voteType
-            String viewModelVoteTypeGet = TextBindingAdapter.getTextString(tvRepetition);
+            String viewModelVoteTypeGet = TextViewBindingAdapter.getTextString(tvRepetition);
 
 
 
@@ -329,7 +330,7 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         public void onChange() {
             //         localize variables for thread safety
             // viewModel.voteState
-            String viewModelVoteStateGet = TextBindingAdapter.getTextString(tvVoteState);
+            String viewModelVoteStateGet = TextViewBindingAdapter.getTextString(tvVoteState);
             // viewModel
             VoteDescViewModel viewModel = mViewModel;
             // viewModel.voteState
@@ -959,24 +960,24 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView10, viewModelStartTimeGet);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelStartTimeGet);
         }
         // Only invalidateAll sets 0x2000, so watchers are attached on the first bind and not on a
         // viewModel swap. They read mViewModel when fired, so they still reach the current model.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.mboundView10, null,null,null,descTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.mboundView12, null,null,null,descEndTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvCopyPersonNum, null,null,null,titleTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvPersonNum, null,null,null,executePersonWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvProjectName, null,null,null,ccPersonWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvRemind, null,null,null,voteTitleWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvRepetition, null,null,null,startTimeWatcher);
-            TextBindingAdapter.setTextWatcher(this.tvVoteState, null,null,null,remindWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null,null,null,descTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null,null,null,descEndTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvCopyPersonNum, null,null,null,titleTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvPersonNum, null,null,null,executePersonWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvProjectName, null,null,null,ccPersonWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvRemind, null,null,null,voteTitleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvRepetition, null,null,null,startTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvVoteState, null,null,null,remindWatcher);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView12, viewModelEndTimeGet);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelEndTimeGet);
         }
         // voteShow goes straight to setVisibility. With no view model or field it stays 0, so
         // rlPrompt is shown.
@@ -986,31 +987,31 @@ public class VoteDescBinding extends ActivityVoteDescBinding  {
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            TextBindingAdapter.setText(this.tvCopyPersonNum, bothViewModelVoteTypeGetViewModelCopyPerssonGet);
+            TextViewBindingAdapter.setText(this.tvCopyPersonNum, bothViewModelVoteTypeGetViewModelCopyPerssonGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            TextBindingAdapter.setText(this.tvPersonNum, bothViewModelEndTimeGetViewModelExecutePersonGet);
+            TextViewBindingAdapter.setText(this.tvPersonNum, bothViewModelEndTimeGetViewModelExecutePersonGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            TextBindingAdapter.setText(this.tvProjectName, viewModelProjectNameGet);
+            TextViewBindingAdapter.setText(this.tvProjectName, viewModelProjectNameGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            TextBindingAdapter.setText(this.tvRemind, viewModelRemindGet);
+            TextViewBindingAdapter.setText(this.tvRemind, viewModelRemindGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            TextBindingAdapter.setText(this.tvRepetition, viewModelVoteTypeGet);
+            TextViewBindingAdapter.setText(this.tvRepetition, viewModelVoteTypeGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            TextBindingAdapter.setText(this.tvVoteState, viewModelVoteStateGet);
+            TextViewBindingAdapter.setText(this.tvVoteState, viewModelVoteStateGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            TextBindingAdapter.setText(this.tvVoteTitle, viewModelVoteTitleGet);
+            TextViewBindingAdapter.setText(this.tvVoteTitle, viewModelVoteTitleGet);
         }
         // Runs after setToolbarViewModel above, so the toolbar binds against the new toolbar view
         // model in the same pass.

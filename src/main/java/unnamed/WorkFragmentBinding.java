@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renraren.investmentmanager.viewmodel.WorkViewModel;
 import com.renraren.saas_cloud.R;
@@ -40,7 +41,7 @@ public class WorkFragmentBinding extends WorkBindingBase {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String conductProjectLabelJava = TextBindingAdapter.getTextString(projectingNumText);
+                    String conductProjectLabelJava = TextViewBindingAdapter.getTextString(projectingNumText);
                     WorkViewModel workViewModel = mWorkViewModel;
 
                     boolean workViewModelNotNull = (workViewModel != null);
@@ -63,7 +64,7 @@ public class WorkFragmentBinding extends WorkBindingBase {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String completeProjectLabelJava = TextBindingAdapter.getTextString(endProjectNumText);
+                    String completeProjectLabelJava = TextViewBindingAdapter.getTextString(endProjectNumText);
                     WorkViewModel workViewModel = mWorkViewModel;
 
                     boolean workViewModelNotNull = (workViewModel != null);
@@ -85,7 +86,7 @@ public class WorkFragmentBinding extends WorkBindingBase {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String allProjectCountJava = TextBindingAdapter.getTextString(projectNumText);
+                    String allProjectCountJava = TextViewBindingAdapter.getTextString(projectNumText);
                     WorkViewModel workViewModel = mWorkViewModel;
 
                     boolean workViewModelNotNull = (workViewModel != null);
@@ -485,15 +486,15 @@ public class WorkFragmentBinding extends WorkBindingBase {
         // its own bit.
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindingAdapter.setText(this.projectingNumText, workViewModelProjectingNumGet);
+            TextViewBindingAdapter.setText(this.projectingNumText, workViewModelProjectingNumGet);
         }
         // The watchers are installed only on a full invalidate, not on a view model change. They
         // read mWorkViewModel when they fire, so they always write to the current view model.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.projectingNumText, null, null, null, projectingNumWatcher);
-            TextBindingAdapter.setTextWatcher(this.endProjectNumText, null, null, null, endProjectNumWatcher);
-            TextBindingAdapter.setTextWatcher(this.projectNumText, null, null, null, projectNumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectingNumText, null, null, null, projectingNumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.endProjectNumText, null, null, null, endProjectNumWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.projectNumText, null, null, null, projectNumWatcher);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -526,11 +527,11 @@ public class WorkFragmentBinding extends WorkBindingBase {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindingAdapter.setText(this.endProjectNumText, workViewModelEndprojectNumGet);
+            TextViewBindingAdapter.setText(this.endProjectNumText, workViewModelEndprojectNumGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextBindingAdapter.setText(this.projectNumText, workViewModelProjectNumGet);
+            TextViewBindingAdapter.setText(this.projectNumText, workViewModelProjectNumGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -18,6 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renraren.investmentmanager.viewmodel.ToolbarViewModel;
@@ -44,7 +45,7 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
     private InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(firstTextView);
+            String textString = TextViewBindingAdapter.getTextString(firstTextView);
             WxFileViewModel dataBean = viewModel;
             if ((dataBean != null)) {
 
@@ -135,7 +136,7 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
     private InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(diskSpaceTextView);
+            String textString = TextViewBindingAdapter.getTextString(diskSpaceTextView);
             WxFileViewModel dataBean = viewModel;
             if ((dataBean != null)) {
 
@@ -724,7 +725,7 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
         // used here were read in this pass.
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            TextBindingAdapter.setText(this.firstTextView, viewModelButtonTextGet);
+            TextViewBindingAdapter.setText(this.firstTextView, viewModelButtonTextGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
@@ -734,7 +735,7 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
         // at event time, so a later setViewModel needs no reattachment.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.firstTextView, null, null, null, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstTextView, null, null, null, textListener);
             CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, firstSwitchListener);
             ViewAdapter.onClickCommand(this.firstSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, secondSwitchListener);
@@ -743,7 +744,7 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
             ViewAdapter.onClickCommand(this.thirdSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CompoundButtonBindingAdapter.setListeners(this.fourthSwitch, null, fourthSwitchListener);
             ViewAdapter.onClickCommand(this.fourthSwitch, null, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            TextBindingAdapter.setTextWatcher(this.diskSpaceTextView, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.diskSpaceTextView, null, null, null, secondTextListener);
         }
         // Commands are rebound on viewModel swaps too. A null viewModel passes null commands to
         // the views.
@@ -790,7 +791,7 @@ public class WxFileBindingImpl extends ActivityWxFileBinding  {
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            TextBindingAdapter.setText(this.diskSpaceTextView, viewModelDiskSpaceTextGet);
+            TextViewBindingAdapter.setText(this.diskSpaceTextView, viewModelDiskSpaceTextGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
