@@ -594,12 +594,12 @@ public class NewMessageNotifyBindingImpl extends NewMessageNotifyBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             // api target 1
 
-            CheckedChangedViewAdapter.onCheckedChangedCommand(this.mboundView1, textMessageCheckedCommand, false);
-            CheckedChangedViewAdapter.onCheckedChangedCommand(this.mboundView2, atMessageCheckedCommand, false);
-            CheckedChangedViewAdapter.onCheckedChangedCommand(this.mboundView3, orgMessageCheckedCommand, false);
-            CheckedChangedViewAdapter.onCheckedChangedCommand(this.mboundView4, auditMessageCheckedCommand, false);
-            CheckedChangedViewAdapter.onCheckedChangedCommand(this.mboundView5, sysMessageCheckedCommand, false);
-            CheckedChangedViewAdapter.onCheckedChangedCommand(this.newMessageAllSwitch, newMessageAllCheckedCommand, false);
+            SwitchPermissionBinding.onCheckedChangedCommand(this.mboundView1, textMessageCheckedCommand, false);
+            SwitchPermissionBinding.onCheckedChangedCommand(this.mboundView2, atMessageCheckedCommand, false);
+            SwitchPermissionBinding.onCheckedChangedCommand(this.mboundView3, orgMessageCheckedCommand, false);
+            SwitchPermissionBinding.onCheckedChangedCommand(this.mboundView4, auditMessageCheckedCommand, false);
+            SwitchPermissionBinding.onCheckedChangedCommand(this.mboundView5, sysMessageCheckedCommand, false);
+            SwitchPermissionBinding.onCheckedChangedCommand(this.newMessageAllSwitch, newMessageAllCheckedCommand, false);
             // This must run before executeBindingsOn so the toolbar's own pass sees the new
             // toolbar view model.
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
