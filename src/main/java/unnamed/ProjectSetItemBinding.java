@@ -646,7 +646,7 @@ public class ProjectSetItemBinding extends ActivityProjectSettingBinding {
             this.projectStateText.setVisibility(viewModelIsShowShow);
         }
         if ((dirtyFlags & 0x3400) != 0) {
-            DrawableBindingAdapters.setColorFilterToDrawable(this.projectStateText, viewModelProjectStateColorGetColor);
+            ColorFilterBinder.setColorFilterToDrawable(this.projectStateText, viewModelProjectStateColorGetColor);
         }
         if ((dirtyFlags & 0x3008) != 0) {
             TextViewBindingAdapter.setText(this.projectTimeText, viewModelProjectTimeGet);
