@@ -137,7 +137,7 @@ public class BelongToSingleViewModle extends ToolbarViewModel<DataRepository> im
      * Loads the whole project list without paging and rebuilds displayItems from the response.
      */
     public void searchResult(String value, Integer endFlag) {
-        addSubscribe(((DataRepository) model).getProjectListNoPage(new SearchProjectParams(value, endFlag))
+        addSubscribe(model.getProjectListNoPage(new SearchProjectParams(value, endFlag))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

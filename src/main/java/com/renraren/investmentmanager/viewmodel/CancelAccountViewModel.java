@@ -38,7 +38,7 @@ public class CancelAccountViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void doCancelAccount() {
 
-        addSubscribe(((DataRepository) model).doCancel()
+        addSubscribe(model.doCancel()
                 .doOnSubscribe(disposable -> {
                     showLoadingDialog();
                 })

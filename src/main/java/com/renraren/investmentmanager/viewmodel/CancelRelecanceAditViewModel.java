@@ -42,7 +42,7 @@ public class CancelRelecanceAditViewModel extends ToolbarViewModel<DataRepositor
      * setAdapter must run first, because every callback uses the adapter.
      */
     public void getCancelAudit(String mApprovalId, String mTaskDefkey) {
-        addSubscribe(((DataRepository) model).getApproval(new ApprovalParams(1, mApprovalId, mTaskDefkey))
+        addSubscribe(model.getApproval(new ApprovalParams(1, mApprovalId, mTaskDefkey))
         .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -84,7 +84,7 @@ public class CancelRelecanceAditViewModel extends ToolbarViewModel<DataRepositor
         // Only the tvCancel button starts an unlink. position indexes items, which is the
         // adapter's own list.
         if (view.getId() == R.id.tvCancel) {
-            addSubscribe(((DataRepository) model).cancelApproval(new ProjectDescParams(items.get(position).relevancyApprovalId))
+            addSubscribe(model.cancelApproval(new ProjectDescParams(items.get(position).relevancyApprovalId))
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {

@@ -93,7 +93,7 @@ public class FileGroupViewModel extends SimpleChatViewModel implements BaseQuick
         // Stored before the request so that later clicks and checks use this group even while the
         // list is still loading.
         chatFileGroup = bean;
-        addSubscribe(((DataRepository) model).getDocDiscuss(bean.discussId).doOnSubscribe(disposable -> showLoadingDialog())
+        addSubscribe(model.getDocDiscuss(bean.discussId).doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<FileGroupBean>>() {
                     @Override
                     public void onResult(BaseResponse<FileGroupBean> docDiscussHttpResponse) {
@@ -130,7 +130,7 @@ public class FileGroupViewModel extends SimpleChatViewModel implements BaseQuick
                         CheckNewDocVersionParams params = new CheckNewDocVersionParams(discussDoc.orgId,
                                 discussDoc.docId, discussDoc.docVersionNumber, true,
                                 chatFileGroup == null ? 0L : chatFileGroup.updateTime);
-                        addSubscribe(((DataRepository) model).checkNewDocVersion(params).subscribeWith(new ResultObserver<BaseResponse<List<CheckNewDocVersionBean>>>() {
+                        addSubscribe(model.checkNewDocVersion(params).subscribeWith(new ResultObserver<BaseResponse<List<CheckNewDocVersionBean>>>() {
                             @Override
                             public void onResult(BaseResponse<List<CheckNewDocVersionBean>> baseResponse) {
                                 List<CheckNewDocVersionBean> data = baseResponse.data;
@@ -191,9 +191,9 @@ public class FileGroupViewModel extends SimpleChatViewModel implements BaseQuick
         };
         // A docSource of 0 uses the project-file deletion check; other values use the paper check.
         if (discussDoc.docSource == 0) {
-            addSubscribe(((DataRepository) model).checkDiscussDocDel(new CheckDiscussDocDelParams(discussDoc.orgId, discussDoc.businessId)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(observer));
+            addSubscribe(model.checkDiscussDocDel(new CheckDiscussDocDelParams(discussDoc.orgId, discussDoc.businessId)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(observer));
         } else {
-            addSubscribe(((DataRepository) model).checkDiscussDocDelPaper(new CheckDiscussDocDelParams(discussDoc.orgId, discussDoc.businessId)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(observer));
+            addSubscribe(model.checkDiscussDocDelPaper(new CheckDiscussDocDelParams(discussDoc.orgId, discussDoc.businessId)).doOnSubscribe(disposable -> showLoadingDialog()).subscribeWith(observer));
         }
     }
 

@@ -225,8 +225,8 @@ public class InviteMembersViewModel extends ToolbarViewModel<DataRepository> {
     //获取项目群头像
     public void getProjectGroupImage() {
         // Uses the repository's org and project ids, not the ones passed to setProjectId.
-        ProjectGroupImageParams params = new ProjectGroupImageParams(((DataRepository) model).getOrgId(), model.getProjectId());
-        addSubscribe(((DataRepository) model).getProjectGroupImage(params)
+        ProjectGroupImageParams params = new ProjectGroupImageParams(model.getOrgId(), model.getProjectId());
+        addSubscribe(model.getProjectGroupImage(params)
                 .subscribeWith(new ResultObserver<BaseResponse<String>>() {
                     @Override
                     public void onResult(BaseResponse<String> stringBaseResponse) {
@@ -239,7 +239,7 @@ public class InviteMembersViewModel extends ToolbarViewModel<DataRepository> {
     public void getProjectMemberCrmIds(int fromOrgId,int projectId) {
         // A fromOrgId of 0 falls back to the repository's org id. For example, passing 0 and 5
         // queries with the repository org and project 5.
-        ProjectMemberParams params = new ProjectMemberParams(fromOrgId == 0 ? ((DataRepository) model).getOrgId() : fromOrgId, projectId);
+        ProjectMemberParams params = new ProjectMemberParams(fromOrgId == 0 ? model.getOrgId() : fromOrgId, projectId);
         addSubscribe(model.getProjectMemberCrmIds(params)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // Left empty, so this load runs without a loading dialog.

@@ -268,7 +268,7 @@ public class MembersViewModel extends BaseDeptViewModel<DataRepository> {
      */
     public void getMembers(int currentDeptId, RecyclerView rvDept, Context context, boolean first) {
         if (first) {
-            addSubscribe(((DataRepository) model).selectMemberList(new GetFinancingParams(currentDeptId, orgId))
+            addSubscribe(model.selectMemberList(new GetFinancingParams(currentDeptId, orgId))
                     .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {

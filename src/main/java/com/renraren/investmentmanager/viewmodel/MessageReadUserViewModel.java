@@ -57,7 +57,7 @@ public class MessageReadUserViewModel extends ToolbarViewModel<DataRepository> i
         if (currentChat != null) {
             // The read list is requested by the message seqId together with the current chat's
             // "to" field.
-            addSubscribe(((DataRepository) model).findMessageReadList(new FindMessageReadParams(seqId, currentChat.to))
+            addSubscribe(model.findMessageReadList(new FindMessageReadParams(seqId, currentChat.to))
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -78,7 +78,7 @@ public class MessageReadUserViewModel extends ToolbarViewModel<DataRepository> i
      * current chat.
      */
     public void initUrgentMessageRead(String seqId, String sessionId) {
-        addSubscribe(((DataRepository) model).findUrgentMessageReadList(new UrgentMsgDescParams(seqId, sessionId))
+        addSubscribe(model.findUrgentMessageReadList(new UrgentMsgDescParams(seqId, sessionId))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -31,7 +31,7 @@ public class MessageSettingViewModel extends ToolbarViewModel<DataRepository> {
         public void call() {
             // Sends the flipped pin state. The local copy flips only after the server answers, and
             // it takes the server-returned time as its update time.
-            addSubscribe(((DataRepository) model).stickyChatSession(new SetSessionTopParams(chatSession.id, !chatSession.top))
+            addSubscribe(model.stickyChatSession(new SetSessionTopParams(chatSession.id, !chatSession.top))
                     .doOnSubscribe(disposable -> showLoadingDialog())
                     .subscribeWith(new ResultObserver<BaseResponse<Long>>() {
                         @Override
@@ -39,7 +39,7 @@ public class MessageSettingViewModel extends ToolbarViewModel<DataRepository> {
                             dismissLoadingDialog();
                             chatSession.setTop(!chatSession.top);
                             chatSession.setUpdateTime(time.data);
-                            ((DataRepository) model).insertOrUpdateChatSession(chatSession);
+                            model.insertOrUpdateChatSession(chatSession);
                         }
 
                     }));
@@ -57,7 +57,7 @@ public class MessageSettingViewModel extends ToolbarViewModel<DataRepository> {
                 @Override
                 public void onSuccess() {
                     //免打扰服务器同步接口
-                    addSubscribe(((DataRepository) model).disturbChatSession(new DisturbParams(chatSession.id, chatSession.disturb, chatSession.sessionId, "2", chatSession.to, chatSession.type))
+                    addSubscribe(model.disturbChatSession(new DisturbParams(chatSession.id, chatSession.disturb, chatSession.sessionId, "2", chatSession.to, chatSession.type))
                             .doOnSubscribe(disposable -> showLoadingDialog())
                             .subscribeWith(new ResultObserver<BaseResponse<Object>>() {
                                 @Override
@@ -66,7 +66,7 @@ public class MessageSettingViewModel extends ToolbarViewModel<DataRepository> {
                                     // Uses the device clock here, unlike the pin command, which
                                     // stores the server time.
                                     chatSession.setUpdateTime(System.currentTimeMillis());
-                                    ((DataRepository) model).insertOrUpdateChatSession(chatSession);
+                                    model.insertOrUpdateChatSession(chatSession);
                                 }
                             }));
                 }
@@ -74,14 +74,14 @@ public class MessageSettingViewModel extends ToolbarViewModel<DataRepository> {
                 @Override
                 public void onError(int i, String s) {
                     //通信通道免打扰服务器同步接口
-                    addSubscribe(((DataRepository) model).disturbChatSession(new DisturbParams(chatSession.id, chatSession.disturb, chatSession.sessionId, "1", chatSession.to, chatSession.type))
+                    addSubscribe(model.disturbChatSession(new DisturbParams(chatSession.id, chatSession.disturb, chatSession.sessionId, "1", chatSession.to, chatSession.type))
                             .doOnSubscribe(disposable -> showLoadingDialog())
                             .subscribeWith(new ResultObserver<BaseResponse<Object>>() {
                                 @Override
                                 public void onResult(BaseResponse<Object> objectBaseResponse) {
                                     dismissLoadingDialog();
                                     chatSession.setUpdateTime(System.currentTimeMillis());
-                                    ((DataRepository) model).insertOrUpdateChatSession(chatSession);
+                                    model.insertOrUpdateChatSession(chatSession);
                                 }
                             }));
                 }

@@ -78,7 +78,7 @@ public class ModifyUserRoleViewModel extends ToolbarViewModel<DataRepository> im
             roleNameList.add(bean.name);
             OperationLogHelper.addEditProjectRoleLog(model().getOrgId(), model().getCrmId(), model().getUserName(), bean);
         }
-        addSubscribe(((DataRepository) model).updateProjectMemberRole(new UpdateProjectMemberRoleParams(projectId + "", memberRoleBean.userId + "", roleList))
+        addSubscribe(model.updateProjectMemberRole(new UpdateProjectMemberRoleParams(projectId + "", memberRoleBean.userId + "", roleList))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -106,7 +106,7 @@ public class ModifyUserRoleViewModel extends ToolbarViewModel<DataRepository> im
     public void getProjectRole(int projectId) {
         this.projectId = projectId;
         // projectId is stored first because the confirm request reuses it.
-        addSubscribe(((DataRepository) model).getProjectRoleAll(new GetProjectMemberParams(projectId + ""))
+        addSubscribe(model.getProjectRoleAll(new GetProjectMemberParams(projectId + ""))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -233,7 +233,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
     {
         if (!isSelectMode && !taskMode)
         {
-            addSubscribe(((DataRepository) model).getProjectMemberAll(new GetProjectMemberParams(projectId + "", keyWord))
+            addSubscribe(model.getProjectMemberAll(new GetProjectMemberParams(projectId + "", keyWord))
                     .subscribeWith(new ResultObserver<BaseResponse<List<ProjectMemberRoleMemberBean>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -290,7 +290,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
         {
             if(this.isSelectMode)
             {
-                addSubscribe(((DataRepository) model).getProjectMemberExclude(new GetProjectMemberParams(projectId + "", keyWord))
+                addSubscribe(model.getProjectMemberExclude(new GetProjectMemberParams(projectId + "", keyWord))
                         .subscribeWith(new ResultObserver<BaseResponse<List<ProjectMemberBean>>>() {
                             @Override
                             public void showErrorView() {
@@ -331,7 +331,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
             }
             else
             {
-                addSubscribe(((DataRepository) model).getProjectMembers(new GetProjectMemberParams(projectId + "", keyWord))
+                addSubscribe(model.getProjectMembers(new GetProjectMemberParams(projectId + "", keyWord))
                         .subscribeWith(new ResultObserver<BaseResponse<List<ProjectMemberRoleMemberBean>>>() {
                             @Override
                             public void onError(Throwable e) {
@@ -388,7 +388,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
         OutUserBean outUserBean = new OutUserBean(bean.userId, bean.id, bean.roleName, projectId);
         memberBeanList.add(outUserBean);
 
-        addSubscribe(((DataRepository) model).batchDelMember(new DeleteMemberParams(memberBeanList))
+        addSubscribe(model.batchDelMember(new DeleteMemberParams(memberBeanList))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -442,7 +442,7 @@ public class SearchProjectUsersViewModel extends ToolbarViewModel<DataRepository
      * check. transferCommand is the guarded entry point.
      */
     public void tyansferProjectByNetWork(boolean isExitProject, boolean isTransferTask) {
-        addSubscribe(((DataRepository) model)
+        addSubscribe(model
                 .transferProject(new TransferProjectParams(projectId + "", selectedMember.userId, isExitProject, isTransferTask))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -289,7 +289,7 @@ public class SelectMembersViewModel extends SelectBaseViewModel<DataRepository> 
             }
             // The invite is chained after the department-user fetch. It is sent only after the
             // fetch succeeds, and it uses the repository's org id, not the orgId field.
-            addSubscribe(((DataRepository) model).selectAllDeptUser(new AllDeptUserParams(integers))
+            addSubscribe(model.selectAllDeptUser(new AllDeptUserParams(integers))
                     .doOnSubscribe(disposable -> showLoadingDialog())
                     .flatMap(new Function<BaseResponse<List<MemberListBean.MembersBean>>, ObservableSource<BaseResponse<List<Object>>>>() {
                         @Override
@@ -303,7 +303,7 @@ public class SelectMembersViewModel extends SelectBaseViewModel<DataRepository> 
                                 inviteList.add(Inviter);
                             }
                             InviteUserJoinParams params = new InviteUserJoinParams(inviteList, model.getOrgId());
-                            return ((DataRepository) model).inviteUserJoin(params);
+                            return model.inviteUserJoin(params);
                         }
                     })
                     .subscribeWith(new ResultObserver<BaseResponse<List<Object>>>() {
@@ -333,7 +333,7 @@ public class SelectMembersViewModel extends SelectBaseViewModel<DataRepository> 
      */
     private void sendSMS(List<InviterDataBean> user) {
         InviteUserJoinParams params = new InviteUserJoinParams(user, model.getOrgId());
-        addSubscribe(((DataRepository) model).inviteUserJoin(params)
+        addSubscribe(model.inviteUserJoin(params)
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<List<Object>>>() {
                     @Override

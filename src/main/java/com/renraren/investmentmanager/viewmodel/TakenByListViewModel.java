@@ -457,7 +457,7 @@ public class TakenByListViewModel extends CameraToolbarViewModel<DataRepository>
                     try {
                     PDDocumentInformation pdd = new PDDocumentInformation();
                     pdd.setCreator("示例文档");
-                    pdd.setAuthor(((DataRepository) model).getUserName());
+                    pdd.setAuthor(model.getUserName());
                     document.setDocumentInformation(pdd);
                     // The saved file is written without any encryption.
                     document.setAllSecurityToBeRemoved(true);
