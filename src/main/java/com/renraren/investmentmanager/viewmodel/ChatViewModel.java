@@ -539,7 +539,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         if (session.getType() == CHAT_TYPE.C2C_CHAT.chatType) {
             return;
         }
-        addSubscribe(((DataRepository) dataRepository).getChatSessionForGroup(
+        addSubscribe(dataRepository.getChatSessionForGroup(
                 new GetSessionParams(session.to, session.type))
                 .subscribeWith(new ResultObserver<BaseResponse<Object>>() {
                     @Override
@@ -552,7 +552,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                         super.groupNoFind();
                         toast(ResourceUtils.getStringById(R.string.you_are_no_longer_in_the_group));
                         session.setDelFlag(true);
-                        ((DataRepository) dataRepository).insertOrUpdateChatSession(session);
+                        dataRepository.insertOrUpdateChatSession(session);
                         finish();
                     }
 
@@ -641,16 +641,16 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      */
     private void enterInviteMembers(QUICK_ENTRANCE projectEntrance) {
         ChatSessionsBean currentChat = chatManager.getCurrentChat();
-        addSubscribe(((DataRepository) dataRepository).selectGroupChatDesc(currentChat.to)
+        addSubscribe(dataRepository.selectGroupChatDesc(currentChat.to)
                 .doOnSubscribe(disposable -> {
                     showLoadingDialog();
                 })
                 .flatMap(response -> {
                     projectId = response.data.projectId;
                     orgId = response.data.orgId;
-                    return ((DataRepository) dataRepository).permVerification(new VerificationEntranceParams(orgId, projectId, projectEntrance));
+                    return dataRepository.permVerification(new VerificationEntranceParams(orgId, projectId, projectEntrance));
                 })
-                .flatMap(response -> ((DataRepository) dataRepository).enterProjectByOrgIdAndProjectId(new IsProjectUserParams(getCrmId(), orgId, projectId)))
+                .flatMap(response -> dataRepository.enterProjectByOrgIdAndProjectId(new IsProjectUserParams(getCrmId(), orgId, projectId)))
                 .subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {
                     @Override
                     public void onResult(BaseResponse<ProjectListBean> projectListBeanBaseResponse) {
@@ -673,16 +673,16 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      */
     private void enterProject(QUICK_ENTRANCE projectEntrance) {
         ChatSessionsBean currentChat = chatManager.getCurrentChat();
-        addSubscribe(((DataRepository) dataRepository).selectGroupChatDesc(currentChat.to)
+        addSubscribe(dataRepository.selectGroupChatDesc(currentChat.to)
                 .doOnSubscribe(disposable -> {
                     showLoadingDialog();
                 })
                 .flatMap(response -> {
                     projectId = response.data.projectId;
                     orgId = response.data.orgId;
-                    return ((DataRepository) dataRepository).permVerification(new VerificationEntranceParams(orgId, projectId, projectEntrance));
+                    return dataRepository.permVerification(new VerificationEntranceParams(orgId, projectId, projectEntrance));
                 })
-                .flatMap(response -> ((DataRepository) dataRepository).enterProjectByOrgIdAndProjectId(new IsProjectUserParams(getCrmId(), orgId, projectId)))
+                .flatMap(response -> dataRepository.enterProjectByOrgIdAndProjectId(new IsProjectUserParams(getCrmId(), orgId, projectId)))
                 .subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {
                     @Override
                     public void onResult(BaseResponse<ProjectListBean> projectListBeanBaseResponse) {
@@ -704,16 +704,16 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      */
     private void enterTaskSet(QUICK_ENTRANCE projectEntrance) {
         ChatSessionsBean currentChat = chatManager.getCurrentChat();
-        addSubscribe(((DataRepository) dataRepository).selectGroupChatDesc(currentChat.to)
+        addSubscribe(dataRepository.selectGroupChatDesc(currentChat.to)
                 .doOnSubscribe(disposable -> {
                     showLoadingDialog();
                 })
                 .flatMap(response -> {
                     projectId = response.data.projectId;
                     orgId = response.data.orgId;
-                    return ((DataRepository) dataRepository).permVerification(new VerificationEntranceParams(orgId, projectId, projectEntrance));
+                    return dataRepository.permVerification(new VerificationEntranceParams(orgId, projectId, projectEntrance));
                 })
-                .flatMap(response -> ((DataRepository) dataRepository).enterProjectByOrgIdAndProjectId(new IsProjectUserParams(getCrmId(), orgId, projectId)))
+                .flatMap(response -> dataRepository.enterProjectByOrgIdAndProjectId(new IsProjectUserParams(getCrmId(), orgId, projectId)))
                 .subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {
                     @Override
                     public void onResult(BaseResponse<ProjectListBean> projectListBeanBaseResponse) {
@@ -764,11 +764,11 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         LogUtils.e("接受消息");
 
         if (chatMessageBean.isLangText != null && chatMessageBean.isLangText) {
-            addSubscribe(((DataRepository) dataRepository).getChatMessageBySeqId(chatMessageBean.seqId).subscribeWith(new ResultObserver<BaseResponse<ChatMessageBean>>() {
+            addSubscribe(dataRepository.getChatMessageBySeqId(chatMessageBean.seqId).subscribeWith(new ResultObserver<BaseResponse<ChatMessageBean>>() {
                 @Override
                 public void onResult(BaseResponse<ChatMessageBean> chatMessageBeanBaseResponse) {
                     chatMessageBeanBaseResponse.data.setIsMySend(TextUtils.equals(getCrmId(), chatMessageBeanBaseResponse.data.from));
-                    ((DataRepository) dataRepository).insertChatMessageDB(chatMessageBeanBaseResponse.data);
+                    dataRepository.insertChatMessageDB(chatMessageBeanBaseResponse.data);
                     setUserData(chatMessageBeanBaseResponse.data);
                 }
             }));
@@ -1107,7 +1107,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         }
         //发起网络请求
         FindAtMessageLocationParams params = new FindAtMessageLocationParams("", chatManager.getCurrentChat().sessionId, unreadCount);
-        addSubscribe(((DataRepository) dataRepository).unreadMsgPosition(params).subscribeWith(new ResultObserver<BaseResponse<UnreadMsgPositionBean>>() {
+        addSubscribe(dataRepository.unreadMsgPosition(params).subscribeWith(new ResultObserver<BaseResponse<UnreadMsgPositionBean>>() {
             @Override
             public void onResult(BaseResponse<UnreadMsgPositionBean> unreadMsgPositionBeanBaseResponse) {
                 if (unreadMsgPositionBeanBaseResponse.data == null) {
@@ -1238,7 +1238,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         if (session == null || TextUtils.isEmpty(session.getSessionId())) {
             return;
         }
-        List<ChatMessageBean> list = ((DataRepository) dataRepository).getChatMsg(session.sessionId);
+        List<ChatMessageBean> list = dataRepository.getChatMsg(session.sessionId);
 
         if (CollectionUtils.isEmpty(list)) {
             return;
@@ -1312,7 +1312,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
             list.add(new TaskNoticeCardParams.Data(integer, taskMap.get(integer)));
         }
 
-        addSubscribe(((DataRepository) dataRepository).getTaskDetailsListByTaskIdList(new TaskNoticeCardParams(list))
+        addSubscribe(dataRepository.getTaskDetailsListByTaskIdList(new TaskNoticeCardParams(list))
                 .subscribeWith(new ResultObserver<BaseResponse<List<TaskCardBean>>>() {
                     @Override
                     public void onResult(BaseResponse<List<TaskCardBean>> listBaseResponse) {
@@ -1330,7 +1330,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                                 bean.setExecutorNum(0);
                             }
                         }
-                        ((DataRepository) dataRepository).insertTaskCardMessages(listBaseResponse.data);
+                        dataRepository.insertTaskCardMessages(listBaseResponse.data);
                         chatProvider.updateTaskCard();
                     }
 
@@ -1356,7 +1356,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                     titleText.set(session.getGroupNameNote());
                 }
                 if (session.type == CHAT_TYPE.C2C_CHAT.chatType) {
-                    UserInfoBean info = ((DataRepository) dataRepository).getUserByCRMId(session.to);
+                    UserInfoBean info = dataRepository.getUserByCRMId(session.to);
                     if (info != null) {
                         setUserInfo(info);
                     } else {
@@ -1409,7 +1409,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
     public void jumpNewMessage(String seqid) {
         ChatSessionsBean session = chatManager.getCurrentChat();
         ChatMessageParams params = new ChatMessageParams(session.sessionId, session.type, TextUtils.isEmpty(seqid) ? unreadPosition.firstUnMsgId : seqid, true);
-        addSubscribe(((DataRepository) dataRepository).chatMessagePosition(params).doOnSubscribe(disposable -> {
+        addSubscribe(dataRepository.chatMessagePosition(params).doOnSubscribe(disposable -> {
             showLoadingDialog();
         }).subscribeWith(new ResultObserver<BaseResponse<List<ChatMessageBean>>>() {
             @Override
@@ -1432,7 +1432,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                         chatMessageBean.ext = GsonUtils.toJson(fileGroupBean);
                     }
                     if (!TextUtils.isEmpty(chatMessageBean.from)) {
-                        UserInfoBean userByCRMId = ((DataRepository) dataRepository).getUserByCRMId(chatMessageBean.from);
+                        UserInfoBean userByCRMId = dataRepository.getUserByCRMId(chatMessageBean.from);
                         if (userByCRMId == null) {
                             list.add(chatMessageBean.from);
                         }
@@ -1456,12 +1456,12 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                     getUserInfoData(list, new ActionCallback<Map<String, ChatUserInfoBean>>() {
                         @Override
                         public void call(Map<String, ChatUserInfoBean> stringChatUserInfoBeanMap) {
-                            ((DataRepository) dataRepository).insertChatMessage(listBaseResponse.data);
+                            dataRepository.insertChatMessage(listBaseResponse.data);
                             jumpChatMsgByDB(listBaseResponse.data);
                         }
                     });
                 } else {
-                    ((DataRepository) dataRepository).insertChatMessage(listBaseResponse.data);
+                    dataRepository.insertChatMessage(listBaseResponse.data);
                     List<ChatMessageBean> data = listBaseResponse.data;
                     for (int i = 0; i < data.size(); i++) {
                         ChatMessageBean msg = data.get(i);
@@ -1582,7 +1582,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         if (!isValidate) {
             toast(ResourceUtils.getStringById(R.string.time_limit_for_withdrawal_has_expired));
         } else {
-            addSubscribe(((DataRepository) dataRepository).recallChatMessage(new SeqIdParams(itemData.seqId)).doOnSubscribe(disposable -> {
+            addSubscribe(dataRepository.recallChatMessage(new SeqIdParams(itemData.seqId)).doOnSubscribe(disposable -> {
                 showLoadingDialog();
             }).subscribeWith(new ResultObserver<BaseResponse<Object>>() {
                 @Override
@@ -1618,7 +1618,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
             BundleUtil.putResultCode(bundle, 4096);
             startActivityForResult(SelectOrgActivity.class, 2048, bundle);
         } else {
-            addSubscribe(((DataRepository) dataRepository).selectGroupChatDesc(value.getTo())
+            addSubscribe(dataRepository.selectGroupChatDesc(value.getTo())
                     .subscribeWith(new ResultObserver<BaseResponse<GroupInfoBean>>() {
                         @Override
                         public void onResult(BaseResponse<GroupInfoBean> o) {
@@ -1626,7 +1626,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                             // In project chats the picker is opened with the org and project
                             // already chosen. If the name lookup fails, the plain picker is opened
                             // instead. If the group lookup returns no data, nothing opens.
-                            addSubscribe(((DataRepository) dataRepository).getOrgNameAndProjectName(new OrgAndProjectParams(o.data.orgId, o.data.projectId)).subscribeWith(new ResultObserver<BaseResponse<OrgAndProjectBean>>() {
+                            addSubscribe(dataRepository.getOrgNameAndProjectName(new OrgAndProjectParams(o.data.orgId, o.data.projectId)).subscribeWith(new ResultObserver<BaseResponse<OrgAndProjectBean>>() {
                                 @Override
                                 public void onError(final Throwable t) {
                                     super.onError(t);
@@ -1803,7 +1803,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
 
     private void reviewMessage(BaseQuickAdapter adapter, ChatMessageBean chatMessageBean, int position) {
         ChatSessionsBean currentChat = chatManager.getCurrentChat();
-        addSubscribe(((DataRepository) dataRepository).generalMessageReview(new AudioReviewParams(currentChat.getSessionId(), currentChat.getType(), chatMessageBean.getTo(), chatMessageBean.getSeqId()))
+        addSubscribe(dataRepository.generalMessageReview(new AudioReviewParams(currentChat.getSessionId(), currentChat.getType(), chatMessageBean.getTo(), chatMessageBean.getSeqId()))
                 .subscribeWith(new AudioReviewSubscriber(this, chatMessageBean, adapter, position)));
     }
 
@@ -1974,7 +1974,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                 // Otherwise a recalled notice asks the view to offer re-edit, a task notice opens
                 // the task, and anything else refreshes the input state.
                 if (!TextUtils.isEmpty(chatBean.creatorCrmId)) {
-                    addSubscribe(((DataRepository) dataRepository).getProjectDelOrEndByOrgIdAndPjtId(new IsProjectUserParams(getCrmId(), chatBean.orgId, chatBean.projectId))
+                    addSubscribe(dataRepository.getProjectDelOrEndByOrgIdAndPjtId(new IsProjectUserParams(getCrmId(), chatBean.orgId, chatBean.projectId))
                             .doOnSubscribe(disposable -> {
                                 showLoadingDialog();
                             }).subscribeWith(new EnterOrgSubscriber(this, chatBean, bundle)));
@@ -2137,7 +2137,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      */
     public void pullMessage(final boolean isInit, final String sessionId, String seqid, boolean isDownFirst) {
 
-        addSubscribe(pullSubscription = ((DataRepository) dataRepository).pullChatMessage(new ChatMessageParams(sessionId, chatManager.getCurrentChat().type, seqid, isDownFirst)).subscribeWith(new ResultObserver<BaseResponse<List<ChatMessageBean>>>() {
+        addSubscribe(pullSubscription = dataRepository.pullChatMessage(new ChatMessageParams(sessionId, chatManager.getCurrentChat().type, seqid, isDownFirst)).subscribeWith(new ResultObserver<BaseResponse<List<ChatMessageBean>>>() {
 
             @Override
             public void onResult(BaseResponse<List<ChatMessageBean>> listBaseResponse) {
@@ -2156,13 +2156,13 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
 
                     //删除数据库秒传成功的替换的id
                     if (!TextUtils.isEmpty(chatMessageBean.uniqueIdentification) && ChatMessageTypeUtils.isFileType(chatMessageBean)) {
-                        ((DataRepository) dataRepository).deleteChatMessageByUUId(chatMessageBean.uniqueIdentification, chatMessageBean.text);
+                        dataRepository.deleteChatMessageByUUId(chatMessageBean.uniqueIdentification, chatMessageBean.text);
                     }
 
                     // Each sender is looked up once per page. Known senders are remembered in
                     // userInfoList, and unknown ones are gathered for a single batch fetch.
                     if (!TextUtils.isEmpty(chatMessageBean.from) && !userInfoList.contains(chatMessageBean.from)) {
-                        UserInfoBean userByCRMId = ((DataRepository) dataRepository).getUserByCRMId(chatMessageBean.from);
+                        UserInfoBean userByCRMId = dataRepository.getUserByCRMId(chatMessageBean.from);
                         if (userByCRMId == null) {
                             list.add(chatMessageBean.from);
                         } else {
@@ -2179,7 +2179,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                         }
                     });
                 }
-                ((DataRepository) dataRepository).insertChatMessage(listBaseResponse.data);
+                dataRepository.insertChatMessage(listBaseResponse.data);
                 // Task cards are refreshed after the messages are stored. Display waits for any
                 // user-info fetch so that rows render with sender names.
                 getTaskListInfo(taskMap);
@@ -2221,15 +2221,15 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         // response.
         if (isDownFirst) {
             if (isInit) {
-                chatMessages = ((DataRepository) dataRepository).getChatMsg(sessionId);
+                chatMessages = dataRepository.getChatMsg(sessionId);
             } else {
                 ChatMessageBean topMesssage = getCurrentSessionTopMesssage();
                 long increment = topMesssage == null ? 0 : topMesssage.increment;
-                chatMessages = ((DataRepository) dataRepository).getChatMsg(sessionId, increment);
+                chatMessages = dataRepository.getChatMsg(sessionId, increment);
             }
         } else {
             if (!CollectionUtils.checkListIsNull(listBaseResponse) && listBaseResponse.get(0) != null) {
-                chatMessages = ((DataRepository) dataRepository).getChatMsg(sessionId, listBaseResponse.get(listBaseResponse.size() - 1).increment);
+                chatMessages = dataRepository.getChatMsg(sessionId, listBaseResponse.get(listBaseResponse.size() - 1).increment);
             } else {
                 // An empty downward page means the newest messages are already on screen, so the
                 // view is no longer a jumped-to window.
@@ -2352,19 +2352,19 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
             ChatSessionsBean chatSessionsBean = chatManager.getCurrentChat();
             MessageManager instance = MessageManager.getInstance();
             if (chatSessionsBean != null) {
-                addSubscribe(((DataRepository) dataRepository).readMessage(new ReadMessageParams(list, chatSessionsBean.type, chatSessionsBean.sessionId, chatSessionsBean.to)).subscribeWith(new ResultObserver<BaseResponse<List<ReadMessageListBean>>>() {
+                addSubscribe(dataRepository.readMessage(new ReadMessageParams(list, chatSessionsBean.type, chatSessionsBean.sessionId, chatSessionsBean.to)).subscribeWith(new ResultObserver<BaseResponse<List<ReadMessageListBean>>>() {
                     @Override
                     public void onResult(BaseResponse<List<ReadMessageListBean>> listBaseResponse) {
                         // Only messages the server confirms are marked read locally. Each read
                         // sends a notification to the sender. Messages not stored locally are
                         // skipped.
                         for (ReadMessageListBean readMessageListBean : listBaseResponse.data) {
-                            ChatMessageBean chatMessageBean = ((DataRepository) dataRepository).getChatMessageById(readMessageListBean.seqId);
+                            ChatMessageBean chatMessageBean = dataRepository.getChatMessageById(readMessageListBean.seqId);
                             if (chatMessageBean == null) {
                                 continue;
                             } else {
                                 chatMessageBean.setCurrUserRead(true);
-                                ((DataRepository) dataRepository).insertChatMessageDB(chatMessageBean);
+                                dataRepository.insertChatMessageDB(chatMessageBean);
                                 ReadMsgBean.ContentBean content = new ReadMsgBean.ContentBean(readMessageListBean.seqId, chatSessionsBean.sessionId, readMessageListBean.unreadNum, true, 2, getCrmId());
                                 ReadMsgBean read = new ReadMsgBean(CHAT_MESSAGE_TYPE.READ_MESSAGE_MSG.messageType, content);
                                 instance.sendNofiyMsg(chatSessionsBean.name, chatSessionsBean.sessionId, read, chatMessageBean.from);
@@ -2402,7 +2402,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         if (session != null) {
             if (!isNeedClose)
                 unreadCount = session.getUnreadNum();
-            addSubscribe(((DataRepository) dataRepository).readChatSession(new ReadChatParams(session.id, session.sessionId))
+            addSubscribe(dataRepository.readChatSession(new ReadChatParams(session.id, session.sessionId))
                     .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                         @Override
                         public void onResult(BaseResponse<Boolean> longBaseResponse) {
@@ -2513,7 +2513,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      * @param projectId
      */
     private void enterProjectInfo(int orgId, final int projectId) {
-        final OrgBean bean = ((DataRepository) dataRepository).loadOrgById(orgId);
+        final OrgBean bean = dataRepository.loadOrgById(orgId);
         if (bean == null) {
             ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.organization_does_not_exist_and_cannot_operate));
             return;
@@ -2521,17 +2521,17 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         addSubscribe(PermissionUtils.checkProjectPermissions(model(), orgId, projectId, bean.userId, new ProjectPermission[]{ProjectPermission.PROJECT_INFORMATION}, new ActionCallback<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                addSubscribe(((DataRepository) dataRepository).enterProjectByOrgIdAndProjectId(new IsProjectUserParams(null, orgId, projectId)).doOnSubscribe(disposable -> {
+                addSubscribe(dataRepository.enterProjectByOrgIdAndProjectId(new IsProjectUserParams(null, orgId, projectId)).doOnSubscribe(disposable -> {
                     showLoadingDialog();
                 }).subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {
                     @Override
                     public void onResult(BaseResponse<ProjectListBean> projectListBeanBaseResponse) {
                         dismissLoadingDialog();
-                        ((DataRepository) dataRepository).setDefOrg(bean);
+                        dataRepository.setDefOrg(bean);
 
-                        ((DataRepository) dataRepository).saveOrgId(bean.id);
-                        ((DataRepository) dataRepository).saveUserId(bean.userId);
-                        ((DataRepository) dataRepository).saveProjectId(projectListBeanBaseResponse.data.id);
+                        dataRepository.saveOrgId(bean.id);
+                        dataRepository.saveUserId(bean.userId);
+                        dataRepository.saveProjectId(projectListBeanBaseResponse.data.id);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("project_name", projectListBeanBaseResponse.data);
                         startActivity(ProjectSetActivity.class, bundle);
@@ -2548,16 +2548,16 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
             ChatSessionsBean chatSessionsBean = chatManager.getCurrentChat();
             if (chatSessionsBean != null) {
                 MessageManager instance = MessageManager.getInstance();
-                addSubscribe(((DataRepository) dataRepository).readMessage(new ReadMessageParams(list, chatSessionsBean.type, chatSessionsBean.sessionId, chatSessionsBean.to)).subscribeWith(new ResultObserver<BaseResponse<List<ReadMessageListBean>>>() {
+                addSubscribe(dataRepository.readMessage(new ReadMessageParams(list, chatSessionsBean.type, chatSessionsBean.sessionId, chatSessionsBean.to)).subscribeWith(new ResultObserver<BaseResponse<List<ReadMessageListBean>>>() {
                     @Override
                     public void onResult(BaseResponse<List<ReadMessageListBean>> listBaseResponse) {
                         for (ReadMessageListBean readMessageListBean : listBaseResponse.data) {
-                            ChatMessageBean chatMessageBean = ((DataRepository) dataRepository).getChatMessageById(readMessageListBean.seqId);
+                            ChatMessageBean chatMessageBean = dataRepository.getChatMessageById(readMessageListBean.seqId);
                             if (chatMessageBean == null) {
                                 break;
                             } else {
                                 chatMessageBean.setCurrUserRead(true);
-                                ((DataRepository) dataRepository).insertChatMessageDB(chatMessageBean);
+                                dataRepository.insertChatMessageDB(chatMessageBean);
                                 ReadMsgBean.ContentBean content = new ReadMsgBean.ContentBean(readMessageListBean.seqId, chatSessionsBean.sessionId, readMessageListBean.unreadNum, true, 2, getCrmId());
                                 ReadMsgBean read = new ReadMsgBean(CHAT_MESSAGE_TYPE.READ_MESSAGE_MSG.messageType, content);
                                 instance.sendNofiyMsg(chatSessionsBean.name, chatSessionsBean.sessionId, read, chatMessageBean.from);
@@ -2759,7 +2759,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         boolean isFileGroup = chatBean.reply != null && chatBean.reply.messageType != null && chatBean.reply.messageType == CHAT_MESSAGE_TYPE.FILE_GROUP_MSG.messageType;
         if (isFileGroup) {
             ChatFileGroupBean fileGroupBean = chatMessageBean.formatExtToChatFileGroupBean();
-            addSubscribe(((DataRepository) dataRepository).saveDisCussChatFile(new ChatFileGroupMessageSaveAsParams(orgId, projectId, projectGroupId, fileGroupBean.discussSearchText, fileGroupBean.discussId))
+            addSubscribe(dataRepository.saveDisCussChatFile(new ChatFileGroupMessageSaveAsParams(orgId, projectId, projectGroupId, fileGroupBean.discussSearchText, fileGroupBean.discussId))
                     .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                         @Override
                         public void onResult(BaseResponse<Boolean> booleanBaseResponse) {
@@ -2769,7 +2769,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                     }));
         } else {
             // hashCode here is a ChatBean field, not Object.hashCode().
-            addSubscribe(((DataRepository) dataRepository).saveChatFile(new ChatMessageSaveAsParams(orgId, projectId, projectGroupId, chatBean.docName, chatBean.docPath, chatBean.docSize, chatBean.hashCode))
+            addSubscribe(dataRepository.saveChatFile(new ChatMessageSaveAsParams(orgId, projectId, projectGroupId, chatBean.docName, chatBean.docPath, chatBean.docSize, chatBean.hashCode))
                     .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                         @Override
                         public void onResult(BaseResponse<Boolean> booleanBaseResponse) {
@@ -2785,7 +2785,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
     public void saveDraft(String content) {
         ChatSessionsBean chatSessionsBean = chatManager.getCurrentChat();
         if (chatSessionsBean != null) {
-            ((DataRepository) dataRepository).updateSessionDaraft(chatSessionsBean.sessionId, content, atUserList);
+            dataRepository.updateSessionDaraft(chatSessionsBean.sessionId, content, atUserList);
         }
     }
 
@@ -2813,7 +2813,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      * cleared only after sending.
      */
     public void sendDocDiscussMsg(String t, FileBean.ContentBean pubFile) {
-        addSubscribe(((DataRepository) dataRepository).saveDocDiscuss(new DocDiscussParams(pubFile.orgId, pubFile.projectId, new FileBean.ContentBean[]{pubFile})).subscribeWith(new ResultObserver<BaseResponse<Object>>() {
+        addSubscribe(dataRepository.saveDocDiscuss(new DocDiscussParams(pubFile.orgId, pubFile.projectId, new FileBean.ContentBean[]{pubFile})).subscribeWith(new ResultObserver<BaseResponse<Object>>() {
             @Override
             public void onResult(BaseResponse<Object> objectBaseResponse) {
                 ChatMessageBean chatMessageBean = createMessage(CHAT_MESSAGE_TYPE.TEXT, chatManager.getCurrentChat().type, t);

@@ -102,7 +102,7 @@ public class FileViewModel extends ProjectBaseViewModel {
         FileStatesParams params = new FileStatesParams(projectId, docIds);
 
         addSubscribe(
-                ((DataRepository) dataRepository).docStatusAllDoc(params)
+                dataRepository.docStatusAllDoc(params)
                         .subscribeWith(new ResultObserver<BaseResponse<Map<String, FileStatusBean>>>() {
 
                             @Override
@@ -168,9 +168,9 @@ public class FileViewModel extends ProjectBaseViewModel {
                     bundle.putString("DOCTYPE", item.type);
                     bundle.putString("file_doc_id", item.docId);
                     bundle.putString("rfs_id", item.rfsId);
-                    bundle.putString("USER_TOKEN", ((DataRepository) FileViewModel.this.dataRepository).getUserToken());
-                    bundle.putInt("USER_ID", ((DataRepository) FileViewModel.this.dataRepository).getUserId());
-                    bundle.putInt("org_id", ((DataRepository) FileViewModel.this.dataRepository).getOrgId());
+                    bundle.putString("USER_TOKEN", FileViewModel.this.dataRepository.getUserToken());
+                    bundle.putInt("USER_ID", FileViewModel.this.dataRepository.getUserId());
+                    bundle.putInt("org_id", FileViewModel.this.dataRepository.getOrgId());
                     bundle.putString("file_name", item.docName);
                     bundle.putLong("file_size", item.docSize);
                     bundle.putInt("file_source", item.docSource);
@@ -191,7 +191,7 @@ public class FileViewModel extends ProjectBaseViewModel {
             //先查询是否是节点
 
             addSubscribe(
-                    ((DataRepository) dataRepository).queryByStageName(new GetStageNameParams(projectId, item.docName))
+                    dataRepository.queryByStageName(new GetStageNameParams(projectId, item.docName))
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {

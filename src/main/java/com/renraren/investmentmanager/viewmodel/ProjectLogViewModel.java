@@ -161,7 +161,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
             params.data.sourceType = Long.parseLong(type);
         } catch (Exception e) {
         }
-        addSubscribe(((DataRepository) repository)
+        addSubscribe(repository
                 .listProjectLog(params)
                 .subscribeWith(new ResultObserver<BaseResponse<FilterLogBean>>() {
                     @Override
@@ -220,7 +220,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
         }
 
         if (projectId == 0) {
-            addSubscribe(((DataRepository) repository)
+            addSubscribe(repository
                     .getMyProjectLogAll(params)
                     .subscribeWith(new ResultObserver<BaseResponse<ProjectLogBean>>() {
                         @Override
@@ -278,7 +278,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
 
     //最近使用的日志
     public void getProjectLogLastUse() {
-        addSubscribe(((DataRepository) repository)
+        addSubscribe(repository
                 .getProjectLogForReuse()
                 .subscribeWith(new ResultObserver<BaseResponse<List<ProjectLogBean.ListBean>>>() {
                     @Override
@@ -451,7 +451,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
             @Override
             public void call(Boolean has) {
                 if (has != null && has) {//有权限
-                    addSubscribe(((DataRepository) repository)
+                    addSubscribe(repository
                             .exportLogToProject(new ExportLogToProjectParams(bean.id,
                                     bean.projectId, bean.createBy, bean.copyerName, bean.createTime + ":00",
                                     bean.typeName, bean.content, bean.projectName))
@@ -486,7 +486,7 @@ public class ProjectLogViewModel extends ProjectBaseViewModel implements BaseQui
      * Same export as exportLogToProject but through the work endpoint, with no permission check.
      */
     public void exportLogToProjectForWork(ProjectLogBean.ListBean bean) {
-        addSubscribe(((DataRepository) repository)
+        addSubscribe(repository
                 .exportLogToProjectForWork(new ExportLogToProjectParams(bean.id,
                         bean.projectId, bean.createBy, bean.copyerName, bean.createTime + ":00",
                         bean.typeName, bean.content, bean.projectName))

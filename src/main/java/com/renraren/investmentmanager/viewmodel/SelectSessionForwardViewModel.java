@@ -351,7 +351,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
                     CreateSessionParams createSessionParams = new CreateSessionParams(new ArrayList<>(creatSingleChatMap.keySet()), new ArrayList<>(creatGroupChatMap.keySet()));
                     // On this path the outer emitter never emits. The listener is called from
                     // onResult or onError below instead of from onSuccess.
-                    addSubscribe(((DataRepository) repository).createSingleChatSessions(createSessionParams)
+                    addSubscribe(repository.createSingleChatSessions(createSessionParams)
                             .subscribeWith(new ResultObserver<BaseResponse<ArrayList<ChatSessionsBean>>>() {
                                 @Override
                                 public void onError(Throwable e) {
@@ -387,7 +387,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
 
 
                                     }
-                                    ((DataRepository) repository).updateChatSessionByTo(list);
+                                    repository.updateChatSessionByTo(list);
                                     // Any target the server did not return a session for is
                                     // removed before continuing.
                                     Iterator<ChatSessionsBean> iterator = firstSelects.iterator();
@@ -566,7 +566,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
      */
     private void shareLog(ArrayList<String> singleChat, ArrayList<String> groupChat, int logId, int orgId) {
         ShareLogParams shareLogParams = new ShareLogParams(groupChat, singleChat, logId, orgId, getCrmId());
-        addSubscribe(((DataRepository) repository).shareLog(shareLogParams)
+        addSubscribe(repository.shareLog(shareLogParams)
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<Object>>() {
                     @Override
@@ -798,8 +798,8 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
                 groupChat.add(data.to);
         }
 
-        addSubscribe(((DataRepository) repository).sendToChat(new SendToChatParams(
-                ((DataRepository) repository).getCrmId(),
+        addSubscribe(repository.sendToChat(new SendToChatParams(
+                repository.getCrmId(),
                 repository.getUserName(),
                 singleChat,
                 groupChat,
@@ -846,7 +846,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
         RelayChatMessageParams relayChatMessageParams = new RelayChatMessageParams(getCrmId(), repository.getUserName(), singleChat, groupChat, forwardState == ForwardEnums.STATE_FORWARD_2_MERGE ? 1 : 0,
                 seqIds,
                 leaveMsgParams);
-        addSubscribe(((DataRepository) repository).relayChatMessage(relayChatMessageParams)
+        addSubscribe(repository.relayChatMessage(relayChatMessageParams)
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                     @Override
@@ -892,7 +892,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
         RelayChatMessageParams relayChatMessageParams = new RelayChatMessageParams(getCrmId(), repository.getUserName(), singleChat, groupChat,
                 0,
                 seqIds, null);
-        addSubscribe(((DataRepository) repository).relayChatMessage(relayChatMessageParams)
+        addSubscribe(repository.relayChatMessage(relayChatMessageParams)
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
 
@@ -974,7 +974,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
      */
     public void getSession() {
 
-        addSubscribe(((DataRepository) repository).getChatSessionsForTranspond()
+        addSubscribe(repository.getChatSessionsForTranspond()
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<List<ChatSessionsBean>>>() {
                     @Override
@@ -1002,7 +1002,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
             messageBean.uniqueIdentification = storedMessage.uniqueIdentification;
         }
 
-        addSubscribe(((DataRepository) repository).insertChatMessage(messageBean)
+        addSubscribe(repository.insertChatMessage(messageBean)
                 .subscribeWith(new ResultObserver<BaseResponse<SendMsgSeqIdBean>>() {
 
                     @Override
@@ -1238,7 +1238,7 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
         for (List<ChatMessageBean> value : values) {
             messageBeanList.addAll(value);
         }
-        ((DataRepository) repository).insertChatMessageArray(messageBeanList);
+        repository.insertChatMessageArray(messageBeanList);
 
         RxHelper.timer(500L, () -> {
         });

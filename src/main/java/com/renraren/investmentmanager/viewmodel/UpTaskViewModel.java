@@ -135,7 +135,7 @@ public class UpTaskViewModel extends XBaseViewModel<DataRepository>
      */
     private void setTastOk( int d) {
         ProjectDescParams params=new ProjectDescParams(d);
-        addSubscribe(((DataRepository)repository).completeTask(params).doOnSubscribe(new Consumer<Disposable>() {
+        addSubscribe(repository.completeTask(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -162,7 +162,7 @@ public class UpTaskViewModel extends XBaseViewModel<DataRepository>
      */
     private void setTastNo( int d) {
         ProjectDescParams params=new ProjectDescParams(d);
-        addSubscribe(((DataRepository)repository).toUnderway(params).doOnSubscribe(new Consumer<Disposable>() {
+        addSubscribe(repository.toUnderway(params).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog();
@@ -192,7 +192,7 @@ public class UpTaskViewModel extends XBaseViewModel<DataRepository>
         // When isRefresh is true the page replaces the list. When it is false the page is
         // appended.
         UpComingTaskParams upComingTaskParams=new UpComingTaskParams(page,task_name);
-        addSubscribe(((DataRepository)repository).getMyTaskList(upComingTaskParams).subscribeWith(new ResultObserver<BaseResponse<UpTaskBean>>() {
+        addSubscribe(repository.getMyTaskList(upComingTaskParams).subscribeWith(new ResultObserver<BaseResponse<UpTaskBean>>() {
             @Override
             public void onError(Throwable e) {
                 // The observer cannot tell which indicator is running, so both the refresh and the

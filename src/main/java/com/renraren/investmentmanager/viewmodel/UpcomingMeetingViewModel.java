@@ -113,7 +113,7 @@ public class UpcomingMeetingViewModel extends XBaseViewModel<DataRepository>
      */
     public void getMeetingList(final int page, String task_name, final boolean isRefresh){
         UpMeetingParams upMeetingParams=new UpMeetingParams(page,task_name);
-        addSubscribe(((DataRepository)repository).getMyMeetingList(upMeetingParams).subscribeWith(new ResultObserver<BaseResponse<UpcommingMeetingBean>>() {
+        addSubscribe(repository.getMyMeetingList(upMeetingParams).subscribeWith(new ResultObserver<BaseResponse<UpcommingMeetingBean>>() {
             @Override
             public void onError(Throwable e) {
                 // Both signals are sent because the running indicator is unknown.

@@ -127,7 +127,7 @@ public class UpcomingVoteViewModel extends XBaseViewModel<DataRepository>
      */
     public void getVoteList(final int page, String task_name, final boolean isRefresh) {
         UpcomingVoteParams upComingTaskParams = new UpcomingVoteParams(page, task_name);
-        addSubscribe(((DataRepository) repository).getMyVoteList(upComingTaskParams).subscribeWith(new ResultObserver<BaseResponse<UpVoteBean>>() {
+        addSubscribe(repository.getMyVoteList(upComingTaskParams).subscribeWith(new ResultObserver<BaseResponse<UpVoteBean>>() {
             @Override
             public void onError(Throwable e) {
                 // Both signals are sent because it is unknown whether a refresh or a load-more was

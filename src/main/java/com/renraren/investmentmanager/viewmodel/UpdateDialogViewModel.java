@@ -32,7 +32,7 @@ public class UpdateDialogViewModel extends XBaseViewModel<DataRepository> {
      */
     public void checkAppVersion() {
         UpdataParams upDateVersionParams=new UpdataParams(0, 348);
-        ((DataRepository)repository).getAppVersion(upDateVersionParams).subscribe(new ResultObserver<BaseResponse<UpdateBean>>() {
+        repository.getAppVersion(upDateVersionParams).subscribe(new ResultObserver<BaseResponse<UpdateBean>>() {
             @Override
             public void onResult(BaseResponse<UpdateBean> response) {
                 updateResult.setValue(response.data);

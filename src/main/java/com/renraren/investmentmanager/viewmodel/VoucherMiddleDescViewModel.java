@@ -694,7 +694,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
     //加入进项目(获取项目列表)
     public void enterProjectByOrgIdAndProjectId(Integer orgId, String orgName, Integer projectId, String projectName, int parentId, String parentName, int userId, ActionCallback<SaveLocationBean> callback) {
 
-        addSubscribe(((DataRepository) repository).enterProjectByOrgIdAndProjectId(new IsProjectUserParams(getCrmId(), orgId, projectId))
+        addSubscribe(repository.enterProjectByOrgIdAndProjectId(new IsProjectUserParams(getCrmId(), orgId, projectId))
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribeWith(new ResultObserver<BaseResponse<ProjectListBean>>() {
                     @Override
@@ -716,7 +716,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
     public void upLoadProjectDocument(List<File> files) {
         //获取项目的orgId
         if (files != null && files.size() > 0) {
-            addSubscribe(((DataRepository) repository).getOrgInfosByUserId(new OrgIdParams())
+            addSubscribe(repository.getOrgInfosByUserId(new OrgIdParams())
                     .doOnSubscribe(disposable -> showLoadingDialog())
                     .subscribeWith(new ResultObserver<BaseResponse<List<OrgBean>>>() {
                         @Override
@@ -760,7 +760,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
     public void reNamePdf(VouchDocGroupBean vouchDocGroupBean) {
         // The new name is sent for the server record pdfRelateId. Both outcomes are ignored, so
         // the local rename done in reVouchName stays even if this call fails.
-        addSubscribe(((DataRepository) repository).updateVouchGroupName(new UpdateVouchNameParams(vouchDocGroupBean.pdfRelateId, vouchDocGroupBean.orgId, vouchDocGroupBean.getGroupName()))
+        addSubscribe(repository.updateVouchGroupName(new UpdateVouchNameParams(vouchDocGroupBean.pdfRelateId, vouchDocGroupBean.orgId, vouchDocGroupBean.getGroupName()))
 
                 .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                     @Override
@@ -801,7 +801,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
             return;
         }
         DeleteVouchGroupParams params = new DeleteVouchGroupParams(ids);
-        addSubscribe(((DataRepository) repository).deleteVouchGroup(params)
+        addSubscribe(repository.deleteVouchGroup(params)
                 .subscribeWith(new ResultObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -811,7 +811,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                     // Local documents are removed only after the server call succeeds.
                     @Override
                     public void onResult(BaseResponse<Boolean> booleanBaseResponse) {
-                        ((DataRepository) repository).deleteVouchDoc(vouchDocGroupBean.getVouchDocBeanList());
+                        repository.deleteVouchDoc(vouchDocGroupBean.getVouchDocBeanList());
 
                     }
                 }));
@@ -823,7 +823,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
         vouchDocGroupBeans.add(vouchDocGroupBean);
         showLoadingDialog();
         Observable.create(emitter -> {
-            ((DataRepository) repository).deleteVouchDocGroup(vouchDocGroupBeans);
+            repository.deleteVouchDocGroup(vouchDocGroupBeans);
             // The success text is emitted from the background work and shown by the subscriber,
             // which also clears the loading dialog.
             emitter.onNext(ResourceUtils.getStringById(R.string.successfully_deleted));
