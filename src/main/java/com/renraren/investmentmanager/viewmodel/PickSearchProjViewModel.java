@@ -80,7 +80,7 @@ public class PickSearchProjViewModel extends AbstractSearchViewModel<ProjectList
         // The request sends the page as a string, paperMode as 1 or 0, and the current searchText
         // value.
         ProjectListParams params = new ProjectListParams(orgUserId, page + "", paperMode ? 1 : 0, searchText.get(), viewType);
-        addSubscribe(getOrgRClient().postGetProjectList(orgId,(int)orgUserId,params)
+        addSubscribe(getOrgRClient().postGetProjectList(orgId,orgUserId,params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResultObserver<BaseResponse<List<ProjectListBean>>>() {
                     @Override

@@ -795,7 +795,7 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
         // -1 marks a group with no server record; such a group is deleted neither remotely nor
         // locally here.
         if (vouchDocGroupBean.getPdfRelateId() != -1) {
-            ids.add((int) vouchDocGroupBean.pdfRelateId);
+            ids.add(vouchDocGroupBean.pdfRelateId);
         }
         if (CollectionUtils.checkListIsNull(ids)) {
             return;
