@@ -3,12 +3,14 @@ package com.renraren.investmentmanager.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,11 +76,10 @@ public class ToastAndDialogUtils {
     }
 
     public static int getNavigationBarHeight(Context context) {
-        // Orientation value 1 is Configuration.ORIENTATION_PORTRAIT.
-        boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
+        boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         // The context must be an Activity, or the cast throws. Below API 14 the bar height is
         // always 0.
-        if (Build.VERSION.SDK_INT < 14 || !hasNavBar((Activity) context)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH || !hasNavBar((Activity) context)) {
             return 0;
         }
         return getInternalDimensionSize(context, isPortrait ? "navigation_bar_height" : "navigation_bar_height_landscape");
@@ -86,14 +87,14 @@ public class ToastAndDialogUtils {
 
     private static boolean hasNavBar(Activity activity) {
         // A nonzero global "force_fsg_nav_bar" setting is treated as having no navigation bar.
-        if (Build.VERSION.SDK_INT >= 17 && Settings.Global.getInt(activity.getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Settings.Global.getInt(activity.getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
             return false;
         }
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Below API 17 the real metrics are never read, so both sizes stay 0 and the check below
         // returns false.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             defaultDisplay.getRealMetrics(displayMetrics);
         }
         int heightPixels = displayMetrics.heightPixels;
@@ -128,12 +129,11 @@ public class ToastAndDialogUtils {
     }
 
     public static void toast(String content) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        toast(content, 0);
+        toast(content, Toast.LENGTH_SHORT);
     }
 
     /**
-     * Builds a new Toast each call instead of the shared one. Gravity 17 is CENTER, with a y
+     * Builds a new Toast each call instead of the shared one. It is centered, with a y
      * offset of -200 px.
      */
     public static void toast2(String content, int duration, int resId) {
@@ -144,14 +144,14 @@ public class ToastAndDialogUtils {
         imageView.setImageResource(resId);
         Toast toast = new Toast(BaseApplication.getInstance());
         toast.setView(view);
-        toast.setGravity(17, 0, -200);
+        toast.setGravity(Gravity.CENTER, 0, -200);
         toast.setDuration(duration);
         toast.show();
     }
 
     /**
      * A num of 0 shows nothing. With 1, a link opens the chat for sessionId. Otherwise a count
-     * message is shown, the link is GONE (8) and view1 is INVISIBLE (4), so it still takes its
+     * message is shown, the link is GONE and view1 is INVISIBLE, so it still takes its
      * space.
      */
     public static void toastForward(Activity activity, int num, String sessionId) {
@@ -159,8 +159,8 @@ public class ToastAndDialogUtils {
             XToast contentView = new XToast(activity).setContentView(R.layout.toast_forward);
             if (num == 1) {
                 contentView.setText(R.id.tv_toast, ResourceUtils.getStringById(R.string.forwarded_successfully));
-                contentView.setVisibility(R.id.view_to_see, 0);
-                contentView.setVisibility(R.id.view1, 0);
+                contentView.setVisibility(R.id.view_to_see, View.VISIBLE);
+                contentView.setVisibility(R.id.view1, View.VISIBLE);
                 contentView.setOnClickListener(R.id.view_to_see, (xToast, view) -> {
                     xToast.cancel();
                     Bundle bundle = new Bundle();
@@ -173,11 +173,11 @@ public class ToastAndDialogUtils {
                 });
             } else {
                 contentView.setText(R.id.tv_toast, ResourceUtils.getStringById(R.string.forwarded__conversations, Integer.valueOf(num)));
-                contentView.setVisibility(R.id.view_to_see, 8);
-                contentView.setVisibility(R.id.view1, 4);
+                contentView.setVisibility(R.id.view_to_see, View.GONE);
+                contentView.setVisibility(R.id.view1, View.INVISIBLE);
             }
-            // Gravity 80 is BOTTOM, and the toast lasts 3000 ms.
-            contentView.setGravity(80);
+            // The toast lasts 3000 ms.
+            contentView.setGravity(Gravity.BOTTOM);
             contentView.setDuration(3000);
             contentView.show();
         }
@@ -191,8 +191,8 @@ public class ToastAndDialogUtils {
             XToast contentView = new XToast(activity).setContentView(R.layout.toast_forward);
             if (num == 1) {
                 contentView.setText(R.id.tv_toast, ResourceUtils.getStringById(R.string.successfully_shared));
-                contentView.setVisibility(R.id.view_to_see, 0);
-                contentView.setVisibility(R.id.view1, 0);
+                contentView.setVisibility(R.id.view_to_see, View.VISIBLE);
+                contentView.setVisibility(R.id.view1, View.VISIBLE);
                 contentView.setOnClickListener(R.id.view_to_see, (xToast, view) -> {
                     xToast.cancel();
                     Bundle bundle = new Bundle();
@@ -203,17 +203,17 @@ public class ToastAndDialogUtils {
                 });
             } else {
                 contentView.setText(R.id.tv_toast, ResourceUtils.getStringById(R.string.successfully_shared));
-                contentView.setVisibility(R.id.view_to_see, 8);
-                contentView.setVisibility(R.id.view1, 4);
+                contentView.setVisibility(R.id.view_to_see, View.GONE);
+                contentView.setVisibility(R.id.view1, View.INVISIBLE);
             }
-            contentView.setGravity(80);
+            contentView.setGravity(Gravity.BOTTOM);
             contentView.setDuration(3000);
             contentView.show();
         }
     }
 
     public static void toast(int content) {
-        toast(BaseApplication.getInstance().getString(content), 0);
+        toast(BaseApplication.getInstance().getString(content), Toast.LENGTH_SHORT);
     }
 
     public static void toast(int content, int duration) {
@@ -221,7 +221,7 @@ public class ToastAndDialogUtils {
     }
 
     /**
-     * The shared toast is created once and pinned to the top (gravity 48). Later calls either
+     * The shared toast is created once and pinned to the top. Later calls either
      * rebuild its view or only change its text. Exceptions are logged and swallowed.
      */
     public static void toast(String content, int duration) {
@@ -232,7 +232,7 @@ public class ToastAndDialogUtils {
                 toast = new Toast(BaseApplication.getInstance());
                 textView.setText(content);
                 toast.setView(view);
-                toast.setGravity(48, 0, 0);
+                toast.setGravity(Gravity.TOP, 0, 0);
                 toast.setDuration(duration);
                 toast.show();
                 currentToastTime = System.currentTimeMillis();
@@ -244,13 +244,13 @@ public class ToastAndDialogUtils {
                     if (currentToastTime - lastToastTime > 2000) {
                         textView.setText(content);
                         toast.setView(view);
-                        toast.setGravity(48, 0, 0);
+                        toast.setGravity(Gravity.TOP, 0, 0);
                         toast.setDuration(duration);
                         toast.show();
                     } else {
                         lastToastContent = content;
                         ((TextView) toast.getView().findViewById(R.id.tv_toast)).setText(content);
-                        toast.setGravity(48, 0, 0);
+                        toast.setGravity(Gravity.TOP, 0, 0);
                         toast.setDuration(duration);
                         toast.show();
                     }
@@ -258,7 +258,7 @@ public class ToastAndDialogUtils {
                     // Different text reuses the existing toast view and records the new content.
                     lastToastContent = content;
                     ((TextView) toast.getView().findViewById(R.id.tv_toast)).setText(content);
-                    toast.setGravity(48, 0, 0);
+                    toast.setGravity(Gravity.TOP, 0, 0);
                     toast.setDuration(duration);
                     toast.show();
                 }
@@ -280,7 +280,7 @@ public class ToastAndDialogUtils {
         imageView.setImageResource(resId);
         Toast toast = new Toast(BaseApplication.getInstance());
         toast.setView(view);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(duration);
         toast.show();
     }
