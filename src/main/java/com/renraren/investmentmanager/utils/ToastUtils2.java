@@ -93,7 +93,7 @@ public class ToastUtils2 {
 
 
         // The context is cast to Activity, so callers must pass an Activity or this throws.
-        if (Build.VERSION.SDK_INT >= 14 && hasNavBar((Activity) context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && hasNavBar((Activity) context)) {
             return getInternalDimensionSize(context, isPortrait
                     ? "navigation_bar_height"
                     : "navigation_bar_height_landscape");//获取底部导航栏高度
@@ -110,7 +110,7 @@ public class ToastUtils2 {
     private static boolean hasNavBar(Activity activity) {
         // A non-zero "force_fsg_nav_bar" global setting counts as no bar, whatever the display
         // sizes say.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (Settings.Global.getInt(activity.getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
                 return false;
             }
@@ -120,7 +120,7 @@ public class ToastUtils2 {
 
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             d.getRealMetrics(realDisplayMetrics);
         }
 
