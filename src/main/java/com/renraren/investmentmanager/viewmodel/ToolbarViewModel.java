@@ -450,9 +450,8 @@ public class ToolbarViewModel<M extends BaseModel> extends XBaseViewModel<M> {
 
     //图标统一着色为白色
     public void setIconColor(ImageView imageView, int colorId) {
-        // -1 is 0xFFFFFFFF, which is opaque white and equal to Color.WHITE. The tint is the same
-        // whatever colorId is passed.
-        imageView.setImageTintList(ColorStateList.valueOf(-1));
+        // The tint is the same whatever colorId is passed.
+        imageView.setImageTintList(ColorStateList.valueOf(Color.WHITE));
     }
 
 
