@@ -784,7 +784,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
      */
     @Override
     public void addToCurrentRead(PCOrWebNotifyReadBean pcOrWebNotifyReadBean) {
-        Observable.create((ObservableOnSubscribe<ChatMessageBean>) b2 -> {
+        Observable.create((ObservableOnSubscribe<ChatMessageBean>) emitter -> {
             //更新数据库 拿到数据后 -> list 找到对应的seqid消息的位置并使其更新
             ChatMessageBean chatMessageBean;
             if (pcOrWebNotifyReadBean.type == CHAT_MESSAGE_TYPE.READ_MESSAGE_MSG.messageType) {
@@ -817,10 +817,10 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
                         }
                     }
                     chatMessageBean.setUnreadNum(pcOrWebNotifyReadBean.content.unreadNum);
-                    b2.onNext(chatMessageBean);
+                    emitter.onNext(chatMessageBean);
                 }
             }
-            b2.onComplete();
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ChatMessageBean>() {
             @Override
             public void onError(Throwable throwable) {
@@ -844,17 +844,17 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
     @Override
     public void addToCurrentReview(ReviewMsgBean reviewMsgBean) {
         //更新本地数据库 刷新ui
-        addSubscribe(Observable.create((ObservableOnSubscribe<ChatMessageBean>) b2 -> {
+        addSubscribe(Observable.create((ObservableOnSubscribe<ChatMessageBean>) emitter -> {
             ChatMessageBean chatMessageBean = null;
             if (reviewMsgBean.type == CHAT_MESSAGE_TYPE.REVIEW_MESSAGE_MSG.messageType) {
                 chatMessageBean = dataRepository.getChatMessageById(reviewMsgBean.content.seqId);
                 if (chatMessageBean != null) {
                     chatMessageBean.messageReviewNum = reviewMsgBean.content.reviewNum;
                     chatMessageBean.updateLocal();
-                    b2.onNext(chatMessageBean);
+                    emitter.onNext(chatMessageBean);
                 }
             }
-            b2.onComplete();
+            emitter.onComplete();
         }).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<ChatMessageBean>() {
             @Override
             public void accept(ChatMessageBean chatMessageBean) throws Exception {

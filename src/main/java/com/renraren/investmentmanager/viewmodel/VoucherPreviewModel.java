@@ -458,13 +458,13 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
         }
         loadingEvent.postValue(true);
         Observable.<String>create(
-                b4 -> {
+                emitter -> {
                     for (VouchDocBean vouchDoc : selectedDocs) {
                         Bitmap bitmap = ImageUtils.getBitmap(new File(vouchDoc.getViewPath()));
                         ImageUtils.save2Album(
                                 bitmap, Bitmap.CompressFormat.JPEG);
                     }
-                    b4.onNext(ResourceUtils.getStringById(R.string.saved_successfully));
+                    emitter.onNext(ResourceUtils.getStringById(R.string.saved_successfully));
                 })
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(
@@ -552,7 +552,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
         LogUtils.e(vouchDocBeans.size());
         showLoadingDialog();
         Observable.<String>create(
-                b4 -> {
+                emitter -> {
                     // Comparing only counts treats the call as "delete the whole group" whenever
                     // every shown doc is passed in. In that case, isDeletePdf keeps the group
                     // record with its delete flag set, while otherwise the group record is
@@ -587,7 +587,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
                     }
                     voucherManager.deleteVouchBeans(deleteVouches);
 
-                    b4.onNext(ResourceUtils.getStringById(R.string.successfully_deleted));
+                    emitter.onNext(ResourceUtils.getStringById(R.string.successfully_deleted));
                 })
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(
@@ -714,14 +714,14 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 		LogUtils.i(vouchDocBeans.size());
 		showLoadingDialog();
 		Observable.<String>create(
-					b4 -> {
+					emitter -> {
 						//删除文件系统数据
 						for (int i = 0; i < vouchDocBeans.size(); i++) {
 							// Only the source files are deleted here. Records and the in-memory
 							// list are updated on the main thread once the deletion completes.
 							FileUtils.delete(vouchDocBeans.get(i).getSrcPath());
 						}
-						b4.onNext("");
+						emitter.onNext("");
 					}).compose(RxHelper.rxSchedulerHelper()).subscribe(
 					s1 -> {
 						RxBus.getDefault().post(new VouchDocListEvent(vouchDocBeans));
@@ -1297,13 +1297,13 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 		// before cancel stay in the album.
 		saveSubscription =
 				Observable.<String>create(
-						b3 -> {
+						emitter -> {
 							for (VouchDocBean vouchDoc : vouchDocBeans) {
 								Bitmap bitmap = ImageUtils.getBitmap(new File(vouchDoc.getViewPath()));
 								ImageUtils.save2Album(
 										bitmap, Bitmap.CompressFormat.JPEG);
 							}
-							b3.onNext(ResourceUtils.getStringById(R.string.saved_successfully));
+							emitter.onNext(ResourceUtils.getStringById(R.string.saved_successfully));
 						})
 						.compose(RxHelper.rxSchedulerHelper())
 						.subscribe(
@@ -1321,7 +1321,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 	public void deleteVouchDoc(VouchDocGroupBean vouchDocGroupBean, final boolean isDeletePdf) {
 		showLoadingDialog();
 		Observable.<String>create(
-				b4 -> {
+				emitter -> {
 					// When isDeletePdf is true, the group row is kept and only flagged as deleted.
 					// Otherwise the group's doc records are removed. Either way, the screen
 					// finishes after success.
@@ -1331,7 +1331,7 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 					} else {
 						model.deleteVouchDoc(vouchDocGroupBean.getVouchDocBeanList());
 					}
-					b4.onNext(ResourceUtils.getStringById(R.string.successfully_deleted));
+					emitter.onNext(ResourceUtils.getStringById(R.string.successfully_deleted));
 				})
 				.compose(RxHelper.rxSchedulerHelper())
 				.subscribe(
