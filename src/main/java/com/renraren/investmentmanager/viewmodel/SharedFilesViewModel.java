@@ -90,7 +90,7 @@ public class SharedFilesViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void initRoot(SharedFileBean files) {
         // Same sign rule as the old view: exactly three '/'-separated segments. Other shapes are
-        // passed to i0.e and stop here.
+        // passed to LogUtils.e and stop here.
         String[] urlSegments = files.sign.split("/");
         if (urlSegments.length != 3) {
             LogUtils.e(files.sign);
