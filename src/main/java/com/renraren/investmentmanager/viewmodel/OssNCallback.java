@@ -15,11 +15,11 @@ implements ActionCallback {
     public final int mode;
     public final ActionCallback callback;
 
-    public OssNCallback(OssServiceViewModel ossServiceViewModel, int n, int n2, int n3, ActionCallback actionCallback) {
+    public OssNCallback(OssServiceViewModel ossServiceViewModel, int kind, int level, int mode, ActionCallback actionCallback) {
         this.viewModel = ossServiceViewModel;
-        this.kind = n;
-        this.level = n2;
-        this.mode = n3;
+        this.kind = kind;
+        this.level = level;
+        this.mode = mode;
         this.callback = actionCallback;
     }
 
