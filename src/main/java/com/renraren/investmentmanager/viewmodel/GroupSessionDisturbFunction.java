@@ -18,7 +18,7 @@ implements BiFunction {
     @Override
     public final Object apply(Object object, Object object2) throws Exception {
         ChatSessionsBean bean = (ChatSessionsBean)object;
-        MessageViewModel._lambda$setGroupSessionDisturb$29(bean, (Long)object2);
+        MessageViewModel.applyGroupSessionDisturb(bean, (Long)object2);
         return bean;
     }
 }

@@ -246,7 +246,7 @@ public class MessageViewModel extends XBaseViewModel<DataRepository> implements 
         }
         addSubscribe(Observable.zip(Observable.fromIterable(groups), Observable.interval(200, TimeUnit.MILLISECONDS),
                 (bean, tick) -> {
-                    _lambda$setGroupSessionDisturb$29(bean, tick);
+                    applyGroupSessionDisturb(bean, tick);
                     return bean;
                 }).subscribe(bean -> {
         }, e -> LogUtils.e(e)));
@@ -261,7 +261,7 @@ public class MessageViewModel extends XBaseViewModel<DataRepository> implements 
     /**
      * 群会话：把 disturb 同步到 IM。tick 只是节流用的序号
      */
-    public static void _lambda$setGroupSessionDisturb$29(ChatSessionsBean bean, Long tick) {
+    public static void applyGroupSessionDisturb(ChatSessionsBean bean, Long tick) {
         setTIMDisturb(bean.disturb, bean, null);
     }
 
