@@ -4,8 +4,8 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
 
 /**
- * Forwards a Boolean result and the wrapped callback to
- * FinancingFileViewModel._lambda$checkFileDeletePermission$6. Any other type fails the cast.
+ * Forwards a Boolean result to the wrapped callback, as the permission callback in
+ * FinancingFileViewModel.checkFileDeletePermission does. Any other type fails the cast.
  */
 public final class FileDeletePermissionCallback
 implements ActionCallback {

@@ -4,8 +4,8 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
 
 /**
- * Forwards a Boolean result, together with the wrapped callback, to
- * FinancingFileViewModel._lambda$checkFileRenamePermission$7.
+ * Forwards a Boolean result to the wrapped callback, as the permission callback in
+ * FinancingFileViewModel.checkFileRenamePermission does.
  */
 public final class FileRenamePermissionCallback
 implements ActionCallback {
