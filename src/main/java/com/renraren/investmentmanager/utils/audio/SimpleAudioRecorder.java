@@ -199,7 +199,7 @@ public class SimpleAudioRecorder {
         CallbackUtils.invoke(handler, StopRecordCallback.INSTANCE);
     }
 
-    static void _lambda$stopInternalRecord$0(Handler handler) {
+    static void quitHandlerLooper(Handler handler) {
         handler.getLooper().quitSafely();
     }
 }

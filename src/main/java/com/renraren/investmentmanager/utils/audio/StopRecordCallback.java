@@ -17,7 +17,7 @@ public final class StopRecordCallback implements ActionCallback{
     @Override
     public final void call(Object obj) {
         // obj must be a Handler, otherwise the cast fails.
-        SimpleAudioRecorder._lambda$stopInternalRecord$0((Handler) obj);
+        SimpleAudioRecorder.quitHandlerLooper((Handler) obj);
     }
 
     @Override
