@@ -318,11 +318,11 @@ public class SearchAllViewModel extends XBaseViewModel<DataRepository> implement
         // more exist. Example: 35 stored gives 20 shown plus the footer.
         recyclerView = searchHistoryRv;
         this.footerView = footerView;
-        long l = model.loadHistoryCount();
-        LogUtils.e(l, l <= 0,
-                l < 0);
+        long historyCount = model.loadHistoryCount();
+        LogUtils.e(historyCount, historyCount <= 0,
+                historyCount < 0);
 
-        if (l <= 0) {
+        if (historyCount <= 0) {
             historyVisibility.set(View.GONE);
         } else {
             historyVisibility.set(View.VISIBLE);
@@ -331,7 +331,7 @@ public class SearchAllViewModel extends XBaseViewModel<DataRepository> implement
         searchHistoryRv.setAdapter(historyAdapter);
         // Both branches load 20 entries; only the footer differs. historyList is not cleared here,
         // so a caller that rebuilds must clear it first.
-        if (l <= 20) {
+        if (historyCount <= 20) {
             //不需要显示查看更多
             historyList.addAll(model.loadHistory(20));
         } else {
