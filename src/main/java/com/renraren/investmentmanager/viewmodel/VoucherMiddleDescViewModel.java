@@ -553,8 +553,8 @@ public class VoucherMiddleDescViewModel extends XBaseViewModel<DataRepository> {
                         index += 1;
                         // For 3 of 4 pages this gives 75. The last page gives 100 but is held at
                         // 99, so 100 is only posted from onNext or onError once the loop is over.
-                        float i = (index / (float) total) * 100;
-                        int progress = (int) i;
+                        float percent = (index / (float) total) * 100;
+                        int progress = (int) percent;
                         if (disposable != null && !disposable.isDisposed()) {
                             if (progress >= 99) {
                                 progress = 99;
