@@ -64,15 +64,15 @@ public class ToastAndDialogUtils {
      * 144.
      */
     private static int getInternalDimensionSize(Context context, String key) {
-        int i = 0;
+        int result = 0;
         try {
             int identifier = context.getResources().getIdentifier(key, "dimen", "android");
             if (identifier > 0) {
-                i = Math.round(context.getResources().getDimensionPixelSize(identifier) * Resources.getSystem().getDisplayMetrics().density / context.getResources().getDisplayMetrics().density);
+                result = Math.round(context.getResources().getDimensionPixelSize(identifier) * Resources.getSystem().getDisplayMetrics().density / context.getResources().getDisplayMetrics().density);
             }
         } catch (Resources.NotFoundException unused) {
         }
-        return i;
+        return result;
     }
 
     public static int getNavigationBarHeight(Context context) {
