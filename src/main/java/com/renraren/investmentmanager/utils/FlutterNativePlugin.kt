@@ -72,8 +72,7 @@ class FlutterNativePlugin(val context: Context) : FlutterPlugin, MethodChannel.M
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                         // On Android O and later the data size comes from StorageStatsManager
                         val context = Utils.getApp()
-                        // "storagestats" is the value of Context.STORAGE_STATS_SERVICE.
-                        val sm = context.getSystemService("storagestats") as StorageStatsManager
+                        val sm = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
                         val tm =
                             context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
                         val packageName: String = context.packageName
