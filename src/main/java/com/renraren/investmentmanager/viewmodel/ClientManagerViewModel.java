@@ -111,8 +111,7 @@ public class ClientManagerViewModel extends ToolbarViewModel<DataRepository> imp
 
     public ClientManagerViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
-        // 0 is View.VISIBLE.
-        setBackIconVisible(0);
+        setBackIconVisible(View.VISIBLE);
     }
 
     /**
@@ -256,17 +255,16 @@ public class ClientManagerViewModel extends ToolbarViewModel<DataRepository> imp
         switch (clientType) {
 
             case "rd_my_client":
-                // 8 is View.GONE, so these types have no "new" action. Search moves to the toolbar
-                // icon shown next.
-                setNewVisible(8);
-                setSearchIconVisible(0);
+                // These types have no "new" action. Search moves to the toolbar icon shown next.
+                setNewVisible(View.GONE);
+                setSearchIconVisible(View.VISIBLE);
                 super.setTitleText(ResourceUtils.getStringById(R.string.rd_my_client));
                 listAdapter = new RdMineClientAdapter(R.layout.item_rd_mine_client, myCustomers);
                 break;
 
             case "rd_my_contacts":
-                setNewVisible(8);
-                setSearchIconVisible(0);
+                setNewVisible(View.GONE);
+                setSearchIconVisible(View.VISIBLE);
                 super.setTitleText(ResourceUtils.getStringById(R.string.rd_my_contacts));
                 listAdapter = new RdMineContactsAdapter(R.layout.item_rd_mine_contacts, myContacts);
                 break;
@@ -274,19 +272,19 @@ public class ClientManagerViewModel extends ToolbarViewModel<DataRepository> imp
             case "search_customer":
                 // Only these three types show the "new" action. onFindClick has a matching case
                 // for each of them.
-                setNewVisible(0);
+                setNewVisible(View.VISIBLE);
                 super.setTitleText(ResourceUtils.getStringById(R.string.natural_person_client));
                 listAdapter = new PersonAdapter(R.layout.item_individual_user, individuals);
                 break;
 
             case "search_financing":
-                setNewVisible(0);
+                setNewVisible(View.VISIBLE);
                 super.setTitleText(ResourceUtils.getStringById(R.string.corporate_client));
                 listAdapter = new FinancingCompanyAdapter(R.layout.item_home_project, companyUsers);
                 break;
 
             case "search_intermediary":
-                setNewVisible(0);
+                setNewVisible(View.VISIBLE);
                 super.setTitleText(ResourceUtils.getStringById(R.string.intermediary_agency));
                 listAdapter = new IntermediaryAllAdapter(R.layout.item_intermediary, intermediaries);
                 break;

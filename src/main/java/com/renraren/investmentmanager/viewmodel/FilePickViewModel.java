@@ -94,11 +94,11 @@ public class FilePickViewModel extends ToolbarViewModel<DataRepository> {
 
     public FilePickViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
-        setBackIconVisible(0);
-        setCloseIconVisible(0);
-        setSearchVisible(0);
-        setMenuIconVisible(0);
-        setMoreIconVisible(0);
+        setBackIconVisible(View.VISIBLE);
+        setCloseIconVisible(View.VISIBLE);
+        setSearchVisible(View.VISIBLE);
+        setMenuIconVisible(View.VISIBLE);
+        setMoreIconVisible(View.VISIBLE);
     }
 
     private void checkOrgSpace(int orgId, int userId, ActionCallback<Void> callback) {

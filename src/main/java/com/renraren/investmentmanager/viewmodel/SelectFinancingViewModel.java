@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.viewmodel;
 import android.app.Application;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -38,8 +39,8 @@ public class SelectFinancingViewModel extends SelectBaseViewModel<DataRepository
 
     public SelectFinancingViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
-        setBackIconVisible(0);
-        setBackTextVisible(0);
+        setBackIconVisible(View.VISIBLE);
+        setBackTextVisible(View.VISIBLE);
         setTitleText(ResourceUtils.getStringById(R.string.financing_type));
 
         selectionStore = SelectionManager.getInstance();

@@ -49,8 +49,8 @@ public class SelectIntermediaryViewModel extends ToolbarViewModel<DataRepository
 
     public SelectIntermediaryViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
-        setBackTextVisible(0);
-        setBackIconVisible(0);
+        setBackTextVisible(View.VISIBLE);
+        setBackIconVisible(View.VISIBLE);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.viewmodel;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -92,7 +93,7 @@ public class VoucherCameraViewModel extends ToolbarViewModel<DataRepository> {
     public VoucherCameraViewModel(@NonNull 
                                   Application application, DataRepository dataRepository) {
         super(application, dataRepository);
-        setBackIconVisible(0);
+        setBackIconVisible(View.VISIBLE);
         // The stored value is set before the callback is added, so this initial set is not written
         // back. Every later change is persisted at once.
         voucherAutoCut.set(dataRepository.isVoucherAutoCut());

@@ -1139,9 +1139,8 @@ public class VoucherDescViewModel extends CameraToolbarViewModel<DataRepository>
     }
 
     public boolean isEditing() {
-        // This relies on View.VISIBLE being 0. startEdit makes the left text visible and exitEdit
-        // sets it to GONE.
-        return leftTextVisible.get() == 0;
+        // startEdit makes the left text visible and exitEdit sets it to GONE.
+        return leftTextVisible.get() == View.VISIBLE;
     }
 
     public VouchDocGroupBean loadDocGroup(Long groupId) {

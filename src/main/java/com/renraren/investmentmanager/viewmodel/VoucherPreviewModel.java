@@ -859,9 +859,9 @@ public class VoucherPreviewModel extends CameraToolbarViewModel<DataRepository> 
 	}
 
 	public boolean isEditing() {
-		// 0 is View.VISIBLE. Edit mode is therefore defined by the left "cancel" text being shown:
+		// Edit mode is defined by the left "cancel" text being shown:
 		// startEdit shows it and exitEdit hides it.
-		return leftTextVisible.get() == 0;
+		return leftTextVisible.get() == View.VISIBLE;
 	}
 
 	@Override
