@@ -562,9 +562,9 @@ public class XBaseFlutterActivity extends FlutterBoostActivity {
                 } else if (value == ImageEditType.rename.value) {
                     // Flutter sends the id as an int. It is widened to long for the database
                     // lookup.
-                    long crmId = (long) (int) stringObjectHashMap.get("id");
+                    long imageId = (long) (int) stringObjectHashMap.get("id");
                     //重命名面谈文件如果上传成功 调用面谈重命名接口
-                    WaterMarkCameraDB waterMarkCameraDBbyId = repository.getWaterMarkCameraDBbyId(crmId);
+                    WaterMarkCameraDB waterMarkCameraDBbyId = repository.getWaterMarkCameraDBbyId(imageId);
                     // The rename API is called only for interview files that were already
                     // uploaded. Its outcome is ignored.
                     if (PictureState.getPictureState(waterMarkCameraDBbyId.pictureState) == PictureState.FILE_TRANSFERSTATION_UPLOAD) {
