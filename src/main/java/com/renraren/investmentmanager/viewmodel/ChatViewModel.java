@@ -934,7 +934,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         // A read flag is kept only for the user's own messages in session type 1. It is 1 when no
         // one has the message unread and 0 otherwise. All other cases clear it to null.
         if (lastMessageBean.getIsMySend()) {
-            if (currentSession.getType() == 1) {
+            if (currentSession.getType() == CHAT_TYPE.C2C_CHAT.chatType) {
                 currentSession.setIsReadLastMessage(lastMessageBean.unreadNum == 0 ? 1 : 0);
             } else {
                 currentSession.setIsReadLastMessage(null);
@@ -961,7 +961,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         chatMessageBean.fileLocalPath = file.getAbsolutePath();
         chatMessageBean.text = "[语音]";
         chatMessageBean.fromName = dataRepository.getUserName();
-        chatMessageBean.messageReceiveNum = sessionType != 1 ? 0 : 1;
+        chatMessageBean.messageReceiveNum = sessionType != CHAT_TYPE.C2C_CHAT.chatType ? 0 : 1;
         // The current milliseconds followed by a random UUID. For file-type messages pullMessage
         // deletes the local row that has this value once the server copy comes back.
         chatMessageBean.uniqueIdentification = System.currentTimeMillis() + UUID.randomUUID().toString();
@@ -1610,7 +1610,7 @@ public class ChatViewModel extends SimpleChatViewModel implements CurrentChatLis
         // A project chat is a session of type 2 whose groupType is SYSTEM_PROJECT_GROUP or
         // PROJECT_GROUP, compared as strings. Other chats open the org picker with request code
         // 2048 and result code 4096.
-        boolean isProjectChat = (value.type == 2 && (TextUtils.equals(String.valueOf(value.groupType), GROUP_TYPE.SYSTEM_PROJECT_GROUP.index) || TextUtils.equals(String.valueOf(value.groupType), GROUP_TYPE.PROJECT_GROUP.index)));
+        boolean isProjectChat = (value.type == CHAT_TYPE.GROUP_CHAT.chatType && (TextUtils.equals(String.valueOf(value.groupType), GROUP_TYPE.SYSTEM_PROJECT_GROUP.index) || TextUtils.equals(String.valueOf(value.groupType), GROUP_TYPE.PROJECT_GROUP.index)));
         if (!isProjectChat) {
             Bundle bundle = new Bundle();
             bundle.putString("seq_id", itemData.seqId);

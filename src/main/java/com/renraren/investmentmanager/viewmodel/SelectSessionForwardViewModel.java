@@ -700,8 +700,8 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
         messageData.sessionId = session.sessionId;
         // Type 1 uses the current user's name here. fromName is overwritten again below regardless
         // of type.
-        messageData.sessionName = session.type == 1 ? repository.getUserName() : session.name;
-        messageData.fromName = session.type == 1 ? repository.getUserName() : session.name;
+        messageData.sessionName = session.type == CHAT_TYPE.C2C_CHAT.chatType ? repository.getUserName() : session.name;
+        messageData.fromName = session.type == CHAT_TYPE.C2C_CHAT.chatType ? repository.getUserName() : session.name;
         messageData.to = session.to;
         messageData.isMySend = true;
         messageData.setCurrUserRead(false);
@@ -792,9 +792,9 @@ public class SelectSessionForwardViewModel extends SimpleChatViewModel implement
         ArrayList<String> groupChat = new ArrayList<>();
         for (int i = 0; i < firstSelects.size(); i++) {
             ChatSessionsBean data = firstSelects.get(i);
-            if (data.type == 1)
+            if (data.type == CHAT_TYPE.C2C_CHAT.chatType)
                 singleChat.add(data.to);
-            if (data.type == 2)
+            if (data.type == CHAT_TYPE.GROUP_CHAT.chatType)
                 groupChat.add(data.to);
         }
 
