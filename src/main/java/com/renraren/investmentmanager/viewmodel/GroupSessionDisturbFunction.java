@@ -16,9 +16,9 @@ implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object object, Object object2) throws Exception {
+    public final Object apply(Object object, Object value) throws Exception {
         ChatSessionsBean bean = (ChatSessionsBean)object;
-        MessageViewModel.applyGroupSessionDisturb(bean, (Long)object2);
+        MessageViewModel.applyGroupSessionDisturb(bean, (Long)value);
         return bean;
     }
 }
