@@ -78,15 +78,15 @@ public class ApiClient {
                         String projectId;
                         String userId;
                         //获取okhttp的请求体
-                        RequestBody copy = original.body();
+                        RequestBody body = original.body();
                         Headers.Builder headerBuilder;
-                        if (copy != null) {
+                        if (body != null) {
                             // The body is written into a separate buffer only to read its JSON;
                             // the request still carries its own body.
                             Buffer buffer = new Buffer();
-                            copy.writeTo(buffer);
+                            body.writeTo(buffer);
                             Charset charset = StandardCharsets.UTF_8;
-                            MediaType contentType = copy.contentType();
+                            MediaType contentType = body.contentType();
                             String data = buffer.readString(contentType != null ? contentType.charset(StandardCharsets.UTF_8) : charset);
                             JsonParser jsonParser = new JsonParser();
                             JsonElement jsonElement = null;
