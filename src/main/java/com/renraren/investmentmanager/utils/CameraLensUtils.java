@@ -37,16 +37,16 @@ public class CameraLensUtils {
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
                 boolean isFront = characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT;
                 SizeF size = characteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
-                float[] arrys = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
+                float[] focalLengths = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
 
                 float sensorWidth = size.getWidth();
                 float sensorHeight = size.getHeight();
                 // Twice the first listed focal length, so 2 * atan(sensor / (2f)) is the angle of
                 // view in radians. E.g. width 6.4mm with f 4mm gives 2 * atan(0.8) ≈ 1.35.
-                float fDegree = arrys[0] * 2;
+                float doubleFocalLength = focalLengths[0] * 2;
 
-                float horizontalFOV = (float) (2 * Math.atan((double) sensorWidth / fDegree));
-                float verticalFOV = (float) (2 * Math.atan((double) sensorHeight / fDegree));
+                float horizontalFOV = (float) (2 * Math.atan((double) sensorWidth / doubleFocalLength));
+                float verticalFOV = (float) (2 * Math.atan((double) sensorHeight / doubleFocalLength));
 
                 CameraInformation information = new CameraInformation();
                 information.cameraId = cameraId;
