@@ -12,17 +12,17 @@ import io.reactivex.ObservableEmitter;
  */
 public final class ChatMessageCallback implements ActionCallback {
     public final ChatViewModel viewModel;
-    public final int firstValue;
-    public final int secondValue;
-    public final int thirdValue;
+    public final int orgId;
+    public final int projectId;
+    public final int projectGroupId;
     public final String text;
     public final ObservableEmitter stream;
 
-    public ChatMessageCallback(ChatViewModel chatViewModel, int firstValue, int secondValue, int thirdValue, String text, ObservableEmitter stream) {
+    public ChatMessageCallback(ChatViewModel chatViewModel, int orgId, int projectId, int projectGroupId, String text, ObservableEmitter stream) {
         this.viewModel = chatViewModel;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
+        this.orgId = orgId;
+        this.projectId = projectId;
+        this.projectGroupId = projectGroupId;
         this.text = text;
         this.stream = stream;
     }
@@ -31,7 +31,7 @@ public final class ChatMessageCallback implements ActionCallback {
     public final void call(Object obj) {
         // Arguments keep constructor order. The incoming object must be a ChatMessageBean or null,
         // otherwise the cast throws ClassCastException.
-        this.viewModel.saveChatMessageAs(this.firstValue, this.secondValue, this.thirdValue, this.text, this.stream, (ChatMessageBean) obj);
+        this.viewModel.saveChatMessageAs(this.orgId, this.projectId, this.projectGroupId, this.text, this.stream, (ChatMessageBean) obj);
     }
 
     @Override // com.renraren.investmentmanager.utils.ActionCallback
