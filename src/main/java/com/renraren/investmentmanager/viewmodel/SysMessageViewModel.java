@@ -85,9 +85,9 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
     /**
      * 接受或者拒绝入组
      */
-    private void agreeOrRefuseJoinOrg(SysMsgBean sysMsg, int i, int position) {
-        // i is the decision sent to the server. tv_yes passes 1 and tv_no passes 2.
-        JoinOrgMessageParams paramParams = new JoinOrgMessageParams(sysMsg.id, sysMsg.relationId, i);
+    private void agreeOrRefuseJoinOrg(SysMsgBean sysMsg, int decision, int position) {
+        // The decision is sent to the server. tv_yes passes 1 and tv_no passes 2.
+        JoinOrgMessageParams paramParams = new JoinOrgMessageParams(sysMsg.id, sysMsg.relationId, decision);
         addSubscribe(model.isJoinOrgSelf(paramParams).doOnSubscribe(disposable -> {
             showLoadingDialog();
         }).subscribeWith(new ResultObserver<BaseResponse<String>>() {
@@ -99,7 +99,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
                 sysMsg.readFlag = 1;
                 sysMsg.operation = response.data;
                 adapter.notifyItemChanged(position);
-                if (i == 1) {
+                if (decision == 1) {
                     // The local organization list changes only when an accept is confirmed by the
                     // server reply "已同意".
                     if (TextUtils.equals("已同意", sysMsg.operation)) {
@@ -129,13 +129,13 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
     /**
      * 接受或者拒绝服务邀请
      */
-    private void agreeOrRefuseService(SysMsgBean sysMsg, int i, int position) {
+    private void agreeOrRefuseService(SysMsgBean sysMsg, int decision, int position) {
         InvitationServiceParams nIvitationServiceParams = new InvitationServiceParams(sysMsg.id,
                 sysMsg.sendId,
                 sysMsg.acceptId + "",
                 sysMsg.orgId,
                 sysMsg.projectId,
-                i);
+                decision);
         ((InvitationServiceParams.DataBean) nIvitationServiceParams.data).projectId = sysMsg.projectId;
         addSubscribe(model.judgeInvit(nIvitationServiceParams)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -150,7 +150,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
                         sysMsg.readFlag = 1;
                         sysMsg.operation = servicesUserBeanBaseResponse.data.operation;
                         adapter.notifyItemChanged(position);
-                        if (i == 1) {
+                        if (decision == 1) {
                             // 如果同意，新增当前组织的入组记录
                             if (TextUtils.equals("已同意", sysMsg.operation)) {
                                 // After an accepted service invitation the user id in that
