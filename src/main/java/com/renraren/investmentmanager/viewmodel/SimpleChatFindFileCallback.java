@@ -13,9 +13,9 @@ implements ActionCallback {
     public final SimpleChatViewModel viewModel;
     public final int position;
 
-    public SimpleChatFindFileCallback(SimpleChatViewModel simpleChatViewModel, int n) {
+    public SimpleChatFindFileCallback(SimpleChatViewModel simpleChatViewModel, int position) {
         this.viewModel = simpleChatViewModel;
-        this.position = n;
+        this.position = position;
     }
 
     @Override
