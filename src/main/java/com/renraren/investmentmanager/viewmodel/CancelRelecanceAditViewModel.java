@@ -72,7 +72,7 @@ public class CancelRelecanceAditViewModel extends ToolbarViewModel<DataRepositor
                 // Only a null response is skipped. A response whose data is null is still
                 // appended.
                 if (listBeanBaseResponse != null) {
-                    items.add((UpcomingLotusBean.ListBean) listBeanBaseResponse.data);
+                    items.add(listBeanBaseResponse.data);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -79,7 +79,7 @@ public class LogFilterViewModel extends ToolbarViewModel<DataRepository> {
             // The dialog gets the current project so it can preselect it. The selection changes
             // only through the callback.
             new SimpleSelectProjectDialog(getOrgId(), getProjectId(), getUserId(), projectSelection.getValue())
-                    .show(view.getContext(), ((LogFilterViewModel) LogFilterViewModel.this), new ActionCallback<SearchProjectBean>() {
+                    .show(view.getContext(), LogFilterViewModel.this, new ActionCallback<SearchProjectBean>() {
                         @Override
                         public void call(SearchProjectBean searchProjectBean) {
                             projectSelection.setValue(searchProjectBean);

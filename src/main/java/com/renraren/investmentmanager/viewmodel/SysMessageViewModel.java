@@ -136,7 +136,7 @@ public class SysMessageViewModel extends ToolbarViewModel<DataRepository>
                 sysMsg.orgId,
                 sysMsg.projectId,
                 decision);
-        ((InvitationServiceParams.DataBean) nIvitationServiceParams.data).projectId = sysMsg.projectId;
+        nIvitationServiceParams.data.projectId = sysMsg.projectId;
         addSubscribe(model.judgeInvit(nIvitationServiceParams)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
