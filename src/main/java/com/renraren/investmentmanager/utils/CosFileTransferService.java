@@ -547,7 +547,7 @@ public class CosFileTransferService extends FileTransferService {
                                 localFileUpLoad.getDocTypeExt()))
                 .compose(RxHelper.rxSchedulerHelper())
                 .flatMap(infoBeanBaseResponse -> {
-                    InsertOssFileBean documentBean = (InsertOssFileBean) infoBeanBaseResponse.data;
+                    InsertOssFileBean documentBean = infoBeanBaseResponse.data;
                     localFileUpLoad.setRfsId(documentBean.docVersionRfs);
                     return insertDocFile(localFileUpLoad, documentBean);
                 })
@@ -935,7 +935,7 @@ public class CosFileTransferService extends FileTransferService {
                                     localFileUpLoad.getDocTypeExt() != null ? localFileUpLoad.getDocTypeExt() : 0))
                     .compose(RxHelper.rxSchedulerHelper())
                     .flatMap(documentBeanBaseResponse -> {
-                        InsertOssFileBean documentBean = (InsertOssFileBean) documentBeanBaseResponse.data;
+                        InsertOssFileBean documentBean = documentBeanBaseResponse.data;
                         localFileUpLoad.setRfsId(documentBean.docVersionRfs);
                         // A new source-0 file is finished right here. The never-emitting
                         // Observable keeps onResult below from running a second time. Versions and
@@ -999,7 +999,7 @@ public class CosFileTransferService extends FileTransferService {
                                     doc_file_kind))
                     .compose(RxHelper.rxSchedulerHelper())
                     .flatMap(documentBeanBaseResponse -> {
-                        InsertOssFileBean documentBean = (InsertOssFileBean) documentBeanBaseResponse.data;
+                        InsertOssFileBean documentBean = documentBeanBaseResponse.data;
                         localFileUpLoad.setRfsId(documentBean.docVersionRfs);
                         // upload_docSource is always 2 on this path, so only the version check
                         // decides.

@@ -133,7 +133,7 @@ public class PaperDirViewModel extends BaseDeptViewModel<DataRepository> {
             // Stored files are matched by id. Matches are marked selected, and flags already set
             // are not cleared.
             for (int i = 0; i <selectionStore.getSelectFiles().size() ; i++) {
-                FileBean.ContentBean bean = (FileBean.ContentBean) selectionStore.getSelectFiles().get(i);
+                FileBean.ContentBean bean = selectionStore.getSelectFiles().get(i);
                 for (int j = 0; j < list.size(); j++) {
                     if (list.get(j).id == bean.id){
                         list.get(j).isSelect = true;

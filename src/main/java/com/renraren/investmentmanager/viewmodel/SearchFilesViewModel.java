@@ -245,7 +245,7 @@ public class SearchFilesViewModel extends SelectBaseViewModel<DataRepository> {
             for (int i = 0; i < selectCache.getSelectFiles().size(); i++) {
                 // Matching is by id, not by reference, so a fresh result object for an already
                 // chosen file is still marked.
-                FileBean.ContentBean contentBean = (FileBean.ContentBean) selectCache.getSelectFiles().get(i);
+                FileBean.ContentBean contentBean = selectCache.getSelectFiles().get(i);
                 for (int y = 0; y < fileList.size(); y++) {
                     if (fileList.get(y).id == contentBean.id) {
                         fileList.get(y).isSelect = true;

@@ -124,7 +124,7 @@ public class SelectFilesViewModel extends BaseDeptViewModel<DataRepository> {
             for (int i = 0; i < selectionStore.getSelectFiles().size(); i++) {
                 // The store's selected-files list must hold only FileBean.ContentBean, or this
                 // cast throws.
-                FileBean.ContentBean contentBean = (FileBean.ContentBean) selectionStore.getSelectFiles().get(i);
+                FileBean.ContentBean contentBean = selectionStore.getSelectFiles().get(i);
                 for (int i1 = 0; i1 < data.size(); i1++) {
                     if (data.get(i1).id == contentBean.id) {
                         data.get(i1).isSelect = true;
@@ -243,7 +243,7 @@ public class SelectFilesViewModel extends BaseDeptViewModel<DataRepository> {
                                     // files chosen earlier stay ticked on later pages.
                                     if (selectionStore.getSelectFiles() != null) {
                                         for (int i2 = 0; i2 < selectionStore.getSelectFiles().size(); i2++) {
-                                            FileBean.ContentBean contentBean1 = (FileBean.ContentBean) selectionStore.getSelectFiles().get(i2);
+                                            FileBean.ContentBean contentBean1 = selectionStore.getSelectFiles().get(i2);
                                             if (contentBean1.id == contentBean.id) {
                                                 contentBean.isSelect = true;
                                             }

@@ -285,7 +285,7 @@ public class SelectMembersViewModel extends SelectBaseViewModel<DataRepository> 
             ArrayList<Long> integers = new ArrayList<>();
             for (int i = 0; i < deptsBeans.size(); i++) {
                 // Department ids are widened to long for the request.
-                integers.add((long) deptsBeans.get(i).deptId);
+                integers.add(deptsBeans.get(i).deptId);
             }
             // The invite is chained after the department-user fetch. It is sent only after the
             // fetch succeeds, and it uses the repository's org id, not the orgId field.

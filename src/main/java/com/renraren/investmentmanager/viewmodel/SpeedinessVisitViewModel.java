@@ -342,7 +342,7 @@ public class SpeedinessVisitViewModel extends FileOperationViewModel {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BuriedPointReporter.setClickStatisticsForDocumentBar(ClickDocumentBehavior.CLICK_DOCPREVIEW_QUICKACCESS_DOC_DRI_PRO.index);
-                ListQuickAccessBean quickAccessBean = (ListQuickAccessBean) quickAccessList.get(position);
+                ListQuickAccessBean quickAccessBean = quickAccessList.get(position);
                 if (quickAccessBean.docType == FILE_TYPE.PROJECT.type) {
                     // The project id is saved before the event, so the project screen opened by
                     // the view can read it.

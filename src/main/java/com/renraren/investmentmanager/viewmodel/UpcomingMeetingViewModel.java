@@ -155,7 +155,7 @@ public class UpcomingMeetingViewModel extends XBaseViewModel<DataRepository>
                                 meetingTitles.add(response.data.list.get(i).voteList.get(j).startTimeMin.split(" ")[0]+"  "+ DateUtils.dateToWeek(response.data.list.get(i).voteList.get(j).startTimeMin));
                                 // Each voteList element must be a MeetingListBean at runtime, or
                                 // the cast throws.
-                                meetings.add((MeetingListBean) response.data.list.get(i).voteList.get(j));
+                                meetings.add(response.data.list.get(i).voteList.get(j));
                             }
                         }
                     }
@@ -167,7 +167,7 @@ public class UpcomingMeetingViewModel extends XBaseViewModel<DataRepository>
                         UpcommingMeetingBean.ListBean listBean_i=response.data.list.get(i);
                         for(int j=0;j<listBean_i.voteList.size();j++){
                             meetingTitles.add(response.data.list.get(i).voteList.get(j).startTimeMin.split(" ")[0]+"  "+DateUtils.dateToWeek(response.data.list.get(i).voteList.get(j).startTimeMin));
-                            meetings.add((MeetingListBean) response.data.list.get(i).voteList.get(j));
+                            meetings.add(response.data.list.get(i).voteList.get(j));
                         }
                     }
                     meetingAdapter.notifyDataSetChanged();

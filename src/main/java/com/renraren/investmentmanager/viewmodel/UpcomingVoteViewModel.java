@@ -168,7 +168,7 @@ public class UpcomingVoteViewModel extends XBaseViewModel<DataRepository>
                                 voteTitles.add(response.data.list.get(i).voteList.get(j).startTimeMin.split(" ")[0]+"  "+DateUtils.dateToWeek(response.data.list.get(i).voteList.get(j).startTimeMin));
                                 // Each voteList element must be a VoteBean at runtime, or the cast
                                 // throws.
-                                votes.add((VoteBean) response.data.list.get(i).voteList.get(j));
+                                votes.add(response.data.list.get(i).voteList.get(j));
                             }
                         }
                     }
@@ -179,7 +179,7 @@ public class UpcomingVoteViewModel extends XBaseViewModel<DataRepository>
                     for (int i = 0; i < response.data.list.size(); i++) {
                         for (int j = 0; j < response.data.list.get(i).voteList.size(); j++) {
                             voteTitles.add(response.data.list.get(i).voteList.get(j).startTimeMin.split(" ")[0]+"  "+DateUtils.dateToWeek(response.data.list.get(i).voteList.get(j).startTimeMin));
-                            votes.add((VoteBean) response.data.list.get(i).voteList.get(j));
+                            votes.add(response.data.list.get(i).voteList.get(j));
                         }
                     }
                     voteAdapter.notifyDataSetChanged();

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renraren.investmentmanager.R;
-import com.renraren.investmentmanager.bean.VouchDocBean;
 import com.renraren.investmentmanager.bean.VouchDocGroupBean;
 import com.renraren.investmentmanager.event.VouchDocGroupListEvent;
 import com.renraren.investmentmanager.utils.ResourceUtils;
@@ -95,7 +94,7 @@ public class VouchMergeViewModel extends CameraToolbarViewModel<DataRepository> 
         // This loop only logs document paths and changes nothing.
         for (int i = 0; i < groups.size(); i++) {
             for (int j = 0; j < groups.get(i).getVouchDocBeanList().size(); j++) {
-                LogUtils.e("aaa    " + ((VouchDocBean) groups.get(i).getVouchDocBeanList().get(j)).getDocPath());
+                LogUtils.e("aaa    " + groups.get(i).getVouchDocBeanList().get(j).getDocPath());
             }
         }
         adapter.setShowOrder(true);

@@ -269,7 +269,7 @@ public class VouchPrePdfViewModel extends CameraToolbarViewModel<DataRepository>
                         // The horizontal branches below measure x against getBBox().getHeight()
                         // and y against getBBox().getWidth(). They rely on this transform together
                         // with the 90° page rotation, so both are applied or neither.
-                        contentStream.transform(new Matrix(0, 1, -1, 0, (float) pdPage.getBBox().getWidth(),0));
+                        contentStream.transform(new Matrix(0, 1, -1, 0, pdPage.getBBox().getWidth(),0));
                     }
 
                     if (pdfAttribute != null) {
