@@ -123,12 +123,12 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
             ((CommonEditorViewModel) this.viewModel).setRightText(this.rightText);
         }
         this.instance = FileTransferService.getInstance(this);
-        ((ActivityCommonEditorBinding) this.binding).webView.addJavascriptInterface(new WebJsBridge(), "Android");
-        ((ActivityCommonEditorBinding) this.binding).webView.loadUrl(String.format("file:///android_asset/editor.html?ibsaasLanguage=%s", LanguageUtils.getAppLanguageStr()));
+        this.binding.webView.addJavascriptInterface(new WebJsBridge(), "Android");
+        this.binding.webView.loadUrl(String.format("file:///android_asset/editor.html?ibsaasLanguage=%s", LanguageUtils.getAppLanguageStr()));
         // Rewriting runs once, before the page finishes loading, so the pushed content already has
         // full image URLs.
         this.content = handleImgHeader(this.content);
-        ((ActivityCommonEditorBinding) this.binding).webView.setWebViewClient(new WebViewClient() {
+        this.binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, final String str) {
                 super.onPageFinished(webView, str);

@@ -52,17 +52,17 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
      * Load-more is not offered while the list is shorter than the screen.
      */
     private void initSmartLayout() {
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setEnableRefresh(true);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setEnableLoadMore(true);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setDragRate(0.5f);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setReboundDuration(300);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setEnableAutoLoadMore(true);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setEnableOverScrollBounce(true);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setEnableOverScrollDrag(false);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setOnLoadMoreListener(this);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.setOnRefreshListener(this);
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.post(new Runnable() {
+        this.binding.refreshLayout.setEnableRefresh(true);
+        this.binding.refreshLayout.setEnableLoadMore(true);
+        this.binding.refreshLayout.setDragRate(0.5f);
+        this.binding.refreshLayout.setReboundDuration(300);
+        this.binding.refreshLayout.setEnableAutoLoadMore(true);
+        this.binding.refreshLayout.setEnableOverScrollBounce(true);
+        this.binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        this.binding.refreshLayout.setEnableOverScrollDrag(false);
+        this.binding.refreshLayout.setOnLoadMoreListener(this);
+        this.binding.refreshLayout.setOnRefreshListener(this);
+        this.binding.refreshLayout.post(new Runnable() {
             // The first auto refresh is posted to the view's queue, so it runs after initData has
             // returned and the adapter is attached.
             @Override
@@ -73,7 +73,7 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
     }
 
     private void startAutoRefresh() {
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.autoRefresh();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
         // This must run before setAdapter. Its refresh is posted, so the adapter is in place
         // before the first query starts.
         initSmartLayout();
-        this.viewModel.setAdapter(((ActivityPathIncommonUseBinding) this.binding).recyclerView);
-        ((ActivityPathIncommonUseBinding) this.binding).confirmButton.setOnClickListener(new View.OnClickListener() {
+        this.viewModel.setAdapter(this.binding.recyclerView);
+        this.binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VouchPathList vouchPathList = InCommonUsePathActivity.this.selectItem;
@@ -198,7 +198,7 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
     @Override
     public void refPre() {
         super.refPre();
-        ((ActivityPathIncommonUseBinding) this.binding).refreshLayout.autoRefresh();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -26,8 +26,8 @@ public class SeeNewSelectUserActivity extends XBaseActivity<ActivitySeeSelectedB
     @Override
     public void initData() {
         super.initData();
-        ((ActivitySeeSelectedBinding) this.binding).headerView.setVisibility(8);
-        this.viewModel.loadSelectNewUser(((ActivitySeeSelectedBinding) this.binding).userListView, ((ActivitySeeSelectedBinding) this.binding).footerView);
+        this.binding.headerView.setVisibility(8);
+        this.viewModel.loadSelectNewUser(this.binding.userListView, this.binding.footerView);
         // This must be set here, because onPause and onResume read it.
         this.mConfigUtils = ChatMessageFormatter.getInstance();
     }

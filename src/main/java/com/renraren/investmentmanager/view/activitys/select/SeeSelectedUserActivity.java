@@ -19,7 +19,7 @@ public class SeeSelectedUserActivity extends XBaseActivity<ActivitySeeSelectedBi
     @Override
     public void initData() {
         super.initData();
-        this.viewModel.setAdapter(((ActivitySeeSelectedBinding) this.binding).headerView, ((ActivitySeeSelectedBinding) this.binding).userListView, ((ActivitySeeSelectedBinding) this.binding).footerView);
+        this.viewModel.setAdapter(this.binding.headerView, this.binding.userListView, this.binding.footerView);
     }
 
     @Override

@@ -32,24 +32,24 @@ public class SelectAllFinancingActivity extends XBaseActivity<ActivitySearchAllF
      * setup.
      */
     private void initSmartLayout() {
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setEnableRefresh(true);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setEnableLoadMore(true);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setDragRate(0.5f);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setReboundDuration(300);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setEnableAutoLoadMore(true);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setEnableOverScrollBounce(true);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setEnableOverScrollDrag(false);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setOnLoadMoreListener(this);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.setOnRefreshListener(this);
-        ((ActivitySearchAllFinancingBinding) this.binding).refreshLayout.autoRefresh();
+        this.binding.refreshLayout.setEnableRefresh(true);
+        this.binding.refreshLayout.setEnableLoadMore(true);
+        this.binding.refreshLayout.setDragRate(0.5f);
+        this.binding.refreshLayout.setReboundDuration(300);
+        this.binding.refreshLayout.setEnableAutoLoadMore(true);
+        this.binding.refreshLayout.setEnableOverScrollBounce(true);
+        this.binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        this.binding.refreshLayout.setEnableOverScrollDrag(false);
+        this.binding.refreshLayout.setOnLoadMoreListener(this);
+        this.binding.refreshLayout.setOnRefreshListener(this);
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void initData() {
         super.initData();
         // The adapter is attached first because initSmartLayout ends by starting the first load.
-        this.viewModel.setAdapter(((ActivitySearchAllFinancingBinding) this.binding).recyclerView);
+        this.viewModel.setAdapter(this.binding.recyclerView);
         initSmartLayout();
     }
 

@@ -40,7 +40,7 @@ public class SelectAsProjectActivity extends XBaseActivity<ActivitySelectAsproje
     @Override
     public void initData() {
         super.initData();
-        this.viewModel.setAdapter(((ActivitySelectAsprojectBinding) this.binding).recyclerView);
+        this.viewModel.setAdapter(this.binding.recyclerView);
         // Only the presence of fileTo matters. Any value switches to the query scoped by org and
         // user.
         if (this.fileTo != null) {

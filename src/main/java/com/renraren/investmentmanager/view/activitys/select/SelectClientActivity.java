@@ -36,24 +36,24 @@ public class SelectClientActivity extends XBaseActivity<ActivitySelectClientBind
     private int userId;
 
     private void initSmartLayout() {
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setEnableRefresh(true);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setEnableLoadMore(true);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setDragRate(0.5f);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setReboundDuration(300);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setEnableAutoLoadMore(true);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setEnableOverScrollBounce(true);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setEnableOverScrollDrag(false);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setOnLoadMoreListener(this);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.setOnRefreshListener(this);
-        ((ActivitySelectClientBinding) this.binding).refreshLayout.autoRefresh();
+        this.binding.refreshLayout.setEnableRefresh(true);
+        this.binding.refreshLayout.setEnableLoadMore(true);
+        this.binding.refreshLayout.setDragRate(0.5f);
+        this.binding.refreshLayout.setReboundDuration(300);
+        this.binding.refreshLayout.setEnableAutoLoadMore(true);
+        this.binding.refreshLayout.setEnableOverScrollBounce(true);
+        this.binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        this.binding.refreshLayout.setEnableOverScrollDrag(false);
+        this.binding.refreshLayout.setOnLoadMoreListener(this);
+        this.binding.refreshLayout.setOnRefreshListener(this);
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void initData() {
         super.initData();
         // The adapter is attached first because initSmartLayout ends by starting the first load.
-        this.viewModel.setAdapter(((ActivitySelectClientBinding) this.binding).recyclerView);
+        this.viewModel.setAdapter(this.binding.recyclerView);
         initSmartLayout();
     }
 

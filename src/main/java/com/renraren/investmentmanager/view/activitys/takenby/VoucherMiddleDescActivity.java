@@ -108,8 +108,8 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
                 viewModel.setData(vouchDocBeans, isNeedToSkipVoucherCamera, documentRootPath);
                 // The cover here is the last child page. updateData uses the first page.
                 Bitmap bitmap = BitmapFactory.decodeFile(vouchDocBeans.get(vouchDocBeans.size() - 1).getViewPath());
-                ImageLoadUtils.loadBitmapImage(((VoucherMiddleDescBinding) binding).docImage, bitmap);
-                ((VoucherMiddleDescBinding) binding).docImage.setImageBitmap(bitmap);
+                ImageLoadUtils.loadBitmapImage(binding.docImage, bitmap);
+                binding.docImage.setImageBitmap(bitmap);
             }
             // Only merge type 2 queues PDF creation on load. When the extra is absent, the type is
             // -1.
@@ -133,15 +133,15 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
             if(vouchDocBeans != null && vouchDocBeans.size() > 0){
                 viewModel.setData(vouchDocBeans, isNeedToSkipVoucherCamera, documentRootPath);
                 Bitmap bitmap = BitmapFactory.decodeFile(vouchDocBeans.get(0).getViewPath());
-                ImageLoadUtils.loadBitmapImage(((VoucherMiddleDescBinding) binding).docImage, bitmap);
-                ((VoucherMiddleDescBinding) binding).docImage.setImageBitmap(bitmap);
-                ((VoucherMiddleDescBinding) binding)
+                ImageLoadUtils.loadBitmapImage(binding.docImage, bitmap);
+                binding.docImage.setImageBitmap(bitmap);
+                binding
                         .sizeText.setText(ResourceUtils.getStringById(R.string.number_of_pages, vouchDocBeans.size()));
             }else {
-                ((VoucherMiddleDescBinding) binding)
+                binding
                         .sizeText.setText(ResourceUtils.getStringById(R.string.number_of_pages, 0));
             }
-            ((VoucherMiddleDescBinding) binding)
+            binding
                     .docNameText.setText(docGroup.groupName);
         }
     }
@@ -181,8 +181,8 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
         instance = DataRepository.getInstance();
         showTipPop();
         loadData(getIntent());
-        ((VoucherMiddleDescBinding) binding).docNameText.setText(viewModel.getName());
-        ((VoucherMiddleDescBinding) binding).newGroupButton.setOnClickListener(new View.OnClickListener() {
+        binding.docNameText.setText(viewModel.getName());
+        binding.newGroupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.VOUCH_CREATE_NEW_GROUP.index);
@@ -206,7 +206,7 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
                 }
             }
         });
-        ((VoucherMiddleDescBinding) binding).docImage.setOnClickListener(new View.OnClickListener() {
+        binding.docImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(VoucherMiddleDescActivity.this, VoucherDescActivity.class);
@@ -217,7 +217,7 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
                 startActivityForResult(intent, 99887);
             }
         });
-       ((VoucherMiddleDescBinding) binding).closeButton.setOnClickListener(new View.OnClickListener() {
+       binding.closeButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                onBackPressed();
@@ -300,7 +300,7 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
         viewModel.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                ((VoucherMiddleDescBinding) binding).tipsGroup.setVisibility(View.GONE);
+                binding.tipsGroup.setVisibility(View.GONE);
                 spInstance.put(viewModel.getCrmId() + "voucher_pic_over_name_tip", true);
                 VouchDocGroupBean docGroup = viewModel.loadDocGroup(mId);
                 ClickVouchBehavior clickVouchBehavior = ClickVouchBehavior.CLICK_PHOTOS_DOC_NAME;
@@ -314,7 +314,7 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
                 commonReNameDiaLog.setData(docGroup.getGroupName(), new CommonReNameDiaLog.RenameListener() {
                     @Override
                     public void confirmClick(String s) {
-                        ((VoucherMiddleDescBinding) binding).docNameText.setText(s);
+                        binding.docNameText.setText(s);
                         ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string._文件重命名成功));
                         // The bean is updated before reVouchName persists it. Example: a root of
                         // "/r" and a name of "A" give groupDocPath "/r/A".
@@ -423,11 +423,11 @@ public class VoucherMiddleDescActivity extends XBaseActivity<VoucherMiddleDescBi
      */
     public void showTipPop() {
         if (!spInstance.getBoolean(viewModel.getCrmId() + "voucher_pic_over_name_tip")) {
-            ((VoucherMiddleDescBinding) binding).tipsGroup.setVisibility(View.VISIBLE);
-            ((VoucherMiddleDescBinding) binding).closeTipsImage.setOnClickListener(new View.OnClickListener() {
+            binding.tipsGroup.setVisibility(View.VISIBLE);
+            binding.closeTipsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((VoucherMiddleDescBinding) binding).tipsGroup.setVisibility(View.GONE);
+                    binding.tipsGroup.setVisibility(View.GONE);
                     spInstance.put(viewModel.getCrmId() + "voucher_pic_over_name_tip", true);
                 }
             });

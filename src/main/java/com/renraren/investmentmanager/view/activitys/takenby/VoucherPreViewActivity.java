@@ -48,8 +48,8 @@ public class VoucherPreViewActivity extends XBaseActivity<VoucherPreBinding, XBa
                 .load(url)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(((VoucherPreBinding) binding).previewImage);
-        ((VoucherPreBinding) binding).saveButton.setOnClickListener(new View.OnClickListener() {
+                .into(binding.previewImage);
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Saves the image to the album as JPEG. The button is then hidden, so the same
@@ -57,12 +57,12 @@ public class VoucherPreViewActivity extends XBaseActivity<VoucherPreBinding, XBa
                 if (ImageUtils.save2Album(ImageUtils.getBitmap(url), Bitmap.CompressFormat.JPEG) == null) {
                     return;
                 }
-              ((VoucherPreBinding) binding).saveButton.setVisibility(View.GONE);
+              binding.saveButton.setVisibility(View.GONE);
               BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.CLICK_PHOTOS_DOWN.index);
               ToastUtils.showShort(ResourceUtils.getStringById(R.string.successfully_saved_to)+" /Pictures/DownLoad");
             }
         });
-      ((VoucherPreBinding) binding).previewImage.setOnClickListener(new View.OnClickListener() {
+      binding.previewImage.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           finish();

@@ -53,7 +53,7 @@ public class TaskMemberSelectActivity extends XBaseActivity<ActivityTaskMemberSe
 						helper.addOnClickListener(R.id.iv_del);
 					}
 				};
-		((ActivityTaskMemberSelectBinding) binding).recyclerView.setAdapter(delSelectAdapter);
+		binding.recyclerView.setAdapter(delSelectAdapter);
 		// Deleting a row removes it only from the adapter's data.
 		delSelectAdapter.setOnItemChildClickListener((adapter, view, i) -> adapter.remove(i));
 	}
@@ -89,7 +89,7 @@ public class TaskMemberSelectActivity extends XBaseActivity<ActivityTaskMemberSe
 	public void initViewObservable() {
 		super.initViewObservable();
 		viewModel.confirmEvent.observe(this, v -> {
-			BaseQuickAdapter adapter = (BaseQuickAdapter) ((ActivityTaskMemberSelectBinding) binding).recyclerView.getAdapter();
+			BaseQuickAdapter adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
 			// With no adapter the screen closes without a result, so the caller sees no change.
 			if (null == adapter) {
 				finish();

@@ -95,19 +95,19 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
         viewModel.loadDoneEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                ((FragmentFileDeptBinding) binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             }
         });
         viewModel.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                ((FragmentFileDeptBinding) binding).refreshLayout.autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         });
         viewModel.finishLoadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                ((FragmentFileDeptBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
 
             }
         });
@@ -246,18 +246,18 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
      * the first load for this level each time the view is created.
      */
     private void initSmartLayout() {
-        ((FragmentFileDeptBinding) binding).refreshLayout.setEnableRefresh(true);
-        ((FragmentFileDeptBinding) binding).refreshLayout.setEnableLoadMore(true);
-        ((FragmentFileDeptBinding) binding).refreshLayout.setDragRate(0.5f);//显示下拉高度/手指真实下拉高度=阻尼效果
-        ((FragmentFileDeptBinding) binding).refreshLayout.setReboundDuration(300);//回弹动画时长（毫秒）
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);//显示下拉高度/手指真实下拉高度=阻尼效果
+        binding.refreshLayout.setReboundDuration(300);//回弹动画时长（毫秒）
         //开启自动加载功能（非必须）
-        ((FragmentFileDeptBinding) binding).refreshLayout.setEnableAutoLoadMore(true);
-        ((FragmentFileDeptBinding) binding).refreshLayout.setEnableOverScrollBounce(true);//是否启用越界回弹
-        ((FragmentFileDeptBinding) binding).refreshLayout.setEnableLoadMoreWhenContentNotFull(false);//是否在列表不满一页时候开启上拉加载功能
-        ((FragmentFileDeptBinding) binding).refreshLayout.setEnableOverScrollDrag(false);//是否启用越界拖动（仿苹果效果）
-        ((FragmentFileDeptBinding) binding).refreshLayout.setOnLoadMoreListener(this);
-        ((FragmentFileDeptBinding) binding).refreshLayout.setOnRefreshListener(this);
-        ((FragmentFileDeptBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setEnableOverScrollBounce(true);//是否启用越界回弹
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);//是否在列表不满一页时候开启上拉加载功能
+        binding.refreshLayout.setEnableOverScrollDrag(false);//是否启用越界拖动（仿苹果效果）
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -266,14 +266,14 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
         // on. The counter is advanced before the request.
         page++;
         if (isRoot) {
-            viewModel.getMembers(0, ((FragmentFileDeptBinding) binding).stateFrame, ((FragmentFileDeptBinding) binding).recyclerList,
+            viewModel.getMembers(0, binding.stateFrame, binding.recyclerList,
                     getContext(), true, page, false,mProjectId,relevanceType);
         } else {
-            viewModel.getMembers(parentId, ((FragmentFileDeptBinding) binding).stateFrame, ((FragmentFileDeptBinding) binding).recyclerList,
+            viewModel.getMembers(parentId, binding.stateFrame, binding.recyclerList,
                     getContext(), true, page, false,mProjectId,relevanceType);
         }
-        ((FragmentFileDeptBinding) binding).stateFrame.setNestedScrollingEnabled(false);
-        ((FragmentFileDeptBinding) binding).recyclerList.setNestedScrollingEnabled(false);
+        binding.stateFrame.setNestedScrollingEnabled(false);
+        binding.recyclerList.setNestedScrollingEnabled(false);
         mHasLoadedOnce = true;
     }
 
@@ -283,14 +283,14 @@ public class FilesFragment extends DeptBaseFragment<FragmentFileDeptBinding, Sel
         // onLoadMore.
         page = 0;
         if (isRoot) {
-            viewModel.getMembers(0, ((FragmentFileDeptBinding) binding).stateFrame, ((FragmentFileDeptBinding) binding).recyclerList,
+            viewModel.getMembers(0, binding.stateFrame, binding.recyclerList,
                     getContext(), true, page, true,mProjectId,relevanceType);
         } else {
-            viewModel.getMembers(parentId, ((FragmentFileDeptBinding) binding).stateFrame, ((FragmentFileDeptBinding) binding).recyclerList,
+            viewModel.getMembers(parentId, binding.stateFrame, binding.recyclerList,
                     getContext(), true, page, true,mProjectId,relevanceType);
         }
-        ((FragmentFileDeptBinding) binding).stateFrame.setNestedScrollingEnabled(false);
-        ((FragmentFileDeptBinding) binding).recyclerList.setNestedScrollingEnabled(false);
+        binding.stateFrame.setNestedScrollingEnabled(false);
+        binding.recyclerList.setNestedScrollingEnabled(false);
         mHasLoadedOnce = true;
     }
 }

@@ -1654,8 +1654,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
      */
     private void pathErrorDialog(final WaterCameraPathBean cameraPathBean) {
         if (this.cameraDocFinishTip == 1) {
-            ((ActivityDocumentCameraBinding) this.binding).pathHintView.hasPath(false);
-            ((ActivityDocumentCameraBinding) this.binding).pathHintView.setVisibility(View.VISIBLE);
+            this.binding.pathHintView.hasPath(false);
+            this.binding.pathHintView.setVisibility(View.VISIBLE);
             return;
         }
         if (cameraPicReplace) return;
@@ -1692,7 +1692,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                     errorPathDialog.dismiss();
                     ((VoucherCameraViewModel) viewModel).changeVoucherSync(false);
                     ((VoucherCameraViewModel) viewModel).clearCameraPath();
-                    ((ActivityDocumentCameraBinding) binding).pathHintView.setVisibility(View.VISIBLE);
+                    binding.pathHintView.setVisibility(View.VISIBLE);
                     showVoucherNameTempDialog();
                 }
             }
@@ -1707,7 +1707,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 }
             }, 500);
         } else {
-            ((ActivityDocumentCameraBinding) this.binding).pathHintView.setVisibility(View.VISIBLE);
+            this.binding.pathHintView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1717,8 +1717,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
      */
     private void pathIsNullDialog() {
         if (this.cameraDocFinishTip == 1) {
-            ((ActivityDocumentCameraBinding) this.binding).pathHintView.hasPath(false);
-            ((ActivityDocumentCameraBinding) this.binding).pathHintView.setVisibility(View.VISIBLE);
+            this.binding.pathHintView.hasPath(false);
+            this.binding.pathHintView.setVisibility(View.VISIBLE);
             return;
         }
         if (cameraPicReplace) return;
@@ -1738,7 +1738,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 } else {
                     dialog.dismiss();
                     athIsNullShow = true;
-                    ((ActivityDocumentCameraBinding) binding).pathHintView.setVisibility(View.VISIBLE);
+                    binding.pathHintView.setVisibility(View.VISIBLE);
                     showVoucherNameTempDialog();
                 }
             }
@@ -1746,7 +1746,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         if (!this.athIsNullShow) {
             pathJudgeDialog.show(17);
         } else {
-            ((ActivityDocumentCameraBinding) this.binding).pathHintView.setVisibility(View.VISIBLE);
+            this.binding.pathHintView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1759,15 +1759,15 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
     //页面旋转动画
     private void rotateView(int i) {
-        ((ActivityDocumentCameraBinding) this.binding).sharedCamera.animate().rotation((float) i).start();
-        ((ActivityDocumentCameraBinding) this.binding).moreHandle.animate().rotation((float) i).start();
-        ((ActivityDocumentCameraBinding) this.binding).switchFilter.animate().rotation((float) i).start();
-        ((ActivityDocumentCameraBinding) this.binding).closeCamera.animate().rotation((float) i).start();
-        ((ActivityDocumentCameraBinding) this.binding).flashSwitch.animate().rotation((float) i).start();
-        ((ActivityDocumentCameraBinding) this.binding).ivHD.animate().rotation((float) i).start();
-        ((ActivityDocumentCameraBinding) this.binding).skipDocument.animate().rotation((float) i).start();
-        ((ActivityDocumentCameraBinding) this.binding).backMoreType.animate().rotation((float) i).start();
-        ((ActivityDocumentCameraBinding) this.binding).continuousShooting.animate().rotation((float) i).start();
+        this.binding.sharedCamera.animate().rotation((float) i).start();
+        this.binding.moreHandle.animate().rotation((float) i).start();
+        this.binding.switchFilter.animate().rotation((float) i).start();
+        this.binding.closeCamera.animate().rotation((float) i).start();
+        this.binding.flashSwitch.animate().rotation((float) i).start();
+        this.binding.ivHD.animate().rotation((float) i).start();
+        this.binding.skipDocument.animate().rotation((float) i).start();
+        this.binding.backMoreType.animate().rotation((float) i).start();
+        this.binding.continuousShooting.animate().rotation((float) i).start();
     }
 
     private void scoreShow() {
@@ -1828,11 +1828,11 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
                 // The skip hint is updated on every event, before the duplicate check below, and
                 // is left alone while backMoreType is visible. It shows only in portrait.
-                if (((ActivityDocumentCameraBinding) binding).backMoreType.getVisibility() != View.VISIBLE) {
+                if (binding.backMoreType.getVisibility() != View.VISIBLE) {
                     if (current_orientation == ORIENT.ORIENT_PORTRAIT) {
-                        ((ActivityDocumentCameraBinding) binding).skipDocumentShow.setVisibility(View.VISIBLE);
+                        binding.skipDocumentShow.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityDocumentCameraBinding) binding).skipDocumentShow.setVisibility(View.GONE);
+                        binding.skipDocumentShow.setVisibility(View.GONE);
                     }
                 }
 
@@ -1897,7 +1897,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             boolean switchState = false;
             // The group's saved switch state is shown only when the hint view reports a path.
             // Otherwise the switch starts off and the remote path group stays hidden.
-            if (((ActivityDocumentCameraBinding) binding).pathHintView.has)
+            if (binding.pathHintView.has)
                 switchState = groupBean.switchState;
             switchSync.setChecked(switchState);
             group.setVisibility(switchState ? View.VISIBLE : View.GONE);
@@ -1918,7 +1918,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                         @Override
                         public void onDismiss(DialogPlus dialog) {
                             ((VoucherCameraViewModel) viewModel).updateCouchDocGroupBean(groupBean);
-                            ((ActivityDocumentCameraBinding) binding).pathHintView.setVisibility(View.VISIBLE);
+                            binding.pathHintView.setVisibility(View.VISIBLE);
                             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1936,7 +1936,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
             syncDialog = dialog;
             syncDialog.show();
-            ((ActivityDocumentCameraBinding) binding).pathHintView.setVisibility(View.GONE);
+            binding.pathHintView.setVisibility(View.GONE);
         } else {
             View view = View.inflate(this, R.layout.dialog_voucher_sync_path, null);
             Switch switchSync = view.findViewById(R.id.switchSyncShow);
@@ -1974,7 +1974,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                     .setOnDismissListener(new OnDismissListener() {
                         @Override
                         public void onDismiss(DialogPlus dialog) {
-                            ((ActivityDocumentCameraBinding) binding).pathHintView.setVisibility(View.VISIBLE);
+                            binding.pathHintView.setVisibility(View.VISIBLE);
                             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1990,7 +1990,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
             syncDialog = dialog;
             syncDialog.show();
-            ((ActivityDocumentCameraBinding) binding).pathHintView.setVisibility(View.GONE);
+            binding.pathHintView.setVisibility(View.GONE);
         }
     }
 
@@ -2018,7 +2018,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                     // still false, which is its default.
                     boolean isShowVoucherSettingGuildline = instance.getBoolean("is_show_voucher_setting_guild", false);
                     if (!voucherAutoName && !isShowVoucherSettingGuildline) {
-                        ((ActivityDocumentCameraBinding) binding).llCameraGuild.setVisibility(View.VISIBLE);
+                        binding.llCameraGuild.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -2054,7 +2054,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         // Codes: 1 auto rotate, 2 landscape lock, 3 portrait lock, and any other value, 0
         // included, manual.
         int rotateTypeNumber = ((VoucherCameraViewModel) viewModel).getRotateType();
-        final ImageView[] rotates = new ImageView[]{((ActivityDocumentCameraBinding) binding).rotateDefault, ((ActivityDocumentCameraBinding) binding).rotateAuto, ((ActivityDocumentCameraBinding) binding).rotateHorizontal, ((ActivityDocumentCameraBinding) binding).rotateVertical};
+        final ImageView[] rotates = new ImageView[]{binding.rotateDefault, binding.rotateAuto, binding.rotateHorizontal, binding.rotateVertical};
         // All four icons are greyed first, so afterwards only the selected one carries the blue
         // tint.
         for (final ImageView imageView : rotates) {
@@ -2073,42 +2073,42 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 // Posted to the main handler, so onAutoRotateSelected runs after this method
                 // returns, not inside it.
                 voucherCameraHandle.post(this::onRotateTypeSwitch);
-                ((ActivityDocumentCameraBinding) binding).tvAutoRotate.setText(ResourceUtils.getStringById(R.string.automatic_rotation));
-                CallbackUtils.invoke(((ActivityDocumentCameraBinding) binding).rotateAuto.getDrawable(), new ActionCallback<Drawable>() {
+                binding.tvAutoRotate.setText(ResourceUtils.getStringById(R.string.automatic_rotation));
+                CallbackUtils.invoke(binding.rotateAuto.getDrawable(), new ActionCallback<Drawable>() {
                     @Override
                     public void call(Drawable drawable) {
                         DrawableCompat.setTint(drawable, tintColor);
-                        ((ActivityDocumentCameraBinding) binding).rotateAuto.setImageDrawable(drawable);
+                        binding.rotateAuto.setImageDrawable(drawable);
                     }
                 });
                 break;
             case 2:
-                ((ActivityDocumentCameraBinding) binding).tvAutoRotate.setText(ResourceUtils.getStringById(R.string.landscape_lock));
-                CallbackUtils.invoke(((ActivityDocumentCameraBinding) binding).rotateHorizontal.getDrawable(), new ActionCallback<Drawable>() {
+                binding.tvAutoRotate.setText(ResourceUtils.getStringById(R.string.landscape_lock));
+                CallbackUtils.invoke(binding.rotateHorizontal.getDrawable(), new ActionCallback<Drawable>() {
                     @Override
                     public void call(Drawable drawable) {
                         DrawableCompat.setTint(drawable, tintColor);
-                        ((ActivityDocumentCameraBinding) binding).rotateHorizontal.setImageDrawable(drawable);
+                        binding.rotateHorizontal.setImageDrawable(drawable);
                     }
                 });
                 break;
             case 3:
-                ((ActivityDocumentCameraBinding) binding).tvAutoRotate.setText(ResourceUtils.getStringById(R.string.vertical_screen_lock));
-                CallbackUtils.invoke(((ActivityDocumentCameraBinding) binding).rotateVertical.getDrawable(), new ActionCallback<Drawable>() {
+                binding.tvAutoRotate.setText(ResourceUtils.getStringById(R.string.vertical_screen_lock));
+                CallbackUtils.invoke(binding.rotateVertical.getDrawable(), new ActionCallback<Drawable>() {
                     @Override
                     public void call(Drawable drawable) {
                         DrawableCompat.setTint(drawable, tintColor);
-                        ((ActivityDocumentCameraBinding) binding).rotateVertical.setImageDrawable(drawable);
+                        binding.rotateVertical.setImageDrawable(drawable);
                     }
                 });
                 break;
             default: {
-                ((ActivityDocumentCameraBinding) binding).tvAutoRotate.setText(ResourceUtils.getStringById(R.string.manual_rotation));
-                CallbackUtils.invoke(((ActivityDocumentCameraBinding) binding).rotateDefault.getDrawable(), new ActionCallback<Drawable>() {
+                binding.tvAutoRotate.setText(ResourceUtils.getStringById(R.string.manual_rotation));
+                CallbackUtils.invoke(binding.rotateDefault.getDrawable(), new ActionCallback<Drawable>() {
                     @Override
                     public void call(Drawable drawable) {
                         DrawableCompat.setTint(drawable, tintColor);
-                        ((ActivityDocumentCameraBinding) binding).rotateDefault.setImageDrawable(drawable);
+                        binding.rotateDefault.setImageDrawable(drawable);
                     }
                 });
             }
@@ -2128,8 +2128,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         // The label follows the switch's checked state, which was just set from the same flag, so
         // the two always agree.
         LogUtils.e(documentCut);
-        ((ActivityDocumentCameraBinding) binding).autoDocumentSwitch.setChecked(documentCut);
-        ((ActivityDocumentCameraBinding) binding).tvAutoDocument.setText(((ActivityDocumentCameraBinding) binding).autoDocumentSwitch.isChecked() ? ResourceUtils.getStringById(R.string.open) : ResourceUtils.getStringById(R.string.close));
+        binding.autoDocumentSwitch.setChecked(documentCut);
+        binding.tvAutoDocument.setText(binding.autoDocumentSwitch.isChecked() ? ResourceUtils.getStringById(R.string.open) : ResourceUtils.getStringById(R.string.close));
         return documentCut;
     }
 
@@ -2139,7 +2139,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
     }
 
     private void toggleCamera(boolean open) {
-        ((ActivityDocumentCameraBinding) binding).shutterCamera.setEnabled(open);
+        binding.shutterCamera.setEnabled(open);
     }
 
     /**
@@ -2148,27 +2148,27 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
      */
     private void toggleCameraFlash(Flash value) {
         // Logs the camera view's current flash, which can differ from the value passed in.
-        LogUtils.e("点击后", ((ActivityDocumentCameraBinding) binding).cameraView.getFlash());
+        LogUtils.e("点击后", binding.cameraView.getFlash());
         switch (value) {
             case OFF:
-                ((ActivityDocumentCameraBinding) binding).flashSwitch.setImageResource(R.mipmap.img_camera_close);
-                ((ActivityDocumentCameraBinding) binding).flashview.setSelectedView(((ActivityDocumentCameraBinding) binding).flashClose);
+                binding.flashSwitch.setImageResource(R.mipmap.img_camera_close);
+                binding.flashview.setSelectedView(binding.flashClose);
                 ((VoucherCameraViewModel) viewModel).saveCameraFlashlight(0);
                 break;
             case ON:
-                ((ActivityDocumentCameraBinding) binding).flashSwitch.setImageResource(R.mipmap.img_camera_auto);
+                binding.flashSwitch.setImageResource(R.mipmap.img_camera_auto);
                 ((VoucherCameraViewModel) viewModel).saveCameraFlashlight(1);
-                ((ActivityDocumentCameraBinding) binding).flashview.setSelectedView(((ActivityDocumentCameraBinding) binding).flashOpen);
+                binding.flashview.setSelectedView(binding.flashOpen);
                 break;
             case AUTO:
-                ((ActivityDocumentCameraBinding) binding).flashSwitch.setImageResource(R.mipmap.img_camera_single);
+                binding.flashSwitch.setImageResource(R.mipmap.img_camera_single);
                 ((VoucherCameraViewModel) viewModel).saveCameraFlashlight(2);
-                ((ActivityDocumentCameraBinding) binding).flashview.setSelectedView(((ActivityDocumentCameraBinding) binding).flashAuto);
+                binding.flashview.setSelectedView(binding.flashAuto);
                 break;
             case TORCH:
-                ((ActivityDocumentCameraBinding) binding).flashSwitch.setImageResource(R.mipmap.img_camera_open);
+                binding.flashSwitch.setImageResource(R.mipmap.img_camera_open);
                 ((VoucherCameraViewModel) viewModel).saveCameraFlashlight(3);
-                ((ActivityDocumentCameraBinding) binding).flashview.setSelectedView(((ActivityDocumentCameraBinding) binding).flashAlways);
+                binding.flashview.setSelectedView(binding.flashAlways);
                 break;
         }
     }
@@ -2181,48 +2181,48 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         // In replace mode the mode selectors, their labels and the render view are left as they
         // are.
         if (!cameraPicReplace) {
-            ((ActivityDocumentCameraBinding) binding).picModeDuo.setVisibility(isSingle ? View.GONE : View.VISIBLE);
-            ((ActivityDocumentCameraBinding) binding).picModeDan.setVisibility(isSingle ? View.VISIBLE : View.GONE);
-            ((ActivityDocumentCameraBinding) binding).showShutterModel.setTextColor(isSingle ? Color.parseColor("#0080ff") : Color.parseColor("#262626"));
-            ((ActivityDocumentCameraBinding) binding).showShutterModel2.setTextColor(isSingle ? Color.parseColor("#262626") : Color.parseColor("#0080ff"));
+            binding.picModeDuo.setVisibility(isSingle ? View.GONE : View.VISIBLE);
+            binding.picModeDan.setVisibility(isSingle ? View.VISIBLE : View.GONE);
+            binding.showShutterModel.setTextColor(isSingle ? Color.parseColor("#0080ff") : Color.parseColor("#262626"));
+            binding.showShutterModel2.setTextColor(isSingle ? Color.parseColor("#262626") : Color.parseColor("#0080ff"));
         }
         if (isSingle) {
-            ((ActivityDocumentCameraBinding) binding).switchFilter.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).moreType.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).backMoreType.setVisibility(View.GONE);
+            binding.switchFilter.setVisibility(View.GONE);
+            binding.moreType.setVisibility(View.GONE);
+            binding.backMoreType.setVisibility(View.GONE);
             if (!cameraPicReplace) {
-                ((ActivityDocumentCameraBinding) binding).renderView.setVisibility(View.GONE);
-                ((ActivityDocumentCameraBinding) binding).renderView.setAnywayHidden(true);
+                binding.renderView.setVisibility(View.GONE);
+                binding.renderView.setAnywayHidden(true);
             }
 
-            ((ActivityDocumentCameraBinding) binding).skipType.setVisibility(View.VISIBLE);
+            binding.skipType.setVisibility(View.VISIBLE);
             // Started for a result: the skip button gives way to the back button and the
             // multi-shot selector, and both mode labels are hidden.
             if (startResultCode > 0) {
-                ((ActivityDocumentCameraBinding) binding).skipType.setVisibility(View.GONE);
+                binding.skipType.setVisibility(View.GONE);
 
-                ((ActivityDocumentCameraBinding) binding).backMoreType.setVisibility(View.VISIBLE);
+                binding.backMoreType.setVisibility(View.VISIBLE);
                 if (!cameraPicReplace) {
-                    ((ActivityDocumentCameraBinding) binding).picModeDuo.setVisibility(View.VISIBLE);
+                    binding.picModeDuo.setVisibility(View.VISIBLE);
                 }
-                ((ActivityDocumentCameraBinding) binding).showShutterModel.setVisibility(View.GONE);
-                ((ActivityDocumentCameraBinding) binding).picModeDan.setVisibility(View.GONE);
-                ((ActivityDocumentCameraBinding) binding).showShutterModel2.setVisibility(View.GONE);
+                binding.showShutterModel.setVisibility(View.GONE);
+                binding.picModeDan.setVisibility(View.GONE);
+                binding.showShutterModel2.setVisibility(View.GONE);
 
-                ((ActivityDocumentCameraBinding) binding).showShutterModel2.setTextColor(Color.parseColor("#0080ff"));
-                ((ActivityDocumentCameraBinding) binding).showShutterModel.setTextColor(Color.parseColor("#262626"));
+                binding.showShutterModel2.setTextColor(Color.parseColor("#0080ff"));
+                binding.showShutterModel.setTextColor(Color.parseColor("#262626"));
             }
         } else {
-            ((ActivityDocumentCameraBinding) binding).renderView.setAnywayHidden(false);
-            ((ActivityDocumentCameraBinding) binding).renderView.setVisibility(View.VISIBLE);
-            ((ActivityDocumentCameraBinding) binding).moreType.setVisibility(VoucherDocumentManager.isEmptyDocument() ? View.GONE : View.VISIBLE);
-            ((ActivityDocumentCameraBinding) binding).backMoreType.setVisibility(VoucherDocumentManager.isEmptyDocument() ? View.GONE : View.VISIBLE);
-            ((ActivityDocumentCameraBinding) binding).skipType.setVisibility(VoucherDocumentManager.isEmptyDocument() ? View.VISIBLE : View.GONE);
+            binding.renderView.setAnywayHidden(false);
+            binding.renderView.setVisibility(View.VISIBLE);
+            binding.moreType.setVisibility(VoucherDocumentManager.isEmptyDocument() ? View.GONE : View.VISIBLE);
+            binding.backMoreType.setVisibility(VoucherDocumentManager.isEmptyDocument() ? View.GONE : View.VISIBLE);
+            binding.skipType.setVisibility(VoucherDocumentManager.isEmptyDocument() ? View.VISIBLE : View.GONE);
             if (!VoucherDocumentManager.isEmptyDocument()) {
                 VoucherDocumentManager.DocumentEntry lastDocument = VoucherDocumentManager.lastDocument();
                 // The binding is left untouched once the activity is destroyed.
                 if (!isDestroyed()) {
-                    ((ActivityDocumentCameraBinding) binding).moreSaveList.setEntry(lastDocument);
+                    binding.moreSaveList.setEntry(lastDocument);
                     LogUtils.e(isRecognition, isSetTemplate);
 
                     // Recognition runs at most once per flag set, because isRecognition is cleared
@@ -2265,15 +2265,15 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
 
             int currentNumber = VoucherDocumentManager.sizeDocument();
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityDocumentCameraBinding) binding).moreSize.getLayoutParams();
-            DisplayMetrics dm = ((ActivityDocumentCameraBinding) binding).moreSize.getResources().getDisplayMetrics();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.moreSize.getLayoutParams();
+            DisplayMetrics dm = binding.moreSize.getResources().getDisplayMetrics();
             // Badge sizing by count. Zero or less gives a 5 dp dot with no text or stroke, 1 to 9
             // an 18 dp square, 10 to 99 wrap-content with 6 dp side padding, and 100 or more the
             // fixed text "99+". At density 2.0 the dot is 10 px and the square is 36 px.
             if (currentNumber <= 0) {
-                ((ActivityDocumentCameraBinding) binding).moreSize.setStrokeWidth(0);
+                binding.moreSize.setStrokeWidth(0);
                 //清空数字
-                ((ActivityDocumentCameraBinding) binding).moreSize.setText("");
+                binding.moreSize.setText("");
                 layoutParams.width = (int) (5 * dm.density);
                 layoutParams.height = (int) (5 * dm.density);
             } else {
@@ -2290,34 +2290,34 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 layoutParams.height = (int) (18 * dm.density);
                 if (currentNumber < 10) {
                     layoutParams.width = (int) (18 * dm.density);
-                    ((ActivityDocumentCameraBinding) binding).moreSize.setText(String.valueOf(currentNumber));
+                    binding.moreSize.setText(String.valueOf(currentNumber));
                 } else if (currentNumber < 100) {
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    ((ActivityDocumentCameraBinding) binding).moreSize.setPadding((int) (6 * dm.density), 0, (int) (6 * dm.density), 0);
-                    ((ActivityDocumentCameraBinding) binding).moreSize.setText(String.valueOf(currentNumber));
+                    binding.moreSize.setPadding((int) (6 * dm.density), 0, (int) (6 * dm.density), 0);
+                    binding.moreSize.setText(String.valueOf(currentNumber));
                 } else {
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    ((ActivityDocumentCameraBinding) binding).moreSize.setPadding((int) (6 * dm.density), 0, (int) (6 * dm.density), 0);
-                    ((ActivityDocumentCameraBinding) binding).moreSize.setText("99+");
+                    binding.moreSize.setPadding((int) (6 * dm.density), 0, (int) (6 * dm.density), 0);
+                    binding.moreSize.setText("99+");
                 }
             }
-            ((ActivityDocumentCameraBinding) binding).moreSize.setLayoutParams(layoutParams);
+            binding.moreSize.setLayoutParams(layoutParams);
 
         }
         // Runs after both mode branches and overrides them. A retake always shows the multi-shot
         // selector and its highlighted label, whatever isSingle and startResultCode chose above.
         if (cameraPicAgainParam) {
-            ((ActivityDocumentCameraBinding) binding).picModeDuo.setVisibility(View.VISIBLE);
-            ((ActivityDocumentCameraBinding) binding).showShutterModel.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).picModeDan.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).showShutterModel2.setVisibility(View.VISIBLE);
-            ((ActivityDocumentCameraBinding) binding).showShutterModel2.setTextColor(Color.parseColor("#0080ff"));
-            ((ActivityDocumentCameraBinding) binding).showShutterModel.setTextColor(Color.parseColor("#262626"));
+            binding.picModeDuo.setVisibility(View.VISIBLE);
+            binding.showShutterModel.setVisibility(View.GONE);
+            binding.picModeDan.setVisibility(View.GONE);
+            binding.showShutterModel2.setVisibility(View.VISIBLE);
+            binding.showShutterModel2.setTextColor(Color.parseColor("#0080ff"));
+            binding.showShutterModel.setTextColor(Color.parseColor("#262626"));
         }
         // Runs last, so a collapsed expendLayout hides the filter switch even where an earlier
         // branch left it visible.
-        if (!((ActivityDocumentCameraBinding) binding).expendLayout.isExpand()) {
-            ((ActivityDocumentCameraBinding) binding).switchFilter.setVisibility(View.GONE);
+        if (!binding.expendLayout.isExpand()) {
+            binding.switchFilter.setVisibility(View.GONE);
         }
     }
 
@@ -2338,7 +2338,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
     public int[] getCameraCenter() {
         // Cached on first call. A call before the camera view is laid out keeps a value built from
         // zero size, and later moves are not reflected.
-        if (start == null) start = viewCenter(((ActivityDocumentCameraBinding) binding).cameraView);
+        if (start == null) start = viewCenter(binding.cameraView);
         return start;
     }
 
@@ -2349,7 +2349,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
     public int[] getEndCenter() {
         if (end == null) {
             int[] locations = new int[2];
-            ((ActivityDocumentCameraBinding) binding).moreSaveListPadding.getLocationOnScreen(locations);
+            binding.moreSaveListPadding.getLocationOnScreen(locations);
             end = locations;
         }
         return end;
@@ -2445,25 +2445,25 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
         }
 
-        ((ActivityDocumentCameraBinding) binding).animationView.setImageAssetsFolder("images/");
-        ((ActivityDocumentCameraBinding) binding).animationView.setAnimation(R.raw.slide_water_camera_switch_type);
+        binding.animationView.setImageAssetsFolder("images/");
+        binding.animationView.setAnimation(R.raw.slide_water_camera_switch_type);
 
-        ((ActivityDocumentCameraBinding) binding).animationUp.setImageAssetsFolder("images/");
-        ((ActivityDocumentCameraBinding) binding).animationUp.setAnimation(R.raw.slide_water_camera_smo);
+        binding.animationUp.setImageAssetsFolder("images/");
+        binding.animationUp.setAnimation(R.raw.slide_water_camera_smo);
 
         LogUtils.e("再拍一张", cameraPicReplace);
         // A retake allows a single shot only, so multi-page mode, its shutter and the settings
         // entries are hidden for good.
         if (cameraPicReplace == true) {
             //只允许拍照,重新拍照
-            ((ActivityDocumentCameraBinding) binding).picModeDuo.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).picModeDuo.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).viewline.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).showShutterModel2.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).otherSet.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).otherSet.setAnywayHidden(true);
-            ((ActivityDocumentCameraBinding) binding).expandHint.setVisibility(View.GONE);
-            ((ActivityDocumentCameraBinding) binding).expandHint.setAnywayHidden(true);
+            binding.picModeDuo.setVisibility(View.GONE);
+            binding.picModeDuo.setVisibility(View.GONE);
+            binding.viewline.setVisibility(View.GONE);
+            binding.showShutterModel2.setVisibility(View.GONE);
+            binding.otherSet.setVisibility(View.GONE);
+            binding.otherSet.setAnywayHidden(true);
+            binding.expandHint.setVisibility(View.GONE);
+            binding.expandHint.setAnywayHidden(true);
         }
 
         pathJudgeDialog = new PathJudgeDialog(this);
@@ -2492,7 +2492,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 });
 
         //设置
-        ((ActivityDocumentCameraBinding) binding).expendLayout.setMoreItemOnClickListener(new ViewFunction<AnimationExpandMoreItemView, Void>() {
+        binding.expendLayout.setMoreItemOnClickListener(new ViewFunction<AnimationExpandMoreItemView, Void>() {
             @Override
             public Void invoke(AnimationExpandMoreItemView animationExpandMoreItemView) {
                 //设置
@@ -2524,7 +2524,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                         // pages and later sessions use it.
                         VoucherDocumentManager.setCurrentFilter(FilterPreset.BLACK_AND_WHITE);
                         viewModel.saveCurrentFilter(FilterPreset.BLACK_AND_WHITE.filterId);
-                        ((ActivityDocumentCameraBinding) binding).closeView.setVisibility(View.GONE);
+                        binding.closeView.setVisibility(View.GONE);
 
                         ToastUtils2.toast(ResourceUtils.getStringById(R.string.b_w));
                     }
@@ -2532,7 +2532,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                     case R.id.enhance_and_sharpen: {
                         VoucherDocumentManager.setCurrentFilter(FilterPreset.ENHANCE_AND_SHARPEN);
                         viewModel.saveCurrentFilter(FilterPreset.ENHANCE_AND_SHARPEN.filterId);
-                        ((ActivityDocumentCameraBinding) binding).closeView.setVisibility(View.GONE);
+                        binding.closeView.setVisibility(View.GONE);
 
                         ToastUtils2.toast(ResourceUtils.getStringById(R.string.magic_color));
                     }
@@ -2540,7 +2540,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                     case R.id.original: {
                         VoucherDocumentManager.setCurrentFilter(FilterPreset.ORIGINAL);
                         viewModel.saveCurrentFilter(FilterPreset.ORIGINAL.filterId);
-                        ((ActivityDocumentCameraBinding) binding).closeView.setVisibility(View.GONE);
+                        binding.closeView.setVisibility(View.GONE);
 
                         ToastUtils2.toast(ResourceUtils.getStringById(R.string.filter_original));
 
@@ -2563,22 +2563,22 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                     }
                     break;
                 }
-                ((ActivityDocumentCameraBinding) binding).expendLayout.hiddenAllMoreView();
+                binding.expendLayout.hiddenAllMoreView();
                 return null;
             }
         });
 
-        ((ActivityDocumentCameraBinding) binding).expendLayout.setSettingOnClickListener(new ViewFunction<View, Void>() {
+        binding.expendLayout.setSettingOnClickListener(new ViewFunction<View, Void>() {
             @Override
             public Void invoke(View view) {
                 // Opening settings refreshes the cache size label. closeView mirrors the new
                 // moreLayout visibility, and the settings guide is marked as seen.
                 if (view.getId() == R.id.otherSet) {
-                    ((ActivityDocumentCameraBinding) binding).clearSize.setText(ResourceUtils.getStringById(R.string.water_pic_clear, com.renraren.investmentmanager.utils.FileUtils.convertFileSize(FileCacheUtils.getVouchPdfCache(VoucherCameraActivity.this))));
-                    ((ActivityDocumentCameraBinding) binding).moreLayout.setVisibility(((ActivityDocumentCameraBinding) binding).moreLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
-                    ((ActivityDocumentCameraBinding) binding).closeView.setVisibility(((ActivityDocumentCameraBinding) binding).moreLayout.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                    binding.clearSize.setText(ResourceUtils.getStringById(R.string.water_pic_clear, com.renraren.investmentmanager.utils.FileUtils.convertFileSize(FileCacheUtils.getVouchPdfCache(VoucherCameraActivity.this))));
+                    binding.moreLayout.setVisibility(binding.moreLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+                    binding.closeView.setVisibility(binding.moreLayout.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                     instance.put("is_show_voucher_setting_guild", true);
-                    ((ActivityDocumentCameraBinding) binding).llCameraGuild.setVisibility(View.GONE);
+                    binding.llCameraGuild.setVisibility(View.GONE);
                 }
                 return null;
             }
@@ -2604,21 +2604,21 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         if (!instance.getBoolean("voucher_name_set_show", true)){
 
             if (!instance.getBoolean("is_show_voucher_setting_guild", false)){
-                ((ActivityDocumentCameraBinding) binding).llCameraGuild.setVisibility(View.VISIBLE);
+                binding.llCameraGuild.setVisibility(View.VISIBLE);
             }
         }
 
         bindService(new Intent(this, FileService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
-        ((ActivityDocumentCameraBinding) binding).waterMarkSwitch.setChecked(viewModel.getClearWatermark());
+        binding.waterMarkSwitch.setChecked(viewModel.getClearWatermark());
 
-        ((ActivityDocumentCameraBinding) binding).gridLineSwitch.setChecked(viewModel.loadIsOpenGridLine());
-        ((ActivityDocumentCameraBinding) binding).gridLineView.setVisibility(((ActivityDocumentCameraBinding) binding).gridLineSwitch.isChecked() ? View.VISIBLE : View.GONE);
+        binding.gridLineSwitch.setChecked(viewModel.loadIsOpenGridLine());
+        binding.gridLineView.setVisibility(binding.gridLineSwitch.isChecked() ? View.VISIBLE : View.GONE);
 
-        ((ActivityDocumentCameraBinding) binding).tvWaterMark.setText(((ActivityDocumentCameraBinding) binding).waterMarkSwitch.isChecked() ?
+        binding.tvWaterMark.setText(binding.waterMarkSwitch.isChecked() ?
                 ResourceUtils.getStringById(R.string.open) : ResourceUtils.getStringById(R.string.close));
-        ((ActivityDocumentCameraBinding) binding).tvGridLine.setText(((ActivityDocumentCameraBinding) binding).gridLineSwitch.isChecked() ?
+        binding.tvGridLine.setText(binding.gridLineSwitch.isChecked() ?
                 ResourceUtils.getStringById(R.string.open) : ResourceUtils.getStringById(R.string.close));
-        ((ActivityDocumentCameraBinding) binding).moreLayout.setVisibility(View.GONE);
+        binding.moreLayout.setVisibility(View.GONE);
 
         // Only when isAiReNameCamera is 0 does the handler screen get the AI hint. isSetTemplate
         // is filled in later by the callback and stays false until it fires.
@@ -2635,23 +2635,23 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         }
         // The voucher name is cleared so that each camera session starts without one.
         VoucherDocumentManager.clearVouchName();
-        ((ActivityDocumentCameraBinding) binding).cameraView.setLifecycleOwner(this);
-        ((ActivityDocumentCameraBinding) binding).cameraView.setPictureFormat(PictureFormat.JPEG);
+        binding.cameraView.setLifecycleOwner(this);
+        binding.cameraView.setPictureFormat(PictureFormat.JPEG);
 
         // The shutter sound follows the ringer and plays only in normal mode. Below API 23 the
         // camera view keeps its own default.
         if (Build.VERSION.SDK_INT >= 23) {
             AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
             if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
-                ((ActivityDocumentCameraBinding) binding).cameraView.setPlaySounds(true);
+                binding.cameraView.setPlaySounds(true);
             } else {
-                ((ActivityDocumentCameraBinding) binding).cameraView.setPlaySounds(false);
+                binding.cameraView.setPlaySounds(false);
             }
         }
         // 捏合手势被映射到  私有摄像头引擎的ZOOM。
-        ((ActivityDocumentCameraBinding) binding).cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
-        ((ActivityDocumentCameraBinding) binding).cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
-        ((ActivityDocumentCameraBinding) binding).cameraView.mapGesture(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
+        binding.cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
+        binding.cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
+        binding.cameraView.mapGesture(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
 
         // The list is cleared before refilling so a second run does not duplicate labels.
         // Positions 0 to 3 match the indices passed to setCameraHd by the four size menu items.
@@ -2661,14 +2661,14 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         pictureSizeText.add(ResourceUtils.getStringById(R.string.large_image_));
         pictureSizeText.add(ResourceUtils.getStringById(R.string.standard));
         pictureSizeText.add(ResourceUtils.getStringById(R.string.small_image));
-        ((ActivityDocumentCameraBinding) binding).cameraView.setPictureSize(size -> pictureSizeSelected(size));
+        binding.cameraView.setPictureSize(size -> pictureSizeSelected(size));
 
-        ((ActivityDocumentCameraBinding) binding).cameraView.setPreviewStreamSize(size -> previewSizeSelected(size));
-        ((ActivityDocumentCameraBinding) binding).cameraView.setFlash(getCameraFlash(viewModel.loadCameraFlashlight()));
+        binding.cameraView.setPreviewStreamSize(size -> previewSizeSelected(size));
+        binding.cameraView.setFlash(getCameraFlash(viewModel.loadCameraFlashlight()));
         // The flash menu starts folded to the stored choice, before the camera opens.
-        toggleCameraFlash(((ActivityDocumentCameraBinding) binding).cameraView.getFlash());
+        toggleCameraFlash(binding.cameraView.getFlash());
 
-        ((ActivityDocumentCameraBinding) binding).cameraView.addCameraListener(new CameraListener() {
+        binding.cameraView.addCameraListener(new CameraListener() {
             // This field is shared by every capture of this listener and is reassigned on the io
             // thread for each picture.
             private Bitmap pictureBitmap;
@@ -2695,8 +2695,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             public void onCameraOpened(@NonNull CameraOptions options) {
                 super.onCameraOpened(options);
                 toggleCamera(true);
-                ((ActivityDocumentCameraBinding) binding).flashSwitch.setVisibility(options.getSupportedFlash().isEmpty() ? View.GONE : View.VISIBLE);
-                toggleCameraFlash(((ActivityDocumentCameraBinding) binding).cameraView.getFlash());
+                binding.flashSwitch.setVisibility(options.getSupportedFlash().isEmpty() ? View.GONE : View.VISIBLE);
+                toggleCameraFlash(binding.cameraView.getFlash());
             }
 
             @Override
@@ -2720,17 +2720,17 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 if (swichMode) {
                     swichMode = false;
                     blurBitmapImage = CameraUtils.decodeBitmap(result.getData());
-                    ((ActivityDocumentCameraBinding) binding).blurEffectView.setImageBitmap(blurBitmapImage);
+                    binding.blurEffectView.setImageBitmap(blurBitmapImage);
                     ImageLoader.with(VoucherCameraActivity.this)
                             .sampling(2)
                             .from(blurBitmapImage)
-                            .into(((ActivityDocumentCameraBinding) binding).blurEffectView);
+                            .into(binding.blurEffectView);
 
-                    ((ActivityDocumentCameraBinding) binding).blurEffectView.setVisibility(View.VISIBLE);
+                    binding.blurEffectView.setVisibility(View.VISIBLE);
                     RxHelper.timer(600L, new RxHelper.TimerListener() {
                         @Override
                         public void doNext() {
-                            ((ActivityDocumentCameraBinding) binding).blurEffectView.setVisibility(View.GONE);
+                            binding.blurEffectView.setVisibility(View.GONE);
                         }
                     });
 
@@ -2744,7 +2744,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                             pictureBitmap = CameraUtils.decodeBitmap(result.getData());
 
                             // Front-camera frames are mirrored before any rotation is applied.
-                            if (((ActivityDocumentCameraBinding) binding).cameraView.getFacing() == Facing.FRONT) {
+                            if (binding.cameraView.getFacing() == Facing.FRONT) {
                                 pictureBitmap = VoucherBitmapUtils.convertBmp(pictureBitmap, true);
                             }
                             //判断是否需要旋转方向传递参数
@@ -2919,13 +2919,13 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             @Override
             public void onAutoFocusStart(@NonNull PointF point) {
                 super.onAutoFocusStart(point);
-                ((ActivityDocumentCameraBinding) binding).cfvView.setTranslationX(point.x - SizeUtils.dp2px(40.0F));
-                ((ActivityDocumentCameraBinding) binding).cfvView.setTranslationY(point.y - SizeUtils.dp2px(40.0F));
-                ((ActivityDocumentCameraBinding) binding).cfvView.setIslongClick(isLongClick());
+                binding.cfvView.setTranslationX(point.x - SizeUtils.dp2px(40.0F));
+                binding.cfvView.setTranslationY(point.y - SizeUtils.dp2px(40.0F));
+                binding.cfvView.setIslongClick(isLongClick());
                 if (showFocuseView) {
-                    ((ActivityDocumentCameraBinding) binding).cfvView.setVisibility(View.VISIBLE);
+                    binding.cfvView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityDocumentCameraBinding) binding).cfvView.setVisibility(View.GONE);
+                    binding.cfvView.setVisibility(View.GONE);
                 }
 
             }
@@ -2936,14 +2936,14 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 // The focus view stays up only after a long press that turned showFocuseView on.
                 // Every other focus end hides it.
                 if (!(isLongClick() && showFocuseView)) {
-                    ((ActivityDocumentCameraBinding) binding).cfvView.setVisibility(View.GONE);
+                    binding.cfvView.setVisibility(View.GONE);
                 }
             }
         });
 
-        ((ActivityDocumentCameraBinding) binding).closeCamera.setOnClickListener(v -> onBackClick(v));
+        binding.closeCamera.setOnClickListener(v -> onBackClick(v));
 
-        ((ActivityDocumentCameraBinding) binding).helpCamera.setOnClickListener(new View.OnClickListener() {
+        binding.helpCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.VOUCH_VIEW_USE_HELP.index);
@@ -2951,30 +2951,30 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
         });
 
-        ((ActivityDocumentCameraBinding) binding).closeView.setOnClickListener(new View.OnClickListener() {
+        binding.closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideMoreLayout();
             }
         });
-        ((ActivityDocumentCameraBinding) binding).sharedCamera.setOnClickListener(v -> onShareClick(v));
+        binding.sharedCamera.setOnClickListener(v -> onShareClick(v));
 
-        ((ActivityDocumentCameraBinding) binding).flashSwitch.setOnClickListener(v -> onFlashClick(v));
+        binding.flashSwitch.setOnClickListener(v -> onFlashClick(v));
 
-        ((ActivityDocumentCameraBinding) binding).shutterCamera.setOnClickListener(v -> onShutterClick(v));
+        binding.shutterCamera.setOnClickListener(v -> onShutterClick(v));
 
         toggleAutoCut();
 
-        ((ActivityDocumentCameraBinding) binding).showShutterModel.setOnClickListener(new View.OnClickListener() {
+        binding.showShutterModel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps while the camera is closed are ignored. isSingle and isRecognition are set
                 // before capture so the result handler picks the single path.
-                if (((ActivityDocumentCameraBinding) binding).cameraView.isOpened()) {
+                if (binding.cameraView.isOpened()) {
                     isSingle = true;
                     isRecognition = true;
                     VibrateUtils.vibrate(200L);//震动
-                    ((ActivityDocumentCameraBinding) binding).cameraView.takePictureSnapshot();
+                    binding.cameraView.takePictureSnapshot();
                     swichMode = true;
                     toggleMoreType();
 
@@ -2988,16 +2988,16 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
         });
 
-        ((ActivityDocumentCameraBinding) binding).showShutterModel2.setOnClickListener(new View.OnClickListener() {
+        binding.showShutterModel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This button picks the multi-page path, so isSingle is false when the result
                 // arrives.
-                if (((ActivityDocumentCameraBinding) binding).cameraView.isOpened()) {
+                if (binding.cameraView.isOpened()) {
                     isSingle = false;
                     isRecognition = false;
                     VibrateUtils.vibrate(200L);//震动
-                    ((ActivityDocumentCameraBinding) binding).cameraView.takePictureSnapshot();
+                    binding.cameraView.takePictureSnapshot();
                     swichMode = true;
                     toggleMoreType();
 
@@ -3011,14 +3011,14 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
         });
 
-        ((ActivityDocumentCameraBinding) binding).backMoreType.setOnClickListener(v -> onAddBackClick(v));
+        binding.backMoreType.setOnClickListener(v -> onAddBackClick(v));
 
-        ((ActivityDocumentCameraBinding) binding).moreSaveLayout.setOnClickListener(v -> {
+        binding.moreSaveLayout.setOnClickListener(v -> {
             // Saving does nothing with no pages or while a capture is in progress. The handler's
             // result comes back under request code 2048.
             if (VoucherDocumentManager.isEmptyDocument())
                 return;
-            if (((ActivityDocumentCameraBinding) binding).cameraView.isTakingPicture())
+            if (binding.cameraView.isTakingPicture())
                 return;
             //跳转下一界面
 
@@ -3036,24 +3036,24 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
         });
 
-        ((ActivityDocumentCameraBinding) binding).ivCloseMoreLayout.setOnClickListener(new View.OnClickListener() {
+        binding.ivCloseMoreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //关闭弹框
-                ((ActivityDocumentCameraBinding) binding).moreLayout.setVisibility(View.GONE);
-                ((ActivityDocumentCameraBinding) binding).cameraHandle.setBackgroundColor(Color.TRANSPARENT);
-                ((ActivityDocumentCameraBinding) binding).closeView.setVisibility(View.GONE);
+                binding.moreLayout.setVisibility(View.GONE);
+                binding.cameraHandle.setBackgroundColor(Color.TRANSPARENT);
+                binding.closeView.setVisibility(View.GONE);
             }
         });
-        ((ActivityDocumentCameraBinding) binding).moreLayout.setOnClickListener(v -> {
+        binding.moreLayout.setOnClickListener(v -> {
 
         });
 
         //水印设置
-        ((ActivityDocumentCameraBinding) binding).waterMarkSwitch.setOnClickListener(v -> onWaterMarkCheckChanged(v));
+        binding.waterMarkSwitch.setOnClickListener(v -> onWaterMarkCheckChanged(v));
 
         //自动裁切
-        ((ActivityDocumentCameraBinding) binding).autoDocumentSwitch.setOnClickListener(new View.OnClickListener() {
+        binding.autoDocumentSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.voucherAutoCut.set(!viewModel.voucherAutoCut.get());
@@ -3063,35 +3063,35 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         });
 
         //开启网格线
-        ((ActivityDocumentCameraBinding) binding).gridLineSwitch.setOnClickListener(new View.OnClickListener() {
+        binding.gridLineSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.e(((ActivityDocumentCameraBinding) binding).gridLineSwitch.isChecked());
-                viewModel.saveIsOpenGridLine(((ActivityDocumentCameraBinding) binding).gridLineSwitch.isChecked());
-                ((ActivityDocumentCameraBinding) binding).tvGridLine.setText(((ActivityDocumentCameraBinding) binding).gridLineSwitch.isChecked() ?
+                LogUtils.e(binding.gridLineSwitch.isChecked());
+                viewModel.saveIsOpenGridLine(binding.gridLineSwitch.isChecked());
+                binding.tvGridLine.setText(binding.gridLineSwitch.isChecked() ?
                         ResourceUtils.getStringById(R.string.open) : ResourceUtils.getStringById(R.string.close));
-                ((ActivityDocumentCameraBinding) binding).gridLineView.setVisibility(((ActivityDocumentCameraBinding) binding).gridLineSwitch.isChecked() ? View.VISIBLE : View.GONE);
+                binding.gridLineView.setVisibility(binding.gridLineSwitch.isChecked() ? View.VISIBLE : View.GONE);
                 BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.CLICK_CAMERA_GRID_LINES.index);
             }
         });
         //单证pdf设置
-        ((ActivityDocumentCameraBinding) binding).vouchPdfSet.setOnClickListener(v -> onVouchPdfSetClick(v));
+        binding.vouchPdfSet.setOnClickListener(v -> onVouchPdfSetClick(v));
         //单证命名规则设置
-        ((ActivityDocumentCameraBinding) binding).vouchNameSet.setOnClickListener(v -> onRenameClick(v));
+        binding.vouchNameSet.setOnClickListener(v -> onRenameClick(v));
 
         //清除缓存
-        ((ActivityDocumentCameraBinding) binding).clearSize
+        binding.clearSize
                 .setText(ResourceUtils.getStringById(R.string.water_pic_clear, com.renraren.investmentmanager.utils.FileUtils.convertFileSize(FileCacheUtils.getVouchPdfCache(this))));
 
-        ((ActivityDocumentCameraBinding) binding).vouchClear.setOnClickListener(v -> onClearCacheClick(v));
+        binding.vouchClear.setOnClickListener(v -> onClearCacheClick(v));
 
         //跳过该步骤
-        ((ActivityDocumentCameraBinding) binding).skipDocument.setOnClickListener(v -> onTakenByClick(v));
+        binding.skipDocument.setOnClickListener(v -> onTakenByClick(v));
 
-        ((ActivityDocumentCameraBinding) binding).pathHintView.getHintText().setOnClickListener(new View.OnClickListener() {
+        binding.pathHintView.getHintText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (((ActivityDocumentCameraBinding) binding).pathHintView.has) {
+                if (binding.pathHintView.has) {
                     BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.VOUCH_UPDATE_SAVE_PATH.index);
                     // A voucherGroupId of -1 means no group, so the path comes from the camera's
                     // stored path instead.
@@ -3109,7 +3109,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
         });
 
-        ((ActivityDocumentCameraBinding) binding).pathHintView.setOnClickListener(new View.OnClickListener() {
+        binding.pathHintView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showHasOrgAndProjectDialog(true);
@@ -3120,19 +3120,19 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         viewModel.isEnabled.set(startResultCode == -1 ? true : false);
 
         //设置旋转二级菜单
-        ((ActivityDocumentCameraBinding) binding).rotateDefaultLayout.setOnClickListener(v -> onRotate0Click(v));  //默认旋转
+        binding.rotateDefaultLayout.setOnClickListener(v -> onRotate0Click(v));  //默认旋转
 
-        ((ActivityDocumentCameraBinding) binding).rotateAutoLayout.setOnClickListener(v -> onRotate1Click(v));  //智能旋转
+        binding.rotateAutoLayout.setOnClickListener(v -> onRotate1Click(v));  //智能旋转
 
-        ((ActivityDocumentCameraBinding) binding).rotateHorizontalLayout.setOnClickListener(v -> onRotate2Click(v));  //横图优先
+        binding.rotateHorizontalLayout.setOnClickListener(v -> onRotate2Click(v));  //横图优先
 
-        ((ActivityDocumentCameraBinding) binding).rotateVerticalLayout.setOnClickListener(v -> onRotate3Click(v));  //竖图优先
+        binding.rotateVerticalLayout.setOnClickListener(v -> onRotate3Click(v));  //竖图优先
 
         switchRotateType();
 
         // 手指触碰屏幕会调用改方法
         // 使用长按和点击两个手势
-        ((ActivityDocumentCameraBinding) binding).cameraView.setOnTouchListener(this);
+        binding.cameraView.setOnTouchListener(this);
         isShowSwitchTypeGuild();//判断是否显示切换引导视图
         // These calls assume the view runs CameraEngine, whose getmCamera gives an
         // android.hardware.Camera. Focus changes go through its Parameters.
@@ -3144,7 +3144,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 //长按自动锁定对焦
                 CameraEngine mEngine;
 
-                mEngine = CameraEngine.of(((ActivityDocumentCameraBinding) binding).cameraView);
+                mEngine = CameraEngine.of(binding.cameraView);
                 Camera.Parameters parameters = mEngine.getmCamera().getParameters();
                 // A long press switches to fixed focus to lock the current focus, and a later
                 // single tap restores auto focus.
@@ -3161,7 +3161,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 CameraEngine mEngine;
-                mEngine = CameraEngine.of(((ActivityDocumentCameraBinding) binding).cameraView);
+                mEngine = CameraEngine.of(binding.cameraView);
                 //点按切换回自动对焦
                 Camera.Parameters parameters = mEngine.getmCamera().getParameters();
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
@@ -3170,12 +3170,12 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
         });
         mDetector.setIsLongpressEnabled(true);
-        ((ActivityDocumentCameraBinding) binding).llCameraGuild.setOnClickListener(new View.OnClickListener(){
+        binding.llCameraGuild.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
                 instance.put("is_show_voucher_setting_guild",true);
-                ((ActivityDocumentCameraBinding) binding).llCameraGuild.setVisibility(View.GONE);
+                binding.llCameraGuild.setVisibility(View.GONE);
             }
         });
     }
