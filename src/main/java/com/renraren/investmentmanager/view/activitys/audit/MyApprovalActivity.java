@@ -56,7 +56,7 @@ public class MyApprovalActivity extends XBaseActivity<MyApprovalBindingBase, MyA
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((MyApprovalViewModel) viewModel).refreshEvent.observe(this, new Observer<Void>() {
+        viewModel.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 // The arrow stays flipped while the popup is open and is reset to 0 on dismiss.
@@ -76,7 +76,7 @@ public class MyApprovalActivity extends XBaseActivity<MyApprovalBindingBase, MyA
                 mMenuPopWindow.setSelect(currentSelect);
             }
         });
-        ((MyApprovalViewModel) viewModel).fragmentsEvent.observe(this, new Observer<List<Fragment>>() {
+        viewModel.fragmentsEvent.observe(this, new Observer<List<Fragment>>() {
             @Override
             public void onChanged(@Nullable List<Fragment> fragments) {
                 // mTitles is changed in place before it is handed to the new adapter, so its size
@@ -144,7 +144,7 @@ public class MyApprovalActivity extends XBaseActivity<MyApprovalBindingBase, MyA
             }
         });
 
-        ((MyApprovalViewModel) viewModel).reloadEvent.observe(this, new Observer<Void>() {
+        viewModel.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 // Rebuilds the fragments for the view that is already selected.

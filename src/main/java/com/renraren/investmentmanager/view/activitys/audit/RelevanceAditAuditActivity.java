@@ -101,7 +101,7 @@ public class RelevanceAditAuditActivity extends XBaseActivity<AuditBindingBase, 
             }
         });
 
-        ((RelecanceAditAuditViewModel) viewModel).associatedApprovalEvent.observe(this, new Observer<Void>() {
+        viewModel.associatedApprovalEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 Bundle bundle = new Bundle();

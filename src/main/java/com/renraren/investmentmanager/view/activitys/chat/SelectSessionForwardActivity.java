@@ -227,7 +227,7 @@ public class SelectSessionForwardActivity extends XBaseActivity<SelectSessionFor
                         List<ChatMessageBean> chatMessageBeans = copy.get(file);
                         if (null != chatMessageBeans) {
                             for (ChatMessageBean chatMessageBean : chatMessageBeans) {
-                                ((SelectSessionForwardViewModel) viewModel).updateCurrentSession(chatMessageBean, CHAT_STATE.ERROR);
+                                viewModel.updateCurrentSession(chatMessageBean, CHAT_STATE.ERROR);
                             }
                         }
                     }
@@ -237,7 +237,7 @@ public class SelectSessionForwardActivity extends XBaseActivity<SelectSessionFor
                         List<ChatMessageBean> chatMessageBeans = copy.get(file);
                         if (null != chatMessageBeans) {
                             for (ChatMessageBean chatMessageBean : chatMessageBeans) {
-                                ((SelectSessionForwardViewModel) viewModel).sendFileUploadMsg(SelectSessionForwardActivity.this, chatMessageBean, path);
+                                viewModel.sendFileUploadMsg(SelectSessionForwardActivity.this, chatMessageBean, path);
                             }
                         }
                     }

@@ -117,10 +117,10 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
     public void initData() {
         super.initData();
         if (!TextUtils.isEmpty(this.title)) {
-            ((CommonEditorViewModel) this.viewModel).setTitleText(this.title);
+            this.viewModel.setTitleText(this.title);
         }
         if (!TextUtils.isEmpty(this.rightText)) {
-            ((CommonEditorViewModel) this.viewModel).setRightText(this.rightText);
+            this.viewModel.setRightText(this.rightText);
         }
         this.instance = FileTransferService.getInstance(this);
         this.binding.webView.addJavascriptInterface(new WebJsBridge(), "Android");
@@ -193,7 +193,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((CommonEditorViewModel) this.viewModel).saveEvent.observe(this, new Observer<Void>() {
+        this.viewModel.saveEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
@@ -222,7 +222,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                 });
             }
         });
-        ((CommonEditorViewModel) this.viewModel).backEvent.observe(this, new Observer<Void>() {
+        this.viewModel.backEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
@@ -305,12 +305,12 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                 Observable.just(loadPicSrc).compose(RxHelper.rxSchedulerHelper())
                         .subscribe(src -> insertImage(src), error -> error.printStackTrace());
             }
-        }, ((CommonEditorViewModel) this.viewModel).getUserId(), ((CommonEditorViewModel) this.viewModel).getOrgId());
+        }, this.viewModel.getUserId(), this.viewModel.getOrgId());
     }
 
     @Override
     public void onBackPressed() {
-        ((CommonEditorViewModel) this.viewModel).backEvent.call();
+        this.viewModel.backEvent.call();
     }
 
     @Override

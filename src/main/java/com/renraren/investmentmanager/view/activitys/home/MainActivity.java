@@ -488,7 +488,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((MainViewModel) viewModel).searchTabRefresh.observe(this, new Observer<Void>() {
+        viewModel.searchTabRefresh.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 Intent intent = new Intent(MainActivity.this, SearchAllActivity.class);
@@ -497,7 +497,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             }
         });
         //监听组织初始化
-        ((MainViewModel) viewModel).orgInitDone.observe(this, new Observer<Void>() {
+        viewModel.orgInitDone.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 LogUtils.e("init success load module-------------------");
@@ -591,7 +591,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 initLocaiton();
             }
         });
-        ((MainViewModel) viewModel).selectedTabIndex.observe(this, new Observer<Integer>() {
+        viewModel.selectedTabIndex.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 LogUtils.e(position);
@@ -668,7 +668,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 }
             }
         });
-        ((MainViewModel) viewModel).menuAdapterData.observe(this, new Observer<MainMenuAdapter>() {
+        viewModel.menuAdapterData.observe(this, new Observer<MainMenuAdapter>() {
             @Override
             public void onChanged(@Nullable MainMenuAdapter mainMenuAdapter) {
                 // With no menu, J is hidden after a 500 ms delay, not at once.
@@ -681,7 +681,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 }
             }
         });
-        ((MainViewModel) viewModel).transferStateEvent.observe(this, new Observer<Void>() {
+        viewModel.transferStateEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 int moreIndex = 0, myIndex = 0;
@@ -715,7 +715,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             }
         });
 
-        ((MainViewModel) viewModel).orgListData.observe(this, new Observer<List<OrgBean>>() {
+        viewModel.orgListData.observe(this, new Observer<List<OrgBean>>() {
             @Override
             public void onChanged(@Nullable List<OrgBean> orgInfoLists) {
                 // The popup is rebuilt on every list update and reads the default org's name. A
@@ -744,7 +744,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 mOrgPopWindow.setPopupGravity(Gravity.TOP).showPopupWindow();
             }
         });
-        ((MainViewModel) viewModel).inviteResult.observe(this, new Observer<String>() {
+        viewModel.inviteResult.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 LikeIOSDialog mErrorDialog = new LikeIOSDialog(MainActivity.this, R.layout.dialog_i_know);
@@ -753,7 +753,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 mErrorDialog.show(Gravity.CENTER);
             }
         });
-        ((MainViewModel) viewModel).projectEvent.observe(this, new Observer<Void>() {
+        viewModel.projectEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 //掉线处理,重新发起登录
@@ -761,14 +761,14 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 viewModel.loginTIM(MainActivity.this);
             }
         });
-        ((MainViewModel) viewModel).messageEvent.observe(this, new Observer<Void>() {
+        viewModel.messageEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 viewModel.refOrgInfo(() -> initBundleLocation(null, -1));
             }
         });
 
-        ((MainViewModel) viewModel).orgUpdateData.observe(this, new Observer<OrgBean>() {
+        viewModel.orgUpdateData.observe(this, new Observer<OrgBean>() {
             @Override
             public void onChanged(OrgBean orgInfoList) {
                 OrgBean orgInfoBean = viewModel.loadDefOrg();
@@ -791,7 +791,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 }
             }
         });
-        ((MainViewModel) viewModel).orgEvent.observe(this, new Observer<Void>() {
+        viewModel.orgEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void unused) {
                 // -1 makes addFragment select the tab the user left from, or the last bottom tab
@@ -800,7 +800,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             }
         });
 
-        ((MainViewModel) viewModel).activityNoticeData.observe(this, new Observer<ActivityRecordBean>() {
+        viewModel.activityNoticeData.observe(this, new Observer<ActivityRecordBean>() {
             @Override
             public void onChanged(@Nullable ActivityRecordBean activityRecordBean) {
                 if (activityRecordBean == null) return;
@@ -866,7 +866,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 }
             }
         });
-        ((MainViewModel) viewModel).adNoticeData.observe(this, new Observer<ActivityRecordBean>() {
+        viewModel.adNoticeData.observe(this, new Observer<ActivityRecordBean>() {
             @Override
             public void onChanged(@Nullable ActivityRecordBean activityRecordBean) {
                 if (activityRecordBean == null) return;
@@ -901,14 +901,14 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             }
         });
 
-        ((MainViewModel) viewModel).fileLocationData.observe(this, fileLocationBean -> {
+        viewModel.fileLocationData.observe(this, fileLocationBean -> {
             if (fileLocationBean == null) return;
             FilePickActivity.start(this, viewModel.getOrgId(), fileLocationBean.projectId, viewModel.getUserId(),
                     viewModel.getOrgBean().getOrgName(), fileLocationBean.project.name, false,
                     bundle -> putFileLocationExtras(fileLocationBean, bundle));
         });
 
-        ((MainViewModel) viewModel).paperLocationData.observe(this, fileLocationBean -> {
+        viewModel.paperLocationData.observe(this, fileLocationBean -> {
             if (fileLocationBean == null) return;
             PaperPickActivity.start(this, viewModel.getOrgId(), fileLocationBean.projectId, viewModel.getUserId(),
                     viewModel.loadDefOrg().getOrgName(), fileLocationBean.project.name, false,

@@ -542,7 +542,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
                 break;
             case R.id.tv_project_pager_upload:
                 dialog.dismiss();
-                ((NewMeetingViewModel) viewModel).selectPaperFiles(((NewMeetingViewModel) viewModel).project);
+                viewModel.selectPaperFiles(viewModel.project);
                 break;
             case R.id.btn_file_cancel:
                 dialog.dismiss();

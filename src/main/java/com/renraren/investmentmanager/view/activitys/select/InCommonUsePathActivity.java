@@ -115,7 +115,7 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((InCommonUsePathViewModel) this.viewModel).emptyEvent.observe(this, new Observer<Void>() {
+        this.viewModel.emptyEvent.observe(this, new Observer<Void>() {
             // An empty result stops only the refresh header. The load-more footer is stopped by
             // loadMoreDoneEvent.
             @Override
@@ -123,20 +123,20 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
                 ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).refreshLayout.finishRefresh();
             }
         });
-        ((InCommonUsePathViewModel) this.viewModel).reloadEvent.observe(this, new Observer<Void>() {
+        this.viewModel.reloadEvent.observe(this, new Observer<Void>() {
             // Starts a refresh through the refresh layout, the same path as a pull-down.
             @Override
             public void onChanged(Void aVoid) {
                 ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).refreshLayout.autoRefresh();
             }
         });
-        ((InCommonUsePathViewModel) this.viewModel).loadMoreDoneEvent.observe(this, new Observer<Void>() {
+        this.viewModel.loadMoreDoneEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).refreshLayout.finishLoadMore();
             }
         });
-        ((InCommonUsePathViewModel) this.viewModel).itemSelectEvent.observe(this, new Observer<VouchPathList>() {
+        this.viewModel.itemSelectEvent.observe(this, new Observer<VouchPathList>() {
             @Override
             public void onChanged(VouchPathList vouchPathList) {
                 InCommonUsePathActivity.this.selectItem = vouchPathList;
@@ -151,7 +151,7 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
                 ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).confirmButton.setEnabled(false);
             }
         });
-        ((InCommonUsePathViewModel) this.viewModel).deleteIdEvent.observe(this, new Observer<Integer>() {
+        this.viewModel.deleteIdEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(final Integer num) {
                 // The dialog asks for confirmation before deleting. The path id from deleteIdEvent
@@ -173,7 +173,7 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
                 }
             }
         });
-        ((InCommonUsePathViewModel) this.viewModel).pathSavedEvent.observe(this, new Observer<VouchPathList>() {
+        this.viewModel.pathSavedEvent.observe(this, new Observer<VouchPathList>() {
             @Override
             public void onChanged(VouchPathList vouchPathList) {
                 // The extras are copied field by field from the saved path for the caller.

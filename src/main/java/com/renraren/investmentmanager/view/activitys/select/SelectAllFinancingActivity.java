@@ -56,7 +56,7 @@ public class SelectAllFinancingActivity extends XBaseActivity<ActivitySearchAllF
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((SelectAllFinancingViewModel) this.viewModel).loadCompleteEvent.observe(this, new Observer<Void>() {
+        this.viewModel.loadCompleteEvent.observe(this, new Observer<Void>() {
             // This stops only the refresh header. Load-more completion arrives through
             // loadMoreCompleteEvent.
             @Override
@@ -64,31 +64,31 @@ public class SelectAllFinancingActivity extends XBaseActivity<ActivitySearchAllF
                 ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).refreshLayout.finishRefresh();
             }
         });
-        ((SelectAllFinancingViewModel) this.viewModel).emptyState.observe(this, new Observer<Boolean>() {
+        this.viewModel.emptyState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
                 SelectAllFinancingActivity.this.showStateDateNull(bool, ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).stateLayout);
             }
         });
-        ((SelectAllFinancingViewModel) this.viewModel).reloadEvent.observe(this, new Observer<Void>() {
+        this.viewModel.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).refreshLayout.autoRefresh();
             }
         });
-        ((SelectAllFinancingViewModel) this.viewModel).loadMoreCompleteEvent.observe(this, new Observer<Void>() {
+        this.viewModel.loadMoreCompleteEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).refreshLayout.finishLoadMore();
             }
         });
-        ((SelectAllFinancingViewModel) this.viewModel).errorState.observe(this, new Observer<Boolean>() {
+        this.viewModel.errorState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
                 SelectAllFinancingActivity.this.showStateError(bool, ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).stateLayout);
             }
         });
-        ((SelectAllFinancingViewModel) this.viewModel).financingTypeClickEvent.observe(this, new Observer<FinancingTypeBean>() {
+        this.viewModel.financingTypeClickEvent.observe(this, new Observer<FinancingTypeBean>() {
             @Override
             public void onChanged(@Nullable FinancingTypeBean financingTypeBean) {
                 Intent intent = new Intent();
@@ -108,7 +108,7 @@ public class SelectAllFinancingActivity extends XBaseActivity<ActivitySearchAllF
         if (data != null && requestCode == 301) {
             SearchResultBean searchResultBean = (SearchResultBean) data.getSerializableExtra("select_result");
             Intent intent = new Intent();
-            intent.putExtra("financing_id", ((SelectAllFinancingViewModel) this.viewModel).financingTypes.get(searchResultBean.searchPosition));
+            intent.putExtra("financing_id", this.viewModel.financingTypes.get(searchResultBean.searchPosition));
             setResult(113, intent);
             finish();
         }

@@ -53,7 +53,7 @@ public class SelectAsProjectActivity extends XBaseActivity<ActivitySelectAsproje
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((SelectAsProjectViewModel) this.viewModel).selectedProjectEvent.observe(this, new Observer<RelevanceProjectBean>() {
+        this.viewModel.selectedProjectEvent.observe(this, new Observer<RelevanceProjectBean>() {
             @Override
             public void onChanged(@Nullable RelevanceProjectBean relevanceProjectBean) {
                 SelectAsProjectActivity.this.setResultData(relevanceProjectBean);
@@ -67,7 +67,7 @@ public class SelectAsProjectActivity extends XBaseActivity<ActivitySelectAsproje
         // This is matched on resultCode 301, not requestCode. searchPosition indexes
         // relevanceProjects.
         if (resultCode == 301) {
-            setResultData(((SelectAsProjectViewModel) this.viewModel).relevanceProjects.get(((SearchResultBean) data.getSerializableExtra("select_result")).searchPosition));
+            setResultData(this.viewModel.relevanceProjects.get(((SearchResultBean) data.getSerializableExtra("select_result")).searchPosition));
         }
     }
 

@@ -73,25 +73,25 @@ public class SelectClientActivity extends XBaseActivity<ActivitySelectClientBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((SelectClientViewModel) this.viewModel).clientWithContactEvent.observe(this, new Observer() {
+        this.viewModel.clientWithContactEvent.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 SelectClientActivity.this.setResultData((CompanyUser110Bean.ListBean) obj);
             }
         });
-        ((SelectClientViewModel) this.viewModel).selectedClientEvent.observe(this, new Observer() {
+        this.viewModel.selectedClientEvent.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 SelectClientActivity.this.onClientSelected((CompanyUser110Bean.ListBean) obj);
             }
         });
-        ((SelectClientViewModel) this.viewModel).firstPageLoadedEvent.observe(this, new Observer<Void>() {
+        this.viewModel.firstPageLoadedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 ((ActivitySelectClientBinding) SelectClientActivity.this.binding).refreshLayout.finishRefresh();
             }
         });
-        ((SelectClientViewModel) this.viewModel).nextPageLoadedEvent.observe(this, new Observer<Void>() {
+        this.viewModel.nextPageLoadedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 ((ActivitySelectClientBinding) SelectClientActivity.this.binding).refreshLayout.finishLoadMore();
@@ -114,7 +114,7 @@ public class SelectClientActivity extends XBaseActivity<ActivitySelectClientBind
         // This is matched on resultCode 301. A client picked from search is returned directly from
         // clients by searchPosition, skipping the contact lookup that list taps go through.
         if (resultCode == 301) {
-            setResultData(((SelectClientViewModel) this.viewModel).clients.get(((SearchResultBean) data.getSerializableExtra("select_result")).searchPosition));
+            setResultData(this.viewModel.clients.get(((SearchResultBean) data.getSerializableExtra("select_result")).searchPosition));
         }
     }
 

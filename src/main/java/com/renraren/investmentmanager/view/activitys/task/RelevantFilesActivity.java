@@ -121,13 +121,13 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
     @Override
     public void finish() {
         //关闭前重新获取文件列表，把新增的参考文件作为任务通知返回
-        ((RelevantFilesViewModel) viewModel).getFiles(taskId, list -> {
+        viewModel.getFiles(taskId, list -> {
             if (list == null) {
                 super.finish();
                 return;
             }
             Intent intent = new Intent();
-            List fileList = ((RelevantFilesViewModel) viewModel).fileList;
+            List fileList = viewModel.fileList;
             if (fileList == null) {
                 return;
             }
@@ -222,7 +222,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                     });
         });
         //打开纸档所在位置
-        ((RelevantFilesViewModel) viewModel).paperLocationEvent.observe(this, new Observer<FileLocationBean>() {
+        viewModel.paperLocationEvent.observe(this, new Observer<FileLocationBean>() {
             @SuppressWarnings("all")
             @Override
             public void onChanged(@Nullable FileLocationBean bean) {
@@ -249,7 +249,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
             }
         });
         //加载完成
-        ((RelevantFilesViewModel) viewModel).loadMoreFinishEvent.observe(this, new Observer<Void>() {
+        viewModel.loadMoreFinishEvent.observe(this, new Observer<Void>() {
             @SuppressWarnings("all")
             @Override
             public void onChanged(@Nullable Void aVoid) {
@@ -257,7 +257,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
             }
         });
         //刷新完成
-        ((RelevantFilesViewModel) viewModel).refreshFinishEvent.observe(this, new Observer<Void>() {
+        viewModel.refreshFinishEvent.observe(this, new Observer<Void>() {
             @SuppressWarnings("all")
             @Override
             public void onChanged(@Nullable Void aVoid) {
@@ -265,7 +265,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
             }
         });
         //选择上传方式
-        ((RelevantFilesViewModel) viewModel).reloadEvent.observe(this, new Observer<Void>() {
+        viewModel.reloadEvent.observe(this, new Observer<Void>() {
             @SuppressWarnings("all")
             @Override
             public void onChanged(@Nullable Void aVoid) {
@@ -370,9 +370,9 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                 dialog.dismiss();
                 //查看位置
                 if (mRelevantFilesBean.fileSource == 0)
-                    ((RelevantFilesViewModel) viewModel).loadFileLocation(mRelevantFilesBean.fileId);
+                    viewModel.loadFileLocation(mRelevantFilesBean.fileId);
                 else if (mRelevantFilesBean.fileSource == 1)
-                    ((RelevantFilesViewModel) viewModel).loadPaperLocation(mRelevantFilesBean.fileId);
+                    viewModel.loadPaperLocation(mRelevantFilesBean.fileId);
                 break;
             case R.id.tvDownload:
                 dialog.dismiss();
@@ -404,7 +404,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                 layout.findViewById(R.id.tv_yes).setOnClickListener(v -> {
                     mAlertDialog.dismiss();
                     //删除关联文件接口
-                    ((RelevantFilesViewModel) viewModel).delTaskFile(mRelevantFilesBean.id, mRelevantFilesBean.taskId, mRelevantFilesBean.name, mRelevantFilesBean.fileType);
+                    viewModel.delTaskFile(mRelevantFilesBean.id, mRelevantFilesBean.taskId, mRelevantFilesBean.name, mRelevantFilesBean.fileType);
                 });
                 layout.findViewById(R.id.tv_no).setOnClickListener(v -> mAlertDialog.dismiss());
                 mBuilder.setView(layout);
@@ -480,7 +480,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                 viewModel.checkPermission(taskDescBean.projectId, TaskOperate.REFERENCE_ASSOCIATED, new NoInterceptChecker() {
                     @Override
                     public void checkSuccess() {
-                        ((RelevantFilesViewModel) viewModel).checkPre(userId, projectId, () -> selectProjectFiles());
+                        viewModel.checkPre(userId, projectId, () -> selectProjectFiles());
                     }
 
                     @Override
@@ -488,7 +488,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                     }
 
                     private void selectProjectFiles() {
-                        ((RelevantFilesViewModel) viewModel).selectProjectFiles(projectId);
+                        viewModel.selectProjectFiles(projectId);
                     }
                 });
                 break;
@@ -498,7 +498,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                 viewModel.checkPermission(taskDescBean.projectId, TaskOperate.REFERENCE_ASSOCIATED, new NoInterceptChecker() {
                     @Override
                     public void checkSuccess() {
-                        ((RelevantFilesViewModel) viewModel).checkPre(userId, projectId, () -> selectPaperFiles());
+                        viewModel.checkPre(userId, projectId, () -> selectPaperFiles());
                     }
 
                     @Override
@@ -506,7 +506,7 @@ public class RelevantFilesActivity extends XBaseActivity<ActivityRelevantFilesBi
                     }
 
                     private void selectPaperFiles() {
-                        ((RelevantFilesViewModel) viewModel).selectPaperFiles(projectId);
+                        viewModel.selectPaperFiles(projectId);
                     }
                 });
                 break;

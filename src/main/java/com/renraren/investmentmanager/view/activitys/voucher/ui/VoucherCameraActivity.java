@@ -1197,12 +1197,12 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                 }
             }
         } else {
-            ((VoucherCameraViewModel) viewModel).isLoading.set(false);
+            viewModel.isLoading.set(false);
             binding.pathHintView.hasPath(false);
             // Without a group (-1) the screen-wide path and sync switch are cleared; with a group,
             // only that group's stored location is wiped to -1/null and saved.
             if (voucherGroupId == -1) {
-                ((VoucherCameraViewModel) viewModel).text.set(ResourceUtils.getStringById(R.string.no_path));
+                viewModel.text.set(ResourceUtils.getStringById(R.string.no_path));
                 viewModel.changeVoucherSync(false);
                 viewModel.setSyncSwitchState(false, null);
                 viewModel.clearCameraPath();
@@ -1341,7 +1341,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             case R.id.location_doc:
                 BuriedPointReporter.clickStatisticsForVouch(ClickVouchBehavior.CLICK_VOUCH_SYNC_POSTION.index);
                 try {
-                    ((VoucherCameraViewModel) viewModel).enterProjectByOrgIdAndProjectId(docGroupBean.orgId, docGroupBean.projectId, new ActionCallback() {
+                    viewModel.enterProjectByOrgIdAndProjectId(docGroupBean.orgId, docGroupBean.projectId, new ActionCallback() {
                         @Override
                         public void call(Object result) {
                             call((Void) result);
@@ -1349,14 +1349,14 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
                         public void call(Void unused) {
                             VoucherCameraActivity activity = VoucherCameraActivity.this;
-                            FilePickActivity.start(activity, ((VoucherCameraViewModel) viewModel).savedLocation.orgId, ((VoucherCameraViewModel) viewModel).savedLocation.projectId, ((VoucherCameraViewModel) viewModel).savedLocation.userId, ((VoucherCameraViewModel) viewModel).savedLocation.orgName, ((VoucherCameraViewModel) viewModel).savedLocation.projectName, false, new ActionCallback() {
+                            FilePickActivity.start(activity, viewModel.savedLocation.orgId, viewModel.savedLocation.projectId, viewModel.savedLocation.userId, viewModel.savedLocation.orgName, viewModel.savedLocation.projectName, false, new ActionCallback() {
                                 @Override
                                 public void call(Object param) {
                                     call((Bundle) param);
                                 }
 
                                 public void call(Bundle bundle) {
-                                    bundle.putInt("parent_id", ((VoucherCameraViewModel) viewModel).savedLocation.positionId);
+                                    bundle.putInt("parent_id", viewModel.savedLocation.positionId);
                                     bundle.putString("audit_project_id", "");
                                 }
 
@@ -1402,7 +1402,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                         gotoPickSyncPath();
                     }
                 } else {
-                    ((VoucherCameraViewModel) viewModel).isLoading.set(false);
+                    viewModel.isLoading.set(false);
                     binding.pathHintView.hasPath(false);
                     // The group's location is copied into cameraPathTemp so that turning sync back
                     // on can reuse it.
@@ -1438,7 +1438,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             secondText.setText("");
             thirdText.setText("");
             pathGroup.setVisibility(View.GONE);
-            ((VoucherCameraViewModel) viewModel).isLoading.set(false);
+            viewModel.isLoading.set(false);
             viewModel.setSyncSwitchState(false, null);
             clearIntoIntent();
         }
@@ -1572,7 +1572,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             String parentName = extras.getString("parent_Name");
             if (TextUtils.isEmpty(parentName)) throw new Exception("PARENT_NAME error");
 
-            ((VoucherCameraViewModel) viewModel).enterProjectByOrgIdAndProjectId(orgId, projectId, new ActionCallback<Void>() {
+            viewModel.enterProjectByOrgIdAndProjectId(orgId, projectId, new ActionCallback<Void>() {
                 @Override
                 public void call(Void v) {
                     FilePickActivity.start(VoucherCameraActivity.this, orgId, projectId, userId, orgName, projectName, false, new ActionCallback<Bundle>() {
@@ -1580,8 +1580,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                         public void call(Bundle extras) {
                             // Prefer the saved location. A negative positionId means none was
                             // saved, so the folder from the launch extras is used instead.
-                            extras.putInt("parent_id", ((VoucherCameraViewModel) viewModel).savedLocation.positionId);
-                            if (((VoucherCameraViewModel) viewModel).savedLocation.positionId < 0) {
+                            extras.putInt("parent_id", viewModel.savedLocation.positionId);
+                            if (viewModel.savedLocation.positionId < 0) {
                                 extras.putInt("parent_id", parentId);
                             }
                             extras.putString("audit_project_id", "");
@@ -1634,7 +1634,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                         @Override
                         public void uploadError(Throwable error) {
                         }
-                    }, ((VoucherCameraViewModel) viewModel).getUserId(), ((VoucherCameraViewModel) viewModel).getOrgId());
+                    }, viewModel.getUserId(), viewModel.getOrgId());
 
                 }
                 }
@@ -1690,8 +1690,8 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                     }
                 } else {
                     errorPathDialog.dismiss();
-                    ((VoucherCameraViewModel) viewModel).changeVoucherSync(false);
-                    ((VoucherCameraViewModel) viewModel).clearCameraPath();
+                    viewModel.changeVoucherSync(false);
+                    viewModel.clearCameraPath();
                     binding.pathHintView.setVisibility(View.VISIBLE);
                     showVoucherNameTempDialog();
                 }
@@ -1774,7 +1774,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         // The key combines the crm id with a fixed suffix, so each account sees the score dialog
         // at most once. The flag is written right after showing, so it stays set even if the
         // dialog is never dismissed.
-        if (!this.instance.getBoolean(((VoucherCameraViewModel) this.viewModel).getCrmId() + "score_dialog_290", false)) {
+        if (!this.instance.getBoolean(this.viewModel.getCrmId() + "score_dialog_290", false)) {
             ScoreDialog scoreDialog = new ScoreDialog(this);
             scoreDialog.show();
             scoreDialog.setOnDismissListener(new OnDismissListener() {
@@ -1784,7 +1784,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                     VoucherCameraActivity.super.onBackPressed();
                 }
             });
-            this.instance.put(((VoucherCameraViewModel) this.viewModel).getCrmId() + "score_dialog_290", true);
+            this.instance.put(this.viewModel.getCrmId() + "score_dialog_290", true);
             return;
         }
         super.onBackPressed();
@@ -1917,7 +1917,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                         // later, offers the name template dialog.
                         @Override
                         public void onDismiss(DialogPlus dialog) {
-                            ((VoucherCameraViewModel) viewModel).updateCouchDocGroupBean(groupBean);
+                            viewModel.updateCouchDocGroupBean(groupBean);
                             binding.pathHintView.setVisibility(View.VISIBLE);
                             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                 @Override
@@ -1958,9 +1958,9 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
             // The path text is split on "/". For example, "OrgA/ProjB/Docs" puts "OrgA" in org and
             // "ProjB" in project, and a text without "/" fills only org.
-            textView.setText(((VoucherCameraViewModel) viewModel).text.get());
-            if (!TextUtils.isEmpty(((VoucherCameraViewModel) viewModel).text.get())) {
-                String[] split = ((VoucherCameraViewModel) viewModel).text.get().split("/");
+            textView.setText(viewModel.text.get());
+            if (!TextUtils.isEmpty(viewModel.text.get())) {
+                String[] split = viewModel.text.get().split("/");
                 if (split != null && split.length > 0) {
                     org.setText(split[0]);
                     if (split.length > 1) {
@@ -2053,7 +2053,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
     private void switchRotateType() {
         // Codes: 1 auto rotate, 2 landscape lock, 3 portrait lock, and any other value, 0
         // included, manual.
-        int rotateTypeNumber = ((VoucherCameraViewModel) viewModel).getRotateType();
+        int rotateTypeNumber = viewModel.getRotateType();
         final ImageView[] rotates = new ImageView[]{binding.rotateDefault, binding.rotateAuto, binding.rotateHorizontal, binding.rotateVertical};
         // All four icons are greyed first, so afterwards only the selected one carries the blue
         // tint.
@@ -2124,7 +2124,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         likeIOSDialog.show(Gravity.CENTER, false, android.R.color.transparent);
     }
     private boolean toggleAutoCut() {
-        boolean documentCut = ((VoucherCameraViewModel) viewModel).voucherAutoCut.get();
+        boolean documentCut = viewModel.voucherAutoCut.get();
         // The label follows the switch's checked state, which was just set from the same flag, so
         // the two always agree.
         LogUtils.e(documentCut);
@@ -2153,21 +2153,21 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             case OFF:
                 binding.flashSwitch.setImageResource(R.mipmap.img_camera_close);
                 binding.flashview.setSelectedView(binding.flashClose);
-                ((VoucherCameraViewModel) viewModel).saveCameraFlashlight(0);
+                viewModel.saveCameraFlashlight(0);
                 break;
             case ON:
                 binding.flashSwitch.setImageResource(R.mipmap.img_camera_auto);
-                ((VoucherCameraViewModel) viewModel).saveCameraFlashlight(1);
+                viewModel.saveCameraFlashlight(1);
                 binding.flashview.setSelectedView(binding.flashOpen);
                 break;
             case AUTO:
                 binding.flashSwitch.setImageResource(R.mipmap.img_camera_single);
-                ((VoucherCameraViewModel) viewModel).saveCameraFlashlight(2);
+                viewModel.saveCameraFlashlight(2);
                 binding.flashview.setSelectedView(binding.flashAuto);
                 break;
             case TORCH:
                 binding.flashSwitch.setImageResource(R.mipmap.img_camera_open);
-                ((VoucherCameraViewModel) viewModel).saveCameraFlashlight(3);
+                viewModel.saveCameraFlashlight(3);
                 binding.flashview.setSelectedView(binding.flashAlways);
                 break;
         }
@@ -2256,7 +2256,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                                 public void uploadError(Throwable throwable) {
 
                                 }
-                            }, ((VoucherCameraViewModel) viewModel).getUserId(), ((VoucherCameraViewModel) viewModel).getOrgId());
+                            }, viewModel.getUserId(), viewModel.getOrgId());
                         }
                     }
 
