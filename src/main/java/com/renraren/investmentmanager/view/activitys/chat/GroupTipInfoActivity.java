@@ -56,7 +56,7 @@ public class GroupTipInfoActivity extends ChatBaseActivity<GroupTipInfoBindingBa
         // mMyBinder rather than its value at this point.
         binding.webView.addJavascriptInterface(new GroupTipInfoJsBridge(this, viewModel, () -> mMyBinder), "Android");
         // The mixed content mode is set only above SDK 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.getSettings().setBlockNetworkImage(false);

@@ -220,7 +220,7 @@ public class DiskFileSearchActivity extends AbstractDiskSearchActivity<DiskFileS
                 // written.
                 mFileName = PathConstants.TEMP_DIR + System.currentTimeMillis() + ".jpg";
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(this,
                             this.getPackageName() + ".fileprovider",
                             new File(mFileName));

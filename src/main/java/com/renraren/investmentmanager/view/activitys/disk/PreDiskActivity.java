@@ -673,7 +673,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
             // The path is kept in a field because the camera result carries no file path. The
             // millisecond timestamp gives each capture its own name.
             mFileName = PathConstants.PHOTO_PATH + System.currentTimeMillis() + ".jpg";
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", new File(mFileName)));
             } else {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mFileName)));

@@ -202,7 +202,7 @@ public class ClientFileActivity extends XBaseActivity<ActivityClientFilesBinding
         // path for the request-code-400 branch in onActivityResult to read back.
         mFileName = PathConstants.PHOTO_DIR + System.currentTimeMillis() + ".jpg";
         Uri mPhotoUri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //通过FileProvider创建一个content类型的Uri
             mPhotoUri = FileProvider.getUriForFile(ClientFileActivity.this, getPackageName() + ".fileprovider", new File(mFileName));
         } else {

@@ -470,7 +470,7 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
         Uri uri;
         // 7.0 之后不允许暴露 file的路径
         // 所以需要用provider
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match the provider declared for this app, which is the package
             // name plus ".fileprovider".
             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);

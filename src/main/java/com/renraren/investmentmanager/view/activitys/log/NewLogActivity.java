@@ -792,7 +792,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                 // the file name is the current time in milliseconds.
                 mFileName = PathConstants.ROOT_DIR + System.currentTimeMillis() + ".jpg";
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(mFileName));
                 } else {
                     uri = Uri.fromFile(new File(mFileName));

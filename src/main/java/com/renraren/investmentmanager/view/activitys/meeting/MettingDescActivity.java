@@ -519,7 +519,7 @@ public class MettingDescActivity extends XBaseActivity<ActivityMettingDescBindin
                 // PHOTO_DIR.
                 mFileName = PathConstants.PHOTO_DIR + System.currentTimeMillis() + ".jpg";
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //Android 7.0的适配
                     uri = FileProvider.getUriForFile(MettingDescActivity.this, getPackageName() + ".fileprovider", new File(mFileName));
                 } else {

@@ -461,7 +461,7 @@ public class SearchWorkActivity extends XBaseActivity<ActivitySearchWorkBinding,
                         // in a field because the camera result carries no path and case 400 reads
                         // it back.
                         mFileName = PathConstants.PHOTO_PATH + (System.currentTimeMillis()) + ".jpg";
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(SearchWorkActivity.this,
                                     getPackageName() + ".fileprovider", new File(mFileName)));
                         } else {

@@ -790,7 +790,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
      * 进入拍摄凭证页面
      */
     public void gotoVoucherCamera() {
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (selfPermissionGranted(Manifest.permission.CAMERA) && selfPermissionGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("camera_doc_source", 999995);

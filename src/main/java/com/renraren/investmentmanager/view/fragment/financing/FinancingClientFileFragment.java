@@ -316,7 +316,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
         boolean result = true;
         // Below API 23 permissions are granted at install time, so the result stays true without
         // checking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (TouHangApplication.sContext.getApplicationInfo().targetSdkVersion >= 23) {
                 result = getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             } else {
@@ -563,7 +563,7 @@ public class FinancingClientFileFragment extends XBaseViewPagerLazyFragment<Frag
                 File file = new File(mFileName);
                 //兼容Android 7.0，使用共享文件的形式
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName()
                             + ".fileprovider", file);
                 } else {

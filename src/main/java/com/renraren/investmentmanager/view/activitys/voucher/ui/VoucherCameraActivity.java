@@ -2640,7 +2640,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
 
         // The shutter sound follows the ringer and plays only in normal mode. Below API 23 the
         // camera view keeps its own default.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
             if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                 binding.cameraView.setPlaySounds(true);
