@@ -249,7 +249,7 @@ public class DiskFileVersionActivity extends XBaseActivity<ActivityDiskFileVersi
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED, so nothing is uploaded when the user backs out.
-        if (resultCode==0)return;
+        if (resultCode==Activity.RESULT_CANCELED)return;
         File file;
         if(resultCode==Activity.RESULT_OK&& requestCode==400){
              // The upload reads the path returned here, not mPhotoPath.

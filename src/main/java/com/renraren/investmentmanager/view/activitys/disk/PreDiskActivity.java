@@ -598,7 +598,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
         super.onActivityResult(requestCode, resultCode, data);
 
         // 0 is RESULT_CANCELED, so nothing below runs for a cancelled request.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 
@@ -614,7 +614,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
         // -1 is RESULT_OK and 400 is the camera request started in onClick. The photo path comes
         // from mFileName, because the camera returns no path of its own. When contentBean is set,
         // the photo is accepted as a new version only if that document's type is jpg.
-        if (resultCode == -1 && requestCode == 400 ) {
+        if (resultCode == RESULT_OK && requestCode == 400 ) {
             String newFilePath = PhotoUtils.amendRotatePhoto(mFileName, this);
             File file = new File(newFilePath);
             if(contentBean != null && !contentBean.type.equalsIgnoreCase("jpg")){

@@ -273,7 +273,7 @@ public class FinancingClientInfoActivity extends XBaseActivity<ActivityFinancing
         super.onActivityResult(requestCode, resultCode, data);
         // This early return runs before every branch below, so none of them sees a cancelled
         // result.
-        if (resultCode == 0) {//取消返回
+        if (resultCode == Activity.RESULT_CANCELED) {//取消返回
             return;
         }
         // The upload branches below need the bound service, so they wait until it connects.

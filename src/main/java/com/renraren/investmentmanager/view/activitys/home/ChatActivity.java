@@ -846,7 +846,7 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewMod
     }
 
     // 0 is Activity.RESULT_CANCELED; nothing was picked.
-    if (resultCode == 0) {
+    if (resultCode == RESULT_CANCELED) {
       return;
     }
     // 101 matches forResult(101) in clickAddPhoto. Every selected item is sent as its own message.

@@ -94,7 +94,7 @@ public class CreateGroupActivity extends XBaseActivity<CreateGroupBinding, Creat
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtils.e(requestCode, resultCode);
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             //关闭页面 之前清空 联系人选择的数据。
             viewModel.selectUserManager.cleanSelectUser();
             viewModel.selectUserManager.cleanNewSelectDept();

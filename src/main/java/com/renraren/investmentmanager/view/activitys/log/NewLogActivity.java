@@ -596,7 +596,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
         LogUtils.e("1111111111111111111111", requestCode, resultCode);
         // -1 is RESULT_OK. Request 400 is the camera capture started in onClick, and the photo
         // path comes from mFileName.
-        if (resultCode == -1 && requestCode == 400) {
+        if (resultCode == RESULT_OK && requestCode == 400) {
             // 相机返回
             ToastAndDialogUtils.showLoadingDialog(this, false);
             String path = PhotoUtils.amendRotatePhoto(mFileName, this);

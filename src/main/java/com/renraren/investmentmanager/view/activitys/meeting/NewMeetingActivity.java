@@ -408,7 +408,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
         // -1 is Activity.RESULT_OK, so a cancelled camera capture uploads nothing. The photo path
         // comes from mFileName, which was stored before the capture started, not from the result
         // Intent.
-        if (resultCode == -1&&requestCode==400) {
+        if (resultCode == RESULT_OK&&requestCode==400) {
             String path = PhotoUtils.amendRotatePhoto(mFileName, NewMeetingActivity.this);
             ToastAndDialogUtils.showLoadingDialog(this, false);
             upLoadFile(new File(path));

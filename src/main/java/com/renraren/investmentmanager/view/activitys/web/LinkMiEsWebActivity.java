@@ -169,17 +169,17 @@ public class LinkMiEsWebActivity extends XBaseActivity<WebViewBindingBase, LinkM
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CAMERA_REQUEST_CODE && resultCode == 0) {
+        if (requestCode == CAMERA_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             mValueCallback.onReceiveValue(null);
             return;
         }
 
-        if (requestCode == INPUT_FILE_REQUEST_CODE && resultCode == 0) {
+        if (requestCode == INPUT_FILE_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             uploadMessageAboveL.onReceiveValue(new Uri[]{});
             return ;
         }
 
-        if (resultCode == 0) return;
+        if (resultCode == Activity.RESULT_CANCELED) return;
         switch (requestCode) {
             case CAMERA_REQUEST_CODE:
                 mValueCallback.onReceiveValue(data.getData());

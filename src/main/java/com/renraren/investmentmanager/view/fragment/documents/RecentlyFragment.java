@@ -582,7 +582,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
         if (!isVisible) {
             return;
         }
-        if (resultCode == 0) return;
+        if (resultCode == Activity.RESULT_CANCELED) return;
         LogUtils.e(resultCode, requestCode, data == null, data == null ? null : data.getExtras());
         //附件到消息选择会话返回
         if (resultCode == 1 && (requestCode == 2048)
