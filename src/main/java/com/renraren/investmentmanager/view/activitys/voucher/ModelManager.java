@@ -351,7 +351,7 @@ public class ModelManager {
                     if (id == R.id.tv_yes) {
                         dialogInterface.dismiss();
                         Intent intent = new Intent(activity, SplashActivity.class);
-                        intent.addFlags(270565376);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         if (intent.getComponent() != null) {
                             intent.setAction("android.intent.action.MAIN");
                             intent.addCategory("android.intent.category.LAUNCHER");
