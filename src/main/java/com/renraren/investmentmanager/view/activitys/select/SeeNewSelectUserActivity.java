@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.select;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -26,7 +27,7 @@ public class SeeNewSelectUserActivity extends XBaseActivity<ActivitySeeSelectedB
     @Override
     public void initData() {
         super.initData();
-        this.binding.headerView.setVisibility(8);
+        this.binding.headerView.setVisibility(View.GONE);
         this.viewModel.loadSelectNewUser(this.binding.userListView, this.binding.footerView);
         // This must be set here, because onPause and onResume read it.
         this.mConfigUtils = ChatMessageFormatter.getInstance();
