@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public class TaskPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
         listView.setAdapter(mPopAdapter);
         // A color int of 0 is fully transparent, so only the inflated layout's own background
         // shows.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         return inflate;
     }
 

@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.ui.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -250,7 +251,7 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
                 layoutParams.height = requireContext().getResources().getDisplayMetrics().heightPixels;
                 bottomSheet.setLayoutParams(layoutParams);
                 // 修改弹窗的背景
-                bottomSheet.setBackgroundColor(0);
+                bottomSheet.setBackgroundColor(Color.TRANSPARENT);
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                 // 展开弹窗
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

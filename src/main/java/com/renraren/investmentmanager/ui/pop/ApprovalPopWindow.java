@@ -42,7 +42,7 @@ public class ApprovalPopWindow extends BasePopupWindow implements View.OnClickLi
         mTv_3.setOnClickListener(this);
         mTv_4.setOnClickListener(this);
         // 0 is a fully transparent color.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         return contentView;
     }
 

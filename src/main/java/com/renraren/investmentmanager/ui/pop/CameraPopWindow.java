@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public class CameraPopWindow extends BasePopupWindow {
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_camera);
         mTvPath = contentView.findViewById(R.id.tv_path);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         return contentView;
     }
 

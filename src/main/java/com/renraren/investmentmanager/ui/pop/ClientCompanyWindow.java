@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class ClientCompanyWindow extends BasePopupWindow implements BaseQuickAda
         mPopAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(mPopAdapter);
         initSmartLayout();
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         return contentView;
     }
 

@@ -53,7 +53,7 @@ public class ClientSwitchPopWindow extends BasePopupWindow implements View.OnCli
         tvAll.setBackground(getContext().getDrawable(R.drawable.bg_client_color_press));
         tvAll.setTextColor(Color.parseColor("#0080FF"));
         // 0 is fully transparent, so nothing behind the popup is dimmed.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         return inflate;
     }
 

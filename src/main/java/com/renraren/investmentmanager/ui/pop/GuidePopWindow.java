@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class GuidePopWindow extends BasePopupWindow {
 
     public View onCreateContentView() {
         mPopup = createPopupById(R.layout.pop_guide);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         mTv_guide = mPopup.findViewById(R.id.tv_guide);
         mTop = mPopup.findViewById(R.id.iv_top_arrow);
         mBottom = mPopup.findViewById(R.id.iv_bottom_arrow);

@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class HomeADWindow extends BasePopupWindow {
 
     public View onCreateContentView() {
         mPopup = createPopupById(R.layout.pop_ad);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         mTvAdContent = mPopup.findViewById(R.id.tv_ad_content);
         tvTask = mPopup.findViewById(R.id.tv_task);
         ivClose = mPopup.findViewById(R.id.iv_close);

@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -117,7 +118,7 @@ public class MenuLogPopWindow extends BasePopupWindow implements BaseQuickAdapte
         mPopAdapter.setOnItemClickListener(this);
         popList.setAdapter(mPopAdapter);
         setOutSideDismiss(false);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         return inflate;
     }
 

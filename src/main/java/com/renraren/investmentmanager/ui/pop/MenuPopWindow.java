@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +79,7 @@ public class MenuPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
         popList.setAdapter(mPopAdapter);
         // Outside taps do not close this menu.
         setOutSideDismiss(false);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         return inflate;
     }
 

@@ -663,7 +663,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                         mWindow.setStatusBarColor(viewModel.loadDefOrg() != null ?
                                 Color.parseColor("#0984ff") : 0);
                     } else {
-                        mWindow.setStatusBarColor(0);
+                        mWindow.setStatusBarColor(Color.TRANSPARENT);
                     }
                 }
             }
@@ -1151,7 +1151,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                         if (TextUtils.equals(currentTabName, TAB_INDEX.MY.getDesc())) {
                             mWindow.setStatusBarColor(Color.parseColor("#f5f6f9"));
                         } else {
-                            mWindow.setStatusBarColor(0);
+                            mWindow.setStatusBarColor(Color.TRANSPARENT);
                         }
                         viewModel.setToolBarText(currentTabName);
                     }
@@ -1451,7 +1451,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         if (TextUtils.equals(tabText, TAB_INDEX.DOCUMENTS.getDesc())) {
             ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.DOCUMENTS.getDesc());
-            mWindow.setStatusBarColor(0);
+            mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mDocumentsFragment == null) {
                 mDocumentsFragment = new DocumentsFragment();
             }
@@ -1470,7 +1470,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         if (TextUtils.equals(tabText, TAB_INDEX.CAMERA.getDesc())) {
             ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.CAMERA.getDesc());
-            mWindow.setStatusBarColor(0);
+            mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mAppCenterFragment == null) {
                 mAppCenterFragment = new AppCenterFragment();
             }
@@ -1487,7 +1487,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         if (TextUtils.equals(tabText, TAB_INDEX.MY.getDesc())) {
             ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.MY.getDesc());
-            mWindow.setStatusBarColor(0);
+            mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mMyFragment == null) {
                 mMyFragment = new MyFragment();
             }
@@ -1504,7 +1504,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         if (TextUtils.equals(tabText, TAB_INDEX.PROJECT.getDesc())) {
             ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.PROJECT.getDesc());
-            mWindow.setStatusBarColor(0);
+            mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mProjectFragment == null) {
                 mProjectFragment = new ProjectFragment();
             }
@@ -1524,7 +1524,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         if (TextUtils.equals(tabText, TAB_INDEX.UPCOMING.getDesc())) {
             ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.UPCOMING.getDesc());
-            mWindow.setStatusBarColor(0);
+            mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mUpcomingFragment == null) {
                 mUpcomingFragment = new UpcomingFragment();
             }
