@@ -7,19 +7,19 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
 
 /**
- * Passes the Bundle given to call on to PaperLocationObserver.saveLocation together with f$0. Any
+ * Passes the Bundle given to call on to PaperLocationObserver.saveLocation together with location. Any
  * other argument type throws ClassCastException.
  */
 public final /* synthetic */ class FileLocationCallback implements ActionCallback {
-    public final FileLocationBean f$0;
+    public final FileLocationBean location;
 
     public /* synthetic */ FileLocationCallback(FileLocationBean fileLocationBean) {
-        this.f$0 = fileLocationBean;
+        this.location = fileLocationBean;
     }
 
     @Override
     public final void call(Object obj) {
-        PaperLocationObserver.fillLocationBundle(this.f$0, (Bundle) obj);
+        PaperLocationObserver.fillLocationBundle(this.location, (Bundle) obj);
     }
 
     /**
