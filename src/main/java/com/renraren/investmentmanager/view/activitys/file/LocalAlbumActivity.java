@@ -263,10 +263,10 @@ public class LocalAlbumActivity extends LocalAlbumBaseActivity {
             }
             // 按文件夹内文件数量从多到少排序
             Collections.sort(folderNames, (s, s1) -> {
-                Integer str1 = albumManager.getFolder(s).size();
-                Integer str2 = albumManager.getFolder(s1).size();
+                Integer firstCount = albumManager.getFolder(s).size();
+                Integer secondCount = albumManager.getFolder(s1).size();
 
-                return str2.compareTo(str1);
+                return secondCount.compareTo(firstCount);
             });
         }
 
