@@ -178,10 +178,10 @@ public class QuadPointUtils {
         double diff = Double.MAX_VALUE;
         int diffIndex = -1;
         for (int i = 0; i < points360_2.length; i++) {
-            double i1 = Math.abs(180.0 - points360_2[i]);
+            double offset = Math.abs(180.0 - points360_2[i]);
             // Ties keep the lower index, since only a strictly smaller difference wins.
-            if (i1 < diff) {
-                diff = i1;
+            if (offset < diff) {
+                diff = offset;
                 diffIndex = i;
             }
         }
