@@ -86,8 +86,8 @@ public class SearchSelectOrgActivity extends XBaseActivity<FragmentBindingBase, 
             // returns nothing, and the screen stays open.
             viewModel.getUserIdByOrgId(bean.id, new ActionCallback<Integer>() {
                 @Override
-                public void call(Integer s) {
-                    if (s == null) return;
+                public void call(Integer userId) {
+                    if (userId == null) return;
                     //获取Intent
                     Intent intent = getIntent();
                     //将需要回传的数据保存到intent中

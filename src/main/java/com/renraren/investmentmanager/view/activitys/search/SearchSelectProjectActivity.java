@@ -172,8 +172,8 @@ public class SearchSelectProjectActivity extends XBaseActivity<SearchSelectProje
             // leaves the screen open.
             PermissionUtils.checkProjectPermissionProjectFile(viewModel, orgId, bean.id, userId, true, new ActionCallback<Boolean>() {
                         @Override
-                        public void call(Boolean s) {
-                            if(s != null && s)  {
+                        public void call(Boolean hasPermission) {
+                            if(hasPermission != null && hasPermission)  {
                                 //获取Intent
                                 Intent intent = getIntent();
                                 //将需要回传的数据保存到intent中
