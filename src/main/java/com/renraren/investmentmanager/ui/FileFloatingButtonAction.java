@@ -27,14 +27,14 @@ public final class FileFloatingButtonAction implements ActionCallback {
     }
 
     @Override
-    public final void call(Object p0) {
-        // p0 must be a Boolean, or the cast throws ClassCastException.
-        floatingButton.addNewFileBySeqIfGranted(content, location, path, completion, (Boolean) p0);
+    public final void call(Object result) {
+        // result must be a Boolean, or the cast throws ClassCastException.
+        floatingButton.addNewFileBySeqIfGranted(content, location, path, completion, (Boolean) result);
     }
 
     @Override
-    public void call(Object p0, Throwable e) {
+    public void call(Object result, Throwable e) {
         // The two-argument form defers to CallbackUtil with this instance.
-        CallbackUtil.invokeCallback(this, p0, e);
+        CallbackUtil.invokeCallback(this, result, e);
     }
 }

@@ -29,14 +29,14 @@ public final class FileFloatingButtonSubscriber implements ActionCallback {
     }
 
     @Override
-    public final void call(Object p0) {
-        // p0 must be a Boolean, or the cast throws ClassCastException.
-        floatingButton.addNewFileIfGranted(rowIndex, columnIndex, depth, content, location, callback, (Boolean) p0);
+    public final void call(Object result) {
+        // result must be a Boolean, or the cast throws ClassCastException.
+        floatingButton.addNewFileIfGranted(rowIndex, columnIndex, depth, content, location, callback, (Boolean) result);
     }
 
     @Override
-    public void call(Object p0, Throwable e) {
+    public void call(Object result, Throwable e) {
         // The two-argument form defers to CallbackUtil with this instance.
-        CallbackUtil.invokeCallback(this, p0, e);
+        CallbackUtil.invokeCallback(this, result, e);
     }
 }

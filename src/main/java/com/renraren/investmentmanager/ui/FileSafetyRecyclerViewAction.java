@@ -13,13 +13,13 @@ public final class FileSafetyRecyclerViewAction implements ActionCallback {
     }
 
     @Override
-    public final void call(Object p0) {
-        // Adds the footer to the ViewGroup passed as p0. Any other type fails the cast.
-        recyclerView.addFooterToGroup((ViewGroup) p0);
+    public final void call(Object result) {
+        // Adds the footer to the ViewGroup passed as result. Any other type fails the cast.
+        recyclerView.addFooterToGroup((ViewGroup) result);
     }
 
     @Override
-    public void call(Object p0, Throwable e) {
-        CallbackUtil.invokeCallback(this, p0, e);
+    public void call(Object result, Throwable e) {
+        CallbackUtil.invokeCallback(this, result, e);
     }
 }

@@ -13,13 +13,13 @@ public final class FileSafetyRecyclerViewRefresh implements ActionCallback {
     }
 
     @Override
-    public final void call(Object p0) {
-        // Removes the footer from the ViewGroup passed as p0. Any other type fails the cast.
-        recyclerView.removeFooterFromGroup((ViewGroup) p0);
+    public final void call(Object result) {
+        // Removes the footer from the ViewGroup passed as result. Any other type fails the cast.
+        recyclerView.removeFooterFromGroup((ViewGroup) result);
     }
 
     @Override
-    public void call(Object p0, Throwable e) {
-        CallbackUtil.invokeCallback(this, p0, e);
+    public void call(Object result, Throwable e) {
+        CallbackUtil.invokeCallback(this, result, e);
     }
 }

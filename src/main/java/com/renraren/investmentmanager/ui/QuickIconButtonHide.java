@@ -11,13 +11,13 @@ public final class QuickIconButtonHide implements ActionCallback {
     }
 
     @Override
-    public final void call(Object p0) {
-        // Passes the result to onWaterCameraMemoryChecked. p0 must be a Boolean.
-        iconButton.handleWaterCameraMemory((Boolean) p0);
+    public final void call(Object result) {
+        // Passes the result to onWaterCameraMemoryChecked. result must be a Boolean.
+        iconButton.handleWaterCameraMemory((Boolean) result);
     }
 
     @Override
-    public void call(Object p0, Throwable e) {
-        CallbackUtil.invokeCallback(this, p0, e);
+    public void call(Object result, Throwable e) {
+        CallbackUtil.invokeCallback(this, result, e);
     }
 }
