@@ -133,8 +133,8 @@ public class LoginByPhoneFragment extends XBaseFragment<FragmentLoginPhoneBindin
                 }
                 viewModel.sendPhoneCode(phone, binding.textViewHint.getText().toString().trim(), new ActionCallback<Boolean>() {
                     @Override
-                    public void call(Boolean param1) {
-                        if (param1 != null && param1) {
+                    public void call(Boolean sent) {
+                        if (sent != null && sent) {
                             // Focus moves to the code field after a 100 ms delay rather than
                             // immediately.
                             RxHelper.timer(100, () -> {
