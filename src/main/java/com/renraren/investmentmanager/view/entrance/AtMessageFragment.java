@@ -62,8 +62,7 @@ public class AtMessageFragment extends XBaseLazyFragment<FragmentAtMessageBindin
 
     @Override
     public AtMessageViewModel initViewModel() {
-        AtMessageViewModel mLoginViewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(AtMessageViewModel.class);
-        return mLoginViewModel;
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(AtMessageViewModel.class);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class FastEntranceActivity extends XBaseActivity<ActivityFastEntranceBind
     private int type;
     @Override
     public FastEntranceViewModel initViewModel() {
-        FastEntranceViewModel mLoginViewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(FastEntranceViewModel.class);
-        return mLoginViewModel;
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(FastEntranceViewModel.class);
     }
 
     @Override

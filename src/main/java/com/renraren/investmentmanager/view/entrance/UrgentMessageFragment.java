@@ -53,8 +53,7 @@ public class UrgentMessageFragment extends XBaseLazyFragment<FragmentUrgentMessa
     public String dateNullText = ResourceUtils.getStringById(R.string.no_messages);
     @Override
     public UrgentMsgViewModel initViewModel() {
-        UrgentMsgViewModel mLoginViewModel = ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(UrgentMsgViewModel.class);
-        return mLoginViewModel;
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(BaseApplication.getInstance())).get(UrgentMsgViewModel.class);
     }
 
     @Override

@@ -225,9 +225,7 @@ public class ProjectDetailsActivity extends XBaseActivity<DetailBindingBase, Pro
     @Override
     public ProjectDetailViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        ProjectDetailViewModel model;
         final RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
-        model = ViewModelProviders.of(this, factory).get(ProjectDetailViewModel.class);
-        return model;
+        return ViewModelProviders.of(this, factory).get(ProjectDetailViewModel.class);
     }
 }

@@ -91,10 +91,8 @@ public class ProjectIntermediaryDescActivity extends XBaseActivity<ProjectInterm
     @Override
     public ProjectIntermediaryDescViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        ProjectIntermediaryDescViewModel model;
         final RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
-        model = ViewModelProviders.of(this, factory).get(ProjectIntermediaryDescViewModel.class);
-        return model;
+        return ViewModelProviders.of(this, factory).get(ProjectIntermediaryDescViewModel.class);
     }
 
     @Override

@@ -99,10 +99,8 @@ public class ProjectSetActivity extends XBaseActivity<ActivityProjectSettingBind
     @Override
     public ProjectSetViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        ProjectSetViewModel model;
         final RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
-        model = ViewModelProviders.of(this, factory).get(ProjectSetViewModel.class);
-        return model;
+        return ViewModelProviders.of(this, factory).get(ProjectSetViewModel.class);
     }
 
     @Override

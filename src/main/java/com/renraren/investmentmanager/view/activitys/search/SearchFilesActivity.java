@@ -49,8 +49,7 @@ public class SearchFilesActivity extends XBaseActivity<ViewBindingBase, SearchFi
     public SearchFilesViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         RenrarenViewModelFactory factory = RenrarenViewModelFactory.getInstance(getApplication());
-        SearchFilesViewModel myInvitedViewModel = ViewModelProviders.of(this, factory).get(SearchFilesViewModel.class);
-        return myInvitedViewModel;
+        return ViewModelProviders.of(this, factory).get(SearchFilesViewModel.class);
     }
 
     @Override
