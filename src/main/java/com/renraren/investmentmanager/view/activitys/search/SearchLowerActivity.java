@@ -648,9 +648,9 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
                         // mapping to that same icon is accepted as its new version. Every other
                         // type needs the picked file's extension to equal the existing type,
                         // ignoring case.
-                        int r1 = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mContentBean.type));
-                        if (r1 == R.mipmap.doctype) {
-                            if (r1 == FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(type))) {
+                        int iconRes = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mContentBean.type));
+                        if (iconRes == R.mipmap.doctype) {
+                            if (iconRes == FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(type))) {
                                 mMyBinder.upLoadFile(new File(filePath), mProjectId, mContentBean.parentId, mContentBean.auditProjectId + "", 0,
                                         "上传新版本", mContentBean.docId, mContentBean.parentName, 0, "", viewModel.getUserId(), viewModel.getOrgId(), DocumentUploadLocation.DOCUMENT);
                             } else {
