@@ -75,9 +75,9 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
                 new ActionCallback<TextView>() {
 
                     @Override
-                    public void call(TextView $this) {
-                        $this.setText(DateUtils.formatTimeToString(item.sendTime, "yyyy-MM-dd HH:mm:ss"));
-                        $this.setTextColor(ColorPalette.NEAR_BLACK);
+                    public void call(TextView textView) {
+                        textView.setText(DateUtils.formatTimeToString(item.sendTime, "yyyy-MM-dd HH:mm:ss"));
+                        textView.setTextColor(ColorPalette.NEAR_BLACK);
                     }
                 }
         );
@@ -86,12 +86,12 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void call(TextView $this) {
+            public void call(TextView textView) {
                 // The text is still set when docName is empty; the view is only hidden. A docType
                 // of 0 reads as a file, and any other value reads as a folder.
-                $this.setVisibility(TextUtils.isEmpty(item.docName) ? View.GONE : View.VISIBLE);
-                $this.setText("讨论" + (item.docType == 0 ? "文件:" : "文件夹:") + item.docName);
-                $this.setTextColor(ColorPalette.NEAR_BLACK);
+                textView.setVisibility(TextUtils.isEmpty(item.docName) ? View.GONE : View.VISIBLE);
+                textView.setText("讨论" + (item.docType == 0 ? "文件:" : "文件夹:") + item.docName);
+                textView.setTextColor(ColorPalette.NEAR_BLACK);
             }
         });
 
@@ -105,8 +105,8 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
             CallbackUtils.invoke(helper.getView(R.id.tv_message_name), TextView.class, new ActionCallback<TextView>() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void call(TextView $this) {
-                    $this.setTextColor(ColorPalette.NEAR_BLACK);
+                public void call(TextView textView) {
+                    textView.setTextColor(ColorPalette.NEAR_BLACK);
                     // The listener is read at bind time. One set after binding reaches these spans
                     // only once the row is bound again. If it is null, the blue keywords still
                     // show but clicks do nothing.
@@ -156,8 +156,8 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
             CallbackUtils.invoke(helper.getView(R.id.tv_message_name), TextView.class, new ActionCallback<TextView>() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void call(TextView $this) {
-                    $this.setTextColor(ColorPalette.NEAR_BLACK);
+                public void call(TextView textView) {
+                    textView.setTextColor(ColorPalette.NEAR_BLACK);
 
                     String contextChunkExt = item.getContextChunkExt();
                     if (contextChunkExt == null || contextChunkExt.isEmpty()) {
@@ -324,17 +324,17 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
                     new ActionCallback<TextView>() {
 
                         @Override
-                        public void call(TextView $this) {
-                            $this.setVisibility(isApply ? View.GONE : View.VISIBLE);
+                        public void call(TextView textView) {
+                            textView.setVisibility(isApply ? View.GONE : View.VISIBLE);
                             // The two known states map to localized strings. Any other operation
                             // text is shown as received.
                             if ("已同意".equals(item.operation))
-                                $this.setText(ResourceUtils.getStringById(R.string.approved));
+                                textView.setText(ResourceUtils.getStringById(R.string.approved));
                             else if ("已失效".equals(item.operation))
-                                $this.setText(ResourceUtils.getStringById(R.string.org_expired));
+                                textView.setText(ResourceUtils.getStringById(R.string.org_expired));
                             else
-                                $this.setText(item.operation);
-                            $this.setTextColor(ColorPalette.MEDIUM_GRAY);
+                                textView.setText(item.operation);
+                            textView.setTextColor(ColorPalette.MEDIUM_GRAY);
                         }
                     }
             );
@@ -352,39 +352,39 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
             // All three views start hidden, then are set again from the operation state below.
             CallbackUtils.invoke(helper.getView(R.id.showSelectLayout),// 同意与拒绝按钮的显示
                     View.class,
-                    $this -> $this.setVisibility(View.GONE));
+                    textView -> textView.setVisibility(View.GONE));
             CallbackUtils.invoke(helper.getView(R.id.tv_project_locate),// 项目定位
                     View.class,
-                    $this -> $this.setVisibility(View.GONE));
+                    textView -> textView.setVisibility(View.GONE));
             CallbackUtils.invoke(helper.getView(R.id.tv_join_msg),// 同意，拒绝与处理人查看按钮
                     View.class,
-                    $this -> $this.setVisibility(View.GONE));
+                    textView -> textView.setVisibility(View.GONE));
 
             // Accept/reject is shown only while pending.
             boolean isApply = TextUtils.isEmpty(item.operation) || TextUtils.equals("申请中", item.operation);
             CallbackUtils.invoke(helper.getView(R.id.showSelectLayout),// 同意与拒绝按钮的显示
                     View.class,
-                    $this -> $this.setVisibility(isApply ? View.VISIBLE : View.GONE));
+                    textView -> textView.setVisibility(isApply ? View.VISIBLE : View.GONE));
 
             // The locate button appears only after approval.
             boolean project_locate = !TextUtils.isEmpty(item.operation) && item.operation.equals("已同意");
             CallbackUtils.invoke(helper.getView(R.id.tv_project_locate),// 项目定位
                     View.class,
-                    $this -> $this.setVisibility(project_locate ? View.VISIBLE : View.GONE));
+                    textView -> textView.setVisibility(project_locate ? View.VISIBLE : View.GONE));
 
             CallbackUtils.invoke(helper.getView(R.id.tv_join_msg),// 同意，拒绝与处理人查看按钮
                     TextView.class,
-                    $this -> {
+                    textView -> {
                         // The status text shows whenever the request is not approved, including
                         // while it is pending.
-                        $this.setVisibility(project_locate ? View.GONE : View.VISIBLE);
+                        textView.setVisibility(project_locate ? View.GONE : View.VISIBLE);
                         if ("已同意".equals(item.operation))
-                            $this.setText(ResourceUtils.getStringById(R.string.approved));
+                            textView.setText(ResourceUtils.getStringById(R.string.approved));
                         else if ("已失效".equals(item.operation))
-                            $this.setText(ResourceUtils.getStringById(R.string.org_expired));
+                            textView.setText(ResourceUtils.getStringById(R.string.org_expired));
                         else
-                            $this.setText(item.operation);
-                        $this.setTextColor(ColorPalette.MEDIUM_GRAY);
+                            textView.setText(item.operation);
+                        textView.setTextColor(ColorPalette.MEDIUM_GRAY);
                     });
 
             helper.addOnClickListener(R.id.tv_yes);
@@ -403,7 +403,7 @@ public class OrgMessageAdapter extends BaseMultiItemQuickAdapter<SysMsgBean,Base
             CallbackUtils.invoke(
                     helper.getView(R.id.tv_project_locate),// 项目定位
                     View.class,
-                    $this -> $this.setVisibility(project_locate ? View.VISIBLE : View.GONE));
+                    textView -> textView.setVisibility(project_locate ? View.VISIBLE : View.GONE));
 
             helper.addOnClickListener(R.id.tv_project_locate);
             return;
