@@ -96,7 +96,7 @@ public class AuditUserAdapter extends BaseQuickAdapter<ApprovalHistoryBean.FileA
         fileAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ApprovalHistoryBean.FileListBean fileBean = (ApprovalHistoryBean.FileListBean)list.get(position);
+                ApprovalHistoryBean.FileListBean fileBean = list.get(position);
                 Intent intent = new Intent(mContext, FileDescActivity.class);
                 intent.putExtra("DOCTYPE",fileBean.docType);
                 intent.putExtra("file_doc_id",fileBean.fileId+"");

@@ -27,7 +27,7 @@ public class ChatPicAdapter extends BaseSectionQuickAdapter<ChatPicSection, Base
     protected void convert(@NonNull BaseViewHolder helper, ChatPicSection item) {
         // The section's payload t is expected to be a ChatMessageBean, and its local thumbnail
         // path is loaded.
-        ImageLoadUtils.loadPic((ImageView) helper.getView(R.id.iv_chat_pic),((ChatMessageBean) item.t).thumbLocalPath,R.mipmap.ic_launcher);
+        ImageLoadUtils.loadPic((ImageView) helper.getView(R.id.iv_chat_pic),item.t.thumbLocalPath,R.mipmap.ic_launcher);
     }
 
     @Override

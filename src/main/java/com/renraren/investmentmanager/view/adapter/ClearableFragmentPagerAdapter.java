@@ -46,7 +46,7 @@ public class ClearableFragmentPagerAdapter extends FragmentPagerAdapter {
             // already added to this container are found; pages never created are skipped.
             long itemId = getItemId(i);
             String name = makeFragmentName(container.getId(), itemId);
-            Fragment fragment = (Fragment) fragmentManager.findFragmentByTag(name);
+            Fragment fragment = fragmentManager.findFragmentByTag(name);
             if (fragment != null) {
                 transaction.remove(fragment);
             }

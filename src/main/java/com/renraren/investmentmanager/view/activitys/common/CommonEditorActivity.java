@@ -105,7 +105,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
 
     @Override
     public CommonEditorViewModel initViewModel() {
-        return (CommonEditorViewModel) ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(CommonEditorViewModel.class);
+        return ViewModelProviders.of(this, RenrarenViewModelFactory.getInstance(getApplication())).get(CommonEditorViewModel.class);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                             CommonEditorActivity commonEditorActivity3 = CommonEditorActivity.this;
                             String replaceAll = commonEditorActivity3.content.replaceAll("'", "&#39;");
                             commonEditorActivity3.content = replaceAll;
-                            ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:fetchOriginContent('" + CommonEditorActivity.this.content + "')", null);
+                            CommonEditorActivity.this.binding.webView.evaluateJavascript("javascript:fetchOriginContent('" + CommonEditorActivity.this.content + "')", null);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -196,7 +196,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
         this.viewModel.saveEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
+                CommonEditorActivity.this.binding.webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
                     private void closeWithResult(Void v) {
                         CommonEditorActivity.this.setResult(4444);
                         CommonEditorActivity.this.finish();
@@ -212,7 +212,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                         } else if (formatHtmlString.length() >= CommonEditorActivity.this.mode.length) {
                             ToastAndDialogUtils.toast("输入长度超出最大限制");
                         } else {
-                            ((CommonEditorViewModel) CommonEditorActivity.this.viewModel).enterTask(CommonEditorActivity.this.mode, formatHtmlString, CommonEditorActivity.this.params, CommonEditorActivity.this.width, CommonEditorActivity.this.height, this::onTaskEntered);
+                            CommonEditorActivity.this.viewModel.enterTask(CommonEditorActivity.this.mode, formatHtmlString, CommonEditorActivity.this.params, CommonEditorActivity.this.width, CommonEditorActivity.this.height, this::onTaskEntered);
                         }
                     }
 
@@ -225,7 +225,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
         this.viewModel.backEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
+                CommonEditorActivity.this.binding.webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String str) {
                         // Back also asks the editor for its content, so it can skip the
@@ -284,7 +284,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
         this.instance.upLoadFileGetUrl(new File(checkFile), new UploadCallback() {
             private void insertImage(String str) throws Exception {
                 ToastAndDialogUtils.dismissLoadingDialog();
-                ((ActivityCommonEditorBinding) CommonEditorActivity.this.binding).webView.evaluateJavascript("javascript:getImageHandle('" + str + "')", null);
+                CommonEditorActivity.this.binding.webView.evaluateJavascript("javascript:getImageHandle('" + str + "')", null);
             }
 
             @Override

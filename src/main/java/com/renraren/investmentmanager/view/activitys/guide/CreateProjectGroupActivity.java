@@ -24,13 +24,11 @@ import com.orhanobut.dialogplus.OnClickListener;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
-import com.renraren.investmentmanager.bean.CreateProjectGroupBean;
 import com.renraren.investmentmanager.bean.FinancingTypeBean;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.OrgTypeBean;
 import com.renraren.investmentmanager.bean.ProjectStateBean;
 import com.renraren.investmentmanager.bean.UserInfoBean;
-import com.renraren.investmentmanager.db.ChatSessionsBean;
 import com.renraren.investmentmanager.enums.OutSideFileTo;
 import com.renraren.investmentmanager.event.ApprovalEvent;
 import com.renraren.investmentmanager.ui.CreateProjectGroupDialog;
@@ -147,13 +145,13 @@ public class CreateProjectGroupActivity extends XBaseActivity<CreateProjectGroup
         viewModel.createResultEvent.observe(this, pair -> {
             if (resultCode != -1) {
                 Intent intent = new Intent();
-                intent.putExtra("org_id", ((CreateProjectGroupBean) pair.firstValue).orgId);
-                intent.putExtra("project_id", ((CreateProjectGroupBean) pair.firstValue).id);
-                intent.putExtra("USER_ID", ((CreateProjectGroupBean) pair.firstValue).createBy);
+                intent.putExtra("org_id", pair.firstValue.orgId);
+                intent.putExtra("project_id", pair.firstValue.id);
+                intent.putExtra("USER_ID", pair.firstValue.createBy);
                 setResult(resultCode, intent);
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putString("session_id", ((ChatSessionsBean) pair.secondValue).sessionId);
+                bundle.putString("session_id", pair.secondValue.sessionId);
                 startActivity(ChatActivity.class, bundle);
             }
             finish();

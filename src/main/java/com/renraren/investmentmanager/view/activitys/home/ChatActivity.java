@@ -1511,10 +1511,10 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewMod
         return;
       }
       FilePickActivity.start(chatActivity,
-              ((ChatViewModel) chatActivity.viewModel).getOrgId(),
+              chatActivity.viewModel.getOrgId(),
               bean.projectId,
-              ((ChatViewModel) chatActivity.viewModel).getUserId(),
-              ((ChatViewModel) chatActivity.viewModel).getOrgBean().getOrgName(),
+              chatActivity.viewModel.getUserId(),
+              chatActivity.viewModel.getOrgBean().getOrgName(),
               bean.project.name,
               false,
               arguments -> putSearchArgs(bean, arguments));
@@ -1553,10 +1553,10 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewMod
         return;
       }
       PaperPickActivity.start(chatActivity,
-              ((ChatViewModel) chatActivity.viewModel).getOrgId(),
+              chatActivity.viewModel.getOrgId(),
               bean.projectId,
-              ((ChatViewModel) chatActivity.viewModel).getUserId(),
-              ((ChatViewModel) chatActivity.viewModel).loadDefOrg().getOrgName(),
+              chatActivity.viewModel.getUserId(),
+              chatActivity.viewModel.loadDefOrg().getOrgName(),
               bean.project.name,
               false,
               arguments -> putSearchArgs(bean, arguments));

@@ -2,7 +2,6 @@ package com.renraren.investmentmanager.view.activitys.home;
 
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ResourceUtils;
-import com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel;
 
 /**
  * Runs after the bottom settings dialog closes. It rereads the mobile-network flag, updates the
@@ -20,7 +19,7 @@ class DelayedHintUpdater implements Runnable {
         //刷新流量提示后重新显示同步对话框
         PopupShowRunnable popup = listener.popup;
         popup.hintView.setText(
-            ((WatermarkCameraViewModel) popup.clickListener.activity.viewModel).getMobileNetworkCanStartTask() ?
+            popup.clickListener.activity.viewModel.getMobileNetworkCanStartTask() ?
                 ResourceUtils.getStringById(R.string.location_net_hint3) :
                 ResourceUtils.getStringById(R.string.location_net_hint2)
         );

@@ -379,9 +379,9 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         // After a restore, go back to the first tab once layout has run. The binding is checked
         // again because it may be gone by the time the post runs.
         if (savedInstanceState != null) {
-            ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
-                if (null != binding && null != ((MainLayoutBindingBase) binding).tabLayout) {
-                    ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(0);
+            binding.tabLayout.post(() -> {
+                if (null != binding && null != binding.tabLayout) {
+                    binding.tabLayout.setCurrentTab(0);
                 }
             });
         }
@@ -453,13 +453,13 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         instance.put("SCREEN_FILE_CALL_ON", "");
         //获取活动状态
         activityOldId = instance.getString(viewModel.getCrmId() + "activity_record");
-        ((MainLayoutBindingBase) binding).setTab.setOnClickListener(v -> {
+        binding.setTab.setOnClickListener(v -> {
             LogUtils.e("埋点", ClickSetTabBehavior.CLICK_BOTTOM_SET.msg);
             BuriedPointReporter.clickSetTab(ClickSetTabBehavior.CLICK_BOTTOM_SET.index);
-            skipFrontCurrentTab = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();
+            skipFrontCurrentTab = binding.tabLayout.getCurrentTab();
             showFragment = getShowFragment();
             LogUtils.e("跳转前tab", skipFrontCurrentTab, showFragment);
-            skipFrontTabText = ((MainLayoutBindingBase) binding).tabLayout.getTitleView(skipFrontCurrentTab).getText().toString();
+            skipFrontTabText = binding.tabLayout.getTitleView(skipFrontCurrentTab).getText().toString();
             startActivity(SetTabActivity.class);
         });
         viewModel.getSyncSetting();
@@ -522,7 +522,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
 
                 // Read before the tabs are rebuilt, so the same position can be selected
                 // afterwards.
-                int currentTab = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();
+                int currentTab = binding.tabLayout.getCurrentTab();
                 LogUtils.e("上次操作后的位置" + currentTab);
 
                 String bottomXmlList = PreferenceStore.getInstance().getString("bottom_tab");
@@ -534,7 +534,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 } else {
                     mTabEntities.clear();
                     mTitles.clear();
-                    ((MainLayoutBindingBase) binding).flView.removeAllViews();
+                    binding.flView.removeAllViews();
                     mTitles.add(ResourceUtils.getStringById(R.string.navi_message));//消息
                     mTitles.add(ResourceUtils.getStringById(R.string.navi_documentation));//文档
                     mTitles.add(ResourceUtils.getStringById(R.string.navi_application));//应用
@@ -579,13 +579,13 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     moreTabBeanList.add(new SetTabBean(5, ResourceUtils.getStringById(R.string.navi_project), true));
                     moreTabBeanList.add(new SetTabBean(6, ResourceUtils.getStringById(R.string.navi_upcoming), true));
                     moreTabBeanList.add(new SetTabBean(7, ResourceUtils.getStringById(R.string.navi_work), true));
-                    ((MainLayoutBindingBase) binding).rvList.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
-                    viewModel.setAdapter(((MainLayoutBindingBase) binding).rvList, moreTabBeanList);
-                    ((MainLayoutBindingBase) binding).tabLayout.setTabData(mTabEntities, MainActivity.this, R.id.fl_view, mFragments);
-                    viewModel.checkHasUpLoadOrDownLoadFile(((MainLayoutBindingBase) binding).tabLayout);
+                    binding.rvList.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
+                    viewModel.setAdapter(binding.rvList, moreTabBeanList);
+                    binding.tabLayout.setTabData(mTabEntities, MainActivity.this, R.id.fl_view, mFragments);
+                    viewModel.checkHasUpLoadOrDownLoadFile(binding.tabLayout);
                     //初始位置以及设置当前标题
-                    ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(currentTab);
-                    String currentTabText = ((MainLayoutBindingBase) binding).tabLayout.getTitleView(currentTab).getText().toString();
+                    binding.tabLayout.setCurrentTab(currentTab);
+                    String currentTabText = binding.tabLayout.getTitleView(currentTab).getText().toString();
                     viewModel.setToolBarText(currentTabText);
                 }
                 initLocaiton();
@@ -603,7 +603,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 setFragment(tabBean.desc, 7 - moreTabBeanList.size());
             }
         });
-        ((MainLayoutBindingBase) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
                 String tabText = mTitles.get(position);
@@ -621,9 +621,9 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 if (TextUtils.equals(tabText, TAB_INDEX.MORE.getDesc())) {
                     //第一次隐藏第二次显示,逻辑反一下
                     if (isShow) {
-                        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.VISIBLE);
+                        binding.menuLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+                        binding.menuLayout.setVisibility(View.GONE);
                     }
                     isShow = !isShow;
                 }
@@ -640,21 +640,21 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     //第一次隐藏第二次显示,逻辑反一下
                     isShow = !isShow;
                     if (isShow) {
-                        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+                        binding.menuLayout.setVisibility(View.GONE);
                     } else {
-                        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.VISIBLE);
+                        binding.menuLayout.setVisibility(View.VISIBLE);
                     }
-                    ((MainLayoutBindingBase) binding).bgView.setOnClickListener(v -> ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE));
+                    binding.bgView.setOnClickListener(v -> binding.menuLayout.setVisibility(View.GONE));
                     //更多的也校验
                     checkOrg();
                 } else {
                     // Any other tab hides H and resets isShow, so the next More tap opens it
                     // again.
                     checkOrg();
-                    ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+                    binding.menuLayout.setVisibility(View.GONE);
                     isShow = true;
                     viewModel.setToolBarText(tabText);
-                    ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(position);
+                    binding.tabLayout.setCurrentTab(position);
                     if (TextUtils.equals(tabText, TAB_INDEX.MY.getDesc())) {
                         // Colour 0 is fully transparent. The work tab gets the blue bar only while
                         // a default org exists.
@@ -673,11 +673,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             public void onChanged(@Nullable MainMenuAdapter mainMenuAdapter) {
                 // With no menu, J is hidden after a 500 ms delay, not at once.
                 if (mainMenuAdapter == null) {
-                    RxHelper.timer(500, () -> ((MainLayoutBindingBase) binding).gpMenu.setVisibility(View.GONE));
+                    RxHelper.timer(500, () -> binding.gpMenu.setVisibility(View.GONE));
                 } else {
-                    ((MainLayoutBindingBase) binding).rvMenuList.setLayoutManager(new GridLayoutManager(MainActivity.this, 3));
-                    ((MainLayoutBindingBase) binding).rvMenuList.setAdapter(mainMenuAdapter);
-                    ((MainLayoutBindingBase) binding).gpMenu.setVisibility(View.VISIBLE);
+                    binding.rvMenuList.setLayoutManager(new GridLayoutManager(MainActivity.this, 3));
+                    binding.rvMenuList.setAdapter(mainMenuAdapter);
+                    binding.gpMenu.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -708,9 +708,9 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     //检查更多的
                     viewModel.setMoreRedDot();
                     //检查精灵的
-                    viewModel.checkHasUpLoadOrDownLoad(((MainLayoutBindingBase) binding).tabLayout, moreIndex);
+                    viewModel.checkHasUpLoadOrDownLoad(binding.tabLayout, moreIndex);
                 } else {
-                    viewModel.checkHasUpLoadOrDownLoadFile(((MainLayoutBindingBase) binding).tabLayout);
+                    viewModel.checkHasUpLoadOrDownLoadFile(binding.tabLayout);
                 }
             }
         });
@@ -808,7 +808,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     if (TextUtils.isEmpty(activityRecordBean.homePagePromotionImage)) return;
                     // The promotion is shown only on the first tab. Elsewhere it is kept in
                     // viewModel.activityRecord for a later try.
-                    if (((MainLayoutBindingBase) binding).tabLayout.getCurrentTab() != 0) {
+                    if (binding.tabLayout.getCurrentTab() != 0) {
                         //如果没在首页无法点击,赋值等待下次操作
                         viewModel.activityRecord = activityRecordBean;
                         return;
@@ -882,7 +882,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                                 // icon wins.
                                 for (int i = 0; i < mTabEntities.size(); i++) {
                                     if (mTabEntities.get(i).getTabSelectedIcon() == R.mipmap.icon_navi_application_s) {
-                                        ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(i);
+                                        binding.tabLayout.setCurrentTab(i);
                                     }
                                 }
                                 // The message is marked read on both the action and the close
@@ -896,7 +896,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                             }
                         }
                     });
-                    homeADWindow.setPopupGravity(Gravity.TOP).showPopupWindow(((MainLayoutBindingBase) binding).tabLayout);
+                    homeADWindow.setPopupGravity(Gravity.TOP).showPopupWindow(binding.tabLayout);
                 }
             }
         });
@@ -922,7 +922,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
      * 校验组织信息
      */
     public void checkOrg() {
-        ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
+        binding.tabLayout.post(() -> {
             // With no default org, the three org pages are swapped for placeholders. The fields
             // are nulled only when the swap happened, so the branch below builds fresh pages once
             // an org exists.
@@ -940,10 +940,10 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 if (mDocumentsFragment != null) {
                     mDocumentsFragment.initOrg(false);
                 }
-                ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
-                    int currPos = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();
-                    ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(currPos);
-                    String currentTabText = ((MainLayoutBindingBase) binding).tabLayout.getTitleView(currPos).getText().toString();
+                binding.tabLayout.post(() -> {
+                    int currPos = binding.tabLayout.getCurrentTab();
+                    binding.tabLayout.setCurrentTab(currPos);
+                    String currentTabText = binding.tabLayout.getTitleView(currPos).getText().toString();
                     viewModel.setToolBarText(currentTabText);
                 });
             } else {
@@ -1034,10 +1034,10 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             startService(new Intent(this, SearchProjectService.class));
             String currentTabName = TAB_INDEX.MESSAGE.getDesc();
             try {
-                int posi = ((MainLayoutBindingBase) binding).tabLayout.getCurrentTab();
+                int posi = binding.tabLayout.getCurrentTab();
                 // Position 0 or below uses the message title. Any error reading the title keeps
                 // that default.
-                currentTabName = posi <= 0 ? TAB_INDEX.MESSAGE.getDesc() : ((MainLayoutBindingBase) binding).tabLayout.getTitleView(posi).getText().toString();
+                currentTabName = posi <= 0 ? TAB_INDEX.MESSAGE.getDesc() : binding.tabLayout.getTitleView(posi).getText().toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1075,8 +1075,8 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 // Back first closes J and stops there.
-                if (((MainLayoutBindingBase) binding).gpMenu.getVisibility() == View.VISIBLE) {
-                    ((MainLayoutBindingBase) binding).gpMenu.setVisibility(View.GONE);
+                if (binding.gpMenu.getVisibility() == View.VISIBLE) {
+                    binding.gpMenu.setVisibility(View.GONE);
                     return false;
                 }
                 // Two back presses within 2000 ms close the floating button, finish all activities
@@ -1184,7 +1184,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     // Without any org, the placeholder swap is posted so it runs after pending tab
                     // work.
                     if (!viewModel.hasOrg()) {
-                        ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
+                        binding.tabLayout.post(() -> {
                             checkOrg();
                         });
                     }
@@ -1333,15 +1333,15 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 case 20:
                     //跳转到我的文档
                     checkOrg();
-                    ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
-                        ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(1);
+                    binding.tabLayout.post(() -> {
+                        binding.tabLayout.setCurrentTab(1);
                         viewModel.setToolBarText(TAB_INDEX.DOCUMENTS.getDesc());
                         mDocumentsFragment.refData();
                     });
                     break;
 
                 case 21:
-                    ((MainLayoutBindingBase) binding).tabLayout.post(() -> {
+                    binding.tabLayout.post(() -> {
                         extras.getString("session_id");
                         startActivity(ChatActivity.class, extras);
                     });
@@ -1350,7 +1350,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 // There is no break, so 22 also runs case 23. After the permission flow is posted,
                 // the first tab is selected as well.
                 case 22:
-                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
+                    binding.tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             checkCameraPermissions(new OnPermissionCallback() {
@@ -1374,16 +1374,16 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     });
                     // 扫码后同样切回第一个tab
                 case 23:
-                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
+                    binding.tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(0);
+                            binding.tabLayout.setCurrentTab(0);
                         }
                     });
                     break;
 
                 case 24:
-                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
+                    binding.tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             startActivityByAD("com.renraren.investmentmanager.view.activitys.home.WatermarkCameraActivity");
@@ -1392,7 +1392,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     break;
 
                 case 25:
-                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
+                    binding.tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             startActivityByAD("com.renraren.investmentmanager.view.activitys.voucher.ui.VoucherCameraActivity");
@@ -1401,7 +1401,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     break;
 
                 case 26:
-                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
+                    binding.tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             Map<String, Object> map = new HashMap<>();
@@ -1416,7 +1416,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                     break;
 
                 case 27:
-                    ((MainLayoutBindingBase) binding).tabLayout.post(new Runnable() {
+                    binding.tabLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             Map<String, Object> map = new HashMap<>();
@@ -1449,7 +1449,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         // Each branch selects the slot, sets the title and status bar, shows one page and hides
         // the rest. It also hides H and resets isShow so the next More tap opens it.
         if (TextUtils.equals(tabText, TAB_INDEX.DOCUMENTS.getDesc())) {
-            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
+            binding.tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.DOCUMENTS.getDesc());
             mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mDocumentsFragment == null) {
@@ -1464,11 +1464,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mMyFragment);
             FragmentUtils.hide(mAppCenterFragment);
-            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+            binding.menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
         if (TextUtils.equals(tabText, TAB_INDEX.CAMERA.getDesc())) {
-            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
+            binding.tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.CAMERA.getDesc());
             mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mAppCenterFragment == null) {
@@ -1481,11 +1481,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mMyFragment);
             FragmentUtils.hide(mDocumentsFragment);
-            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+            binding.menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
         if (TextUtils.equals(tabText, TAB_INDEX.MY.getDesc())) {
-            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
+            binding.tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.MY.getDesc());
             mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mMyFragment == null) {
@@ -1498,11 +1498,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mAppCenterFragment);
             FragmentUtils.hide(mDocumentsFragment);
-            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+            binding.menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
         if (TextUtils.equals(tabText, TAB_INDEX.PROJECT.getDesc())) {
-            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
+            binding.tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.PROJECT.getDesc());
             mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mProjectFragment == null) {
@@ -1517,12 +1517,12 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mDocumentsFragment);
             FragmentUtils.hide(mMyFragment);
             FragmentUtils.hide(mAppCenterFragment);
-            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+            binding.menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
 
         if (TextUtils.equals(tabText, TAB_INDEX.UPCOMING.getDesc())) {
-            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
+            binding.tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.UPCOMING.getDesc());
             mWindow.setStatusBarColor(Color.TRANSPARENT);
             if (mUpcomingFragment == null) {
@@ -1535,11 +1535,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mDocumentsFragment);
             FragmentUtils.hide(mMyFragment);
-            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+            binding.menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
         if (TextUtils.equals(tabText, TAB_INDEX.WOKE.getDesc())) {
-            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(clickPos);
+            binding.tabLayout.setCurrentTab(clickPos);
             viewModel.setToolBarText(TAB_INDEX.WOKE.getDesc());
             if (mWorkFragment == null) {
                 mWorkFragment = new WorkFragment();
@@ -1553,7 +1553,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             FragmentUtils.hide(mMessageFragment);
             FragmentUtils.hide(mDocumentsFragment);
             FragmentUtils.hide(mMyFragment);
-            ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+            binding.menuLayout.setVisibility(View.GONE);
             isShow = true;
         }
     }
@@ -1593,7 +1593,7 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         mTitles.clear();
         mFragments.clear();
         mTabEntities.clear();
-        ((MainLayoutBindingBase) binding).flView.removeAllViews();
+        binding.flView.removeAllViews();
         ArrayList<Integer> selectedIcons = new ArrayList<>();
         ArrayList<Integer> normalIcons = new ArrayList<>();
         boolean showMore = true;
@@ -1675,11 +1675,11 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
                 normalIcons.add(R.mipmap.icon_navi_more_ns);
             }
         }
-        ((MainLayoutBindingBase) binding).rvList.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
+        binding.rvList.setLayoutManager(new GridLayoutManager(MainActivity.this, 5));
         // subList is a view backed by setTabBeanList, so changes to one show in the other. If no
         // entry has index 4, messagePos stays 0 and every entry after the first lands in the grid.
         moreTabBeanList = setTabBeanList.subList(messagePos + 1, setTabBeanList.size());
-        viewModel.setAdapter(((MainLayoutBindingBase) binding).rvList, moreTabBeanList);
+        viewModel.setAdapter(binding.rvList, moreTabBeanList);
         viewModel.updateTabMoreSelect(skipFrontTabText);
         // Icons are looked up by the same position as the titles. This only works because both
         // were filled in one pass over setTabBeanList.
@@ -1687,8 +1687,8 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             //这里绑定icon
             mTabEntities.add(new TabEntity(mTitles.get(i), selectedIcons.get(i), normalIcons.get(i)));
         }
-        ((MainLayoutBindingBase) binding).tabLayout.setTabData(mTabEntities, this, R.id.fl_view, mFragments);
-        ((MainLayoutBindingBase) binding).menuLayout.setVisibility(View.GONE);
+        binding.tabLayout.setTabData(mTabEntities, this, R.id.fl_view, mFragments);
+        binding.menuLayout.setVisibility(View.GONE);
         // If the user left from More, the old position is dropped. The last bottom position (More
         // itself) is then used, and the page shown before is restored below.
         if (TextUtils.equals(skipFrontTabText, TAB_INDEX.MORE.getDesc())) {
@@ -1698,19 +1698,19 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
         // cases the last bottom tab is selected. With 5 bottom titles that is position 4.
         if (apppos == -1) {
             apppos = mTitles.size() - 1;
-            ((MainLayoutBindingBase) binding).tabLayout.mCurrentTab = apppos;
+            binding.tabLayout.mCurrentTab = apppos;
             setFragment(skipFrontTabText, apppos);
         }
         // seletePos is 0 both for "not found" and for the first tab. A visible page in the first
         // slot is therefore never restored this way.
         if (TextUtils.equals(skipFrontTabText, TAB_INDEX.MORE.getDesc()) && seletePos != 0) {
-            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(seletePos);
+            binding.tabLayout.setCurrentTab(seletePos);
         } else {
-            ((MainLayoutBindingBase) binding).tabLayout.setCurrentTab(apppos);
+            binding.tabLayout.setCurrentTab(apppos);
         }
         // The transfer badge goes on the My tab when it is in the bottom bar. Otherwise it goes on
         // the last bottom tab. selectedPos == 0 is read as "My not found".
-        viewModel.checkHasUpLoadOrDownLoad(((MainLayoutBindingBase) binding).tabLayout, selectedPos == 0 ? mTitles.size() - 1 : selectedPos);
+        viewModel.checkHasUpLoadOrDownLoad(binding.tabLayout, selectedPos == 0 ? mTitles.size() - 1 : selectedPos);
         isShow = true;
 
     }
@@ -1720,10 +1720,10 @@ public class MainActivity extends XBaseActivity<MainLayoutBindingBase, MainViewM
             // Zero or a negative count hides the badge. A NullPointerException means the binding
             // is not ready and is ignored.
             if (message <= 0) {
-                ((MainLayoutBindingBase) binding).tabLayout.hideMsg(TAB_INDEX.MESSAGE.index);
+                binding.tabLayout.hideMsg(TAB_INDEX.MESSAGE.index);
             } else {
-                ((MainLayoutBindingBase) binding).tabLayout.showMsg(TAB_INDEX.MESSAGE.index, message);
-                ((MainLayoutBindingBase) binding).tabLayout.setMsgMargin(TAB_INDEX.MESSAGE.index, -20, -5);
+                binding.tabLayout.showMsg(TAB_INDEX.MESSAGE.index, message);
+                binding.tabLayout.setMsgMargin(TAB_INDEX.MESSAGE.index, -20, -5);
             }
         } catch (NullPointerException e) {
 

@@ -15,7 +15,6 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.WaterCameraPathBean;
 import com.renraren.investmentmanager.enums.JUDGE_LOCATION;
 import com.renraren.investmentmanager.utils.ResourceUtils;
-import com.renraren.investmentmanager.viewmodel.WatermarkCameraViewModel;
 
 import unnamed.WaterMarkCameraBinding;
 
@@ -39,8 +38,8 @@ class SyncDialogClickListener implements View.OnClickListener {
             //创建对话框时需要先重置之前数据
             //没有提示
 
-            ((WatermarkCameraViewModel) activity.viewModel).clearCameraPath();
-            ((WatermarkCameraViewModel) activity.viewModel).setWaterCameraSync(false);
+            activity.viewModel.clearCameraPath();
+            activity.viewModel.setWaterCameraSync(false);
 
         }
         final View dialog_content =
@@ -62,11 +61,11 @@ class SyncDialogClickListener implements View.OnClickListener {
         // switch is set before its listener is attached, so the initial state never clears
         // anything.
         final boolean waterCameraSync =
-                ((WatermarkCameraViewModel) activity.viewModel).isWaterCameraSync();
+                activity.viewModel.isWaterCameraSync();
         //初始化开启远程打卡
         switchSySync.setChecked(waterCameraSync);
         remote_path_pg.setVisibility(waterCameraSync ? View.VISIBLE : View.GONE);
-        location_net_hint.setText(((WatermarkCameraViewModel) activity.viewModel).getMobileNetworkCanStartTask() ?
+        location_net_hint.setText(activity.viewModel.getMobileNetworkCanStartTask() ?
                 ResourceUtils.getStringById(R.string.location_net_hint3) :
                 ResourceUtils.getStringById(R.string.location_net_hint2));
 
@@ -76,22 +75,22 @@ class SyncDialogClickListener implements View.OnClickListener {
             // branch, so closing sync there clears the stored path too.
             if (!isChecked) {
                 //不选择便捷打卡的时候 需要清除选择数据和同步标记
-                ((WatermarkCameraViewModel) activity.viewModel).clearCameraPath();
-                ((WatermarkCameraViewModel) activity.viewModel).setWaterCameraSync(false);
+                activity.viewModel.clearCameraPath();
+                activity.viewModel.setWaterCameraSync(false);
                 remote_path_pg.setVisibility(View.GONE);
                 //无缓存的数据置空
-                ((WatermarkCameraViewModel) activity.viewModel).cameraPath = null;
-                ((WatermarkCameraViewModel) activity.viewModel).displayText.set(ResourceUtils.getStringById(R.string.local_album));
+                activity.viewModel.cameraPath = null;
+                activity.viewModel.displayText.set(ResourceUtils.getStringById(R.string.local_album));
             }
         });
 
         if (waterCameraSync) {
             //有路径 直接显示
-            locationPath.setText(((WatermarkCameraViewModel) activity.viewModel).displayText.get());
+            locationPath.setText(activity.viewModel.displayText.get());
             // displayText is split on "/": "OrgA/ProjB" sets org to OrgA and project to ProjB.
             // With no slash only org is set, and further segments are ignored.
-            if (!TextUtils.isEmpty(((WatermarkCameraViewModel) activity.viewModel).displayText.get())) {
-                String[] split = ((WatermarkCameraViewModel) activity.viewModel).displayText.get().split("/");
+            if (!TextUtils.isEmpty(activity.viewModel.displayText.get())) {
+                String[] split = activity.viewModel.displayText.get().split("/");
                 if (split != null && split.length > 0) {
                     org.setText(split[0]);
                     if (split.length > 1) project.setText(split[1]);
@@ -112,7 +111,7 @@ class SyncDialogClickListener implements View.OnClickListener {
                         case R.id.reset: {
                             //重置
                             WaterCameraPathBean bean =
-                                    ((WatermarkCameraViewModel) activity.viewModel).getCameraPath(0);
+                                    activity.viewModel.getCameraPath(0);
                             activity.getFastPath(
                                     bean.orgId,
                                     bean.projectId,
@@ -144,14 +143,14 @@ class SyncDialogClickListener implements View.OnClickListener {
                                 activity.judgeLocation = JUDGE_LOCATION.OPEN_SYNC_RESULT.id;
                                 //打开
                                 if (activity.cameraPathTemp != null) {
-                                    ((WatermarkCameraViewModel) activity.viewModel).judgeLocation(activity.cameraPathTemp);
+                                    activity.viewModel.judgeLocation(activity.cameraPathTemp);
 
                                 } else {
                                     activity.gotoPickSyncPath();
                                 }
                             } else {
                                 //关闭
-                                activity.cameraPathTemp = ((WatermarkCameraViewModel) activity.viewModel).getCameraPath(0);
+                                activity.cameraPathTemp = activity.viewModel.getCameraPath(0);
                                 switchSySync.setChecked(false);
                                 ((WaterMarkCameraBinding) activity.binding).pathHintView.hasPath(false);
 

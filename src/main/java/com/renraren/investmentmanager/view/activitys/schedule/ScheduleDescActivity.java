@@ -378,8 +378,8 @@ public class ScheduleDescActivity extends XBaseActivity<ActivityScheduleDescBind
             intent.putExtra("select_user_type", 502);
             intent.putExtra("is_more", true);
             intent.putExtra("is_type", 2);
-            intent.putExtra("select_members", (ArrayList<MemberListBean.MembersBean>) mSelectMembers);
-            intent.putExtra("select_depts", (ArrayList<MemberListBean.DeptsBean>) mSelectDepts);
+            intent.putExtra("select_members", mSelectMembers);
+            intent.putExtra("select_depts", mSelectDepts);
             intent.putExtra("select_user_description", title2);
             startActivityForResult(intent, 116);
         }

@@ -106,7 +106,7 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
                 // A tap does nothing when no item was chosen or the last chosen item was toggled
                 // off.
                 if (vouchPathList != null && vouchPathList.isSelect) {
-                    ((InCommonUsePathViewModel) InCommonUsePathActivity.this.viewModel).makeSure(InCommonUsePathActivity.this.selectItem);
+                    InCommonUsePathActivity.this.viewModel.makeSure(InCommonUsePathActivity.this.selectItem);
                 }
             }
         });
@@ -120,20 +120,20 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
             // loadMoreDoneEvent.
             @Override
             public void onChanged(Void aVoid) {
-                ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).refreshLayout.finishRefresh();
+                InCommonUsePathActivity.this.binding.refreshLayout.finishRefresh();
             }
         });
         this.viewModel.reloadEvent.observe(this, new Observer<Void>() {
             // Starts a refresh through the refresh layout, the same path as a pull-down.
             @Override
             public void onChanged(Void aVoid) {
-                ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).refreshLayout.autoRefresh();
+                InCommonUsePathActivity.this.binding.refreshLayout.autoRefresh();
             }
         });
         this.viewModel.loadMoreDoneEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).refreshLayout.finishLoadMore();
+                InCommonUsePathActivity.this.binding.refreshLayout.finishLoadMore();
             }
         });
         this.viewModel.itemSelectEvent.observe(this, new Observer<VouchPathList>() {
@@ -143,12 +143,12 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
                 // The button's colour and enabled state follow the latest item's isSelect flag. A
                 // null item here would throw.
                 if (vouchPathList.isSelect) {
-                    ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).confirmButton.setBackgroundResource(R.drawable.shape_con8_0080ff);
-                    ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).confirmButton.setEnabled(true);
+                    InCommonUsePathActivity.this.binding.confirmButton.setBackgroundResource(R.drawable.shape_con8_0080ff);
+                    InCommonUsePathActivity.this.binding.confirmButton.setEnabled(true);
                     return;
                 }
-                ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).confirmButton.setBackgroundResource(R.drawable.shape_con8_7f0080ff);
-                ((ActivityPathIncommonUseBinding) InCommonUsePathActivity.this.binding).confirmButton.setEnabled(false);
+                InCommonUsePathActivity.this.binding.confirmButton.setBackgroundResource(R.drawable.shape_con8_7f0080ff);
+                InCommonUsePathActivity.this.binding.confirmButton.setEnabled(false);
             }
         });
         this.viewModel.deleteIdEvent.observe(this, new Observer<Integer>() {
@@ -168,7 +168,7 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
                 if (id == R.id.tv_no) {
                     dialog.dismiss();
                 } else if (id == R.id.tv_yes) {
-                    ((InCommonUsePathViewModel) InCommonUsePathActivity.this.viewModel).deletePath(num);
+                    InCommonUsePathActivity.this.viewModel.deletePath(num);
                     dialog.dismiss();
                 }
             }

@@ -61,31 +61,31 @@ public class SelectAllFinancingActivity extends XBaseActivity<ActivitySearchAllF
             // loadMoreCompleteEvent.
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).refreshLayout.finishRefresh();
+                SelectAllFinancingActivity.this.binding.refreshLayout.finishRefresh();
             }
         });
         this.viewModel.emptyState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
-                SelectAllFinancingActivity.this.showStateDateNull(bool, ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).stateLayout);
+                SelectAllFinancingActivity.this.showStateDateNull(bool, SelectAllFinancingActivity.this.binding.stateLayout);
             }
         });
         this.viewModel.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).refreshLayout.autoRefresh();
+                SelectAllFinancingActivity.this.binding.refreshLayout.autoRefresh();
             }
         });
         this.viewModel.loadMoreCompleteEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).refreshLayout.finishLoadMore();
+                SelectAllFinancingActivity.this.binding.refreshLayout.finishLoadMore();
             }
         });
         this.viewModel.errorState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
-                SelectAllFinancingActivity.this.showStateError(bool, ((ActivitySearchAllFinancingBinding) SelectAllFinancingActivity.this.binding).stateLayout);
+                SelectAllFinancingActivity.this.showStateError(bool, SelectAllFinancingActivity.this.binding.stateLayout);
             }
         });
         this.viewModel.financingTypeClickEvent.observe(this, new Observer<FinancingTypeBean>() {

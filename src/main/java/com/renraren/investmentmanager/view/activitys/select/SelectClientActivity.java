@@ -88,13 +88,13 @@ public class SelectClientActivity extends XBaseActivity<ActivitySelectClientBind
         this.viewModel.firstPageLoadedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                ((ActivitySelectClientBinding) SelectClientActivity.this.binding).refreshLayout.finishRefresh();
+                SelectClientActivity.this.binding.refreshLayout.finishRefresh();
             }
         });
         this.viewModel.nextPageLoadedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
-                ((ActivitySelectClientBinding) SelectClientActivity.this.binding).refreshLayout.finishLoadMore();
+                SelectClientActivity.this.binding.refreshLayout.finishLoadMore();
             }
         });
     }

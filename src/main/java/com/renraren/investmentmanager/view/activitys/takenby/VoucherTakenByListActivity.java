@@ -328,12 +328,12 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
             // usable only when org and project are above 0 and the parent folder is 0 or more, so
             // parentId 0 passes but orgId 0 does not.
             if (resultPair == null || resultPair.firstValue == null
-                    || ((WaterCameraPathBean) resultPair.firstValue).orgId == null
-                    || ((WaterCameraPathBean) resultPair.firstValue).projectId == null
-                    || ((WaterCameraPathBean) resultPair.firstValue).parentId == null
-                    || ((WaterCameraPathBean) resultPair.firstValue).orgId <= 0
-                    || ((WaterCameraPathBean) resultPair.firstValue).projectId <= 0
-                    || ((WaterCameraPathBean) resultPair.firstValue).parentId < 0) {
+                    || resultPair.firstValue.orgId == null
+                    || resultPair.firstValue.projectId == null
+                    || resultPair.firstValue.parentId == null
+                    || resultPair.firstValue.orgId <= 0
+                    || resultPair.firstValue.projectId <= 0
+                    || resultPair.firstValue.parentId < 0) {
                 // Works on the last group from syncPathEvent, not on noSyncBean. If no group was
                 // ever posted, nothing happens.
                 VouchDocGroupBean groupBean = viewModel.syncPathEvent.getValue();
@@ -364,7 +364,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                             TextView textView = view.findViewById(R.id.tv_tip);
                             textView.setText(String.format(
                                     ResourceUtils.getStringById(R.string.there_is_an_exception_in_the_project_s_save_path_and_you_do_not_have_a_project_available_to_synchronize_documents),
-                                    ((WaterCameraPathBean) resultPair.secondValue).projectName));
+                                    resultPair.secondValue.projectName));
                             return view;
                         }
 
@@ -387,7 +387,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                 }
             } else {
                 if (resultPair.secondValue == null) {
-                    makeSureCameraPath((WaterCameraPathBean) resultPair.firstValue);
+                    makeSureCameraPath(resultPair.firstValue);
                 } else {
                     LogUtils.e(GsonUtils.toJson(resultPair));
                     View contentView = View.inflate(this, R.layout.dialog_two_button, null);
@@ -397,8 +397,8 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                     // The first placeholder takes the alternative project's name and the second
                     // the current one's. An empty name is shown as an empty string.
                     tv_tip.setText(String.format(ResourceUtils.getStringById(R.string.there_is_an_exception_in_the_save_path_of_the_project__recommend_the_project_for_you_to_save_the_photo_file__use_the_recommended_project_or_choose_again),
-                            TextUtils.isEmpty(((WaterCameraPathBean) resultPair.secondValue).projectName) ? "" : ((WaterCameraPathBean) resultPair.secondValue).projectName,
-                            (!TextUtils.isEmpty(((WaterCameraPathBean) resultPair.firstValue).projectName)) ? ((WaterCameraPathBean) resultPair.firstValue).projectName : ""));
+                            TextUtils.isEmpty(resultPair.secondValue.projectName) ? "" : resultPair.secondValue.projectName,
+                            (!TextUtils.isEmpty(resultPair.firstValue.projectName)) ? resultPair.firstValue.projectName : ""));
                     tv_yes.setText(ResourceUtils.getStringById(R.string.use_recommended_project));
                     tv_no.setText(ResourceUtils.getStringById(R.string.re_select));
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.mdialog);
@@ -409,7 +409,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                     dialog.setOnShowListener(di -> {
                         tv_yes.setOnClickListener(v -> {
                             di.dismiss();
-                            makeSureCameraPath((WaterCameraPathBean) resultPair.firstValue);
+                            makeSureCameraPath(resultPair.firstValue);
                             BuriedPointReporter.clickSet(ClickSetBehavior.CLICK_SAVE_LOCATION_ERROR_USE_SYSTEM_RECOMMEND.index);
                         });
                         tv_no.setOnClickListener(v -> {
@@ -601,7 +601,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
             };
             // true means the user can pick an existing org (2048). false sends them to create or
             // join one (1024); that result is chained on to the project picker under 2048.
-            if ((Boolean) pair.firstValue) {
+            if (pair.firstValue) {
                 Bundle bundle = new Bundle();
                 XResultActivity.addCode(bundle, 2048, 4096);
                 startActivityForResults(SelectOrgActivity.class, bundle, 2048);

@@ -2,7 +2,6 @@ package com.renraren.investmentmanager.view.activitys.task;
 
 import android.view.View;
 
-import com.renraren.investmentmanager.viewmodel.SurveyToolViewModel;
 
 /**
  * 确定删除监听类
@@ -24,7 +23,7 @@ class DeleteConfirmClickListener implements View.OnClickListener {
         callback.clickListener.observer.activity.mAlertDialog.dismiss();
         // The row position is passed along with the ids so the view model can act on that row.
         if (callback.clickListener.tool != null) {
-            ((SurveyToolViewModel) callback.clickListener.observer.activity.viewModel)
+            callback.clickListener.observer.activity.viewModel
                     .delTool(
                             callback.clickListener.tool.id,
                             callback.clickListener.observer.activity.taskId,

@@ -506,7 +506,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                     public void onClick(View v) {
                         dialog.dismiss();
                         BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmushezhi_kehuxinxi);
-                        viewModel.toClientDesc(((ProjectListBean) valuePair.secondValue).id);
+                        viewModel.toClientDesc(valuePair.secondValue.id);
                     }
                 });
 
@@ -517,7 +517,7 @@ public class SearchAllFragment extends XBaseViewPagerLazyFragment<SearchAllFragm
                     public void onClick(View v) {
                         dialog.dismiss();
                         BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmushezhi_zhongjiejigou);
-                        viewModel.toInter(((ProjectListBean) valuePair.secondValue).id);
+                        viewModel.toInter(valuePair.secondValue.id);
                     }
                 });
 

@@ -19,7 +19,7 @@ class ConfirmClickListener implements View.OnClickListener {
         // The dialog is closed before the request. The request passes 0, the opposite of the 1
         // used when setting the link.
         permissionCallback.clickListener.observer.fragment.mAlertDialog.dismiss();
-        RelevanceAuditViewModel viewModel = (RelevanceAuditViewModel) permissionCallback.clickListener.observer.fragment.viewModel;
+        RelevanceAuditViewModel viewModel = permissionCallback.clickListener.observer.fragment.viewModel;
         viewModel.updateTaskProcess(permissionCallback.clickListener.process, 0, permissionCallback.clickListener.observer.fragment.taskId);
     }
 }

@@ -2,7 +2,6 @@ package com.renraren.investmentmanager.view.fragment.task;
 
 import android.view.View;
 
-import com.renraren.investmentmanager.viewmodel.RelevanceTaskViewModel;
 
 /**
  * Yes button of the rely prompt. It closes the prompt, then sets relyOn to 1 for the item under
@@ -18,6 +17,6 @@ class ConfirmRelyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         callback.listener.observer.taskFragment.mAlertDialog.dismiss();
-        ((RelevanceTaskViewModel) callback.listener.observer.taskFragment.viewModel).updateTaskRely(callback.listener.vo, 1, callback.listener.observer.taskFragment.taskId);
+        callback.listener.observer.taskFragment.viewModel.updateTaskRely(callback.listener.vo, 1, callback.listener.observer.taskFragment.taskId);
     }
 }

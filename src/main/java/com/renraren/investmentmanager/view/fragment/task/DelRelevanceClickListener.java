@@ -2,7 +2,6 @@ package com.renraren.investmentmanager.view.fragment.task;
 
 import android.view.View;
 
-import com.renraren.investmentmanager.viewmodel.RelevanceTaskViewModel;
 
 /**
  * Yes button of the remove prompt. It closes the prompt, then asks the view model to drop the
@@ -18,6 +17,6 @@ class DelRelevanceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.listener.observer.taskFragment.mAlertDialog.dismiss();
-        ((RelevanceTaskViewModel) this.listener.observer.taskFragment.viewModel).delTaskRelevance(this.listener.vo, this.listener.observer.taskFragment.taskId);
+        this.listener.observer.taskFragment.viewModel.delTaskRelevance(this.listener.vo, this.listener.observer.taskFragment.taskId);
     }
 }

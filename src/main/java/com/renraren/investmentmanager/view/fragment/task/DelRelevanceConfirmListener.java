@@ -19,7 +19,7 @@ class DelRelevanceConfirmListener implements View.OnClickListener {
         // The dialog is closed before deletion. The list reloads only when the view model fires
         // deleteSuccessEvent.
         clickListener.observer.fragment.mAlertDialog.dismiss();
-        RelevanceAuditViewModel viewModel = (RelevanceAuditViewModel) clickListener.observer.fragment.viewModel;
+        RelevanceAuditViewModel viewModel = clickListener.observer.fragment.viewModel;
         viewModel.delTaskRelevance(clickListener.process);
     }
 }

@@ -41,7 +41,7 @@ class FrontLoadPermissionCallback extends NoInterceptChecker {
             return;
         }
 
-        RelevanceAuditViewModel viewModel = (RelevanceAuditViewModel) clickListener.observer.fragment.viewModel;
+        RelevanceAuditViewModel viewModel = clickListener.observer.fragment.viewModel;
         // Sets the link with 1 and no confirmation step.
         viewModel.updateTaskProcess(clickListener.process, 1, clickListener.observer.fragment.taskId);
     }

@@ -9,7 +9,6 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.TaskContentBean;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.task.TaskOperate;
-import com.renraren.investmentmanager.viewmodel.RelevanceTaskViewModel;
 
 /**
  * Handles taps in the item menu. Each handled button dismisses the menu before doing anything
@@ -33,7 +32,7 @@ class ItemDialogClickListener implements OnClickListener {
                 // RELEVANCE_BEFORE passes.
                 if (id == R.id.tvDownload) {
                     iDialog.dismiss();
-                    ((RelevanceTaskViewModel) observer.taskFragment.viewModel).checkPermission(observer.taskFragment.projectId, TaskOperate.RELEVANCE_BEFORE, new RelyCheckCallback(this));
+                    observer.taskFragment.viewModel.checkPermission(observer.taskFragment.projectId, TaskOperate.RELEVANCE_BEFORE, new RelyCheckCallback(this));
                 }
             } else {
                 iDialog.dismiss();

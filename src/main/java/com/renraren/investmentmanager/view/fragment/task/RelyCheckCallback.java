@@ -7,7 +7,6 @@ import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectPermission;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 import com.renraren.investmentmanager.utils.task.NoInterceptChecker;
-import com.renraren.investmentmanager.viewmodel.RelevanceTaskViewModel;
 
 /**
  * Runs after the permission check for changing an item's relyOn.
@@ -31,7 +30,7 @@ class RelyCheckCallback extends NoInterceptChecker {
         // A null item or a nonzero relyOn is set to 0 at once, with no prompt. Only relyOn 0 asks
         // before being set to 1.
         if (listener.vo == null || listener.vo.relyOn != 0) {
-            ((RelevanceTaskViewModel) listener.observer.taskFragment.viewModel).updateTaskRely(listener.vo, 0, listener.observer.taskFragment.taskId);
+            listener.observer.taskFragment.viewModel.updateTaskRely(listener.vo, 0, listener.observer.taskFragment.taskId);
             return;
         }
         View inflate = View.inflate(listener.observer.taskFragment.getActivity(), R.layout.dialog_two_button, null);
