@@ -41,8 +41,7 @@ public class AccessoryAdapter extends BaseQuickAdapter<VoteDescBean.VoteActtachL
         ImageView imageView = helper.getView(R.id.iv_file_icon);
         if (!TextUtils.isEmpty(mFileType)) {//防止fileType返回为空
             String fileName = FileTypeUtils2.getResourceTypeName(mFileType);//文件类型名
-            FileTypeUtils2.FileTypeIcons fileTypeIcons = null;
-            int ikon2 = fileTypeIcons.getResourceByFileType(fileName);
+            int ikon2 = FileTypeUtils2.FileTypeIcons.getResourceByFileType(fileName);
             // Images show a preview loaded by docId; other types show their type icon.
             if (ikon2 == R.mipmap.img_message) {
                 //是照片，按docId加载

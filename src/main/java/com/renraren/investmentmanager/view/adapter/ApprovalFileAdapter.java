@@ -21,8 +21,7 @@ public class ApprovalFileAdapter extends BaseQuickAdapter<ApprovalHistoryBean.Fi
     @Override
     protected void convert(BaseViewHolder helper, ApprovalHistoryBean.FileListBean item) {
         helper.setText(R.id.tv_file_name, item.fileName);
-        FileTypeUtils2.FileTypeIcons fileTypeIcons = null;
-        int resourceByFileType = fileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(item.docType));
+        int resourceByFileType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(item.docType));
         ImageView imageView = (ImageView) helper.getView(R.id.tv_file_icon);
 
         // The img_message icon marks a picture file. Its preview is loaded remotely by fileId;

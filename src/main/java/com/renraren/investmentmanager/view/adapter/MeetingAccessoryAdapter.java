@@ -45,9 +45,8 @@ public class MeetingAccessoryAdapter extends BaseQuickAdapter<MeetingDescBean.Me
         ImageView ivFileIcon = helper.getView(R.id.iv_file_icon);
 
         if (!TextUtils.isEmpty(type)) {
-            FileTypeUtils2.FileTypeIcons typeRes = null;
             String typeName = FileTypeUtils2.getResourceTypeName(type);
-            int resourceType = typeRes.getResourceByFileType(typeName);
+            int resourceType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(typeName);
             // When the type resolves to img_message, a thumbnail is loaded by docId in place of
             // the fixed icon.
             if (resourceType == R.mipmap.img_message) {

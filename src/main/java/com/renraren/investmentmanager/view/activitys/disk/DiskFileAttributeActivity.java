@@ -75,8 +75,7 @@ public class DiskFileAttributeActivity extends XBaseActivity<DiskFileAttributeBi
                 }
                 final String extensionName = viewModel.getExtensionName(docName);
                 final String resourceTypeName = FileTypeUtils2.getResourceTypeName(extensionName);
-                final FileTypeUtils2.FileTypeIcons fileTypeIcons = null;
-                final int resourceByFileType = fileTypeIcons.getResourceByFileType(resourceTypeName);
+                final int resourceByFileType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(resourceTypeName);
                 // When the extension maps to img_message, the image is loaded from the download
                 // path for mId. img_message serves as placeholder, error and fallback image.
                 if(resourceByFileType == R.mipmap.img_message){

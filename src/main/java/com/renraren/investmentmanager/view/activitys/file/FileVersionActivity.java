@@ -439,8 +439,7 @@ public class FileVersionActivity extends XBaseActivity<FileVersionBinding, FileV
         String prefix = viewModel.versionList.get(0).docName.substring(viewModel.versionList.get(0).docName.lastIndexOf(".") + 1);
 
         String resourceType = FileTypeUtils2.getResourceTypeName(prefix);
-        FileTypeUtils2.FileTypeIcons icons = null;
-        icons.getResourceByFileType(resourceType);
+        FileTypeUtils2.FileTypeIcons.getResourceByFileType(resourceType);
 
         // Album upload is allowed only when the extension maps to this exact image group string;
         // anything else shows the allowed type.
