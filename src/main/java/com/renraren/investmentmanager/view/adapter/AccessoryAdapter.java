@@ -41,14 +41,14 @@ public class AccessoryAdapter extends BaseQuickAdapter<VoteDescBean.VoteActtachL
         ImageView imageView = helper.getView(R.id.iv_file_icon);
         if (!TextUtils.isEmpty(mFileType)) {//防止fileType返回为空
             String fileName = FileTypeUtils2.getResourceTypeName(mFileType);//文件类型名
-            int ikon2 = FileTypeUtils2.FileTypeIcons.getResourceByFileType(fileName);
+            int iconRes = FileTypeUtils2.FileTypeIcons.getResourceByFileType(fileName);
             // Images show a preview loaded by docId; other types show their type icon.
-            if (ikon2 == R.mipmap.img_message) {
+            if (iconRes == R.mipmap.img_message) {
                 //是照片，按docId加载
                 ImageLoadUtils.setImageUrl(mContext, item.docId + "", imageView);
             } else {
                 //不是照片直接加载资源
-                ImageLoadUtils.setImageUri(imageView, ikon2);
+                ImageLoadUtils.setImageUri(imageView, iconRes);
             }
         } else {
             // A missing docType falls back to the generic icon.
