@@ -244,7 +244,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
                 String fileType = com.renraren.investmentmanager.utils.FileUtils.getFileExtension((bean.docName));
                 ImageView iv_file_icon = helper.getView(R.id.iv_file_icon);
                 if(!TextUtils.isEmpty(fileType)) {
-                    ImageLoadUtils.loadPic(iv_file_icon, ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(fileType)), R.mipmap.othertype);
+                    ImageLoadUtils.loadPic(iv_file_icon, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(fileType)), R.mipmap.othertype);
                 }else {
                     ImageLoadUtils.loadPic(iv_file_icon,R.mipmap.othertype, R.mipmap.othertype);
                 }

@@ -75,7 +75,7 @@ public class FileGroupAdapter extends BaseQuickAdapter<FileGroupBean.DiscussDocs
             // With no updater name, only updateTime is shown.
             helper.setText(R.id.tv_file_attribute, Html.fromHtml(content.toString()));
             // The icon is picked from the file extension of docName.
-            ImageLoadUtils.setImageUri(ivIcon, ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(com.renraren.investmentmanager.utils.FileUtils.getFileExtension(bean.docName))));
+            ImageLoadUtils.setImageUri(ivIcon, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(com.renraren.investmentmanager.utils.FileUtils.getFileExtension(bean.docName))));
         }else{
             //文件夹
             helper.setGone(R.id.tv_file_attribute, false);

@@ -74,7 +74,7 @@ public class FileGroupChildAdapter extends BaseQuickAdapter<FileBean.ContentBean
 
             // With no updater name, only updateTime is shown.
             helper.setText(R.id.tv_file_attribute, Html.fromHtml(content.toString()));
-            ImageLoadUtils.setImageUri(ivIcon, ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(com.renraren.investmentmanager.utils.FileUtils.getFileExtension(contentBean.docName))));
+            ImageLoadUtils.setImageUri(ivIcon, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(com.renraren.investmentmanager.utils.FileUtils.getFileExtension(contentBean.docName))));
         }else{
             //文件夹
             helper.setGone(R.id.tv_file_attribute, false);

@@ -30,6 +30,6 @@ public class FileListUploadAdapter extends BaseQuickAdapter<File, BaseViewHolder
         //计算文件大小
         helper.setText(R.id.tv_file_attribute, ConvertUtils.byte2FitMemorySize(item.length()));
         // The icon is picked from the extension in the file name.
-        helper.setImageResource(R.id.iv_file_icon, ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(FileUtils.getFileExtension(item.getName()))));
+        helper.setImageResource(R.id.iv_file_icon, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(FileUtils.getFileExtension(item.getName()))));
     }
 }

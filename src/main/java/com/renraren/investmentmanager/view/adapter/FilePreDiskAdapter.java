@@ -92,7 +92,7 @@ public class FilePreDiskAdapter extends BaseMultiItemQuickAdapter<FileBean.Conte
                     String fileType = item.type;
                     if (!TextUtils.isEmpty(fileType)) {
                         String resourceName = FileTypeUtils.getResourceTypeName(fileType);
-                        int resourceByFileType = ((FileTypeUtils.FileIconMap) null).getResourceByFileType(resourceName);
+                        int resourceByFileType = FileTypeUtils.FileIconMap.getResourceByFileType(resourceName);
                         // Types that map to img_message load docPath as the icon instead of a
                         // bundled resource.
                         if (resourceByFileType == R.mipmap.img_message) {
@@ -146,7 +146,7 @@ public class FilePreDiskAdapter extends BaseMultiItemQuickAdapter<FileBean.Conte
                     String fileType = item.type;
                     if (!TextUtils.isEmpty(fileType)) {
                         String resourceName = FileTypeUtils.getResourceTypeName(fileType);
-                        int resourceByFileType = ((FileTypeUtils.FileIconMap) null).getResourceByFileType(resourceName);
+                        int resourceByFileType = FileTypeUtils.FileIconMap.getResourceByFileType(resourceName);
                         if (resourceByFileType == R.mipmap.img_message) {
                             ImageLoadUtils.setImageUrl(mContext, item.docPath, fileIcon);
                         } else {

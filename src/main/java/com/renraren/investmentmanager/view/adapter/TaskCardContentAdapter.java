@@ -36,7 +36,7 @@ public class TaskCardContentAdapter extends BaseQuickAdapter<TaskNoticeCardBean.
             helper.setGone(R.id.iv_icon, true);
             if (item.fileType == 0) {
                 if (!TextUtils.isEmpty(item.docType)) {
-                    int resourceByFileType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(
+                    int resourceByFileType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(
                             FileTypeUtils2.getResourceTypeName(item.docType));
                     ImageLoadUtils.setImageUri((ImageView) helper.getView(R.id.iv_icon), resourceByFileType);
                 } else {

@@ -95,7 +95,7 @@ public class TaskDynamicAdapter extends BaseQuickAdapter<TaskDynamicBean.ListBea
                         if (fileExt.contains(".")) {
                             fileExt = fileExt.substring(1);
                         }
-                        int resourceByFileType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(
+                        int resourceByFileType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(
                                 FileTypeUtils2.getResourceTypeName(fileExt));
                         ImageLoadUtils.setImageUri(viewImg, resourceByFileType);
                     } else {
@@ -106,7 +106,7 @@ public class TaskDynamicAdapter extends BaseQuickAdapter<TaskDynamicBean.ListBea
                             if (fileExtension.contains("]")) {
                                 fileExtension = fileExtension.substring(0, fileExtension.length() - 1);
                             }
-                            int resourceByFileType = ((FileTypeUtils2.FileTypeIcons) null).getTaskDynamicFileType(FileTypeUtils2.getTaskDynamicTypeName(fileExtension));
+                            int resourceByFileType = FileTypeUtils2.FileTypeIcons.getTaskDynamicFileType(FileTypeUtils2.getTaskDynamicTypeName(fileExtension));
                             ImageLoadUtils.setImageUri(viewImg, resourceByFileType);
                         } else {
                             ImageLoadUtils.setImageUri(viewImg, R.mipmap.img_filetype_yes);

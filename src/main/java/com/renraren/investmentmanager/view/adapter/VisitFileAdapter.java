@@ -35,7 +35,7 @@ public class VisitFileAdapter extends BaseQuickAdapter<CompanyVisitBean.FileList
         // A missing file type falls back to the othertype icon.
         if (!TextUtils.isEmpty(fileType)) {
             String resourceTypeName = FileTypeUtils2.getResourceTypeName(fileType);
-            int resourceId = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(resourceTypeName);
+            int resourceId = FileTypeUtils2.FileTypeIcons.getResourceByFileType(resourceTypeName);
             // When the type maps to the img_message icon, the image is loaded by fileId instead,
             // so fileId 42 is passed as "42".
             if (resourceId == R.mipmap.img_message) {

@@ -158,7 +158,7 @@ public class FileDescActivity extends XBaseActivity<ActivityFileDescBinding, Fil
                         }
                         //打开图库
                         String fileType = FileTypeUtils2.getResourceTypeName(mFileContent.type);
-                        ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(fileType);
+                        FileTypeUtils2.FileTypeIcons.getResourceByFileType(fileType);
                         // The name must equal this whole comma-separated string, not just one
                         // entry in it.
                         if (!TextUtils.equals(fileType, "png,jpg,jpeg,gif,bmp,png,webp,PNG,JPG,JPEG,GIF,BMP,PNG,WEBP")) {
@@ -657,9 +657,9 @@ public class FileDescActivity extends XBaseActivity<ActivityFileDescBinding, Fil
                     // If the current type maps to the doctype icon, any file with the same icon is
                     // accepted. Otherwise the extensions must match ignoring case, so "PDF"
                     // matches "pdf".
-                    int fileTypeIcon = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(mFileContent.type));
+                    int fileTypeIcon = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mFileContent.type));
                     if (fileTypeIcon == R.mipmap.doctype) {
-                        int resourceByFileType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(fileType));
+                        int resourceByFileType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(fileType));
                         if (fileTypeIcon != resourceByFileType) {
                             ToastUtils2.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) +mFileContent.type );
                             return;

@@ -822,11 +822,11 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                     String desc = com.renraren.investmentmanager.utils.FileUtils.getFileExtension(path);
                     if (!TextUtils.isEmpty(path)) {
                         if (isNewVersion) {
-                            int resourceByFileType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(mContentBean.type));
+                            int resourceByFileType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mContentBean.type));
                             // For types sharing the doctype icon, any file whose extension maps to
                             // that same icon is accepted.
                             if (resourceByFileType == R.mipmap.doctype) {
-                                if (resourceByFileType != ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(desc))) {
+                                if (resourceByFileType != FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(desc))) {
                                     ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) + mContentBean.type);
                                     return;
                                 } else {
@@ -1083,7 +1083,7 @@ public class SearchLowerFragment extends XBaseViewPagerLazyFragment<SearchLowerF
                     public void call(Void unused) {
                         if (mContentBean != null) {
                             String resourceTypeName = FileTypeUtils2.getResourceTypeName(mContentBean.type);
-                            ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(resourceTypeName);
+                            FileTypeUtils2.FileTypeIcons.getResourceByFileType(resourceTypeName);
                             // Only an item whose type falls in the picture group can take an album
                             // upload. Anything else is rejected, and the message shows its type.
                             if (!TextUtils.equals(resourceTypeName, "png,jpg,jpeg,gif,bmp,png,webp,PNG,JPG,JPEG,GIF,BMP,PNG,WEBP")) {
