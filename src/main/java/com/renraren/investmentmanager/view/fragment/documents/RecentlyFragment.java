@@ -648,9 +648,9 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
                         // When the current type maps to the `doctype` icon, any picked file
                         // mapping to the same icon is accepted. Otherwise the extensions must
                         // match ignoring case; for example, type "PDF" accepts "report.pdf".
-                        int currentTypeId = new FileTypeUtils2.FileTypeIcons().getResourceByFileType(FileTypeUtils2.getResourceTypeName(mContentBean.type));
+                        int currentTypeId = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(mContentBean.type));
                         if (currentTypeId == R.mipmap.doctype) {
-                            if (currentTypeId == new FileTypeUtils2.FileTypeIcons().getResourceByFileType(FileTypeUtils2.getResourceTypeName(fileType))) {
+                            if (currentTypeId == FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(fileType))) {
                                 newVersion(bundle, s);
                             } else {
                                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string.the_allowed_file_types_to_upload_are_) + mContentBean.type);
