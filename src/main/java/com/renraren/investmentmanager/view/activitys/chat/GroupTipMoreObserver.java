@@ -1,5 +1,6 @@
 package com.renraren.investmentmanager.view.activitys.chat;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -97,6 +98,6 @@ class GroupTipMoreObserver implements Observer<GroupTipBean> {
                     }
                 });
         // 80 is the value of Gravity.BOTTOM, the same position GroupTipInfoActivity uses.
-        dialog.show(80);
+        dialog.show(Gravity.BOTTOM);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
@@ -253,7 +254,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                                 }
                             }
                         });
-                        likeIOSDialog.show(17);
+                        likeIOSDialog.show(Gravity.CENTER);
                     }
                 });
             }

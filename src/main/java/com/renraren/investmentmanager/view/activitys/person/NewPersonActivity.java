@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.view.activitys.person;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -62,7 +63,7 @@ public class NewPersonActivity extends BaseCreateActivity<GeneratedBinding, NewP
             public void onChanged(@Nullable Void aVoid) {
                 LikeIOSDialog dialog = new LikeIOSDialog(NewPersonActivity.this, R.layout.dialog_sex);
                 dialog.setOnClickListener(NewPersonActivity.this);
-                dialog.show(80);
+                dialog.show(Gravity.BOTTOM);
             }
         });
         viewModel.birthdatePickEvent.observe(this, new Observer<Void>() {

@@ -3,6 +3,7 @@ package com.renraren.investmentmanager.view.activitys.search;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -174,7 +175,7 @@ public class SearchLogsActivity extends XBaseActivity<SearchLogsBinding, SearchL
                     }
                 }
             });
-            likeIOSDialog.show(80);
+            likeIOSDialog.show(Gravity.BOTTOM);
         });
     }
 

@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.view.activitys.select;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -159,7 +160,7 @@ public class InCommonUsePathActivity extends XBaseActivity<ActivityPathIncommonU
                 LikeIOSDialog likeIOSDialog = new LikeIOSDialog(InCommonUsePathActivity.this, R.layout.dialog_two_button);
                 likeIOSDialog.setTitle(ResourceUtils.getStringById(R.string._确定要删除该存储路径吗_));
                 likeIOSDialog.setOnClickListener((dialog, view) -> onDeleteDialogClick(num, dialog, view));
-                likeIOSDialog.show(17, false);
+                likeIOSDialog.show(Gravity.CENTER, false);
             }
 
             // Taps on any view other than tv_no or tv_yes leave the dialog open.

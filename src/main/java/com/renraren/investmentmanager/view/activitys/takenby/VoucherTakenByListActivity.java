@@ -307,7 +307,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                 vouchAddPicDialog.setTitle(ResourceUtils.getStringById(R.string.the_file_is_being_prepared__please_wait_));
                 vouchAddPicDialog.setDownLoadProgress(0);
                 if (aBoolean) {
-                    vouchAddPicDialog.show(17);
+                    vouchAddPicDialog.show(Gravity.CENTER);
                 } else {
                     vouchAddPicDialog.dismiss();
                 }
@@ -573,7 +573,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
                             vouchCreatePdfDialog = null;
                         }
                     });
-                    vouchCreatePdfDialog.show(17);
+                    vouchCreatePdfDialog.show(Gravity.CENTER);
                 } else {
                     vouchCreatePdfDialog.setDownLoadProgress(createPdfBean);
                     if (createPdfBean == 100) {

@@ -322,7 +322,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                 mTaskDialog.setOnClickListener(TaskDescActivity.this);
                 // 80 is Gravity.BOTTOM, so the dialog slides up from the bottom. The same value is
                 // used for every bottom sheet here.
-                mTaskDialog.show(80);
+                mTaskDialog.show(Gravity.BOTTOM);
             }
         });
 
@@ -405,7 +405,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                             }
                         }
                     });
-                    mConDialog.show(80);
+                    mConDialog.show(Gravity.BOTTOM);
                 } else {
                     // A creator or project member who is not an executor has no own part to
                     // complete, so the whole task is toggled directly.
@@ -442,7 +442,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                         // timeBean.flag tells the view model which time field is being set.
                         viewModel.setSelcletTime(year + " " + hour + ":" + min, timeBean.flag);
                     }
-                }, timeBean.time).setPopupGravity(80).showPopupWindow();
+                }, timeBean.time).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
             }
         });
 
@@ -610,7 +610,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                 LikeIOSDialog mChilderTaskDialog = new LikeIOSDialog(TaskDescActivity.this, R.layout.dialog_task_childer_layout);
                 mChilderTaskDialog.setTaskStage(childrens.closeFlag);
                 mChilderTaskDialog.setOnClickListener(TaskDescActivity.this);
-                mChilderTaskDialog.show(80);
+                mChilderTaskDialog.show(Gravity.BOTTOM);
             }
         });
 
@@ -713,7 +713,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                         mSymDialog.dismiss();
                     }
                 });
-                mSymDialog.show(80);
+                mSymDialog.show(Gravity.BOTTOM);
             }
         });
 
@@ -744,7 +744,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                     }
                 });
 
-                mDayDialog.show(80);
+                mDayDialog.show(Gravity.BOTTOM);
             }
         });
 

@@ -188,7 +188,7 @@ public class VoteDescActivity extends XBaseActivity<ActivityVoteDescBinding, Vot
                 mVoteDescBean = voteDescBean;
                 LikeIOSDialog dialog = new LikeIOSDialog(VoteDescActivity.this, R.layout.dialog_common_edit_layout);
                 dialog.setOnClickListener(VoteDescActivity.this);
-                dialog.show(80);
+                dialog.show(Gravity.BOTTOM);
             }
         });
         viewModel.voteStatusEvent.observe(this, new Observer<Integer>() {
@@ -322,7 +322,7 @@ public class VoteDescActivity extends XBaseActivity<ActivityVoteDescBinding, Vot
                             if (allGranted) {
                                 LikeIOSDialog dialog = new LikeIOSDialog(VoteDescActivity.this, R.layout.dialog_select_file_and_pager_upload_layout);
                                 dialog.setOnClickListener(VoteDescActivity.this);
-                                dialog.show(80);
+                                dialog.show(Gravity.BOTTOM);
                             }
 
                         }
@@ -340,7 +340,7 @@ public class VoteDescActivity extends XBaseActivity<ActivityVoteDescBinding, Vot
                 } else {
                     LikeIOSDialog dialog = new LikeIOSDialog(VoteDescActivity.this, R.layout.dialog_select_file_and_pager_upload_layout);
                     dialog.setOnClickListener(VoteDescActivity.this);
-                    dialog.show(80);
+                    dialog.show(Gravity.BOTTOM);
                 }
 
             }

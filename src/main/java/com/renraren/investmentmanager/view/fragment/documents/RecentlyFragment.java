@@ -9,6 +9,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -370,7 +371,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
                 LikeIOSDialog dialog = new LikeIOSDialog(getContext(), R.layout.dialog_chat_recently_layout);
                 dialog.setTitle(ResourceUtils.getStringById(R.string.this_file_comes_from_the_group_chat__more_operations_are_not_available_));
                 dialog.setOnClickListener(RecentlyFragment.this);
-                dialog.show(80);
+                dialog.show(Gravity.BOTTOM);
             }
         });
     }
@@ -383,7 +384,7 @@ public class RecentlyFragment extends XBaseFragment<FragmentRecentlyBinding, Rec
         if (isNewVersion) {
             dialog = new LikeIOSDialog(getActivity(), R.layout.dialog_file_more_version_layout);
             dialog.setOnClickListener(this);
-            dialog.show(80);
+            dialog.show(Gravity.BOTTOM);
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,7 +215,7 @@ public class SpeedinessVisitFragment extends XBaseLazyFragment<SpeedinessVisitBi
                     }
                 }
             });
-            mDialog.show(80);
+            mDialog.show(Gravity.BOTTOM);
         });
 
         viewModel.commonUseChangedEvent.observe(this, v -> binding.refreshLayout.autoRefresh());

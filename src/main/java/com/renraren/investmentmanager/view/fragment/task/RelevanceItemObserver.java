@@ -1,5 +1,6 @@
 package com.renraren.investmentmanager.view.fragment.task;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -34,6 +35,6 @@ class RelevanceItemObserver implements Observer<TaskContentBean.TaskTaskVo> {
         }
 
         iosDialog.setOnClickListener(new ItemDialogClickListener(this, vo));
-        iosDialog.show(80);
+        iosDialog.show(Gravity.BOTTOM);
     }
 }

@@ -1703,7 +1703,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    errorPathDialog.show(17);
+                    errorPathDialog.show(Gravity.CENTER);
                 }
             }, 500);
         } else {
@@ -1744,7 +1744,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
             }
         });
         if (!this.athIsNullShow) {
-            pathJudgeDialog.show(17);
+            pathJudgeDialog.show(Gravity.CENTER);
         } else {
             this.binding.pathHintView.setVisibility(View.VISIBLE);
         }
