@@ -51,7 +51,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private void init(TypedArray array) {
         // Index 0 is the first attribute of the ClearEditText styleable; it defaults to true, so
         // focus is requested unless turned off.
-        boolean autoFocus = array.getBoolean(0, true);
+        boolean autoFocus = array.getBoolean(R.styleable.ClearEditText_autoFocus, true);
         // Keeps any right drawable set in XML, otherwise uses the default clear image.
         mClearDrawable = getCompoundDrawables()[2];
         if (mClearDrawable == null) {

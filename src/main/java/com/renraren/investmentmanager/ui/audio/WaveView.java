@@ -39,9 +39,9 @@ public class WaveView extends View {
         resetList(list);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AudioWaveView);
         // indexes into R.styleable.AudioWaveView: 1 = colour, 3 = bar width, 0 = spacing
-        waveColor = typedArray.getColor(1, Color.parseColor("#FFFFFF"));
-        waveWidth = typedArray.getDimension(3, 10);
-        spaceWidth = typedArray.getDimension(0, 15);
+        waveColor = typedArray.getColor(R.styleable.AudioWaveView_waveColor, Color.parseColor("#FFFFFF"));
+        waveWidth = typedArray.getDimension(R.styleable.AudioWaveView_waveWidth, 10);
+        spaceWidth = typedArray.getDimension(R.styleable.AudioWaveView_waveSpace, 15);
         typedArray.recycle();
     }
 

@@ -61,8 +61,8 @@ public class BoxScopeView extends ImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BoxScopeView);
         // Attribute index 0 is the stroke color, defaulting to opaque cyan. Index 1 is the stroke
         // width, defaulting to 1dp.
-        color      = typedArray.getColor(0, 0xff00ffff);
-        strokeWidth = typedArray.getDimension(1, dp2px(1));
+        color      = typedArray.getColor(R.styleable.BoxScopeView_scopeColor, 0xff00ffff);
+        strokeWidth = typedArray.getDimension(R.styleable.BoxScopeView_scopeStrokeWidth, dp2px(1));
         // 注意资源回收
         typedArray.recycle();
         // 抗锯齿
