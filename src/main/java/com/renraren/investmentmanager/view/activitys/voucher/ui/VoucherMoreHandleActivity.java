@@ -75,6 +75,7 @@ import com.renraren.investmentmanager.view.adapter.VoucherHandlerIndexDocumentAd
 import com.renraren.investmentmanager.view.services.VoucherDocumentService;
 import com.renraren.investmentmanager.viewmodel.VoucherCameraViewModel;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import java.io.File;
@@ -343,7 +344,7 @@ public class VoucherMoreHandleActivity extends XBaseActivity<VoucherCameraBindin
 
             }
         });
-        binding.documentBanner.setIndicatorGravity(1);
+        binding.documentBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         binding.documentBanner.setIndicatorPageChange();
         binding.documentBanner.isAutoLoop(false);
         binding.documentBanner.setBannerGalleryEffect(18, 0);
