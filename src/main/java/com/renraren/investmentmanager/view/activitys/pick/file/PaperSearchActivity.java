@@ -430,7 +430,7 @@ public class PaperSearchActivity extends XBaseActivity<PaperSearchBinding, PickS
      */
     public void showSoftKeyboard(EditText et) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(et, 2);
+        imm.showSoftInput(et, InputMethodManager.SHOW_FORCED);
     }
 
     /**
