@@ -119,9 +119,9 @@ public class SearchGroupMemberActivity extends ChatBaseActivity<SearchGroupMembe
         try {
             // -1 means no prior selection was passed. The return only skips the rest of this
             // method.
-            int r = getIntent().getIntExtra("select_result", -1);
-            if (r == -1) return;
-            Object o = IntentDataRegistry.retrieve(r);
+            int resultKey = getIntent().getIntExtra("select_result", -1);
+            if (resultKey == -1) return;
+            Object o = IntentDataRegistry.retrieve(resultKey);
             if ((o instanceof List<?>) && !((List<?>) o).isEmpty()) {
                 // Only the first element's type is checked before the whole list is cast. When a
                 // crmId repeats, the last bean wins.
