@@ -258,8 +258,8 @@ public class SelectSessionForwardActivity extends XBaseActivity<SelectSessionFor
                 mForwardDialog.setSession(viewModel.selectedSessions);
                 // The extra text box is hidden only for single forwarding, which sends without
                 // extra text; see onClick.
-                boolean b = mForwardState != ForwardEnums.STATE_FORWARD_2_SINGLE;
-                mForwardDialog.setShowEdit(b);
+                boolean showEdit = mForwardState != ForwardEnums.STATE_FORWARD_2_SINGLE;
+                mForwardDialog.setShowEdit(showEdit);
                 // The message count comes from selectSeqIds and is 0 when none were passed.
                 mForwardDialog.setForwardText(mForwardState, s, selectSeqIds != null ? selectSeqIds.size() : 0);
                 mForwardDialog.setOnClickListener(SelectSessionForwardActivity.this);
