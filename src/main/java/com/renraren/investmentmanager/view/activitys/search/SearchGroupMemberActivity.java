@@ -191,8 +191,8 @@ public class SearchGroupMemberActivity extends ChatBaseActivity<SearchGroupMembe
             if (resultKey == -1) return;
             Object o = IntentDataRegistry.retrieve(resultKey);
             if (o instanceof ListDiffer.DiffResult<?>) {
-                ListDiffer.DiffResult<ChatUserInfoBean> b = (ListDiffer.DiffResult<ChatUserInfoBean>) o;
-                viewModel.removeSelect(b.deleted);
+                ListDiffer.DiffResult<ChatUserInfoBean> diffResult = (ListDiffer.DiffResult<ChatUserInfoBean>) o;
+                viewModel.removeSelect(diffResult.deleted);
             }
         }
     }
