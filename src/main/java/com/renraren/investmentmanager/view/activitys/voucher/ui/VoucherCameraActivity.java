@@ -1019,23 +1019,23 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         startActivity(VoucherTakenByListActivity.class, bundle);
     }
 
-    private void onRotate0Click(View view) {
+    private void onRotateDefaultClick(View view) {
         // Each rotate button stores its type, 0 to 3, before the view is switched.
         viewModel.setRotateType(0);
         switchRotateType();
     }
 
-    private void onRotate1Click(View view) {
+    private void onRotateAutoClick(View view) {
         viewModel.setRotateType(1);
         switchRotateType();
     }
 
-    private void onRotate2Click(View view) {
+    private void onRotateHorizontalClick(View view) {
         viewModel.setRotateType(2);
         switchRotateType();
     }
 
-    private void onRotate3Click(View view) {
+    private void onRotateVerticalClick(View view) {
         viewModel.setRotateType(3);
         switchRotateType();
     }
@@ -3120,13 +3120,13 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
         viewModel.isEnabled.set(startResultCode == -1 ? true : false);
 
         //设置旋转二级菜单
-        binding.rotateDefaultLayout.setOnClickListener(v -> onRotate0Click(v));  //默认旋转
+        binding.rotateDefaultLayout.setOnClickListener(v -> onRotateDefaultClick(v));  //默认旋转
 
-        binding.rotateAutoLayout.setOnClickListener(v -> onRotate1Click(v));  //智能旋转
+        binding.rotateAutoLayout.setOnClickListener(v -> onRotateAutoClick(v));  //智能旋转
 
-        binding.rotateHorizontalLayout.setOnClickListener(v -> onRotate2Click(v));  //横图优先
+        binding.rotateHorizontalLayout.setOnClickListener(v -> onRotateHorizontalClick(v));  //横图优先
 
-        binding.rotateVerticalLayout.setOnClickListener(v -> onRotate3Click(v));  //竖图优先
+        binding.rotateVerticalLayout.setOnClickListener(v -> onRotateVerticalClick(v));  //竖图优先
 
         switchRotateType();
 
