@@ -352,8 +352,8 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
                             // one by one by convertMap2File.
                             if (data.type == bean.type && data.moduleValue instanceof List
                                     && !CollectionUtils.isEmpty((List<Object>) data.moduleValue)) {
-                                for (Object strFile : (List<Object>) data.moduleValue) {
-                                    ProjectFilesBean file = convertMap2File(strFile);
+                                for (Object fileEntry : (List<Object>) data.moduleValue) {
+                                    ProjectFilesBean file = convertMap2File(fileEntry);
                                     uploadView.addFile(file, FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(file.docType)));
                                 }
                             }
@@ -575,8 +575,8 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
      * 12 is read as 12.0 and intValue turns it back into 12. rfsId goes through toString so any
      * JSON type is accepted. A missing addSource, docId or rfsId throws NullPointerException.
      */
-    private ProjectFilesBean convertMap2File(Object strFile) {
-        LinkedTreeMap<String, Object> map = (LinkedTreeMap<String, Object>) strFile;
+    private ProjectFilesBean convertMap2File(Object fileEntry) {
+        LinkedTreeMap<String, Object> map = (LinkedTreeMap<String, Object>) fileEntry;
         ProjectFilesBean file = new ProjectFilesBean();
         file.fileName = (String) map.get("fileName");
         file.addSource = ((Double) map.get("addSource")).intValue();
