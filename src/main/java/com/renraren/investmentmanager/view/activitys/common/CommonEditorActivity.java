@@ -141,16 +141,12 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                         @Override
                         public void accept(Long tick) throws Exception {
                             LogUtils.e(str, CommonEditorActivity.this.content);
-                            CommonEditorActivity commonEditorActivity = CommonEditorActivity.this;
                             // The content is embedded in a single-quoted JS string literal. Raw
                             // newlines would end that literal and a quote would close it, so these
                             // are removed or escaped first.
-                            CommonEditorActivity.this.content = commonEditorActivity.content.replaceAll("\n", "");
-                            CommonEditorActivity commonEditorActivity2 = CommonEditorActivity.this;
-                            commonEditorActivity2.content = commonEditorActivity2.content.replaceAll("\r", "");
-                            CommonEditorActivity commonEditorActivity3 = CommonEditorActivity.this;
-                            String replaceAll = commonEditorActivity3.content.replaceAll("'", "&#39;");
-                            commonEditorActivity3.content = replaceAll;
+                            CommonEditorActivity.this.content = CommonEditorActivity.this.content.replaceAll("\n", "");
+                            CommonEditorActivity.this.content = CommonEditorActivity.this.content.replaceAll("\r", "");
+                            CommonEditorActivity.this.content = CommonEditorActivity.this.content.replaceAll("'", "&#39;");
                             CommonEditorActivity.this.binding.webView.evaluateJavascript("javascript:fetchOriginContent('" + CommonEditorActivity.this.content + "')", null);
                         }
                     }, new Consumer<Throwable>() {
