@@ -63,14 +63,14 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
     private Integer height = null;
 
     // Strips the quotes around the value returned by the web view and decodes it.
-    private String formatHtmlString(String str) {
-        return StringCutUtils.unicodeDecode(str.substring(1, str.length() - 1)).replaceAll("\\\\n", "").replaceAll("\\r", "");
+    private String formatHtmlString(String value) {
+        return StringCutUtils.unicodeDecode(value.substring(1, value.length() - 1)).replaceAll("\\\\n", "").replaceAll("\\r", "");
     }
 
     // Prefixes image sources that have no scheme with "http:".
-    private String handleImgHeader(String str) {
-        String result = new String(str);
-        Matcher matcher = Pattern.compile("src=\\\"([^\\\"]+)").matcher(str);
+    private String handleImgHeader(String html) {
+        String result = new String(html);
+        Matcher matcher = Pattern.compile("src=\\\"([^\\\"]+)").matcher(html);
         while (matcher.find()) {
             String group = matcher.group(1);
             if (!group.startsWith("http:") && !group.startsWith("https:")) {
@@ -131,16 +131,16 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
         this.content = handleImgHeader(this.content);
         this.binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, final String str) {
-                super.onPageFinished(webView, str);
-                LogUtils.e(str, CommonEditorActivity.this.content);
+            public void onPageFinished(WebView webView, final String url) {
+                super.onPageFinished(webView, url);
+                LogUtils.e(url, CommonEditorActivity.this.content);
                 // Empty content is never pushed. Otherwise it is sent 200 ms after load, on the
                 // main thread, where evaluateJavascript is called.
                 if (!TextUtils.isEmpty(CommonEditorActivity.this.content)) {
                     Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long tick) throws Exception {
-                            LogUtils.e(str, CommonEditorActivity.this.content);
+                            LogUtils.e(url, CommonEditorActivity.this.content);
                             // The content is embedded in a single-quoted JS string literal. Raw
                             // newlines would end that literal and a quote would close it, so these
                             // are removed or escaped first.
@@ -159,12 +159,12 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                LogUtils.e(str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                LogUtils.e(url);
                 // Returning true stops the web view from loading any URL that contains the checked
                 // address. All other URLs use the default handling.
-                if (!str.contains("https://www.tiny.cloud/")) {
-                    return super.shouldOverrideUrlLoading(webView, str);
+                if (!url.contains("https://www.tiny.cloud/")) {
+                    return super.shouldOverrideUrlLoading(webView, url);
                 }
                 return true;
             }
@@ -200,10 +200,10 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                     }
 
                     @Override
-                    public void onReceiveValue(String str) {
+                    public void onReceiveValue(String value) {
                         // The editor's current HTML comes back as a quoted JS string and is
                         // normalised before it is checked.
-                        String formatHtmlString = CommonEditorActivity.this.formatHtmlString(str);
+                        String formatHtmlString = CommonEditorActivity.this.formatHtmlString(value);
                         if (TextUtils.isEmpty(formatHtmlString)) {
                             ToastAndDialogUtils.toast("输入内容不能为空");
                         } else if (formatHtmlString.length() >= CommonEditorActivity.this.mode.length) {
@@ -224,11 +224,11 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
             public void onChanged(Void unused) {
                 CommonEditorActivity.this.binding.webView.evaluateJavascript("javascript:submitHandle()", new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String str) {
+                    public void onReceiveValue(String value) {
                         // Back also asks the editor for its content, so it can skip the
                         // confirmation when nothing was entered.
                         KeyboardUtils.hideSoftInput(CommonEditorActivity.this);
-                        String formatHtmlString = CommonEditorActivity.this.formatHtmlString(str);
+                        String formatHtmlString = CommonEditorActivity.this.formatHtmlString(value);
                         LogUtils.e(formatHtmlString);
                         // Empty content finishes at once. Otherwise the user must confirm in the
                         // dialog, and tv_no keeps the page open.
@@ -279,9 +279,9 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
         ToastAndDialogUtils.showLoadingDialog(this);
         final String checkFile = FileUtils.checkFile(this.imageUri);
         this.instance.upLoadFileGetUrl(new File(checkFile), new UploadCallback() {
-            private void insertImage(String str) throws Exception {
+            private void insertImage(String src) throws Exception {
                 ToastAndDialogUtils.dismissLoadingDialog();
-                CommonEditorActivity.this.binding.webView.evaluateJavascript("javascript:getImageHandle('" + str + "')", null);
+                CommonEditorActivity.this.binding.webView.evaluateJavascript("javascript:getImageHandle('" + src + "')", null);
             }
 
             @Override
@@ -291,8 +291,8 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
             }
 
             @Override
-            public void uploadSuccess(String str) {
-                String loadPicSrc = CommonEditorActivity.this.instance.loadPicSrc(str, false);
+            public void uploadSuccess(String url) {
+                String loadPicSrc = CommonEditorActivity.this.instance.loadPicSrc(url, false);
                 // These dimensions are taken from the local file, not from the uploaded copy.
                 CommonEditorActivity.this.width = ImageUtils.getSize(checkFile)[0];
                 CommonEditorActivity.this.height = ImageUtils.getSize(checkFile)[1];
@@ -336,8 +336,8 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
         }
 
         @JavascriptInterface
-        public void showToast(String str) {
-            LogUtils.e("webview toast ", str);
+        public void showToast(String message) {
+            LogUtils.e("webview toast ", message);
         }
 
         @JavascriptInterface
