@@ -590,10 +590,10 @@ public class VoucherDocumentManager {
         @Override
         public String toString() {
             BitmapFactory.Options options = getOptions(0);
-            String stringBuilder1 = String.format(
+            String originalSnapshot = String.format(
                     "滤镜:%s ,旋转:%s ,裁切:%s ",
                     originalFilter.name, originalRotate, GsonUtils.toJson(srcPoints));
-            String stringBuilder2 = String.format(
+            String currentSnapshot = String.format(
                     "滤镜:%s ,旋转:%s ,裁切:%s ",
                     imageFilter.name, rotate, GsonUtils.toJson(points));
             return String.format(
@@ -602,7 +602,7 @@ public class VoucherDocumentManager {
                     isChangeContrastBefore(),
                     isRotateChange(), isFilterChange(), isPointChange(),
                     QuadPointUtils.isFullPoint(options.outWidth, options.outHeight, getPoints()),
-                    stringBuilder1, stringBuilder2
+                    originalSnapshot, currentSnapshot
             );
         }
 
