@@ -348,8 +348,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
                 @Override
                 public void run() {
                     KeyboardUtils.hideSoftInput(CommonEditorActivity.this);
-                    CommonEditorActivity commonEditorActivity = CommonEditorActivity.this;
-                    commonEditorActivity.setHeadPhoto(commonEditorActivity);
+                    CommonEditorActivity.this.setHeadPhoto(CommonEditorActivity.this);
                 }
             });
         }
