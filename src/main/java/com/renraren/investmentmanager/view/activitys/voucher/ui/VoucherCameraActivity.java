@@ -1348,8 +1348,7 @@ public class VoucherCameraActivity extends XBaseActivity<ActivityDocumentCameraB
                         }
 
                         public void call(Void unused) {
-                            VoucherCameraActivity activity = VoucherCameraActivity.this;
-                            FilePickActivity.start(activity, viewModel.savedLocation.orgId, viewModel.savedLocation.projectId, viewModel.savedLocation.userId, viewModel.savedLocation.orgName, viewModel.savedLocation.projectName, false, new ActionCallback() {
+                            FilePickActivity.start(VoucherCameraActivity.this, viewModel.savedLocation.orgId, viewModel.savedLocation.projectId, viewModel.savedLocation.userId, viewModel.savedLocation.orgName, viewModel.savedLocation.projectName, false, new ActionCallback() {
                                 @Override
                                 public void call(Object param) {
                                     call((Bundle) param);
