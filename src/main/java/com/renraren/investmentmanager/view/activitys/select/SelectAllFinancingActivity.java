@@ -66,8 +66,8 @@ public class SelectAllFinancingActivity extends XBaseActivity<ActivitySearchAllF
         });
         this.viewModel.emptyState.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean bool) {
-                SelectAllFinancingActivity.this.showStateDateNull(bool, SelectAllFinancingActivity.this.binding.stateLayout);
+            public void onChanged(@Nullable Boolean show) {
+                SelectAllFinancingActivity.this.showStateDateNull(show, SelectAllFinancingActivity.this.binding.stateLayout);
             }
         });
         this.viewModel.reloadEvent.observe(this, new Observer<Void>() {
@@ -84,8 +84,8 @@ public class SelectAllFinancingActivity extends XBaseActivity<ActivitySearchAllF
         });
         this.viewModel.errorState.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean bool) {
-                SelectAllFinancingActivity.this.showStateError(bool, SelectAllFinancingActivity.this.binding.stateLayout);
+            public void onChanged(@Nullable Boolean show) {
+                SelectAllFinancingActivity.this.showStateError(show, SelectAllFinancingActivity.this.binding.stateLayout);
             }
         });
         this.viewModel.financingTypeClickEvent.observe(this, new Observer<FinancingTypeBean>() {
