@@ -125,8 +125,7 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
     private ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            FileService.FileBinder m = (FileService.FileBinder) iBinder;
-            mMyBinder = m;
+            mMyBinder = (FileService.FileBinder) iBinder;
         }
 
         @Override
