@@ -85,12 +85,10 @@ public class FileSafetyRecyclerView extends RecyclerView {
 
         // The typed references are recorded before the adapter is handed on to RecyclerView.
         if (adapter instanceof BaseQuickAdapter) {
-            BaseQuickAdapter baseQuickAdapter1 = (BaseQuickAdapter) adapter;
-            this.baseQuickAdapter = baseQuickAdapter1;
+            this.baseQuickAdapter = (BaseQuickAdapter) adapter;
         }
         if (adapter instanceof SkeletonAdapter) {
-            SkeletonAdapter skeletonAdapter = (SkeletonAdapter) adapter;
-            this.skeletonAdapter = skeletonAdapter;
+            this.skeletonAdapter = (SkeletonAdapter) adapter;
         }
         super.setAdapter(adapter);
     }
