@@ -159,7 +159,7 @@ public class OrgPopWindow extends BasePopupWindow implements BaseQuickAdapter.On
                 super.onScrollStateChanged(recyclerView, newState);
                 // 0 is RecyclerView.SCROLL_STATE_IDLE. Dragging and settling both use the
                 // scrolling thumb.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         popList.setVerticalScrollbarThumbDrawable(drawable);
                     }
