@@ -800,7 +800,7 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewMod
       TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
       // 1 is TelephonyManager.CALL_STATE_RINGING and 2 is CALL_STATE_OFFHOOK. Without
       // READ_PHONE_STATE, the method reports no call and recording is allowed.
-      return (2 == tm.getCallState()) || (1 == tm.getCallState());
+      return (TelephonyManager.CALL_STATE_OFFHOOK == tm.getCallState()) || (TelephonyManager.CALL_STATE_RINGING == tm.getCallState());
     }
     return false;
   }
