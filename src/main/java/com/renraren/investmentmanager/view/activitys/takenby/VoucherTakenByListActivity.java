@@ -651,7 +651,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
         if (netWorkSetHint) {
             // 0 is View.VISIBLE, so the hint is hidden whenever the empty view is shown, even with
             // the preference on.
-            binding.clView11.setVisibility(viewModel.emptyViewVisible.get() == 0 ? View.GONE : View.VISIBLE);
+            binding.clView11.setVisibility(viewModel.emptyViewVisible.get() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else {
             binding.clView11.setVisibility(View.GONE);
         }
