@@ -91,8 +91,8 @@ public class ShareImageDialog extends Dialog implements BaseQuickAdapter.OnItemC
         // for both width and height.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.gravity = Gravity.BOTTOM;
         mRvList = (RecyclerView) view.findViewById(R.id.rv_list);
         view.findViewById(R.id.tv_dismiss).setOnClickListener(new View.OnClickListener() {

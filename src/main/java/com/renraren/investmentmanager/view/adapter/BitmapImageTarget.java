@@ -22,13 +22,13 @@ class BitmapImageTarget extends CustomTarget<Drawable> {
     ViewGroup.LayoutParams params = runnable.holder.voucherImage.getLayoutParams();
     if (runnable.isEmptyType) {
       // -1 is MATCH_PARENT, so an empty placeholder fills the row.
-      params.height = -1;
-      params.width = -1;
+      params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+      params.width = ViewGroup.LayoutParams.MATCH_PARENT;
     } else {
       // Height follows the bitmap up to maxHeight; a 2000px-high bitmap is shown at maxHeight.
       // Width -2 is WRAP_CONTENT.
       params.height = Math.min(runnable.bitmap.getHeight(), VoucherDescEntryAdapter.VoucherDescViewHolder.maxHeight);
-      params.width = -2;
+      params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
     runnable.holder.voucherImage.setLayoutParams(params);
     runnable.holder.voucherImage.setImageDrawable(resource);
