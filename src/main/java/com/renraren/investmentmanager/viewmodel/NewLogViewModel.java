@@ -856,7 +856,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 ArrayList<ProjectFilesBean> beans = GsonUtils.fromJson(templateDraft.fileList, type);
                 if (!CollectionUtils.isEmpty(beans)) {
                     for (ProjectFilesBean bean : beans) {
-                        int iconType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(bean.docType));
+                        int iconType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(bean.docType));
                         uploadFile.addFile(bean, iconType);
                     }
                 }
@@ -904,7 +904,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                 .subscribe(new Consumer<DocumentEvent>() {
                     @Override
                     public void accept(DocumentEvent selectEvent) throws Exception {
-                        int iconType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(selectEvent.docType));
+                        int iconType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(selectEvent.docType));
                         uploadFileView.addFile(new ProjectFilesBean(selectEvent.docName, selectEvent.docId, 1,
                                 selectEvent.rfsId, selectEvent.filePath, selectEvent.docType), iconType);
                     }
@@ -917,7 +917,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                         if (data.contentList.size() > 0) {
                             for (int i = 0; i < data.contentList.size(); i++) {
                                 FileBean.ContentBean contentBean = data.contentList.get(i);
-                                int iconType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(contentBean.type));
+                                int iconType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(contentBean.type));
                                 // docId must be numeric, or Integer.parseInt throws inside the
                                 // subscriber.
                                 uploadFileView.addFile(new ProjectFilesBean(contentBean.docName, Integer.parseInt(contentBean.docId), 2,
@@ -934,7 +934,7 @@ public class NewLogViewModel extends CreateBaseViewModel<DataRepository> {
                         if (data.selectedFiles.size() > 0) {
                             for (int i = 0; i < data.selectedFiles.size(); i++) {
                                 FileBean.ContentBean bean = data.selectedFiles.get(i);
-                                int iconType = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(bean.type));
+                                int iconType = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(bean.type));
                                 // docId must be numeric, or Integer.parseInt throws inside the
                                 // subscriber.
                                 uploadFileView.addFile(new ProjectFilesBean(bean.docName, Integer.parseInt(bean.docId), 2,

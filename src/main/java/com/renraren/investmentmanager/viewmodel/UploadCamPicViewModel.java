@@ -93,7 +93,7 @@ public class UploadCamPicViewModel extends ToolbarViewModel<DataRepository> {
         } else {
             fileVisible.set(View.VISIBLE);
             picVisible.set(View.INVISIBLE);
-            int resId = ((FileTypeUtils2.FileTypeIcons) null).getResourceByFileType(FileTypeUtils2.getResourceTypeName(FileUtils.getFileExtension(cameraPath)));
+            int resId = FileTypeUtils2.FileTypeIcons.getResourceByFileType(FileTypeUtils2.getResourceTypeName(FileUtils.getFileExtension(cameraPath)));
             resourceIcon.set(resId);
         }
 
