@@ -87,8 +87,7 @@ public class ShareImageDialog extends Dialog implements BaseQuickAdapter.OnItemC
     private void initView(ShareChannel... shareChannel) {
         View view = View.inflate(mContext, R.layout.dialog_share_img, null);
         setContentView(view);
-        // The transparent window background lets the layout's own shapes show. -1 is MATCH_PARENT
-        // for both width and height.
+        // The transparent window background lets the layout's own shapes show.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;

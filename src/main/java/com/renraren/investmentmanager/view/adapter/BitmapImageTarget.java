@@ -21,12 +21,11 @@ class BitmapImageTarget extends CustomTarget<Drawable> {
   public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
     ViewGroup.LayoutParams params = runnable.holder.voucherImage.getLayoutParams();
     if (runnable.isEmptyType) {
-      // -1 is MATCH_PARENT, so an empty placeholder fills the row.
+      // An empty placeholder fills the row.
       params.height = ViewGroup.LayoutParams.MATCH_PARENT;
       params.width = ViewGroup.LayoutParams.MATCH_PARENT;
     } else {
       // Height follows the bitmap up to maxHeight; a 2000px-high bitmap is shown at maxHeight.
-      // Width -2 is WRAP_CONTENT.
       params.height = Math.min(runnable.bitmap.getHeight(), VoucherDescEntryAdapter.VoucherDescViewHolder.maxHeight);
       params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
     }

@@ -248,7 +248,7 @@ public class DiskFileVersionActivity extends XBaseActivity<ActivityDiskFileVersi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED, so nothing is uploaded when the user backs out.
+        // Nothing is uploaded when the user backs out.
         if (resultCode==Activity.RESULT_CANCELED)return;
         File file;
         if(resultCode==Activity.RESULT_OK&& requestCode==400){

@@ -597,7 +597,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is RESULT_CANCELED, so nothing below runs for a cancelled request.
+        // Nothing below runs for a cancelled request.
         if (resultCode == RESULT_CANCELED) {
             return;
         }
@@ -611,7 +611,7 @@ public class PreDiskActivity extends XBaseActivity<PreDiskBinding, PreDiskViewMo
         }
 
 
-        // -1 is RESULT_OK and 400 is the camera request started in onClick. The photo path comes
+        // 400 is the camera request started in onClick. The photo path comes
         // from mFileName, because the camera returns no path of its own. When contentBean is set,
         // the photo is accepted as a new version only if that document's type is jpg.
         if (resultCode == RESULT_OK && requestCode == 400 ) {

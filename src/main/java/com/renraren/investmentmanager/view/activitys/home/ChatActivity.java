@@ -798,8 +798,7 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewMod
   public boolean isTelephonyCalling() {
     if (selfPermissionGranted(Manifest.permission.READ_PHONE_STATE)) {
       TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-      // 1 is TelephonyManager.CALL_STATE_RINGING and 2 is CALL_STATE_OFFHOOK. Without
-      // READ_PHONE_STATE, the method reports no call and recording is allowed.
+      // Without READ_PHONE_STATE, the method reports no call and recording is allowed.
       return (TelephonyManager.CALL_STATE_OFFHOOK == tm.getCallState()) || (TelephonyManager.CALL_STATE_RINGING == tm.getCallState());
     }
     return false;
@@ -845,7 +844,7 @@ public class ChatActivity extends XBaseActivity<ActivityChatBinding, ChatViewMod
       return;
     }
 
-    // 0 is Activity.RESULT_CANCELED; nothing was picked.
+    // Nothing was picked.
     if (resultCode == RESULT_CANCELED) {
       return;
     }

@@ -594,7 +594,7 @@ public class NewLogActivity extends BaseCreateActivity<NewLogBinding, NewLogView
         // Any returning result enables the save prompt.
         isShowSave = true;
         LogUtils.e("1111111111111111111111", requestCode, resultCode);
-        // -1 is RESULT_OK. Request 400 is the camera capture started in onClick, and the photo
+        // Request 400 is the camera capture started in onClick, and the photo
         // path comes from mFileName.
         if (resultCode == RESULT_OK && requestCode == 400) {
             // 相机返回

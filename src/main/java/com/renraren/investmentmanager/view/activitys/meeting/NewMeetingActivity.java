@@ -405,7 +405,7 @@ public class NewMeetingActivity extends BaseCreateActivity<MeetingNewBinding, Ne
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled camera capture uploads nothing. The photo path
+        // A cancelled camera capture uploads nothing. The photo path
         // comes from mFileName, which was stored before the capture started, not from the result
         // Intent.
         if (resultCode == RESULT_OK&&requestCode==400) {

@@ -649,7 +649,7 @@ public class VoucherTakenByListActivity extends XBaseActivity<ActivityTakenByLis
     public void isShowNetworkHint() {
         boolean netWorkSetHint = viewModel.getNetWorkSetHint();
         if (netWorkSetHint) {
-            // 0 is View.VISIBLE, so the hint is hidden whenever the empty view is shown, even with
+            // The hint is hidden whenever the empty view is shown, even with
             // the preference on.
             binding.clView11.setVisibility(viewModel.emptyViewVisible.get() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else {

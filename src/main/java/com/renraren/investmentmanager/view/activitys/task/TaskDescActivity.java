@@ -320,7 +320,7 @@ public class TaskDescActivity extends XBaseActivity<TaskDescBinding, TaskDescVie
                 LikeIOSDialog mTaskDialog = new LikeIOSDialog(TaskDescActivity.this, R.layout.dialog_task_layout);
                 mTaskDialog.setTaskStage(taskBean.closeFlag);
                 mTaskDialog.setOnClickListener(TaskDescActivity.this);
-                // 80 is Gravity.BOTTOM, so the dialog slides up from the bottom. The same value is
+                // The dialog slides up from the bottom. The same value is
                 // used for every bottom sheet here.
                 mTaskDialog.show(Gravity.BOTTOM);
             }
