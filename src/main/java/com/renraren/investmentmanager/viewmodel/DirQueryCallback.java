@@ -12,7 +12,6 @@ import com.renraren.investmentmanager.utils.RxHelper;
 
 import java.util.Collections;
 
-import unnamed.DataRepository;
 
 /**
  * Continues a folder search once the permission check answers. It keeps the request values so the
@@ -62,7 +61,7 @@ class DirQueryCallback implements ActionCallback<Boolean> {
             }else {
                 selectedDir = dir.id;
             }
-            viewModel.addSubscribe(((DataRepository) viewModel.model).queryFile(new QueryFileParams(orgId, projectId, userId, keyword, page, 1, true)).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new DirQueryObserver(this,selectedDir)));
+            viewModel.addSubscribe(viewModel.model.queryFile(new QueryFileParams(orgId, projectId, userId, keyword, page, 1, true)).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new DirQueryObserver(this,selectedDir)));
         } else {
             // Without permission the list is emptied with showEmpty false, leaving the state view
             // to showNoPreNull. Both events fire so whichever indicator is running stops.

@@ -2,7 +2,6 @@ package com.renraren.investmentmanager.viewmodel;
 
 import com.renraren.investmentmanager.params.QueryFileParams;
 
-import unnamed.DataRepository;
 
 /**
  * Carries the request arguments through the project check. Exactly one of checkError, checkNo or
@@ -45,7 +44,7 @@ class MeetingListCallback implements ProjectBaseViewModel.CheckCallback {
         // The request is registered through addSubscribe, and its result goes to
         // MeetingListObserver with this callback's page and isRef.
         viewModel.addSubscribe(
-                ((DataRepository) viewModel.model)
+                viewModel.model
                         .getMeetingAll(new QueryFileParams(page, projectId))
                         .subscribeWith(new MeetingListObserver(this))
         );

@@ -3,7 +3,6 @@ package com.renraren.investmentmanager.viewmodel;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.utils.ActionCallback;
 
-import unnamed.DataRepository;
 
 /**
  * Handles the project-file permission result. True fetches the requested page, while false or null
@@ -21,7 +20,7 @@ class PermissionCheckCallback implements ActionCallback<Boolean> {
     public void call(Boolean aBoolean) {
         if (aBoolean != null && aBoolean) {
             listCallback.viewModel.addSubscribe(
-                    ((DataRepository) listCallback.viewModel.model()).queryFile(new QueryFileParams(listCallback.page, listCallback.projectId, "" + listCallback.parentId))
+                    listCallback.viewModel.model().queryFile(new QueryFileParams(listCallback.page, listCallback.projectId, "" + listCallback.parentId))
                             .subscribeWith(new FileQueryCallback(PermissionCheckCallback.this))
             );
         } else {

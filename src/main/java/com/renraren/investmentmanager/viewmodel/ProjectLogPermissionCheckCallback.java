@@ -2,7 +2,6 @@ package com.renraren.investmentmanager.viewmodel;
 
 import com.renraren.investmentmanager.utils.ActionCallback;
 
-import unnamed.DataRepository;
 
 /**
  * Second permission stage. Only an explicit true fetches the logs; false or null is handled like
@@ -18,7 +17,7 @@ class ProjectLogPermissionCheckCallback implements ActionCallback<Boolean> {
     @Override
     public void call(Boolean aBoolean) {
         if (aBoolean != null && aBoolean) {
-            projectCheck.viewModel.addSubscribe(((DataRepository) projectCheck.viewModel.model())
+            projectCheck.viewModel.addSubscribe(projectCheck.viewModel.model()
                     .getProjectLogList(projectCheck.params)
                     .subscribeWith(new ProjectLogListObserver(this)));
         } else {

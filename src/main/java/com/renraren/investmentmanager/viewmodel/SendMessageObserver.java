@@ -7,7 +7,6 @@ import com.renraren.investmentmanager.enums.CHAT_STATE;
 import com.renraren.investmentmanager.utils.CallbackUtils;
 
 import unnamed.BaseObserver;
-import unnamed.DataRepository;
 
 /**
  * Inserts the message on the server. It then applies the returned seqId, increment and unread
@@ -30,7 +29,7 @@ class SendMessageObserver extends BaseObserver<ChatMessageBean> {
     @Override
     protected void onSuccess(ChatMessageBean bean) {
 
-        ((DataRepository) viewModel.repository).insertChatMessage(bean).map(baseResponse -> {
+        viewModel.repository.insertChatMessage(bean).map(baseResponse -> {
             bean.msgState = CHAT_STATE.SUCCESS.messageType;
             bean.seqId = baseResponse.data.seqId;
             bean.increment = baseResponse.data.increment;

@@ -5,7 +5,6 @@ import com.renraren.investmentmanager.utils.ActionCallback;
 
 import java.util.ArrayList;
 
-import unnamed.DataRepository;
 
 /**
  * Given to the view through shareTaskEvent. When the view calls it, it posts the share using the
@@ -27,7 +26,7 @@ class ShareTaskSender implements ActionCallback<String> {
     public void call(String data) {
         ShareTaskParams shareTaskParams = new ShareTaskParams(viewModel.orgId, viewModel.projectId, viewModel.taskId,
                 data, groupChat, singleChat);
-        viewModel.addSubscribe(((DataRepository) viewModel.repository).shareTask(shareTaskParams)
+        viewModel.addSubscribe(viewModel.repository.shareTask(shareTaskParams)
                 .doOnSubscribe(disposable -> viewModel.showLoadingDialog())
                 .subscribeWith(new ShareTaskObserver(this)));
     }

@@ -16,7 +16,6 @@ import com.renraren.investmentmanager.bean.WaterCameraPathBean;
 import com.renraren.investmentmanager.enums.JUDGE_LOCATION;
 import com.renraren.investmentmanager.utils.ResourceUtils;
 
-import unnamed.WaterMarkCameraBinding;
 
 /**
  * Builds and shows the sync-path bottom dialog for the watermark camera. The activity keeps at
@@ -34,7 +33,7 @@ class SyncDialogClickListener implements View.OnClickListener {
 
         // With no path hint, the stored path and sync flag are reset before the dialog reads them,
         // so it opens with sync off.
-        if (!((WaterMarkCameraBinding) activity.binding).pathHintView.has) {
+        if (!activity.binding.pathHintView.has) {
             //创建对话框时需要先重置之前数据
             //没有提示
 
@@ -152,7 +151,7 @@ class SyncDialogClickListener implements View.OnClickListener {
                                 //关闭
                                 activity.cameraPathTemp = activity.viewModel.getCameraPath(0);
                                 switchSySync.setChecked(false);
-                                ((WaterMarkCameraBinding) activity.binding).pathHintView.hasPath(false);
+                                activity.binding.pathHintView.hasPath(false);
 
                             }
                         }

@@ -21,7 +21,6 @@ import com.renraren.investmentmanager.viewmodel.PickSearchProjViewModel;
 import java.io.Serializable;
 
 import me.goldze.mvvmhabit.base.AppManager;
-import unnamed.ActivitySearchPickBinding;
 import unnamed.DataRepository;
 
 public class ProjectSearchActivity extends AbstractSearchActivity<PickSearchProjViewModel> {
@@ -47,7 +46,7 @@ public class ProjectSearchActivity extends AbstractSearchActivity<PickSearchProj
         viewModel.setOrgId(orgId);
         viewModel.setOrgUserId(userId);
         viewModel.setPaper(isPaper);
-        ((ActivitySearchPickBinding) binding).textViewCancel.setOnClickListener(new View.OnClickListener() {
+        binding.textViewCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The keyboard is hidden on the current foreground activity before closing.
