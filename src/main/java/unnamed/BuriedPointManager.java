@@ -26,27 +26,27 @@ public class BuriedPointManager {
         return instance;
     }
 
-    private static BuriedPointBeanDao getRoleInfoDao() {
+    private static BuriedPointBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getBuriedPointBeanDao();
     }
 
     public List<BuriedPointBean> loadAllBuriedPoint() {
-        return getRoleInfoDao().queryBuilder().orderAsc(BuriedPointBeanDao.Properties.Id).list();
+        return getDao().queryBuilder().orderAsc(BuriedPointBeanDao.Properties.Id).list();
     }
 
     public void updateBuriedPoint(List<BuriedPointBean> buriedPoints) {
-        getRoleInfoDao().updateInTx(buriedPoints);
+        getDao().updateInTx(buriedPoints);
     }
 
     public void deleteAllBuriedPoint(List<BuriedPointBean> buriedPoints) {
-        getRoleInfoDao().deleteInTx(buriedPoints);
+        getDao().deleteInTx(buriedPoints);
     }
 
     /**
      * Stores the event and returns every stored event, oldest first.
      */
     public List<BuriedPointBean> insertBuriedPoint(BuriedPointBean buriedPoint) {
-        getRoleInfoDao().insert(buriedPoint);
+        getDao().insert(buriedPoint);
         return loadAllBuriedPoint();
     }
 }

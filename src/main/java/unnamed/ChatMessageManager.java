@@ -42,7 +42,7 @@ public class ChatMessageManager {
         return instance;
     }
 
-    private static ChatMessageBeanDao getRoleInfoDao() {
+    private static ChatMessageBeanDao getDao() {
         DatabaseManager manager = DatabaseManager.getInstance();
         return manager.getSession().getChatMessageBeanDao();
     }
@@ -94,23 +94,23 @@ public class ChatMessageManager {
         }
         // 插入消息
         if (!insertList.isEmpty()) {
-            getRoleInfoDao().insertInTx(insertList);
+            getDao().insertInTx(insertList);
         }
         // 更新消息
         if (!updateList.isEmpty()) {
-            getRoleInfoDao().updateInTx(updateList);
+            getDao().updateInTx(updateList);
         }
     }
 
     public ChatMessageBean getChatMessageById(String seqIdId) {
-        QueryBuilder<ChatMessageBean> messageBeanQueryBuilder = getRoleInfoDao().queryBuilder();
+        QueryBuilder<ChatMessageBean> messageBeanQueryBuilder = getDao().queryBuilder();
         // Returns null when nothing matches. unique() throws if several rows share the seqId.
         return messageBeanQueryBuilder.where(ChatMessageBeanDao.Properties.SeqId.eq(seqIdId)).unique();
     }
 
     public void insertChatMessageArray(List<ChatMessageBean> list) {
         try {
-            getRoleInfoDao().insertInTx(list);
+            getDao().insertInTx(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,7 +119,7 @@ public class ChatMessageManager {
 
     public void updateChatMessage(ChatMessageBean chatMessageBean) {
         try {
-            getRoleInfoDao().update(chatMessageBean);
+            getDao().update(chatMessageBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class ChatMessageManager {
 
     public void updateChatMessageList(List<ChatMessageBean> chatMessageBeans) {
         try {
-            getRoleInfoDao().updateInTx(chatMessageBeans);
+            getDao().updateInTx(chatMessageBeans);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,19 +137,19 @@ public class ChatMessageManager {
 
     public void deleteSessionAllErrorMessage(String sessionId) {
         // Removes every message in the session that is still sending or has failed.
-        QueryBuilder<ChatMessageBean> builder = getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId));
+        QueryBuilder<ChatMessageBean> builder = getDao().queryBuilder().where(Properties.SessionId.eq(sessionId));
         List<ChatMessageBean> errorList = builder.whereOr(Properties.MsgState.eq(CHAT_STATE.SENDING.messageType),
                 Properties.MsgState.eq(CHAT_STATE.ERROR.messageType)).list();
-        getRoleInfoDao().deleteInTx(errorList);
+        getDao().deleteInTx(errorList);
     }
 
     public ChatMessageBean getChatLastMsgBySessionId(String sessionId) {
-        return getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Increment).limit(1).unique();
+        return getDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Increment).limit(1).unique();
     }
 
     public ChatMessageBean getChatLastMsgBySessionIdNoError(String sessionId) {
         // Ties on Increment are ordered by Timestamp.
-        return getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Increment, Properties.Timestamp).limit(1).unique();
+        return getDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Increment, Properties.Timestamp).limit(1).unique();
     }
 
     /**
@@ -157,13 +157,13 @@ public class ChatMessageManager {
      */
     public ChatMessageBean getChatLastMsgOrderTimeStampBySessionId(String sessionId) {
         // Unlike the lookups above, this one throws when the session has no messages.
-        return getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Timestamp).limit(1).uniqueOrThrow();
+        return getDao().queryBuilder().where(Properties.SessionId.eq(sessionId)).orderDesc(Properties.Timestamp).limit(1).uniqueOrThrow();
     }
 
     public void deleteMessage(String msgId) {
-        ChatMessageBean bean = getRoleInfoDao().queryBuilder().where(Properties.SeqId.eq(msgId)).unique();
+        ChatMessageBean bean = getDao().queryBuilder().where(Properties.SeqId.eq(msgId)).unique();
         if (bean != null) {
-            getRoleInfoDao().delete(bean);
+            getDao().delete(bean);
         }
     }
 
@@ -171,7 +171,7 @@ public class ChatMessageManager {
      * Deletes only failed messages with this identifier whose text equals text exactly.
      */
     public void deleteChatMessageByUUId(String uuid, String text) {
-        List<ChatMessageBean> chatMessageBeans = getRoleInfoDao().queryBuilder().where(Properties.UniqueIdentification.eq(uuid)).list();
+        List<ChatMessageBean> chatMessageBeans = getDao().queryBuilder().where(Properties.UniqueIdentification.eq(uuid)).list();
         if (CollectionUtils.checkListIsNull(chatMessageBeans)) {
             return;
         }
@@ -189,7 +189,7 @@ public class ChatMessageManager {
     }
 
     public List<ChatMessageBean> getAllChatMsg(String sessionId) {
-        QueryBuilder<ChatMessageBean> builder = getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionId));
+        QueryBuilder<ChatMessageBean> builder = getDao().queryBuilder().where(Properties.SessionId.eq(sessionId));
 
         return builder.orderAsc(Properties.Timestamp).list();
     }
@@ -197,7 +197,7 @@ public class ChatMessageManager {
     public void fixChatMsg() {
         // Messages left in the sending state are marked as failed, and each one is updated
         // separately.
-        List<ChatMessageBean> list = getRoleInfoDao().queryBuilder().where(ChatMessageBeanDao.Properties.MsgState.eq(CHAT_STATE.SENDING.messageType)).list();
+        List<ChatMessageBean> list = getDao().queryBuilder().where(ChatMessageBeanDao.Properties.MsgState.eq(CHAT_STATE.SENDING.messageType)).list();
         if (list != null && !list.isEmpty()) {
             for (ChatMessageBean entity : list) {
                 entity.msgState = CHAT_STATE.ERROR.messageType;
@@ -230,7 +230,7 @@ public class ChatMessageManager {
                 msgEntity.messageType = CHAT_MESSAGE_TYPE.SYS_NOTICE.messageType;
             }
             try {
-                getRoleInfoDao().insertOrReplace(msgEntity);
+                getDao().insertOrReplace(msgEntity);
             } catch (Exception e) {
 
             }
@@ -238,7 +238,7 @@ public class ChatMessageManager {
     }
 
     private List<ChatMessageBean> getChatMsgByIncrement(String sessionID, long increment) {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(Properties.SessionId.eq(sessionID))
                 .where(Properties.Increment.eq(increment))
                 .orderDesc(Properties.Timestamp)
@@ -248,7 +248,7 @@ public class ChatMessageManager {
     public List<ChatMessageBean> getChatMsg(String sessionID, long increment) {
         // Clears the identity scope so the rows below are read fresh rather than taken from cached
         // entities.
-        getRoleInfoDao().detachAll();
+        getDao().detachAll();
         List<ChatMessageBean> chatMsg = new ArrayList<>();
         // Walks increments downward from the given one, prepending each step so the list stays
         // ascending by increment. A start of 0 or less returns an empty list.
@@ -289,7 +289,7 @@ public class ChatMessageManager {
 
     public List<ChatMessageBean> getChatPicMsg(String sessionID) {
         // Returns only images with a non-empty local thumbnail path, oldest first.
-        QueryBuilder<ChatMessageBean> buildQuery = getRoleInfoDao().queryBuilder()
+        QueryBuilder<ChatMessageBean> buildQuery = getDao().queryBuilder()
                 .where(Properties.SessionId.eq(sessionID))
                 .where(Properties.MessageType.eq(CHAT_MESSAGE_TYPE.IMAGE.messageType))
                 .where(Properties.ThumbLocalPath.isNotNull(), Properties.ThumbLocalPath.notEq(""));
@@ -298,7 +298,7 @@ public class ChatMessageManager {
     }
 
     public ChatMessageBean getChatLastSuccessMsgBySessionId(String sessionID, long increment) {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(Properties.SessionId.eq(sessionID), Properties.MsgState.eq(CHAT_STATE.SUCCESS.messageType), Properties.Increment.lt(increment))
                 .orderDesc(Properties.Increment)
                 .limit(1)
@@ -307,7 +307,7 @@ public class ChatMessageManager {
 
     public List<ChatMessageBean> searchAllHistory(String sessionID, String keyWord, String crmIds, String time, int page) {
         // Excludes system notices, recalled messages, images and group tips.
-        QueryBuilder<ChatMessageBean> queryBuilder = getRoleInfoDao().queryBuilder().where(Properties.SessionId.eq(sessionID))
+        QueryBuilder<ChatMessageBean> queryBuilder = getDao().queryBuilder().where(Properties.SessionId.eq(sessionID))
                 .where(Properties.MessageType.notEq(CHAT_MESSAGE_TYPE.SYS_NOTICE.messageType))
                 .where(Properties.Recall.isNull())
                 .where(Properties.MessageType.notEq(CHAT_MESSAGE_TYPE.IMAGE.messageType))
@@ -348,10 +348,10 @@ public class ChatMessageManager {
 
     public void closeAllRecallMessage() {
         // Clears the recall edit flag on every matching row, saved in one transaction.
-        List<ChatMessageBean> list = getRoleInfoDao().queryBuilder().where(ChatMessageBeanDao.Properties.RecallCanEdit.eq(true)).list();
+        List<ChatMessageBean> list = getDao().queryBuilder().where(ChatMessageBeanDao.Properties.RecallCanEdit.eq(true)).list();
         for (ChatMessageBean chatMessageBean : list) {
             chatMessageBean.setRecallCanEdit(false);
         }
-        getRoleInfoDao().updateInTx(list);
+        getDao().updateInTx(list);
     }
 }

@@ -43,7 +43,7 @@ public class ChatSessionManager {
     /**
      * 获取数据库 表管理类
      */
-    private static ChatSessionsBeanDao getRoleInfoDao() {
+    private static ChatSessionsBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getChatSessionsBeanDao();
     }
 
@@ -52,7 +52,7 @@ public class ChatSessionManager {
      * several rows match, only the first is returned; if none match, null is returned.
      */
     public ChatSessionsBean getApprovalChatSession(int orgId, int userId) {
-        List<ChatSessionsBean> list = getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq("approval_msg:" + orgId + ":" + userId)).list();
+        List<ChatSessionsBean> list = getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq("approval_msg:" + orgId + ":" + userId)).list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         } else {
@@ -63,28 +63,28 @@ public class ChatSessionManager {
     public List<ChatSessionsBean> getApprovalChatSessionyOrgId(int orgId) {
         // The trailing colon stops orgId 5 from matching "approval_msg:55:…". The leading wildcard
         // allows any prefix.
-        return getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.like("%approval_msg:" + orgId + ":%")).list();
+        return getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.like("%approval_msg:" + orgId + ":%")).list();
     }
 
     /**
      * unique() returns null when no row has this sessionId and throws when more than one does.
      */
     public ChatSessionsBean getChatSession(String sessionId) {
-        return getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.SessionId.eq(sessionId)).unique();
+        return getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.SessionId.eq(sessionId)).unique();
     }
 
     /**
      * Same rule as above, keyed on id.
      */
     public ChatSessionsBean getChatSessionById(String id) {
-        return getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.Id.eq(id)).unique();
+        return getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.Id.eq(id)).unique();
     }
 
     /**
      * Returns the first of possibly several rows with this to value, or null.
      */
     public ChatSessionsBean getChatSessionByTo(String to) {
-        List<ChatSessionsBean> list = getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq(to)).list();
+        List<ChatSessionsBean> list = getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq(to)).list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         } else {
@@ -96,7 +96,7 @@ public class ChatSessionManager {
      * Only type 2 rows. Pinned (Top) rows come first, then newest UpdateTime.
      */
     public List<ChatSessionsBean> getGroupNum() {
-        return getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.Type.eq(2))
+        return getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.Type.eq(2))
                 .orderDesc(
                         ChatSessionsBeanDao.Properties.Top,
                         ChatSessionsBeanDao.Properties.UpdateTime
@@ -107,7 +107,7 @@ public class ChatSessionManager {
      * The key has the form "org_msg:<orgId>:<userId>". The first match is returned, or null.
      */
     public ChatSessionsBean getOrgChatSession(int orgId, int userId) {
-        List<ChatSessionsBean> list = getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq("org_msg:" + orgId + ":" + userId)).list();
+        List<ChatSessionsBean> list = getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq("org_msg:" + orgId + ":" + userId)).list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         } else {
@@ -116,14 +116,14 @@ public class ChatSessionManager {
     }
 
     public List<ChatSessionsBean> getOrgChatSessionByOrgId(int orgId) {
-        return getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.like("%org_msg:" + orgId + ":%")).list();
+        return getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.like("%org_msg:" + orgId + ":%")).list();
     }
 
     /**
      * The system session is keyed by the fixed to value "sys_msg".
      */
     public ChatSessionsBean getSysChatSession() {
-        List<ChatSessionsBean> list = getRoleInfoDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq("sys_msg")).list();
+        List<ChatSessionsBean> list = getDao().queryBuilder().where(ChatSessionsBeanDao.Properties.To.eq("sys_msg")).list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         } else {
@@ -151,7 +151,7 @@ public class ChatSessionManager {
         // A constraint violation is swallowed, so the caller gets no signal that rows were not
         // written.
         try {
-            getRoleInfoDao().insertInTx(chatSessionsBeans);
+            getDao().insertInTx(chatSessionsBeans);
         } catch (SQLiteConstraintException e) {
         }
     }
@@ -165,7 +165,7 @@ public class ChatSessionManager {
 
         // The SQL only checks NOT NULL. Empty strings and empty lists pass it and are dropped by
         // the filter below.
-        List<ChatSessionsBean> list = getRoleInfoDao().queryBuilder().whereOr(ChatSessionsBeanDao.Properties.ChatDraft.isNotNull(),
+        List<ChatSessionsBean> list = getDao().queryBuilder().whereOr(ChatSessionsBeanDao.Properties.ChatDraft.isNotNull(),
                 ChatSessionsBeanDao.Properties.ChatATDraft.isNotNull(), ChatSessionsBeanDao.Properties.ErrorMsgId.isNotNull()).build().list();
 
         if (list == null) {
@@ -214,7 +214,7 @@ public class ChatSessionManager {
             }
         }
 
-        getRoleInfoDao().insertOrReplaceInTx(chatSessionsBeans);
+        getDao().insertOrReplaceInTx(chatSessionsBeans);
     }
 
 
@@ -223,7 +223,7 @@ public class ChatSessionManager {
      * capped at 1000 rows.
      */
     public List<ChatSessionsBean> loadAllSessionChat() {
-        return getRoleInfoDao().queryBuilder().where(
+        return getDao().queryBuilder().where(
                 ChatSessionsBeanDao.Properties.DelFlag.eq(false),
                 ChatSessionsBeanDao.Properties.Show.eq(true)
         ).orderDesc(
@@ -238,7 +238,7 @@ public class ChatSessionManager {
      * Same ordering and cap, limited to unread sessions whose disturb is CLOSE_DISTURB.
      */
     public List<ChatSessionsBean> loadAllUnReadSessionChat() {
-        return getRoleInfoDao().queryBuilder().where(
+        return getDao().queryBuilder().where(
                 ChatSessionsBeanDao.Properties.DelFlag.eq(false),
                 ChatSessionsBeanDao.Properties.Show.eq(true),
                 ChatSessionsBeanDao.Properties.UnreadNum.notEq(0),
@@ -263,7 +263,7 @@ public class ChatSessionManager {
 
         try {
             // Constraint violations are only printed. The caller sees no error.
-            getRoleInfoDao().updateInTx(chatSessionsBeans);
+            getDao().updateInTx(chatSessionsBeans);
         } catch (SQLiteConstraintException e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public class ChatSessionManager {
 
             return true;
         } else {
-            getRoleInfoDao().insertInTx(chatSessionsBean);
+            getDao().insertInTx(chatSessionsBean);
 
             return false;
         }
@@ -318,9 +318,9 @@ public class ChatSessionManager {
         if (chatSession != null) {
             chatSession.setNotice(chatSessionsBean.notice);
             chatSession.setUnreadNum(chatSessionsBean.unreadNum);
-            getRoleInfoDao().update(chatSession);
+            getDao().update(chatSession);
         } else {
-            getRoleInfoDao().insert(chatSessionsBean);
+            getDao().insert(chatSessionsBean);
         }
     }
 
@@ -332,7 +332,7 @@ public class ChatSessionManager {
         if (chatSession != null) {
             chatSession.setChatDraft(daraft);
             chatSession.setChatATDraft(ATDaraft);
-            getRoleInfoDao().update(chatSession);
+            getDao().update(chatSession);
         }
     }
 
@@ -349,7 +349,7 @@ public class ChatSessionManager {
         chatSession.setUpdateTime(chatSessionsBean.updateTime);
         chatSession.setIsReadLastMessage(chatSessionsBean.isReadLastMessage);
         chatSession.setErrorMsgId(chatSessionsBean.errorMsgId);
-        getRoleInfoDao().updateInTx(chatSession);
+        getDao().updateInTx(chatSession);
     }
 
     /**
@@ -376,9 +376,9 @@ public class ChatSessionManager {
             chatSession.setDelFlag(chatSessionsBean.delFlag);
             chatSession.setDisturb(chatSessionsBean.disturb);
             chatSession.setIsReadLastMessage(chatSessionsBean.isReadLastMessage);
-            getRoleInfoDao().updateInTx(chatSession);
+            getDao().updateInTx(chatSession);
         } else {
-            getRoleInfoDao().insertInTx(chatSessionsBean);
+            getDao().insertInTx(chatSessionsBean);
         }
     }
 
@@ -408,13 +408,13 @@ public class ChatSessionManager {
                 chatSession.setDelFlag(chatSessionsBean.delFlag);
                 chatSession.setDisturb(chatSessionsBean.disturb);
                 chatSession.setIsReadLastMessage(chatSessionsBean.isReadLastMessage);
-                getRoleInfoDao().updateInTx(chatSession);
+                getDao().updateInTx(chatSession);
             } else {
                 LogUtils.e("插入会话");
-                getRoleInfoDao().insertInTx(chatSessionsBean);
+                getDao().insertInTx(chatSessionsBean);
             }
         } else {
-            getRoleInfoDao().updateInTx(chatSessionsBean);
+            getDao().updateInTx(chatSessionsBean);
             LogUtils.e("直接更新会话");
         }
 

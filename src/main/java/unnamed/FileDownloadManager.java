@@ -34,12 +34,12 @@ public class FileDownloadManager {
         return instance;
     }
 
-    private static FileDownLoadBeanDao getRoleInfoDao() {
+    private static FileDownLoadBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getFileDownLoadBeanDao();
     }
 
     private List<FileDownLoadBean> loadByState(String state) {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(FileDownLoadBeanDao.Properties.Download_state.eq(state))
                 .orderDesc(FileDownLoadBeanDao.Properties.Download_time)
                 .list();
@@ -61,7 +61,7 @@ public class FileDownloadManager {
     }
 
     public List<FileDownLoadBean> getErrorDownLoadHistory() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(FileDownLoadBeanDao.Properties.Download_state.notEq(DOWNLOADING),
                         FileDownLoadBeanDao.Properties.Download_state.notEq(WAITING),
                         FileDownLoadBeanDao.Properties.Download_state.notEq(WAITING_WIFI),
@@ -84,30 +84,30 @@ public class FileDownloadManager {
     }
 
     public void cleanOkDownLoadHistory() {
-        getRoleInfoDao().deleteInTx(loadByState(END));
+        getDao().deleteInTx(loadByState(END));
     }
 
     public void cleanErrorDownLoadHistory() {
-        getRoleInfoDao().deleteInTx(getErrorDownLoadHistory());
+        getDao().deleteInTx(getErrorDownLoadHistory());
     }
 
     public void deleteDownloadHistory(FileDownLoadBean fileDownLoadBean) {
-        getRoleInfoDao().delete(fileDownLoadBean);
+        getDao().delete(fileDownLoadBean);
     }
 
     public void saveDownloadHistory(FileDownLoadBean fileDownLoadBean) {
-        getRoleInfoDao().insert(fileDownLoadBean);
+        getDao().insert(fileDownLoadBean);
     }
 
     public void updateDownloadHistory(FileDownLoadBean fileDownLoadBean) {
-        getRoleInfoDao().update(fileDownLoadBean);
+        getDao().update(fileDownLoadBean);
     }
 
     /**
      * A row of this file that is neither done nor downloading; null when there is none.
      */
     public FileDownLoadBean getFileDownLoadHistortByDocId(int docId, int orgId) {
-        List<FileDownLoadBean> list = getRoleInfoDao().queryBuilder()
+        List<FileDownLoadBean> list = getDao().queryBuilder()
                 .where(FileDownLoadBeanDao.Properties.Download_file_docId.eq(docId),
                         FileDownLoadBeanDao.Properties.OrgId.eq(orgId),
                         FileDownLoadBeanDao.Properties.Download_state.notEq(END),
@@ -121,7 +121,7 @@ public class FileDownloadManager {
      * become interrupted downloads. The text state is not touched.
      */
     public void fixList() {
-        List<FileDownLoadBean> list = getRoleInfoDao().loadAll();
+        List<FileDownLoadBean> list = getDao().loadAll();
         for (FileDownLoadBean bean : list) {
             int id = bean.getDownload_new_state();
             if (id == TRANSMISSION_STATE.FILE_DOWNLOADING.id

@@ -31,20 +31,20 @@ public class FileFloatingDbManager {
         return instance;
     }
 
-    private static FileFloatingDBDao getRoleInfoDao() {
+    private static FileFloatingDBDao getDao() {
         return DatabaseManager.getInstance().getSession().getFileFloatingDBDao();
     }
 
     public void deleteAllFileFloat() {
-        getRoleInfoDao().deleteAll();
+        getDao().deleteAll();
     }
 
     public void deleteOneFileFloat(FileFloatingDB fileFloatingDB) {
-        getRoleInfoDao().delete(fileFloatingDB);
+        getDao().delete(fileFloatingDB);
     }
 
     public List<FileFloatingDB> getAllFileFloat() {
-        return getRoleInfoDao().loadAll();
+        return getDao().loadAll();
     }
 
     /**
@@ -52,7 +52,7 @@ public class FileFloatingDbManager {
      * first in query order is returned, and null if none match.
      */
     public FileFloatingDB getFileFloat(int orgId, int projectId, String docId) {
-        List<FileFloatingDB> list = getRoleInfoDao().queryBuilder().where(FileFloatingDBDao.Properties.OrgId.eq(orgId), FileFloatingDBDao.Properties.ProjectId.eq(projectId), FileFloatingDBDao.Properties.DocId.eq(docId)).build().list();
+        List<FileFloatingDB> list = getDao().queryBuilder().where(FileFloatingDBDao.Properties.OrgId.eq(orgId), FileFloatingDBDao.Properties.ProjectId.eq(projectId), FileFloatingDBDao.Properties.DocId.eq(docId)).build().list();
         if (CollectionUtils.checkListIsNull(list)) {
             return null;
         } else {
@@ -62,7 +62,7 @@ public class FileFloatingDbManager {
     }
 
     public long getFileFloatNum() {
-        return getRoleInfoDao().count();
+        return getDao().count();
     }
 
     /**
@@ -71,7 +71,7 @@ public class FileFloatingDbManager {
      */
     public boolean insertFileFloat(FileFloatingDB fileFloatingDB) {
         if (getFileFloat(fileFloatingDB.orgId, fileFloatingDB.projectId, fileFloatingDB.docId) == null) {
-            getRoleInfoDao().insert(fileFloatingDB);
+            getDao().insert(fileFloatingDB);
             return true;
         } else {
             updateFileFloat(fileFloatingDB);
@@ -91,7 +91,7 @@ public class FileFloatingDbManager {
             old.setRfsId(fileFloatingDB.getRfsId());
             old.setDocVersionNumber(fileFloatingDB.getDocVersionNumber());
             old.setFileThumbnail(fileFloatingDB.getFileThumbnail());
-            getRoleInfoDao().update(old);
+            getDao().update(old);
         }
     }
 }

@@ -50,7 +50,7 @@ public class FileUploadHistoryManager {
     /**
      * Looks up the DAO from the shared session on every call; nothing is cached here.
      */
-    private static FileUpLoadDao getRoleInfoDao() {
+    private static FileUpLoadDao getDao() {
         return DatabaseManager.getInstance().getSession().getFileUpLoadDao();
     }
 
@@ -61,20 +61,20 @@ public class FileUploadHistoryManager {
     public List<FileUpLoad> checkHasUploadingFile() {
         List<FileUpLoad> list = new ArrayList<>();
 
-        List<FileUpLoad> UploadingList = getRoleInfoDao()
+        List<FileUpLoad> UploadingList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在上传"), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build()
                 .list();
 
-        List<FileUpLoad> waitingList = getRoleInfoDao()
+        List<FileUpLoad> waitingList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在等待..."), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build().list();
 
-        List<FileUpLoad> waitingWifiList = getRoleInfoDao()
+        List<FileUpLoad> waitingWifiList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在等待WIFI"), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
@@ -107,7 +107,7 @@ public class FileUploadHistoryManager {
      */
     public void cleanOkUploadHistory() {
         // Has no IsShow filter, so hidden completed rows are deleted as well.
-        List<FileUpLoad> list = getRoleInfoDao().queryBuilder()
+        List<FileUpLoad> list = getDao().queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("上传完成"))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build()
@@ -121,7 +121,7 @@ public class FileUploadHistoryManager {
      * Deletes only completed rows whose UploadLocation is WATER_CAMERA, hidden ones included.
      */
     public void cleanWaterUploadEndHistory() {
-        List<FileUpLoad> list = getRoleInfoDao().queryBuilder()
+        List<FileUpLoad> list = getDao().queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("上传完成"),
                         FileUpLoadDao.Properties.UploadLocation.eq(DocumentUploadLocation.WATER_CAMERA.code))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
@@ -137,7 +137,7 @@ public class FileUploadHistoryManager {
      */
     public void deleteUpLoadHistory(List<FileUpLoad> list) {
         // deleteInTx removes the whole list in one transaction.
-        getRoleInfoDao().deleteInTx(list);
+        getDao().deleteInTx(list);
     }
 
 
@@ -147,7 +147,7 @@ public class FileUploadHistoryManager {
      * updated on its own, not in one transaction.
      */
     public void fixUpLoadList() {
-        List<FileUpLoad> fileUpLoadList = getRoleInfoDao().loadAll();
+        List<FileUpLoad> fileUpLoadList = getDao().loadAll();
         for (int i = 0; i < fileUpLoadList.size(); i++) {
             FileUpLoad fileUpLoad = fileUpLoadList.get(i);
 
@@ -167,7 +167,7 @@ public class FileUploadHistoryManager {
     public List<FileUpLoad> getErrorUploadHistory() {
         // Any shown row whose text state is not one of these three counts as an error. Rows in
         // "waiting for WIFI" are not excluded, so cleanErrorUploadHistory deletes them too.
-        return getRoleInfoDao()
+        return getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.notEq("正在上传"),
                         FileUpLoadDao.Properties.Upload_state.notEq("正在等待..."),
@@ -184,7 +184,7 @@ public class FileUploadHistoryManager {
     public FileUpLoad getFileUploadAllByHash(String hash) {
         // The hash argument is matched against Upload_file_path. No order is set, so when several
         // rows match, which one is first is not fixed. Returns null when nothing matches.
-        List<FileUpLoad> list = getRoleInfoDao().queryBuilder()
+        List<FileUpLoad> list = getDao().queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_file_path.eq(hash),
                         FileUpLoadDao.Properties.IsShow.eq(true))
                 .build()
@@ -201,7 +201,7 @@ public class FileUploadHistoryManager {
     public FileUpLoad getFileUploadHistortByHash(String hash) {
         // Leaves out completed and uploading rows, but keeps waiting rows and failed rows. Returns
         // null when nothing matches.
-        List<FileUpLoad> list = getRoleInfoDao().queryBuilder()
+        List<FileUpLoad> list = getDao().queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_file_path.eq(hash),
                         FileUpLoadDao.Properties.Upload_state.notEq("上传完成"),
                         FileUpLoadDao.Properties.Upload_state.notEq("正在上传"),
@@ -219,7 +219,7 @@ public class FileUploadHistoryManager {
      */
     public FileUpLoad getUploadHistory(long uId) {
         // Throws IndexOutOfBoundsException when no row has this id.
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(FileUpLoadDao.Properties._id.eq(uId))
                 .build()
                 .list().get(0);
@@ -229,7 +229,7 @@ public class FileUploadHistoryManager {
      * 通过 pdfId 获取显示中且未上传完成的历史任务
      */
     public List<FileUpLoad> getUploadHistoryByPDFId(long pdfId) {
-        return getRoleInfoDao()
+        return getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.PdfId.eq(pdfId),
                         FileUpLoadDao.Properties.IsShow.eq(true),
@@ -247,18 +247,18 @@ public class FileUploadHistoryManager {
 
         // Same grouping as checkHasUploadingFile: uploading, waiting, waiting for WIFI, each
         // newest first.
-        List<FileUpLoad> UploadingList = getRoleInfoDao()
+        List<FileUpLoad> UploadingList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在上传"), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build().list();
 
-        List<FileUpLoad> waitingList = getRoleInfoDao()
+        List<FileUpLoad> waitingList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在等待..."), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build().list();
-        List<FileUpLoad> waitingWifiList = getRoleInfoDao()
+        List<FileUpLoad> waitingWifiList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在等待WIFI"), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
@@ -280,7 +280,7 @@ public class FileUploadHistoryManager {
     public List<FileUpLoad> loadEndUpLoadHistory() {
         List<FileUpLoad> list = new ArrayList<>();
 
-        List<FileUpLoad> finishList = getRoleInfoDao()
+        List<FileUpLoad> finishList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("上传完成"), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
@@ -296,24 +296,24 @@ public class FileUploadHistoryManager {
     public List<FileUpLoad> loadErrorUpLoadHistory() {
         // Despite its name, the result starts with the uploading rows. Waiting, waiting-for-WIFI
         // and then every other non-completed state are appended to that same list.
-        List<FileUpLoad> list = getRoleInfoDao()
+        List<FileUpLoad> list = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在上传"),
                         FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build().list();
-        List<FileUpLoad> waitingList = getRoleInfoDao()
+        List<FileUpLoad> waitingList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在等待..."), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build().list();
-        List<FileUpLoad> waitingWifiList = getRoleInfoDao()
+        List<FileUpLoad> waitingWifiList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.eq("正在等待WIFI"), FileUpLoadDao.Properties.IsShow.eq(true))
                 .orderDesc(FileUpLoadDao.Properties.Upload_time)
                 .build()
                 .list();
-        List<FileUpLoad> errorList = getRoleInfoDao()
+        List<FileUpLoad> errorList = getDao()
                 .queryBuilder()
                 .where(FileUpLoadDao.Properties.Upload_state.notEq("正在上传"),
                         FileUpLoadDao.Properties.Upload_state.notEq("正在等待..."),
@@ -335,7 +335,7 @@ public class FileUploadHistoryManager {
         LogUtils.e(pdfId, upLoadTask.getUpload_file_name());
 
         // Finds every shown, unfinished row for this pdfId; the new task replaces all of them.
-        List<FileUpLoad> list = getRoleInfoDao().queryBuilder()
+        List<FileUpLoad> list = getDao().queryBuilder()
                 .where(FileUpLoadDao.Properties.PdfId.eq(pdfId),
                         FileUpLoadDao.Properties.IsShow.eq(true),
                         FileUpLoadDao.Properties.Upload_state.notEq("上传完成")
@@ -384,21 +384,21 @@ public class FileUploadHistoryManager {
      */
     public long saveUpLoadHistory(FileUpLoad upLoad) {
         // Returns the row id that insert assigns.
-        return getRoleInfoDao().insert(upLoad);
+        return getDao().insert(upLoad);
     }
 
     /**
      * 更新上传的文件
      */
     public void updateUpLoadHistory(FileUpLoad upLoad) {
-        getRoleInfoDao().update(upLoad);
+        getDao().update(upLoad);
     }
 
     /**
      * 删除上传的文件
      */
     public void deleteUpLoadHistory(FileUpLoad upLoad) {
-        getRoleInfoDao().delete(upLoad);
+        getDao().delete(upLoad);
     }
 
 }

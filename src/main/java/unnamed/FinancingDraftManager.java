@@ -26,15 +26,15 @@ public class FinancingDraftManager {
         return instance;
     }
 
-    private static NewFinancingDraftDao getRoleInfoDao() {
+    private static NewFinancingDraftDao getDao() {
         return DatabaseManager.getInstance().getSession().getNewFinancingDraftDao();
     }
 
     // 删除一个公司的所有草稿
     private void deleteOrgAll(int orgId) {
-        List<NewFinancingDraft> oldDraft = getRoleInfoDao().queryBuilder().where(NewFinancingDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewFinancingDraft> oldDraft = getDao().queryBuilder().where(NewFinancingDraftDao.Properties.OrgId.eq(orgId)).list();
         for (NewFinancingDraft draft : oldDraft) {
-            getRoleInfoDao().delete(draft);
+            getDao().delete(draft);
         }
     }
 
@@ -43,7 +43,7 @@ public class FinancingDraftManager {
     }
 
     public List<NewFinancingDraft> loadNewFinancingDraft(int orgId) {
-        return getRoleInfoDao().queryBuilder().where(NewFinancingDraftDao.Properties.OrgId.eq(orgId)).list();
+        return getDao().queryBuilder().where(NewFinancingDraftDao.Properties.OrgId.eq(orgId)).list();
     }
 
     /**
@@ -51,6 +51,6 @@ public class FinancingDraftManager {
      */
     public void saveNewFinancingDraft(NewFinancingDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().insertOrReplace(draft);
+        getDao().insertOrReplace(draft);
     }
 }

@@ -28,7 +28,7 @@ public class ImageFilterManager {
         return instance;
     }
 
-    private static FilterImageDBDao getRoleInfoDao() {
+    private static FilterImageDBDao getDao() {
         return DatabaseManager.getInstance().getSession().getFilterImageDBDao();
     }
 
@@ -36,15 +36,15 @@ public class ImageFilterManager {
      * Null when no filter has this id.
      */
     public FilterImageDB getFilterDesc(int id) {
-        return getRoleInfoDao().load((long) id);
+        return getDao().load((long) id);
     }
 
     public long insertFilter(FilterImageDB filterImageDB) {
-        return getRoleInfoDao().insert(filterImageDB);
+        return getDao().insert(filterImageDB);
     }
 
     public void deleteFilter(long id) {
-        getRoleInfoDao().deleteByKey(id);
+        getDao().deleteByKey(id);
     }
 
     /**
@@ -54,14 +54,14 @@ public class ImageFilterManager {
         List<FilterPreset> presets = Arrays.asList(FilterPreset.ORIGINAL, FilterPreset.ENHANCE_AND_SHARPEN, FilterPreset.BLACK_AND_WHITE);
         for (int i = 0; i < presets.size(); i++) {
             FilterPreset preset = presets.get(i);
-            if (getRoleInfoDao().load((long) preset.filterId) == null) {
-                getRoleInfoDao().insert(new FilterImageDB((long) preset.filterId, preset.name, "", preset.filterSource, true, true, i));
+            if (getDao().load((long) preset.filterId) == null) {
+                getDao().insert(new FilterImageDB((long) preset.filterId, preset.name, "", preset.filterSource, true, true, i));
             }
         }
     }
 
     public List<FilterImageDB> getAllDefaultImageFilter() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(FilterImageDBDao.Properties.IsDefault.eq(true))
                 .orderAsc(FilterImageDBDao.Properties.Index)
                 .list();
@@ -71,7 +71,7 @@ public class ImageFilterManager {
      * The user's saved templates: own filters marked to show.
      */
     public List<FilterImageDB> getAllCustomImageFilter() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(FilterImageDBDao.Properties.IsDefault.eq(false), FilterImageDBDao.Properties.IsShow.eq(true))
                 .orderAsc(FilterImageDBDao.Properties.Index, FilterImageDBDao.Properties._id)
                 .list();

@@ -26,15 +26,15 @@ public class IntermediaryDraftManager {
         return instance;
     }
 
-    private static NewIntermediaryDraftDao getRoleInfoDao() {
+    private static NewIntermediaryDraftDao getDao() {
         return DatabaseManager.getInstance().getSession().getNewIntermediaryDraftDao();
     }
 
     // 删除一个公司的所有草稿
     private void deleteOrgAll(int orgId) {
-        List<NewIntermediaryDraft> oldDraft = getRoleInfoDao().queryBuilder().where(NewIntermediaryDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewIntermediaryDraft> oldDraft = getDao().queryBuilder().where(NewIntermediaryDraftDao.Properties.OrgId.eq(orgId)).list();
         for (NewIntermediaryDraft draft : oldDraft) {
-            getRoleInfoDao().delete(draft);
+            getDao().delete(draft);
         }
     }
 
@@ -43,7 +43,7 @@ public class IntermediaryDraftManager {
     }
 
     public List<NewIntermediaryDraft> loadNewIntermeidiaryDraft(int orgId) {
-        return getRoleInfoDao().queryBuilder().where(NewIntermediaryDraftDao.Properties.OrgId.eq(orgId)).list();
+        return getDao().queryBuilder().where(NewIntermediaryDraftDao.Properties.OrgId.eq(orgId)).list();
     }
 
     /**
@@ -51,6 +51,6 @@ public class IntermediaryDraftManager {
      */
     public void saveIntermeidiaryDraft(NewIntermediaryDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().insertOrReplace(draft);
+        getDao().insertOrReplace(draft);
     }
 }

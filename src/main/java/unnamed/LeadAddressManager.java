@@ -27,15 +27,15 @@ public class LeadAddressManager {
         return instance;
     }
 
-    private static LeadAddressBeanDao getRoleInfoDao() {
+    private static LeadAddressBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getLeadAddressBeanDao();
     }
 
     public void addLeadAddress(LeadAddressBean leadAddressBean) {
-        getRoleInfoDao().insert(leadAddressBean);
+        getDao().insert(leadAddressBean);
     }
 
     public List<LeadAddressBean> loadAllLeadAddress() {
-        return getRoleInfoDao().loadAll();
+        return getDao().loadAll();
     }
 }

@@ -26,22 +26,22 @@ public class LocationDraftManager {
         return instance;
     }
 
-    private static LocationDraftBeanDao getRoleInfoDao() {
+    private static LocationDraftBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getLocationDraftBeanDao();
     }
 
     public void addAddressBean(LocationDraftBean bean) {
-        getRoleInfoDao().insert(bean);
+        getDao().insert(bean);
     }
 
     public void deleteByAddress(String address) {
-        getRoleInfoDao().deleteInTx(getRoleInfoDao().queryBuilder()
+        getDao().deleteInTx(getDao().queryBuilder()
                 .where(LocationDraftBeanDao.Properties.Address.eq(address))
                 .list());
     }
 
     public List<LocationDraftBean> loadAddressByDraft() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .orderDesc(LocationDraftBeanDao.Properties._id)
                 .list();
     }

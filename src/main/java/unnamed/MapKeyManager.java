@@ -27,12 +27,12 @@ public class MapKeyManager {
         return instance;
     }
 
-    private static MapKeyDBDao getRoleInfoDao() {
+    private static MapKeyDBDao getDao() {
         return DatabaseManager.getInstance().getSession().getMapKeyDBDao();
     }
 
     public List<MapKeyDB> getAllCanUseMapKey() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(MapKeyDBDao.Properties.CanUse.eq(true))
                 .orderAsc(MapKeyDBDao.Properties._id)
                 .list();
@@ -53,22 +53,22 @@ public class MapKeyManager {
      * Marks the key as used up.
      */
     public void setKeyState(String key) {
-        List<MapKeyDB> list = getRoleInfoDao().queryBuilder()
+        List<MapKeyDB> list = getDao().queryBuilder()
                 .where(MapKeyDBDao.Properties.Key.eq(key))
                 .list();
         for (MapKeyDB mapKeyDB : list) {
             mapKeyDB.setCanUse(false);
             mapKeyDB.setLastUseTime(System.currentTimeMillis());
         }
-        getRoleInfoDao().updateInTx(list);
+        getDao().updateInTx(list);
     }
 
     public void resetAllKey() {
-        List<MapKeyDB> list = getRoleInfoDao().loadAll();
+        List<MapKeyDB> list = getDao().loadAll();
         for (MapKeyDB mapKeyDB : list) {
             mapKeyDB.setCanUse(true);
         }
-        getRoleInfoDao().updateInTx(list);
+        getDao().updateInTx(list);
     }
 
     /**
@@ -77,13 +77,13 @@ public class MapKeyManager {
     public void insertMapKeys(List<MapKeyDB> mapKeyDBS) {
         List<MapKeyDB> newKeys = new ArrayList<>();
         for (MapKeyDB mapKeyDB : mapKeyDBS) {
-            long count = getRoleInfoDao().queryBuilder()
+            long count = getDao().queryBuilder()
                     .where(MapKeyDBDao.Properties.Key.eq(mapKeyDB.getKey()))
                     .count();
             if (count == 0) {
                 newKeys.add(mapKeyDB);
             }
         }
-        getRoleInfoDao().insertInTx(newKeys);
+        getDao().insertInTx(newKeys);
     }
 }

@@ -26,15 +26,15 @@ public class MeetingDraftManager {
         return instance;
     }
 
-    private static NewMeetingDraftDao getRoleInfoDao() {
+    private static NewMeetingDraftDao getDao() {
         return DatabaseManager.getInstance().getSession().getNewMeetingDraftDao();
     }
 
     // 删除一个公司的所有草稿
     private void deleteOrgAll(int orgId) {
-        List<NewMeetingDraft> oldDraft = getRoleInfoDao().queryBuilder().where(NewMeetingDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewMeetingDraft> oldDraft = getDao().queryBuilder().where(NewMeetingDraftDao.Properties.OrgId.eq(orgId)).list();
         for (NewMeetingDraft draft : oldDraft) {
-            getRoleInfoDao().delete(draft);
+            getDao().delete(draft);
         }
     }
 
@@ -43,7 +43,7 @@ public class MeetingDraftManager {
     }
 
     public List<NewMeetingDraft> loadNewMeetingDraft(int orgId) {
-        return getRoleInfoDao().queryBuilder().where(NewMeetingDraftDao.Properties.OrgId.eq(orgId)).list();
+        return getDao().queryBuilder().where(NewMeetingDraftDao.Properties.OrgId.eq(orgId)).list();
     }
 
     /**
@@ -51,6 +51,6 @@ public class MeetingDraftManager {
      */
     public void saveNewMeetingDraft(NewMeetingDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().insertOrReplace(draft);
+        getDao().insertOrReplace(draft);
     }
 }

@@ -27,12 +27,12 @@ public class ModuleConfigManager {
         return instance;
     }
 
-    private static ModuleConfigItemDao getRoleInfoDao() {
+    private static ModuleConfigItemDao getDao() {
         return DatabaseManager.getInstance().getSession().getModuleConfigItemDao();
     }
 
     public boolean checkHasModule(String moduleName) {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(ModuleConfigItemDao.Properties.Permission.eq(moduleName))
                 .count() > 0;
     }
@@ -45,7 +45,7 @@ public class ModuleConfigManager {
         for (String module : modules) {
             items.add(new ModuleConfigItem(null, module));
         }
-        getRoleInfoDao().deleteAll();
-        getRoleInfoDao().insertInTx(items);
+        getDao().deleteAll();
+        getDao().insertInTx(items);
     }
 }

@@ -24,23 +24,23 @@ public class NewLogDraftManager {
      * Removes both kinds of draft for one org: template drafts and history drafts.
      */
     private void deleteOrgAll(int orgId) {
-        List<NewLogTemplateDraft> templateDrafts = getRoleInfoDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewLogTemplateDraft> templateDrafts = getTemplateDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
         for (NewLogTemplateDraft logDraft : templateDrafts) {
-            getRoleInfoDao().delete(logDraft);
+            getTemplateDao().delete(logDraft);
         }
-        List<NewLogDraft> list = getHistoryRoleInfoDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewLogDraft> list = getHistoryDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
         for (NewLogTemplateDraft logDraft : templateDrafts) {
-            getRoleInfoDao().delete(logDraft);
+            getTemplateDao().delete(logDraft);
         }
         for (NewLogDraft logDraft : list) {
-            getHistoryRoleInfoDao().delete(logDraft);
+            getHistoryDao().delete(logDraft);
         }
     }
 
     /**
      * Fetches the DAO from DatabaseManager's session on every call; no reference is cached.
      */
-    private static NewLogDraftDao getHistoryRoleInfoDao() {
+    private static NewLogDraftDao getHistoryDao() {
         return DatabaseManager.getInstance().getSession().getNewLogDraftDao();
     }
 
@@ -56,7 +56,7 @@ public class NewLogDraftManager {
     }
 
 
-    private static NewLogTemplateDraftDao getRoleInfoDao() {
+    private static NewLogTemplateDraftDao getTemplateDao() {
         return DatabaseManager.getInstance().getSession().getNewLogTemplateDraftDao();
     }
 
@@ -66,9 +66,9 @@ public class NewLogDraftManager {
 
 
     public List<NewLogTemplateDraft> loadNewLogDraft(int orgId) {
-        List<NewLogDraft> historyDrafts = getHistoryRoleInfoDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewLogDraft> historyDrafts = getHistoryDao().queryBuilder().where(NewLogDraftDao.Properties.OrgId.eq(orgId)).list();
         if (CollectionUtils.isEmpty(historyDrafts)) {
-            return getRoleInfoDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
+            return getTemplateDao().queryBuilder().where(NewLogTemplateDraftDao.Properties.OrgId.eq(orgId)).list();
         } else {
             List<NewLogTemplateDraft> newList = new ArrayList<>();
             // The history draft takes precedence. Only its first row is used, copied into one
@@ -91,12 +91,12 @@ public class NewLogDraftManager {
         // Clears the org's drafts of both kinds first, so afterwards this saved draft is the only
         // one left for the org.
         deleteOrgAll(newLogDraft.orgId);
-        getRoleInfoDao().insertOrReplace(newLogDraft);
+        getTemplateDao().insertOrReplace(newLogDraft);
     }
 
     public void saveNewLogDraft(NewLogDraft newLogDraft) {
         // deleteAll clears history drafts for every org, so the table holds at most one row.
-        getHistoryRoleInfoDao().deleteAll();
-        getHistoryRoleInfoDao().insertOrReplace(newLogDraft);
+        getHistoryDao().deleteAll();
+        getHistoryDao().insertOrReplace(newLogDraft);
     }
 }

@@ -19,9 +19,9 @@ public class NewScheduleDraftManager {
     // 删除一个公司的所有草稿箱
     private void deleteOrgAll(int orgId) {
         // Deletes matching rows one by one. An org with no drafts deletes nothing.
-        List<NewScheduleDraft> oldDraft = getRoleInfoDao().queryBuilder().where(NewScheduleDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewScheduleDraft> oldDraft = getDao().queryBuilder().where(NewScheduleDraftDao.Properties.OrgId.eq(orgId)).list();
         for (NewScheduleDraft draft : oldDraft) {
-            getRoleInfoDao().delete(draft);
+            getDao().delete(draft);
         }
     }
 
@@ -36,7 +36,7 @@ public class NewScheduleDraftManager {
         return instance;
     }
 
-    private static NewScheduleDraftDao getRoleInfoDao() {
+    private static NewScheduleDraftDao getDao() {
         // Fetches the DAO from the current session on every call.
         return DatabaseManager.getInstance().getSession().getNewScheduleDraftDao();
     }
@@ -48,7 +48,7 @@ public class NewScheduleDraftManager {
 
     // 加载草稿箱
     public List<NewScheduleDraft> loadNewScheduleDraft(int orgId) {
-        return getRoleInfoDao().queryBuilder().where(NewScheduleDraftDao.Properties.OrgId.eq(orgId)).list();
+        return getDao().queryBuilder().where(NewScheduleDraftDao.Properties.OrgId.eq(orgId)).list();
     }
 
     // 保存草稿箱
@@ -57,6 +57,6 @@ public class NewScheduleDraftManager {
         deleteOrgAll(newScheduleDraft.orgId);
         // The draft's orgId decides which drafts were just cleared. insertOrReplace inserts the row
         // whether or not the draft already has a key.
-        getRoleInfoDao().insertOrReplace(newScheduleDraft);
+        getDao().insertOrReplace(newScheduleDraft);
     }
 }

@@ -29,7 +29,7 @@ public class OrgInfoManager
         return OrgInfoManager.instance;
     }
 
-    private static OrgBeanDao getRoleInfoDao() {
+    private static OrgBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getOrgBeanDao();
     }
 
@@ -49,37 +49,37 @@ public class OrgInfoManager
             storedOrg.setTotalSpace(orgBean.totalSpace);
             storedOrg.setNowNum(orgBean.nowNum);
             storedOrg.setOrgNameNote(orgBean.orgNameNote);
-            getRoleInfoDao().update(storedOrg);
+            getDao().update(storedOrg);
         }
         else {
-            getRoleInfoDao().insert(orgBean);
+            getDao().insert(orgBean);
         }
     }
 
     public void deleteAllOrg() {
-        getRoleInfoDao().deleteAll();
+        getDao().deleteAll();
     }
 
     public void deleteOrg(final int orgId) {
         LogUtils.e(orgId);
         // Expects at most one row per id. A missing row is logged and skipped.
-        final OrgBean orgBean = getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
+        final OrgBean orgBean = getDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
         LogUtils.e(orgBean != null);
         if (orgBean != null) {
-            getRoleInfoDao().delete(orgBean);
+            getDao().delete(orgBean);
         }
     }
 
     public List<OrgBean> loadAllOrgInfo() {
         // Oldest updateTime comes first, so index 0 is the fallback default in setDefOrg.
-        return getRoleInfoDao().queryBuilder().orderAsc(OrgBeanDao.Properties.UpdateTime).list();
+        return getDao().queryBuilder().orderAsc(OrgBeanDao.Properties.UpdateTime).list();
     }
 
     /**
      * Returns null when no row is flagged. If several rows are flagged, the first returned wins.
      */
     public OrgBean loadDefaultOrgInfo() {
-        final List<OrgBean> list = getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.IsDef.eq(Boolean.TRUE)).build().list();
+        final List<OrgBean> list = getDao().queryBuilder().where(OrgBeanDao.Properties.IsDef.eq(Boolean.TRUE)).build().list();
         if (CollectionUtils.checkListIsNull(list)) {
             return null;
         }
@@ -87,7 +87,7 @@ public class OrgInfoManager
     }
 
     public OrgBean loadOrgById(final int orgId) {
-        return getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
+        return getDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgId)).unique();
     }
 
     /**
@@ -106,9 +106,9 @@ public class OrgInfoManager
             final OrgBean oldDefault = this.loadDefaultOrgInfo();
             if (oldDefault != null) {
                 oldDefault.setIsDef(false);
-                getRoleInfoDao().update(oldDefault);
+                getDao().update(oldDefault);
             }
-            final List<OrgBean> list = getRoleInfoDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgBean.getId())).list();
+            final List<OrgBean> list = getDao().queryBuilder().where(OrgBeanDao.Properties.Id.eq(orgBean.getId())).list();
             if (CollectionUtils.checkListIsNull(list)) {
                 newDefault = null;
             }
@@ -118,12 +118,12 @@ public class OrgInfoManager
         }
         if (newDefault != null) {
             newDefault.setIsDef(true);
-            getRoleInfoDao().update(newDefault);
+            getDao().update(newDefault);
         }
         else if (!this.loadAllOrgInfo().isEmpty()) {
             final OrgBean firstOrg = this.loadAllOrgInfo().get(0);
             firstOrg.setIsDef(true);
-            getRoleInfoDao().update(firstOrg);
+            getDao().update(firstOrg);
         }
     }
 
@@ -132,6 +132,6 @@ public class OrgInfoManager
         if (orgBean == null) {
             return;
         }
-        getRoleInfoDao().update(orgBean);
+        getDao().update(orgBean);
     }
 }

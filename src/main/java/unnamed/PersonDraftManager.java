@@ -17,11 +17,11 @@ public class PersonDraftManager {
      * Deletes matching rows one at a time; an org with no drafts is left unchanged.
      */
     private void deleteOrgAll(int orgId) {
-        for (NewPersonDraft newPersonDraft : getRoleInfoDao()
+        for (NewPersonDraft newPersonDraft : getDao()
                 .queryBuilder()
                 .where(NewPersonDraftDao.Properties.OrgId.eq(orgId))
                 .list()) {
-            getRoleInfoDao().delete(newPersonDraft);
+            getDao().delete(newPersonDraft);
         }
     }
 
@@ -38,7 +38,7 @@ public class PersonDraftManager {
         return instance;
     }
 
-    private static NewPersonDraftDao getRoleInfoDao() {
+    private static NewPersonDraftDao getDao() {
         return DatabaseManager.getInstance().getSession().getNewPersonDraftDao();
     }
 
@@ -48,7 +48,7 @@ public class PersonDraftManager {
 
 
     public List<NewPersonDraft> loadNewPersonDraft(int orgId) {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(NewPersonDraftDao.Properties.OrgId.eq(orgId))
                 .list();
     }
@@ -59,6 +59,6 @@ public class PersonDraftManager {
         // Every stored draft for the same org is deleted first, so each org keeps only the draft
         // just saved.
         deleteOrgAll(newPersonDraft.orgId);
-        getRoleInfoDao().insertOrReplace(newPersonDraft);
+        getDao().insertOrReplace(newPersonDraft);
     }
 }

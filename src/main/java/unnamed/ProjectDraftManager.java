@@ -26,15 +26,15 @@ public class ProjectDraftManager {
         return instance;
     }
 
-    private static NewProjectDraftDao getRoleInfoDao() {
+    private static NewProjectDraftDao getDao() {
         return DatabaseManager.getInstance().getSession().getNewProjectDraftDao();
     }
 
     // 删除一个公司的所有草稿
     private void deleteOrgAll(int orgId) {
-        List<NewProjectDraft> oldDraft = getRoleInfoDao().queryBuilder().where(NewProjectDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewProjectDraft> oldDraft = getDao().queryBuilder().where(NewProjectDraftDao.Properties.OrgId.eq(orgId)).list();
         for (NewProjectDraft draft : oldDraft) {
-            getRoleInfoDao().delete(draft);
+            getDao().delete(draft);
         }
     }
 
@@ -43,7 +43,7 @@ public class ProjectDraftManager {
     }
 
     public List<NewProjectDraft> loadNewProjectDraft(int orgId) {
-        return getRoleInfoDao().queryBuilder().where(NewProjectDraftDao.Properties.OrgId.eq(orgId)).list();
+        return getDao().queryBuilder().where(NewProjectDraftDao.Properties.OrgId.eq(orgId)).list();
     }
 
     /**
@@ -51,6 +51,6 @@ public class ProjectDraftManager {
      */
     public void saveProjectDraft(NewProjectDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().insertOrReplace(draft);
+        getDao().insertOrReplace(draft);
     }
 }

@@ -29,16 +29,16 @@ public class QuickIconManager {
         return instance;
     }
 
-    private static DragQuickIconDBDao getRoleInfoDao() {
+    private static DragQuickIconDBDao getDao() {
         return DatabaseManager.getInstance().getSession().getDragQuickIconDBDao();
     }
 
     public void deleteFloat(DragQuickIconDB data){
-        getRoleInfoDao().delete(data);
+        getDao().delete(data);
     }
 
     public List<DragQuickIconDB> getAllQucikIconFloat() {
-        List<DragQuickIconDB> list = getRoleInfoDao().queryBuilder()
+        List<DragQuickIconDB> list = getDao().queryBuilder()
                 .orderDesc(DragQuickIconDBDao.Properties.CreateTime)
                 .build()
                 .list();
@@ -50,7 +50,7 @@ public class QuickIconManager {
      * "Newest" means the highest _id, not the latest CreateTime; null when the table is empty.
      */
     public DragQuickIconDB getNewQuickIconFloat() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .orderDesc(DragQuickIconDBDao.Properties._id)
                 .limit(1)
                 .build()
@@ -58,7 +58,7 @@ public class QuickIconManager {
     }
 
     public boolean getQuickIconFloat(String uniqueMark) {
-        List<DragQuickIconDB> list = getRoleInfoDao().queryBuilder().where(DragQuickIconDBDao.Properties.UniqueMark.eq(uniqueMark))
+        List<DragQuickIconDB> list = getDao().queryBuilder().where(DragQuickIconDBDao.Properties.UniqueMark.eq(uniqueMark))
                 .build()
                 .list();
         // True when at least one row has this uniqueMark.
@@ -69,11 +69,11 @@ public class QuickIconManager {
         // A duplicate uniqueMark is rejected with a toast and returns false.
         if (!getQuickIconFloat(data.uniqueMark)) {
             // Insertion is refused with a toast once the table already holds three rows.
-            if (getRoleInfoDao().count()==3){
+            if (getDao().count()==3){
                 ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string._浮窗中应用数量已达最大限制));
                return false;
             }
-             getRoleInfoDao().insert(data);
+             getDao().insert(data);
             return true;
         }else {
             ToastAndDialogUtils.toast(ResourceUtils.getStringById(R.string._应用拖动重复));

@@ -28,7 +28,7 @@ public class SearchHistoryManager {
         return instance;
     }
 
-    private static SearchHistoryDao getRoleInfoDao() {
+    private static SearchHistoryDao getDao() {
         return DatabaseManager.getInstance().getSession().getSearchHistoryDao();
     }
 
@@ -37,14 +37,14 @@ public class SearchHistoryManager {
     }
 
     public List<SearchHistory> loadCurrentUserHistory() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(SearchHistoryDao.Properties.CrmId.eq(getCrmId()))
                 .orderDesc(SearchHistoryDao.Properties.Time)
                 .list();
     }
 
     public List<SearchHistory> loadCurrentUserHistory(int limitNum) {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(SearchHistoryDao.Properties.CrmId.eq(getCrmId()))
                 .orderDesc(SearchHistoryDao.Properties.Time)
                 .limit(limitNum)
@@ -52,25 +52,25 @@ public class SearchHistoryManager {
     }
 
     public long loadHistoryCount() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(SearchHistoryDao.Properties.CrmId.eq(getCrmId()))
                 .count();
     }
 
     public void insertUserHistory(String name) {
         String crmId = getCrmId();
-        List<SearchHistory> same = getRoleInfoDao().queryBuilder()
+        List<SearchHistory> same = getDao().queryBuilder()
                 .where(SearchHistoryDao.Properties.CrmId.eq(crmId), SearchHistoryDao.Properties.Search_history.eq(name))
                 .list();
-        getRoleInfoDao().deleteInTx(same);
-        getRoleInfoDao().insert(new SearchHistory(null, name, crmId, System.currentTimeMillis()));
+        getDao().deleteInTx(same);
+        getDao().insert(new SearchHistory(null, name, crmId, System.currentTimeMillis()));
     }
 
     public void deleteHistory(SearchHistory history) {
-        getRoleInfoDao().delete(history);
+        getDao().delete(history);
     }
 
     public void deleteAll() {
-        getRoleInfoDao().deleteInTx(loadCurrentUserHistory());
+        getDao().deleteInTx(loadCurrentUserHistory());
     }
 }

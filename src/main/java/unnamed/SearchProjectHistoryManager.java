@@ -28,7 +28,7 @@ public class SearchProjectHistoryManager {
         return instance;
     }
 
-    private static SearchProjectHistoryDao getRoleInfoDao() {
+    private static SearchProjectHistoryDao getDao() {
         return DatabaseManager.getInstance().getSession().getSearchProjectHistoryDao();
     }
 
@@ -37,14 +37,14 @@ public class SearchProjectHistoryManager {
     }
 
     public List<SearchProjectHistory> loadCurrentUserHistory() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(SearchProjectHistoryDao.Properties.CrmId.eq(getCrmId()))
                 .orderDesc(SearchProjectHistoryDao.Properties.Time)
                 .list();
     }
 
     public List<SearchProjectHistory> loadCurrentUserHistory(int limitNum) {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(SearchProjectHistoryDao.Properties.CrmId.eq(getCrmId()))
                 .orderDesc(SearchProjectHistoryDao.Properties.Time)
                 .limit(limitNum)
@@ -52,25 +52,25 @@ public class SearchProjectHistoryManager {
     }
 
     public long loadHistoryCount() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(SearchProjectHistoryDao.Properties.CrmId.eq(getCrmId()))
                 .count();
     }
 
     public void insertUserHistory(String name) {
         String crmId = getCrmId();
-        List<SearchProjectHistory> same = getRoleInfoDao().queryBuilder()
+        List<SearchProjectHistory> same = getDao().queryBuilder()
                 .where(SearchProjectHistoryDao.Properties.CrmId.eq(crmId), SearchProjectHistoryDao.Properties.Search_history.eq(name))
                 .list();
-        getRoleInfoDao().deleteInTx(same);
-        getRoleInfoDao().insert(new SearchProjectHistory(null, name, crmId, System.currentTimeMillis()));
+        getDao().deleteInTx(same);
+        getDao().insert(new SearchProjectHistory(null, name, crmId, System.currentTimeMillis()));
     }
 
     public void deleteHistory(SearchProjectHistory history) {
-        getRoleInfoDao().delete(history);
+        getDao().delete(history);
     }
 
     public void deleteAll() {
-        getRoleInfoDao().deleteInTx(loadCurrentUserHistory());
+        getDao().deleteInTx(loadCurrentUserHistory());
     }
 }

@@ -12,7 +12,7 @@ public class SearchTabManager {
     private static volatile SearchTabManager instance;
 
 
-    private static SearchTabDao getRoleInfoDao() {
+    private static SearchTabDao getDao() {
         return DatabaseManager.getInstance().getSession().getSearchTabDao();
     }
 
@@ -37,7 +37,7 @@ public class SearchTabManager {
      */
     private void insertSearchTab() {
 
-        SearchTabDao searchTabDao = getRoleInfoDao();
+        SearchTabDao searchTabDao = getDao();
         searchTabDao.insert(new SearchTab(null, "项目", 0, "search_project", true));
         searchTabDao.insert(new SearchTab(null, "任务", 1, "search_task", true));
         searchTabDao.insert(new SearchTab(null, "文件", 2, "search_file", true));
@@ -59,14 +59,14 @@ public class SearchTabManager {
      */
     public List<SearchTab> getAllSearchTab() {
         // Tabs whose IsHasModule is false are left out.
-        return getRoleInfoDao().queryBuilder().where(SearchTabDao.Properties.IsHasModule.eq(true)).orderAsc(SearchTabDao.Properties.Position).build().list();
+        return getDao().queryBuilder().where(SearchTabDao.Properties.IsHasModule.eq(true)).orderAsc(SearchTabDao.Properties.Position).build().list();
     }
 
     /**
      * 初始化搜索条
      */
     public void initSearchTab() {
-        List<SearchTab> searchTaList = getRoleInfoDao().loadAll();
+        List<SearchTab> searchTaList = getDao().loadAll();
         // Seeds only an empty table, so later edits to the tabs survive restarts.
         if (searchTaList.isEmpty()) {
             insertSearchTab();
@@ -77,13 +77,13 @@ public class SearchTabManager {
      * 更新
      */
     public void updateSearchTab(SearchTab searchTab) {
-        getRoleInfoDao().update(searchTab);
+        getDao().update(searchTab);
     }
 
     public void updateSearchTabIsHas(String searchType, boolean hasModule) {
 
         // get(0) throws if no tab has this type; with duplicates, the lowest position wins.
-        SearchTab searchTab = getRoleInfoDao().queryBuilder().where(SearchTabDao.Properties.Type.eq(searchType)).orderAsc(SearchTabDao.Properties.Position).build().list().get(0);
+        SearchTab searchTab = getDao().queryBuilder().where(SearchTabDao.Properties.Type.eq(searchType)).orderAsc(SearchTabDao.Properties.Position).build().list().get(0);
         searchTab.setIsHasModule(hasModule);
         updateSearchTab(searchTab);
     }

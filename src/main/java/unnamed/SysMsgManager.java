@@ -31,7 +31,7 @@ public class SysMsgManager {
         return instance;
     }
 
-    private static SysMsgBeanDao getRoleInfoDao() {
+    private static SysMsgBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getSysMsgBeanDao();
     }
 
@@ -39,7 +39,7 @@ public class SysMsgManager {
      * Page 1 is the newest PAGE_SIZE messages.
      */
     public List<SysMsgBean> loadAllSysMsg(int page) {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .orderDesc(SysMsgBeanDao.Properties.SendTime)
                 .offset((page - 1) * PAGE_SIZE)
                 .limit(PAGE_SIZE)
@@ -47,7 +47,7 @@ public class SysMsgManager {
     }
 
     public long getSysMsgNum() {
-        return getRoleInfoDao().count();
+        return getDao().count();
     }
 
     /**
@@ -55,7 +55,7 @@ public class SysMsgManager {
      */
     public void insertSysMsg(List<SysMsgBean> msgBeans) {
         for (SysMsgBean msgBean : msgBeans) {
-            SysMsgBean old = getRoleInfoDao().queryBuilder()
+            SysMsgBean old = getDao().queryBuilder()
                     .where(SysMsgBeanDao.Properties.Id.eq(msgBean.id))
                     .limit(1)
                     .unique();
@@ -63,6 +63,6 @@ public class SysMsgManager {
                 msgBean.set_id(old.get_id());
             }
         }
-        getRoleInfoDao().insertOrReplaceInTx(msgBeans);
+        getDao().insertOrReplaceInTx(msgBeans);
     }
 }

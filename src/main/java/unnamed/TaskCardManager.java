@@ -28,7 +28,7 @@ public class TaskCardManager {
     /**
      * 获取数据库 表管理类
      */
-    private static TaskCardBeanDao getRoleInfoDao() {
+    private static TaskCardBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getTaskCardBeanDao();
     }
 
@@ -37,7 +37,7 @@ public class TaskCardManager {
      * orgId and taskId.
      */
     public TaskCardBean getTaskCardMessageById(int orgId, int taskId) {
-        return getRoleInfoDao().queryBuilder().where(
+        return getDao().queryBuilder().where(
                 TaskCardBeanDao.Properties.OrgId.eq(orgId),
                 TaskCardBeanDao.Properties.TaskId.eq(taskId)
         ).unique();
@@ -68,7 +68,7 @@ public class TaskCardManager {
             storedCard.setTaskTags(taskCard.taskTags);
             updateTaskCardMessage(storedCard);
         } else {
-            getRoleInfoDao().insert(taskCard);
+            getDao().insert(taskCard);
         }
     }
 
@@ -83,7 +83,7 @@ public class TaskCardManager {
     }
 
     public void updateTaskCardMessage(TaskCardBean taskCard) {
-        getRoleInfoDao().update(taskCard);
+        getDao().update(taskCard);
     }
 
 

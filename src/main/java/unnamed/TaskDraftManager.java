@@ -26,15 +26,15 @@ public class TaskDraftManager {
         return instance;
     }
 
-    private static NewTaskDraftDao getRoleInfoDao() {
+    private static NewTaskDraftDao getDao() {
         return DatabaseManager.getInstance().getSession().getNewTaskDraftDao();
     }
 
     // 删除一个公司的所有草稿
     private void deleteOrgAll(int orgId) {
-        List<NewTaskDraft> oldDraft = getRoleInfoDao().queryBuilder().where(NewTaskDraftDao.Properties.OrgId.eq(orgId)).list();
+        List<NewTaskDraft> oldDraft = getDao().queryBuilder().where(NewTaskDraftDao.Properties.OrgId.eq(orgId)).list();
         for (NewTaskDraft draft : oldDraft) {
-            getRoleInfoDao().delete(draft);
+            getDao().delete(draft);
         }
     }
 
@@ -43,7 +43,7 @@ public class TaskDraftManager {
     }
 
     public List<NewTaskDraft> loadNewTaskDraft(int orgId) {
-        return getRoleInfoDao().queryBuilder().where(NewTaskDraftDao.Properties.OrgId.eq(orgId)).list();
+        return getDao().queryBuilder().where(NewTaskDraftDao.Properties.OrgId.eq(orgId)).list();
     }
 
     /**
@@ -51,6 +51,6 @@ public class TaskDraftManager {
      */
     public void saveNewTaskDraft(NewTaskDraft draft) {
         deleteOrgAll(draft.orgId);
-        getRoleInfoDao().insertOrReplace(draft);
+        getDao().insertOrReplace(draft);
     }
 }

@@ -24,7 +24,7 @@ public class UserInfoManager {
         return instance;
     }
 
-    private static UserInfoBeanDao getRoleInfoDao() {
+    private static UserInfoBeanDao getDao() {
         return DatabaseManager.getInstance().getSession().getUserInfoBeanDao();
     }
 
@@ -34,7 +34,7 @@ public class UserInfoManager {
             return null;
         }
         // Null when no row has this CrmId.
-        UserInfoBean person = getRoleInfoDao().queryBuilder()
+        UserInfoBean person = getDao().queryBuilder()
                 .where(UserInfoBeanDao.Properties.CrmId.eq(crmId))
                 .unique();
         return person;
@@ -53,16 +53,16 @@ public class UserInfoManager {
             user.setDept(TextUtils.isEmpty(data.dept) ? "" : data.dept);
             user.setMobile(TextUtils.isEmpty(data.mobile) ? "" : data.mobile);
             user.setEmail(TextUtils.isEmpty(data.email) ? "" : data.email);
-            getRoleInfoDao().update(user);
+            getDao().update(user);
         } else {
-            getRoleInfoDao().insert(data);
+            getDao().insert(data);
         }
     }
 
     public void insertUsers(List<UserInfoBean> data) {
         // Runs in one transaction and replaces whole rows on key conflict, without the field
         // merging that insertUser does.
-        getRoleInfoDao().insertOrReplaceInTx(data);
+        getDao().insertOrReplaceInTx(data);
     }
 
 }

@@ -12,11 +12,11 @@ public class VoteDraftManager {
 	}
 
 	private void deleteOrgAll(int orgId) {
-		List<NewVoteDraft> all = getRoleInfoDao().queryBuilder()
+		List<NewVoteDraft> all = getDao().queryBuilder()
 				.where(NewVoteDraftDao.Properties.OrgId.eq(orgId)).list();
 
 		for (NewVoteDraft newVoteDraft : all) {
-			getRoleInfoDao().delete(newVoteDraft);
+			getDao().delete(newVoteDraft);
 		}
 
 	}
@@ -43,7 +43,7 @@ public class VoteDraftManager {
 		return instance;
 	}
 
-	private static NewVoteDraftDao getRoleInfoDao() {
+	private static NewVoteDraftDao getDao() {
 		return DatabaseManager.getInstance().getSession().getNewVoteDraftDao();
 	}
 
@@ -54,7 +54,7 @@ public class VoteDraftManager {
 	}
 
 	public List<NewVoteDraft> loadNewVoteDraft(int orgId) {
-		return getRoleInfoDao().queryBuilder()
+		return getDao().queryBuilder()
 				.where(NewVoteDraftDao.Properties.OrgId.eq(orgId)).list();
 	}
 
@@ -62,7 +62,7 @@ public class VoteDraftManager {
 		// Clearing the org's drafts before saving keeps at most one stored draft per orgId, as
 		// long as drafts are written only through this method.
 		deleteOrgAll(newVoteDraft.orgId);
-		getRoleInfoDao().insertOrReplace(newVoteDraft);
+		getDao().insertOrReplace(newVoteDraft);
 	}
 
 }

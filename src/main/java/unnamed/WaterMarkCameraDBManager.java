@@ -33,7 +33,7 @@ public class WaterMarkCameraDBManager {
         return instance;
     }
 
-    private static WaterMarkCameraDBDao getRoleInfoDao() {
+    private static WaterMarkCameraDBDao getDao() {
         return DatabaseManager.getInstance().getSession().getWaterMarkCameraDBDao();
     }
 
@@ -42,22 +42,22 @@ public class WaterMarkCameraDBManager {
     }
 
     public WaterMarkCameraDB getWaterMarkCameraDBbyId(Long id) {
-        return getRoleInfoDao().load(id);
+        return getDao().load(id);
     }
 
     public void deleteCameraPathById(Long id) {
-        getRoleInfoDao().deleteByKey(id);
+        getDao().deleteByKey(id);
     }
 
     public void deleteSelectCameraPath(List<WaterMarkCameraDB> cameraPathBeans) {
-        getRoleInfoDao().deleteInTx(cameraPathBeans);
+        getDao().deleteInTx(cameraPathBeans);
     }
 
     /**
      * Newest shot first.
      */
     public List<WaterMarkCameraDB> getAllPicture() {
-        return getRoleInfoDao().queryBuilder()
+        return getDao().queryBuilder()
                 .orderDesc(WaterMarkCameraDBDao.Properties.Time)
                 .list();
     }
@@ -66,7 +66,7 @@ public class WaterMarkCameraDBManager {
      * The newest shot, or null when there is none.
      */
     public WaterMarkCameraDB getLatelyPicture() {
-        List<WaterMarkCameraDB> list = getRoleInfoDao().queryBuilder()
+        List<WaterMarkCameraDB> list = getDao().queryBuilder()
                 .orderDesc(WaterMarkCameraDBDao.Properties.Time)
                 .limit(1)
                 .list();
@@ -74,18 +74,18 @@ public class WaterMarkCameraDBManager {
     }
 
     public void updateDiffCode(Long id, int diff) {
-        WaterMarkCameraDB picture = getRoleInfoDao().load(id);
+        WaterMarkCameraDB picture = getDao().load(id);
         if (picture != null) {
             picture.setDiffRemote(diff);
-            getRoleInfoDao().update(picture);
+            getDao().update(picture);
         }
     }
 
     public void updateFileName(Long id, String fileName) {
-        WaterMarkCameraDB picture = getRoleInfoDao().load(id);
+        WaterMarkCameraDB picture = getDao().load(id);
         if (picture != null) {
             picture.setFileName(fileName);
-            getRoleInfoDao().update(picture);
+            getDao().update(picture);
         }
     }
 
@@ -97,7 +97,7 @@ public class WaterMarkCameraDBManager {
         if (fileUpLoad.getUserId() == null) {
             return;
         }
-        WaterMarkCameraDB picture = getRoleInfoDao().load(fileUpLoad.getUserId().longValue());
+        WaterMarkCameraDB picture = getDao().load(fileUpLoad.getUserId().longValue());
         if (picture == null) {
             return;
         }
@@ -106,15 +106,15 @@ public class WaterMarkCameraDBManager {
             picture.setDocId(fileUpLoad.getUpload_file_docId());
             picture.setFileId(fileUpLoad.getFileId());
         }
-        getRoleInfoDao().update(picture);
+        getDao().update(picture);
     }
 
     public void updateTransfersTationPicture2Local(Long id) {
-        WaterMarkCameraDB picture = getRoleInfoDao().load(id);
+        WaterMarkCameraDB picture = getDao().load(id);
         if (picture != null) {
             picture.setPictureState(PictureState.FILE_LOCAL.code);
             picture.setIsSaveLocal(true);
-            getRoleInfoDao().update(picture);
+            getDao().update(picture);
         }
     }
 
@@ -141,7 +141,7 @@ public class WaterMarkCameraDBManager {
             picture.setOrgName(cameraPath.getOrgName());
             picture.setProjectName(cameraPath.getProjectName());
         }
-        return getRoleInfoDao().insert(picture);
+        return getDao().insert(picture);
     }
 
     public Long saveLocalWaterCameraVideo(File desFile, String name, String remark, String location, String time, long parentId) {

@@ -24,7 +24,7 @@ public class WaterMarkGroupManager {
         return instance;
     }
 
-    private static WaterMarkCameraGroupDao getRoleInfoDao() {
+    private static WaterMarkCameraGroupDao getDao() {
         return DatabaseManager.getInstance().getSession().getWaterMarkCameraGroupDao();
     }
 
@@ -32,17 +32,17 @@ public class WaterMarkGroupManager {
      * Returns the new group's id.
      */
     public long createNewGroup(WaterMarkCameraGroup group) {
-        return getRoleInfoDao().insert(group);
+        return getDao().insert(group);
     }
 
     /**
      * Null when no group has this id.
      */
     public WaterMarkCameraGroup getGroup(long id) {
-        return getRoleInfoDao().load(id);
+        return getDao().load(id);
     }
 
     public void deleteGroup(long id) {
-        getRoleInfoDao().deleteByKey(id);
+        getDao().deleteByKey(id);
     }
 }

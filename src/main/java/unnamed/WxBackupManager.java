@@ -26,20 +26,20 @@ public class WxBackupManager {
         return instance;
     }
 
-    private static DiskSyncConfigDTODao getRoleInfoDao() {
+    private static DiskSyncConfigDTODao getDao() {
         return DatabaseManager.getInstance().getSession().getDiskSyncConfigDTODao();
     }
 
     public void saveWxAutoBackUpSetting(boolean imageFlag, boolean fileFlag, boolean mobileFlag) {
-        getRoleInfoDao().deleteAll();
-        getRoleInfoDao().insert(new DiskSyncConfigDTO(null, fileFlag, imageFlag, mobileFlag));
+        getDao().deleteAll();
+        getDao().insert(new DiskSyncConfigDTO(null, fileFlag, imageFlag, mobileFlag));
     }
 
     /**
      * Never null: before anything is saved every switch reads off.
      */
     public DiskSyncConfigDTO getWxAutoBackUpSetting() {
-        List<DiskSyncConfigDTO> list = getRoleInfoDao().loadAll();
+        List<DiskSyncConfigDTO> list = getDao().loadAll();
         if (list.isEmpty()) {
             return new DiskSyncConfigDTO(null, false, false, false);
         }
