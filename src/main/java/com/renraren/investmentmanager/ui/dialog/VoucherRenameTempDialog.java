@@ -134,7 +134,7 @@ public class VoucherRenameTempDialog extends AbstractDialog implements View.OnCl
         how.setNormalTextColor(textColor);
         spanBuilder.append(how);
         BitmapIconSpan ivHelp = new BitmapIconSpan(mContext, BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.iv_help_));
-        ivHelp.setGravity(3);
+        ivHelp.setGravity(BitmapIconSpan.GRAVITY_CENTER);
         spanBuilder.append(ivHelp);
         binding.tvTip.setText(spanBuilder.build());
 
