@@ -11,13 +11,13 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-class TrimPathParser {
+class RepeaterParser {
   /**
    * Each name's position here is its case label below: "nm" 0, "c" 1, "o" 2, "tr" 3, "hd" 4.
    */
   private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
-  private TrimPathParser() {
+  private RepeaterParser() {
   }
 
   static Repeater parse(JsonReader reader, LottieComposition composition)
