@@ -97,8 +97,12 @@ public class ESWebActivity extends XBaseActivity<ActivityEsWebBinding, ESWebView
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest permissionRequest) {
-                permissionRequest.grant(permissionRequest.getResources());
-                permissionRequest.getOrigin();
+                Uri origin = permissionRequest.getOrigin();
+                if (origin != null && TextUtils.equals(origin.getHost(), Uri.parse(mUrl).getHost())) {
+                    permissionRequest.grant(permissionRequest.getResources());
+                } else {
+                    permissionRequest.deny();
+                }
             }
 
             @Override

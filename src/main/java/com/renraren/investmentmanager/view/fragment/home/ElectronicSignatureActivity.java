@@ -434,8 +434,12 @@ public class ElectronicSignatureActivity extends XBaseActivity<ActivitySignature
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
-                request.getOrigin();
+                Uri origin = request.getOrigin();
+                if (origin != null && TextUtils.equals(origin.getHost(), Uri.parse(getUrl()).getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override

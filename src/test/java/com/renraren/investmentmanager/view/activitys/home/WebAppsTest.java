@@ -15,6 +15,7 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.ui.NavigationTabLayout;
+import com.renraren.investmentmanager.view.fragment.home.ESWebActivity;
 import com.renraren.investmentmanager.view.fragment.home.ElectronicSignatureActivity;
 import com.renraren.investmentmanager.view.fragment.home.IntelligenceNetFindActivity;
 import com.tencent.smtt.sdk.WebView;
@@ -78,6 +79,51 @@ public class WebAppsTest {
         WebView web = page.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertTrue(system(web).getLastLoadedUrl().endsWith("esign.html?isNewVersion=1"));
+    }
+
+    @Test
+    public void j88_signPagesGiveTheCameraOnlyToTheirOwnSite() throws Exception {
+        ElectronicSignatureActivity page = Robolectric.buildActivity(ElectronicSignatureActivity.class,
+                fromAppCenter("E-signature", ElectronicSignatureActivity.class)).setup().get();
+        AppSession.tap(page.findViewById(R.id.tvOpen));
+        ShadowWebView web = system(page.findViewById(R.id.webView));
+        assertEquals("granted", askForCamera(web, web.getLastLoadedUrl()));
+        assertEquals("denied", askForCamera(web, "https://other.example/"));
+
+        // The e-signature page opens a contract's signing page.
+        call(web.getJavascriptInterface("Android"), "getSignPage", "{\"url\":\"https://sign.example/contract/7\",\"title\":\"Contract\"}");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ESWebActivity.class.getName(), next.getComponent().getClassName());
+        ShadowWebView sign = system(Robolectric.buildActivity(ESWebActivity.class, next).setup().get().findViewById(R.id.webView));
+        assertEquals("granted", askForCamera(sign, "https://sign.example/"));
+        assertEquals("denied", askForCamera(sign, "https://other.example/"));
+    }
+
+    /** What the page's WebChromeClient answers when a page at origin asks for the camera. */
+    private static String askForCamera(ShadowWebView web, String origin) {
+        String[] answer = {"none"};
+        web.getWebChromeClient().onPermissionRequest(new android.webkit.PermissionRequest() {
+            @Override
+            public android.net.Uri getOrigin() {
+                return android.net.Uri.parse(origin);
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{RESOURCE_VIDEO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer[0] = "granted";
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = "denied";
+            }
+        });
+        return answer[0];
     }
 
     @Test
