@@ -9,6 +9,8 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 
 /**
  * Computes a hash string for a file off the calling thread. It picks one of three methods by file
@@ -127,18 +129,22 @@ public class FileHashUtil {
                         buffer.append(file.lastModified());
 
                         //取文件开头、中间、结尾三块数据，与文件属性一起计算
-                        byte[] byte1 = getBlock(0, file, blockSize);
+                        // Each block goes into the digest as soon as it is read, so only one is held
+                        // at a time; the result equals FileMd5Util.getFileMD5 over all four.
+                        MessageDigest digest = MessageDigest.getInstance("MD5");
+                        digest.update(buffer.toString().getBytes());
+                        digest.update(getBlock(0, file, blockSize));
                         // The middle sample starts one byte before the half point, e.g. a
                         // 524288000-byte file starts at 262143999.
-                        byte[] byte2 = getBlock(file.length() / 2 - 1, file, blockSize);
+                        digest.update(getBlock(file.length() / 2 - 1, file, blockSize));
                         // Starts blockSize + 1 bytes before the end, so the final byte is not
                         // sampled. E.g. length 524288000 with 104857600-byte blocks starts at
                         // 419430399.
-                        byte[] byte3 = getBlock(file.length() - blockSize - 1, file, blockSize);
+                        digest.update(getBlock(file.length() - blockSize - 1, file, blockSize));
 
-                        // Changing the argument order, block size or offsets gives different
+                        // Changing the order, block size or offsets gives different
                         // hashes than before for the same file.
-                        String fileMD5 = FileMd5Util.getFileMD5(buffer.toString().getBytes(), byte1, byte2, byte3);
+                        String fileMD5 = String.format("%032x", new BigInteger(1, digest.digest()));
                         emitter.onNext(fileMD5);
                     }
                 })
