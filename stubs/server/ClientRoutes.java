@@ -431,7 +431,7 @@ final class ClientRoutes {
             return map("content", content, "totalElements", all.size(), "totalPages", (all.size() + size - 1) / size,
                     "number", no, "numberOfElements", content.size());
         });
-        // A folder's attributes (FileInfoBean): its maker, and what it holds at any depth: docSum files, fileSum folders, docSize their bytes.
+        // A folder's attributes (FileInfoBean): its maker, and what it holds at any depth: fileSum files, docSum folders, docSize their bytes.
         s.auth("app/crm/doc/getFileInfo", c -> {
             Doc d = doc(member(st, c), intOf(c.data(), "fileId"));
             int files = 0;
@@ -449,7 +449,7 @@ final class ClientRoutes {
                 }
             }
             return map("createBy", d.creator.userId, "createTime", d.createTime, "createUserName", d.creator.account.name,
-                    "docName", d.docName, "docSize", size, "docSum", files, "fileSum", folders);
+                    "docName", d.docName, "docSize", size, "docSum", folders, "fileSum", files);
         });
         // A file's attributes (FileAttributeInfoBean), as app/project/doc/getDocAttributeInfo answers a project file's.
         s.auth("app/crm/doc/getDocAttributeInfo", c -> {

@@ -377,7 +377,7 @@ final class FileRoutes {
             }
             return out;
         });
-        // A folder's attributes: its files (docSum) and folders (fileSum) at any depth and their size.
+        // A folder's attributes: its files (fileSum) and folders (docSum) at any depth and their size.
         for (String route : new String[]{"app/project/doc/getFileInfo", "app/project/paper/getFileInfo"}) {
             s.auth(route, c -> {
                 ProjectDoc dir = f.projectDoc(st, c, intOf(c.data(), "fileId"));
@@ -398,7 +398,7 @@ final class FileRoutes {
                 }
                 return map("createBy", dir.creator.userId, "createTime", Store.time(dir.createTime),
                         "createUserName", dir.creator.account.name, "docName", dir.docName, "docSize", size,
-                        "docSum", files, "fileSum", folders);
+                        "docSum", folders, "fileSum", files);
             });
         }
     }

@@ -52,11 +52,11 @@ public class FileInfoBean implements Serializable {
     }
 
     public long getDocSum() {
-        return fileSum;
+        return docSum;
     }
 
     public long getFileSum() {
-        return docSum;
+        return fileSum;
     }
 
     public void setCreateBy(long createBy) {
@@ -80,11 +80,11 @@ public class FileInfoBean implements Serializable {
     }
 
     public void setDocSum(long docSum) {
-        this.fileSum = docSum;
+        this.docSum = docSum;
     }
 
     public void setFileSum(long fileSum) {
-        this.docSum = fileSum;
+        this.fileSum = fileSum;
     }
 
     /**

@@ -56,7 +56,7 @@ import java.util.List;
  * picked file (FileService puts it into object storage, the app records it) and makes a folder; the folder's sheet renames it (a name the folder already holds is refused), shows its attributes and deletes it; a file's sheet locks it (a locked
  * file is not deleted); a file's sheet uploads a new version, and its versions page
  * lists them and restores an older one; its sheet shows its attributes and makes an outside link, which the link page resets (from a folder's page
- * and the search too); a file uploaded inside a folder shows there.
+ * and the search too); a file uploaded inside a folder shows there, and the folder's attributes count it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -213,6 +213,11 @@ public class ClientFilesTest {
         AppSession.idle();
         AppSession.tap(folder.getWindow().getDecorView().findViewById(R.id.tv_file_link));
         resetsTheLink(folder);
+        // Back on the documents tab, the folder's attributes count the file it holds and no folder.
+        sheetOf("Board minutes", R.id.tv_file_atts);
+        DirAttributeActivity attributes = Robolectric.buildActivity(DirAttributeActivity.class, AppSession.nextScreen(profile)).setup().get();
+        AppSession.waitFor(() -> AppSession.texts(attributes.getWindow().getDecorView())
+                .contains(attributes.getString(R.string.include__files_and__file_folder, 1, 0)));
     }
 
     /** In a folder's page, a folder whose name holds a dot is renamed to the name typed, with nothing of the old one added. */
