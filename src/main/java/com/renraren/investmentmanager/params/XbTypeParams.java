@@ -14,6 +14,7 @@ public class XbTypeParams extends BaseOrgParams<XbTypeParams.DataBean>{
 
     public XbTypeParams(int orgId, int projectId, int userId, String docId) {
         this.defOrgId = orgId;
+        this.projectId = projectId;
         this.userId = userId;
         data = new DataBean();
         data.docId=docId;
