@@ -3,7 +3,7 @@ package com.renraren.investmentmanager.bean;
 /**
  * Permission catalogue. Each constant holds a numeric id, a string key and a display text.
  * Constants are grouped by feature, not sorted by id, so ordinal() and id differ:
- * CRM_FINANCING__FILE_DEL has ordinal 8 but id 23. Ids also skip values (13, 15, 22 and 25 are
+ * CRM_FINANCING__FILE_DEL has ordinal 8 but id 22. Ids also skip values (13, 15 and 25 are
  * absent, among others), so an id cannot serve as an index into values().
  */
 public enum SysPermisson {
@@ -20,7 +20,7 @@ public enum SysPermisson {
 	CRM_FINANCING_CONTAACTS(5,"crm_financing_contaacts", "客户联系人"),
 	CRM_FINANCING_PARTNER(6,"crm_financing_partner", "股东信息"),
 	CRM_FINANCING_FILE(7,"crm_financing_file", "客户文档"),
-	CRM_FINANCING__FILE_DEL(23,"crm_financing__file_del", "客户文件删除"),
+	CRM_FINANCING__FILE_DEL(22,"crm_financing__file_del", "客户文件删除"),
 	/**
 	 * Keys in this group contain a double underscore ("crm_financing__"). A lookup by key has to
 	 * keep it exactly as written.
