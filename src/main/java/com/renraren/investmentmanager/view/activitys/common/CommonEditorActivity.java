@@ -260,9 +260,9 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request codes 101 and 104 are handled. For 104 the imageUri already held is used
-        // unchanged.
-        if (requestCode != 101 && requestCode != 104) {
+        // Only request codes 101 and 104 are handled, and only when the picker or camera returns
+        // RESULT_OK. For 104 the imageUri already held is used unchanged.
+        if (requestCode != 101 && requestCode != 104 || resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 101) {
