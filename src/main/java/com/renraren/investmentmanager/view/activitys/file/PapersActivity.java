@@ -297,7 +297,7 @@ public class PapersActivity extends BaseFilesActivity<PapersBindingBase, PapersV
         viewModel.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isShow) {
-                showStateError(isShow, binding.stateLayout);
+                showNoPreState(isShow, binding.stateLayout);
             }
         });
         viewModel.loadEmptyEvent.observe(this, new Observer<Void>() {
