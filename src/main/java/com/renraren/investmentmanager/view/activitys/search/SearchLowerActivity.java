@@ -936,11 +936,11 @@ public class SearchLowerActivity extends XBaseActivity<ActivitySearchLowerBindin
                     public void call(Void unused) {
                         // Only a document whose type name equals this exact image-extension list
                         // may take a new version from the album. Any other type just gets the
-                        // allowed-type toast.
-                        String fileTypeName = FileTypeUtils2.getResourceTypeName(mContentBean.type);
+                        // allowed-type toast; with no document selected the album opens.
+                        String fileTypeName = mContentBean == null ? null : FileTypeUtils2.getResourceTypeName(mContentBean.type);
                         FileTypeUtils2.FileTypeIcons.getResourceByFileType(fileTypeName);
                         // only image documents may get a new version from the album
-                        if (TextUtils.equals(fileTypeName, "png,jpg,jpeg,gif,bmp,png,webp,PNG,JPG,JPEG,GIF,BMP,PNG,WEBP")) {
+                        if (mContentBean == null || TextUtils.equals(fileTypeName, "png,jpg,jpeg,gif,bmp,png,webp,PNG,JPG,JPEG,GIF,BMP,PNG,WEBP")) {
                             // With no document selected, a placeholder bean with createBy -1 is
                             // used for the upload permission check.
                             if (mContentBean == null) {
