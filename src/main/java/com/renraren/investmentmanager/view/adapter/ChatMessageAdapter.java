@@ -71,6 +71,7 @@ import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Date;
 import java.util.List;
@@ -523,6 +524,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
         if (chatMsg.highLight) {
             holder.setBackgroundColor(R.id.cl_message_root, Color.parseColor("#E8F2FD"));
             Observable.timer(1200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         chatMsg.highLight = false;
                         holder.setBackgroundColor(R.id.cl_message_root, 0);
