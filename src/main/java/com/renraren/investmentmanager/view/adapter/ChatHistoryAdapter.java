@@ -61,7 +61,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
         addItemType(CHAT_MESSAGE_TYPE.AI_TE.messageType, R.layout.item_txt_history);
         addItemType(CHAT_MESSAGE_TYPE.VIDEO.messageType, R.layout.item_file_history);
         addItemType(CHAT_MESSAGE_TYPE.SYS_MSG.messageType, R.layout.item_txt_history);
-        addItemType(CHAT_MESSAGE_TYPE.FILE_GROUP_MSG.messageType, R.layout.item_msg_file_group_type);
+        addItemType(CHAT_MESSAGE_TYPE.FILE_GROUP_MSG.messageType, R.layout.item_txt_history);
         addItemType(CHAT_MESSAGE_TYPE.TASK_NOTICE.messageType, R.layout.item_taskcard_type);
         addItemType(CHAT_MESSAGE_TYPE.CONTACT_AUTHORIZATION_APPLICANT.messageType, R.layout.item_contactcard_type);
         addItemType(CHAT_MESSAGE_TYPE.CONTACT_AUTHORIZATION_AUTHORIZER.messageType, R.layout.item_contactcard_type);
@@ -117,6 +117,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
             case LINK:
             case AI_TE:
             case SYS_MSG:
+            case FILE_GROUP_MSG:
                 imageViwe.setHeadSize(40);
                 imageViwe.setHead(userInfo.userImg, bean.fromName);
                 Group gp_has_replay = helper.getView(R.id.gp_has_replay);

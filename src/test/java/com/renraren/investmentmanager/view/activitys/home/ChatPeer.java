@@ -61,6 +61,12 @@ final class ChatPeer {
         send(sessionId, text, 5, Map.of("atList", List.of(Map.of("crmId", crmId, "name", name))));
     }
 
+    /** Sends a file-discussion message (type 9): its ext names the file docName, discussed in the project projectName. */
+    void discussFile(String sessionId, String text, String docName, String projectName) {
+        send(sessionId, text, 9, Map.of("discussSearchText", docName, "reply", Map.of("text", projectName, "messageType", 9,
+                "customData", Map.of("projectName", projectName, "fileList", List.of(Map.of("docName", docName, "docType", 0))))));
+    }
+
     private void send(String sessionId, String text, int type, Map<String, Object> more) {
         Map<String, Object> ext = new java.util.HashMap<>(Map.of("text", text, "from", crmId, "fromName", name, "messageType", type,
                 "sessionId", sessionId, "sessionType", 2));

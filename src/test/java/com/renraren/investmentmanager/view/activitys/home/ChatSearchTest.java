@@ -2,6 +2,7 @@ package com.renraren.investmentmanager.view.activitys.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +60,20 @@ public class ChatSearchTest {
 
         AppSession.waitFor(() -> ChatScreens.texts(b.rvList).contains("Valuation memo attached"));
         assertFalse(ChatScreens.texts(b.rvList).contains("Lunch at noon"));
+    }
+
+    @Test
+    public void aKeywordFindsAFileDiscussionMessage_shownWithItsFiles() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        String sessionId = peer.sessionOf(group);
+        peer.discussFile(sessionId, "Please check the term sheet", "Term sheet.pdf", "Harbor Fund");
+        SearchChatAllBinding b = (SearchChatAllBinding) openSearch(group).binding;
+        b.etSearchKey.setText("term sheet");
+
+        AppSession.waitFor(() -> ChatScreens.texts(b.rvList).contains("Please check the term sheet"));
+        assertTrue(ChatScreens.texts(b.rvList).contains("[文件] Term sheet.pdf"));
+        assertTrue(ChatScreens.texts(b.rvList).contains(peer.name));
     }
 
     @Test
