@@ -114,10 +114,10 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
     private PreloadListener preLoadListener;
 
     /**
-     * Each message type must be registered here before it can be bound. TEXT, LINK, AI_TE and
-     * SYS_MSG share the text layout, SYS_NOTICE and RE_CALL_MSG share the notice layout, and both
-     * contact types share one card. A layout must contain every view id that initItemView and
-     * formatChatMsg look up for its type.
+     * Each message type must be registered here before it can be bound. TEXT, LINK, AI_TE,
+     * SYS_MSG and FILE_GROUP_MSG share the text layout, SYS_NOTICE and RE_CALL_MSG share the
+     * notice layout, and both contact types share one card. A layout must contain every view id
+     * that initItemView and formatChatMsg look up for its type.
      */
     public ChatMessageAdapter(List<ChatMessageBean> data, CHAT_TYPE chatType) {
         super(data);
@@ -133,7 +133,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
         addItemType(CHAT_MESSAGE_TYPE.VIDEO.messageType, R.layout.item_msg_video_type);
         addItemType(CHAT_MESSAGE_TYPE.AUDIO.messageType, R.layout.item_msg_audio_type);
         addItemType(CHAT_MESSAGE_TYPE.SYS_MSG.messageType, R.layout.item_msg_txt_type);
-        addItemType(CHAT_MESSAGE_TYPE.FILE_GROUP_MSG.messageType, R.layout.item_msg_file_group_type);
+        addItemType(CHAT_MESSAGE_TYPE.FILE_GROUP_MSG.messageType, R.layout.item_msg_txt_type);
         addItemType(CHAT_MESSAGE_TYPE.RE_CALL_MSG.messageType, R.layout.item_msg_sysnotice_type);
         addItemType(CHAT_MESSAGE_TYPE.TASK_NOTICE.messageType, R.layout.item_msg_tasknotice_type);
         addItemType(CHAT_MESSAGE_TYPE.MORE_FORWARD_MSG.messageType, R.layout.item_msg_more_forward);
@@ -186,6 +186,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
             case LINK:
             case AI_TE:
             case SYS_MSG:
+            case FILE_GROUP_MSG:
                 TextMsgView textMsgView = holder.getView(msgLayout);
                 textMsgView.setMsgInfo(chatMsg, chatMsgExt);
                 break;

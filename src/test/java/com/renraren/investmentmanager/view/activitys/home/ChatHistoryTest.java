@@ -62,6 +62,17 @@ public class ChatHistoryTest {
     }
 
     @Test
+    public void aFileDiscussionMessageShowsItsFile() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        peer.discussFile(peer.sessionOf(group), "Please check the term sheet", "Term sheet.pdf", "Harbor Fund");
+
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+
+        AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("Term sheet.pdf"));
+    }
+
+    @Test
     public void readingIsReportedAndTheSenderSeesWhoHasRead() throws Exception {
         ChatPeer peer = ChatPeer.join(s);
         int group = peer.groupWithMe("Deal team");
