@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,16 +54,18 @@ public class DefaultChatAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHol
             baseViewHolder.getView(R.id.tv_message_button).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The button name and jumpTarget go to WebActivity under the "web_title" and
-                    // "web_url" keys.
-                    Bundle bundle = new Bundle();
-                    bundle.putString("web_title", cardButton.buttonName);
-                    bundle.putString("web_url", cardButton.jumpTarget);
-                    ActivityUtils.startActivity(bundle, WebActivity.class);
+                    // A web address goes to WebActivity, with the button name and jumpTarget under
+                    // the "web_title" and "web_url" keys.
+                    if (URLUtil.isNetworkUrl(cardButton.jumpTarget)) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("web_title", cardButton.buttonName);
+                        bundle.putString("web_url", cardButton.jumpTarget);
+                        ActivityUtils.startActivity(bundle, WebActivity.class);
+                        return;
+                    }
 
 
-                    // The same jumpTarget is also sent as a VIEW intent, so each tap starts both
-                    // activities.
+                    // Any other jumpTarget is sent as a VIEW intent, for the app that handles it.
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(cardButton.jumpTarget);
