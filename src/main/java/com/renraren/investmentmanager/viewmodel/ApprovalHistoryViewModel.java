@@ -267,14 +267,15 @@ public class ApprovalHistoryViewModel extends ToolbarViewModel<DataRepository> i
         // More than five attachments: only the first five go into the shown list and the expand
         // control appears. For example, 8 attachments show 5, and expanding shows all 8. allFiles
         // is filled only in this branch.
-        if (bean.attachment.size() > 5) {
+        if (bean.attachment != null && bean.attachment.size() > 5) {
             annexVisibility.set(View.VISIBLE);
             allFiles.addAll(bean.attachment);
             for (int i = 0; i < 5; i++)
                 displayedFiles.add(bean.attachment.get(i));
         } else {
             annexVisibility.set(View.GONE);
-            displayedFiles.addAll(bean.attachment);
+            if (bean.attachment != null)
+                displayedFiles.addAll(bean.attachment);
         }
         // A null history adapter means only setAuditAdapter was called, so this screen shows the
         // file list. That path assumes fileAdapter is set.
