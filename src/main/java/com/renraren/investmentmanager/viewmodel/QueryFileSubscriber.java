@@ -53,7 +53,7 @@ class QueryFileSubscriber extends ResultObserver<BaseResponse<FileBean>> {
         if (callback.isRef){
             // On refresh, clear before adding so the new page replaces the old rows.
             callback.viewModel.dirs.clear();
-            if (response.data.content.size()==0){
+            if (list==null || list.isEmpty()){
                 callback.viewModel.finishRefreshEvent.call();
                 //为空
                 callback.viewModel.showStateDateNull(callback.viewModel.adapter);
@@ -76,14 +76,15 @@ class QueryFileSubscriber extends ResultObserver<BaseResponse<FileBean>> {
             // On load-more the page is appended, and an empty page fires emptyListEvent.
             if (list==null || list.isEmpty()){
                 callback.viewModel.emptyListEvent.call();
-            }
-            for (FileBean.ContentBean item : list) {
-                if (item.docType != 0) {
-                    if (selectDir != null && selectDir.id == item.id) {
-                        item.isSelect = true;
-                        selectDir = null;
+            } else {
+                for (FileBean.ContentBean item : list) {
+                    if (item.docType != 0) {
+                        if (selectDir != null && selectDir.id == item.id) {
+                            item.isSelect = true;
+                            selectDir = null;
+                        }
+                        callback.viewModel.dirs.add(item);
                     }
-                    callback.viewModel.dirs.add(item);
                 }
             }
             callback.viewModel.adapter.notifyDataSetChanged();
