@@ -122,6 +122,9 @@ final class OrgRoutes {
                         return members(o);
                     }
                 }
+                if (((JsonArray) ids).size() > 0) {
+                    throw new Fail(BackendServer.FAIL, "no such department");
+                }
             }
             return new ArrayList<>();
         });

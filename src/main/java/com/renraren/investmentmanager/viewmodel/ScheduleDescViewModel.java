@@ -580,6 +580,18 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
                     }).subscribeWith(new ResultObserver<BaseResponse<List<MemberListBean.MembersBean>>>() {
 
                         @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // The list cleared above is pointed back at the last loaded one, as a
+                            // failed save does.
+                            if (isAdd == 1) {
+                                scheduleUsers.setValue(originUserList);
+                            } else {
+                                copyUsers.setValue(originCopyUserList);
+                            }
+                        }
+
+                        @Override
                         public void onResult(BaseResponse<List<MemberListBean.MembersBean>> depModels) {
                             dismissLoadingDialog();
                             if (isAdd == 1) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renraren.investmentmanager.AppSession;
+import com.renraren.investmentmanager.bean.MemberListBean;
 import com.renraren.investmentmanager.bean.OrgBean;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.AddScheduleParams;
@@ -20,6 +21,7 @@ import com.renraren.investmentmanager.params.NewProjectParams;
 import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ScheduleDescParams;
 import com.renraren.investmentmanager.params.UpComingScheduleParams;
+import com.renraren.investmentmanager.utils.SelectionManager;
 import com.renraren.investmentmanager.view.fragment.upcoming.ScheduleFragment;
 import com.renraren.saas_cloud.R;
 
@@ -91,6 +93,31 @@ public class ScheduleDescTest {
 
         AppSession.waitFor(() -> "Q4 numbers".equals(
                 AppSession.await(s.repository.selectScheduleDesc(new ScheduleDescParams(scheduleId))).data.content));
+    }
+
+    /** A picked department the server no longer has: the participants stay as loaded, and the next edit still saves. */
+    @Test
+    public void failedDepartmentPick_keepsTheParticipants() {
+        ScheduleDescActivity desc = open();
+        AppSession.tap(desc.binding.usersClickView);
+        AppSession.idle();
+        ShadowActivity shadow = shadowOf(desc);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        ArrayList<MemberListBean.MembersBean> members =
+                (ArrayList<MemberListBean.MembersBean>) picker.intent.getSerializableExtra("select_members");
+        SelectionManager.getInstance().saveSelectMembers(members.get(0));
+        SelectionManager.getInstance().saveSelectDepts(new MemberListBean.DeptsBean("Research", null, 99, true, 1, true, 0));
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+        AppSession.waitFor(() -> "no such department".equals(AppSession.latestToast()));
+        assertEquals(desc.getString(R.string.people, 1), desc.binding.scheduleCountText.getText().toString());
+
+        AppSession.tap(desc.binding.contentClickView);
+        AppSession.idle();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("schedule_content_data", "Q4 numbers"));
+        AppSession.waitFor(() -> "Q4 numbers".equals(
+                AppSession.await(s.repository.selectScheduleDesc(new ScheduleDescParams(scheduleId))).data.content));
+        assertEquals(1, AppSession.await(s.repository.selectScheduleDesc(new ScheduleDescParams(scheduleId))).data.scheduuserList.size());
     }
 
     @Test
