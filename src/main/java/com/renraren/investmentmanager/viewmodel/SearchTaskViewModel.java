@@ -138,8 +138,8 @@ public class SearchTaskViewModel extends SearchBaseViewModel<DataRepository> imp
                                     taskList.add(voteTaskBeanBaseResponse.data.get(i).data.get(j));
                                 }
                             }
-                            taskAdapter.notifyDataSetChanged();
                         }
+                        taskAdapter.notifyDataSetChanged();
                     }
                 }
         ));
