@@ -211,7 +211,9 @@ public class TaskDynamicViewModel extends ToolbarViewModel<DataRepository> {
                             dynamicAdapter.notifyDataSetChanged();
                             finishRefreshEvent.call();
                         } else {
-                            dynamicList.addAll(taskDynamicBeanBaseResponse.data.list);
+                            if (!CollectionUtils.checkListIsNull(taskDynamicBeanBaseResponse.data.list)) {
+                                dynamicList.addAll(taskDynamicBeanBaseResponse.data.list);
+                            }
                             dynamicAdapter.notifyDataSetChanged();
                             finishLoadMoreEvent.call();
                         }
