@@ -2887,7 +2887,7 @@ public class InvestmentRepositoryImpl implements InvestmentManagerApi {
 
     @Override
     public Observable<BaseResponse<SharedListFilesLinkShowBean>> linkShowFromDisk(SharedListFilesParams sharedListFilesParams) {
-        return apiService.linkShowFromDoc(sharedListFilesParams);
+        return apiService.linkShowFromDisk(sharedListFilesParams);
     }
 
     @Override
