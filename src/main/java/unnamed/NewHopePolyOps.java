@@ -40,9 +40,8 @@ class NewHopePolyOps
 
     static void forwardNtt(short[] poly)
     {
-        // Forward bit-reverses and scales before transforming; the inverse transforms, then
-        // scales, with no bit reversal.
-        NttTransform.bitReverse(poly);
+        // Forward scales, then transforms, with no bit reversal; the inverse bit-reverses,
+        // transforms, then scales.
         NttTransform.multiplyCoefficients(poly, NttConstants.forwardScaling);
         NttTransform.transform(poly, NttConstants.forwardTwiddles);
     }
@@ -111,6 +110,7 @@ class NewHopePolyOps
 
     static void inverseNtt(short[] poly)
     {
+        NttTransform.bitReverse(poly);
         NttTransform.transform(poly, NttConstants.inverseTwiddles);
         NttTransform.multiplyCoefficients(poly, NttConstants.inverseScaling);
     }
