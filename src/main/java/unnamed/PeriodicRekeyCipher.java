@@ -7,7 +7,16 @@ import org.bouncycastle.crypto.StreamBlockCipher;
 
 public class PeriodicRekeyCipher extends StreamBlockCipher
 {
-    private static final byte[] EMPTY = {};
+    /*
+     * the key meshing constant of RFC 4357: decrypted under the current key, it gives the next key
+     */
+    private static final byte[] EMPTY =
+        {
+            0x69, 0x00, 0x72, 0x22, 0x64, (byte)0xC9, 0x04, 0x23,
+            (byte)0x8D, 0x3A, (byte)0xDB, (byte)0x96, 0x46, (byte)0xE9, 0x2A, (byte)0xC4,
+            0x18, (byte)0xFE, (byte)0xAC, (byte)0x94, 0x00, (byte)0xED, 0x07, 0x12,
+            (byte)0xC0, (byte)0x86, (byte)0xDC, (byte)0xC2, (byte)0xEF, 0x4C, (byte)0xA9, 0x2B
+        };
 
     private final FeedbackCipher   cipher;
 
