@@ -45,7 +45,6 @@ public class PublicKeyStructure
         if (publicKey != null)
         {
             v.add(new DERTaggedObject(true, 1, publicKey));
-            v.add(new DERTaggedObject(true, 1, publicKey));
         }
         seq = new DERSequence(v);
     }
