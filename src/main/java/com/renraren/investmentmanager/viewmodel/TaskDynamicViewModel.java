@@ -186,7 +186,9 @@ public class TaskDynamicViewModel extends ToolbarViewModel<DataRepository> {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         showStateError(dynamicAdapter);
+                        // Both end events fire, so a failed load-more ends its indicator too.
                         finishRefreshEvent.call();
+                        finishLoadMoreEvent.call();
                     }
 
                     @Override
@@ -194,6 +196,7 @@ public class TaskDynamicViewModel extends ToolbarViewModel<DataRepository> {
                         super.showDataNullView();
                         showStateDateNull(dynamicAdapter);
                         finishRefreshEvent.call();
+                        finishLoadMoreEvent.call();
                     }
 
                     @Override

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +19,8 @@ import com.renraren.investmentmanager.OrgScreens;
 import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
+import com.renraren.investmentmanager.params.AddTaskCommentParams;
+import com.renraren.investmentmanager.params.CloseTaskByStageParams;
 import com.renraren.investmentmanager.params.TaskCommentCountParams;
 
 import org.junit.After;
@@ -26,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** J31 comment on a task: the dynamics screen sends a comment or a formal reply, lists it and counts it on its tab. */
@@ -100,6 +106,47 @@ public class TaskDynamicTest {
         shadowOf(a).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppSession.idle();
         assertEquals("@" + name + " ", a.<EditText>findViewById(R.id.task_dynamic_input).getText().toString());
+    }
+
+    /** A colleague deletes the task while its long timeline is read: the next page fails, and a pull still asks again. */
+    @Test
+    public void aFailedNextPageLeavesThePullWorking() {
+        for (int i = 1; i <= 21; i++) {
+            AppSession.await(s.repository.addTaskComment(new AddTaskCommentParams(taskId, "Due diligence memo", "Note " + i, "Note " + i, new ArrayList<>())));
+        }
+        TaskDynamicActivity a = open();
+        View page = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == 1) {
+                page = f.getView();
+            }
+        }
+        RecyclerView rows = page.findViewById(R.id.rvList);
+        View pull = page.findViewById(R.id.srlLayout);
+        AppSession.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        AppSession.await(s.repository.delTaskByStage(new CloseTaskByStageParams(0)));
+        // At the end of the first page the user pulls up for the next one.
+        rows.scrollToPosition(19);
+        AppSession.idle();
+        drag(pull, -400);
+        AppSession.waitFor(() -> "任务已被删除".equals(AppSession.latestToast()));
+        ShadowToast.reset();
+        // Back at the top, the user pulls the list down.
+        rows.scrollToPosition(0);
+        AppSession.idle();
+        drag(pull, 400);
+        AppSession.waitFor(() -> "任务已被删除".equals(AppSession.latestToast()));
+        assertEquals(20, rows.getAdapter().getItemCount());
+    }
+
+    /** A finger dragged dy down (up when negative) over the view, then lifted. */
+    private static void drag(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 150, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 150 + dy / 2f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 100, 150 + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 150 + dy, 0));
+        AppSession.idle();
     }
 
     private TaskDynamicActivity open() {
