@@ -63,7 +63,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.DataRepository;
 import unnamed.RxDisposables;
-import unnamed.FederationTokenProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.FederationToken;
 import unnamed.InvestmentManagerApi;
@@ -195,13 +195,21 @@ public class ElectronicSignatureViewModel extends XBaseViewModel<DataRepository>
                         // The endpoint is fixed to the Beijing region, while COS reads its region
                         // from MMKV with ap-beijing as the default.
                         ossClient = new OSSClient(getApplication(), "https://oss-cn-beijing.aliyuncs.com",
-                                new FederationTokenProvider() {
+                                new OSSFederationCredentialProvider() {
+                                    // The first token is the grant fetched above. The SDK asks
+                                    // again shortly before the stated expiry; each renewal fetches
+                                    // a new grant instead of handing back the old key.
+                                    private ESSTSBean sts = data;
+
                                     @Override
                                     public FederationToken getFederationToken() {
                                         LogUtils.e("OSS STS UPDATE");
                                         //获取STS授权
-                                        return new FederationToken(data.accessKeyId,
-                                                data.accessKeySecret, data.securityToken,
+                                        if (getCachedToken() != null) {
+                                            sts = apiService.uploadOuterNetSts(new ESSTSParams(model.getUserToken())).blockingFirst().data;
+                                        }
+                                        return new FederationToken(sts.accessKeyId,
+                                                sts.accessKeySecret, sts.securityToken,
                                                 DateUtil.getFixedSkewedTimeMillis() / 1000 + 3000);
                                     }
                                 }, clientConfig);
