@@ -21,8 +21,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Both timer() and interval() store their handle in timerDisposable. A new subscription overwrites
- * it, so cancel() only stops the one started most recently.
+ * interval() stores its handle in timerDisposable, and a new interval first stops the one before
+ * it, so cancel() stops the interval that is running. timer() keeps its own handle.
  */
 public class RxHelper {
     static Disposable timerDisposable;
@@ -42,7 +42,7 @@ public class RxHelper {
      * 取消
      */
     public static void cancel() {
-        // timerDisposable is null until a timer or interval has subscribed. If it is already
+        // timerDisposable is null until an interval has subscribed. If it is already
         // disposed, this does nothing and logs nothing.
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
@@ -74,12 +74,15 @@ public class RxHelper {
      */
     public static void interval(long period, final IntervalListener listener) {
         // The first tick comes after one full period. For example, period 1000 calls doInterval at
-        // about 1s, 2s and 3s. It never completes by itself; only cancel() stops it.
+        // about 1s, 2s and 3s. It never completes by itself; only cancel() or a later interval
+        // stops it.
         Observable.interval(period, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
 
-                // The handle is kept so that cancel() can stop this interval.
+                // An interval still running is stopped first, and this handle is kept so that
+                // cancel() can stop this interval.
+                cancel();
                 timerDisposable = disposable;
             }
 
@@ -153,7 +156,6 @@ public class RxHelper {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 ownDisposable = disposable;
-                timerDisposable = disposable;
             }
 
             @Override
