@@ -546,6 +546,8 @@ public class DateUtils {
             utcDate = dateFormat.parse(localTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            // Text that does not parse gives null, as strToDate and logsStrToDate do.
+            return null;
         }
         long localTimeInMillis = utcDate.getTime();
         /** long时间转换成Calendar */
