@@ -63,9 +63,9 @@ public class TimeSyncService extends Service {
             return null;
         }
         if (Math.abs(getCurrentMills() - System.currentTimeMillis()) >= driftToleranceMillis) {
-            return Boolean.FALSE;
+            return Boolean.TRUE;
         }
-        return Boolean.TRUE;
+        return Boolean.FALSE;
     }
 
     @Override
