@@ -75,7 +75,7 @@ public class CommonEditorActivity extends XBaseActivity<ActivityCommonEditorBind
             String group = matcher.group(1);
             if (!group.startsWith("http:") && !group.startsWith("https:")) {
                 LogUtils.e(group, "http:" + group);
-                result = result.replaceAll(Pattern.quote(group), "http:" + group);
+                result = result.replace("src=\"" + group, "src=\"http:" + group);
                 LogUtils.e(result);
             }
         }

@@ -111,6 +111,32 @@ public class GroupNoticeTest {
     }
 
     @Test
+    public void aNoticeShowingOnePictureTwiceOpensForRevisionWithBothPicturesAddressedOnce() {
+        String me = s.repository.getCrmId();
+        int group = AppSession.await(s.repository.createGroupChat(new CreateGroupParams("Deal team", "", me, List.of(me)))).data;
+        ChatSessionsBean session = AppSession.await(s.repository.getChatSession(new GetSessionParams(String.valueOf(group), 2))).data;
+        String picture = "<p><img src=\"//files.example/logo.png\"></p>";
+        AppSession.await(s.repository.addChatNotice(new ChatNoticeParams(picture + picture, group, session.sessionId)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupTipActivity.class)
+                .putExtra("group_id", session.to).putExtra("session_id", session.sessionId);
+        GroupTipActivity screen = Robolectric.buildActivity(GroupTipActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        AppSession.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.more) != null);
+
+        AppSession.tap(list.getChildAt(0).findViewById(R.id.more));
+        android.view.View sheet = screen.getWindow().getDecorView();
+        AppSession.waitFor(() -> sheet.findViewById(R.id.groupNoticeRevise) != null);
+        AppSession.tap(sheet.findViewById(R.id.groupNoticeRevise));
+        CommonEditorActivity editor = Robolectric.buildActivity(CommonEditorActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        // The editor page has loaded; the notice is handed to it.
+        WebView page = systemWebView(((unnamed.ActivityCommonEditorBinding) editor.binding).webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        AppSession.waitFor(() -> shadowOf(page).getLastEvaluatedJavascript() != null);
+        String shown = "<p><img src=\"http://files.example/logo.png\"></p>";
+        assertEquals("javascript:fetchOriginContent('" + shown + shown + "')", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void anEmptyNoticeIsNotPosted() {
         Editing e = openEditor();
         tap(e.editor, e.editor.getString(R.string.release));
