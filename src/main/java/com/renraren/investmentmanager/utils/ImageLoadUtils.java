@@ -329,15 +329,15 @@ public class ImageLoadUtils {
 
                     @Override
                     public void setRequest(@Nullable Request request) {
-
+                        mIvHeadPic.setTag(R.id.glide_custom_view_target_tag, request);
                     }
 
                     @Nullable
                     @Override
                     public Request getRequest() {
-                        // No request is kept, so Glide finds nothing on this target to clear
-                        // before a new load.
-                        return null;
+                        // The request is kept on the view, as Glide's view targets keep it, so a
+                        // new load into a reused view clears the one still pending there.
+                        return (Request) mIvHeadPic.getTag(R.id.glide_custom_view_target_tag);
                     }
                 });
     }
