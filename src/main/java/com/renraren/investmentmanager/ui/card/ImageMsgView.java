@@ -61,6 +61,8 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
     private ChatMessageBean mChatMessageBean;
     private List<ChatMessageBean> chatMessageBeanList = new ArrayList<>();
     private int picIndex;
+    /** The page the preview shows. */
+    private int pageIndex;
     private String url = "";
     private boolean isShowImagePreview = false;
     private int lastValue = -1;
@@ -259,6 +261,7 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
                         if (!isShowImagePreview) {
                             isShowImagePreview = true;
                             instance.setIndex(picIndex);
+                            pageIndex = picIndex;
                             instance.start();
                         } else {
                             ImagePreviewActivity.updateImageList(imagerList, picIndex);
@@ -282,6 +285,7 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
         chatMessageBeanList.clear();
         chatMessageBeanList.add(mChatMessageBean);
         picIndex = 0;
+        pageIndex = 0;
         ChatBean fileExt = GsonUtils.fromJson(mChatMessageBean.getExt(), ChatBean.class);
         // Image messages use their own URL. Other types need a reply whose ext holds one, and
         // return silently otherwise.
@@ -340,8 +344,9 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
                     @Override
                     public void downLoadSuccess(String savePath) {
                         LogUtils.e("已保存到"+savePath);
-                        // Only a message with a database _id gets its local path updated.
-                        if (mChatMessageBean._id!=null){
+                        // Only the tapped message's own page, and only for a message with a
+                        // database _id, gets its local path updated.
+                        if (mChatMessageBean._id!=null && pageIndex == picIndex){
                             mChatMessageBean.setFileLocalPath(savePath);
                             mInstance.updateChatMessage(mChatMessageBean);
                         }
@@ -355,6 +360,7 @@ public class ImageMsgView extends BaseMsgView implements View.OnClickListener {
                 .setBigImagePageChangeListener(new OnBigImagePageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
+                        pageIndex = position;
                         // When isLeft and the last page is reached, more records are fetched from
                         // the last message with upDown true. Otherwise, reaching page 0 fetches
                         // from the first message with upDown false.
