@@ -40,14 +40,22 @@ public class AppReportActivity extends XBaseActivity<AppReportBinding, AppReport
      * 文件上传服务的Binder
      */
     private FileService.FileBinder mMyBinder;
+    /**
+     * 服务连上之前选回的图片，连上后再上传
+     */
+    private File mPendingPicture;
 
     private ServiceConnection mServiceConnection = new ServiceConnection() {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             // mMyBinder stays null until the service connects; onActivityResult uploads through
-            // it.
+            // it, or leaves a picture picked before then in mPendingPicture to upload here.
             mMyBinder = (FileService.FileBinder) service;
+            if (mPendingPicture != null) {
+                mMyBinder.upLoadReportFile(mPendingPicture, viewModel.getUserId());
+                mPendingPicture = null;
+            }
         }
 
         @Override
@@ -136,6 +144,10 @@ public class AppReportActivity extends XBaseActivity<AppReportBinding, AppReport
                 viewModel.addPicture(path);
                 ToastAndDialogUtils.showLoadingDialog(AppReportActivity.this, false);
                 // Uploads through the bound FileService along with the current user id.
+                if (mMyBinder == null) {
+                    mPendingPicture = new File(path);
+                    return;
+                }
                 mMyBinder.upLoadReportFile(new File(path), viewModel.getUserId());
             }
         }
