@@ -51,6 +51,7 @@ public abstract class LogInputLayoutUI extends LinearLayout implements InputAcce
         inputText = findViewById(R.id.chat_message_input);
         inputContainer = findViewById(R.id.cl_view2);
         atUserImage = findViewById(R.id.at_user);
+        initListeners();
     }
 
     @Override
