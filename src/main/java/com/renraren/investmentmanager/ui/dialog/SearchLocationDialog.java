@@ -136,10 +136,11 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
                             if (httpException.code() == 429) {
                                 List<MapKeyDB> mapKeyDBS = renrarenRepository.getAllCanUseMapKey();
                                 // With no usable-key list there is no retry. The limit screen
-                                // opens unless the "HERE_LIMIT_SHOW" preference is true.
+                                // opens unless the "HERE_LIMIT_SHOW" preference is true or the
+                                // dialog was closed before the answer came.
                                 if (mapKeyDBS == null) {
                                     boolean hereLimitShow = SPUtils.getInstance().getBoolean("HERE_LIMIT_SHOW", false);
-                                    if (!hereLimitShow) {
+                                    if (!hereLimitShow && isAdded()) {
                                         startActivity(new Intent(requireContext(), HereLimitDialogActivity.class));
                                     }
                                     return;
@@ -149,7 +150,7 @@ public class SearchLocationDialog extends BottomSheetDialogFragment  implements 
                                 // returned.
                                 if (temp == mapKeyDBS.size()) {
                                     boolean hereLimitShow = SPUtils.getInstance().getBoolean("HERE_LIMIT_SHOW", false);
-                                    if (!hereLimitShow) {
+                                    if (!hereLimitShow && isAdded()) {
                                         startActivity(new Intent(requireContext(), HereLimitDialogActivity.class));
                                     }
                                 } else {
