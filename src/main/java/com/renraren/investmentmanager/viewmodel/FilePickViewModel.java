@@ -251,6 +251,11 @@ public class FilePickViewModel extends ToolbarViewModel<DataRepository> {
                     fileAdapter.replaceData(contentBeans);
                     loadFinishEvent.call();
                 } else {
+                    // An empty later page is past the last one, so a file still being located
+                    // is not there: locating ends, as on an empty first page.
+                    if (contentBeans.isEmpty()) {
+                        loadingVisible.setValue(true);
+                    }
                     fileAdapter.addData(contentBeans);
                     loadMoreFinishEvent.call();
                 }

@@ -358,8 +358,8 @@ public class PaperPickViewModel extends ToolbarViewModel<DataRepository> {
 
     /**
      * Page 0 replaces the list. Any other page appends to it. An empty first page signals empty
-     * data and ends loading. An empty later page appends nothing but still signals that loading
-     * more has finished.
+     * data and ends loading. An empty later page appends nothing, ends locating (the paper is past
+     * the last page) and still signals that loading more has finished.
      */
     void onPaperQueried(int page, PaperPickAdapter adapter, List<FileBean.ContentBean> record) {
         if (page == 0) {
@@ -372,6 +372,9 @@ public class PaperPickViewModel extends ToolbarViewModel<DataRepository> {
             adapter.replaceData(record);
             listLoadedEvent.call();
         } else {
+            if (record.isEmpty()) {
+                loadingFinishedEvent.setValue(true);
+            }
             adapter.addData(record);
             moreLoadedEvent.call();
         }
