@@ -267,7 +267,7 @@ public class FilePickFragment extends XBaseFragment<DirPickBinding, FilePickView
         //下拉刷新网络请求结束
         viewModel.loadFinishEvent.observe(this, finish -> {
             binding.refreshLayout.finishRefresh();
-            // Both refresh and load-more end by scrolling the list to the top.
+            // Both refresh and load-more end with scrollToTopEvent, which only locates a pending file.
             viewModel.scrollToTopEvent.call();
         });
 
