@@ -17,6 +17,7 @@ import com.renraren.investmentmanager.params.ProjectIdParams;
 import com.renraren.investmentmanager.view.adapter.TaskLableAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
@@ -42,9 +43,9 @@ public class SelectTaskLableViewModel extends ToolbarViewModel<DataRepository> i
     }
 
     /**
-     * ids holds the already chosen ids as text; a label is pre-selected when its id, turned into
-     * text, occurs in ids. ids must not be null once a non-empty list arrives. setAdapter must run
-     * first, because the result refreshes labelAdapter.
+     * ids holds the already chosen ids as text, joined by commas; a label is pre-selected when its
+     * id, turned into text, is one of them. ids must not be null once a non-empty list arrives.
+     * setAdapter must run first, because the result refreshes labelAdapter.
      */
     public void getTaskLable(int projectId, String ids){
         addSubscribe(model.getTaskTagNum(new ProjectIdParams(projectId)).doOnSubscribe(new Consumer<Disposable>() {
@@ -61,8 +62,8 @@ public class SelectTaskLableViewModel extends ToolbarViewModel<DataRepository> i
                     showStateDateNull(labelAdapter);
                 }else {
                     for (TaskLableBean labelBean : listBaseResponse.data) {
-                        LogUtils.e(ids.contains(labelBean.id + ""),labelBean.id);
-                        if (ids.contains(labelBean.id + "")){
+                        LogUtils.e(Arrays.asList(ids.split(",")).contains(labelBean.id + ""),labelBean.id);
+                        if (Arrays.asList(ids.split(",")).contains(labelBean.id + "")){
                             labelBean.isSelect = true;
                         }
                         labels.add(labelBean);

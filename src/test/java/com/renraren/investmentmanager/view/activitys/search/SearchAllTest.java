@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -37,6 +38,7 @@ import com.renraren.investmentmanager.params.OrgIdParams;
 import com.renraren.investmentmanager.params.ProjectIdParams;
 import com.renraren.investmentmanager.view.activitys.home.MainActivity;
 import com.renraren.investmentmanager.view.activitys.project.ProjectDetailsActivity;
+import com.renraren.investmentmanager.view.activitys.select.SelectTaskLableActivity;
 import com.renraren.investmentmanager.view.activitys.task.TaskFixtures;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.contrarywind.view.WheelView;
@@ -311,6 +313,22 @@ public class SearchAllTest {
         View list = seeMore(project, R.string.working_papers, "Ridge").binding.listView;
         waitFor(() -> ProjectJobs.withText(list, "Ridge checklist.xlsx") != null);
         assertNull(ProjectJobs.withText(list, "Harbor plan.xlsx"));
+    }
+
+    /** A project's task search, "filter", "task label", opened again after Tax (id 12) was picked there (the search page
+     * passes the picked ids, "12"; the panel's opener is bound to no view here): Tax alone is ticked, not the labels
+     * whose ids (1, 2) are digits of it. */
+    @Test
+    public void theTaskLabelPickerTicksOnlyTheLabelsPickedBefore() {
+        ProjectListBean project = ProjectJobs.createProject(s, "Harbor Fund");
+        SelectTaskLableActivity picker = Robolectric.buildActivity(SelectTaskLableActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), SelectTaskLableActivity.class).putExtra("project_id", project.id).putExtra("task_data", "12")).setup().get();
+        RecyclerView list = picker.findViewById(R.id.labelList);
+        waitFor(() -> ProjectJobs.withText(list, "Tax") != null);
+        for (String label : new String[]{"Urgent", "Legal", "Finance", "Tax"}) {
+            View row = (View) ProjectJobs.withText(list, label).getParent();
+            assertEquals(label, label.equals("Tax"), row.<CheckBox>findViewById(R.id.acb_checkbox).isChecked());
+        }
     }
 
     /** The project's workspace, the tab named tab, its search icon, word searched: the page of that tab's matches. */
