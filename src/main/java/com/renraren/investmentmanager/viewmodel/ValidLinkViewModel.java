@@ -57,7 +57,7 @@ public class ValidLinkViewModel extends ToolbarViewModel<DataRepository> {
 
     @Override
     protected void onSwitchClick() {
-        // Enters link mode. The *2 fields are always set opposite to the toolbar icons, so each
+        // Enters code mode. The *2 fields are always set opposite to the toolbar icons, so each
         // mode shows exactly one of each pair.
         super.onSwitchClick();
         BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuchengyuanyaoqing_xiangmuerweima_lianjieyaoqing);
@@ -67,19 +67,19 @@ public class ValidLinkViewModel extends ToolbarViewModel<DataRepository> {
         linkIconVisible2.set(View.GONE);
         codeIconVisible2.set(View.VISIBLE);
 
-        modeEvent.setValue("link");
+        modeEvent.setValue("code");
     }
 
     @Override
     protected void onMoreClick() {
-        // Enters code mode, the mirror of onSwitchClick. Both report the same click point.
+        // Enters link mode, the mirror of onSwitchClick. Both report the same click point.
         super.onMoreClick();
         BuriedPointReporter.currencyBuriedPoint(R.string.dj_xiangmuchengyuanyaoqing_xiangmuerweima_lianjieyaoqing);
         setLinkIconVisible(View.GONE);
         setCodeIconVisible(View.VISIBLE);
         linkIconVisible2.set(View.VISIBLE);
         codeIconVisible2.set(View.GONE);
-        modeEvent.setValue("code");
+        modeEvent.setValue("link");
     }
 
     public BindingCommand copyLinkCommand = new BindingCommand<>(()->{
