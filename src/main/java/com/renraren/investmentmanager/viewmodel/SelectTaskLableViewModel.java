@@ -61,9 +61,10 @@ public class SelectTaskLableViewModel extends ToolbarViewModel<DataRepository> i
                 if (CollectionUtils.isEmpty(listBaseResponse.data)){
                     showStateDateNull(labelAdapter);
                 }else {
+                    List<String> chosenIds = Arrays.asList(ids.split(","));
                     for (TaskLableBean labelBean : listBaseResponse.data) {
-                        LogUtils.e(Arrays.asList(ids.split(",")).contains(labelBean.id + ""),labelBean.id);
-                        if (Arrays.asList(ids.split(",")).contains(labelBean.id + "")){
+                        LogUtils.e(chosenIds.contains(labelBean.id + ""),labelBean.id);
+                        if (chosenIds.contains(labelBean.id + "")){
                             labelBean.isSelect = true;
                         }
                         labels.add(labelBean);
