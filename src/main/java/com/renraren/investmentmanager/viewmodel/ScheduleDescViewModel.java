@@ -534,10 +534,12 @@ public class ScheduleDescViewModel extends ToolbarViewModel<DataRepository> {
             schedule.endDate = endDateText.get() + ":00";
         } else {
             schedule.isDay = 0;
-            // Turning all-day off restores only the displayed text from the last load. startDate
-            // and endDate keep the all-day values.
+            // Turning all-day off restores both the displayed text and the times sent from the
+            // last load.
             startDateText.set(schedule.startDateStr);
             endDateText.set(schedule.endDateStr);
+            schedule.startDate = originStartDate;
+            schedule.endDate = originEndDate;
 
         }
 
