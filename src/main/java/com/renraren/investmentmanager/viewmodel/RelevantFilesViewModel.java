@@ -57,9 +57,9 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
         implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     /**
-     * The adapter is built on this same list instance, so the field is final and is only cleared
-     * or appended to. Each change must be followed by notifyDataSetChanged to keep the adapter in
-     * step.
+     * The adapter is built on this same list instance, so the field is final and is only cleared,
+     * appended to or has a deleted row taken out. Each change must be followed by
+     * notifyDataSetChanged to keep the adapter in step.
      */
     public final List<RelevantFilesBean> fileList = new ArrayList<>();
     /**
@@ -211,8 +211,8 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
     }
 
     /**
-     * If fewer than 20 rows are listed, the list reloads from page 1. Otherwise only the counter
-     * drops by one and the deleted row stays in fileList. For example, 25 rows with total 30 shows
+     * If fewer than 20 rows are listed, the list reloads from page 1. Otherwise the deleted row is
+     * taken out of fileList and the counter drops by one. For example, 25 rows with total 30 shows
      * "(29)".
      */
     public void delTaskFile(int id, int taskId, String name, int fileType) {
@@ -224,6 +224,15 @@ public class RelevantFilesViewModel extends ToolbarViewModel<DataRepository>
                         if (fileList.size() < 20) {
                             getFiles(taskId, 1, true);
                         } else {
+                            for (int i = 0; i < fileList.size(); i++) {
+                                if (fileList.get(i).id == id) {
+                                    fileList.remove(i);
+                                    break;
+                                }
+                            }
+                            if (null != fileAdapter) {
+                                fileAdapter.notifyDataSetChanged();
+                            }
                             totalCount -= 1;
                             setTitleText(ResourceUtils.getStringById(R.string.reference_file) + "(" + totalCount + ")");
                         }

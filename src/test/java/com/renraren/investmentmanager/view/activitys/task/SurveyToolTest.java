@@ -239,6 +239,32 @@ public class SurveyToolTest {
         AppSession.waitFor(() -> AppSession.texts(root).contains(title + "(22)"));
     }
 
+    /** With a full page of twenty listed, a deleted file's row leaves the list. */
+    @Test
+    public void aFileDeletedBesideTwentyListedLeavesTheList() {
+        List<SaveTaskFileParams.DataBean> earlier = new java.util.ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            earlier.add(new SaveTaskFileParams.DataBean(taskId, 0, "Note " + i + ".docx", "0", 0, AppSession.PHONE, 0));
+        }
+        AppSession.await(s.repository.saveTaskFile(new SaveTaskFileParams(earlier)));
+        TaskDescActivity page = openTask();
+        AppSession.tap(page.binding.referenceFileView);
+        RelevantFilesActivity files = Robolectric.buildActivity(RelevantFilesActivity.class, started(page).intent).setup().get();
+        View root = files.getWindow().getDecorView();
+        String title = files.getString(R.string.reference_file);
+        AppSession.waitFor(() -> AppSession.texts(root).contains("Note 0.docx"));
+
+        AppSession.tap(root.findViewById(R.id.iv_file_operation));
+        AppSession.idleFor(300);
+        AppSession.tap(root.findViewById(R.id.tvDel));
+        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        AppSession.waitFor(() -> linked().size() == 19);
+        AppSession.waitFor(() -> AppSession.texts(root).contains(title + "(19)"));
+        AppSession.idleFor(300);
+        assertFalse(AppSession.texts(root).contains("Note 0.docx"));
+    }
+
     @Test
     public void aWorkingPaperIsPickedAndListed() {
         FileBean.ContentBean audit = AppSession.await(s.repository.insertDirPager(new InsertFileInDirParams(s.repository.getOrgId(),
