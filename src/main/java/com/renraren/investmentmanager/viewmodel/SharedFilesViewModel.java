@@ -166,14 +166,15 @@ public class SharedFilesViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     /**
-     * The left text is set only when entering select mode and the right text only when leaving it.
-     * Text from the other branch stays as it was.
+     * The left text is set only when entering select mode, and hidden when leaving it. The right
+     * text is set only when leaving select mode and stays as it was on entering it.
      */
     public void updateUI() {
         if (selectMode.get()) {
             this.setLeftText(ResourceUtils.getStringById(R.string.cancel));
             this.setLeftTextVisible(View.VISIBLE);
         } else {
+            this.setLeftTextVisible(View.GONE);
             this.setRightText(ResourceUtils.getStringById(R.string.select_all));
             this.setRightTextVisible(View.VISIBLE);
         }
