@@ -468,6 +468,8 @@ final class FileRoutes {
                 if (doc != null) {
                     out.put(String.valueOf(doc.id), map("docName", doc.docName, "lockState", !"-1".equals(doc.lockState),
                             "linkStatus", f.linked(doc), "auditStatus", doc.auditStatus,
+                            // An unlocked doc's lockType comes as an empty string; 1 is the file menu's lock.
+                            "lockType", "-1".equals(doc.lockState) ? "" : 1,
                             "commonlyStatus", f.pinnedId(c.account, doc),
                             "lockUserId", "-1".equals(doc.lockState) ? null : doc.locker.userId));
                 }

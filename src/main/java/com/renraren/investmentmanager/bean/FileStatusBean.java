@@ -1,5 +1,8 @@
 package com.renraren.investmentmanager.bean;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.renraren.investmentmanager.utils.JsonNumberAdapters;
+
 public class FileStatusBean {
 
     /**
@@ -36,8 +39,10 @@ public class FileStatusBean {
 
     public String commonlyStatus;//收藏
 
+    @JsonAdapter(JsonNumberAdapters.EmptyAsNullIntegerAdapter.class)
     public Integer lockType;//编辑
 
+    @JsonAdapter(JsonNumberAdapters.EmptyAsNullIntegerAdapter.class)
     public Integer auditStatus;//审批
 
     public String linkInfo;

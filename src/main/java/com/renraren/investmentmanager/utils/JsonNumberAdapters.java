@@ -104,4 +104,18 @@ public class JsonNumberAdapters {
             }
         }
     }
+
+    /**
+     * Maps an empty string to null, for Integer fields where 0 is a value of its own; any other
+     * value is read as Gson reads an Integer.
+     */
+    public static final class EmptyAsNullIntegerAdapter implements JsonDeserializer<Integer> {
+        @Override
+        public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+            if (json.isJsonPrimitive() && EMPTY_STRING.equals(json.getAsString())) {
+                return null;
+            }
+            return context.deserialize(json, Integer.class);
+        }
+    }
 }
