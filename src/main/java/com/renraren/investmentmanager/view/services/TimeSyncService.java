@@ -104,7 +104,7 @@ public class TimeSyncService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenStatusReceiver);
-
+        syncExecutor.shutdownNow();
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.renraren.investmentmanager.bean.FileBean;
 import com.renraren.investmentmanager.params.InsertFileInDirParams;
 import com.renraren.investmentmanager.params.QueryFileParams;
 import com.renraren.investmentmanager.view.services.FileService;
+import com.renraren.investmentmanager.view.services.TimeSyncService;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -41,6 +42,7 @@ import com.renraren.investmentmanager.view.activitys.InterviewReNameActivity;
 import com.renraren.investmentmanager.view.activitys.select.SelectOrgActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import java.nio.file.Files;
 import com.renraren.saas_cloud.R;
 
@@ -124,6 +126,21 @@ public class WatermarkCameraTest {
         }
         AppSession.waitFor(() -> s.repository.getLatelyPicture() != null);
         assertEquals("site visit.jpg", s.repository.getLatelyPicture().fileName);
+    }
+
+    /** The system stops the sticky clock service and starts it again: the camera's clock then gains a second a second, not two. */
+    @Test
+    public void theClockServiceStartedAgainKeepsTime() throws Exception {
+        open();
+        AppSession.waitFor(() -> TimeSyncService.getCurrentMills() > 0); // the server's time
+        Robolectric.buildService(TimeSyncService.class).create().destroy();
+        ServiceController<TimeSyncService> clock = Robolectric.buildService(TimeSyncService.class).create();
+        Thread.sleep(200);
+        long start = TimeSyncService.getCurrentMills();
+        Thread.sleep(3000);
+        long gained = TimeSyncService.getCurrentMills() - start;
+        clock.destroy();
+        assertTrue("gained " + gained, gained < 5000);
     }
 
     /** A name typed close to its limit, then a label picked: the label is cut to the room left, the cursor after it. */
