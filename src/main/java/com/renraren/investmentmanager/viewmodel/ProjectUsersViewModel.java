@@ -432,8 +432,9 @@ public class ProjectUsersViewModel extends ToolbarViewModel<DataRepository> impl
                         //普通数据
                         if (adapter.getItemViewType(position) == 2) {
                             // Taps on a member holding a creator role are ignored, so that member
-                            // can never be picked for deletion one by one.
-                            for (int i = 0; i < memberList.get(position).roleList.size(); i++) {
+                            // can never be picked for deletion one by one. A member without a role
+                            // list holds no creator role.
+                            for (int i = 0; memberList.get(position).roleList != null && i < memberList.get(position).roleList.size(); i++) {
                                 String roleName = memberList.get(position).roleList.get(i).roleName;
                                 if (TextUtils.equals(roleName, "创建人")
                                         || TextUtils.equals(roleName, "Creator") || TextUtils.equals(roleName, "創建人")) {
