@@ -112,7 +112,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
 
     /**
      * These are static, so every open task screen shares one value. -1 means not set, and
-     * onDestroy resets them to it.
+     * onDestroy of the task screen last in front resets them to it.
      */
     public static final ObservableInt taskFromOrgId = new ObservableInt(-1);
     public static final ObservableInt taskFromProjectId = new ObservableInt(-1);
@@ -131,6 +131,15 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
     private io.reactivex.disposables.Disposable rxSubscription;
     private Observable.OnPropertyChangedCallback permissionLevelCallback;
     private Observable.OnPropertyChangedCallback sameOrgProjectStateCallback;
+    /**
+     * The task screen last resumed, and this screen's values of the static fields as kept in
+     * onPause, put back in onResume when another task screen (a child or parent task) was in front.
+     */
+    private static TaskDescViewModel resumedScreen;
+    private boolean kept;
+    private int keptTaskFrom, keptOrgId, keptProjectId, keptState;
+    private boolean keptProjectEnded;
+    private TaskPermission keptPermission;
     public TaskDescBean task;//当前任务
     private String remindChannels = "";//提醒方式
     private String priority;//任务优先级
@@ -699,7 +708,7 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
         repeatUnitNames.add(ResourceUtils.getStringById(R.string.yearly));
 
         // Both static observables keep a reference to this instance through these callbacks.
-        // onDestroy removes the callbacks and resets the values.
+        // onDestroy removes the callbacks and, on the screen last in front, resets the values.
         permissionLevelCallback = new SharedIconListener(this);
         permissionLevel.addOnPropertyChangedCallback(permissionLevelCallback);
         sameOrgProjectStateCallback = new Observable.OnPropertyChangedCallback() {
@@ -1633,22 +1642,52 @@ public class TaskDescViewModel extends ToolbarViewModel<DataRepository> implemen
         taskEvent.setValue(task);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        kept = true;
+        keptTaskFrom = taskFrom.get();
+        keptOrgId = taskFromOrgId.get();
+        keptProjectId = taskFromProjectId.get();
+        keptState = sameOrgProjectState.get();
+        keptProjectEnded = projectEnded.get();
+        keptPermission = permissionLevel.get();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (kept && resumedScreen != this) {
+            taskFrom.set(keptTaskFrom);
+            taskFromOrgId.set(keptOrgId);
+            taskFromProjectId.set(keptProjectId);
+            sameOrgProjectState.set(keptState);
+            projectEnded.set(keptProjectEnded);
+            permissionLevel.set(keptPermission);
+        }
+        resumedScreen = this;
+    }
+
     /**
      * These static fields are shared by every instance. They are reset to their "not from
      * anywhere" defaults here so that the next task screen does not inherit this task's org,
-     * project, state or permission.
+     * project, state or permission; a task screen still open below has put back its own values
+     * on resuming, so they are left alone then.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         permissionLevel.removeOnPropertyChangedCallback(permissionLevelCallback);
         sameOrgProjectState.removeOnPropertyChangedCallback(sameOrgProjectStateCallback);
-        projectEnded.set(false);
-        taskFromOrgId.set(-1);
-        taskFromProjectId.set(-1);
-        taskFrom.set(TASK_FROM_LIST);
-        sameOrgProjectState.set(-1);
-        permissionLevel.set(null);
+        if (resumedScreen == this) {
+            resumedScreen = null;
+            projectEnded.set(false);
+            taskFromOrgId.set(-1);
+            taskFromProjectId.set(-1);
+            taskFrom.set(TASK_FROM_LIST);
+            sameOrgProjectState.set(-1);
+            permissionLevel.set(null);
+        }
         // Puts back the user id that getTaskDesc replaced. Nothing is done if no load ever reached
         // that step.
         if (originalUserId != null) {

@@ -1,6 +1,7 @@
 package com.renraren.investmentmanager.view.activitys.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -139,6 +141,30 @@ public class TaskDescTest {
         AppSession.tap(question.findViewById(R.id.ifSameNameToRenameDoc));
         AppSession.tap(question.findViewById(R.id.renameSure));
         AppSession.waitFor(() -> "Call summary".equals(TaskFixtures.read(s, child).name));
+    }
+
+    /** J30: a child task opened from the page and closed again leaves the page as it was: its priority still opens the picker. */
+    @Test
+    public void aChildTaskClosedLeavesThePageEditable() {
+        TaskFixtures.child(s, project, taskId, "Call notes");
+        ActivityController<TaskDescActivity> lower = Robolectric.buildActivity(TaskDescActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskDescActivity.class).putExtra("task_id", taskId).putExtra("task_from", 0)).setup();
+        TaskDescActivity page = lower.get();
+        View root = page.getWindow().getDecorView();
+        AppSession.waitFor(() -> ProjectJobs.withText(root, "Call notes") != null);
+        AppSession.tap((View) ProjectJobs.withText(root, "Call notes").getParent());
+        Intent next = shadowOf(page).getNextStartedActivityForResult().intent;
+        lower.pause().stop();
+        ActivityController<TaskDescActivity> upper = Robolectric.buildActivity(TaskDescActivity.class, next).setup();
+        AppSession.waitFor(() -> AppSession.texts(upper.get().getWindow().getDecorView()).contains("Call notes"));
+        // The child closes as Android closes a screen: it pauses, the page comes back, then the child is destroyed.
+        upper.pause();
+        lower.restart().resume();
+        upper.stop().destroy();
+        AppSession.tap(page.binding.priorityView);
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("the priority picker opens", asked);
+        assertEquals(SetRepetitionRemindActivity.class.getName(), asked.intent.getComponent().getClassName());
     }
 
     /** Opens the menu from the toolbar's edit icon (again while its clicks are throttled); returns its first entry. */
