@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.renraren.investmentmanager.AppSession;
 import com.renraren.investmentmanager.OrgScreens;
@@ -18,7 +19,9 @@ import com.renraren.investmentmanager.ProjectJobs;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.bean.ProjectListBean;
 import com.renraren.investmentmanager.params.NewTaskParams;
+import com.renraren.investmentmanager.params.TaskIdParams;
 import com.renraren.investmentmanager.view.activitys.schedule.SetRepetitionRemindActivity;
+import com.renraren.investmentmanager.view.activitys.web.TaskContentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,6 +168,24 @@ public class TaskDescTest {
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the priority picker opens", asked);
         assertEquals(SetRepetitionRemindActivity.class.getName(), asked.intent.getComponent().getClassName());
+    }
+
+    /** Leaving the task's content while editing it keeps what was written, as written, for the next edit. */
+    @Test
+    public void contentLeftWhileEditingIsKeptAsWritten() {
+        TaskDescActivity page = open();
+        AppSession.tap(page.binding.contentView);
+        AtomicReference<ShadowActivity.IntentForResult> next = new AtomicReference<>();
+        AppSession.waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(page).getNextStartedActivityForResult()) != null);
+        TaskContentActivity content = Robolectric.buildActivity(TaskContentActivity.class, next.get().intent).setup().get();
+        WebView web = (WebView) content.binding.webView.getView();
+        ProjectJobs.tapText(content, content.getString(R.string.edit));
+        AppSession.waitFor(() -> "javascript:content(1)".equals(shadowOf(web).getLastEvaluatedJavascript()));
+        content.finish();
+        // The page's text comes back as the WebView gives it: a JSON string.
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("\"\\u003Cp>Terms: \\\"net 30\\\"\\u003C/p>\\n\\u003Cp>Signed\\u003C/p>\"");
+        AppSession.waitFor(() -> AppSession.await(s.repository.getTaskDraft(new TaskIdParams(String.valueOf(taskId)))).data != null);
+        assertEquals("<p>Terms: \"net 30\"</p>\n<p>Signed</p>", AppSession.await(s.repository.getTaskDraft(new TaskIdParams(String.valueOf(taskId)))).data.contentDraft);
     }
 
     /** Opens the menu from the toolbar's edit icon (again while its clicks are throttled); returns its first entry. */
