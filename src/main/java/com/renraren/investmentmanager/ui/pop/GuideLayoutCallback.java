@@ -2,11 +2,14 @@ package com.renraren.investmentmanager.ui.pop;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 /**
- * Forwards the received layout params to the guide window for the given position.
+ * Sets the given position (dp) as the left margin of the received layout params and applies them
+ * to the guide window's top arrow.
  */
 public final class GuideLayoutCallback implements ActionCallback {
     public final GuidePopWindow guideWindow;
@@ -23,7 +26,8 @@ public final class GuideLayoutCallback implements ActionCallback {
      */
     @Override
     public final void call(Object obj) {
-        guideWindow.applyArrowLeftMargin(position, (ConstraintLayout.LayoutParams) obj);
+        ((ConstraintLayout.LayoutParams) obj).leftMargin = ScreenUtil.dip2px(position);
+        guideWindow.findViewById(R.id.iv_top_arrow).setLayoutParams((ConstraintLayout.LayoutParams) obj);
     }
 
     @Override

@@ -2,11 +2,14 @@ package com.renraren.investmentmanager.ui.pop;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.renraren.investmentmanager.utils.ActionCallback;
 import com.renraren.investmentmanager.utils.CallbackUtil;
+import com.renraren.investmentmanager.utils.CallbackUtils;
 
 /**
- * Forwards the received view to the guide window for the given position.
+ * Hands the received view's ConstraintLayout params to GuideLayoutCallback for the given position.
  */
 public final class GuideStepClickCallback implements ActionCallback {
     public final GuidePopWindow guideWindow;
@@ -23,7 +26,7 @@ public final class GuideStepClickCallback implements ActionCallback {
      */
     @Override
     public final void call(Object obj) {
-        guideWindow.applyArrowLeftMarginToView(position, (View) obj);
+        CallbackUtils.invoke(((View) obj).getLayoutParams(), ConstraintLayout.LayoutParams.class, new GuideLayoutCallback(guideWindow, position));
     }
 
     @Override
