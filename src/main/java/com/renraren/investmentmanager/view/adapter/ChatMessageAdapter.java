@@ -548,18 +548,18 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
     /**
      * Sets up the sender/receiver halves, avatar, time and send-state views shared by all bubble
      * types. It returns the parsed ext for audio binding. The sender's name is taken from the user
-     * cache, or else from ext.fromName, and is stored with setFromName for recall notices.
+     * cache, or else from ext.fromName (the message's own fromName when ext is empty or unparsable),
+     * and is stored with setFromName for recall notices.
      */
     private ChatBean initItemView(BaseViewHolder holder, ChatMessageBean item) {
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserByCRMId(item.from);
         ChatBean ext = GsonUtils.fromJson(item.ext, ChatBean.class);
         String time = "";
         if (userInfoBean == null) {
-            if (ext != null) {
-                userInfoBean = new UserInfoBean();
-                userInfoBean.setCrmId(TextUtils.isEmpty(item.from) ? "" : item.from);
-                userInfoBean.setName(TextUtils.isEmpty(ext.fromName) ? "" : ext.fromName);
-            }
+            userInfoBean = new UserInfoBean();
+            userInfoBean.setCrmId(TextUtils.isEmpty(item.from) ? "" : item.from);
+            String fromName = ext != null ? ext.fromName : item.fromName;
+            userInfoBean.setName(TextUtils.isEmpty(fromName) ? "" : fromName);
         }
         if (userInfoBean != null) {
             item.setFromName(userInfoBean.getName());

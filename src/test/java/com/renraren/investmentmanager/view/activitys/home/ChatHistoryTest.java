@@ -72,6 +72,21 @@ public class ChatHistoryTest {
         AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("Term sheet.pdf"));
     }
 
+    /** A message sent without an ext, whose sender has since cancelled the account (the server no longer knows it). */
+    @Test
+    public void aMessageWithoutExtFromAGoneSenderShowsItsSender() throws Exception {
+        ChatPeer peer = ChatPeer.join(s);
+        int group = peer.groupWithMe("Deal team");
+        String sessionId = peer.sessionOf(group);
+        peer.post("app/im/chat/message/insertChatMessage", Map.of("sessionId", sessionId, "sessionType", 2,
+                "from", peer.crmId, "fromName", peer.name, "messageType", 0, "text", "Sent from the web", "ext", ""));
+        peer.post("app/sys/doCancel", Map.of());
+
+        ChatActivity chat = ChatScreens.openGroupChat(s, group);
+
+        AppSession.waitFor(() -> ChatScreens.texts(chat.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(peer.name + " ")));
+    }
+
     @Test
     public void readingIsReportedAndTheSenderSeesWhoHasRead() throws Exception {
         ChatPeer peer = ChatPeer.join(s);
