@@ -125,7 +125,6 @@ public class TaskDynamicAdapter extends BaseQuickAdapter<TaskDynamicBean.ListBea
                     // Prefers the HTML detail and appends it to the motion with no separator.
                     value = value + getContent(fileDetail);
                 }
-                helper.setText(R.id.tvName, Html.fromHtml(formatHtmlStyle(getContent(userByUserId != null ? userByUserId.name : ""))));
                 RichText.initCacheDir(TouHangApplication.sContext);
                 RichText.from(getContent(value)).scaleType(ImageHolder.ScaleType.center_crop).imageGetter(new HttpImageGetter()).clickable(false).into((TextView) helper.getView(R.id.tvDynamicCount));
             }
@@ -145,6 +144,7 @@ public class TaskDynamicAdapter extends BaseQuickAdapter<TaskDynamicBean.ListBea
             RichText.from(getContent(item.operationDetail)).scaleType(ImageHolder.ScaleType.center_crop).imageGetter(new HttpImageGetter()).clickable(false).into((TextView) helper.getView(R.id.tvDynamicCount));
         }
 
+        helper.setText(R.id.tvName, Html.fromHtml(formatHtmlStyle(getContent(userByUserId != null ? userByUserId.name : ""))));
         helper.setText(R.id.tvTime, item.createTime);
         TextView textView = helper.getView(R.id.tvTime);
         // The padding is in pixels: 15 when an author name is shown, 5 otherwise.
