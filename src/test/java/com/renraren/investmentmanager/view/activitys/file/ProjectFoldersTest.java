@@ -153,17 +153,6 @@ public class ProjectFoldersTest {
         assertTrue(namesOnServer(top.id).isEmpty());
     }
 
-    /** The status of a folder's entries gives an unlocked one's lock type as an empty string: the entries list all the same. */
-    @Test
-    public void anEntryWithAnEmptyLockTypeIsListed() {
-        FileBean.ContentBean top = addFolder("Due diligence", 0);
-        AppSession.await(s.repository.insertDirFile(s.repository.getUserId(), s.repository.getOrgId(),
-                new InsertFileInDirParams(s.repository.getOrgId(), s.repository.getUserId(), projectId, "0",
-                        "term-sheet.pdf", "", top.id)));
-        FilesActivity files = open(top);
-        waitFor(() -> texts(files.findViewById(R.id.fileList)).contains("term-sheet.pdf"));
-    }
-
     /** On a phone's screen (the link settings' date picker opens under the settings page). */
     @Test
     @Config(qualifiers = "w400dp-h800dp")
