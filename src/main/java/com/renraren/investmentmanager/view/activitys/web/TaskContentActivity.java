@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.google.gson.Gson;
+import com.blankj.utilcode.util.GsonUtils;
 import com.renraren.investmentmanager.R;
 import com.renraren.investmentmanager.app.RenrarenViewModelFactory;
 import com.renraren.investmentmanager.base.XBaseActivity;
@@ -101,7 +101,7 @@ public class TaskContentActivity extends XBaseActivity<TaskContentBaseBinding, T
         if (editing) {
             binding.webView.evaluateJavascript("javascript:submitHandle()", value -> {
                 if (value != null && value.length() >= 2 && !"null".equals(value)) {
-                    viewModel.saveDraft(taskId, new Gson().fromJson(value, String.class));
+                    viewModel.saveDraft(taskId, GsonUtils.fromJson(value, String.class));
                 }
             });
         }
